@@ -1,0 +1,958 @@
+package account.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.l0_2;
+import androidx.room.m0_2;
+import androidx.room.u1_2;
+import androidx.room.z1_2;
+
+import com.lannonex.base.data.db.user.LocalUserRelation;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import y1.i_2;
+
+/**
+ * Maps LocalUserRelation objects to rows of tb_user_relation. Insert-or-replace, update and
+ * delete-by-object work on the pair user_id and target_user_id. The other deletes and the queries
+ * filter by user_id alone, by the pair, or by user_id plus the friends flag.
+ */
+public final class UserRelationDaoImpl implements UserRelationDao {
+  public final RoomDatabase __db;
+
+  public final m0_2<LocalUserRelation> __insertionAdapterOfLocalUserRelation;
+
+  public final l0_2<LocalUserRelation> __deletionAdapterOfLocalUserRelation;
+
+  public final l0_2<LocalUserRelation> __updateAdapterOfLocalUserRelation;
+
+  public final z1_2 __preparedStmtOfDeleteByUserId;
+
+  public final z1_2 __preparedStmtOfDeleteFriendsByUserId;
+
+  public final z1_2 __preparedStmtOfDeleteByUserIdAndTargetUserId;
+
+  public UserRelationDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLocalUserRelation = new m0_2<LocalUserRelation>(__db) {
+      @Override
+      public String d() {
+        // With OR REPLACE, a row that conflicts on a unique constraint is deleted and written
+        // again in full. Every column then takes the value held in the object, nulls included, so
+        // a partly filled object blanks the other columns of the stored row.
+        return "INSERT OR REPLACE INTO `tb_user_relation` (`user_id`,`target_user_id`,`target_user_display_id`,`friends_flag`,`follow_ta_flag`,`black_ta_flag`,`black_me_flag`,`follow_me_flag`,`update_time`,`remark_name`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void g(i_2 stmt, LocalUserRelation value) {
+        if (value.userId == null) {
+          stmt.S1(1);
+        } else {
+          stmt.i(1, value.userId);
+        }
+        if (value.targetUserId == null) {
+          stmt.S1(2);
+        } else {
+          stmt.i(2, value.targetUserId);
+        }
+        if (value.getTargetUserDisplayId() == null) {
+          stmt.S1(3);
+        } else {
+          stmt.i(3, value.getTargetUserDisplayId());
+        }
+        // Each Boolean flag keeps three states: null is stored as NULL, true as 1 and false as 0.
+        // Reading back maps them the same way, so the round trip keeps null distinct from false.
+        final Integer _tmp;
+        if (value.getFriendsFlag() == null) {
+          _tmp = null;
+        } else {
+          _tmp = value.getFriendsFlag() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          stmt.S1(4);
+        } else {
+          stmt.y1(4, _tmp);
+        }
+        final Integer _tmp_1;
+        if (value.getFollowTaFlag() == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = value.getFollowTaFlag() ? 1 : 0;
+        }
+        if (_tmp_1 == null) {
+          stmt.S1(5);
+        } else {
+          stmt.y1(5, _tmp_1);
+        }
+        final Integer _tmp_2;
+        if (value.getBlackTaFlag() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = value.getBlackTaFlag() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          stmt.S1(6);
+        } else {
+          stmt.y1(6, _tmp_2);
+        }
+        final Integer _tmp_3;
+        if (value.getBlackMeFlag() == null) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = value.getBlackMeFlag() ? 1 : 0;
+        }
+        if (_tmp_3 == null) {
+          stmt.S1(7);
+        } else {
+          stmt.y1(7, _tmp_3);
+        }
+        final Integer _tmp_4;
+        if (value.getFollowMeFlag() == null) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = value.getFollowMeFlag() ? 1 : 0;
+        }
+        if (_tmp_4 == null) {
+          stmt.S1(8);
+        } else {
+          stmt.y1(8, _tmp_4);
+        }
+        // update_time is bound as a long and read back with getLong, so the full value is kept. A
+        // null stays NULL.
+        if (value.getUpdateTime() == null) {
+          stmt.S1(9);
+        } else {
+          stmt.y1(9, value.getUpdateTime());
+        }
+        if (value.getRemarkName() == null) {
+          stmt.S1(10);
+        } else {
+          stmt.i(10, value.getRemarkName());
+        }
+      }
+    };
+    this.__deletionAdapterOfLocalUserRelation = new l0_2<LocalUserRelation>(__db) {
+      @Override
+      public String d() {
+        // If userId or targetUserId is null, the comparison is against NULL, which is never true
+        // in SQL, so nothing is deleted.
+        return "DELETE FROM `tb_user_relation` WHERE `user_id` = ? AND `target_user_id` = ?";
+      }
+
+      @Override
+      public void g(i_2 stmt, LocalUserRelation value) {
+        if (value.userId == null) {
+          stmt.S1(1);
+        } else {
+          stmt.i(1, value.userId);
+        }
+        if (value.targetUserId == null) {
+          stmt.S1(2);
+        } else {
+          stmt.i(2, value.targetUserId);
+        }
+      }
+    };
+    this.__updateAdapterOfLocalUserRelation = new l0_2<LocalUserRelation>(__db) {
+      @Override
+      public String d() {
+        // The SET list also rewrites user_id and target_user_id. Positions 11 and 12 bind the same
+        // two fields into the WHERE clause, so the row is found by its current pair and that pair
+        // is written back unchanged. If no row has the pair, nothing is written and no row is
+        // added.
+        return "UPDATE OR ABORT `tb_user_relation` SET `user_id` = ?,`target_user_id` = ?,`target_user_display_id` = ?,`friends_flag` = ?,`follow_ta_flag` = ?,`black_ta_flag` = ?,`black_me_flag` = ?,`follow_me_flag` = ?,`update_time` = ?,`remark_name` = ? WHERE `user_id` = ? AND `target_user_id` = ?";
+      }
+
+      @Override
+      public void g(i_2 stmt, LocalUserRelation value) {
+        if (value.userId == null) {
+          stmt.S1(1);
+        } else {
+          stmt.i(1, value.userId);
+        }
+        if (value.targetUserId == null) {
+          stmt.S1(2);
+        } else {
+          stmt.i(2, value.targetUserId);
+        }
+        if (value.getTargetUserDisplayId() == null) {
+          stmt.S1(3);
+        } else {
+          stmt.i(3, value.getTargetUserDisplayId());
+        }
+        final Integer _tmp;
+        if (value.getFriendsFlag() == null) {
+          _tmp = null;
+        } else {
+          _tmp = value.getFriendsFlag() ? 1 : 0;
+        }
+        if (_tmp == null) {
+          stmt.S1(4);
+        } else {
+          stmt.y1(4, _tmp);
+        }
+        final Integer _tmp_1;
+        if (value.getFollowTaFlag() == null) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = value.getFollowTaFlag() ? 1 : 0;
+        }
+        if (_tmp_1 == null) {
+          stmt.S1(5);
+        } else {
+          stmt.y1(5, _tmp_1);
+        }
+        final Integer _tmp_2;
+        if (value.getBlackTaFlag() == null) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = value.getBlackTaFlag() ? 1 : 0;
+        }
+        if (_tmp_2 == null) {
+          stmt.S1(6);
+        } else {
+          stmt.y1(6, _tmp_2);
+        }
+        final Integer _tmp_3;
+        if (value.getBlackMeFlag() == null) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = value.getBlackMeFlag() ? 1 : 0;
+        }
+        if (_tmp_3 == null) {
+          stmt.S1(7);
+        } else {
+          stmt.y1(7, _tmp_3);
+        }
+        final Integer _tmp_4;
+        if (value.getFollowMeFlag() == null) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = value.getFollowMeFlag() ? 1 : 0;
+        }
+        if (_tmp_4 == null) {
+          stmt.S1(8);
+        } else {
+          stmt.y1(8, _tmp_4);
+        }
+        if (value.getUpdateTime() == null) {
+          stmt.S1(9);
+        } else {
+          stmt.y1(9, value.getUpdateTime());
+        }
+        if (value.getRemarkName() == null) {
+          stmt.S1(10);
+        } else {
+          stmt.i(10, value.getRemarkName());
+        }
+        // Positions 11 and 12 fill the WHERE clause, not the SET list. They must carry the same
+        // fields as positions 1 and 2, or the update lands on a different row or on none.
+        if (value.userId == null) {
+          stmt.S1(11);
+        } else {
+          stmt.i(11, value.userId);
+        }
+        if (value.targetUserId == null) {
+          stmt.S1(12);
+        } else {
+          stmt.i(12, value.targetUserId);
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteByUserId = new z1_2(__db) {
+      @Override
+      public String d() {
+        // A null userId matches no row, because = NULL is never true, so the call deletes nothing.
+        final String _query = "DELETE FROM tb_user_relation WHERE user_id=?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteFriendsByUserId = new z1_2(__db) {
+      @Override
+      public String d() {
+        // Only rows whose friends_flag holds 1 are removed. Rows stored as 0 or NULL stay.
+        final String _query = "DELETE FROM tb_user_relation WHERE user_id=? and friends_flag ='1'";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteByUserIdAndTargetUserId = new z1_2(__db) {
+      @Override
+      public String d() {
+        final String _query = "DELETE FROM tb_user_relation WHERE user_id=? and target_user_id=?";
+        return _query;
+      }
+    };
+  }
+
+  /**
+   * No type converters are needed, because every field is a String, Boolean or Long handled by the
+   * conversions written out below.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public void insert(final LocalUserRelation friend) {
+    // k() in finally runs whether or not the write throws, while K() is reached only after the
+    // write returns normally. Any step added to the try must keep that split.
+    this.__db.d();
+    this.__db.e();
+    try {
+      this.__insertionAdapterOfLocalUserRelation.i(friend);
+      this.__db.K();
+    } finally {
+      this.__db.k();
+    }
+  }
+
+  @Override
+  public void insertAll(final List<LocalUserRelation> friends) {
+    // The whole list goes through one call inside a single k()/K() bracket, not one bracket per
+    // element.
+    this.__db.d();
+    this.__db.e();
+    try {
+      this.__insertionAdapterOfLocalUserRelation.h(friends);
+      this.__db.K();
+    } finally {
+      this.__db.k();
+    }
+  }
+
+  @Override
+  public void delete(final LocalUserRelation user) {
+    this.__db.d();
+    this.__db.e();
+    try {
+      // Only userId and targetUserId of the object are used to find the row. The other fields have
+      // no effect on what is deleted.
+      this.__deletionAdapterOfLocalUserRelation.h(user);
+      this.__db.K();
+    } finally {
+      this.__db.k();
+    }
+  }
+
+  @Override
+  public void update(final LocalUserRelation userDB) {
+    this.__db.d();
+    this.__db.e();
+    try {
+      this.__updateAdapterOfLocalUserRelation.h(userDB);
+      this.__db.K();
+    } finally {
+      this.__db.k();
+    }
+  }
+
+  @Override
+  public void deleteByUserId(final String userId) {
+    this.__db.d();
+    // The statement is taken from the field and bound before the try, and it is passed to f() in
+    // finally. That keeps the hand-back on both the success path and the failure path.
+    final i_2 _stmt = this.__preparedStmtOfDeleteByUserId.a();
+    if (userId == null) {
+      _stmt.S1(1);
+    } else {
+      _stmt.i(1, userId);
+    }
+    // Binding happens before the try, so an exception while binding skips both the finally block
+    // and f().
+    this.__db.e();
+    try {
+      _stmt.G();
+      this.__db.K();
+    } finally {
+      this.__db.k();
+      this.__preparedStmtOfDeleteByUserId.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteFriendsByUserId(final String userId) {
+    this.__db.d();
+    final i_2 _stmt = this.__preparedStmtOfDeleteFriendsByUserId.a();
+    if (userId == null) {
+      _stmt.S1(1);
+    } else {
+      _stmt.i(1, userId);
+    }
+    this.__db.e();
+    try {
+      _stmt.G();
+      this.__db.K();
+    } finally {
+      this.__db.k();
+      this.__preparedStmtOfDeleteFriendsByUserId.f(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByUserIdAndTargetUserId(final String userId, final String targetUserId) {
+    this.__db.d();
+    // Parameter 1 is user_id and parameter 2 is target_user_id, in the order the SQL names them.
+    final i_2 _stmt = this.__preparedStmtOfDeleteByUserIdAndTargetUserId.a();
+    if (userId == null) {
+      _stmt.S1(1);
+    } else {
+      _stmt.i(1, userId);
+    }
+    if (targetUserId == null) {
+      _stmt.S1(2);
+    } else {
+      _stmt.i(2, targetUserId);
+    }
+    this.__db.e();
+    try {
+      _stmt.G();
+      this.__db.K();
+    } finally {
+      this.__db.k();
+      this.__preparedStmtOfDeleteByUserIdAndTargetUserId.f(_stmt);
+    }
+  }
+
+  @Override
+  public List<LocalUserRelation> getAll() {
+    final String _sql = "SELECT * FROM tb_user_relation";
+    // The second argument matches the number of ? in the SQL, here 0. The other queries pass 1 and
+    // 2 for the same reason, so the count must change whenever a placeholder is added or removed.
+    final u1_2 _statement = u1_2.a(_sql, 0);
+    this.__db.d();
+    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    try {
+      // Column positions are found by name once, before the loop. Reading by position afterwards
+      // therefore does not depend on the column order that SELECT * returns.
+      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      // The list is sized to the row count. A query with no rows gives an empty list, never null.
+      final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LocalUserRelation _item;
+        _item = new LocalUserRelation();
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _item.userId = null;
+        } else {
+          _item.userId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        if (_cursor.isNull(_cursorIndexOfTargetUserId)) {
+          _item.targetUserId = null;
+        } else {
+          _item.targetUserId = _cursor.getString(_cursorIndexOfTargetUserId);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTargetUserDisplayId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTargetUserDisplayId);
+        }
+        _item.setTargetUserDisplayId(_tmp);
+        final Boolean _tmpFriendsFlag;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfFriendsFlag)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfFriendsFlag);
+        }
+        if (_tmp_1 == null) {
+          _tmpFriendsFlag = null;
+        } else {
+          // Any non-zero stored value reads back as true, so a stored 2 gives true. NULL stays
+          // null rather than becoming false, so callers must handle a null flag.
+          _tmpFriendsFlag = _tmp_1 != 0;
+        }
+        _item.setFriendsFlag(_tmpFriendsFlag);
+        final Boolean _tmpFollowTaFlag;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfFollowTaFlag)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfFollowTaFlag);
+        }
+        if (_tmp_2 == null) {
+          _tmpFollowTaFlag = null;
+        } else {
+          _tmpFollowTaFlag = _tmp_2 != 0;
+        }
+        _item.setFollowTaFlag(_tmpFollowTaFlag);
+        final Boolean _tmpBlackTaFlag;
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfBlackTaFlag)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfBlackTaFlag);
+        }
+        if (_tmp_3 == null) {
+          _tmpBlackTaFlag = null;
+        } else {
+          _tmpBlackTaFlag = _tmp_3 != 0;
+        }
+        _item.setBlackTaFlag(_tmpBlackTaFlag);
+        final Boolean _tmpBlackMeFlag;
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfBlackMeFlag)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfBlackMeFlag);
+        }
+        if (_tmp_4 == null) {
+          _tmpBlackMeFlag = null;
+        } else {
+          _tmpBlackMeFlag = _tmp_4 != 0;
+        }
+        _item.setBlackMeFlag(_tmpBlackMeFlag);
+        final Boolean _tmpFollowMeFlag;
+        final Integer _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfFollowMeFlag)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getInt(_cursorIndexOfFollowMeFlag);
+        }
+        if (_tmp_5 == null) {
+          _tmpFollowMeFlag = null;
+        } else {
+          _tmpFollowMeFlag = _tmp_5 != 0;
+        }
+        _item.setFollowMeFlag(_tmpFollowMeFlag);
+        final Long _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final String _tmpRemarkName;
+        if (_cursor.isNull(_cursorIndexOfRemarkName)) {
+          _tmpRemarkName = null;
+        } else {
+          _tmpRemarkName = _cursor.getString(_cursorIndexOfRemarkName);
+        }
+        _item.setRemarkName(_tmpRemarkName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // The cursor is closed and the statement released even when reading a row throws. The
+      // statement is released only after the cursor is closed.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<LocalUserRelation> getByUserId(final String userId) {
+    // A null userId matches no row, because = NULL is never true, so the result is an empty list.
+    final String _sql = "SELECT * FROM tb_user_relation WHERE user_id=?";
+    final u1_2 _statement = u1_2.a(_sql, 1);
+    if (userId == null) {
+      _statement.S1(1);
+    } else {
+      _statement.i(1, userId);
+    }
+    this.__db.d();
+    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LocalUserRelation _item;
+        _item = new LocalUserRelation();
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _item.userId = null;
+        } else {
+          _item.userId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        if (_cursor.isNull(_cursorIndexOfTargetUserId)) {
+          _item.targetUserId = null;
+        } else {
+          _item.targetUserId = _cursor.getString(_cursorIndexOfTargetUserId);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTargetUserDisplayId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTargetUserDisplayId);
+        }
+        _item.setTargetUserDisplayId(_tmp);
+        final Boolean _tmpFriendsFlag;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfFriendsFlag)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfFriendsFlag);
+        }
+        if (_tmp_1 == null) {
+          _tmpFriendsFlag = null;
+        } else {
+          _tmpFriendsFlag = _tmp_1 != 0;
+        }
+        _item.setFriendsFlag(_tmpFriendsFlag);
+        final Boolean _tmpFollowTaFlag;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfFollowTaFlag)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfFollowTaFlag);
+        }
+        if (_tmp_2 == null) {
+          _tmpFollowTaFlag = null;
+        } else {
+          _tmpFollowTaFlag = _tmp_2 != 0;
+        }
+        _item.setFollowTaFlag(_tmpFollowTaFlag);
+        final Boolean _tmpBlackTaFlag;
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfBlackTaFlag)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfBlackTaFlag);
+        }
+        if (_tmp_3 == null) {
+          _tmpBlackTaFlag = null;
+        } else {
+          _tmpBlackTaFlag = _tmp_3 != 0;
+        }
+        _item.setBlackTaFlag(_tmpBlackTaFlag);
+        final Boolean _tmpBlackMeFlag;
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfBlackMeFlag)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfBlackMeFlag);
+        }
+        if (_tmp_4 == null) {
+          _tmpBlackMeFlag = null;
+        } else {
+          _tmpBlackMeFlag = _tmp_4 != 0;
+        }
+        _item.setBlackMeFlag(_tmpBlackMeFlag);
+        final Boolean _tmpFollowMeFlag;
+        final Integer _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfFollowMeFlag)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getInt(_cursorIndexOfFollowMeFlag);
+        }
+        if (_tmp_5 == null) {
+          _tmpFollowMeFlag = null;
+        } else {
+          _tmpFollowMeFlag = _tmp_5 != 0;
+        }
+        _item.setFollowMeFlag(_tmpFollowMeFlag);
+        final Long _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final String _tmpRemarkName;
+        if (_cursor.isNull(_cursorIndexOfRemarkName)) {
+          _tmpRemarkName = null;
+        } else {
+          _tmpRemarkName = _cursor.getString(_cursorIndexOfRemarkName);
+        }
+        _item.setRemarkName(_tmpRemarkName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<LocalUserRelation> getByUserIdAndTargetUserId(final String userId,
+      final String targetUserId) {
+    final String _sql = "SELECT * FROM tb_user_relation WHERE user_id=? and target_user_id= ?";
+    // Two placeholders means a count of 2. A null in either argument makes its comparison never
+    // true, so the result is empty.
+    final u1_2 _statement = u1_2.a(_sql, 2);
+    if (userId == null) {
+      _statement.S1(1);
+    } else {
+      _statement.i(1, userId);
+    }
+    if (targetUserId == null) {
+      _statement.S1(2);
+    } else {
+      _statement.i(2, targetUserId);
+    }
+    this.__db.d();
+    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LocalUserRelation _item;
+        _item = new LocalUserRelation();
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _item.userId = null;
+        } else {
+          _item.userId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        if (_cursor.isNull(_cursorIndexOfTargetUserId)) {
+          _item.targetUserId = null;
+        } else {
+          _item.targetUserId = _cursor.getString(_cursorIndexOfTargetUserId);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTargetUserDisplayId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTargetUserDisplayId);
+        }
+        _item.setTargetUserDisplayId(_tmp);
+        final Boolean _tmpFriendsFlag;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfFriendsFlag)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfFriendsFlag);
+        }
+        if (_tmp_1 == null) {
+          _tmpFriendsFlag = null;
+        } else {
+          _tmpFriendsFlag = _tmp_1 != 0;
+        }
+        _item.setFriendsFlag(_tmpFriendsFlag);
+        final Boolean _tmpFollowTaFlag;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfFollowTaFlag)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfFollowTaFlag);
+        }
+        if (_tmp_2 == null) {
+          _tmpFollowTaFlag = null;
+        } else {
+          _tmpFollowTaFlag = _tmp_2 != 0;
+        }
+        _item.setFollowTaFlag(_tmpFollowTaFlag);
+        final Boolean _tmpBlackTaFlag;
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfBlackTaFlag)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfBlackTaFlag);
+        }
+        if (_tmp_3 == null) {
+          _tmpBlackTaFlag = null;
+        } else {
+          _tmpBlackTaFlag = _tmp_3 != 0;
+        }
+        _item.setBlackTaFlag(_tmpBlackTaFlag);
+        final Boolean _tmpBlackMeFlag;
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfBlackMeFlag)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfBlackMeFlag);
+        }
+        if (_tmp_4 == null) {
+          _tmpBlackMeFlag = null;
+        } else {
+          _tmpBlackMeFlag = _tmp_4 != 0;
+        }
+        _item.setBlackMeFlag(_tmpBlackMeFlag);
+        final Boolean _tmpFollowMeFlag;
+        final Integer _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfFollowMeFlag)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getInt(_cursorIndexOfFollowMeFlag);
+        }
+        if (_tmp_5 == null) {
+          _tmpFollowMeFlag = null;
+        } else {
+          _tmpFollowMeFlag = _tmp_5 != 0;
+        }
+        _item.setFollowMeFlag(_tmpFollowMeFlag);
+        final Long _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final String _tmpRemarkName;
+        if (_cursor.isNull(_cursorIndexOfRemarkName)) {
+          _tmpRemarkName = null;
+        } else {
+          _tmpRemarkName = _cursor.getString(_cursorIndexOfRemarkName);
+        }
+        _item.setRemarkName(_tmpRemarkName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<LocalUserRelation> getFriendsByUserId(final String userId) {
+    // The friends_flag filter skips rows where the flag is false or NULL, so relations with an
+    // unknown flag are not returned here.
+    final String _sql = "SELECT * FROM tb_user_relation WHERE user_id=? and friends_flag ='1'";
+    final u1_2 _statement = u1_2.a(_sql, 1);
+    if (userId == null) {
+      _statement.S1(1);
+    } else {
+      _statement.i(1, userId);
+    }
+    this.__db.d();
+    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final LocalUserRelation _item;
+        _item = new LocalUserRelation();
+        if (_cursor.isNull(_cursorIndexOfUserId)) {
+          _item.userId = null;
+        } else {
+          _item.userId = _cursor.getString(_cursorIndexOfUserId);
+        }
+        if (_cursor.isNull(_cursorIndexOfTargetUserId)) {
+          _item.targetUserId = null;
+        } else {
+          _item.targetUserId = _cursor.getString(_cursorIndexOfTargetUserId);
+        }
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfTargetUserDisplayId)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfTargetUserDisplayId);
+        }
+        _item.setTargetUserDisplayId(_tmp);
+        final Boolean _tmpFriendsFlag;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfFriendsFlag)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfFriendsFlag);
+        }
+        if (_tmp_1 == null) {
+          _tmpFriendsFlag = null;
+        } else {
+          _tmpFriendsFlag = _tmp_1 != 0;
+        }
+        _item.setFriendsFlag(_tmpFriendsFlag);
+        final Boolean _tmpFollowTaFlag;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfFollowTaFlag)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfFollowTaFlag);
+        }
+        if (_tmp_2 == null) {
+          _tmpFollowTaFlag = null;
+        } else {
+          _tmpFollowTaFlag = _tmp_2 != 0;
+        }
+        _item.setFollowTaFlag(_tmpFollowTaFlag);
+        final Boolean _tmpBlackTaFlag;
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfBlackTaFlag)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfBlackTaFlag);
+        }
+        if (_tmp_3 == null) {
+          _tmpBlackTaFlag = null;
+        } else {
+          _tmpBlackTaFlag = _tmp_3 != 0;
+        }
+        _item.setBlackTaFlag(_tmpBlackTaFlag);
+        final Boolean _tmpBlackMeFlag;
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfBlackMeFlag)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfBlackMeFlag);
+        }
+        if (_tmp_4 == null) {
+          _tmpBlackMeFlag = null;
+        } else {
+          _tmpBlackMeFlag = _tmp_4 != 0;
+        }
+        _item.setBlackMeFlag(_tmpBlackMeFlag);
+        final Boolean _tmpFollowMeFlag;
+        final Integer _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfFollowMeFlag)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getInt(_cursorIndexOfFollowMeFlag);
+        }
+        if (_tmp_5 == null) {
+          _tmpFollowMeFlag = null;
+        } else {
+          _tmpFollowMeFlag = _tmp_5 != 0;
+        }
+        _item.setFollowMeFlag(_tmpFollowMeFlag);
+        final Long _tmpUpdateTime;
+        if (_cursor.isNull(_cursorIndexOfUpdateTime)) {
+          _tmpUpdateTime = null;
+        } else {
+          _tmpUpdateTime = _cursor.getLong(_cursorIndexOfUpdateTime);
+        }
+        _item.setUpdateTime(_tmpUpdateTime);
+        final String _tmpRemarkName;
+        if (_cursor.isNull(_cursorIndexOfRemarkName)) {
+          _tmpRemarkName = null;
+        } else {
+          _tmpRemarkName = _cursor.getString(_cursorIndexOfRemarkName);
+        }
+        _item.setRemarkName(_tmpRemarkName);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

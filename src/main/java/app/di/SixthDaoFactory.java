@@ -1,0 +1,44 @@
+package app.di;
+
+import com.lannonex.base.data.db.LocalDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import account.ConversationTopDao;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class SixthDaoFactory implements Factory<ConversationTopDao> {
+  public final DatabaseModule module;
+
+  public final Provider<LocalDatabase> provider;
+
+  public SixthDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ConversationTopDao get() {
+    // Each get() takes a database from the provider and calls provideSixthDao again. Nothing is
+    // cached here.
+    return proxyProvideSixthDao(module, provider.get());
+  }
+
+  public static SixthDaoFactory create(DatabaseModule module,
+      Provider<LocalDatabase> provider) {
+    return new SixthDaoFactory(module, provider);
+  }
+
+  public static ConversationTopDao proxyProvideSixthDao(DatabaseModule instance,
+      LocalDatabase db) {
+    return Preconditions.f(instance.provideSixthDao(db));
+  }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import com.lannonex.base.data.db.LocalDatabase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import app.localmusic.LocalMusicDao;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class ThirdDaoFactory implements Factory<LocalMusicDao> {
+  public final DatabaseModule module;
+
+  public final Provider<LocalDatabase> provider;
+
+  public ThirdDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public LocalMusicDao get() {
+    // Each get() takes a database from the provider and calls provideThirdDao again. Any reuse has
+    // to come from outside this class.
+    return proxyProvideThirdDao(module, provider.get());
+  }
+
+  public static ThirdDaoFactory create(DatabaseModule module,
+      Provider<LocalDatabase> provider) {
+    return new ThirdDaoFactory(module, provider);
+  }
+
+  public static LocalMusicDao proxyProvideThirdDao(DatabaseModule instance,
+      LocalDatabase db) {
+    return Preconditions.f(instance.provideThirdDao(db));
+  }
+}

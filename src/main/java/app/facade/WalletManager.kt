@@ -1,0 +1,62 @@
+package app.facade
+
+import com.lannonex.base.data.enums.wallet.CurrencyType
+import com.lannonex.utils.AppUtils
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+
+import hilt.entrypoint.c_2
+
+import kk.a_2
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 钱包管理器接口
+ * 职责：管理用户的钱包余额
+ */
+interface WalletManager {
+
+    /**
+     * 更新货币余额
+     * @param currencyCode 货币代码
+     * @param newBalance 新的余额值
+     */
+    fun updateBalance(currencyCode: String, newBalance: Double)
+
+    /**
+     * 监听货币余额的变化
+     * @param currencyType 货币类型
+     * @return 返回一个流，当余额发生变化时会收到新值
+     */
+    fun observeBalance(currencyType: CurrencyType): Flow<Long>
+
+    /**
+     * 选择货币
+     * @param currencyCode 货币代码
+     */
+    fun selectCurrency(currencyCode: String)
+
+    // 服务定位器单例对象
+    companion object WalletManagerLocator {
+        // Looked up from the app object on every call, so it works outside injected classes; the
+        // companion keeps no instance of its own.
+        fun getService(): WalletManager {
+            return c_2.d(
+                AppUtils.getApp(),
+                WalletManagerEntryPoint::class.java
+            ).getRepository3()
+        }
+    }
+
+    // Hilt EntryPoint 接口
+    @EntryPoint
+    @InstallIn(a_2::class)
+    interface WalletManagerEntryPoint {
+        /**
+         * Hilt matches this by return type; only the locator depends on the name.
+         */
+        fun getRepository3(): WalletManager
+    }
+}

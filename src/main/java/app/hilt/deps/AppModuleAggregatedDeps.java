@@ -1,0 +1,10 @@
+package app.hilt.deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs AppModule into SingletonComponent; removing this drops its bindings.
+ */
+@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.lannonex.fenbevo.di.AppModule")
+public class AppModuleAggregatedDeps {
+}

@@ -1,0 +1,81 @@
+package app.livedata
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.a0_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 当普通LiveData执行 setValue(1) 后 注册Observe 会马上返回事件 但是有些时候希望 setValue(1)发射的事件
+ * 只有在已经注册了Observe的情况下才能收到 当未注册Onserve时 发射的事件不被收到
+ * 旧LiveData 存在一个现象就是当setValue(1)发射了事件 但是页面closeOpenNum关闭了重新open 也会再次收到刚接受到的事件
+ * 改Liveadta就不存在这种现象
+ */
+open class SingleEventMutableLiveData<T> : a0_2<T> {
+
+    /**
+     * Set by each setValue and cleared by the first wrapper that delivers, so each value reaches
+     * at most one observer.
+     */
+    private val pending = AtomicBoolean(false)
+
+    constructor() : super()
+
+    constructor(value: T) : super(value)
+
+    /**
+     * Keyed by the caller's hashCode so removeObserver can find the wrapper registered in its
+     * place.
+     */
+    private val wrappers = HashMap<Int, Observer<in T>>()
+
+    private fun notifyIfPending(observer: Observer<in T>, t: T) {
+        if (pending.compareAndSet(true, false)) {
+            observer.onChanged(t)
+        }
+    }
+
+    private fun notifyIfPendingForever(observer: Observer<in T>, t: T) {
+        if (pending.compareAndSet(true, false)) {
+            observer.onChanged(t)
+        }
+    }
+
+    /**
+     * With no observer the value is discarded rather than stored.
+     */
+    fun setValueIfObserved(t: T?) {
+        if (hasObservers()) {
+            value = t
+        }
+    }
+
+    /**
+     * This wrapper is not put in wrappers; only forever observers are.
+     */
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner, Observer {
+            notifyIfPending(observer, it)
+        })
+    }
+
+    override fun observeForever(observer: Observer<in T>) {
+        val wrapper = Observer<T> { notifyIfPendingForever(observer, it) }
+        wrappers[observer.hashCode()] = wrapper
+        super.observeForever(wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        wrappers.remove(observer.hashCode()).let {
+            if (it != null)
+                super.removeObserver(it)
+            else
+                super.removeObserver(observer)
+        }
+    }
+
+    override fun setValue(t: T?) {
+        pending.set(true)
+        super.setValue(t)
+    }
+}

@@ -1,0 +1,20 @@
+package app.moment.di
+
+import com.lannonex.moment.data.MomentApis
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+@InstallIn(kk.a_2::class)
+class MomentModule {
+
+    /**
+     * One MomentApis per component, created from the injected Retrofit.
+     */
+    @Provides
+    @Singleton
+    fun provideMomentApi(retrofit: Retrofit): MomentApis = retrofit.create(MomentApis::class.java)
+}

@@ -1,0 +1,3 @@
+package app.notify
+
+object PrivacySettings

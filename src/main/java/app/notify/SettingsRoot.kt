@@ -1,0 +1,7 @@
+package app.notify
+
+object SettingsRoot {
+    object Account
+
+    object App
+}

@@ -1,0 +1,12 @@
+package app.player
+
+import android.net.Uri
+import app.player.base.PlayerStateBase
+
+class MediaUriState : PlayerStateBase() {
+
+    /**
+     * Null means no media source has been assigned yet.
+     */
+    var uri: Uri? = null
+}

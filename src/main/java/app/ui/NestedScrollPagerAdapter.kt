@@ -1,0 +1,70 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.forEach
+import androidx.core.view.z_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.y_2
+
+open class NestedScrollPagerAdapter(
+    fragmentManager: FragmentManager,
+    var fragments: List<Fragment>,
+    var titles: List<String>? = null
+) : y_2(
+    fragmentManager,
+    1
+) {
+
+    /**
+     * Defaults to false, which leaves q doing only the superclass work; subclasses return true to
+     * toggle nested scrolling per page.
+     */
+    open fun isNestedScrollingEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * 递归设置视图及其子视图的嵌套滚动
+     */
+    fun setNestedScrollingRecursive(view: View?, enabled: Boolean) {
+        // A z_2 that is also a ViewGroup still goes through the second check, so nested
+        // descendants get the same flag.
+        if (view is z_2) {
+            view.setNestedScrollingEnabled(enabled)
+        }
+        if (view is ViewGroup) {
+            view.forEach {
+                setNestedScrollingRecursive(it, enabled)
+            }
+        }
+    }
+
+    override fun e(): Int = fragments.size
+
+    override fun g(position: Int): CharSequence? {
+        return if (titles != null && position < titles!!.size) {
+            titles!![position]
+        } else {
+            super.g(position)
+        }
+    }
+
+    override fun q(container: ViewGroup, position: Int, `object`: Any) {
+        super.q(container, position, `object`)
+        if (isNestedScrollingEnabled()) {
+            for (i in 0 until container.childCount) {
+                val child = container.getChildAt(i)
+                // Only the child whose index equals position is enabled and every other child is
+                // disabled, so child order must match page order.
+                setNestedScrollingRecursive(child, i == position)
+            }
+            container.requestLayout()
+        }
+    }
+
+    override fun v(position: Int): Fragment {
+        return fragments[position]
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.dialog
+
+interface DialogEventHandler {
+    /**
+     * One entry point for all subtypes, so branch on the concrete class.
+     */
+    fun handle(event: DialogEvent)
+}

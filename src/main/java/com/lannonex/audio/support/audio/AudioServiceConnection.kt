@@ -1,0 +1,150 @@
+package com.lannonex.audio.support.audio
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Bundle
+import android.os.ResultReceiver
+import android.support.v4.media.MediaBrowserCompat
+import android.support.v4.media.session.MediaControllerCompat
+import androidx.annotation.MainThread
+import com.lannonex.audio.support.audio.service.AudioService
+import com.lannonex.utils.Clearable
+import app.livedata.VersionedLiveData
+import hg.Loggable
+
+class AudioServiceConnection(
+    context: Context,
+    private val mediaControllerCallback: MediaControllerCompat.Callback,
+) : Loggable, Clearable {
+    /**
+     * Lazy, so the browser is only built on first use; by then connectionCallback, declared below,
+     * can also be created.
+     */
+    private val mediaBrowser: MediaBrowserCompat by lazy {
+        createMediaBrowser(context)
+    }
+    /**
+     * Null until the first connection callback arrives; isConnected treats null as false.
+     */
+    val connectedLiveData = VersionedLiveData<Boolean?>()
+
+    var mediaController: MediaControllerCompat? = null
+        private set
+    private val connectionCallback: MediaConnectionCallback by lazy {
+        MediaConnectionCallback(context)
+    }
+
+    @MainThread
+    fun checkConnect() {
+        logI("checkConnect()", saveToFile = true)
+        if(mediaBrowser.isConnected) return
+        // 连接
+        logI("checkConnect() connect()", saveToFile = true)
+        // MediaBrowserCompat.connect() throws if the browser is not fully disconnected, for
+        // example while a connection is still in progress, so the error is logged instead of
+        // crashing.
+        try {
+            mediaBrowser.connect()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            logE("checkConnect() connect()", e, saveToFile = true)
+        }
+    }
+
+    val isConnected : Boolean get() = connectedLiveData.value ?: false
+
+    fun createMediaBrowser(context: Context): MediaBrowserCompat = MediaBrowserCompat(
+        context,
+        ComponentName(context, AudioService::class.java),
+        connectionCallback,
+        Bundle().apply {
+            putInt("1", 1)
+        },
+    )
+
+    fun sendCommand(command: String, params: Bundle? = null): Boolean {
+        logI("sendCommand() command:$command params:$params", saveToFile = true)
+        // Returns false both when not connected and when no controller has been created yet.
+        if (isConnected) {
+            mediaController?.let {
+                it.sendCommand(command, params, null)
+                return true
+            }
+        }
+        return false
+    }
+
+    fun sendCommand(command: String, bundle: Bundle? = null, onResult: ((Int, Bundle?) -> Unit)? = null): Boolean {
+        logI("sendCommand()2 command:$command params:$bundle", saveToFile = true)
+        // An empty command is rejected before anything is sent.
+        if(command.isEmpty()) return false
+        if (isConnected) {
+            mediaController?.let {
+                val cmd = command
+                // With a null Handler, onReceiveResult runs on whatever thread delivers the
+                // result, so onResult may run off the main thread.
+                it.sendCommand(cmd, bundle, object : ResultReceiver(null) {
+                    override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
+                        super.onReceiveResult(resultCode, resultData)
+                        logI("onReceiveResult() resultCode:$resultCode thread:${Thread.currentThread().name}")
+                        onResult?.invoke(resultCode, resultData)
+                    }
+                })
+                return true
+            }
+        }
+        return false
+    }
+
+    fun subscribe(parentId: String, callback: MediaBrowserCompat.SubscriptionCallback) {
+        mediaBrowser.subscribe(parentId, callback)
+    }
+
+    fun unsubscribe(parentId: String, callback: MediaBrowserCompat.SubscriptionCallback) {
+        mediaBrowser.unsubscribe(parentId, callback)
+    }
+
+    private fun connectController(context: Context, mediaBrowser: MediaBrowserCompat) {
+        // Unregister from the previous controller so a reconnect does not deliver every callback
+        // twice.
+        mediaController?.unregisterCallback(mediaControllerCallback)
+        mediaController = MediaControllerCompat(
+            context, // Context.
+            mediaBrowser.sessionToken // Session token.
+        ).apply {
+            registerCallback(mediaControllerCallback) // Register a Callback to stay in sync.
+        }
+    }
+
+    fun suspendConnection() {
+        // Only marks the connection as down for observers; the browser itself is not disconnected
+        // here.
+        connectionCallback.onConnectionSuspended()
+    }
+    inner class MediaConnectionCallback(private val context: Context) :
+        MediaBrowserCompat.ConnectionCallback() {
+
+        override fun onConnected() {
+            super.onConnected()
+            logD("ConnectionCallback onConnected() isConnected:${mediaBrowser.isConnected}", saveToFile = true)
+            // The controller is assigned before true is posted, so observers that see true find
+            // mediaController set.
+            connectController(context, mediaBrowser)
+            connectedLiveData.postValue(true)
+        }
+
+        override fun onConnectionFailed() {
+            super.onConnectionFailed()
+            logD("ConnectionCallback onConnectionFailed()", saveToFile = true)
+            connectedLiveData.postValue(false)
+        }
+
+        override fun onConnectionSuspended() {
+            super.onConnectionSuspended()
+            logD("ConnectionCallback onConnectionSuspended()", saveToFile = true)
+            connectedLiveData.postValue(false)
+        }
+
+    }
+
+}

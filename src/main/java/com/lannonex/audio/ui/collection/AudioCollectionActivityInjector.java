@@ -1,0 +1,16 @@
+package com.lannonex.audio.ui.collection;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.ActivityComponent;
+
+@OriginatingElement(
+    topLevelClass = AudioCollectionActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AudioCollectionActivityInjector {
+  void inject(AudioCollectionActivity activity);
+}

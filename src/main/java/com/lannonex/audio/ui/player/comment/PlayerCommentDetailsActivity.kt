@@ -1,0 +1,85 @@
+package com.lannonex.audio.ui.player.comment
+
+import analytics.AnalyticsTracker
+import android.os.SystemClock
+import android.support.v4.media.session.PlaybackStateCompat
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.audio.support.audio.AudioPlayerController
+import com.lannonex.base.data.model.comment.CommentBean
+import com.lannonex.base.data.model.comment.CommentDeletedResult
+import com.lannonex.base.support.event.comment.CommentEvent
+import com.lannonex.base.ui.comment.CommentDetailActivity
+import com.lannonex.core.vm.viewmodel.superViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import yn.c_2
+
+@Route(path = "/audio/player/comment/details/activity")
+@AndroidEntryPoint
+class PlayerCommentDetailsActivity : CommentDetailActivity<PlayerCommentDetailsViewModel>() {
+
+    /**
+     * Set from the launching intent in onInitialize. The copy and delete handlers write into this
+     * same map, so keys they set carry over to later events.
+     */
+    var statisticsParams: HashMap<String, Any>? = null
+
+    override val viewModel: PlayerCommentDetailsViewModel by superViewModels()
+
+    override fun getCommentType(): Int = 0
+
+    override fun onCommentDeleted(deletedResult: CommentDeletedResult) {
+        super.onCommentDeleted(deletedResult)
+        c_2.f()
+            .q(CommentEvent("type_audio", "delete_success", deletedResult.pCommentId, listPosition = position))
+    }
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // The launching intent must carry this extra, because the cast to a non-null map fails
+        // when it is absent.
+        statisticsParams = intent.getSerializableExtra("/moment/details/comment/statical/params") as HashMap<String, Any>
+    }
+
+    override fun onCommentPosted(comment: CommentBean) {
+        super.onCommentPosted(comment)
+        val statisticsSource = 6
+        // Null when no media is loaded in the player; the event is then tracked with a null id.
+        val audioId = AudioPlayerController.currentMedia?.mediaId
+        val currentPosition = AudioPlayerController.playbackState2.let {
+            // While playing, extrapolate from the last reported position
+            if (it.state == PlaybackStateCompat.STATE_PLAYING) {
+                // Example: a position of 10000 ms, 2000 ms since the last update and speed 1.5
+                // give 10000 + 2000 * 1.5 = 13000 ms.
+                val time = SystemClock.elapsedRealtime() - it.lastPositionUpdateTime
+                (it.position + time * it.playbackSpeed).toLong()
+            } else {
+                it.position
+            }
+        }
+        AnalyticsTracker.trackAudioEvent(statisticsSource, null, audioId, currentPosition)
+        c_2.f().q(CommentEvent("type_audio", "post_success", comment.id, listPosition = position))
+    }
+
+    override fun onContentCopy(position: Int?, params: HashMap<String, Any>?) {
+        // When no params came with the intent, nothing is tracked.
+        statisticsParams?.apply {
+            this["action"] = 2
+            this["audio_source"] = 6
+            this["audio_source_detail"] = 6
+            AnalyticsTracker.trackCommentFunctionClick(
+                this
+            )
+        }
+    }
+
+    override fun onContentDelete(position: Int?, params: HashMap<String, Any>?) {
+        statisticsParams?.apply {
+            this["action"] = 3
+            this["audio_source"] = 6
+            this["audio_source_detail"] = 6
+            AnalyticsTracker.trackCommentFunctionClick(
+                this
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lannonex.audio.ui.player.comment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.ActivityComponent;
+
+@OriginatingElement(
+    topLevelClass = PlayerCommentDetailsActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface PlayerCommentDetailsActivityInjector {
+  void inject(PlayerCommentDetailsActivity activity);
+}

@@ -1,0 +1,44 @@
+package com.lannonex.audio.ui.player.comment
+
+import app.legacy.PageResult
+import com.lannonex.audio.data.repository.AudioRepository
+import com.lannonex.base.data.model.comment.CommentBean
+import com.lannonex.base.support.helper.refresh.list.ListLoadHelper
+import com.lannonex.base.ui.comment.CommentDetailViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+
+@HiltViewModel
+class PlayerCommentDetailsViewModel @Inject constructor(
+    private val playerRepository: AudioRepository
+) : CommentDetailViewModel() {
+
+
+    /**
+     * Replies are paged by the id of the last loaded item. The id is null before any reply is
+     * loaded, which asks for the first page.
+     */
+    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<CommentBean>): Flow<PageResult<CommentBean>> {
+        return playerRepository.getAudioCommentReplyList(targetId, request.getLastItem()?.id)
+    }
+
+    /**
+     * The outcome goes to the base class's post-comment live data rather than being returned.
+     */
+    override fun postComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
+        launchRequest(
+            getPostCommentLiveData(),
+            block = {
+                playerRepository.postAudioComment(text, targetId, parentCommentId, replyCommentId, replyLogin)
+            }
+        )
+    }
+
+    override fun deleteComment(commentId: String, pCommentId: String?) {
+        launchRequest(
+            getDeleteCommentData(),
+            block = { playerRepository.deleteAudioComment(commentId, pCommentId) }
+        )
+    }
+}

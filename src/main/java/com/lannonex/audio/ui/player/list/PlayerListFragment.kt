@@ -1,0 +1,149 @@
+package com.lannonex.audio.ui.player.list
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.Checkable
+import androidx.recyclerview.widget.LinearLayoutManager
+import audio.binding.FragmentPlayerListBinding
+import com.lannonex.audio.R
+import com.lannonex.audio.support.audio.AudioPlayerController
+import com.lannonex.audio.ui.audio.adapter.AudioListAdapter
+import com.lannonex.base.R as BaseR
+import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment
+import com.lannonex.base.data.model.audio.AudioBean
+import com.lannonex.base.data.model.media.AudioMediaData
+import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.widget.IconFontView
+
+/**
+ * Bottom sheet listing the player's current playlist; tapping an item jumps playback to it and
+ * closes the sheet.
+ */
+class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerListBinding>() {
+
+    /**
+     * Dismisses the fragment on click, dropping any click that comes within interval ms of the
+     * last accepted one. anchor must be an IconFontView or the cast throws.
+     */
+    class DebounceClickListener(
+        private val interval: Long,
+        private val anchor: View,
+        private val fragment: PlayerListFragment,
+    ) : View.OnClickListener {
+        private var lastClickTime: Long = 0
+
+        override fun onClick(v: View?) {
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+
+            // With interval 800, clicks at 1000 and 1500 ms: 500 is not over 800, so the second is
+            // dropped. Only accepted clicks reset lastClickTime.
+            if (elapsedRealtime - lastClickTime > interval || (this as Any) is Checkable) {
+                lastClickTime = elapsedRealtime
+                anchor as IconFontView
+                fragment.dismiss()
+            }
+        }
+    }
+
+    override fun getPeekHeight(): Int {
+        return 560.dpToPx()
+    }
+
+    /**
+     * Same as the peek height, so the sheet stays at 560 dp.
+     */
+    override fun getExpandedHeight(): Int {
+        return getPeekHeight()
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        // Tied to the view lifecycle, so no refresh reaches a destroyed binding.
+        AudioPlayerController.playlistLiveData.observe(viewLifecycleOwner) { playlist ->
+            refreshList(playlist)
+        }
+    }
+
+    private fun refreshList(playlist: List<AudioMediaData>?) {
+        // Every playlist item must be an AudioBean or this cast throws.
+        val audioList = playlist?.map { it as AudioBean }
+        if (audioList.isNullOrEmpty()) {
+            mBinding.stateView.showEmpty()
+        } else {
+            (mBinding.rvAudio.adapter as AudioListAdapter).setList(audioList)
+            (mBinding.rvAudio.adapter as AudioListAdapter).loadMoreModule.loadMoreEnd()
+        }
+        // Posted so the scroll runs after the RecyclerView has taken the new data.
+        mBinding.rvAudio.post {
+            scrollToPlayingItem()
+        }
+
+        // No repeat mode yet is labelled as random.
+        val playMode =
+            when (AudioPlayerController.repeatModeLiveData.value) {
+                com.lannonex.audio.support.audio.model.enums.RepeatMode.RANDOM -> BaseR.string.base_play_mode_random
+                com.lannonex.audio.support.audio.model.enums.RepeatMode.ONE -> BaseR.string.base_play_mode_loop
+                com.lannonex.audio.support.audio.model.enums.RepeatMode.ALL -> BaseR.string.base_play_mode_order
+                null -> BaseR.string.base_play_mode_random
+            }
+        // Shows e.g. "label(12)"; a null playlist gives a count of 0.
+        mBinding.tvPlayType.text = "${getString(playMode)}(${audioList?.size ?: 0})"
+    }
+
+    fun getCurrentSourceId(): String? {
+        return AudioPlayerController.currentSource?.sourceId
+    }
+
+    override fun getLayoutResId(): Int = R.layout.audio_fragment_player_list
+
+    /**
+     * Does nothing when nothing is playing or the playing item is not in the list; otherwise puts
+     * it at the top.
+     */
+    fun scrollToPlayingItem() {
+        val curAudioSourceId =
+            (mBinding.rvAudio.adapter as AudioListAdapter).playingAudioId ?: return
+        val index = (mBinding.rvAudio.adapter as AudioListAdapter).data.indexOfFirst {
+            it.audioId == curAudioSourceId
+        }
+        if (index >= 0) {
+            (mBinding.rvAudio.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+                index,
+                0
+            )
+        }
+    }
+
+    /**
+     * Layout manager and adapter must be set before anything below reaches
+     * mBinding.rvAudio.adapter.
+     */
+    override fun onInitialize() {
+        super.onInitialize()
+        mBinding.rvAudio.layoutManager = LinearLayoutManager(mBinding.rvAudio.context)
+        val adapter = PlayerListAdapter(getCurrentSourceId())
+        mBinding.rvAudio.adapter = adapter
+        adapter.loadMoreModule.isEnableLoadMore = true
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            onLoadMore()
+        }
+        mBinding.ivClose.setOnClickListener(DebounceClickListener(interval = 800L, anchor = mBinding.ivClose, fragment = this))
+        val value = AudioPlayerController.mediaData.value
+        // Seeds the highlight from the current media before observing the player.
+        adapter.setPlayingAudioId(value?.mediaId)
+        adapter.setOnItemClick { _, _, position ->
+            val data = adapter.data.getOrNull(position)
+            data?.audioId?.let {
+                AudioPlayerController.seekToAudio(it)
+                dismiss()
+            }
+        }
+        adapter.observePlayer(viewLifecycleOwner)
+    }
+
+    private fun onLoadMore() {
+        // The whole playlist is set at once, so there is nothing more to load.
+    }
+
+
+}

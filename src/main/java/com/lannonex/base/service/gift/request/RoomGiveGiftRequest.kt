@@ -1,0 +1,15 @@
+package com.lannonex.base.service.gift.request
+
+import com.lannonex.base.data.enums.gift.GiftPanelType
+
+/**
+ * 礼物面板-赠送礼物(在房间中)
+ *
+ */
+data class RoomGiveGiftRequest(
+        val giftId: String,
+        var toLoginList: List<String>,
+        var roomId: String,
+        var giftCountToUser: Int, //赠送给每个人的数量
+        @Transient var panelType: GiftPanelType,
+)

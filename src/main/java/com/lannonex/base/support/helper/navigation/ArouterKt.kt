@@ -1,0 +1,64 @@
+package com.lannonex.base.support.helper.navigation
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Parcelable
+import com.alibaba.android.arouter.facade.Postcard
+import router.ServiceLocator
+import java.io.Serializable
+
+@PublishedApi
+internal fun <V> buildPostcard(path: String, vararg pairs: Pair<String, V>): Postcard =
+  ServiceLocator.getInstance().build(path).apply {
+    // Branch order matters: String, boxed primitives and Bundle are also Serializable or
+    // Parcelable, so they must match before those general cases. The else branch is reached only
+    // for null, so null values are dropped without adding a key.
+    pairs.forEach { (key, value) ->
+      when (value) {
+        is String -> withString(key, value)
+        is Int -> withInt(key, value)
+        is Long -> withLong(key, value)
+        is Float -> withFloat(key, value)
+        is Boolean -> withBoolean(key, value)
+        is Bundle -> withBundle(key, value)
+        is Serializable -> withSerializable(key, value)
+        is Parcelable -> withParcelable(key, value)
+        is Any -> withObject(key, value)
+        else -> {
+        }
+      }
+    }
+  }
+
+fun <V> String.navigateWithArgs(vararg pairs: Pair<String, V>): Any? =
+  buildPostcard(this, *pairs).navigation()
+
+fun String.navigate() {
+  // Unlike navigateWithArgs, this discards whatever navigation() returns.
+  ServiceLocator.getInstance().build(this).navigation()
+}
+
+fun <V> String.navigateForResultWithArgs(
+  context: Activity,
+  requestCode: Int,
+  vararg pairs: Pair<String, V>,
+): Any? = buildPostcard(this, *pairs).navigation(context, requestCode)
+
+fun String.navigateForResult(context: Activity, requestCode: Int) {
+  ServiceLocator.getInstance().build(this).navigation(context, requestCode)
+}
+
+/**
+ * Yields null when the path resolves to something other than a DialogFragment.
+ */
+fun String.navigateToDialogFragment(bundle: Bundle? = null) =
+  ServiceLocator.getInstance().build(this).with(bundle).navigation() as? androidx.fragment.app.DialogFragment
+
+fun <V> String.navigateToDialogFragmentWithArgs(vararg pairs: Pair<String, V>) =
+  navigateWithArgs(*pairs) as? androidx.fragment.app.DialogFragment
+
+fun String.navigateToFragment(bundle: Bundle? = null) =
+  ServiceLocator.getInstance().build(this).with(bundle).navigation() as? androidx.fragment.app.Fragment
+
+fun <V> String.navigateToFragmentWithArgs(vararg pairs: Pair<String, V>) =
+  navigateWithArgs(*pairs) as? androidx.fragment.app.Fragment

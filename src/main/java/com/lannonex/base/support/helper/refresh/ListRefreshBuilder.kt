@@ -1,0 +1,213 @@
+package com.lannonex.base.support.helper.refresh
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LifecycleOwner
+import app.recycler.ItemAdapter
+import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.base.R
+import com.lannonex.base.support.utils.attachStatusLayouts
+import com.lannonex.base.support.utils.findStatusViewParent
+import com.garrilix.status.Status
+import com.garrilix.status.StatusController
+
+/**
+ * Either call setView, or use setRefreshLayout, setAdapter, setContentView and setStatusView,
+ * which build a CustomView. A later setView replaces that CustomView. A custom setter called after
+ * setView with another view type throws.
+ */
+class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
+
+    private var config: ListRefreshConfig? = null
+    private var view: ListRefreshHelper.IView<T>? = null
+    private var source: ListRefreshHelper.ISource<T>? = null
+
+    @LayoutRes
+    private var loadingLayoutRes: Int? = null
+
+    @LayoutRes
+    private var emptyLayoutRes: Int? = null
+
+    @LayoutRes
+    private var errorLayoutRes: Int? = null
+
+    private var statusRetry: ((Status, ListRefreshHelper<T>) -> Unit)? = null
+    private var autoLoadEnabled: Boolean = true
+
+    fun setConfig(config: ListRefreshConfig?): ListRefreshBuilder<T> {
+        this.config = config
+        return this
+    }
+
+    private var statusEnabled: Boolean = true
+
+    fun disableStatus(): ListRefreshBuilder<T> {
+        statusEnabled = false
+        return this
+    }
+
+    fun disableAutoLoad(): ListRefreshBuilder<T> {
+        autoLoadEnabled = false
+        return this
+    }
+
+    fun setSource(source: ListRefreshHelper.ISource<T>): ListRefreshBuilder<T> {
+        this.source = source
+        return this
+    }
+
+    fun setRefreshLayout(refreshLayout: RefreshLayout2): ListRefreshBuilder<T> {
+        getOrCreateCustomView().customRefreshLayout = refreshLayout
+        return this
+    }
+
+    fun setAdapter(adapter: ItemAdapter<T>): ListRefreshBuilder<T> {
+        getOrCreateCustomView().adapter = adapter
+        return this
+    }
+
+    fun setStatusLayouts(
+        @LayoutRes loadingRes: Int = R.layout.base_status_loading_center,
+        @LayoutRes emptyRes: Int = R.layout.base_status_empty_light,
+        @LayoutRes errorRes: Int = R.layout.base_status_error_light,
+        statusRetry: (Status, ListRefreshHelper<T>) -> Unit = statusRetryNotNull
+    ): ListRefreshBuilder<T> {
+        this.loadingLayoutRes = loadingRes
+        this.emptyLayoutRes = emptyRes
+        this.errorLayoutRes = errorRes
+        this.statusRetry = statusRetry
+        return this
+    }
+
+    fun setStatusRetry(
+        statusRetry: (Status, ListRefreshHelper<T>) -> Unit = { _, listRefreshHelper ->
+            listRefreshHelper.refresh() // 重试请求数据
+        }
+    ): ListRefreshBuilder<T> {
+        this.statusRetry = statusRetry
+        return this
+    }
+
+    fun setContentView(contentView: View): ListRefreshBuilder<T> {
+        getOrCreateCustomView().contentView = contentView
+        return this
+    }
+
+    fun setStatusView(statusView: StatusController): ListRefreshBuilder<T> {
+        getOrCreateCustomView().customStatusView = statusView
+        return this
+    }
+
+    fun setView(view: ListRefreshHelper.IView<T>): ListRefreshBuilder<T> {
+        this.view = view
+        return this
+    }
+
+    fun build(): ListRefreshHelper<T> {
+        // A missing view or source fails here with IllegalStateException.
+        val view = checkNotNull(view) { "ListRefreshHelper.IView was null." }
+        val source = checkNotNull(source) { "ListRefreshHelper.ISource was null." }
+        (view as? CustomView<T>)?.validate()
+        // This runs before bindStatus and the retry listener below, which both read
+        // view.statusView.
+        attachStatusView()
+
+        val config = configOrDefault
+        val helper = ListRefreshHelper(lifecycleOwner, view, source, config)
+        if (autoLoadEnabled) {
+            helper.autoLoad()
+        }
+        if (statusEnabled) {
+            helper.bindStatus()
+            this@ListRefreshBuilder
+                .view
+                ?.statusView
+                ?.setOnRetryClickListener { _, status ->
+                    statusRetryNotNull.invoke(status, helper)
+                }
+        }
+        return helper
+    }
+
+    private fun attachStatusView() {
+        // An existing status view means the layouts are not attached again. disableStatus skips
+        // attaching altogether.
+        if (view?.statusView != null) return
+        if (!statusEnabled) return
+
+        val view = this@ListRefreshBuilder.view
+        // A CustomView attaches to its content view and attaches nothing if there is none. Other
+        // views attach only when their refresh layout is a View.
+        if (view is CustomView<T>) {
+            val contentView = view.contentView ?: return
+            applyStatusLayouts(contentView, configOrDefault)
+        } else {
+            val refreshLayout = view?.refreshLayout
+            val contentView = if (refreshLayout is View) refreshLayout else null
+            if (contentView != null) {
+                applyStatusLayouts(contentView, configOrDefault)
+            }
+        }
+    }
+
+    private fun getOrCreateCustomView(): CustomView<T> {
+        // The first custom setter creates the CustomView and stores it as the view.
+        val current = view ?: return CustomView<T>().also {
+            view = it
+        }
+        return current as? CustomView<T>
+            ?: throw IllegalStateException("Current View does not support custom configuration.")
+    }
+
+    private val configOrDefault: ListRefreshConfig
+        get() = config ?: ListRefreshConfig.getDefault()
+
+    /**
+     * Without a retry from setStatusLayouts or setStatusRetry, a retry calls refresh().
+     */
+    private val statusRetryNotNull: (Status, ListRefreshHelper<T>) -> Unit
+        get() = statusRetry
+            ?: ({ _, listRefreshHelper -> listRefreshHelper.refresh() })
+
+    private fun applyStatusLayouts(view: View, config: ListRefreshConfig) {
+        // A layout from setStatusLayouts takes priority, and each unset one falls back to the
+        // config. retryListener is null here because build sets the retry.
+        view.attachStatusLayouts(
+            loadingLayoutRes ?: config.loadingLayoutRes,
+            emptyLayoutRes ?: config.emptyLayoutRes,
+            errorLayoutRes ?: config.errorLayoutRes,
+            attachToParent = true,
+            retryListener = null
+        )
+    }
+
+    class CustomView<T> : ListRefreshHelper.IView<T> {
+
+        var contentView: View? = null
+
+        var customStatusView: StatusController? = null
+
+        // 未设置状态视图时，从内容视图中查找
+        override val statusView: StatusController?
+            get() = customStatusView ?: contentView?.findStatusViewParent()
+
+        var customRefreshLayout: RefreshLayout2? = null
+
+        /**
+         * Unset, this throws NullPointerException. validate() in build reports it with a message
+         * first.
+         */
+        override val refreshLayout: RefreshLayout2
+            get() = customRefreshLayout!!
+
+        var adapter: ItemAdapter<T>? = null
+
+        override val dataList: ItemAdapter<T>
+            get() = adapter!!
+
+        fun validate() {
+            checkNotNull(adapter) { "adapter was null." }
+            checkNotNull(customRefreshLayout) { "refreshLayout was null." }
+        }
+    }
+}

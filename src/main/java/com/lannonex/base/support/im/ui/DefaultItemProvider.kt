@@ -1,0 +1,24 @@
+package com.lannonex.base.support.im.ui
+
+import com.lannonex.base.R
+import com.lannonex.base.support.im.message.IMMessage
+
+class DefaultItemProvider : MessageItemProvider() {
+    override val layoutId: Int
+        get() = R.layout.base_item_message_not_support
+
+    override val itemViewType: Int
+        get() = -996
+
+    override val isSender: Boolean
+        get() = false
+
+    override val isStandardStyle: Boolean
+        get() = false
+
+    /**
+     * Never claims a message itself. The adapter reaches it only through the -996 fallback in
+     * getItemType.
+     */
+    override fun isForViewType(message: IMMessage, position: Int) = false
+}

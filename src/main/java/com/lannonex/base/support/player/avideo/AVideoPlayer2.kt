@@ -1,0 +1,8 @@
+package com.lannonex.base.support.player.avideo
+
+import cc.PlayerBase
+
+/**
+ * 透明视频特效播放器
+ */
+ interface AVideoPlayer2 : PlayerBase

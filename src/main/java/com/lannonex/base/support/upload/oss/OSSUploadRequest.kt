@@ -1,0 +1,18 @@
+package com.lannonex.base.support.upload.oss
+
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.lannonex.base.support.upload.UploadRequest
+
+interface OSSUploadRequest : UploadRequest {
+
+    val objectKey: String
+
+    /**
+     * Appended to the token URL to form the reported file URL, so url "a/b" with suffix ".png"
+     * gives "a/b.png".
+     */
+    val fileSuffix: String
+
+    fun buildPutRequest(token: AliOSSToken): PutObjectRequest
+
+}

@@ -1,0 +1,199 @@
+package com.lannonex.base.ui.comment.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.R
+import com.lannonex.base.data.model.comment.CommentBean
+import com.lannonex.utils.SpannableTextBuilder
+import com.lannonex.utils.StringUtils
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString
+import app.recycler.ListenerBaseAdapter
+
+//评论详情-被回复列表
+class CommentReplyAdapter(
+    var loginAuthor: String,
+    var nickName: String,
+) : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout.base_item_details_comment_reply),
+    PositionSelectable {
+
+    companion object
+
+    /**
+     * RecyclerView.NO_POSITION (-1) means no row is selected; it never equals a bound adapter
+     * position, so no row is highlighted.
+     */
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
+
+    override fun convert(holder: BaseViewHolder, item: CommentBean) {
+        // An item without a commenter gets no binding at all, not even the time text.
+        if (item.commentUserSimpleInfo != null) {
+            when {
+                // With a reply target, loginAuthor is checked against both the commenter and the
+                // target. At least one of the three blocks below always runs.
+                item.replyUserSimpleInfo != null -> {
+                    if (loginAuthor == item.commentUserSimpleInfo?.login) {
+                        holder.getView<TextView>(R.id.tvContent)?.let {
+                            SpannableTextBuilder(it)
+                                .appendText(
+                                    "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
+                                        ?: "", 5)}  ",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    " ${getString(R.string.base_reply)} ",
+                                    getColor(R.color.base_color_8D8D8E)
+                                )
+                                .appendText(
+                                    "${item.replyUserSimpleInfo?.remarkOrNickName ?: ""}",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    "  ${StringUtils.shorten(item.replyUserSimpleInfo?.remarkOrNickName
+                                        ?: "", 5)}：",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    "${item.text ?: ""}",
+                                    getColor(R.color.base_color_8D8D8E)
+                                )
+                                .show()
+                        }
+                    }
+                    // This is not an else branch. When loginAuthor equals both logins, this block
+                    // builds tvContent again after the one above.
+                    if (loginAuthor == item.replyUserSimpleInfo?.login) {
+                        holder.getView<TextView>(R.id.tvContent)?.let {
+                            SpannableTextBuilder(it)
+                                .appendText(
+                                    "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
+                                        ?: "", 5)}  ",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    " ${getString(R.string.base_reply)} ",
+                                    getColor(R.color.base_color_8D8D8E)
+                                )
+                                .appendText(
+                                    item.replyUserSimpleInfo?.remarkOrNickName ?: "",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    "：",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    "${item.text ?: ""}",
+                                    getColor(R.color.base_color_8D8D8E)
+                                )
+                                .show()
+                        }
+                    }
+                    // This is the fallback when loginAuthor is neither the commenter nor the reply
+                    // target.
+                    if (loginAuthor != item.commentUserSimpleInfo?.login && loginAuthor != item.replyUserSimpleInfo?.login) {
+                        holder.getView<TextView>(R.id.tvContent)?.let {
+                            SpannableTextBuilder(it)
+                                .appendText(
+                                    "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
+                                        ?: "", 5)}  ",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    getString(R.string.base_reply),
+                                    getColor(R.color.base_color_8D8D8E)
+                                )
+                                .appendText(
+                                    "  ${StringUtils.shorten(item.replyUserSimpleInfo?.remarkOrNickName
+                                        ?: "", 5)}：",
+                                    getColor(context, R.color.base_color_000000_90)
+                                )
+                                .appendText(
+                                    "${item.text ?: ""}",
+                                    getColor(R.color.base_color_8D8D8E)
+                                )
+                                .show()
+                        }
+                    }
+                }
+                // With no reply target, nickName is shown as the person being replied to.
+                loginAuthor == item.commentUserSimpleInfo?.login -> {
+                    holder.getView<TextView>(R.id.tvContent)?.let {
+                        SpannableTextBuilder(it)
+                            .appendText(
+                                item.commentUserSimpleInfo?.remarkOrNickName ?: "",
+                                getColor(context, R.color.base_color_000000_90)
+                            )
+                            .appendText(
+                                " ${getString(R.string.base_reply)} ",
+                                getColor(R.color.base_color_8D8D8E)
+                            )
+                            .appendText(
+                                nickName,
+                                getColor(context, R.color.base_color_000000_90)
+                            ).appendText(
+                                "：",
+                                getColor(context, R.color.base_color_000000_90)
+                            )
+                            .appendText(
+                                "${item.text ?: ""}",
+                                getColor(R.color.base_color_8D8D8E)
+                            )
+                            .show()
+                    }
+                }
+                else -> {
+                    // With neither a reply target nor a login match, only the commenter's name and
+                    // the text are shown. There is no "reply" label.
+                    holder.getView<TextView>(R.id.tvContent)?.let {
+                        SpannableTextBuilder(it)
+                            .appendText(
+                                "${item.commentUserSimpleInfo?.remarkOrNickName ?: ""}：",
+                                getColor(context, R.color.base_color_333333)
+                            )
+                            .appendText(
+                                "${item.text ?: ""}",
+                                getColor(R.color.base_color_8D8D8E)
+                            )
+                            .show()
+                    }
+                }
+            }
+            // The time is set on every branch, but only when a commenter is present.
+            holder.setText(R.id.tvTime, item.timeText)
+        }
+    }
+
+    /**
+     * Payload 1 only refreshes the highlight on layout_root, so a selection change does not
+     * rebuild the comment text.
+     */
+    override fun convert(
+        holder: BaseViewHolder,
+        item: CommentBean,
+        payloads: List<Any>
+    ) {
+        super.convert(holder, item, payloads)
+        payloads.forEach {
+            when(it) {
+                1-> {
+                    // The highlight compares against the holder's current absolute position, so it
+                    // follows the row if items shift.
+                    holder.getView<View>(R.id.layout_root).isSelected = holder.absoluteAdapterPosition == selectedPosition
+                }
+            }
+        }
+
+    }
+    /**
+     * Null clears the selection.
+     */
+    override fun updateSelection(position: Int?) {
+        selectedPosition = position ?: RecyclerView.NO_POSITION
+        // Every row gets payload 1 so the previously highlighted row can turn off. For example,
+        // with 10 items, positions 0 to 9 are rebound through the payload path.
+        notifyItemRangeChanged(0, itemCount, 1)
+    }
+}

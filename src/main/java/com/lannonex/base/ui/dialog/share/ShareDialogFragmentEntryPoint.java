@@ -1,0 +1,17 @@
+package com.lannonex.base.ui.dialog.share;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(ek.c_2.class)
+@OriginatingElement(
+    topLevelClass = ShareDialogFragment.class
+)
+@GeneratedEntryPoint
+public interface ShareDialogFragmentEntryPoint {
+  /**
+   * Called once per fragment from injectIfNeeded to fill its members.
+   */
+  void inject(ShareDialogFragment shareDialogFragment);
+}

@@ -1,0 +1,82 @@
+package com.lannonex.base.ui.give_gift.panel
+
+import android.widget.ImageView
+import app.recycler.ListenerBaseAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.R
+import com.lannonex.base.data.model.gift.IGiftPanelItem
+import com.lannonex.base.support.helper.image.loadImage
+
+class GiftPanelAdapter(
+    private val countVisible: Boolean
+) : ListenerBaseAdapter<IGiftPanelItem, BaseViewHolder>(R.layout.base_gift_dialog_item_gift) {
+
+    /**
+     * Shared by every row. A row gets the selected background only when its giftId equals this
+     * value.
+     */
+    private var selectedGiftId: String? = null
+
+
+    override fun convert(holder: BaseViewHolder, item: IGiftPanelItem) {
+        holder.setText(R.id.tv_name, item.giftName ?: "")
+        if (item.isFreeGift) {
+            holder.setText(R.id.tv_price, R.string.base_free)
+            holder.setGone(R.id.iv_price, true)
+        } else {
+            holder.setGone(R.id.iv_price, false)
+            holder.setText(R.id.tv_price, item.giftGold?.toString() ?: "")
+        }
+
+        holder.getView<ImageView>(R.id.iv_image).loadImage(item.giftIcon)
+        if (countVisible) {
+            // A null count is shown as "X0".
+            holder.setText(R.id.tv_count, "X${item.count ?: 0}")
+            holder.setGone(R.id.tv_count, false)
+        } else {
+            holder.setGone(R.id.tv_count, true)
+        }
+        bindSelection(holder, item)
+    }
+
+    /**
+     * Partial rebind: a selection payload stores the new id and repaints only the background.
+     * Name, price, image and count stay as already bound.
+     */
+    override fun convert(holder: BaseViewHolder, item: IGiftPanelItem, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
+        payloads.forEach {
+            if (it is PanelPagerAdapter.SelectChangedPayload) {
+                selectedGiftId = it.id
+                bindSelection(holder, item)
+
+            }
+        }
+    }
+
+    fun bindSelection(holder: BaseViewHolder, item: IGiftPanelItem) {
+        if (item.giftId == selectedGiftId) {
+            holder.setBackgroundResource(R.id.layout_root, R.drawable.base_gift_dialog_bg_item_selected)
+        } else {
+            holder.setBackgroundResource(R.id.layout_root, R.color.base_color_transparent)
+        }
+    }
+
+    fun isCountVisible(): Boolean {
+        return countVisible
+    }
+
+    /**
+     * Setting the same id again does nothing. With notify false the id is stored, but visible rows
+     * keep their old background until they are rebound.
+     */
+    fun updateSelectedGift(giftId: String?, notify: Boolean) {
+        if (selectedGiftId == giftId) {
+            return
+        }
+        selectedGiftId = giftId
+        if (notify) {
+            notifyItemRangeChanged(0, itemCount, PanelPagerAdapter.SelectChangedPayload(giftId))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lannonex.base.ui.widget.float_window.core
+
+import android.view.ViewGroup
+import androidx.lifecycle.r_2
+
+/**
+ * Flags default to 3, the same value xorFlags starts from.
+ */
+interface FloatWindowOwner {
+
+    fun getContainer(): ViewGroup?
+
+    fun getLifecycleOwner(): r_2?
+
+    fun getFlags(): Int {
+        // both flag bits set by default
+        return 3
+    }
+}

@@ -1,0 +1,14 @@
+package com.lannonex.core.vm.viewmodel
+
+import com.lannonex.core.loading.LoadingHelper
+import com.lannonex.core.loading.hideLoading
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun launchFHideLoading(
+    loading: LoadingHelper?,
+    collector: FlowCollector<*>,
+    e: Throwable?,
+) {
+    // Same collector hash key as launchFShowLoading, so the pair matches.
+    hideLoading(loading, collector.hashCode())
+}

@@ -1,0 +1,15 @@
+package com.lannonex.core.vm.viewmodel
+
+import com.lannonex.core.loading.LoadingHelper
+import com.lannonex.core.loading.hideLoading
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.quickLaunchFOnComplete(
+        error: Throwable?,
+        loading: LoadingHelper,
+        scope: ViewModelEngine.LaunchScope
+) {
+    // Runs after success, failure or cancellation; error is unused, so loading hides regardless.
+    loading.hideLoading(hashCode())
+    scope.onComplete?.invoke()
+}

@@ -1,0 +1,15 @@
+package com.lannonex.core.vm.viewmodel
+
+import com.lannonex.core.loading.LoadingHelper
+import com.lannonex.core.loading.showLoading
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.quickLaunchFOnStart(
+        loading: LoadingHelper,
+        scope: ViewModelEngine.LaunchScope
+) {
+    // The collector's hash code tags this loading so that completion hides the same one
+    loading.showLoading(hashCode())
+    // Loading is shown first, so it is already up even if the caller's onStart throws.
+    scope.onStart?.invoke()
+}

@@ -1,0 +1,25 @@
+package com.lannonex.core.vm.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import app.bridge.result.BridgeErrorHandler
+
+internal suspend fun SuperViewModelEngine.runFSuspend(
+    success: (suspend (Any?) -> Unit)?,
+    failure: (suspend (Throwable) -> Unit)?,
+    analyzer: BridgeErrorHandler,
+    block: suspend () -> Flow<*>
+) {
+
+    // catch only sees errors from the upstream flow, and failure receives the result of
+    // handleException. Errors thrown by success are not caught here.
+    val flow = block().catch { throwable ->
+        failure?.invoke(handleException(throwable))
+    }
+    // collectLatest cancels a still-running success call when a newer value arrives.
+    flow.collectLatest { value ->
+        success?.invoke(value)
+    }
+
+}

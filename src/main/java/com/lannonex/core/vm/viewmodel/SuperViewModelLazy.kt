@@ -1,0 +1,41 @@
+package com.lannonex.core.vm.viewmodel
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.lannonex.core.component.IVmComponent
+import kotlin.reflect.KClass
+
+/**
+ * ViewModel 的延迟初始化代理类
+ */
+class SuperViewModelLazy<VM : SuperViewModel>(
+    vmComponent: IVmComponent,
+    private val viewModelClass: KClass<VM>,
+    private val storeProducer: () -> ViewModelStore,
+    private val factoryProducer: () -> ViewModelProvider.Factory
+) : Lazy<VM> {
+    private val component: IVmComponent = vmComponent
+
+    private var cachedViewModel: VM? = null
+
+    override val value: VM
+        get() {
+            // The cache is checked first, so the producers and bindViewModel run only once per
+            // successful creation.
+            var vm = cachedViewModel
+            if (vm == null) {
+                val factory = factoryProducer()
+                val vmStore = storeProducer()
+                // ViewModelProvider returns any instance already in vmStore for this class. It
+                // creates one only if none exists.
+                vm = ViewModelProvider(vmStore, factory)[viewModelClass.java]
+                // 绑定到组件
+                component.bindViewModel(vm)
+                // 缓存
+                cachedViewModel = vm
+            }
+            return vm
+        }
+
+    override fun isInitialized(): Boolean = cachedViewModel != null
+}

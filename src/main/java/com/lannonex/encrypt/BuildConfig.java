@@ -1,0 +1,4 @@
+package com.lannonex.encrypt;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,5 @@
+package com.lannonex.encrypt;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,21 @@
+package com.lannonex.fenbevo.data
+
+import com.lannonex.fenbevo.data.model.home.FMFeedModuleInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+class AppRepositoryGetModuleInfoMapCollector(private val downstream : FlowCollector<FMFeedModuleInfo>) :
+        FlowCollector<FMFeedModuleInfo>
+{
+    
+    override suspend fun emit(value : FMFeedModuleInfo)
+    {
+        val it : FMFeedModuleInfo = value
+        // reads audioSplitList before passing the info on unchanged
+        it.audioSplitList
+        // The same instance is forwarded, not a copy, with one downstream emission per upstream
+        // value.
+        downstream.emit(it)
+        
+    }
+    
+}

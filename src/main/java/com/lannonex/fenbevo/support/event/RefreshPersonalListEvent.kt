@@ -1,0 +1,6 @@
+package com.lannonex.fenbevo.support.event
+
+/**
+ * Carries no data; as a plain class, each instance equals only itself.
+ */
+class RefreshPersonalListEvent

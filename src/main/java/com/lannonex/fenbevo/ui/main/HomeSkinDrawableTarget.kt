@@ -1,0 +1,41 @@
+package com.lannonex.fenbevo.ui.main
+
+import android.graphics.drawable.Drawable
+import com.lannonex.base.data.enums.SkinTheme
+import com.lannonex.fenbevo.data.model.home.HomeSkinResource
+import e4.e_2
+import f4.f_2
+
+/**
+ * 首页皮肤加载回调
+ */
+class HomeSkinDrawableTarget(
+    private val url: String,
+    private val theme: SkinTheme?,
+    private val model: MainGlobalViewModel
+) : e_2<Drawable>() {
+    override fun i(
+        resource: Drawable,
+        transition: f_2<in Drawable>?
+    ) {
+        val skin = HomeSkinResource(
+            skinUrl = url,
+            drawable = resource,
+            theme = theme ?: SkinTheme.DARK
+        )
+        // Skip posting when equalsResource matches the current value, so observers are not
+        // notified again for the same skin.
+        if (!skin.equalsResource(model.skinResourceLiveData.value)) {
+            model.skinResourceMutable.postValue(skin)
+        }
+        model.requestingSkin = false
+    }
+
+    /**
+     * Clears the guard so requestHomeSkin can run again, and restores the default skin.
+     */
+    override fun g(drawable: Drawable?) {
+        model.requestingSkin = false
+        model.skinResourceMutable.postValue(model.createDefaultSkin())
+    }
+}

@@ -1,0 +1,130 @@
+package com.lannonex.fenbevo.ui.main.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lannonex.base.core.component.BaseBindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltinternal.GeneratedComponentHolder;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Base for HomeFragment. It wraps the context and layout inflater so lookups and inflated views
+ * reach the fragment component.
+ */
+public abstract class HiltHomeFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public ContextWrapper componentContext;
+
+  public boolean injected = false;
+
+  public boolean contextFixEnabled;
+
+  @Override
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Before attach or after detach, super.getContext() is null. Without contextFixEnabled this
+   * returns null like a plain fragment; otherwise it returns the wrapper kept from the last
+   * attach.
+   */
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * Built only once, so later attaches keep the first wrapper. That is why onAttach(Activity)
+   * requires the same activity.
+   */
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+    }
+  }
+
+  /**
+   * The flag is set before injecting, so an exception during injection is not retried on a later
+   * attach.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((HomeFragmentInjector) generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Both onAttach overloads call inject(), and the injected flag keeps injection to one pass.
+   */
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // The condition holds only when no wrapper exists yet or the existing wrapper belongs to this
+    // same activity.
+    Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

@@ -1,0 +1,16 @@
+package com.lannonex.fenbevo.ui.main.home;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+@OriginatingElement(
+    topLevelClass = HomeIndexFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HomeIndexFragmentInjector {
+  void injectHomeIndexFragment(HomeIndexFragment homeIndexFragment);
+}

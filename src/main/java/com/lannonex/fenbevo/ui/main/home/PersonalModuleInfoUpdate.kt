@@ -1,0 +1,17 @@
+package com.lannonex.fenbevo.ui.main.home
+
+import com.lannonex.fenbevo.data.model.home.FeedData
+import com.lannonex.core.model.finish
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Posts feedData, which may be null, to mutableFeedItem, always with refresh true.
+ */
+internal class PersonalModuleInfoUpdate(
+    private val model: HomeIndexViewModel,
+    private val feedData: FeedData?
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.mutableFeedItem.finish(true, data = feedData)
+    }
+}

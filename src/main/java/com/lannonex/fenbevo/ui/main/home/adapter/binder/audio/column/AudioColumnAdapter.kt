@@ -1,0 +1,39 @@
+package com.lannonex.fenbevo.ui.main.home.adapter.binder.audio.column
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.recycler.ListenerBaseAdapter
+import com.lannonex.base.data.model.audio.AudioColumn
+import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.fenbevo.R
+import com.lannonex.utils.ktx.dp
+
+class AudioColumnAdapter : ListenerBaseAdapter<AudioColumn, BaseViewHolder>(R.layout.app_home_audio_column_item) {
+    private val itemSpacing = dp(16)
+
+    override fun convert(holder: BaseViewHolder, item: AudioColumn) {
+        holder.setText(R.id.tv_label, item.collectionLabel?.titleI18n?.firstText)
+        holder.setText(R.id.tv_title, item.collectionName)
+        holder.setText(R.id.tv_read_count, item.collectionPlayCount.toString())
+        val coverIv = holder.getView<ImageView>(R.id.iv_thumb)
+        coverIv.loadImage(item.collectionUrl, radius = dp(8))
+        // Only the first item gets left padding. The last gets right padding only when there are
+        // more than three items; with 3 items the last has none.
+        when (holder.adapterPosition) {
+            0 -> {
+                holder.itemView.setPadding(itemSpacing, 0, 0, 0)
+            }
+
+            itemCount - 1 -> {
+                val rightPadding = if (itemCount <= 3) 0 else itemSpacing
+                holder.itemView.setPadding(0, 0, rightPadding, 0)
+            }
+
+            else -> {
+                // Middle items reset padding, because a recycled view may still carry an edge
+                // item's padding.
+                holder.itemView.setPadding(0, 0, 0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.lannonex.live.data.model.signalling.core
+
+/**
+ * Only carries roomInfo; convert produces no tips message.
+ */
+class RoomInfoChangedSignalling : RoomInfoSignalling() {
+
+
+}

@@ -1,0 +1,6 @@
+package com.lannonex.live.data.request
+
+data class LikeAnswerRequest(
+    val answerId: String,
+    val isLike: Boolean
+)

@@ -1,0 +1,8 @@
+package com.lannonex.live.support.room
+
+import dagger.hilt.DefineComponent
+import di.AppComponent
+
+@RoomScope
+@DefineComponent(parent = AppComponent::class)
+interface RoomComponent

@@ -1,0 +1,27 @@
+package com.lannonex.live.support.room
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.r_2
+import com.lannonex.live.ui.room.base.core.RoomViewModel
+
+/**
+ * showDialogFragment needs this fragmentManager and shows nothing when it is null.
+ */
+interface RoomFragmentHost {
+
+    val roomHostProvider: RoomHostProvider?
+    val roomViewModel: RoomViewModel
+    val roomContext: RoomContext?
+
+    val activity: Activity?
+
+    val lifecycleOwner: r_2
+
+    val context: Context?
+
+    fun getRoomChild(name: String): RoomChildComponent?
+
+    val fragmentManager: FragmentManager?
+}

@@ -1,0 +1,19 @@
+package com.lannonex.live.ui.blackboard.setting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ek.FragmentComponent;
+
+@OriginatingElement(
+    topLevelClass = BlackboardSettingImageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BlackboardSettingImageEntryPoint {
+  /**
+   * Called once per fragment by the base inject(), with the component cast to this type.
+   */
+  void inject(BlackboardSettingImageFragment fragment);
+}

@@ -1,0 +1,18 @@
+package com.lannonex.live.ui.callup;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The fragment's component is cast to this entry point in injectIfNeeded. Its single method fills
+ * the dialog's injected members.
+ */
+@GeneratedEntryPoint
+@InstallIn(ek.c_2.class)
+@OriginatingElement(
+    topLevelClass = CallUpDialogFragment.class
+)
+public interface CallUpDialogFragmentInjector {
+  void injectCallUpDialogFragment(CallUpDialogFragment callUpDialogFragment);
+}

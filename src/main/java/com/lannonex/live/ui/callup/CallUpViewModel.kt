@@ -1,0 +1,25 @@
+package com.lannonex.live.ui.callup
+
+import com.lannonex.base.core.mvvm.ApiViewModel
+import com.lannonex.base.core.mvvm.LoadingLiveData
+import com.lannonex.live.data.repository.LiveRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class CallUpViewModel @Inject constructor(
+    val liveRepository: LiveRepository
+) : ApiViewModel() {
+
+    /**
+     * Carries the result of one call-up request to the dialog.
+     */
+    val resultData = LoadingLiveData<Any>(isEvent = true)
+
+    fun sendCallUp(roomId: String?) {
+        launchAsync(resultData) {
+            // A null roomId is sent as an empty string.
+            liveRepository.callUp(roomId.orEmpty())
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lannonex.live.ui.channel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key string without building the view model. Every caller of create() shares one
+ * instance.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ChannelViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return getKey();
+  }
+
+  public static ChannelViewModelKeyProvider create() {
+    return ChannelViewModelKeyProviderHolder.INSTANCE;
+  }
+
+  public static String getKey() {
+    return Preconditions.f(ChannelViewModelModule.ChannelViewModelKeySetModule.provideChannelViewModelKey());
+  }
+
+  /**
+   * The holder idiom creates the shared instance only on the first create(), and class loading
+   * makes that initialisation thread-safe.
+   */
+  public static final class ChannelViewModelKeyProviderHolder {
+    public static final ChannelViewModelKeyProvider INSTANCE = new ChannelViewModelKeyProvider();
+
+    private ChannelViewModelKeyProviderHolder() {
+    }
+  }
+}

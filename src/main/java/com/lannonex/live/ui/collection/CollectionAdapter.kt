@@ -1,0 +1,46 @@
+package com.lannonex.live.ui.collection
+
+import android.view.View
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.data.model.live.room.RoomBean
+import com.lannonex.base.support.helper.image.GlideImageHelper
+import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.live.R
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.setGradientBackgroundDefault
+import app.recycler.ListenerBaseAdapter
+import com.lannonex.base.R as BaseR
+
+class CollectionAdapter :
+    ListenerBaseAdapter<RoomBean, BaseViewHolder>(R.layout.live_collection_item) {
+
+    override fun convert(holder: BaseViewHolder, item: RoomBean) {
+        val binding = holder
+        //ID
+        binding.setText(R.id.tv_id, getString2(BaseR.string.base_channel_id) + item.displayRoomId)
+        //名称
+        binding.setText(R.id.tv_name, item.name)
+        //头像
+        val iv_cover = binding.getView<ImageView>(R.id.iv_cover)
+        iv_cover.loadImage(
+            item.profileImgUrl,
+            size = GlideImageHelper.smallSize, radius = 80,
+            imgDef = BaseR.drawable.base_bg_def_room
+        )
+
+        val label = item.liveRoomLanguageLabel
+        // Rows are recycled, so visibility is set in both branches. Otherwise a row without a
+        // label could keep a previous room's label.
+        if (label != null) {
+            binding.setVisible(R.id.tv_label, true)
+            //标签
+            binding.setText(R.id.tv_label, label.title ?: "")
+            // When the label has no colors of its own, this fixed two-color gradient is used.
+            val color = label.colorList ?: listOf("#FDB582", "#F85036")
+            binding.getView<View>(R.id.tv_label)?.setGradientBackgroundDefault(color, radius = 12)
+        } else {
+            binding.setVisible(R.id.tv_label, false)
+        }
+    }
+}

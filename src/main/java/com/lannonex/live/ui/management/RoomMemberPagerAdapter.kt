@@ -1,0 +1,54 @@
+package com.lannonex.live.ui.management
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import com.lannonex.live.R
+import com.lannonex.utils.AppUtils
+import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.widget.CustomTabLayout
+
+/**
+ * Renders tab views for a CustomTabLayout, taking each tab's title from list by position.
+ */
+class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRenderer {
+	/**
+	 * Both colors are resolved once, on first use, from the application context rather than the
+	 * tab's context.
+	 */
+	val unSelectedTextColor by lazy { getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_8D8D8E) }
+	val selectedTextColor by lazy { getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_000000_90) }
+
+	override fun createView(context: Context, position: Int): View {
+		val view = LayoutInflater.from(context).inflate(R.layout.live_room_rank_pager_item, null)
+		val textView = view.findViewById<TextView>(R.id.textView)
+		// A position past the end of list gives an empty title instead of throwing.
+		textView.text = list.getOrNull(position) ?: ""
+		// A new tab always starts in the unselected style.
+		onUnselected(position, textView)
+		return view
+	}
+
+	override fun onUnselected(position: Int, view: View?) {
+		super.onUnselected(position, view)
+		// Nothing is styled when the view, or its textView, is null.
+		view?.let {
+			it.findViewById<TextView>(R.id.textView)?.apply {
+				textSize = dp(16).toFloat()
+				setTextColor(unSelectedTextColor)
+			}
+		}
+	}
+
+	override fun onSelected(position: Int, view: View?) {
+		super.onSelected(position, view)
+		view?.let {
+			it.findViewById<TextView>(R.id.textView)?.apply {
+				textSize = dp(16).toFloat()
+				setTextColor(selectedTextColor)
+			}
+		}
+	}
+}

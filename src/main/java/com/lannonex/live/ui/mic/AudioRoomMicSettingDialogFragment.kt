@@ -1,0 +1,188 @@
+package com.lannonex.live.ui.mic
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.lannonex.base.core.component.SimpleBindingDialogFragment
+import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.live.R
+import com.lannonex.live.data.model.micsetting.MicSeatMode
+import com.lannonex.live.support.room.currentRoomContext
+import com.lannonex.live.support.room.getRoomMicSeatService
+import com.lannonex.live.ui.room.audio.core.service.AudioRoomMicSeatService
+import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.setOnAvoidMultipleClickListener
+import com.lannonex.widget.SwitchButton
+import dagger.hilt.android.AndroidEntryPoint
+import report.reportError
+import decoration.SpanSpacingDecoration
+import live.databinding.AudioMicSettingDialogBinding
+import live.room.statistical.RoomStatisticsReporter
+
+@AndroidEntryPoint
+class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment<AudioMicSettingDialogBinding>() {
+
+  private val viewModel: AudioRoomMicSettingViewModel by superViewModels()
+  private var roomId: String? = null
+  private lateinit var adapter: MicModeAdapter
+
+  override fun getStyle(): SimpleBindingDialogFragment.DialogStyle =
+    SimpleBindingDialogFragment.DialogStyle.BottomSheetDialogStyle
+
+  override fun getLayoutResId() = R.layout.live_room_audio_mic_setting_dialog
+
+  override fun isTranslucentStatus() = false
+
+  override fun onInitialize() {
+    super.onInitialize()
+    val currentRoomDialogFragment = currentRoomContext(this)
+
+    this.roomId = currentRoomDialogFragment?.roomId
+
+    with(binding) {
+      closeIcon.setOnAvoidMultipleClickListener {
+        trackAction(3)
+        dismissAllowingStateLoss()
+      }
+
+      adapter = MicModeAdapter()
+      modeList.layoutManager = GridLayoutManager(modeList.context, 2)
+      modeList.adapter = adapter
+      modeList.addItemDecoration(SpanSpacingDecoration(5.dp))
+      adapter.setItemClickListener { _, view, position ->
+        adapter.clearSelection()
+        adapter.select(adapter.getItem(position))
+        adapter.notifyDataSetChanged()
+        refreshSaveButton()
+        trackAction(2)
+      }
+      remindSwitch.setOnCheckedChangeListener { button, checked ->
+        onCheckChanged(this@AudioRoomMicSettingDialogFragment, button, checked)
+
+      }
+
+      // With no mode selected, modeType is sent as an empty string.
+      val saveAction = {
+        viewModel.saveMicSetting(
+            roomId = roomId,
+            modeType = adapter.getSelectedItems().firstOrNull()?.modeType.orEmpty(),
+            reminder = remindSwitch.check
+        )
+      }
+      saveText.setOnAvoidMultipleClickListener {
+        trackAction(4)
+        // Occupied seats trigger a confirmation first; only confirm runs the save, and cancel just
+        // closes the prompt.
+        if (hasOccupiedSeats()) {
+          buildFragmentDialog(message = getString2(R.string.live_room_mic_setting_save_tips),
+              confirmText = com.lannonex.base.R.string.base_determine,
+              cancelText = com.lannonex.base.R.string.base_cancel,
+              confirmClick = {
+                trackAction(5)
+                it.dismiss()
+                saveAction()
+              },
+              cancelClick = {
+                trackAction(6)
+                it.dismiss()
+              }
+          )
+        } else {
+          saveAction()
+        }
+      }
+    }
+  }
+
+  override fun onInitializeAfter() {
+    super.onInitializeAfter()
+
+    // The mode list must be filled before selectWhere runs, or there is nothing to select.
+    adapter.setList(buildModeList())
+
+    // On success the returned mode and seat list are pushed into the room's seat service before
+    // closing, so the room shows the saved layout without waiting for another update.
+    viewModel.micSettingState.observe(viewLifecycleOwner, {
+      getMicSeatService()?.apply { micModelType?.value = it.micModelType }
+      getMicSeatService()?.apply { micSeatsLiveData?.value = it.roomMicList }
+      dismissAllowingStateLoss()
+    }, {
+      it.reportError()
+    })
+
+    val currentType = getCurrentModeType()
+    adapter.selectWhere(predicate = { it.modeType == currentType })
+
+    refreshSaveButton()
+
+    RoomStatisticsReporter.reportSeatSet(roomId, 1, currentType, 0)
+  }
+
+  private fun onCheckChanged(fragment: AudioRoomMicSettingDialogFragment, button: SwitchButton, checked: Boolean) {
+
+    refreshSaveButton()
+  }
+
+  override fun onErrorMessage(id: Int?, message: CharSequence?) {
+    super.onErrorMessage(id, message)
+    // After an error message the dialog can no longer be cancelled.
+    dialog?.setCancelable(false)
+  }
+
+  private fun refreshSaveButton() {
+    val currentType = getCurrentModeType()
+    with(binding) {
+      val itemType = adapter.getSelectedItems().firstOrNull()
+      // Save is enabled unless nothing would change: with current mode ONE_PLUS_N, selecting
+      // ONE_PLUS_N with the reminder off disables it (alpha 0.2), while turning the reminder on or
+      // picking another mode enables it.
+      val enable = !(itemType?.modeType == currentType && !remindSwitch.check)
+      saveText.isEnabled = enable
+      saveText.alpha = if (enable) 1F else 0.2F
+    }
+  }
+
+  private fun getCurrentModeType(): String {
+    // Falls back to ONE_PLUS_N when there is no room context, no audio seat service or no value
+    // yet, so the initial selection and the save check always have a mode to compare.
+    return getMicSeatService()?.micModelType?.value ?: "ONE_PLUS_N"
+  }
+
+  private fun buildModeList(): MutableList<MicSeatMode> {
+    val result = mutableListOf<MicSeatMode>()
+    result.add(MicSeatMode(R.drawable.live_room_audio_mic_setting_mode_single, "SOLO",
+      getString(R.string.live_audio_mic_setting_mode_single)))
+
+    result.add(MicSeatMode(R.drawable.live_room_audio_mic_setting_mode_single_single, "ONE_PLUS_ONE",
+      getString(R.string.live_audio_mic_setting_mode_single_single)))
+
+    result.add(MicSeatMode(R.drawable.live_room_audio_mic_setting_mode_single_multi, "ONE_PLUS_N",
+      getString(R.string.live_audio_mic_setting_mode_single_multi)))
+
+    result.add(MicSeatMode(R.drawable.live_room_audio_mic_setting_mode_double_multi, "TWO_PLUS_N",
+      getString(R.string.live_audio_mic_setting_mode_double_multi)))
+    return result
+  }
+
+  private fun getMicSeatService(): AudioRoomMicSeatService? {
+    // Returns null when the room's seat service is not an AudioRoomMicSeatService.
+    return currentRoomContext(this)?.getRoomMicSeatService() as? AudioRoomMicSeatService
+  }
+
+  // True when there are more than two seats, or exactly two and the second one is taken
+  private fun hasOccupiedSeats(): Boolean {
+    val list = currentRoomContext(this)?.getRoomMicSeatService()?.micSeatsLiveData?.value
+    if (list.isNullOrEmpty()) return false
+    if (list.size <= 2) {
+      // With two seats and the second empty this returns false; three or more seats always return
+      // true.
+      return list.size == 2 && list.getOrNull(1)?.isEmptySeat() == false
+    }
+    return true
+  }
+
+  private fun trackAction(action: Int) {
+    RoomStatisticsReporter.reportSeatSet(roomId, action,
+        itemType = adapter.getSelectedItems().firstOrNull()?.modeType, isSet = if (binding.remindSwitch.check) 1 else 0)
+  }
+}

@@ -1,0 +1,260 @@
+package com.lannonex.live.ui.music
+
+import android.os.Bundle
+import android.view.View
+import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
+import com.lannonex.base.data.db.music.LocalMusicDB
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
+import com.lannonex.base.support.utils.ClipboardUtils
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.live.R
+import com.lannonex.live.support.room.currentRoomContext
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.support.room.getRoomMusicService
+import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
+import com.lannonex.live.ui.room.base.core.service.music.RoomMusicService
+import com.lannonex.utils.ktx.getString3
+import com.lannonex.utils.ktx.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import live.databinding.MusicPlayPanelBinding
+
+@AndroidEntryPoint
+class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPanelBinding>(), RoomMusicService.Listener {
+    lateinit var roomMusicService: RoomMusicService
+    val roomDataService: RoomDataService?
+        get() = currentRoomContext()?.let {
+            getRoomDataService(it)
+        }
+    val roomMusicService1: RoomMusicService?
+        get() = currentRoomContext()?.let {
+            getRoomMusicService(it)
+        }
+
+    val musicViewModel: MusicViewModel by superViewModels()
+
+
+    override fun getLayoutResId(): Int {
+        return R.layout.live_music_dialog_play_panel
+    }
+
+    fun setupViews() {
+        // When no room context is available a fresh RoomMusicService is created, so the panel
+        // still works but is not tied to any room's player.
+        roomMusicService = roomDataService?.roomContext?.let { roomContext ->
+            getRoomMusicService(roomContext)
+        } ?: RoomMusicService()
+        // This listener is removed in onDestroyView, so each view creation must be paired with
+        // exactly one add here.
+        roomMusicService.addListener(this)
+
+
+        // 准备播放服务
+        roomMusicService.prepare()
+
+        mBinding.musicNameText.isSelected = true
+
+        //默认进来是暂停播放,当播放跟进度时，允许滑动进度条
+        mBinding.progressSeekBar.isEnabled = false
+
+        //非本地静音，才显示静音图标
+        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled()) View.INVISIBLE else View.VISIBLE
+
+
+        mBinding.parentFrame.setOnClickListener(clickListener {
+            dismiss()
+        })
+        // 仅拦截点击，不做处理
+        mBinding.playPanel.setOnClickListener(clickListener {
+
+        })
+
+        //设置音乐进度条
+        mBinding.progressSeekBar.progress = roomMusicService.getProgress()
+        //呼声监听
+        mBinding.soundIcon.setOnClickListener(clickListener {
+            mBinding.soundLayout.root.visibility = View.VISIBLE
+            mBinding.playPanel.visibility = View.INVISIBLE
+            // The max is set before the progress so the volume is not clamped to the previous max.
+            mBinding.soundLayout.volumeSeekBar.max = roomMusicService.getMaxVolume()
+            mBinding.soundLayout.volumeSeekBar.progress = roomMusicService.getVolume()
+        })
+        mBinding.soundLayout.soundClose.setOnClickListener(clickListener {
+            mBinding.soundLayout.root.visibility = View.INVISIBLE
+            mBinding.playPanel.visibility = View.VISIBLE
+        })
+
+        // 设置播放方式按钮监听
+        mBinding.playTypeIcon.setOnClickListener(clickListener {
+            roomMusicService.switchPlayType()
+        })
+
+
+        // 设置上一首按钮监听
+        mBinding.lastSongIcon.setOnClickListener(clickListener {
+            roomMusicService.skipMusic(true)
+        })
+
+        // 设置下一首按钮监听
+        mBinding.nextSongIcon.setOnClickListener(clickListener {
+            roomMusicService.skipMusic(false)
+        })
+
+        // 设置播放/暂停按钮监听
+        mBinding.playIcon.setOnClickListener(clickListener {
+            roomMusicService.togglePlayPause()
+        })
+
+        // 设置音乐列表按钮监听
+        mBinding.musicListIcon.setOnClickListener(clickListener {
+            navigateWithArgs("/live_new/room/music/list","/music/playing_key" to roomMusicService.getCurrentMusicId())
+        })
+
+        // 设置进度条监听
+        mBinding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                // 用户开始拖动进度条时的处理
+            }
+
+            // Seeking happens only when the drag ends, so moving the thumb does not issue a seek
+            // for every step.
+            override fun onStopTrackingTouch(seekbar: SeekBar) {
+                // 用户停止拖动进度条时的处理
+                roomMusicService.seekTo(seekbar.progress)
+
+            }
+        })
+
+        // 设置声音进度条监听
+        mBinding.soundLayout.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                // Setting progress in code also triggers this callback; checking fromUser keeps
+                // that from being sent back as a volume change.
+                if (fromUser) {
+                    // 调整音量为用户选择的值
+                    // 使用 progress 设置音量
+                    roomMusicService.setVolume(progress)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                // 用户开始拖动进度条时的处理
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                // 用户停止拖动进度条时的处理
+            }
+        })
+    }
+
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
+       // This looks up the service separately from roomMusicService; without a room context no
+       // observer is registered and the panel is never auto-dismissed.
+       roomMusicService1?.let {
+            it.canPlayMusicLiveData?.observe(viewLifecycleOwner) {
+                if (!it) {
+                    // Allowing state loss lets the dismiss run even if the value arrives after the
+                    // host has saved its state.
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+
+        launchAndRepeatWithViewLifecycle(Lifecycle.State.CREATED) {
+            musicViewModel.uiState2.collect { state ->
+                val loadStatus = state.loadStatus ?: return@collect
+                if (loadStatus is MusicListContract.LoadState.Idle) {
+                    val data = state.musicList
+                    // Throws if the state reaches Idle while musicList is still null.
+                    roomMusicService.setMusicList(data!!)
+                }
+            }
+        }
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        roomMusicService.removeListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The list is reloaded every time the dialog resumes, including when it returns from the
+        // music list page.
+        musicViewModel.loadMusicList()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // 取消弹窗背景变暗
+        dialog?.window?.setDimAmount(0f)
+        setupViews()
+    }
+
+    override fun onPlayStateChanged(playState: Int) {
+        when (playState) {
+            // Only state 1 enables the seek bar, and no branch disables it again, so it stays
+            // enabled for the rest of this view's life.
+            1 -> {
+                mBinding.progressSeekBar.isEnabled = true
+                mBinding.playIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_music_pause)
+            }
+
+            else -> {
+                mBinding.playIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_music_play)
+            }
+        }
+    }
+
+    override fun onMusicChanged(emptyList: Boolean,data: LocalMusicDB?) {
+        // Shown only when the list is not empty and local audio is reported as not enabled.
+        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled() && !emptyList) View.VISIBLE else View.INVISIBLE
+        if (emptyList) {
+            mBinding.avatarImage.visibility = View.INVISIBLE
+            mBinding.musicNameText.visibility = View.INVISIBLE
+            mBinding.artistText.visibility = View.INVISIBLE
+            mBinding.noMusicText.visibility = View.VISIBLE
+        } else {
+            mBinding.noMusicText.visibility = View.GONE
+            mBinding.avatarImage.visibility = View.VISIBLE
+            mBinding.musicNameText.visibility = View.VISIBLE
+            mBinding.artistText.visibility = View.VISIBLE
+        }
+        // Visibility is updated even when data is null, but in that case the title and artist keep
+        // their previous text.
+        data ?:return
+        mBinding.musicNameText.text = data.title
+        mBinding.artistText.text = data.artist
+    }
+
+    override fun onProgressChanged2(playProgress: Int,positionMs:Long,durationMs:Long) {
+        mBinding.currentTimeText.text = ClipboardUtils.formatDuration(positionMs)
+        mBinding.totalTimeText.text = ClipboardUtils.formatDuration(durationMs)
+        // playProgress is applied as is, so it must fall within the seek bar's range.
+        mBinding.progressSeekBar.progress = playProgress
+    }
+
+    override fun onPlayTypeChanged(playType: Int) {
+        // Play types other than 1 to 3 show no toast and leave the icon unchanged.
+        when (playType) {
+            1 -> {
+                showToast(getString3(R.string.live_play_in_order))
+                mBinding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_type_order)
+            }
+            2 -> {
+                showToast(getString3(R.string.live_random_loop))
+                mBinding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_random)
+            }
+            3 -> {
+                showToast(getString3(R.string.live_single_cycle))
+                mBinding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_loop_type)
+
+            }
+        }
+    }
+}

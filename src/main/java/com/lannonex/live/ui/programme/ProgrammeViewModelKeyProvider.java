@@ -1,0 +1,42 @@
+package com.lannonex.live.ui.programme;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The KeySet qualifier makes this string join the view model key set rather than a plain String
+ * binding.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ProgrammeViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * Every call returns the same instance, which is fine because this factory has no fields.
+   */
+  public static ProgrammeViewModelKeyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(ProgrammeViewModelModule.ProgrammeViewModelKeyModule.provideViewModelKey());
+  }
+
+  /**
+   * The holder defers creating INSTANCE until create() first reads it.
+   */
+  public static final class InstanceHolder {
+    public static final ProgrammeViewModelKeyProvider INSTANCE = new ProgrammeViewModelKeyProvider();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.lannonex.live.ui.rank.honor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lannonex.base.core.component.BaseBindingFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import lk.c_2;
+import lk.d_2;
+import lk.g_2;
+
+/**
+ * Base for RoomRankListFragment that injects it on attach and supplies a context, inflater and
+ * view model factory tied to its component.
+ */
+public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+  /**
+   * volatile so the double-checked locking in Z0() publishes a fully built manager to other
+   * threads.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Wraps only once; later calls keep the first wrapper even if the fragment attaches again.
+   */
+  private void initializeContext() {
+    if(componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach the base context is null; only then is the wrapper skipped, unless the fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeContext();
+    return componentContext;
+  }
+
+  @CallSuper
+  @Override
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initializeContext(), since that never replaces an existing wrapper; a re-attach
+    // to another activity must fail here instead of silently keeping the old one.
+    ContextWrapper wrapper = componentContext;
+    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Inflated views get a context wrapped with this fragment, so they can reach its component.
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  @Override
+  public final FragmentComponentManager Z0() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object p0() {
+    return Z0().p0();
+  }
+
+  /**
+   * Both onAttach overloads call this, and the flag is set before injecting, so members are
+   * injected once per instance.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((RoomRankListFragmentInjector) p0()).injectRoomRankListFragment(g_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Hilt view models come from the Hilt factory; any other class falls back to the superclass
+    // factory.
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

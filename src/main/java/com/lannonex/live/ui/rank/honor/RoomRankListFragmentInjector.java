@@ -1,0 +1,23 @@
+package com.lannonex.live.ui.rank.honor;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ek.c_2;
+
+/**
+ * A generated entry point for injecting {@link com.lannonex.live.ui.rank.honor.RoomRankListFragment}.
+ */
+@OriginatingElement(
+    topLevelClass = RoomRankListFragment.class
+)
+@InstallIn(c_2.class)
+@GeneratedEntryPoint
+public interface RoomRankListFragmentInjector {
+  /**
+   * The fragment's component must implement this; inject() casts to it and throws
+   * ClassCastException otherwise.
+   */
+  void injectRoomRankListFragment(RoomRankListFragment roomRankListFragment);
+}

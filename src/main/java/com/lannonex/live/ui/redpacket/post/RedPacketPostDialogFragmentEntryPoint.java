@@ -1,0 +1,16 @@
+package com.lannonex.live.ui.redpacket.post;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+@OriginatingElement(
+    topLevelClass = RedPacketPostDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RedPacketPostDialogFragmentEntryPoint {
+  void inject(RedPacketPostDialogFragment arg0);
+}

@@ -1,0 +1,16 @@
+package com.lannonex.live.ui.room;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.ActivityComponent;
+
+@OriginatingElement(
+    topLevelClass = RoomActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RoomActivityEntryPoint {
+  void inject(RoomActivity arg0);
+}

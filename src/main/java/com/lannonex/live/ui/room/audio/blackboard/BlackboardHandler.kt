@@ -1,0 +1,77 @@
+package com.lannonex.live.ui.room.audio.blackboard
+
+import androidx.lifecycle.MutableLiveData
+import app.rtm.RtmEventListener
+import com.lannonex.live.data.model.blackboard.BlackboardBean
+import com.lannonex.live.data.model.signalling.core.BlackboardSignalling
+import com.lannonex.live.data.repository.room.RoomRepository
+import com.lannonex.live.support.live.core.rtm.message.RtmMessage
+import com.lannonex.live.support.live.signalling.SignallingMessage
+import com.lannonex.live.support.room.RoomAbilityAdapter
+import com.lannonex.live.support.room.RoomContext
+import com.lannonex.live.support.room.getRoomRepository
+import com.lannonex.live.support.room.getRoomRtmService
+import report.reportError
+
+/**
+ * Keeps the room's current blackboard in blackboardData; null means no blackboard is shown.
+ */
+class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
+
+    val blackboardData = MutableLiveData<BlackboardBean?>()
+
+    override fun onStart(context: RoomContext) {
+        super.onStart(context)
+        val rtmService = context.getRoomRtmService()
+        rtmService?.addListener(this)
+        // The listener is added before the fetch, so signalling that arrives during the request is
+        // not dropped.
+        requestUpdate()
+    }
+
+    override fun onStop(context: RoomContext) {
+        super.onStop(context)
+        val rtmService = context.getRoomRtmService()
+        rtmService?.addListenerFirst(this)
+    }
+
+    fun roomRepository(): RoomRepository? = roomContext?.getRoomRepository()
+
+    fun requestUpdate() {
+        val roomId = roomContext?.roomId ?: return
+        launchRoomRequest(roomRepository(), request = { it.getBlackboard(roomId) }, completeBlock = {
+            blackboardData.value = it
+        })
+    }
+
+    fun postBlackboard(data: BlackboardBean) {
+        // postValue can be called from any thread, but of several posts made before the main
+        // thread runs, only the last is delivered.
+        blackboardData.postValue(data)
+    }
+
+    fun closeBlackboard() {
+        val roomId = roomContext?.roomId ?: return
+        // Only a successful close clears the value; a failure is reported and the current
+        // blackboard stays.
+        launchRoomRequest(roomRepository(), true, request = { it.closeBlackboard(roomId) }, completeBlock = {
+            blackboardData.value = null
+        }, failBlock = { it.reportError() })
+    }
+
+    override fun onMessageReceived(message: RtmMessage, userId: String, publisher: String?) {
+        super.onMessageReceived(message, userId, publisher)
+        (message as? SignallingMessage)?.signallingData?.let {
+            if (it is BlackboardSignalling) {
+                blackboardData.postValue(it.currentBlackboard)
+            }
+        }
+    }
+
+    override fun onDisconnected() {
+        super.onDisconnected()
+        // Signalling sent while disconnected is not received, so the state is fetched again from
+        // the server.
+        requestUpdate()
+    }
+}

@@ -1,0 +1,16 @@
+package com.lannonex.live.ui.room.audio.core;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+@OriginatingElement(
+    topLevelClass = AudioRoomFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AudioRoomFragmentEntryPoint {
+  void inject(AudioRoomFragment arg0);
+}

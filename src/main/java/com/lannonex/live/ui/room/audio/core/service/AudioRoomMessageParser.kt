@@ -1,0 +1,16 @@
+package com.lannonex.live.ui.room.audio.core.service
+
+import com.lannonex.live.support.live.core.rtm.message.RtmMessage
+import com.lannonex.live.ui.room.base.core.service.message.SignallingMessageConverter2
+import com.lannonex.live.ui.room.base.message.list.core.RoomMessage
+
+class AudioRoomMessageParser : SignallingMessageConverter2() {
+
+    /**
+     * Conversion is the same as the base converter.
+     */
+    override suspend fun convertMessage(message: RtmMessage): List<RoomMessage>? {
+        return super.convertMessage(message)
+    }
+
+}

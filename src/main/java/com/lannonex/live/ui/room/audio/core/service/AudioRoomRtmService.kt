@@ -1,0 +1,33 @@
+package com.lannonex.live.ui.room.audio.core.service
+
+import com.lannonex.base.service.user.UserHelper
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.ui.room.audio.core.AudioRoomContext
+import com.lannonex.live.ui.room.base.core.service.rtm.RoomRtmService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import java.util.Objects
+
+class AudioRoomRtmService: RoomRtmService() {
+
+    /**
+     * Each collection checks the client, the context, the token and the user id again. Any missing
+     * one throws inside the flow.
+     */
+    override val channelFlow: Flow<String>
+        get() = flow {
+            log("joinChannel()", null, true)
+            // 获取rtm客户端
+            val rtmClient1 = Objects.requireNonNull(rtmClient, "rtmClient==null")
+            // If roomContext is not an AudioRoomContext, this is null and the next line throws
+            // "dataService==null".
+            val context = roomContext as? AudioRoomContext
+            val dataService = context?.getRoomDataService() ?: throw NullPointerException("dataService==null")
+            val rtmToken = dataService.rtmTokenProvider?.rtmToken ?: throw NullPointerException("token==null")
+            // 获取userId
+            val userId = Objects.requireNonNull(UserHelper.getUserId2(), "userId==null")
+            //rtm登录
+            emit(rtmClient1.fetchToken(context.roomId, userId, rtmToken))
+        }
+
+}

@@ -1,0 +1,95 @@
+package com.lannonex.live.ui.room.base.core
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import com.lannonex.base.data.enums.FeatureType
+import com.lannonex.base.data.enums.room.RoomRoleType
+import com.lannonex.base.data.model.live.room.IRoom
+import com.lannonex.base.data.model.live.room.JoinRoomIntent
+import com.lannonex.base.data.model.room.CurrentRoomStateInfo
+import com.lannonex.live.support.room.RoomContext
+import com.lannonex.live.support.room.RoomHost
+import com.lannonex.live.support.room.RoomHostProvider
+
+/**
+ * Fallback RoomHost. Every query returns a fixed default: in room, mic enabled, and no room, id,
+ * role or context. Only joinRoom does real work.
+ */
+open class DefaultRoomController : RoomHost {
+    override fun prepareRoomEnter(rootView: RoomHostProvider) {
+        logI("switchRoom()", canLog = true)
+    }
+
+    override fun notifyRoomEvent(rootView: RoomHostProvider, roomId: String) {
+        logI("switchRoom() roomId:$roomId", canLog = true)
+    }
+
+    override fun isInRoom(): Boolean {
+        logI("canCloseRoom()", canLog = true)
+        return true
+    }
+
+    override fun getCurrentRoom(): IRoom? {
+        logI("getCurrentRoom()", canLog = true)
+        return null
+    }
+
+    override fun getRoomId(): String? {
+        logI("getCurrentRoomId()", canLog = true)
+        return null
+    }
+
+    override fun getRoleType(): RoomRoleType? {
+        logI("getRoomRoleType()", canLog = true)
+        return null
+    }
+
+    /**
+     * An intent that reports itself invalid is dropped here, so RoomInitActivity is never launched
+     * with it. The activity argument is not used.
+     */
+    override fun joinRoom(activity: Activity, intent: JoinRoomIntent) {
+        if (intent.isInvalid()) {
+            logD("joinRoom() 参数无效", canLog = true)
+            return
+        }
+        RoomInitActivity.launch(intent)
+    }
+
+    override fun leaveRoom() {
+        logI("minimizeRoom()", canLog = true)
+    }
+
+    override fun closeRoom(forceClose: Boolean) {
+        logI("closeRoom() forceClose:$forceClose", canLog = true)
+    }
+
+    override fun isMicEnabled(): Boolean {
+        logI("resumeRoom()", canLog = true)
+        return true
+    }
+
+    override fun checkFeature(
+        featureType: FeatureType,
+        onAgree: (Boolean) -> Unit,
+        onRefuse: () -> Unit
+    ) {
+        logI("requestSwitchFeature()", canLog = true)
+        // The request is always answered through onAgree with false, and onRefuse is never called.
+        onAgree(false)
+    }
+
+    override fun getRoomContext(): RoomContext? {
+        logI("getRoomContext()", canLog = true)
+        return null
+    }
+
+    /**
+     * Each read returns whatever RoomStateHolder.initialState() gives, and filterRoomState ignores
+     * its block.
+     */
+    override val roomState: LiveData<CurrentRoomStateInfo>
+        get() = RoomHost.RoomStateHolder.initialState()
+
+    override fun filterRoomState(block: (CurrentRoomStateInfo) -> Boolean) = Unit
+}

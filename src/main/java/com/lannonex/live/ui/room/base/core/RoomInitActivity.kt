@@ -1,0 +1,44 @@
+package com.lannonex.live.ui.room.base.core
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.base.data.model.live.room.JoinRoomIntent
+import com.lannonex.base.support.helper.ProjectHelper
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
+import com.lannonex.core.vm.viewmodel.superGlobalViewModels
+import dagger.hilt.android.AndroidEntryPoint
+import drawer.DrawerCallback
+
+/**
+ * 房间初始化Activity
+ */
+@AndroidEntryPoint
+@Route(path = "/live_new/room/init/activity")
+class RoomInitActivity : Hilt_RoomInitActivity(), DrawerCallback {
+
+    companion object {
+        fun start(intent: JoinRoomIntent) {
+            navigateWithArgs(
+                "/live_new/room/init/activity",
+                "data" to intent
+            )
+        }
+    }
+
+    private val globalViewModel by superGlobalViewModels<RoomGlobalViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The key must match the one used in start(). Missing data, or data of another type, skips
+        // the join.
+        val jr = intent.getSerializableExtra("data") as? JoinRoomIntent
+        if (jr != null) {
+            // The stable activity is preferred because this activity finishes right away.
+            val lastActivity = ProjectHelper.instance.getStableActivity()
+            globalViewModel.getRoomHost().joinRoom3(lastActivity ?: this, jr)
+        }
+        // Finishes in every case, so this activity only forwards the join request.
+        finish()
+    }
+}

@@ -1,0 +1,97 @@
+package com.lannonex.live.ui.room.base.details
+
+import androidx.core.view.isVisible
+import com.lannonex.base.R
+import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.support.helper.image.loadRoundedImage
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.live.support.room.currentRoomContext
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
+import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
+import com.lannonex.utils.ktx.appString
+import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.showToast
+import com.lannonex.utils.ktx.stringOf
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.LiveRoomDetailsDialogBinding
+import errors.reportError
+import live.room.statistical.RoomStatisticsReporter
+
+/**
+ * Dialog showing the current room's cover, name, display id and anchor, with entry points to the
+ * anchor's profile and the visitor record.
+ */
+@AndroidEntryPoint
+class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() {
+    override val layoutResId: Int
+        get() = com.lannonex.live.R.layout.live_room_details_dialog
+
+    val viewModel: RoomDetailsViewModel by superViewModels()
+
+    // Looked up on every access from the current room context
+    val roomDataService: RoomDataService?
+        get() = currentRoomContext()?.getRoomDataService()
+
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
+        // Avatar and name are filled only when the room-info request succeeds; failures are
+        // reported, and the views keep their layout defaults.
+        observeResult(viewModel.liveRoomInfoLiveData, {
+            binding.ivAvatar.loadImage(it.anchorUserInfo?.uAvatar)
+            binding.nameText.text = it.anchorUserInfo?.remarkOrNickName
+        }, { it.reportError() })
+    }
+
+    private fun bindRoomInfo() {
+        binding.ivRoomBg.loadRoundedImage(roomDataService?.roomCover?.value ?: "", radius = dpToPx(12))
+        binding.roomNameText.text = roomDataService?.roomName?.value ?: ""
+        // The label is followed directly by the display id with no separator, and by nothing if
+        // the id is missing.
+        binding.idText.text = "${appString(R.string.base_channel_id)}${roomDataService?.displayRoomId?.value ?: ""}"
+
+        // The visitor record entry is hidden unless the room is ready, including when the service
+        // lookup returns null.
+        binding.groupVisitorRecord.isVisible = roomDataService?.isRoomReady == true
+
+        viewModel.getLiveRoomInfo((roomDataService?.roomId ?: ""))
+    }
+
+    private fun bindClickListeners() {
+        binding.userDetailsClickView.clickWithFilter {
+            // Taps are ignored until room info has loaded successfully, because the profile dialog
+            // needs the login value.
+            val login = viewModel.liveRoomInfoLiveData.successValue?.login ?: return@clickWithFilter
+            RoomUserDetailsDialog.FACTORY.create(login)
+                .show(childFragmentManager, "RoomUserDetailsDialog")
+        }
+        binding.visitorRecordClickView.clickWithFilter {
+            RoomStatisticsReporter.reportEvent("room_visitor_record_click")
+            RoomDetailsVisitorRecordDialog()
+                .show(childFragmentManager, "RoomDetailsVisitorRecordDialog")
+        }
+    }
+
+    /**
+     * Both bind steps run only after this null check. The service is read again on each access, so
+     * they still guard every read with "?.".
+     */
+    override fun onInitialize() {
+        super.onInitialize()
+        // Without room data there is nothing to show
+        if (roomDataService == null) {
+            showToast(stringOf(R.string.base_error_data))
+            dismiss()
+            return
+        }
+        bindRoomInfo()
+        bindClickListeners()
+    }
+
+    /**
+     * Fixed width of 310dp.
+     */
+    override fun getDialogWidth(): Int {
+        return dpToPx(310)
+    }
+}

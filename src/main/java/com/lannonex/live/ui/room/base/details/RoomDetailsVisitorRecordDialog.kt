@@ -1,0 +1,81 @@
+package com.lannonex.live.ui.room.base.details
+
+import app.recycler.ItemAdapter
+import com.lannonex.adapter.refresh.IRefreshLayout
+import com.lannonex.base.R
+import com.lannonex.base.support.helper.refresh.ListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.live.data.model.room.RoomJoinRecordBean
+import com.lannonex.live.support.room.currentRoomContext
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
+import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
+import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.showToast
+import com.lannonex.utils.ktx.stringOf
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.LiveRoomDetailsVisitorRecordDialogBinding
+
+@AndroidEntryPoint
+class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisitorRecordDialogBinding>(),
+    ListRefreshHelper.ListRefreshOwner<RoomJoinRecordBean> {
+    override val layoutResId: Int
+        get() = com.lannonex.live.R.layout.live_room_details_visitor_record_dialog
+
+    override fun getDialogHeight(): Int {
+        return dpToPx(358)
+    }
+
+    override fun getDialogWidth(): Int {
+        return dpToPx(317)
+    }
+
+    /**
+     * Captured once in onInitialize, unlike RoomDetailsDialog, which looks it up on every access.
+     */
+    var roomDataService: RoomDataService? = null
+
+    val viewModel: RoomDetailsVisitorRecordViewModel by superViewModels()
+    /**
+     * Built lazily, so the first access is in onInitialize, after viewModel.roomId has been
+     * assigned.
+     */
+    private val refreshHelper by lazy { buildListRefreshHelper(viewModel) }
+    /**
+     * The same adapter instance is attached to the recycler view, so loaded pages land in the
+     * visible list.
+     */
+    override val dataList: ItemAdapter<RoomJoinRecordBean>
+        get() = roomDetailsVisitorRecordAdapter
+
+    override val refreshLayout: IRefreshLayout
+        get() = binding.refreshLayout
+
+    val roomDetailsVisitorRecordAdapter: VisitorRecordAdapter by lazy { VisitorRecordAdapter() }
+
+    override fun onInitialize() {
+        super.onInitialize()
+        roomDataService = currentRoomContext()?.getRoomDataService()
+        // Without room data there is nothing to show
+        if (roomDataService == null) {
+            showToast(stringOf(R.string.base_error_data))
+            dismiss()
+            return
+        }
+        // Set before the first refresh is triggered.
+        viewModel.roomId = roomDataService?.roomId ?: ""
+        binding.recyclerView.adapter = roomDetailsVisitorRecordAdapter
+        refreshHelper.refreshAndShowLoading()
+        roomDetailsVisitorRecordAdapter.setItemClickListener { _adapter, _, position ->
+            val roomJoinRecordBean = _adapter.getItem(position)
+            // Records without userInfo are ignored on tap.
+            roomJoinRecordBean?.userInfo?.let {
+                // Shown on the activity's fragment manager rather than childFragmentManager, so it
+                // is not nested inside this dialog.
+                RoomUserDetailsDialog.FACTORY.create(it.userId).show(requireActivity().supportFragmentManager)
+            }
+        }
+
+    }
+}

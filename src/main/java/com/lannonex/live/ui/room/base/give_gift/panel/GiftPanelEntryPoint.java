@@ -1,0 +1,17 @@
+package com.lannonex.live.ui.room.base.give_gift.panel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed on ek.c_2. Hilt_RoomGiftPanelFragment casts the component it reaches to this type.
+ */
+@GeneratedEntryPoint
+@InstallIn(ek.c_2.class)
+@OriginatingElement(
+    topLevelClass = RoomGiftPanelFragment.class
+)
+public interface GiftPanelEntryPoint {
+  void injectRoomGiftPanelFragment(RoomGiftPanelFragment fragment);
+}

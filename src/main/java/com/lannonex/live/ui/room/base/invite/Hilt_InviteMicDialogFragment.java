@@ -1,0 +1,123 @@
+package com.lannonex.live.ui.room.base.invite;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lannonex.base.core.component.BaseBindingDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base for InviteMicDialogFragment that owns its component and injects the fragment once on
+ * attach. Subclasses must call super in onAttach.
+ */
+public abstract class Hilt_InviteMicDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B>
+  implements lk.c_2 {
+
+  public ContextWrapper contextWrapper;
+
+  public boolean fragmentGetContextFixed;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  private void injectContext() {
+    // The wrapper is built only once. The flag is read at the same moment and is never read again.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      fragmentGetContextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager Z0() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object p0() {
+    return Z0().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // This returns null before the first attach. Once the flag is set to true, a detached fragment
+    // keeps returning its first wrapper.
+    if (super.getContext() == null && !fragmentGetContextFixed) {
+      return null;
+    }
+    injectContext();
+    return contextWrapper;
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The wrapped context must belong to the activity this fragment is attached to.
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // This passes on the first attach, or when the saved wrapper leads back to this same activity.
+    lk.d_2.d(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    injectContext();
+    injectFragment();
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    injectContext();
+    injectFragment();
+  }
+
+  public void injectFragment() {
+    // Both onAttach overloads reach this method, and onAttach(Context) also calls
+    // onAttach(Activity). The flag keeps injection to once per instance.
+    if (!injected) {
+      injected = true;
+      ((InviteMicDialogEntryPoint) p0()).injectInviteMicDialogFragment((InviteMicDialogFragment) lk.g_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory, so InviteMicDialogViewModel resolves through its key-set entry.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

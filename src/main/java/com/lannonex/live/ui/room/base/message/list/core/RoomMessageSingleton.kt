@@ -1,0 +1,6 @@
+package com.lannonex.live.ui.room.base.message.list.core
+
+/**
+ * Declares no members, so it holds no state.
+ */
+object RoomMessageSingleton

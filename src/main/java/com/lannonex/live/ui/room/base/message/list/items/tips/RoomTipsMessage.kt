@@ -1,0 +1,74 @@
+package com.lannonex.live.ui.room.base.message.list.items.tips
+
+import androidx.annotation.Keep
+import com.lannonex.base.R
+import com.lannonex.live.data.enums.RoomTheme
+import com.lannonex.live.ui.room.base.message.list.core.RoomMessage
+import com.lannonex.utils.AppUtils
+import com.lannonex.utils.SpannableTextBuilder
+import com.lannonex.utils.ktx.getColor
+
+@Keep
+class RoomTipsMessage(
+    val nodes: List<TipsNode>
+) : RoomMessage {
+
+    /**
+     * textColor stays null unless it is passed in or set later by a subclass's applyTheme.
+     */
+    open class TipsNode(
+        val text: String,
+        val tag: Any? = null,
+        val onClick: ((SpannableTextBuilder.SpannableNode) -> Unit)? = null,
+        private var textColor: Int? = null,
+        val textSize: String? = null
+    ) : SpannableTextBuilder.SpannableNode {
+
+        override fun getContent(): String = text
+
+        override fun getTextColor(): Int? = textColor
+
+        fun setTextColor(color: Int?) {
+            this.textColor = color
+        }
+
+        override fun getClickListener(): ((SpannableTextBuilder.SpannableNode) -> Unit)? = onClick
+
+        open fun applyTheme(theme: RoomTheme?) {
+            // 默认不处理颜色，由子类处理
+        }
+
+    }
+
+    class ThemeAwareTipsNode(
+        val label: String,
+        tag: Any? = null,
+        onClick: ((SpannableTextBuilder.SpannableNode) -> Unit)? = null
+    ) : TipsNode(label, tag, onClick) {
+
+        /**
+         * The color is recomputed on every call, so a later theme change updates it; any theme
+         * other than DARK, including null, gets the light-theme color.
+         */
+        override fun applyTheme(theme: RoomTheme?) {
+            super.applyTheme(theme)
+            if (theme == RoomTheme.DARK) {
+                setTextColor(getColor(AppUtils.getApp(), R.color.base_color_ffffff))
+            } else {
+                setTextColor(getColor(AppUtils.getApp(), R.color.base_color_000000_90))
+            }
+        }
+
+    }
+
+    /**
+     * The color is fixed at construction and applyTheme is not overridden, so the theme never
+     * changes it.
+     */
+    class AccentTipsNode(
+        val label: String,
+        tag: Any? = null,
+        onClick: ((SpannableTextBuilder.SpannableNode) -> Unit)? = null
+    ) : TipsNode(label, tag, onClick, getColor(AppUtils.getApp(), R.color.base_color_C58200))
+
+}

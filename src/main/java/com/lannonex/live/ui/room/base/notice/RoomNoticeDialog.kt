@@ -1,0 +1,62 @@
+package com.lannonex.live.ui.room.base.notice
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import com.lannonex.base.core.component.BaseBindingDialogFragment
+import com.lannonex.live.R
+import com.lannonex.live.support.room.currentRoomContext
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.utils.ktx.dpToPx
+import live.databinding.RoomNoticeDialogBinding
+
+/**
+ * Shows the notice passed through newInstance. Users with admin permissions also get an edit
+ * entry.
+ */
+class RoomNoticeDialog : BaseBindingDialogFragment<RoomNoticeDialogBinding>() {
+    val noticeText: String?
+        get() = arguments?.getString("notice")
+
+    override fun getLayoutResId() = R.layout.live_room_notice_dialog
+
+    override fun onInitialize() {
+        super.onInitialize()
+
+        // Lets long notices scroll inside the fixed 358 dp dialog height.
+        requireBinding().contentText.movementMethod = ScrollingMovementMethod.getInstance()
+        requireBinding().contentText.text = noticeText
+
+        // A missing room context or data service counts as not admin.
+        val isAdmin = currentRoomContext()?.getRoomDataService()?.roleTypeOrDefault()?.haveAdminPermissions() ?: false
+        if (isAdmin) {
+            requireBinding().editText.visibility = View.VISIBLE
+            requireBinding().lineView.visibility = View.VISIBLE
+        } else {
+            requireBinding().editText.visibility = View.GONE
+            requireBinding().lineView.visibility = View.GONE
+        }
+        // The listener is set for every role. For non-admins the view is GONE, so it cannot be
+        // clicked.
+        requireBinding().editText.setOnClickListener(DebouncedNoticeClickListener(this))
+    }
+
+    override fun getDialogHeight(): Int {
+        return dpToPx(358)
+    }
+
+    override fun getDialogWidth(): Int {
+        // Falls back to 315 dp when no context is attached.
+        return context?.resources?.getDimensionPixelSize(com.lannonex.base.R.dimen.base_width_dialog) ?: dpToPx(315)
+    }
+
+    companion object {
+        fun newInstance(content: String?): RoomNoticeDialog {
+            return RoomNoticeDialog().apply {
+                val args = Bundle()
+                args.putString("notice", content)
+                arguments = args
+            }
+        }
+    }
+}

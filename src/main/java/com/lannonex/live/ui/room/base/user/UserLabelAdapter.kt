@@ -1,0 +1,19 @@
+package com.lannonex.live.ui.room.base.user
+
+import android.widget.TextView
+import app.recycler.ListenerBaseAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.data.model.live.label.UserLabelBean
+import com.lannonex.live.R
+import com.lannonex.utils.ktx.getColor
+
+class UserLabelAdapter: ListenerBaseAdapter<UserLabelBean, BaseViewHolder>(R.layout.live_room_user_label_item) {
+
+    override fun convert(holder: BaseViewHolder, item: UserLabelBean) {
+        holder.getView<TextView>(R.id.tvLabel).apply {
+            text = item.name
+            // Every label gets the same fixed text color, whatever the label data.
+            setTextColor(getColor(com.lannonex.base.R.color.base_color_000000_90))
+        }
+    }
+}

@@ -1,0 +1,432 @@
+package com.lannonex.live.ui.vote.setting
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.lannonex.base.data.model.media.ImageBean
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
+import com.lannonex.base.support.upload.OSSFileType
+import com.lannonex.base.ui.dialog.ProgressDialog
+import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.core.exceptions.SuperException
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.live.R
+import com.lannonex.live.data.request.CreateVoteRequest
+import com.lannonex.live.support.room.currentRoomContext
+import com.lannonex.utils.KeyboardUtils
+import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.setOnSafeClickListener
+import com.lannonex.utils.ktx.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import live.databinding.LiveVoteSettingFragmentBinding
+import decoration.LinearSpacingDecoration
+import app.adapter.DataChangeObserver
+import app.glide.PictureSelectorHelper
+import report.reportError
+import live.room.statistical.RoomStatisticsReporter
+import com.lannonex.base.R as BaseR
+
+@AndroidEntryPoint
+class VoteSettingDialogFragment :
+    Hilt_VoteSettingDialogFragment<LiveVoteSettingFragmentBinding>() {
+
+    companion object {
+        /**
+         * The source is sent as enter_source with every statistics event.
+         */
+        fun create(source: Int): VoteSettingDialogFragment {
+            return VoteSettingDialogFragment().apply {
+                arguments = Bundle().apply { putInt("source", source) }
+            }
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.live_vote_setting_fragment
+
+    override fun getTheme(): Int = R.style.live_vote_setting_dialog
+
+    override val gravity: Int = Gravity.BOTTOM
+    override val width: Int = MATCH_PARENT
+
+    private val viewModel: VoteSettingViewModel by superViewModels()
+
+    private val maxPictures = 9
+    private val imageAdapter = VoteImageAdapter(allowAdd = true, maxPictures = maxPictures)
+    private val optionAdapter = VoteOptionEditAdapter()
+
+    private var progressDialog: ProgressDialog? = null
+
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
+        // The upload type must be set before any upload starts.
+        viewModel.setOssFileType(OSSFileType.RoomVote)
+        observeResult(
+            viewModel.createVoteLiveData,
+            success = {
+                logResult(null)
+                showToast(this, BaseR.string.base_operation_success)
+                dismissAllowingStateLoss()
+            },
+            failed = {
+                logResult(it)
+                reportError(it)
+            }
+        )
+        observeResult(
+            viewModel.uploadResultLiveData,
+            success = { uploadedUrls ->
+                viewModel.createVote(buildRequest(ArrayList(uploadedUrls.values)))
+            },
+            failed = {
+                reportError(it)
+                buildFragmentDialog(
+                    titleRes = BaseR.string.base_tips,
+                    messageRes = BaseR.string.base_upload_failure,
+                    confirmRes = BaseR.string.base_retry,
+                    onConfirm = {
+                        it.dismiss()
+                        viewModel.resumeUpload()
+                    },
+                    cancelRes = BaseR.string.base_cancel,
+                )
+            },
+        )
+        observeResult(
+            viewModel.uploadProgressLiveData,
+            success = { message ->
+                if (progressDialog == null) {
+                    progressDialog = ProgressDialog(requireActivity())
+                }
+                progressDialog?.contentText = message
+                if (progressDialog?.isShowing == false) {
+                    progressDialog?.show()
+                }
+            },
+            failed = {
+                progressDialog?.dismiss()
+            },
+        )
+    }
+
+    override fun showMessage(@StringRes id: Int?, content: CharSequence?) {
+        super.showMessage(id, content)
+        // After any message is shown, the host dialog no longer closes on outside touch or by
+        // being cancelled.
+        getHostDialog()?.setCancelable(false)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The progress dialog is built on the activity, so it is dismissed and released with this
+        // fragment.
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Both fields are cleared of the keyboard before the view is gone.
+        KeyboardUtils.hideKeyboard(binding.etTime)
+        KeyboardUtils.hideKeyboard(binding.etContent)
+    }
+
+    private fun buildRequest(imageList: ArrayList<String>?): CreateVoteRequest {
+        val topic = binding.etContent.text.toString()
+        val time = timeLimit
+        // The index is the position among non-empty options, not the row position in the adapter.
+        val voteOptions = ArrayList(optionTexts.mapIndexed { index, option ->
+            CreateVoteRequest.Options(voteText = option, index = index)
+        })
+        return CreateVoteRequest(
+            roomId = currentRoomContext()?.roomId ?: "",
+            topic = topic,
+            topicImgId = imageList,
+            timeToDeadline = time,
+            anonymity = binding.anonymousSwitch.check,
+            voteOptions = voteOptions,
+        )
+    }
+
+    private val timeLimit: Int
+        get() = binding.etTime.text.trim().toString().toIntOrNull() ?: 0
+
+    private val optionTexts: ArrayList<String>
+        get() = ArrayList(optionAdapter.items.mapNotNull { it.text.isNullOrEmpty().takeIf { empty -> !empty }?.let { _ -> it.text } })
+
+    override fun onInitialize() {
+        super.onInitialize()
+        logClick(1)
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).Q2(binding.topBar).P0()
+        // The keyboard opens with the dialog, and the window is panned rather than resized to keep
+        // the focused field visible.
+        dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN or SOFT_INPUT_STATE_VISIBLE)
+        binding.etContent.requestFocus()
+        initRecyclerViews()
+        initEvents()
+    }
+
+    private fun initRecyclerViews() {
+        binding.imageList.addItemDecoration(LinearSpacingDecoration(spacing = 8.dpToPx()))
+        binding.imageList.adapter = imageAdapter
+        binding.optionList.adapter = optionAdapter
+        updateSubmitButton()
+    }
+
+    private fun initEvents() {
+        binding.contentLayout.setOnSafeClickListener { KeyboardUtils.hideKeyboard(it as ConstraintLayout) }
+        imageAdapter.setDeleteListener {
+            logClick(3)
+        }
+        binding.etTime.setOnTouchListener { _, event ->
+            val result = false
+            val action = event.action
+            if (action == MotionEvent.ACTION_UP) {
+                logClick(6)
+            }
+            // Returning false lets the EditText still take focus and place the cursor; the
+            // listener only logs the tap.
+            result
+        }
+        binding.anonymousSwitch.setOnCheckedChangeListener { _, checked ->
+            if (checked) {
+                logClick(7)
+            } else {
+                logClick(8)
+            }
+        }
+        optionAdapter.setOnItemClickListener { _, _, position ->
+            if (optionAdapter.getItemViewType(position) == -1) {
+                logClick(4)
+                optionAdapter.addItems(listOf(VoteOptionEditAdapter.VoteOptionItem()))
+            }
+        }
+        optionAdapter.setOnItemChildClickListener { _, _, position ->
+            logClick(5)
+            optionAdapter.removeAt(position)
+        }
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            val result = when (keyCode) {
+                KeyEvent.KEYCODE_BACK -> {
+                    // Back is handled on ACTION_UP and consumed, so it goes through requestDismiss
+                    // and its confirmation rather than closing the dialog directly. ACTION_DOWN is
+                    // not consumed.
+                    if (event.action == KeyEvent.ACTION_UP) {
+                        requestDismiss()
+                        true
+                    } else {
+                        false
+                    }
+                }
+                else -> false
+            }
+            result
+        }
+        binding.close.setOnSafeClickListener {
+            requestDismiss()
+        }
+        optionAdapter.registerDataChangedCallback {
+            updateSubmitButton()
+        }
+        imageAdapter.registerAdapterDataObserver(object : DataChangeObserver() {
+            override fun onDataChanged() {
+                super.onDataChanged()
+                updateSubmitButton()
+            }
+        })
+        imageAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = imageAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
+            if (imageAdapter.isAddItem(item)) {
+                logClick(2)
+                openPicker()
+            } else {
+                navigateWithArgs(
+                    "/other/activity/media/preview",
+                    "/key/media/list" to imageAdapter.items.toList(),
+                    "/key/default/index" to position,
+                )
+            }
+        }
+        binding.etContent.run {
+            addTextChangedListener(object : TextWatcher {
+                var selfChanging = false
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    setTag(R.id.setting_view_tag_text_before, s?.toString())
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    if (selfChanging) return
+                    val length = s?.length ?: 0
+                    updateSubmitButton()
+                    selfChanging = false
+                }
+            })
+        }
+        binding.etTime.run {
+            addTextChangedListener(object : TextWatcher {
+                var selfChanging = false
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    setTag(R.id.setting_view_tag_text_before, s?.toString())
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                    if (selfChanging) return
+                    val length = s?.length ?: 0
+                    // only 0..60 is accepted; anything else restores the text from before the edit
+                    val limit = timeLimit
+                    // Non-numeric text parses to 0 through toIntOrNull, so an empty field counts
+                    // as valid here, while canSubmit still rejects 0. A typed 61 fails the check
+                    // and is reverted.
+                    val valid = limit >= 0 && limit < 61
+                    if (valid) {
+                        updateSubmitButton()
+                    }
+                    if (!valid) {
+                        // setText below re-enters this watcher synchronously; the flag makes that
+                        // nested call return at once instead of validating and reverting again.
+                        selfChanging = true
+                        // The tag holds the text captured in beforeTextChanged, so the field
+                        // returns to its last accepted value.
+                        val before = getTag(R.id.setting_view_tag_text_before) as? String
+                        setText(before)
+                        // Restoring the text would otherwise leave the cursor at the start; keep
+                        // it at the end for further typing.
+                        setSelection(length())
+                        selfChanging = false
+                    } else {
+                        selfChanging = false
+                    }
+                }
+            })
+        }
+
+        binding.submit.setOnSafeClickListener {
+            logClick(9)
+            // Only items with an imageUri are uploaded. With none, the vote is created at once
+            // without images; otherwise creation waits for uploadResultLiveData to succeed.
+            val uriList = imageAdapter.items.mapNotNull { it.imageUri }.toMutableList()
+            if (uriList.isEmpty()) {
+                viewModel.createVote(buildRequest(null))
+            } else {
+                viewModel.uploadFiles(uriList)
+            }
+        }
+    }
+
+    private fun requestDismiss() {
+        logClick(10)
+        // An untouched form closes without the discard prompt.
+        if (isContentEmpty()) {
+            dismissAllowingStateLoss()
+        } else {
+            buildFragmentDialog(
+                messageRes = R.string.live_vote_close_setting_tips,
+                confirmRes = R.string.live_vote_close_setting_tips_confirm,
+                onConfirm = {
+                    logClick(11)
+                    it.dismiss()
+                    dismissAllowingStateLoss()
+                },
+                cancelRes = BaseR.string.base_cancel,
+                onCancel = {
+                    logClick(12)
+                    it.dismiss()
+                },
+            )
+        }
+    }
+
+    private fun canSubmit(): Boolean {
+        // Submit needs a non-empty topic, at least two non-empty options and a time of 1..60,
+        // since the watcher keeps the field within 0..60.
+        binding.etContent.text.isNullOrEmpty().takeIf { it }?.let { return false }
+        return when {
+            optionTexts.size < 2 -> false
+            timeLimit <= 0 -> false
+            else -> true
+        }
+    }
+
+    /**
+     * This is true only when the topic is empty, there are no images and no option has text. The
+     * time field is not considered.
+     */
+    private fun isContentEmpty(): Boolean {
+        binding.etContent.text.isNullOrEmpty().takeIf { it }?.let {
+            if (imageAdapter.dataCount > 0) return false
+            return optionTexts.size <= 0
+        }
+        return false
+    }
+
+    private fun trackEvent(event: String, track: HashMap<String, Any>.() -> Unit) {
+        RoomStatisticsReporter.reportEventWithParams(
+            event,
+            HashMap<String, Any>().apply {
+                // A missing argument or key gives 0 as the enter source.
+                val source = arguments?.getInt("source") ?: 0
+                put("enter_source", source)
+                put("roles", RoomStatisticsReporter.currentRoleCode())
+                track()
+            }
+        )
+    }
+
+    private fun logClick(action: Int) {
+        trackEvent("room_vote_click") {
+            put("action", action)
+        }
+    }
+
+    private fun logResult(error: Throwable?) {
+        trackEvent("room_vote_result") {
+            put("vote_num", optionTexts.size)
+            put("picture_num", imageAdapter.dataCount)
+            if (error == null) {
+                put("result", 1)
+            } else {
+                put("result", 2)
+                put("failed_cause", error.message ?: "")
+                // Errors that are not SuperException report code 0.
+                val key = (error as? SuperException)?.code ?: 0
+                put("failed_code", key)
+            }
+        }
+    }
+
+    private fun openPicker() {
+        // Only the remaining slots can be picked, e.g. 9 allowed with 4 present gives 5; a full
+        // list opens nothing.
+        val maxCount = maxPictures - imageAdapter.dataCount
+        if (maxCount <= 0) return
+        PictureSelectorHelper.selectImages(
+            fragment = this,
+            maxSelectSize = maxCount,
+            onSuccess = { image ->
+                imageAdapter.addItems(image.map { ImageBean(it.availablePath) })
+            }
+        )
+    }
+
+    private fun updateSubmitButton() {
+        binding.submit.isEnabled = canSubmit()
+    }
+
+}

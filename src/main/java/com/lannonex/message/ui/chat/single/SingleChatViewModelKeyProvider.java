@@ -1,0 +1,37 @@
+package com.lannonex.message.ui.chat.single;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class SingleChatViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKeyString();
+  }
+
+  public static SingleChatViewModelKeyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKeyString() {
+    // Throws at once if the provides method returns null, rather than passing null into the set.
+    return Preconditions.checkNotNullFromProvides(SingleChatViewModelModule.ViewModelKeyModule.provideViewModelKey());
+  }
+
+  /**
+   * INSTANCE is only created when create() first touches this holder. JVM class initialisation
+   * makes that thread-safe.
+   */
+  public static final class InstanceHolder {
+    public static final SingleChatViewModelKeyProvider INSTANCE = new SingleChatViewModelKeyProvider();
+
+    private InstanceHolder() {
+    }
+  }
+}

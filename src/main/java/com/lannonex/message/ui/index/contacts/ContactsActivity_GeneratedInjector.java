@@ -1,0 +1,11 @@
+package com.lannonex.message.ui.index.contacts;
+
+@dagger.hilt.InstallIn({hiltcomponents.ActivityComponent.class})
+@dagger.hilt.codegen.OriginatingElement(
+    topLevelClass = ContactsActivity.class
+)
+@dagger.hilt.internal.GeneratedEntryPoint
+public interface ContactsActivity_GeneratedInjector {
+  // Entry point in ActivityComponent whose implementation injects ContactsActivity's fields.
+  void injectContactsActivity(ContactsActivity contactsActivity);
+}

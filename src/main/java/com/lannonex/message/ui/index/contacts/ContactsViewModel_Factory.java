@@ -1,0 +1,51 @@
+package com.lannonex.message.ui.index.contacts;
+
+import com.lannonex.message.data.MessageRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import userapi.UserApi;
+
+/**
+ * Builds a ContactsViewModel from a MessageRepository and a UserApi taken from providers.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ContactsViewModel_Factory implements Factory<ContactsViewModel> {
+  public final Provider<MessageRepository> messageRepositoryProvider;
+
+  public final Provider<UserApi> userApiProvider;
+
+  public ContactsViewModel_Factory(Provider<MessageRepository> messageRepositoryProvider,
+      Provider<UserApi> userApiProvider) {
+    this.messageRepositoryProvider = messageRepositoryProvider;
+    this.userApiProvider = userApiProvider;
+  }
+
+  @Override
+  public ContactsViewModel get() {
+    // Each call builds a new ContactsViewModel. Whether its dependencies are shared depends on the
+    // providers' scope.
+    return provideInstance(messageRepositoryProvider.get(), userApiProvider.get());
+  }
+
+  public static ContactsViewModel_Factory create(
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<UserApi> userApiProvider) {
+    return new ContactsViewModel_Factory(messageRepositoryProvider, userApiProvider);
+  }
+
+  /**
+   * Lets callers that already hold both dependencies build the view model without providers.
+   */
+  public static ContactsViewModel provideInstance(MessageRepository messageRepository,
+      UserApi userApi) {
+    return new ContactsViewModel(messageRepository, userApi);
+  }
+}

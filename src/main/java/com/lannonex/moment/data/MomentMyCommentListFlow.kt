@@ -1,0 +1,23 @@
+package com.lannonex.moment.data
+
+import app.legacy.PageResult
+import com.lannonex.base.core.net.response.PagingListData
+import com.lannonex.moment.data.model.MomentBean
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MomentMyCommentListFlow(
+    private val flow: Flow<PagingListData<MomentBean>>,
+    private val repository: MomentRepository
+) : Flow<PageResult<MomentBean>> {
+
+        override suspend fun collect(collector: FlowCollector<PageResult<MomentBean>>) {
+            // Pages keep upstream order. Each page is emitted only after fillMomentListRemarkNames
+            // returns.
+            flow.collect {
+                collector.emit(repository.fillMomentListRemarkNames(it))
+            }
+        }
+
+
+    }

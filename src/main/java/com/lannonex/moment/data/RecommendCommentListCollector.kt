@@ -1,0 +1,20 @@
+package com.lannonex.moment.data
+
+import com.lannonex.base.core.net.response.PagingListData
+import com.lannonex.base.data.model.comment.CommentBean
+import kotlinx.coroutines.flow.FlowCollector
+
+class RecommendCommentListCollector(
+    private val downstream: FlowCollector<PagingListData<CommentBean>>,
+    private val repository: MomentRepository,
+) : FlowCollector<PagingListData<CommentBean>> {
+
+    override suspend fun emit(value: PagingListData<CommentBean>) {
+        // A null list passes through untouched; otherwise every comment is filled, one at a time,
+        // before the page goes downstream.
+        value.list?.forEach { comment ->
+            repository.fillCommentRemarkNames(comment)
+        }
+        downstream.emit(value)
+    }
+}

@@ -1,0 +1,63 @@
+package com.lannonex.moment.ui.details
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.data.model.momment.MediaNineData
+import com.lannonex.base.support.helper.image.GlideImageHelper
+import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.utils.ktx.dp
+import com.lannonex.widget.R
+import moment.databinding.MomentDetailsActivityBinding
+
+/**
+ * Binds one image cell of the nine-grid on the moment details screen.
+ */
+internal class MomentDetailsActivityRefreshViewAdapter(
+    private val binding: MomentDetailsActivityBinding
+) : (BaseViewHolder, MediaNineData) -> Unit {
+    override fun invoke(holder: BaseViewHolder, item: MediaNineData) {
+        val imageView = holder.getView<ImageView>(R.id.iv_image)
+        var resize = null as Int?
+        var sizePercent = null as Int?
+        var scaleType = ImageView.ScaleType.CENTER_CROP
+
+        // A single image takes its size and scale type from sizeInfo and loads at 50 percent.
+        // Several images load at the shared small width instead.
+        if (binding.nineGridView.adapter?.getItemCount() == 1) {
+            val sizeInfo = item.sizeInfo
+            sizePercent = 50
+            holder.itemView.layoutParams.width = sizeInfo.width
+            holder.itemView.layoutParams.height = sizeInfo.height
+            // Setting the layout params again makes the cell lay out with the new size.
+            holder.itemView.setLayoutParams(holder.itemView.layoutParams);
+            scaleType = sizeInfo.scaleType
+        } else {
+            resize = GlideImageHelper.smallSize
+        }
+
+        imageView.scaleType = scaleType
+        // A null matrix resets MATRIX scaling to identity, so a matrix left from an earlier bind
+        // of this view is not reused.
+        if (scaleType == ImageView.ScaleType.MATRIX) {
+            imageView.imageMatrix = null
+            imageView.loadImage(
+                item.mediaUrl,
+                radius = 5.dp,
+                width = resize,
+                sizePercent = sizePercent,
+                quality = 80,
+                placeHolder = com.lannonex.base.R.drawable.base_bg_def_square,
+                viewer = { t() }
+            )
+        } else {
+            imageView.loadImage(
+                item.mediaUrl,
+                radius = 5.dp,
+                width = resize,
+                sizePercent = sizePercent,
+                quality = 80,
+                placeHolder = com.lannonex.base.R.drawable.base_bg_def_square,
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.lannonex.moment.ui.details
+
+import com.lannonex.base.core.mvvm.LoadingLiveData
+import com.lannonex.base.data.model.comment.CommentBean
+import com.lannonex.moment.data.MomentRepository
+import com.lannonex.moment.data.model.MomentBean
+import com.lannonex.moment.data.model.request.MomentPostCommentRequest
+import com.lannonex.moment.ui.list.MomentViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+
+@HiltViewModel
+open class MomentDetailsModel @Inject constructor(
+    momentRepository: MomentRepository,
+) : MomentViewModel(momentRepository) {
+
+    var listType: Int?=null
+    var replyPosition: Int?=null
+    var firstLoad: Boolean = true
+
+    val detailData by lazy {
+        LoadingLiveData<MomentBean>(false)
+    }
+    val commentData by lazy { LoadingLiveData<CommentBean>(true) }
+    val resetCss = """<link rel="stylesheet" href="file:///android_asset/reset.css" type="text/css">"""
+
+    /**
+     * 包装成HTML
+     */
+    open fun wrapBodyHtml(bodyHTML: String): String {
+        // The viewport turns off zooming and the style keeps images within the page width.
+        // reset.css loads from the app assets.
+        val headHTML =
+            """<head><meta name="viewport" content="width=device-width, initial-scale=1.0, user-scalable=no"> <style >img{max-width: 100%; width:auto; height:auto!important;}</style>$resetCss</head>"""
+        // Zero body margins and word wrapping keep long text inside the view.
+        return "<html>$headHTML<body style='margin:0;padding:0; word-wrap:break-word;'>$bodyHTML</body></html>";
+    }
+
+    /**
+     * The result goes to detailData and is not returned.
+     */
+    fun getMomentDetailData(momentId: String) {
+        executeRequest(detailData) {
+            momentRepository.getMomentDetailData(momentId).map { it }
+        }
+    }
+
+
+    /**
+     * The result goes to commentData and is not returned.
+     */
+    fun postComment(request: MomentPostCommentRequest) {
+        executeRequest(commentData) {
+            momentRepository.postComment(request)
+        }
+    }
+}

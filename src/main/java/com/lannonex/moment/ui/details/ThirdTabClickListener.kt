@@ -1,0 +1,43 @@
+package com.lannonex.moment.ui.details
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+
+/**
+ * Sort tab that reports index 2 to commentCallback and marks itself selected through its view tag.
+ */
+class ThirdTabClickListener(
+    val interval: Long,
+    val tabView: View,
+    val activity: MomentDetailsActivity,
+    val onSelected: () -> Unit,
+) : View.OnClickListener {
+
+    var lastClickTime = 0L
+
+    override fun onClick(v: View?) {
+        val time = SystemClock.elapsedRealtime()
+        // Debounce: a click counts only if more than interval ms have passed since the last
+        // accepted one.
+        if (time - lastClickTime > interval || (this as Any) is Checkable) {
+            lastClickTime = time
+            val view = tabView as TextView
+            // A missing or non-Boolean tag counts as unselected, so re-clicking the selected tab
+            // does nothing.
+            val tag = view.tag as? Boolean ?: false
+            if (!tag) {
+                activity.commentCallback(2)
+                // 设置标签选中状态
+                view.tag = true
+                // Clearing the tvSortHot and tvSortRecommend tags keeps only this tab marked
+                // before onSelected restyles.
+                val binding = activity.binding
+                binding.tvSortHot.tag = false
+                binding.tvSortRecommend.tag = false
+                onSelected()
+            }
+        }
+    }
+}

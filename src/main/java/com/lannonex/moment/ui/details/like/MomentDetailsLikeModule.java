@@ -1,0 +1,48 @@
+package com.lannonex.moment.ui.details.like;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import hiltcomponents.SingletonComponent;
+import hiltcomponents.ViewModelComponent;
+
+@OriginatingElement(
+    topLevelClass = MomentDetailsLikeModel.class
+)
+public final class MomentDetailsLikeModule {
+  private MomentDetailsLikeModule() {}
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindingModule {
+    private BindingModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("com.lannonex.moment.ui.details.like.MomentDetailsLikeModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindMomentDetailsLikeModel(MomentDetailsLikeModel vm);
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeySetModule {
+    private KeySetModule() {}
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provideMomentDetailsLikeKey() {
+      return "com.lannonex.moment.ui.details.like.MomentDetailsLikeModel";
+    }
+  }
+}

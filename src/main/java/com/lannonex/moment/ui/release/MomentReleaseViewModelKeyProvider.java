@@ -1,0 +1,36 @@
+package com.lannonex.moment.ui.release;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+public final class MomentReleaseViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * One shared instance is enough because the provider is stateless. The holder class creates it
+   * on the first create() call.
+   */
+  public static MomentReleaseViewModelKeyProvider create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(MomentReleaseViewModelModule.MomentReleaseViewModelKeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    public static final MomentReleaseViewModelKeyProvider INSTANCE = new MomentReleaseViewModelKeyProvider();
+
+    private InstanceHolder() {
+    }
+  }
+}

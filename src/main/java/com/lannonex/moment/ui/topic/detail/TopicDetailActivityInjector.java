@@ -1,0 +1,18 @@
+package com.lannonex.moment.ui.topic.detail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The object returned by p0() is cast to this interface, so it must be installed in the activity's
+ * component.
+ */
+@InstallIn(ek.a_2.class)
+@OriginatingElement(
+    topLevelClass = TopicDetailActivity.class
+)
+@GeneratedEntryPoint
+public interface TopicDetailActivityInjector {
+  void inject(TopicDetailActivity activity);
+}

@@ -1,0 +1,117 @@
+package com.lannonex.moment.ui.topic.detail.operation
+
+import android.os.Bundle
+import android.view.View
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.moment.R
+import com.lannonex.utils.ktx.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import moment.databinding.TopicOperationDialogBinding
+import facade.GistService
+import app.facade.LiveRoomManager
+import report.reportError
+
+@AndroidEntryPoint
+class TopicOperationDialogFragment : BaseDialogFragment<TopicOperationDialogBinding>() {
+    val viewModel: TopicOperationViewModel by superViewModels()
+    var listener: OperationListener? = null
+
+    companion object {
+        fun newInstance(
+            topicId: String, isFollow: Boolean
+        ): TopicOperationDialogFragment {
+            return TopicOperationDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putString("topicId", topicId)
+                    putBoolean("isFollow", isFollow)
+                }
+            }
+        }
+    }
+
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
+        observeRequest(viewModel.unFollowResult, {
+            showToast(com.lannonex.base.R.string.base_operation_success)
+            // Allowing state loss lets the dialog close even if the result arrives after the host
+            // has saved its state.
+            dismissAllowingStateLoss()
+        }, {
+            reportError(it)
+        })
+        observeRequest(viewModel.bindRoomResult, {
+            dismissAllowingStateLoss()
+            roomService.isMicEnabled()
+        }, {
+            reportError(it)
+        })
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.moment_topic_details_operation_dialog_fragment
+    }
+
+    override fun onInitialize() {
+        super.onInitialize()
+        viewModel.updateTopicId(arguments?.getString("topicId"))
+        bindFollowState()
+        bindClickListeners()
+    }
+
+    fun bindClickListeners() {
+        // The listener is told before the unfollow request starts, so it fires even if the request
+        // later fails.
+        mBinding.itemUnfollow.preventDuplicateClicks(800L) {
+            listener?.onConfirm()
+            viewModel.unFollow()
+        }
+        mBinding.itemBindingRoom.preventDuplicateClicks(800L) {
+            val roomId = roomService.getRoomId()
+            // Without a current room id the dialog just closes. No event is tracked and no bind
+            // request is sent.
+            if (roomId.isNullOrEmpty()) {
+                dismissAllowingStateLoss()
+            } else {
+                val extra = HashMap<String, Any?>()
+                extra["topicId"] = viewModel.topicId
+                extra["enter_source"] = 3
+                extra["action"] = 1
+                extra["roles"] = GistService.getInstance().getChannelCount()
+                GistService.getInstance().trackEvent("room_topic_set", extra)
+                viewModel.bindRoom(roomId)
+            }
+        }
+        mBinding.itemCancel.preventDuplicateClicks(800L) {
+            dismissAllowingStateLoss()
+        }
+    }
+
+    // Binding a room is only offered to admins of the current room
+    fun updateAdminView() {
+        val canShowBind =
+            roomService.getCurrentRoom2() != null && roomService.getRoleType()?.haveAdminPermissions() == true
+        mBinding.itemBindingRoom.visibility = if (canShowBind) View.VISIBLE else View.GONE
+    }
+
+    fun bindFollowState() {
+        updateAdminView()
+        // A missing argument counts as not following, which hides the unfollow item.
+        val isFollow = arguments?.getBoolean("isFollow") ?: false
+        mBinding.itemUnfollow.visibility = if (isFollow) View.VISIBLE else View.GONE
+    }
+
+    interface OperationListener {
+        fun onConfirm()
+    }
+
+    /**
+     * This is read on every access, so each check sees the room manager's current state.
+     */
+    val roomService: LiveRoomManager get() = GistService.getInstance().getRoomManager()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Dropping the listener keeps the destroyed dialog from holding on to its caller.
+        listener = null
+    }
+}

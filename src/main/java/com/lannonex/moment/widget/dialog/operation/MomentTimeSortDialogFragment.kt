@@ -1,0 +1,35 @@
+package com.lannonex.moment.widget.dialog.operation
+
+import bus.EventCenter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.moment.R
+import com.lannonex.moment.data.event.MomentDetailsEvent
+import com.lannonex.utils.ktx.setSingleClickEvent
+import dagger.hilt.android.AndroidEntryPoint
+import moment.databinding.TimeSortDialogBinding
+
+@Route(path = "/moment/sort/dialog/fragment")
+@AndroidEntryPoint
+class MomentTimeSortDialogFragment : BaseDialogFragment<TimeSortDialogBinding>() {
+    override fun getLayoutResId(): Int = R.layout.moment_time_sort_dialog_fragment
+
+    override fun initViews() {
+        super.initViews()
+
+        // Each sort option posts its key string through EventCenter before closing, so the choice
+        // travels only as that string; cancel closes without posting.
+        binding.tvPositiveSort.setSingleClickEvent {
+            EventCenter.getDefault().post(MomentDetailsEvent("moment_details_positive_sort"))
+            dismiss()
+        }
+
+        binding.tvReverseOrderSort.setSingleClickEvent {
+            EventCenter.getDefault().post(MomentDetailsEvent("moment_details_reverse_order_sort"))
+            dismiss()
+        }
+
+        binding.itemCancel.setSingleClickEvent {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.lannonex.other.ui.setting
+
+import account.db.LocalLoginAccountDao
+import com.lannonex.base.core.mvvm.ApiViewModel
+import com.lannonex.base.core.mvvm.LoadingLiveData
+import com.lannonex.other.R
+import com.lannonex.utils.AppUtils
+import com.lannonex.utils.ResourceUtils
+import com.lannonex.utils.ktx.showToast
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import res.ResUtils
+
+@HiltViewModel
+class SettingViewModel @Inject constructor(
+    val localLoginAccountDao: LocalLoginAccountDao
+) : ApiViewModel() {
+
+    val cacheSizeLiveData = LoadingLiveData<String>(false)
+
+    /**
+     * Publishes the current cache size text; callers run it inside launchTask.
+     */
+    suspend fun loadCacheSize() {
+        val size = ResourceUtils.getCacheSizeText(AppUtils.getApp())
+        cacheSizeLiveData.onSuccess(size)
+    }
+
+    fun clearCache() {
+        logInfo("clearCache()/清除缓存", persist = true)
+        launchTask(null) {
+            ResourceUtils.clearAppCache(AppUtils.getApp())
+            // Re-read after clearing so the shown size reflects the emptied cache.
+            loadCacheSize()
+            showToast(ResUtils.getString(R.string.other_setting_clear_success))
+        }
+    }
+
+    fun clearLoginAccount(block: () -> Unit) {
+        launchTask(null) {
+            // A failed delete is only logged; block still runs either way.
+            try {
+                localLoginAccountDao.deleteAll()
+            } catch (e: Exception) {
+                logError("clearLoginAccount()", e, persist = true)
+            }
+            // block is always invoked on the main thread, after the delete attempt.
+            withContext(Dispatchers.Main) {
+                block.invoke()
+            }
+        }
+    }
+
+    fun noop() {}
+
+    fun getCacheSize() {
+        launchTask(null) {
+            loadCacheSize()
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.lannonex.other.ui.setting;
+
+import androidx.lifecycle.ViewModel;
+
+import components.SingletonComponent;
+import components.ViewModelComponent;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@OriginatingElement(
+    topLevelClass = SettingViewModel.class
+)
+public final class SettingViewModelModule {
+  private SettingViewModelModule() {
+  }
+
+  /**
+   * Installed in the singleton component so the key set can be read application-wide.
+   */
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class SettingViewModelKeySetModule {
+    private SettingViewModelKeySetModule() {
+    }
+
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    @Provides
+    public static String provideSettingViewModelKey(
+        ) {
+      // Must match the @StringKey below exactly, because key-set entries are matched to map
+      // bindings by this string.
+      return "com.lannonex.other.ui.setting.SettingViewModel";
+    }
+  }
+
+  /**
+   * Installed in the view-model component, so SettingViewModel is built in each view model's own
+   * scope.
+   */
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class SettingViewModelBindsModule {
+    private SettingViewModelBindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @HiltViewModelMap
+    @StringKey("com.lannonex.other.ui.setting.SettingViewModel")
+    public abstract ViewModel bindSettingViewModel(SettingViewModel vm);
+  }
+}

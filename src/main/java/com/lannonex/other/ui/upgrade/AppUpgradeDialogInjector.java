@@ -1,0 +1,19 @@
+package com.lannonex.other.ui.upgrade;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+/**
+ * Entry point the fragment component implements; inject fills AppUpgradeDialog's fields.
+ */
+@OriginatingElement(
+    topLevelClass = AppUpgradeDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AppUpgradeDialogInjector {
+  void inject(AppUpgradeDialog appUpgradeDialog);
+}

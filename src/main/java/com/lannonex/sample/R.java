@@ -1,0 +1,5 @@
+package com.lannonex.sample;
+
+public final class R {
+  private R() {}
+}

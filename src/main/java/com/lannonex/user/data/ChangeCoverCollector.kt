@@ -1,0 +1,27 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.data.model.user.info.UserInfoBean
+import com.lannonex.base.service.user.UserHelper
+import com.lannonex.base.support.event.user.UserInfoUpdateEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+import yn.c_2
+
+class ChangeCoverCollector<T>(private val collector: FlowCollector<T>, private val url: String) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Update the cached user info on the main thread before passing the value on
+        withContext(Dispatchers.Main) {
+            UserHelper.userService.updateUserInfo {
+                // Only a UserInfoBean gets the new cover; other user info types are left as they
+                // are.
+                if (this is UserInfoBean) {
+                    uCover = url
+                }
+            }
+            c_2.f().q(UserInfoUpdateEvent(url))
+        }
+        // Runs after withContext returns, so downstream resumes on the caller's dispatcher.
+        collector.emit(value)
+    }
+}

@@ -1,0 +1,26 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.data.model.common.TargetLanguageResult
+import com.lannonex.base.support.event.user.UserFollowEvent
+import com.lannonex.base.support.im.IMHelper
+import kotlinx.coroutines.flow.FlowCollector
+import yn.c_2
+
+class FollowCollector<T>(
+    private val collector: FlowCollector<TargetLanguageResult>,
+    private val repository: UserRepository,
+    private val userId: String,
+    private val language: String
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Throws ClassCastException on any other type; FollowFlow's upstream only yields
+        // TargetLanguageResult.
+        value as TargetLanguageResult
+        // Status, IM message and event all come before the emit, so downstream sees the follow
+        // applied.
+        repository.relationRepository.updateFollowStatus(userId, true)
+        IMHelper.sendUserFollowChangedMessage(userId, true, language, value.targetLanguage)
+        c_2.f().q(UserFollowEvent(userId, true))
+        collector.emit(value)
+    }
+}

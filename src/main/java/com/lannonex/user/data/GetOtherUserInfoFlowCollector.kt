@@ -1,0 +1,29 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.data.model.user.info.OtherUserInfo
+import com.lannonex.base.service.user.repository.UserInfoRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+import yl.i_2
+
+class GetOtherUserInfoFlowCollector<T> (
+    private val collector: FlowCollector<OtherUserInfo>,
+    private val saveLocally: Boolean
+) : FlowCollector<OtherUserInfo>, i_2 {
+
+    /**
+     * With saveLocally set, the value is saved before it is passed downstream; if saving throws,
+     * the downstream collector never receives it.
+     */
+    override suspend fun emit(value: OtherUserInfo) {
+        if (saveLocally) {
+            withContext(Dispatchers.c()) {
+                UserInfoRepository.getInstance().saveUserInfo(value)
+            }
+        }
+        collector.emit(value)
+    }
+}

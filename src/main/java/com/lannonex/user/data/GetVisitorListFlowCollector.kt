@@ -1,0 +1,29 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.core.net.response.PagingListData
+import com.lannonex.user.data.model.VisitorRecordBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import yl.i_2
+
+class GetVisitorListFlowCollector<T>(
+    private val collector: FlowCollector<PagingListData<VisitorRecordBean>>,
+    private val repository: UserRepository,
+) : FlowCollector<PagingListData<VisitorRecordBean>>, i_2 {
+
+    override suspend fun emit(value: PagingListData<VisitorRecordBean>) {
+        // Fill in missing aliases from the relation repository
+        value.list?.forEach {
+            it.userSimpleInfoDTO?.apply {
+                // Only null or empty aliases are replaced; a non-empty alias is kept. Items are
+                // changed in place before the page is emitted.
+                if (alias.isNullOrEmpty()) {
+                    alias = repository.relationRepository.getUserRemark(userId)
+                }
+            }
+        }
+
+        collector.emit(value)
+    }
+}

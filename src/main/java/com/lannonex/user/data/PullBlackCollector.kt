@@ -1,0 +1,23 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.support.event.user.BlackListEvent
+import com.lannonex.base.support.im.IMHelper
+import kotlinx.coroutines.flow.FlowCollector
+import yn.c_2
+
+class PullBlackCollector<T>(
+    private val collector: FlowCollector<Unit>,
+    private val repository: UserRepository,
+    private val userId: String,
+) : FlowCollector<T> {
+    /**
+     * Any upstream value, whatever its type, sets userId as blacklisted and sends the IM message.
+     * It is then replaced by a single Unit.
+     */
+    override suspend fun emit(value: T) {
+        repository.userRelationRepository.updateBlackStatus(userId, true)
+        IMHelper.sendUserBlackChangedMessage(userId, true)
+        c_2.f().q(BlackListEvent(userId, true))
+        collector.emit(Unit)
+    }
+}

@@ -1,0 +1,24 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.data.model.user.info.UserInfoBean
+import com.lannonex.base.service.user.UserHelper
+import kotlinx.coroutines.flow.FlowCollector
+
+class RequestUserInfoCatch(
+    private val isCanLoadCache: Boolean,
+    private val repository: UserRepository,
+) {
+    /**
+     * This is the fallback for a failed request. It emits the cached user when allowed and
+     * otherwise rethrows the converted error.
+     */
+    suspend operator fun invoke(collector: FlowCollector<UserInfoBean>, e: Throwable) {
+        if (!isCanLoadCache) {
+            throw repository.exceptionConverter.convert(e)
+        }
+
+        // 本地缓存中的用户信息
+        val userInfo = UserHelper.userInfo2 as? UserInfoBean ?: throw repository.exceptionConverter.convert(e)
+        collector.emit(userInfo)
+    }
+}

@@ -1,0 +1,80 @@
+package com.lannonex.user.ui.account.close
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.base.core.component.BaseBindingActivity
+import com.lannonex.base.service.user.UserHelper
+import com.lannonex.base.support.helper.navigation.navigate
+import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.user.R
+import com.lannonex.user.databinding.UserAccountCloseActivityBinding
+import com.lannonex.utils.SpannableTextBuilder
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.showToast
+import com.lannonex.utils.ktx.throttleViewClick
+
+@Route(path = "/user/activity/close/account")
+class CloseAccountActivity : BaseBindingActivity<UserAccountCloseActivityBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.user_account_close_activity
+    }
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // Closing needs a logged-in user; without one, show an error and finish before the warning
+        // text or button are set up.
+        if (!UserHelper.isLoggedIn()) {
+            showToast(com.lannonex.base.R.string.base_error_data)
+            finish()
+            return
+        }
+        initWarnText()
+        bindCloseButton()
+    }
+
+    /**
+     * 帮定注销按钮
+     */
+    fun bindCloseButton() {
+        binding.tvSubmit.throttleViewClick {
+            // Without a bound phone the user cannot go on to verification; the dialog offers
+            // pausing, or binding a phone first.
+            if (!UserHelper.getUserService().hasBoundPhone()) {
+                //未绑定手机号
+                this@CloseAccountActivity.buildActivityDialog(
+                    titleRes = R.string.user_close_account_no_binding_phone_title,
+                    contentRes = R.string.user_close_account_no_binding_phone_content,
+                    positiveRes = R.string.user_close_account_pause,
+                    onPositive = {
+                        it.dismiss()
+                    },
+                    negativeRes = com.lannonex.base.R.string.base_go_binding_phone,
+                    onNegative = {
+                        it.dismiss()
+                        // 去绑定手机号
+                        navigate("/user/details/activity/bind/phone")
+                    },
+                )
+            } else {
+                navigate("/user/activity/close/account/verification")
+            }
+        }
+    }
+
+    fun initWarnText() {
+        // Only the second, coloured span is clickable, and it acts like pressing back, leaving
+        // this screen.
+        SpannableTextBuilder(binding.tvWarn)
+            .appendStyledText(
+                value = getString2(R.string.user_close_account_warn_click),
+            )
+            .appendStyledText(
+                value = getString2(R.string.user_close_account_warn),
+                foregroundColor = getColor(com.lannonex.base.R.color.base_color_7D86FF),
+            ) {
+                onBackPressed()
+            }
+            .show()
+    }
+}

@@ -1,0 +1,20 @@
+package com.lannonex.user.ui.album;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.ActivityComponent;
+
+/**
+ * Entry point implemented by the activity component; inject() fills AlbumListActivity's injected
+ * members.
+ */
+@OriginatingElement(
+    topLevelClass = AlbumListActivity.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface AlbumListActivityInjector {
+  void inject(AlbumListActivity activity);
+}

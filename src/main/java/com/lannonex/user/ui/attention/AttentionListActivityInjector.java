@@ -1,0 +1,20 @@
+package com.lannonex.user.ui.attention;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import components.ActivityComponent;
+
+@OriginatingElement(
+    topLevelClass = AttentionListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AttentionListActivityInjector {
+  /**
+   * The activity component implements this. inject() casts the component to this type to fill the
+   * activity's fields.
+   */
+  void injectActivity(AttentionListActivity activity);
+}

@@ -1,0 +1,36 @@
+package com.lannonex.user.ui.cover.backdrop;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ChangeBackdropViewModelKeyProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideChangeBackdropViewModelKey();
+  }
+
+  public static ChangeBackdropViewModelKeyProvider create() {
+    // Always returns the single shared instance, since this factory has no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provideChangeBackdropViewModelKey() {
+    // Delegates to the module so the key text lives in one place.
+    return Preconditions.f(ChangeBackdropViewModelModule.ChangeBackdropViewModelKeySetModule.provideChangeBackdropViewModelKey());
+  }
+
+  /**
+   * The holder class delays creating INSTANCE until create() is first called.
+   */
+  public static final class InstanceHolder {
+    public static final ChangeBackdropViewModelKeyProvider INSTANCE = new ChangeBackdropViewModelKeyProvider();
+
+    private InstanceHolder() {}
+  }
+}

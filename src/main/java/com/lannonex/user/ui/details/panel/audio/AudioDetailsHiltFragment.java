@@ -1,0 +1,132 @@
+package com.lannonex.user.ui.details.panel.audio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lannonex.user.ui.details.core.BaseDetailsChildFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import lk.c_2;
+import lk.d_2;
+import lk.g_2;
+
+/**
+ * Base for UserAudioFragment: wraps the context, builds the component manager lazily and injects
+ * members once on attach.
+ */
+public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extends BaseDetailsChildFragment<B> implements c_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixed;
+    /**
+     * Volatile so a thread skipping the lock in Z0 sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public Context getContext() {
+        // Null only when the base context is null and contextFixed is false; with contextFixed
+        // true, an earlier wrapper survives detach.
+        if (super.getContext() == null && !contextFixed) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Returns the fragment component manager, creating it lazily under a lock.
+     */
+    @Override
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager Z0() {
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                // Rechecked under the lock so racing threads build only one manager.
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    /**
+     * Creates the fragment component manager. Subclasses may override this.
+     */
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+    }
+
+    public final void ensureContext() {
+        if (contextWrapper == null) {
+            // Built once and never cleared here, so later attaches reuse it.
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        // Superclass first so super.getContext() is set before it is wrapped.
+        super.onAttach(context);
+        ensureContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object p0() {
+        return Z0().p0();
+    }
+
+    // Injects the fragment's members only once.
+    public void injectIfNecessary() {
+        if (!injected) {
+            // Set before injecting, so repeated onAttach calls inject only once; a throw from the
+            // injector still leaves it true.
+            injected = true;
+            UserAudioFragmentInjector injector = ((UserAudioFragmentInjector) p0());
+            injector.injectUserAudioFragment((UserAudioFragment) g_2.a(this));
+        }
+    }
+
+    @MainThread
+    @CallSuper
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Null on the first attach, so the condition holds; after that the wrapper must resolve to
+        // this same activity.
+        ContextWrapper wrapper = contextWrapper;
+        d_2.d(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContext();
+        injectIfNecessary();
+    }
+
+    public boolean injected = false;
+}

@@ -1,0 +1,17 @@
+package com.lannonex.user.ui.details.ta;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * The object p0 returns must implement this, or the cast in injectIfNecessary fails.
+ */
+@OriginatingElement(
+    topLevelClass = TaDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(ek.c_2.class)
+public interface TaDetailsFragment_GeneratedInjector {
+  void injectTaDetailsFragment(TaDetailsFragment fragment);
+}

@@ -1,0 +1,84 @@
+package com.lannonex.user.ui.info.modify
+
+import com.lannonex.base.R
+import com.lannonex.base.core.mvvm.ApiViewModel
+import com.lannonex.base.core.mvvm.LoadingLiveData
+import com.lannonex.base.support.upload.OSSFileType
+import com.lannonex.base.support.upload.UploadException
+import com.lannonex.base.support.upload.UploadListener
+import com.lannonex.base.support.upload.UploadManager
+import com.lannonex.base.support.upload.UploadRequest
+import com.lannonex.base.support.upload.UploadResult
+import com.lannonex.user.data.UserRepository
+import com.lannonex.user.data.request.UpdateInfoRequest
+import com.lannonex.utils.ktx.getString2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import report.reportError
+import java.io.File
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+
+@HiltViewModel
+open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepository) : ApiViewModel() {
+
+    /**
+     * On success it emits the request that was sent, not the repository's response, so observers
+     * can see which fields changed.
+     */
+    val requestState = LoadingLiveData<UpdateInfoRequest>()
+
+    fun updateUserInfo(request: UpdateInfoRequest) {
+        launchAsync(
+            requestState,
+        ) {
+            repository.updateInfo(request).map { request }
+        }
+    }
+
+    /**
+     * Built from the class name and the instance hash, so stopping by this tag targets only this
+     * ViewModel's uploads.
+     */
+    val uploadTag: String
+        get() = "${this::class.java.simpleName}${this.hashCode()}"
+
+    fun uploadAvatar2(localFile: String) {
+        info("uploadAvatar() localFile:$localFile")
+        // Cancels any earlier avatar upload first, so only the most recently picked file ends up
+        // in the profile update.
+        UploadManager.instance.stopByTag(uploadTag)
+        show()
+        UploadRequest.factory.createFileRequest(
+            file = File(localFile),
+            businessType = OSSFileType.Head.value,
+            tag = uploadTag,
+        ).upload(object : UploadListener {
+            override fun onSuccess(request: UploadRequest, result: UploadResult) {
+                super.onSuccess(request, result)
+                info("uploadImage() success:${result.urlString}")
+                // The update request carries only the new head portrait URL and leaves the other
+                // fields unset.
+                updateUserInfo(
+                    UpdateInfoRequest(
+                        headPortrait = result.urlString,
+                    ),
+                )
+            }
+
+            override fun onError(request: UploadRequest, throwable: UploadException) {
+                super.onError(request, throwable)
+                throwable.reportError(defaultMsg = R.string.base_error_uploading.getString2())
+                error("uploadImage() failure:$throwable", persist = true)
+                // The loading state shown before the upload is closed here, because no update
+                // request follows a failed upload.
+                this@ModifyUserInfoViewModel.dismiss()
+            }
+        })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops pending uploads so their callbacks do not trigger updates on a cleared ViewModel.
+        UploadManager.instance.stopByTag(uploadTag)
+    }
+}

@@ -1,0 +1,17 @@
+package com.lannonex.user.ui.info.pack.list;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn(ek.c_2.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = UserBackPackFragment.class
+)
+public interface UserBackPackFragmentInjector {
+  /**
+   * Called at most once per fragment instance, from injectIfNeeded.
+   */
+  void injectUserBackPackFragment(UserBackPackFragment userBackPackFragment);
+}

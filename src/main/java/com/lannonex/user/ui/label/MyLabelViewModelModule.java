@@ -1,0 +1,60 @@
+package com.lannonex.user.ui.label;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+import components.SingletonComponent;
+import components.ViewModelComponent;
+
+@OriginatingElement(
+		topLevelClass = MyLabelViewModel.class
+)
+public final class MyLabelViewModelModule {
+	private MyLabelViewModelModule() {
+	}
+
+	@Module
+	@InstallIn(ViewModelComponent.class)
+	public abstract static class MyLabelViewModelBindsModule {
+		private MyLabelViewModelBindsModule() {
+		}
+
+		/**
+		 * Puts the view model into the map under its fully qualified class name. The key must
+		 * equal the string returned by provideKey below.
+		 */
+		@Binds
+		@IntoMap
+		@StringKey("com.lannonex.user.ui.label.MyLabelViewModel")
+		@HiltViewModelMap
+		public abstract ViewModel bindViewModel(MyLabelViewModel viewModel);
+	}
+
+	// Registers the view model's class name so Hilt can look it up by key.
+	@Module
+	@InstallIn(SingletonComponent.class)
+	public static final class MyLabelViewModelKeySetModule {
+		private MyLabelViewModelKeySetModule() {
+		}
+
+		/**
+		 * This has to return exactly the map key above, or a lookup by key will not find this view
+		 * model.
+		 */
+		@Provides
+		@IntoSet
+		@HiltViewModelMap.KeySet
+		public static String provideKey() {
+			return "com.lannonex.user.ui.label.MyLabelViewModel";
+		}
+	}
+}

@@ -1,0 +1,95 @@
+package com.lannonex.user.ui.login
+
+import android.content.Context
+import android.content.Intent
+import com.lannonex.base.data.model.account.AccountBean
+import com.lannonex.base.service.user.UserHelper
+import com.lannonex.base.service.user.UserService
+import com.lannonex.base.support.exception.AuthenticationException
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
+import com.lannonex.core.callback.CallbackHolder
+import com.lannonex.core.exceptions.ApiException
+import com.lannonex.utils.ktx.isNotNullOrEmpty
+import errors.baseResponse
+import errors.reportError
+import logging.Loggable
+import router.ServiceLocator
+
+/**
+ * Login result callback. On success it opens the main screen; every failure goes to the
+ * FailureHandler, which callers can replace with a subclass.
+ */
+class LoginCallback(
+    private val context: Context,
+    private val failureHandler: FailureHandler = FailureHandler(),
+) : CallbackHolder<UserService.UserInfo>, Loggable {
+
+    /**
+     * NEW_TASK with CLEAR_TASK clears the existing task, so Back from the main screen does not
+     * return to the login pages.
+     */
+    override fun onSuccess(result: UserService.UserInfo) {
+        // Only an explicit true counts as a new user. A null loginInfo2 or a null isNewUser gives
+        // false.
+        val isNewUser = UserHelper.instance.run {
+            this@LoginCallback.logI("onSuccess() isLogin:$isLoggedIn", persist = true)
+            userService.loginInfo2
+        }?.isNewUser == true
+        // 登录成功，跳转到首页
+        ServiceLocator.getInstance().build("/app/main/activity")
+            .withBoolean("/key/new/user", isNewUser)
+            .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .navigation(context)
+    }
+
+    override fun onFailure(throwable: Throwable) {
+        logE("onFailure() throwable", throwable)
+        failureHandler.handleLoginFailure(throwable)
+    }
+
+    open class FailureHandler : Loggable {
+        fun handleLoginFailure(throwable: Throwable) {
+            logE("loginFailure:$throwable")
+            // Only an ApiException with code 10005 gets the phone verification route. Every other
+            // error, of any type, is reported.
+            when (throwable) {
+                is AuthenticationException -> handleAuthenticationException(throwable)
+                is ApiException -> when (throwable.code) {
+                    // the account has to be verified by phone first
+                    10005 -> handleApiException(throwable)
+                    else -> showError(throwable)
+                }
+
+                else -> showError(throwable)
+            }
+        }
+
+        open fun showError(throwable: Throwable) {
+            throwable.reportError()
+        }
+
+        open fun handleAuthenticationException(throwable: AuthenticationException) {
+            throwable.reportError()
+        }
+
+        /**
+         * If the body is not an AccountBean, or the phone or country code is missing or empty, the
+         * error is reported instead of navigating.
+         */
+        open fun handleApiException(throwable: ApiException) {
+            val response = throwable.baseResponse()
+            val bean = response?.body as? AccountBean
+            val phone = bean?.phone
+            val regionCode = bean?.countryCode
+            if (phone.isNotNullOrEmpty() && !regionCode.isNullOrEmpty()) {
+                navigateWithArgs(
+                    "/user/login/activity/phone/verification",
+                    "/key/number" to phone,
+                    "/key/regionCode" to regionCode
+                )
+                return
+            }
+            throwable.reportError()
+        }
+    }
+}

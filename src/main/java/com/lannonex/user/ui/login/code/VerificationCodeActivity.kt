@@ -1,0 +1,188 @@
+package com.lannonex.user.ui.login.code
+
+import android.os.SystemClock
+import android.view.View
+import android.widget.Checkable
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.core.loading.LoadingDialogController
+import com.lannonex.core.vm.viewmodel.superViewModels
+import com.lannonex.user.R
+import com.lannonex.user.ui.login.LoginCallback
+import com.lannonex.utils.KeyboardUtils
+import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.showToast
+import dagger.hilt.android.AndroidEntryPoint
+import user.databinding.CodeVerifyBinding
+import kotlin.jvm.JvmField
+import report.reportError
+import route.RouteActions.RouteEvent
+import statistics.account.AccountStatistics
+
+@AndroidEntryPoint
+@Route(path = "/user/login/activity/code/verification")
+class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding>() {
+
+    private val viewModel by superViewModels<LoginCodeViewModel>()
+
+    @JvmField
+    @Autowired(name = "/key/number")
+    var phoneNumber: String? = ""
+
+    @JvmField
+    @Autowired(name = "/key/regionCode")
+    var regionCode: String? = ""
+
+    private val countFormat: String by lazy {
+        getString(com.lannonex.base.R.string.format_countdown)
+    }
+
+    private var sending: Boolean = false
+    private var canResend: Boolean = false
+    private var loginCallback: LoginCallback? = null
+
+    override fun showMessage(id: Int?, message: CharSequence?) {
+        super.showMessage(id, message)
+        // After every message, the dialog is made non-cancelable.
+        dialog?.setCancelable(false)
+    }
+
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
+        // On send success the countdown restarts. On failure the resend text is shown and
+        // canResend is set, with no countdown.
+        observe(viewModel.verifyCodeLiveData, {
+            sending = false
+            startCount()
+        }, {
+            sending = false
+            it.reportError()
+            binding.loginText.text = getString(R.string.user_login_code_resend)
+            canResend = true
+        })
+
+        observe(viewModel.userInfoLiveData, {
+            LoadingDialogController.dismiss(this@VerificationCodeActivity)
+
+            AccountStatistics.instance.trackPhoneCodeVerify(1, 1)
+            loginCallback?.onSuccess(it)
+        }, {
+            LoadingDialogController.dismiss(this@VerificationCodeActivity)
+            loginCallback?.onFailure(it)
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Observers call through loginCallback?., so login results arriving after destroy reach no
+        // callback.
+        loginCallback = null
+    }
+
+    override fun onRouteEvent(action: RouteEvent) {
+        // Route events for the login activity path are swallowed here and never reach the base
+        // handler.
+        if (action.path == "/user/login/activity") {
+            return
+        }
+        super.onRouteEvent(action)
+    }
+
+    override fun getLayoutId() = R.layout.user_login_activity_code_verification
+
+    override fun getToolbarId() = 0
+
+    override fun onInitialize() {
+        super.onInitialize()
+        // Both route params are required. If either is missing, the screen closes before the
+        // countdown starts or any code request is made.
+        if (phoneNumber.isNullOrEmpty() || regionCode.isNullOrEmpty()) {
+            showToast(com.lannonex.base.R.string.base_page_params_error)
+            finish()
+            return
+        }
+        loginCallback = LoginCallback(this, IncorrectCodeCallback())
+
+        // The countdown starts on entry without sending a code. A request is made only from the
+        // resend button.
+        showSentHint()
+        initEvent()
+    }
+
+    private fun initEvent() {
+        binding.loginText.setOnClickListener(
+            DebouncedClickListener(
+                800, binding.loginText, this@VerificationCodeActivity
+            )
+        )
+        binding.codeInput.setOnInputListener {
+            // Login fires only when the input reaches its max length. Shorter input does nothing.
+            if (it.length == binding.codeInput.inputMaxLength) {
+                LoadingDialogController.show(this@VerificationCodeActivity)
+                KeyboardUtils.hide(binding.codeInput)
+                viewModel.loginWithCode(regionCode ?: "", phoneNumber ?: "", it)
+            }
+        }
+    }
+
+    private fun showSentHint() {
+        binding.tipsText.text = String.format(
+            getString2(R.string.user_login_code_sent_success_format), phoneNumber ?: ""
+        )
+        KeyboardUtils.show(binding.codeInput.editText)
+        startCount()
+    }
+
+    private fun sendCode() {
+        sending = true
+        binding.codeInput.clear()
+        binding.loginText.setText(R.string.user_login_code_sending)
+        AccountStatistics.instance.trackPhoneCodeGet(1)
+        viewModel.sendVerifyCode2(phoneNumber ?: "",regionCode ?: "")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        KeyboardUtils.hide(binding.codeInput.editText)
+    }
+
+    private fun startCount() {
+        // The button stays disabled for the whole count, 60 ticks of 1000 ms, so 60 seconds. Only
+        // onComplete re-enables it.
+        binding.loginText.isEnabled = false
+        countDown(this, false, true, interval = 1000, times = 60,
+            onTick = { time ->
+                binding.loginText.text = String.format(countFormat, time)
+            },
+            onComplete = {
+                canResend = true
+                binding.loginText.isEnabled = true
+                binding.loginText.text = getString(R.string.user_login_code_resend)
+            })
+    }
+
+    class DebouncedClickListener(private val interval: Long, private val view: View,private val activity: VerificationCodeActivity) : View.OnClickListener {
+        private var lastClickTime: Long = 0
+
+        override fun onClick(v: View?) {
+            val currentTime = SystemClock.elapsedRealtime()
+            // A click counts only if more than interval ms (800 here) passed since the last
+            // accepted one. elapsedRealtime is monotonic, so wall-clock changes do not affect it.
+            if (currentTime - lastClickTime > interval || (this as Any) is Checkable) {
+                lastClickTime = currentTime
+                (view as TextView)
+                // The debounce time is updated before this check, so taps during an in-flight send
+                // are dropped and still restart the interval.
+                if (activity.sending) return
+                if (activity.canResend) {
+                    AccountStatistics.instance.trackPhoneCodeVerify(1, 3)
+                }
+                // A send is attempted whenever no send is pending, even if canResend is still
+                // false.
+                activity.sendCode()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.lannonex.widget;
+
+/**
+ * Final class with no members; it holds no state.
+ */
+public final class WidgetHolder {}

@@ -1,0 +1,4 @@
+package com.obritec.imsdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.obritec.imsdk
+
+import com.squareup.sqldelight.db.SqlDriver
+
+/**
+ * Opens the SqlDriver that holds one user's data.
+ */
+interface Driver {
+    fun createDriver(userId: String): SqlDriver
+}

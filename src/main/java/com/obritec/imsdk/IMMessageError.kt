@@ -1,0 +1,3 @@
+package com.obritec.imsdk
+
+object IMMessageError

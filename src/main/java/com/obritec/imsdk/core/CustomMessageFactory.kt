@@ -1,0 +1,28 @@
+package com.obritec.imsdk.core
+
+import com.lannonex.platform.im.protobuf.ClientBody
+import com.lannonex.platform.im.protobuf.ClientMessage
+import com.obritec.imsdk.model.IMessage
+import okio.ByteString
+
+class CustomMessageFactory: MessageFactory {
+    override fun retrofitMsg(msg: IMessage<*>, content: ByteString?): ClientMessage {
+        // The outer type stays CHAT, while the single body is marked CUSTOM and carries
+        // msg.messageType as its sub type. The timestamp prefers clientTimestamp and falls back to
+        // timestamp.
+        return ClientMessage(
+            type = ClientMessage.ClientMsgType.CHAT,
+            messageId = msg.messageId,
+            reqId = msg.reqId,
+            timestamp = msg.clientTimestamp ?: msg.timestamp,
+            body = listOf(
+                ClientBody(
+                    bodyType = ClientMessage.ClientMsgType.CUSTOM.value,
+                    subBodyType = msg.messageType,
+                    to = msg.to,
+                    data = content
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.obritec.imsdk.di
+
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.scope.Scope
+import app.core.qualifier.TypeQualifier
+
+interface UserLifeScope : KoinScopeComponent, UserConfig {
+    // 按 userId 复用已存在的 scope，不存在时再创建
+    override val scope: Scope
+        get() {
+            // Runs on every access with nothing cached; userId is the id for both lookup and
+            // creation.
+            val id = userId
+            return getKoin().I().j(id) ?:
+            getKoin().i(
+                id,
+                TypeQualifier(UserLifeScope::class)
+            )
+        }
+}

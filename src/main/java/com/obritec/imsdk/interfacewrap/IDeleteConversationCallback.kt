@@ -1,0 +1,6 @@
+package com.obritec.imsdk.interfacewrap
+
+interface IDeleteConversationCallback {
+    fun onSuccess()
+    fun onFailed(e: Throwable)
+}

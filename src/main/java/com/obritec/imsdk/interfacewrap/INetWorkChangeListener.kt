@@ -1,0 +1,6 @@
+package com.obritec.imsdk.interfacewrap
+
+interface INetWorkChangeListener {
+    fun networkConnected(type: String)
+    fun networkLost()
+}

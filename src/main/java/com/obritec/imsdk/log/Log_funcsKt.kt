@@ -1,0 +1,16 @@
+package com.obritec.imsdk.log
+
+/**
+ * The receiver is the tag, so "Net".error("fail") logs tag Net.
+ */
+fun String.debug(msg: String, e: Throwable? = null) {
+    IMLogUtil.d(this, msg)
+}
+
+fun String.error(msg: String, e: Throwable? = null) {
+    IMLogUtil.e(this, msg, e)
+}
+
+fun String.warn(msg: String, e: Throwable? = null) {
+    IMLogUtil.w(this, msg, e)
+}

@@ -1,0 +1,17 @@
+package com.obritec.imsdk.messagerepository
+
+import com.obritec.imsdk.core.ChannelStatus
+
+internal class MessageCenterSendFlow2 {
+  /**
+   * Returns the holder unchanged unless the channel status carries a throwable.
+   */
+  suspend operator fun invoke(it: MsgStatusHolder, statues: ChannelStatus): MsgStatusHolder {
+    val channelStatus: ChannelStatus = statues
+    // 通道出错时抛出通道的异常
+    if (channelStatus.throwable != null) {
+      throw (channelStatus.throwable!!)
+    }
+    return it
+  }
+}

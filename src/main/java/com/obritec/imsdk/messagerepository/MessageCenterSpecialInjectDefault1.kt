@@ -1,0 +1,30 @@
+package com.obritec.imsdk.messagerepository
+
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import app.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+
+public class MessageCenterSpecialInjectDefault1(
+  private val thisInject: KoinComponent,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
+) : () -> Any {
+  public override fun invoke(): Any {
+    // A scoped component resolves from its own scope. Any other KoinComponent falls back to Koin's
+    // root scope.
+    val scope: Scope = if (thisInject is KoinScopeComponent) {
+	thisInject.scope
+    } else {
+	val koin: Koin = thisInject.getKoin()
+	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
+	scopeRegistry.rootScope
+    }
+    // Resolves ConsumeHistoryManager with the given qualifier and parameters. Koin throws if no
+    // definition matches.
+    return scope.get(ConsumeHistoryManager::class, qualifier, parameters)
+  }
+}

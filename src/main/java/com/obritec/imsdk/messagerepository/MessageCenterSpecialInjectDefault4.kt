@@ -1,0 +1,31 @@
+package com.obritec.imsdk.messagerepository
+
+import com.obritec.imsdk.core.LoginSupervisor
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import app.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+
+public class MessageCenterSpecialInjectDefault4(
+  private val thisInject: KoinComponent,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
+) : () -> Any {
+  public override fun invoke(): Any {
+    // A KoinScopeComponent resolves from its own scope. Any other component resolves from the root
+    // scope of its Koin.
+    val scope: Scope = if (thisInject is KoinScopeComponent) {
+	thisInject.scope
+    } else {
+	val koin: Koin = thisInject.getKoin()
+	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
+	scopeRegistry.rootScope
+    }
+    // Resolves LoginSupervisor using the given qualifier and parameters. Koin throws when no
+    // definition matches the request.
+    return scope.get(LoginSupervisor::class, qualifier, parameters)
+  }
+}

@@ -1,0 +1,8 @@
+package com.obritec.imsdk.messagerepository
+
+/**
+ * Incoming server messages are built with DOWN.
+ */
+enum class MsgDirection {
+    UP, DOWN
+}

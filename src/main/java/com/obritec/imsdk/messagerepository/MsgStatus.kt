@@ -1,0 +1,8 @@
+package com.obritec.imsdk.messagerepository
+
+/**
+ * Declaration order matters: compareTo treats Success and every later entry as settled.
+ */
+enum class MsgStatus {
+    Error, Draft, Converting, Sending, Success, Delivered, Read, Reject
+}

@@ -1,0 +1,5 @@
+package com.obritec.imsdk.messagerepository
+
+@Suppress("MemberVisibilityCanBePrivate")
+internal object MsgStatusCode {
+}

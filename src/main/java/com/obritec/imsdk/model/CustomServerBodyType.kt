@@ -1,0 +1,6 @@
+package com.obritec.imsdk.model
+
+/**
+ * Declares no members, so it holds no custom body type values.
+ */
+object CustomServerBodyType

@@ -1,0 +1,6 @@
+package com.obritec.imsdk.model
+
+/**
+ * Declares no members, so it holds no system body type values.
+ */
+object SystemServerBodyType

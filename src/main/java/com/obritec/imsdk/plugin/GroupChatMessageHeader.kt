@@ -1,0 +1,36 @@
+package com.obritec.imsdk.plugin
+
+import com.obritec.imsdk.model.ChatType
+
+class GroupChatMessageHeader(
+    override val from: String,
+    override val to: String,
+    override val idPrefix: String? = null
+) : MessageHeader {
+    /**
+     * Taken from ChatType.GROUP, and copied into the chatType field of generated messages.
+     */
+    override val bodyType: Int
+        get() = ChatType.GROUP.key
+    override val msgBizType: MsgBizType
+        get() = MsgBizType.CHAT
+    /**
+     * bizId and reqId are always null, so generated group messages have neither.
+     */
+    override val bizId: String?
+        get() = null
+    override val reqId: String?
+        get() = null
+
+    override fun toString(): String {
+        return "GroupChatMessageHeader(" +
+                "from='$from', " +
+                "to='$to', " +
+                "idPrefix=$idPrefix," +
+                " " +
+                " msgType=$msgBizType, " +
+                "contentType=$bodyType, " +
+                "bizId=$bizId, " +
+                "reqId=$reqId)"
+    }
+}

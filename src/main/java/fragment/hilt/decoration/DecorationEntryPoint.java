@@ -1,0 +1,21 @@
+package fragment.hilt.decoration;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import hiltcomponents.FragmentComponent;
+
+/**
+ * Installed in the fragment component. HiltDecorationFragment casts its component to this type to
+ * inject itself.
+ */
+@OriginatingElement(topLevelClass = DecorationHost.class)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface DecorationEntryPoint 
+{
+	
+	void inject(DecorationHost fragment);
+	
+}

@@ -1,0 +1,62 @@
+package headwear
+
+import androidx.recyclerview.widget.RecyclerView
+import com.lannonex.adapter.refresh.RefreshContainer
+import com.lannonex.base.data.model.user.pack.BackpackChildType
+import com.lannonex.base.data.model.user.pack.BackpackType
+import com.lannonex.base.service.user.UserHelper
+import com.lannonex.user.R
+import com.lannonex.user.data.model.decoration.DecorationItem
+import user.databinding.DecorationHeadwearFragmentBinding
+import com.lannonex.user.ui.decoration.core.DecorationAdapter
+import com.lannonex.utils.ktx.dp
+import dagger.hilt.android.AndroidEntryPoint
+import app.recycler.ItemAdapter
+import decoration.GridSpacingDecoration
+
+@AndroidEntryPoint
+class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBinding>() {
+
+    /**
+     * Both getters return the same headwearAdapter instance, so the list and the adapter never
+     * diverge.
+     */
+    override val dataList: ItemAdapter
+        get() = adapter
+
+    override val childType: BackpackChildType
+        get() = BackpackChildType.FRAME
+
+    val headwearAdapter = HeadwearAdapter()
+
+    override val adapter: DecorationAdapter
+        get() = headwearAdapter
+
+    override fun getLayoutResId(): Int = R.layout.user_decoration_headwear_fragment
+
+    override val backpackType: String
+        get() = BackpackType.ORNAMENTS.name
+    override val backpackChildType: String
+        get() = BackpackChildType.FRAME.name
+
+    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+
+    override fun getRefreshLayout(): RefreshContainer = binding.refreshLayout
+
+    /**
+     * The parent setup runs first; spacing is then 8dp in both directions.
+     */
+    override fun setupAdapter() {
+        super.setupAdapter()
+        binding.recyclerView.addItemDecoration(GridSpacingDecoration(8.dp, 8.dp))
+        // With no current user, a null avatar URL is passed.
+        val userInfo = UserHelper.instance.getCurrentUserInfo()
+        binding.avatarView.loadAvatarUrl(userInfo?.uAvatar)
+    }
+
+    override fun onItemChanged(item: DecorationItem?) {
+        super.onItemChanged(item)
+        // The avatar previews the selected item's decoration; a null item passes a null URL.
+        binding.avatarView.loadDecoration(item?.sourceUrl)
+    }
+}

@@ -1,0 +1,38 @@
+package ioutils
+
+import io.ktor.utils.io.core.internal.b_2
+import io.ktor.utils.io.core.r_2
+import io.ktor.utils.io.pool.g_2
+import memory.MemoryOps
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+public class InputStreamReadChannel(public val stream: InputStream, pool: g_2<b_2>) : r_2(
+    pool =  pool
+) {
+
+    override fun e0(destination: ByteBuffer, offset: Int, length: Int): Int {
+        // A writable array-backed buffer is filled in place; -1 at end of stream becomes 0.
+        if (destination.hasArray() && destination.isReadOnly.not()) {
+            return (stream.read(destination.array(), destination.arrayOffset() + offset, length)).coerceAtLeast(0)
+        }
+
+        // Other buffers go through a pooled array, reading at most 4096 bytes per call.
+        val buffer = bufferPool.borrow()
+        return try {
+            // At end of stream 0 is returned and nothing is copied. The finally block still
+            // recycles the buffer.
+            val actual = stream.read(buffer, 0, minOf(buffer.size, length)).takeIf { it != -1 } ?: return 0
+            val source = ByteBuffer.wrap(buffer, 0, actual).slice().order(ByteOrder.BIG_ENDIAN)
+            MemoryOps.copyTo(MemoryOps.of(source), destination, 0, actual, offset)
+            actual
+        } finally {
+            bufferPool.recycle(buffer)
+        }
+    }
+
+    override fun k() {
+        stream.close()
+    }
+}

@@ -1,0 +1,41 @@
+package ioutils
+
+import memory.MemorySlices
+import io.ktor.utils.io.core.internal.b_2
+import io.ktor.utils.io.core.x_2
+import io.ktor.utils.io.pool.g_2
+import java.io.OutputStream
+import java.nio.ByteBuffer
+
+internal class OutputStreamWriteChannel(pool: g_2<b_2>, val stream: OutputStream) : x_2(pool) {
+
+    override fun B() {
+        stream.close()
+    }
+
+    override fun F(source: ByteBuffer, offset: Int, length: Int) {
+        // A writable array-backed buffer is written straight from its array, shifted by
+        // arrayOffset.
+        if (source.hasArray() && source.isReadOnly.not()) {
+            stream.write(source.array(), source.arrayOffset() + offset, length)
+            return
+        }
+
+        // Other buffers are copied out in chunks of up to 4096 bytes. For example, 10000 bytes go
+        // out as 4096, 4096 and 1808.
+        val buffer = bufferPool.borrow()
+        val ro = MemorySlices.slice(source, offset, length)
+
+        try {
+            while (true) {
+                val bufferSize = minOf(ro.remaining(), buffer.size)
+                if (bufferSize == 0) break
+                ro.get(buffer, 0, bufferSize)
+                stream.write(buffer, 0, bufferSize)
+            }
+        } finally {
+            // The buffer is returned to the pool even if a write throws.
+            bufferPool.recycle(buffer)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package message.di;
+
+import com.lannonex.message.widget.popup.OperationMoreBottomDialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+import ek.c_2;
+
+@InstallIn(c_2.class)
+@OriginatingElement(
+    topLevelClass = OperationMoreBottomDialog.class
+)
+@GeneratedEntryPoint
+public interface OperationMoreBottomDialogEntryPoint {
+  /**
+   * Generated Hilt entry point used to inject this dialog's fields.
+   */
+  void injectOperationMoreBottomDialog(OperationMoreBottomDialog fragment);
+}

@@ -1,0 +1,14 @@
+package net.dralafen
+
+import com.lannonex.base.core.net.interceptor.cache.strategy.CacheStrategy
+import logging.Loggable
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class CacheInterceptor:Interceptor,Loggable {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // With no CacheStrategy for this chain, the request proceeds unchanged.
+        return CacheStrategy.fromChain(chain)?.rewriteRequest(chain) ?: chain.proceed(chain.request())
+    }
+}

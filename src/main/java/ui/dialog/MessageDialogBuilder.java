@@ -1,0 +1,102 @@
+package ui.dialog;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
+import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
+
+import gh.k_2;
+
+/**
+ * This builder shows messageText as the dialog content; a null or empty message produces no
+ * content view.
+ */
+public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder> {
+
+    public CharSequence messageText;
+
+    public MessageDialogBuilder(Context context) {
+        super(context);
+        // 按钮间的分割线
+        A(1, R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
+    }
+
+    public MessageDialogBuilder setMessageRes(int msg) {
+        // The resource is resolved to text when this is called, not when the dialog is built.
+        return setMessageText(m().getResources().getString(msg));
+    }
+
+    public MessageDialogBuilder setMessageText(CharSequence msg) {
+        messageText = msg;
+        return this;
+    }
+
+    @Override
+    public c_2 k(int count) {
+        // z(1) is applied before delegating, on every call, whatever the count.
+        z(1);
+        return super.k(count);
+    }
+
+    @Nullable
+    @Override
+    public View q(c_2 dialog, QMUIDialogView dialogView, Context context) {
+        if (messageText != null && messageText.length() > 0) {
+            QMUISpanTouchFixTextView messageTextView = new QMUISpanTouchFixTextView(context);
+
+            k_2.a(messageTextView,R.attr.qmui_dialog_message_content_style);
+
+            // When o() is false, the top padding comes from paddingTopWhenNotTitle, falling back
+            // to the current top padding; the other three paddings are kept.
+            if (!o()){
+                TypedArray typedArray = context.obtainStyledAttributes(null,R.styleable.QMUIDialogMessageTvCustomDef,R.attr.qmui_dialog_message_content_style,0);
+                int indexCount = typedArray.getIndexCount();
+                for (int i = 0;i<indexCount;i++){
+                    int index = typedArray.getIndex(i);
+                    if (index == R.styleable.QMUIDialogMessageTvCustomDef_qmui_paddingTopWhenNotTitle){
+                        messageTextView.setPadding(messageTextView.getPaddingLeft(),typedArray.getDimensionPixelSize(index,messageTextView.getPaddingTop()),
+                                messageTextView.getPaddingRight(),messageTextView.getPaddingBottom());
+                    }
+                }
+                // A TypedArray must be recycled after use, on this branch and in w().
+                typedArray.recycle();
+            }
+
+            messageTextView.setText(messageText);
+            return S(messageTextView);
+        }
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public View w(c_2 dialog, QMUIDialogView dialogView, Context context) {
+        View titleView = super.w(dialog, dialogView, context);
+        // If the base class builds no title, nothing is adjusted and null is passed on.
+        if (titleView == null) {
+            return null;
+        }
+        // With no message text, the title's bottom padding comes from paddingBottomWhenNotContent,
+        // falling back to its current value.
+        if (messageText == null || messageText.length() == 0) {
+            TypedArray typedArray = context.obtainStyledAttributes(null,R.styleable.QMUIDialogTitleTvCustomDef,R.attr.qmui_dialog_title_style,0);
+            int indexCount = typedArray.getIndexCount();
+            for (int i = 0;i<indexCount;i++){
+                int index = typedArray.getIndex(i);
+                if (index == R.styleable.QMUIDialogTitleTvCustomDef_qmui_paddingBottomWhenNotContent){
+                    titleView.setPadding(titleView.getPaddingLeft(), titleView.getPaddingTop(), titleView.getPaddingRight(),
+                            typedArray.getDimensionPixelSize(index,titleView.getPaddingBottom()));
+                }
+            }
+            typedArray.recycle();
+        }
+        return titleView;
+    }
+}

@@ -1,0 +1,112 @@
+package ui.dialog;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.e_2;
+import androidx.core.view.l_2;
+
+import ch.g_2;
+import ch.h_2;
+
+public class ThemedDialog extends e_2 {
+
+    @Nullable
+    public h_2 lifecycleListener = null;
+
+    public ThemedDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+        n(Window.FEATURE_NO_TITLE);
+    }
+
+    public boolean cancelable = true;
+    public boolean canceledOnTouchOutside = true;
+    /**
+     * This stays false until canceledOnTouchOutside is known, either set explicitly or read once
+     * from the theme.
+     */
+    public boolean touchOutsideResolved = false;
+
+    @Override
+    @NonNull
+    public LayoutInflater getLayoutInflater() {
+        LayoutInflater inflater = super.getLayoutInflater();
+        LayoutInflater.Factory2 factory2 = inflater.getFactory2();
+        // Only an inflater whose Factory2 is a g_2 is changed; any other is returned as is.
+        if (factory2 instanceof g_2) {
+            l_2.d(inflater, ((g_2) factory2).a(inflater));
+        }
+        return inflater;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (lifecycleListener != null) {
+            lifecycleListener.u(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (lifecycleListener != null) {
+            lifecycleListener.D(this);
+        }
+    }
+
+    public void onCancelableChanged(boolean cancelable) {
+    }
+
+    @Override
+    public void setCancelable(boolean cancelable) {
+        super.setCancelable(cancelable);
+        // The super call always runs, but onCancelableChanged fires only when the value actually
+        // changes.
+        if (this.cancelable != cancelable) {
+            this.cancelable = cancelable;
+            onCancelableChanged(cancelable);
+        }
+    }
+
+    @Override
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        super.setCanceledOnTouchOutside(cancel);
+        // Enabling touch-outside cancel also forces cancelable to true locally, without calling
+        // super.setCancelable or onCancelableChanged.
+        if (cancel && !cancelable) {
+            cancelable = true;
+        }
+        this.canceledOnTouchOutside = cancel;
+        this.touchOutsideResolved = true;
+    }
+
+    public void setLifecycleListener(@Nullable h_2 listener) {
+        // The old listener gets D() as if the dialog stopped, and the new one gets u() at once if
+        // the dialog is already showing, keeping the onStart/onStop pairing.
+        if (lifecycleListener != null) {
+            lifecycleListener.D(this);
+        }
+        lifecycleListener = listener;
+        if (isShowing() && lifecycleListener != null) {
+            lifecycleListener.u(this);
+        }
+    }
+
+    public boolean isWindowCloseOnTouchOutside() {
+        // Until set explicitly, the value comes from the theme's windowCloseOnTouchOutside,
+        // defaulting to true, and is cached after the first read.
+        if (!touchOutsideResolved) {
+            int[] attrs = new int[]{android.R.attr.windowCloseOnTouchOutside};
+            TypedArray array = getContext().obtainStyledAttributes(attrs);
+            canceledOnTouchOutside = array.getBoolean(0, true);
+            array.recycle();
+            touchOutsideResolved = true;
+        }
+        return canceledOnTouchOutside;
+    }
+}

@@ -1,0 +1,78 @@
+package user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannonex.user.R;
+import com.lannonex.widget.IconFontView;
+
+/**
+ * Back icon, menu icon and title for user_details_titlebar_ta.
+ */
+public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final IconFontView iconBack;
+
+  @NonNull
+  public final IconFontView iconMenu;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameter names differ from the field names. Position alone decides the mapping: back, menu,
+   * then title.
+   */
+  public DetailsTitleBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IconFontView icBack, IconFontView icMenu, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconBack = icBack;
+    this.iconMenu = icMenu;
+    this.titleText = tvTitle;
+  }
+
+  @NonNull
+  public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    // Fills in g_2.i() as the component. The result is inflated without a parent and is not
+    // attached.
+    return inflate(inflater, androidx.databinding.g_2.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DetailsTitleBarBaseBinding>W(inflater, R.layout.user_details_titlebar_ta, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Keeps the caller's parent and attachToRoot, with the default component.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DetailsTitleBarBaseBinding>W(inflater, R.layout.user_details_titlebar_ta, root, attachToRoot, bindingComponent);
+  }
+
+  public static DetailsTitleBarBaseBinding bind(@NonNull View view) {
+    // Binds an existing view that must come from user_details_titlebar_ta.
+    return bind(view, androidx.databinding.g_2.i());
+  }
+
+  @Deprecated
+  public static DetailsTitleBarBaseBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<DetailsTitleBarBaseBinding>b(bindingComponent, view, R.layout.user_details_titlebar_ta);
+  }
+}

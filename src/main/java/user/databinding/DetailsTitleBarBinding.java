@@ -1,0 +1,93 @@
+package user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannonex.user.R;
+
+/**
+ * Concrete title-bar binding with only a dirty flag as state.
+ */
+public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
+  @Nullable
+  public static final ViewDataBinding.i_2 sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * -1 makes V() true until the first e() call.
+   */
+  public long dirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // These indexes must agree with the casts in the constructor.
+    sViewsWithIds.put(R.id.ic_back, 1);
+    sViewsWithIds.put(R.id.ic_menu, 2);
+    sViewsWithIds.put(R.id.tv_title, 3);
+  }
+
+  public DetailsTitleBarBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    // 4 slots: back, menu and title, plus the root at index 0.
+    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  public DetailsTitleBarBinding(androidx.databinding.f_2 bindingComponent, View root,
+      Object[] bindings) {
+    // Two IconFontView casts and one TextView. A type mismatch in the layout fails here.
+    super(bindingComponent, root, 0
+        , (com.lannonex.widget.IconFontView) bindings[1]
+        , (com.lannonex.widget.IconFontView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    O0(root);
+    // Runs after rootLayout is assigned, which keeps it the last step.
+    X();
+  }
+
+  // Marks everything dirty and schedules a rebind.
+  @Override
+  public void X() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    v0();
+  }
+
+  @Override
+  public boolean V() {
+    synchronized(this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean n1(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean c0(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // No bound expressions; only the dirty flags are cleared.
+  @Override
+  public void e() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,103 @@
+package user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lannonex.user.R;
+
+/**
+ * The layout has no variables or expressions, so this class only holds view references and a dirty
+ * flag.
+ */
+public class GuideBubblePopwindowBindingImpl extends GuideBubblePopwindowBinding {
+
+  @Nullable
+  public static final IncludedLayouts sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  // view ids mapped to their index in the bindings array
+  static {
+    // These indices must match the bindings[] casts in the constructor. Index 0 is kept for the
+    // root.
+    sViewsWithIds.put(R.id.tv_tips, 1);
+    sViewsWithIds.put(R.id.iv_tips, 2);
+  }
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Starts at -1 (all bits set), so V() reports pending until e() clears it.
+   */
+  public long mDirtyFlags = -1L;
+
+  public GuideBubblePopwindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root
+  ) {
+    // 3 slots: the root at 0 plus tv_tips at 1 and iv_tips at 2.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public GuideBubblePopwindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings
+  ) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (TextView) bindings[1]
+        );
+
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    setRootTag(root);
+    // Called last, after every field including rootLayout has been assigned.
+    X();
+  }
+
+  // true while bindings are still pending
+  @Override
+  public boolean V() {
+    synchronized(this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // marks everything dirty and schedules a rebind
+  @Override
+  public void X() {
+    synchronized(this) {
+      this.mDirtyFlags = 1L;
+    }
+    v0();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // Accepts any id and discards the value.
+    return true;
+  }
+
+  // clears the dirty flags; this layout has no expressions to evaluate
+  @Override
+  public void e() {
+    synchronized(this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+}

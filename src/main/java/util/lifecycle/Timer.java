@@ -1,0 +1,7 @@
+package util.lifecycle;
+
+public interface Timer {
+    void start();
+
+    void schedule(long periodInMs);
+}
