@@ -28,11 +28,11 @@ public class OfficialRoomFragmentBindingImpl extends OfficialRoomFragmentBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.layout_header_bg, 1);
-        sViewsWithIds.put(R.ViewIds.bottom_space_view, 2);
-        sViewsWithIds.put(R.ViewIds.banner_view, 3);
-        sViewsWithIds.put(R.ViewIds.scaleTabView, 4);
-        sViewsWithIds.put(R.ViewIds.iv_cursor, 5);
+        sViewsWithIds.put(R.id.layout_header_bg, 1);
+        sViewsWithIds.put(R.id.bottom_space_view, 2);
+        sViewsWithIds.put(R.id.banner_view, 3);
+        sViewsWithIds.put(R.id.scaleTabView, 4);
+        sViewsWithIds.put(R.id.iv_cursor, 5);
     }
     public long mDirtyFlags = -1;
 

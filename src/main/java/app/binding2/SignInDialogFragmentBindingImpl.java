@@ -33,28 +33,28 @@ public class SignInDialogFragmentBindingImpl extends SignInDialogFragmentBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.v_mask, 1);
-        sViewsWithIds.put(R.ViewIds.sign_paren, 2);
-        sViewsWithIds.put(R.ViewIds.content_parent, 3);
-        sViewsWithIds.put(R.ViewIds.v_bg, 4);
-        sViewsWithIds.put(R.ViewIds.tv_month, 5);
-        sViewsWithIds.put(R.ViewIds.tv_year, 6);
-        sViewsWithIds.put(R.ViewIds.tv_week, 7);
-        sViewsWithIds.put(R.ViewIds.tv_suitable, 8);
-        sViewsWithIds.put(R.ViewIds.suitable_recycler, 9);
-        sViewsWithIds.put(R.ViewIds.tv_taboo, 10);
-        sViewsWithIds.put(R.ViewIds.taboo_recycler, 11);
-        sViewsWithIds.put(R.ViewIds.tv_day, 12);
-        sViewsWithIds.put(R.ViewIds.iv_holiday, 13);
-        sViewsWithIds.put(R.ViewIds.tv_old_calendar, 14);
-        sViewsWithIds.put(R.ViewIds.iv_new_bg, 15);
-        sViewsWithIds.put(R.ViewIds.tv_reward, 16);
-        sViewsWithIds.put(R.ViewIds.v_left_line, 17);
-        sViewsWithIds.put(R.ViewIds.v_right_line, 18);
-        sViewsWithIds.put(R.ViewIds.reward_recycler, 19);
-        sViewsWithIds.put(R.ViewIds.tv_sign_in, 20);
-        sViewsWithIds.put(R.ViewIds.daliy_sign_view, 21);
-        sViewsWithIds.put(R.ViewIds.tv_close, 22);
+        sViewsWithIds.put(R.id.v_mask, 1);
+        sViewsWithIds.put(R.id.sign_paren, 2);
+        sViewsWithIds.put(R.id.content_parent, 3);
+        sViewsWithIds.put(R.id.v_bg, 4);
+        sViewsWithIds.put(R.id.tv_month, 5);
+        sViewsWithIds.put(R.id.tv_year, 6);
+        sViewsWithIds.put(R.id.tv_week, 7);
+        sViewsWithIds.put(R.id.tv_suitable, 8);
+        sViewsWithIds.put(R.id.suitable_recycler, 9);
+        sViewsWithIds.put(R.id.tv_taboo, 10);
+        sViewsWithIds.put(R.id.taboo_recycler, 11);
+        sViewsWithIds.put(R.id.tv_day, 12);
+        sViewsWithIds.put(R.id.iv_holiday, 13);
+        sViewsWithIds.put(R.id.tv_old_calendar, 14);
+        sViewsWithIds.put(R.id.iv_new_bg, 15);
+        sViewsWithIds.put(R.id.tv_reward, 16);
+        sViewsWithIds.put(R.id.v_left_line, 17);
+        sViewsWithIds.put(R.id.v_right_line, 18);
+        sViewsWithIds.put(R.id.reward_recycler, 19);
+        sViewsWithIds.put(R.id.tv_sign_in, 20);
+        sViewsWithIds.put(R.id.daliy_sign_view, 21);
+        sViewsWithIds.put(R.id.tv_close, 22);
     }
     /**
      * -1 keeps hasPendingBindings true until the first executeBindings. Access always holds the

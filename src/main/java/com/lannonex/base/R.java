@@ -1160,7 +1160,7 @@ public final class R {
         }
     }
 
-    public static final class ViewId {
+    public static final class id {
         public static final int alubm_group;
         public static final int appBarLayout;
         public static final int base_common_dialog_message;
@@ -1447,7 +1447,7 @@ public final class R {
             wheel_min = 2131363728;
         }
 
-        private ViewId() {
+        private id() {
         }
     }
 

@@ -86,7 +86,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static final class ViewIds {
+    public static final class id {
         public static final int access_history_recyclerView = 0x7f0a001c;
         public static final int appBarLayout = 0x7f0a0069;
         public static final int avatar = 0x7f0a0074;
@@ -306,7 +306,7 @@ public final class R {
         public static final int viewPager = 0x7f0a0770;
         public static final int vp_audio = 0x7f0a0785;
 
-        private ViewIds() {}
+        private id() {}
     }
 
     public static final class layout {

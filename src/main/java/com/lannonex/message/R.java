@@ -4,8 +4,8 @@ public final class R {
   private R() {
   }
 
-  public final static class ViewId {
-    private ViewId() {
+  public final static class id {
+    private id() {
     }
 
     public static final int lottieAnimationView = 2131362769;

@@ -18,7 +18,7 @@ public final class R {
     private R() {
     }
 
-    public static final class IdRes {
+    public static final class id {
 
         public static final int ic_add = 2131362375;
         public static final int iv_icon = 2131362541;
@@ -222,7 +222,7 @@ public final class R {
         public static final int vp_content = 2131363718;
         public static final int vp_moment = 2131363721;
 
-        private IdRes() {
+        private id() {
         }
     }
 

@@ -367,8 +367,8 @@ public final class R {
 
     }
 
-    public static final class IdRes {
-        private IdRes() {
+    public static final class id {
+        private id() {
         }
 
         public static final int iv_google = 2131362528;
