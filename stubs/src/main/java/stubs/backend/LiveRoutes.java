@@ -1,0 +1,515 @@
+// Stand-in for the app's backend: voice rooms, seats, room chat and tools (LiveApi, RoomApi), gifts
+// and the wallet (GiftService, WalletApi) and the chat helpers of MessageApi.
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+
+final class LiveRoutes {
+    private LiveRoutes() {}
+
+    /** Room fields each settings call may change. */
+    private static final String[] SETTINGS = {"name", "intro", "notice", "profileImgUrl", "roomLockType", "password", "sendMsgType",
+            "takeMicType", "magicType", "canPlayMusic", "checkNotice", "micSiteType", "skinId", "messageBoard", "broadcastContent", "topicId", "show"};
+
+    static void install(Backend b) {
+        Store st = b.store;
+
+        Backend.Handler create = r -> {
+            Map<String, Object> room = new LinkedHashMap<>(r.map());
+            String id = st.nextId();
+            room.put("id", id);
+            room.put("displayId", id);
+            room.put("login", r.uid());
+            room.put("createTime", System.currentTimeMillis());
+            room.put("seats", new ArrayList<>());
+            room.put("admins", new ArrayList<>());
+            st.rooms.put(id, room);
+            return roomView(st, room);
+        };
+        b.post("services/live/api/live-rooms/createLiveRoom", create);
+        b.post("services/live/api/live-rooms/v2/createLiveRoom", create);
+        b.get("services/live/api/live-rooms/listMyRoom", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("list", st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).map(x -> roomView(st, x)).collect(Collectors.toList()));
+            return d;
+        });
+        b.get("services/live/api/live-rooms/getLiveRoomInfo", r -> roomView(st, room(st, r.q("roomId"))));
+        Backend.Handler join = r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            if (records(st, room, "kicked").contains(r.uid()) || records(st, room, "black").contains(r.uid())) throw new Backend.Fail(403, "you may not enter this room");
+            Object pw = room.get("password");
+            if ("LOCK".equals(String.valueOf(room.get("roomLockType"))) && pw != null && !pw.equals(r.s("password")) && !r.uid().equals(room.get("login")))
+                throw new Backend.Fail(400, "wrong room password");
+            st.roomMembers.forEach((id, m) -> m.remove(r.uid()));
+            st.roomMembers.computeIfAbsent((String) room.get("id"), k -> ConcurrentHashMap.newKeySet()).add(r.uid());
+            recent(st, r.uid()).remove(room.get("id"));
+            recent(st, r.uid()).add(0, room.get("id"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("agoraToken", sdkToken(st, r.uid()));
+            d.put("liveRoom", roomView(st, room));
+            return d;
+        };
+        b.post("services/bff/api/live-rooms/operate/joinLiveRoom", join);
+        b.post("services/bff/api/live-rooms/operate/refreshRoom", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("liveRoom", roomView(st, room(st, r.need("roomId"))));
+            return d;
+        });
+        b.get("/services/live/api/live-rooms/switchRoom", r -> {
+            // The next room (by id) after the given one that has someone in it, else the next at all.
+            List<String> ids = st.rooms.keySet().stream().sorted().collect(Collectors.toList());
+            String cur = r.q("roomId");
+            String next = ids.stream().filter(i -> cur == null || i.compareTo(cur) > 0).findFirst().orElse(ids.isEmpty() ? null : ids.get(0));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("liveRoom", next == null ? null : roomView(st, st.rooms.get(next)));
+            return d;
+        });
+        b.post("services/live/api/live-room/operate/leaveLiveRoom", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            leave(st, room, r.uid());
+            return null;
+        });
+        b.get("services/rtm/api/agora/generateToken", r -> sdkToken(st, r.uid()));
+        b.get("services/live/api/live-rooms/onlineUserList", r -> {
+            Map<String, Object> room = room(st, r.q("roomId"));
+            List<Object> seats = seats(room);
+            return Backend.page(members(st, room).stream().filter(u -> !"true".equals(r.q("filterOnMic")) || !seats.contains(u.get("login")))
+                    .collect(Collectors.toList()), r);
+        });
+        b.get("services/live/api/live-rooms/pageRoomUserList", r -> {
+            Map<String, Object> room = room(st, r.q("roomId"));
+            r.query.putIfAbsent("pageNo", r.q("pageNum"));
+            return Backend.page(records(st, room, "ADMIN".equals(r.q("roleType")) ? "admins" : "black").stream()
+                    .map(u -> st.view(st.user((String) u))).collect(Collectors.toList()), r);
+        });
+        b.get("services/live/api/live-rooms/pageRoomAdminList", r -> Backend.page(records(st, room(st, r.q("roomId")), "admins").stream()
+                .map(u -> st.view(st.user((String) u))).collect(Collectors.toList()), r));
+        b.get("services/bff/api/user-info/userRoomStateInfo", r -> {
+            Map<String, Object> room = room(st, r.q("roomId"));
+            Map<String, Object> d = st.view(st.user(r.q("login")));
+            d.put("owner", r.q("login").equals(room.get("login")));
+            d.put("admin", records(st, room, "admins").contains(r.q("login")));
+            d.put("onMic", seats(room).contains(r.q("login")));
+            d.put("mute", records(st, room, "muted").contains(r.q("login")));
+            return d;
+        });
+        b.get("services/live/api/roomJoinRecord", r -> Backend.page(st.records("join:" + r.q("roomId")), r));
+
+        // Following rooms, and the rooms lately entered.
+        b.post("services/live/api/live-rooms/followRoom", r -> {
+            String k = Store.key(r.uid(), "r" + room(st, r.need("roomId")).get("id"));
+            if (Boolean.FALSE.equals(r.map().get("follow")) || "2".equals(r.s("type"))) st.likes.remove(k); else st.likes.add(k);
+            return null;
+        });
+        b.get("services/live/api/live-rooms/followRoomList", r -> Backend.page(st.rooms.values().stream()
+                .filter(x -> st.likes.contains(Store.key(r.uid(), "r" + x.get("id")))).map(x -> roomView(st, x)).collect(Collectors.toList()), r));
+        b.get("services/live/api/live-rooms/latelyAccessList", r -> recent(st, r.uid()).stream().limit(r.qi("pageSize", 20))
+                .map(id -> roomView(st, st.rooms.get((String) id))).collect(Collectors.toList()));
+        b.get("services/live/api/live-rooms/roomOtherList", r -> Backend.page(st.rooms.values().stream()
+                .filter(x -> !x.get("id").equals(r.q("roomId"))).map(x -> roomView(st, x)).collect(Collectors.toList()), r));
+
+        // Room settings: each call writes the fields it carries onto the room.
+        Backend.Handler set = r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            for (String k : SETTINGS) if (r.map().containsKey(k)) room.put(k, r.map().get(k));
+            return roomView(st, room);
+        };
+        for (String p : new String[]{"services/live/api/live-rooms/liveRoomSite", "services/live/api/live-rooms/roomLock",
+                "services/live/api/live-rooms/roomSendMsgType", "services/live/api/live-room/mic/updateTakeMicType",
+                "services/live/api/live-room/operate/magicConfig", "/services/live/api/live-room/mic/micSite",
+                "services/bff/api/backpack/setRoomEnableSkin", "services/live/api/live-room/operate/saveOrUpdateLiveRoomMessage",
+                "services/live/api/broadcastContent/save", "/services/live/api/live-room/operate/broadcast"}) b.post(p, set);
+        b.post("/services/live/api/bindingLiveRoomTopic", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            room.put("topicId", r.need("topicId"));
+            return ContentRoutes.topicView(st, ContentRoutes.topic(st, r.s("topicId")));
+        });
+        b.post("services/live/api/bindingLiveRoomTopic", r -> { room(st, r.need("roomId")).put("topicId", r.need("topicId")); return null; });
+        b.post("/services/live/api/unbindLiveRoomTopic", r -> { room(st, r.need("roomId")).remove("topicId"); return null; });
+
+        // Seats: up, down, invite, locks.
+        b.post("services/live/api/live-room/mic/upMic", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            List<Object> seats = seats(room);
+            synchronized (seats) {
+                if (!seats.contains(r.uid())) seats.add(r.uid());
+            }
+            return null;
+        });
+        b.post("services/live/api/live-room/mic/unMic", r -> { seats(room(st, r.need("roomId"))).remove(r.uid()); return null; });
+        b.post("services/live/api/live-room/mic/inviteMic", r -> { records(st, room(st, r.need("roomId")), "invited").add(r.need("targetLogin")); return null; });
+        b.post("services/live/api/live-room/mic/unUserMic", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            seats(room).remove(r.need("targetLogin"));
+            return null;
+        });
+        b.post("services/live/api/agora-helper/rtc-detect-and-expel", r -> { seats(room(st, r.need("roomId"))).remove(r.s("targetLogin")); return null; });
+        b.post("services/live/api/live-room/mic/micLockOperate", r -> toggle(st, r, "lockedSeats", "micIndex"));
+        b.post("services/live/api/live-room/mic/micOpenOperate", r -> toggle(st, r, "closedSeats", "micIndex"));
+
+        // Managing people in a room.
+        b.post("services/live/api/kick-out-records/kickOut", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            records(st, room, "kicked").add(r.need("targetLogin"));
+            leave(st, room, r.s("targetLogin"));
+            return null;
+        });
+        b.post("services/live/api/live-room/operate/black", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            records(st, room, "black").add(r.need("targetLogin"));
+            leave(st, room, r.s("targetLogin"));
+            return null;
+        });
+        b.post("services/live/api/live-room/operate/mute", r -> toggleUser(st, r, "muted"));
+        b.post("services/live/api/live-rooms/modifyRoomRole", r -> toggleUser(st, r, "admins"));
+        b.post("services/live/api/live-room/operate/shield", r -> { st.likes.add(Store.key(r.uid(), "shield" + r.need("roomId"))); return null; });
+
+        // Room chat, kept per room.
+        Backend.Handler chat = r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            if (records(st, room, "muted").contains(r.uid())) throw new Backend.Fail(403, "you are muted");
+            Map<String, Object> m = AccountRoutes.record(st, "chat:" + room.get("id"), r);
+            m.put("userInfo", st.view(r.user));
+            return null;
+        };
+        b.post("services/live/api/live-rooms/publicChat", chat);
+        b.post("services/live/api/live-rooms/publicMyChat", chat);
+        b.post("services/live/api/live-room/operate/callUp", chat);
+        b.get("/services/bff/api/liveRoomChat/chatRecordList", r -> Backend.page(st.records("chat:" + room(st, r.q("roomId")).get("id")), r));
+        b.post("services/live/api/interactExpression/use", r -> {
+            Map<String, Object> d = new LinkedHashMap<>(r.map());
+            d.put("result", 1 + (int) (Math.random() * 6));
+            return d;
+        });
+        b.post("services/live/api/facial-animations/use", r -> null);
+        b.get("services/live/api/facial-animations/getAll", r -> st.records("facial:" + r.q("facialUseChannelType")));
+        b.get("services/live/api/live-rooms/labelList", r -> st.records("label:" + r.q("labelType")));
+        b.get("services/bff/api/backpack/getLiveRoomSkinPage", r -> Backend.page(st.records("skin"), r));
+
+        // Room tools kept as records of the room: programmes, questions and answers, votes, blackboard.
+        b.post("/services/live/api/live-program/v2/save", r -> AccountRoutes.record(st, "programme", r));
+        b.post("/services/live/api/live-program/v2/batchSave", r -> {
+            Object list = r.map().get("list");
+            if (list instanceof List) for (Object o : (List<?>) list) {
+                @SuppressWarnings("unchecked") Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) o);
+                p.put("id", st.nextId());
+                st.records("programme").add(p);
+            }
+            return null;
+        });
+        b.post("/services/live/api/live-program/v2/update", r -> { ContentRoutes.findRecord(st, "programme", r.need("id")).putAll(r.map()); return null; });
+        b.post("services/live/api/live-program/v2/delete", r -> {
+            String id = r.s("id") != null ? r.s("id") : new String(r.raw).replaceAll("[^0-9]", "");
+            st.records("programme").removeIf(p -> id.equals(p.get("id")));
+            return null;
+        });
+        b.put("services/live/api/live-program/userRemind", r -> {
+            Map<String, Object> p = ContentRoutes.findRecord(st, "programme", r.q("programId"));
+            String k = Store.key(r.uid(), "p" + p.get("id"));
+            if ("true".equals(r.q("remind"))) st.likes.add(k); else st.likes.remove(k);
+            return null;
+        });
+        Backend.Handler programmes = r -> st.records("programme").stream().filter(p -> r.q("roomId") == null || r.q("roomId").equals(p.get("roomId")))
+                .map(p -> {
+                    Map<String, Object> v = new LinkedHashMap<>(p);
+                    v.put("remind", st.likes.contains(Store.key(r.uid(), "p" + p.get("id"))));
+                    return v;
+                }).collect(Collectors.toList());
+        b.get("services/live/api/live-program/listRange", programmes);
+        b.get("services/live/api/live-program/findByRoomId", programmes);
+        b.get("services/live/api/live-program/popular", programmes);
+
+        b.post("services/live/api/question/createLiveRoomQuestion", r -> AccountRoutes.record(st, "question", r));
+        b.get("services/live/api/question/getLiveRoomQuestion", r -> open(st, "question", r.q("roomId")));
+        b.post("services/live/api/question/closeLiveRoomQuestion", r -> close(st, "question", r));
+        b.post("services/live/api/question-answer/answerQuestion", r -> AccountRoutes.record(st, "answer", r));
+        b.post("services/live/api/question-answer/likeAnswer", r -> { st.likes.add(Store.key(r.uid(), "a" + r.need("answerId"))); return null; });
+        b.get("services/live/api/question-answer/pageList", r -> Backend.page(st.records("answer").stream().filter(a -> r.q("refQuestionId").equals(a.get("refQuestionId")))
+                .map(a -> { Map<String, Object> v = new LinkedHashMap<>(a); v.put("likeCount", ContentRoutes.likeCount(st, "a" + a.get("id"))); return v; })
+                .sorted(Comparator.comparingLong((Map<String, Object> a) -> "true".equals(r.q("sortRule")) ? -(Long) a.get("likeCount") : 0L))
+                .collect(Collectors.toList()), r));
+        b.post("services/live/api/vote/createLiveRoomVote", r -> AccountRoutes.record(st, "vote", r));
+        b.get("services/live/api/vote/getLiveRoomVoteInfo", r -> voteView(st, open(st, "vote", r.q("roomId"))));
+        b.post("services/live/api/vote/closeLiveRoomVote", r -> close(st, "vote", r));
+        b.post("services/live/api/vote-option/userVote", r -> {
+            String opt = r.need("optionId");
+            if (st.likes.stream().anyMatch(k -> k.startsWith(r.uid() + ">o") && k.endsWith("@" + r.s("voteId")))) throw new Backend.Fail(400, "already voted");
+            st.likes.add(Store.key(r.uid(), "o" + opt + "@" + r.s("voteId")));
+            return voteView(st, r.s("voteId") == null ? null : ContentRoutes.findRecord(st, "vote", r.s("voteId")));
+        });
+        b.get("services/live/api/vote-option/optionUserPageList", r -> Backend.page(st.likes.stream().filter(k -> k.contains(">o" + r.q("refOptionId") + "@"))
+                .map(k -> st.view(st.user(k.substring(0, k.indexOf('>'))))).collect(Collectors.toList()), r));
+        b.post("services/live/api/small-blackboard/publishSmallBlackboard", r -> AccountRoutes.record(st, "blackboard", r));
+        b.get("services/live/api/small-blackboard/getSmallBlackboard", r -> open(st, "blackboard", r.q("roomId")));
+        b.post("services/live/api/small-blackboard/closeSmallBlackboard", r -> close(st, "blackboard", r));
+
+        // Gifts and the wallet: a gift moves its price from the giver's balance to each receiver's.
+        b.get("services/wallet/api/gift/giftPanel", r -> st.gifts);
+        Backend.Handler give = r -> {
+            Map<String, Object> gift = st.gifts.stream().filter(g -> g.get("id").equals(r.need("giftId"))).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "no such gift"));
+            long count = r.map().get("giftCountToUser") == null ? 1 : ((Number) r.map().get("giftCountToUser")).longValue();
+            boolean fromPack = r.path.contains("Package");
+            List<Map<String, Object>> given = new ArrayList<>();
+            for (Object to : (List<?>) r.map().getOrDefault("toLoginList", List.of())) {
+                st.user(String.valueOf(to));
+                if (fromPack) takeFromPack(st, r.uid(), gift, count);
+                else st.transfer(r.uid(), String.valueOf(to), (Long) gift.get("gold") * count);
+                Map<String, Object> rec = new LinkedHashMap<>();
+                rec.put("id", st.nextId());
+                rec.put("giftId", gift.get("id"));
+                rec.put("fromLogin", r.uid());
+                rec.put("toLogin", String.valueOf(to));
+                rec.put("count", count);
+                rec.put("gold", (Long) gift.get("gold") * count);
+                rec.put("roomId", r.s("roomId"));
+                st.giftRecords.add(rec);
+                given.add(rec);
+            }
+            Map<String, Object> res = new LinkedHashMap<>();
+            res.put("giftId", gift.get("id"));
+            res.put("records", given);
+            res.put("balance", st.balances.getOrDefault(r.uid(), 0L));
+            return res;
+        };
+        b.post("services/wallet/api/gift/giveGiftInfo", give);
+        b.post("services/wallet/api/gift/giveGiftInfoInChat", give);
+        b.post("services/wallet/api/gift/givePackageGiftInfo", give);
+        b.post("services/wallet/api/gift/givePackageGiftInfoInChat", give);
+        b.get("services/wallet/api/gift-giving/listUserGift", r -> st.gifts.stream().map(g -> {
+            Map<String, Object> v = new LinkedHashMap<>(g);
+            v.put("count", st.giftRecords.stream().filter(x -> g.get("id").equals(x.get("giftId")) && r.q("login").equals(x.get("toLogin")))
+                    .mapToLong(x -> (Long) x.get("count")).sum());
+            return v;
+        }).filter(v -> (Long) v.get("count") > 0).collect(Collectors.toList()));
+        b.get("services/bff/api/backpack/getBackpackPage", r -> Backend.page(st.records("pack:" + r.uid()).stream()
+                .filter(p -> r.q("backpackType") == null || r.q("backpackType").equals(p.get("backpackType"))).collect(Collectors.toList()), r));
+        b.get("services/bff/api/packages/getPackageInfos", r -> Backend.page(st.records("pack:" + r.uid()), r));
+        b.post("services/uaa/api/backpack/saveOrnaments", r -> {
+            List<Map<String, Object>> pack = st.records("pack:" + r.uid());
+            for (Map<String, Object> p : pack) p.put("used", r.list().contains(p.get("id")) || eqAny(r.map().get("ids"), p.get("id")));
+            return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("used"))).collect(Collectors.toList());
+        });
+        b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), "CHARM".equals(r.q("rankType"))), r));
+        b.get("services/live/api/free-gift/getConfigInfo", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("roomId", r.q("roomId"));
+            d.put("received", st.likes.contains(Store.key(r.uid(), "free" + r.q("roomId"))));
+            return d;
+        });
+        b.post("services/live/api/free-gift/receiveAward", r -> {
+            if (!st.likes.add(Store.key(r.uid(), "free" + r.need("roomId")))) throw new Backend.Fail(400, "already received");
+            Map<String, Object> p = new LinkedHashMap<>(st.gifts.get(0));
+            p.put("giftId", p.get("id"));
+            p.put("id", st.nextId());
+            p.put("count", 1L);
+            p.put("backpackType", "GIFT");
+            st.records("pack:" + r.uid()).add(p);
+            Map<String, Object> d = new LinkedHashMap<>(r.map());
+            d.put("received", true);
+            return d;
+        });
+
+        // Red packets: the sender pays in, each pick-up takes an equal share until none is left.
+        b.get("/services/live/api/liveRoom/redPacket/availableList", r -> st.records("redPacket").stream()
+                .filter(p -> ContentRoutes.eq(r.q("roomId"), p.get("roomId")) && (Long) p.get("left") > 0).map(p -> (String) p.get("id")).collect(Collectors.toList()));
+        b.post("/services/live/api/liveRoom/redPacket/sendRedPacket", r -> {
+            long amount = ((Number) r.map().getOrDefault("amount", 0L)).longValue();
+            long num = ((Number) r.map().getOrDefault("num", 1L)).longValue();
+            if (amount <= 0 || num <= 0) throw new Backend.Fail(400, "amount and num must be positive");
+            st.transfer(r.uid(), null, amount);
+            Map<String, Object> p = AccountRoutes.record(st, "redPacket", r);
+            p.put("left", num);
+            p.put("leftAmount", amount);
+            p.put("pickers", new ArrayList<>());
+            return p;
+        });
+        b.get("/services/live/api/liveRoom/redPacket/info", r -> ContentRoutes.findRecord(st, "redPacket", r.q("refRedPacketId")));
+        b.post("/services/live/api/liveRoom/redPacket/pickupRedPacket", r -> {
+            Map<String, Object> p = ContentRoutes.findRecord(st, "redPacket", r.need("refRedPacketId"));
+            synchronized (p) {
+                @SuppressWarnings("unchecked") List<Object> pickers = (List<Object>) p.get("pickers");
+                if (pickers.contains(r.uid())) throw new Backend.Fail(400, "already picked");
+                long left = (Long) p.get("left");
+                if (left == 0) throw new Backend.Fail(400, "no red packet left");
+                long share = (Long) p.get("leftAmount") / left;
+                p.put("left", left - 1);
+                p.put("leftAmount", (Long) p.get("leftAmount") - share);
+                pickers.add(r.uid());
+                st.balances.merge(r.uid(), share, Long::sum);
+                Map<String, Object> v = new LinkedHashMap<>(p);
+                v.put("myAmount", share);
+                return v;
+            }
+        });
+
+        b.get("services/wallet/api/currency/get", r -> st.balances.getOrDefault(r.uid(), 0L));
+        b.get("services/wallet/api/product/rechargeList", r -> st.records("product").stream()
+                .filter(p -> ContentRoutes.eq(r.q("payChannel"), p.getOrDefault("payChannel", r.q("payChannel")))).collect(Collectors.toList()));
+        b.post("services/wallet/api/shell/recharge", r -> {
+            Map<String, Object> o = AccountRoutes.record(st, "order", r);
+            o.put("orderNo", o.get("id"));
+            o.put("status", "UNPAID");
+            return o;
+        });
+        b.get("services/wallet/api/payerMax/payTransQuery", r -> st.records("order").stream().filter(o -> ContentRoutes.eq(r.q("orderNo"), o.get("orderNo")))
+                .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such order")));
+        // No payment provider answers here, so an order is never paid and verifying it fails.
+        b.post("services/wallet/api/trans/verify", r -> {
+            Map<String, Object> o = st.records("order").stream().filter(x -> ContentRoutes.eq(r.s("orderNo"), x.get("orderNo"))).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "no such order"));
+            throw new Backend.Fail(402, "order " + o.get("orderNo") + " is " + o.get("status"));
+        });
+        b.get("services/wallet/api/score/getScoreExchangeInfo", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("score", st.giftRecords.stream().filter(x -> r.uid().equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
+            return d;
+        });
+
+        b.post("services/immessage/api/chat/audit", r -> null);
+        b.post("services/bff/api/inTheRoom/get/follows", r -> r.list().stream().map(String::valueOf).filter(st.users::containsKey).map(u -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("login", u);
+            String room = st.roomMembers.entrySet().stream().filter(e -> e.getValue().contains(u)).map(Map.Entry::getKey).findFirst().orElse(null);
+            d.put("roomId", room);
+            d.put("liveRoom", room == null ? null : roomView(st, st.rooms.get(room)));
+            return d;
+        }).collect(Collectors.toList()));
+    }
+
+    static boolean eqAny(Object list, Object v) { return list instanceof List && ((List<?>) list).contains(v); }
+
+    static Map<String, Object> room(Store st, String id) {
+        Map<String, Object> room = id == null ? null : st.rooms.get(id);
+        if (room == null) throw new Backend.Fail(404, "no such room: " + id);
+        return room;
+    }
+
+    static void owner(Map<String, Object> room, Backend.Req r) {
+        if (!r.uid().equals(room.get("login")) && !((List<?>) room.get("admins")).contains(r.uid())) throw new Backend.Fail(403, "not the room's owner or admin");
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> seats(Map<String, Object> room) { return (List<Object>) room.get("seats"); }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> records(Store st, Map<String, Object> room, String kind) {
+        return (List<Object>) room.computeIfAbsent(kind, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> recent(Store st, String login) {
+        return (List<Object>) st.settings.computeIfAbsent("recent:" + login, k -> new LinkedHashMap<>())
+                .computeIfAbsent("rooms", k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    static void leave(Store st, Map<String, Object> room, String login) {
+        Set<String> m = st.roomMembers.get(room.get("id"));
+        if (m != null) m.remove(login);
+        seats(room).remove(login);
+    }
+
+    static List<Map<String, Object>> members(Store st, Map<String, Object> room) {
+        return st.roomMembers.getOrDefault(room.get("id"), Set.of()).stream().sorted().map(u -> st.view(st.users.get(u))).collect(Collectors.toList());
+    }
+
+    static Map<String, Object> roomView(Store st, Map<String, Object> room) {
+        Map<String, Object> v = new LinkedHashMap<>(room);
+        v.remove("password");
+        v.put("onlineNum", (long) st.roomMembers.getOrDefault(room.get("id"), Set.of()).size());
+        v.put("owner", st.view(st.users.get((String) room.get("login"))));
+        return v;
+    }
+
+    static Map<String, Object> sdkToken(Store st, String login) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("rtcToken", st.issueToken(login));
+        t.put("rtmToken", st.issueToken(login));
+        long exp = System.currentTimeMillis() / 1000 + 86400;
+        t.put("rtcTokenExpire", exp);
+        t.put("rtmTokenExpire", exp);
+        return t;
+    }
+
+    /** Adds or takes away the seat index the request names from the room's list [kind]. */
+    static Object toggle(Store st, Backend.Req r, String kind, String field) {
+        Map<String, Object> room = room(st, r.need("roomId"));
+        owner(room, r);
+        List<Object> l = records(st, room, kind);
+        Object idx = r.map().get(field);
+        if (Boolean.FALSE.equals(r.map().get("lock")) || Boolean.TRUE.equals(r.map().get("open")) || l.contains(idx)) l.remove(idx); else l.add(idx);
+        return null;
+    }
+
+    /** Puts the target user on the room's list [kind], or takes them off when "type" is 2 / "cancel" is set. */
+    static Object toggleUser(Store st, Backend.Req r, String kind) {
+        Map<String, Object> room = room(st, r.need("roomId"));
+        owner(room, r);
+        String target = r.need("targetLogin");
+        List<Object> l = records(st, room, kind);
+        if ("2".equals(r.s("type")) || Boolean.TRUE.equals(r.map().get("cancel"))) l.remove(target);
+        else if (!l.contains(target)) l.add(target);
+        return null;
+    }
+
+    static void takeFromPack(Store st, String login, Map<String, Object> gift, long count) {
+        Map<String, Object> p = st.records("pack:" + login).stream().filter(x -> gift.get("id").equals(x.get("giftId")) && (Long) x.get("count") >= count)
+                .findFirst().orElseThrow(() -> new Backend.Fail(400, "not enough in the backpack"));
+        p.put("count", (Long) p.get("count") - count);
+        if ((Long) p.get("count") == 0) st.records("pack:" + login).remove(p);
+    }
+
+    /** The open record of [kind] in [roomId] (not closed), newest first, or null. */
+    static Map<String, Object> open(Store st, String kind, String roomId) {
+        return st.records(kind).stream().filter(x -> ContentRoutes.eq(roomId, x.get("roomId")) && !Boolean.TRUE.equals(x.get("closed"))).findFirst().orElse(null);
+    }
+
+    static Object close(Store st, String kind, Backend.Req r) {
+        String id = r.s("id") != null ? r.s("id") : r.s(kind + "Id");
+        Map<String, Object> x = id != null ? ContentRoutes.findRecord(st, kind, id) : open(st, kind, r.need("roomId"));
+        if (x != null) x.put("closed", true);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> voteView(Store st, Map<String, Object> vote) {
+        if (vote == null) return null;
+        Map<String, Object> v = new LinkedHashMap<>(vote);
+        Object options = vote.get("optionList");
+        if (options instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object o : (List<Object>) options) {
+                Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
+                opt.putIfAbsent("id", String.valueOf(vote.get("id")) + "-" + out.size());
+                ((Map<String, Object>) o).putIfAbsent("id", opt.get("id"));
+                opt.put("count", st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count());
+                out.add(opt);
+            }
+            v.put("optionList", out);
+        }
+        return v;
+    }
+
+    /** Givers (wealth) or receivers (charm) of gifts in a room, by total coins. */
+    static List<Map<String, Object>> rank(Store st, String roomId, boolean charm) {
+        Map<String, Long> sum = new LinkedHashMap<>();
+        st.giftRecords.stream().filter(x -> ContentRoutes.eq(roomId, x.get("roomId")))
+                .forEach(x -> sum.merge((String) x.get(charm ? "toLogin" : "fromLogin"), (Long) x.get("gold"), Long::sum));
+        return sum.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).map(e -> {
+            Map<String, Object> v = st.view(st.users.get(e.getKey()));
+            v.put("score", e.getValue());
+            return v;
+        }).collect(Collectors.toList());
+    }
+}

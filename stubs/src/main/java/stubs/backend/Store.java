@@ -1,0 +1,154 @@
+// Stand-in for the app's backend: the in-memory state its servers keep (users, tokens, relations,
+// rooms, moments, comments, gifts, balances, settings, stored files), shared with the IM gateway.
+package stubs.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class Store {
+    /** Coins a new account starts with, so gifts can be given without a purchase. */
+    public static final long START_BALANCE = 1000;
+
+    private final AtomicLong seq = new AtomicLong(100000);
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    final Map<String, String> passwords = new ConcurrentHashMap<>();
+    final Map<String, String> tokens = new ConcurrentHashMap<>();
+    public final Map<String, String> imTokens = new ConcurrentHashMap<>();
+    /** "a>b": a follows b; the same form for blacks. */
+    final Set<String> follows = ConcurrentHashMap.newKeySet();
+    public final Set<String> blacks = ConcurrentHashMap.newKeySet();
+    final Map<String, String> remarks = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> visits = new CopyOnWriteArrayList<>();
+    public final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
+    /** room id to the logins in it. */
+    public final Map<String, Set<String>> roomMembers = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> moments = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+    final Set<String> likes = ConcurrentHashMap.newKeySet();
+    final List<Map<String, Object>> gifts = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
+    final Map<String, Long> balances = new ConcurrentHashMap<>();
+    final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Records the other endpoints keep, by kind (programmes, votes, reports, feedback...). */
+    final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
+
+    public Store() {
+        // The gift catalogue the wallet sells from: name, price in coins.
+        Object[][] catalogue = {{"Rose", 1L}, {"Heart", 10L}, {"Crown", 100L}};
+        for (Object[] g : catalogue) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", nextId());
+            m.put("name", g[0]);
+            m.put("gold", g[1]);
+            m.put("price", g[1]);
+            m.put("currencyType", "GOLD");
+            m.put("chargeType", "CHARGE");
+            m.put("giftPanelTypeEnum", "NORMAL");
+            gifts.add(m);
+        }
+    }
+
+    public String nextId() { return String.valueOf(seq.incrementAndGet()); }
+
+    public static String key(String a, String b) { return a + ">" + b; }
+
+    /** Finds the account of [username], or makes it; a wrong password for a known name fails. */
+    public synchronized Map<String, Object> login(String username, String password) {
+        for (Map<String, Object> u : users.values()) {
+            if (username.equals(u.get("username"))) {
+                if (!password.equals(passwords.get((String) u.get("login")))) throw new Backend.Fail(400, "wrong password");
+                return u;
+            }
+        }
+        String id = nextId();
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("id", id);
+        u.put("login", id);
+        u.put("displayId", id);
+        u.put("username", username);
+        u.put("nickname", "user" + id);
+        u.put("gender", 0);
+        u.put("registerTimestamp", System.currentTimeMillis());
+        u.put("first", true);
+        users.put(id, u);
+        passwords.put(id, password);
+        balances.put(id, START_BALANCE);
+        return u;
+    }
+
+    public String issueToken(String login) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, login);
+        return t;
+    }
+
+    /** The user of an "Authorization: bearer TOKEN" header, or null. */
+    public Map<String, Object> userByToken(String header) {
+        if (header == null) return null;
+        String t = header.trim();
+        int sp = t.lastIndexOf(' ');
+        if (sp >= 0) t = t.substring(sp + 1);
+        String login = tokens.get(t);
+        return login == null ? null : users.get(login);
+    }
+
+    public Map<String, Object> user(String login) {
+        Map<String, Object> u = login == null ? null : users.get(login);
+        if (u == null) throw new Backend.Fail(400, "no such user: " + login);
+        return u;
+    }
+
+    public long count(Set<String> rel, String login, boolean asSource) {
+        return rel.stream().filter(k -> asSource ? k.startsWith(login + ">") : k.endsWith(">" + login)).count();
+    }
+
+    /** A user as UserBean / UserInfoBean read it, with counts taken from the relations. */
+    public Map<String, Object> view(Map<String, Object> u) {
+        Map<String, Object> v = new LinkedHashMap<>(u);
+        String login = (String) u.get("login");
+        v.put("followsNum", count(follows, login, true));
+        v.put("fansNum", count(follows, login, false));
+        v.put("visitorNum", visits.stream().filter(x -> login.equals(x.get("target"))).count());
+        List<String> in = new ArrayList<>();
+        roomMembers.forEach((room, m) -> { if (m.contains(login)) in.add(room); });
+        v.put("roomIdList", in);
+        Map<String, Object> bal = new LinkedHashMap<>();
+        bal.put("gold", balances.getOrDefault(login, 0L));
+        v.put("currencyBalance", bal);
+        return v;
+    }
+
+    /** The relation flags UserRelationBean reads, seen from [me] toward [other]. */
+    public Map<String, Object> relation(String me, String other) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        boolean f = follows.contains(key(me, other)), by = follows.contains(key(other, me));
+        r.put("edFollowFlag", f);
+        r.put("byFollowFlag", by);
+        r.put("edBlackFlag", blacks.contains(key(me, other)));
+        r.put("byBlackFlag", blacks.contains(key(other, me)));
+        r.put("friendFlag", f && by);
+        r.put("remarkName", remarks.get(key(me, other)));
+        r.put("alias", remarks.get(key(me, other)));
+        return r;
+    }
+
+    public List<Map<String, Object>> records(String kind) {
+        return records.computeIfAbsent(kind, k -> new CopyOnWriteArrayList<>());
+    }
+
+    /** Moves [amount] coins from one balance to another; fails when the payer lacks them. */
+    public synchronized void transfer(String from, String to, long amount) {
+        long have = balances.getOrDefault(from, 0L);
+        if (have < amount) throw new Backend.Fail(1001, "balance not enough");
+        balances.put(from, have - amount);
+        if (to != null) balances.merge(to, amount, Long::sum);
+    }
+}
