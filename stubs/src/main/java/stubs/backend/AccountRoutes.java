@@ -185,6 +185,13 @@ final class AccountRoutes {
             return st.issueToken(r.uid());
         });
         b.get("services/uaa/api/user-info/textAudit", r -> null);
+        // A/B test group: fixed per user, half of the users in each.
+        b.get("/configure/api/ab-test/allocation", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("login", r.uid());
+            d.put("group", Math.floorMod(r.uid().hashCode(), 2) == 0 ? "A" : "B");
+            return d;
+        });
         b.post("services/uaa/api/user/submitFeedback", r -> record(st, "feedback", r));
         b.post("services/uaa/api/user/complaints", r -> record(st, "report", r));
         b.post("services/bff/api/task/userActiveEvent", r -> record(st, "activeEvent", r));
