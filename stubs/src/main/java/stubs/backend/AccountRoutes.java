@@ -16,8 +16,18 @@ final class AccountRoutes {
     static void install(Backend b) {
         Store st = b.store;
 
+        // The form sends username/password; the repository's calls name them mobile/code, with platform
+        // SMS_CODE when the code came by verifyCode.
         b.post("auth/login", r -> {
-            Map<String, Object> u = st.login(r.need("username"), r.need("password"));
+            String name = r.s("username") != null ? r.s("username") : r.need("mobile");
+            String secret = r.s("password") != null ? r.s("password") : r.need("code");
+            String way = r.s("authType") != null ? r.s("authType") : r.s("platform");
+            if ("SMS_CODE".equals(way)) {
+                if (!secret.equals(codes(st).get(name))) throw new Backend.Fail(400, "wrong verification code");
+                secret = st.passwords.getOrDefault(st.users.values().stream().filter(u -> name.equals(u.get("username")))
+                        .map(u -> (String) u.get("login")).findFirst().orElse(""), secret);
+            }
+            Map<String, Object> u = st.login(name, secret);
             boolean first = Boolean.TRUE.equals(u.remove("first"));
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("access_token", st.issueToken((String) u.get("login")));
@@ -33,13 +43,18 @@ final class AccountRoutes {
         b.get("auth/droppedCheckStatus", r -> st.users.values().stream()
                 .anyMatch(u -> r.need("login").equals(u.get("username")) && Boolean.TRUE.equals(u.get("dropped"))));
         b.post("services/bff/api/user/logoutUser", r -> {
+            if (r.s("phone") != null && !String.valueOf(r.s("verifyCode")).equals(codes(st).get(r.s("phone")))) throw new Backend.Fail(400, "wrong verification code");
             r.user.put("dropped", true);
             st.tokens.values().removeIf(r.uid()::equals);
             return null;
         });
         b.post("services/uaa/api/account/change-passwords", r -> {
-            if (!r.need("currentPassword").equals(st.passwords.get(r.uid()))) throw new Backend.Fail(400, "wrong password");
-            st.passwords.put(r.uid(), r.need("newPassword"));
+            if (!r.need("verifyCode").equals(codes(st).get(r.need("phoneNo")))) throw new Backend.Fail(400, "wrong verification code");
+            if (!r.need("newPassword").equals(r.s("confirmPassword"))) throw new Backend.Fail(400, "the passwords differ");
+            // Signed in: the account itself; signed out: the account of that phone.
+            String login = r.user != null ? r.uid() : st.users.values().stream().filter(u -> r.s("phoneNo").equals(u.get("username")) || r.s("phoneNo").equals(u.get("phone")))
+                    .map(u -> (String) u.get("login")).findFirst().orElseThrow(() -> new Backend.Fail(404, "no account for this phone"));
+            st.passwords.put(login, r.s("newPassword"));
             return null;
         });
         Backend.Handler update = r -> {
@@ -54,11 +69,17 @@ final class AccountRoutes {
         b.get("services/bff/api/user-info/myBasicInfo", r -> st.view(r.user));
         b.get("services/uaa/api/user-info/update/showLocation", r -> r.user.put("showLocation", Boolean.parseBoolean(r.q("showLocation"))) == null ? null : null);
         b.post("services/uaa/api/user-label/saveLabels", r -> { r.user.put("labelList", r.list()); return null; });
-        b.post("services/uaa/api/user/phoneBind", r -> { r.user.put("phone", r.s("phone")); return null; });
+        b.post("services/uaa/api/user/phoneBind", r -> {
+            String phone = r.s("newPhone") != null ? r.s("newPhone") : r.need("phone");
+            if (!r.need("verifyCode").equals(codes(st).get(phone))) throw new Backend.Fail(400, "wrong verification code");
+            r.user.put("phone", phone);
+            r.user.put("countryCode", r.s("newCountryCode") != null ? r.s("newCountryCode") : r.s("countryCode"));
+            return null;
+        });
         b.post("/services/uaa/api/user/setLanguage", r -> { settings(st, r).put("language", r.s("language")); return null; });
         b.get("services/uaa/api/user/getSetting", r -> settings(st, r));
         b.get("services/activity/api/signIn/getPushSwitch", r -> Boolean.TRUE.equals(settings(st, r).get("signInPush")));
-        Backend.Handler pushSwitch = r -> { settings(st, r).put("signInPush", r.map().get("pushSwitch")); return null; };
+        Backend.Handler pushSwitch = r -> { settings(st, r).put("signInPush", r.map().get("signPush")); return null; };
         b.post("services/activity/api/signIn/pushSwitch", pushSwitch);
 
         // The IM account and token the gateway checks on connect.
@@ -137,7 +158,7 @@ final class AccountRoutes {
             return Backend.page(l, r);
         });
         b.post("services/uaa/api/friendAlias/save", r -> {
-            st.remarks.put(Store.key(r.uid(), r.need("targetLogin")), r.s("remarkName") != null ? r.s("remarkName") : r.s("alias"));
+            st.remarks.put(Store.key(r.uid(), st.user(r.need("friendLogin")).get("login").toString()), r.s("alias") == null ? "" : r.s("alias"));
             return null;
         });
 
@@ -162,9 +183,14 @@ final class AccountRoutes {
             ph.sort((x, y) -> Integer.compare(r.list().indexOf(x.get("id")), r.list().indexOf(y.get("id"))));
             return null;
         });
-        Backend.Handler cover = r -> { r.user.put("cover", r.s("url") != null ? r.s("url") : r.s("photoId")); return null; };
-        b.post("/services/uaa/api/user-photo/setProfile", cover);
-        b.post("services/uaa/api/user-photo/editProfile", cover);
+        b.post("/services/uaa/api/user-photo/setProfile", r -> { r.user.put("cover", r.need("url")); return null; });
+        b.post("services/uaa/api/user-photo/editProfile", r -> {
+            Map<String, Object> photo = photos(r.user).stream().filter(p -> r.need("id").equals(p.get("id"))).findFirst()
+                    .orElseThrow(() -> new Backend.Fail(404, "no such photo"));
+            for (Map<String, Object> p : photos(r.user)) p.put("profile", p == photo && !Boolean.FALSE.equals(r.map().get("profile")));
+            if (Boolean.TRUE.equals(photo.get("profile"))) r.user.put("cover", photo.get("url"));
+            return null;
+        });
 
         b.get("services/support/api/versions/get", r -> {
             Map<String, Object> v = new LinkedHashMap<>();
@@ -174,15 +200,20 @@ final class AccountRoutes {
         });
         b.get("services/bff/api/global-settings/get", r -> new LinkedHashMap<>(st.settings.getOrDefault("global", new LinkedHashMap<>())));
         b.get("services/uaa/api/getSystemUser", r -> st.users.values().stream().filter(u -> Boolean.TRUE.equals(u.get("system"))).map(st::view).collect(Collectors.toList()));
-        b.post("/services/uaa/api/user/getVerifyCodeNew", r -> {
-            String code = String.valueOf(100000 + Math.abs(r.need("phone").hashCode()) % 900000);
-            st.settings.computeIfAbsent("codes", k -> new LinkedHashMap<>()).put(r.s("phone"), code);
-            return null;
-        });
+        // Verification codes: a token for the phone first, then the code, which the server prints
+        // where an SMS would go.
         b.post("services/uaa/api/user/getVerifyCodeToken", r -> {
-            Object want = st.settings.getOrDefault("codes", new LinkedHashMap<>()).get(r.need("phone"));
-            if (want == null || !want.equals(r.s("code"))) throw new Backend.Fail(400, "wrong code");
-            return st.issueToken(r.uid());
+            String t = java.util.UUID.randomUUID().toString();
+            st.settings.computeIfAbsent("codeTokens", k -> new LinkedHashMap<>()).put(r.need("phone"), t);
+            return t;
+        });
+        b.post("/services/uaa/api/user/getVerifyCodeNew", r -> {
+            Object t = st.settings.getOrDefault("codeTokens", new LinkedHashMap<>()).get(r.need("phone"));
+            if (t == null || !t.equals(r.s("token"))) throw new Backend.Fail(400, "ask for a code token first");
+            String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            codes(st).put(r.s("phone"), code);
+            System.out.println("verification code for " + r.s("phone") + ": " + code);
+            return null;
         });
         b.get("services/uaa/api/user-info/textAudit", r -> null);
         // A/B test group: fixed per user, half of the users in each.
@@ -197,7 +228,7 @@ final class AccountRoutes {
         b.post("services/bff/api/task/userActiveEvent", r -> record(st, "activeEvent", r));
         b.post("services/bff/api/task/userOperateEnableInfo", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            for (Object g : r.list()) d.put(String.valueOf(g), st.records("activeEvent").stream().anyMatch(e -> g.equals(e.get("group"))));
+            for (Object g : r.list()) d.put(String.valueOf(g), st.records("activeEvent").stream().anyMatch(e -> r.uid().equals(e.get("login")) && g.equals(e.get("tag"))));
             return d;
         });
 
@@ -225,6 +256,10 @@ final class AccountRoutes {
             return f == null ? new Backend.Raw(404, "text/plain", "no such object".getBytes(StandardCharsets.UTF_8))
                     : new Backend.Raw(200, "application/octet-stream", f);
         });
+    }
+
+    static Map<String, Object> codes(Store st) {
+        return st.settings.computeIfAbsent("codes", k -> new java.util.concurrent.ConcurrentHashMap<>());
     }
 
     static Map<String, Object> settings(Store st, Backend.Req r) {

@@ -62,7 +62,8 @@ public final class Backend {
 
     /** Paths answered without a logged-in user. */
     private static final Set<String> OPEN = Set.of("auth/login", "auth/droppedCheckStatus",
-            "services/support/api/versions/get", "services/bff/api/global-settings/get", "oss");
+            "services/support/api/versions/get", "services/bff/api/global-settings/get", "oss",
+            "services/uaa/api/user/getVerifyCodeToken", "services/uaa/api/user/getVerifyCodeNew", "services/uaa/api/account/change-passwords");
 
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
@@ -109,6 +110,8 @@ public final class Backend {
             if (!OPEN.contains(path) && !path.startsWith("oss/")) {
                 r.user = store.userByToken(r.headers.get("authorization"));
                 if (r.user == null) { httpCode = 401; throw new Fail(401, "Unauthorized"); }
+            } else {
+                r.user = store.userByToken(r.headers.get("authorization"));
             }
             out = h.handle(r);
             if (out instanceof Raw) { send(ex, (Raw) out); return; }

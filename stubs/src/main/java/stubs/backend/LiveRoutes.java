@@ -14,9 +14,9 @@ import java.util.stream.Collectors;
 final class LiveRoutes {
     private LiveRoutes() {}
 
-    /** Room fields each settings call may change. */
-    private static final String[] SETTINGS = {"name", "intro", "notice", "profileImgUrl", "roomLockType", "password", "sendMsgType",
-            "takeMicType", "magicType", "canPlayMusic", "checkNotice", "micSiteType", "skinId", "messageBoard", "broadcastContent", "topicId", "show"};
+    /** Request fields kept on the room under another name. */
+    private static final Map<String, String> RENAMED = Map.of("roomLockPassword", "password", "message", "messageBoard",
+            "ornamentsId", "skinId", "url", "skinUrl", "micModelType", "micSiteType");
 
     static void install(Backend b) {
         Store st = b.store;
@@ -29,7 +29,7 @@ final class LiveRoutes {
             room.put("login", r.uid());
             room.put("createTime", System.currentTimeMillis());
             room.put("seats", new ArrayList<>());
-            room.put("admins", new ArrayList<>());
+            room.put("roles", new ConcurrentHashMap<String, String>());
             st.rooms.put(id, room);
             return roomView(st, room);
         };
@@ -45,7 +45,7 @@ final class LiveRoutes {
             Map<String, Object> room = room(st, r.need("roomId"));
             if (records(st, room, "kicked").contains(r.uid()) || records(st, room, "black").contains(r.uid())) throw new Backend.Fail(403, "you may not enter this room");
             Object pw = room.get("password");
-            if ("LOCK".equals(String.valueOf(room.get("roomLockType"))) && pw != null && !pw.equals(r.s("password")) && !r.uid().equals(room.get("login")))
+            if ("LOCKED".equals(room.get("roomLockType")) && pw != null && !pw.equals(r.s("password")) && !r.uid().equals(room.get("login")))
                 throw new Backend.Fail(400, "wrong room password");
             st.roomMembers.forEach((id, m) -> m.remove(r.uid()));
             st.roomMembers.computeIfAbsent((String) room.get("id"), k -> ConcurrentHashMap.newKeySet()).add(r.uid());
@@ -86,16 +86,17 @@ final class LiveRoutes {
         b.get("services/live/api/live-rooms/pageRoomUserList", r -> {
             Map<String, Object> room = room(st, r.q("roomId"));
             r.query.putIfAbsent("pageNo", r.q("pageNum"));
-            return Backend.page(records(st, room, "ADMIN".equals(r.q("roleType")) ? "admins" : "black").stream()
-                    .map(u -> st.view(st.user((String) u))).collect(Collectors.toList()), r);
+            return Backend.page(roles(room).entrySet().stream().filter(e -> e.getValue().equals(r.q("roleType"))).map(e -> e.getKey()).sorted()
+                    .map(u -> st.view(st.user(u))).collect(Collectors.toList()), r);
         });
-        b.get("services/live/api/live-rooms/pageRoomAdminList", r -> Backend.page(records(st, room(st, r.q("roomId")), "admins").stream()
-                .map(u -> st.view(st.user((String) u))).collect(Collectors.toList()), r));
+        b.get("services/live/api/live-rooms/pageRoomAdminList", r -> Backend.page(roles(room(st, r.q("roomId"))).entrySet().stream()
+                .filter(e -> e.getValue().endsWith("ADMIN")).map(e -> e.getKey()).sorted().map(u -> st.view(st.user(u))).collect(Collectors.toList()), r));
         b.get("services/bff/api/user-info/userRoomStateInfo", r -> {
             Map<String, Object> room = room(st, r.q("roomId"));
             Map<String, Object> d = st.view(st.user(r.q("login")));
             d.put("owner", r.q("login").equals(room.get("login")));
-            d.put("admin", records(st, room, "admins").contains(r.q("login")));
+            d.put("roleType", r.q("login").equals(room.get("login")) ? "ANCHOR" : roles(room).getOrDefault(r.q("login"), "AUDIENCE"));
+            d.put("shieldType", st.likes.contains(Store.key(r.uid(), "shield" + r.q("login"))));
             d.put("onMic", seats(room).contains(r.q("login")));
             d.put("mute", records(st, room, "muted").contains(r.q("login")));
             return d;
@@ -105,7 +106,7 @@ final class LiveRoutes {
         // Following rooms, and the rooms lately entered.
         b.post("services/live/api/live-rooms/followRoom", r -> {
             String k = Store.key(r.uid(), "r" + room(st, r.need("roomId")).get("id"));
-            if (Boolean.FALSE.equals(r.map().get("follow")) || "2".equals(r.s("type"))) st.likes.remove(k); else st.likes.add(k);
+            if ("UN_FOLLOW".equals(r.s("type"))) st.likes.remove(k); else st.likes.add(k);
             return null;
         });
         b.get("services/live/api/live-rooms/followRoomList", r -> Backend.page(st.rooms.values().stream()
@@ -117,9 +118,14 @@ final class LiveRoutes {
 
         // Room settings: each call writes the fields it carries onto the room.
         Backend.Handler set = r -> {
-            Map<String, Object> room = room(st, r.need("roomId"));
+            Map<String, Object> room = room(st, r.s("roomId") != null ? r.s("roomId") : r.need("id"));
             owner(room, r);
-            for (String k : SETTINGS) if (r.map().containsKey(k)) room.put(k, r.map().get(k));
+            r.map().forEach((k, v) -> {
+                if (!k.equals("roomId") && !k.equals("id")) room.put(RENAMED.getOrDefault(k, k), v);
+            });
+            if (r.path.endsWith("magicConfig")) room.put("magicType", r.map().get("type"));
+            if ("NON_LOCK".equals(r.s("roomLockType"))) room.remove("password");
+            if (r.path.endsWith("broadcastContent/save")) return AccountRoutes.record(st, "broadcast", r);
             return roomView(st, room);
         };
         for (String p : new String[]{"services/live/api/live-rooms/liveRoomSite", "services/live/api/live-rooms/roomLock",
@@ -145,35 +151,66 @@ final class LiveRoutes {
             return null;
         });
         b.post("services/live/api/live-room/mic/unMic", r -> { seats(room(st, r.need("roomId"))).remove(r.uid()); return null; });
-        b.post("services/live/api/live-room/mic/inviteMic", r -> { records(st, room(st, r.need("roomId")), "invited").add(r.need("targetLogin")); return null; });
+        b.post("services/live/api/live-room/mic/inviteMic", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            records(st, room, "invited").add(r.need("login"));
+            return null;
+        });
         b.post("services/live/api/live-room/mic/unUserMic", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            seats(room).remove(r.need("targetLogin"));
+            seats(room).remove(r.need("login"));
             return null;
         });
-        b.post("services/live/api/agora-helper/rtc-detect-and-expel", r -> { seats(room(st, r.need("roomId"))).remove(r.s("targetLogin")); return null; });
-        b.post("services/live/api/live-room/mic/micLockOperate", r -> toggle(st, r, "lockedSeats", "micIndex"));
-        b.post("services/live/api/live-room/mic/micOpenOperate", r -> toggle(st, r, "closedSeats", "micIndex"));
+        b.post("services/live/api/agora-helper/rtc-detect-and-expel", r -> {
+            seats(room(st, r.need("roomId"))).removeAll((List<?>) r.map().getOrDefault("loginList", List.of()));
+            return null;
+        });
+        // A seat is named by its user, or by its index on the admin row.
+        b.post("services/live/api/live-room/mic/micLockOperate", r -> seatFlag(st, r, "lockedSeats", "LOCK_MIC"));
+        b.post("services/live/api/live-room/mic/micOpenOperate", r -> seatFlag(st, r, "closedSeats", "CLOSE_MIC"));
 
         // Managing people in a room.
         b.post("services/live/api/kick-out-records/kickOut", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            records(st, room, "kicked").add(r.need("targetLogin"));
-            leave(st, room, r.s("targetLogin"));
+            records(st, room, "kicked").add(r.need("login"));
+            leave(st, room, r.s("login"));
             return null;
         });
         b.post("services/live/api/live-room/operate/black", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            records(st, room, "black").add(r.need("targetLogin"));
-            leave(st, room, r.s("targetLogin"));
+            if ("UN_BLACK".equals(r.s("type"))) records(st, room, "black").remove(r.need("login"));
+            else {
+                records(st, room, "black").add(r.need("login"));
+                leave(st, room, r.s("login"));
+            }
             return null;
         });
-        b.post("services/live/api/live-room/operate/mute", r -> toggleUser(st, r, "muted"));
-        b.post("services/live/api/live-rooms/modifyRoomRole", r -> toggleUser(st, r, "admins"));
-        b.post("services/live/api/live-room/operate/shield", r -> { st.likes.add(Store.key(r.uid(), "shield" + r.need("roomId"))); return null; });
+        b.post("services/live/api/live-room/operate/mute", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            if ("UN_MUTE".equals(r.s("type"))) records(st, room, "muted").remove(r.need("login"));
+            else if (!records(st, room, "muted").contains(r.need("login"))) records(st, room, "muted").add(r.s("login"));
+            return null;
+        });
+        // SAVE_ADMIN / CANCEL_ADMIN and the same for SUPER_ADMIN and PRESENTER.
+        b.post("services/live/api/live-rooms/modifyRoomRole", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            owner(room, r);
+            String type = r.need("modifyRoleType");
+            if (type.startsWith("CANCEL_")) roles(room).remove(r.need("login"));
+            else roles(room).put(r.need("login"), type.substring(type.indexOf('_') + 1));
+            return null;
+        });
+        // Shielding hides a user's room messages from the one who shields.
+        b.post("services/live/api/live-room/operate/shield", r -> {
+            String k = Store.key(r.uid(), "shield" + r.need("login"));
+            if ("UN_SHIELD".equals(r.s("type"))) st.likes.remove(k); else st.likes.add(k);
+            return null;
+        });
 
         // Room chat, kept per room.
         Backend.Handler chat = r -> {
@@ -186,7 +223,8 @@ final class LiveRoutes {
         b.post("services/live/api/live-rooms/publicChat", chat);
         b.post("services/live/api/live-rooms/publicMyChat", chat);
         b.post("services/live/api/live-room/operate/callUp", chat);
-        b.get("/services/bff/api/liveRoomChat/chatRecordList", r -> Backend.page(st.records("chat:" + room(st, r.q("roomId")).get("id")), r));
+        b.get("/services/bff/api/liveRoomChat/chatRecordList", r -> Backend.page(st.records("chat:" + room(st, r.q("roomId")).get("id")).stream()
+                .filter(m -> !st.likes.contains(Store.key(r.uid(), "shield" + m.get("login")))).collect(Collectors.toList()), r));
         b.post("services/live/api/interactExpression/use", r -> {
             Map<String, Object> d = new LinkedHashMap<>(r.map());
             d.put("result", 1 + (int) (Math.random() * 6));
@@ -200,10 +238,12 @@ final class LiveRoutes {
         // Room tools kept as records of the room: programmes, questions and answers, votes, blackboard.
         b.post("/services/live/api/live-program/v2/save", r -> AccountRoutes.record(st, "programme", r));
         b.post("/services/live/api/live-program/v2/batchSave", r -> {
-            Object list = r.map().get("list");
-            if (list instanceof List) for (Object o : (List<?>) list) {
+            for (Object o : (List<?>) r.map().getOrDefault("liveProgramList", List.of())) {
                 @SuppressWarnings("unchecked") Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) o);
                 p.put("id", st.nextId());
+                p.putIfAbsent("roomId", r.s("roomId"));
+                p.putIfAbsent("programDate", r.map().get("programDate"));
+                p.put("login", r.uid());
                 st.records("programme").add(p);
             }
             return null;
@@ -233,20 +273,39 @@ final class LiveRoutes {
         b.post("services/live/api/question/createLiveRoomQuestion", r -> AccountRoutes.record(st, "question", r));
         b.get("services/live/api/question/getLiveRoomQuestion", r -> open(st, "question", r.q("roomId")));
         b.post("services/live/api/question/closeLiveRoomQuestion", r -> close(st, "question", r));
-        b.post("services/live/api/question-answer/answerQuestion", r -> AccountRoutes.record(st, "answer", r));
-        b.post("services/live/api/question-answer/likeAnswer", r -> { st.likes.add(Store.key(r.uid(), "a" + r.need("answerId"))); return null; });
+        b.post("services/live/api/question-answer/answerQuestion", r -> {
+            Map<String, Object> q = ContentRoutes.findRecord(st, "question", r.need("refQuestionId"));
+            if (Boolean.TRUE.equals(q.get("closed"))) throw new Backend.Fail(400, "the question is closed");
+            return AccountRoutes.record(st, "answer", r);
+        });
+        b.post("services/live/api/question-answer/likeAnswer", r -> {
+            String k = Store.key(r.uid(), "a" + ContentRoutes.findRecord(st, "answer", r.need("answerId")).get("id"));
+            if (Boolean.FALSE.equals(r.map().get("isLike"))) st.likes.remove(k); else st.likes.add(k);
+            return null;
+        });
         b.get("services/live/api/question-answer/pageList", r -> Backend.page(st.records("answer").stream().filter(a -> r.q("refQuestionId").equals(a.get("refQuestionId")))
                 .map(a -> { Map<String, Object> v = new LinkedHashMap<>(a); v.put("likeCount", ContentRoutes.likeCount(st, "a" + a.get("id"))); return v; })
                 .sorted(Comparator.comparingLong((Map<String, Object> a) -> "true".equals(r.q("sortRule")) ? -(Long) a.get("likeCount") : 0L))
                 .collect(Collectors.toList()), r));
-        b.post("services/live/api/vote/createLiveRoomVote", r -> AccountRoutes.record(st, "vote", r));
+        b.post("services/live/api/vote/createLiveRoomVote", r -> {
+            Map<String, Object> v = AccountRoutes.record(st, "vote", r);
+            List<Object> options = new ArrayList<>();
+            for (Object o : (List<?>) v.getOrDefault("voteOptionList", List.of())) {
+                @SuppressWarnings("unchecked") Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
+                opt.put("id", st.nextId());
+                options.add(opt);
+            }
+            v.put("voteOptionList", options);
+            return voteView(st, v);
+        });
         b.get("services/live/api/vote/getLiveRoomVoteInfo", r -> voteView(st, open(st, "vote", r.q("roomId"))));
         b.post("services/live/api/vote/closeLiveRoomVote", r -> close(st, "vote", r));
         b.post("services/live/api/vote-option/userVote", r -> {
-            String opt = r.need("optionId");
-            if (st.likes.stream().anyMatch(k -> k.startsWith(r.uid() + ">o") && k.endsWith("@" + r.s("voteId")))) throw new Backend.Fail(400, "already voted");
-            st.likes.add(Store.key(r.uid(), "o" + opt + "@" + r.s("voteId")));
-            return voteView(st, r.s("voteId") == null ? null : ContentRoutes.findRecord(st, "vote", r.s("voteId")));
+            Map<String, Object> vote = ContentRoutes.findRecord(st, "vote", r.need("refTopicId"));
+            if (Boolean.TRUE.equals(vote.get("closed"))) throw new Backend.Fail(400, "the vote is closed");
+            if (st.likes.stream().anyMatch(k -> k.startsWith(r.uid() + ">o") && k.endsWith("@" + vote.get("id")))) throw new Backend.Fail(400, "already voted");
+            st.likes.add(Store.key(r.uid(), "o" + r.need("refOptionId") + "@" + vote.get("id")));
+            return voteView(st, vote);
         });
         b.get("services/live/api/vote-option/optionUserPageList", r -> Backend.page(st.likes.stream().filter(k -> k.contains(">o" + r.q("refOptionId") + "@"))
                 .map(k -> st.view(st.user(k.substring(0, k.indexOf('>'))))).collect(Collectors.toList()), r));
@@ -298,7 +357,9 @@ final class LiveRoutes {
         b.get("services/bff/api/packages/getPackageInfos", r -> Backend.page(st.records("pack:" + r.uid()), r));
         b.post("services/uaa/api/backpack/saveOrnaments", r -> {
             List<Map<String, Object>> pack = st.records("pack:" + r.uid());
-            for (Map<String, Object> p : pack) p.put("used", r.list().contains(p.get("id")) || eqAny(r.map().get("ids"), p.get("id")));
+            List<Object> chosen = new ArrayList<>();
+            for (Object o : (List<?>) r.map().getOrDefault("backpackOrnaments", List.of())) chosen.add(o instanceof Map ? ((Map<?, ?>) o).get("id") : o);
+            for (Map<String, Object> p : pack) p.put("used", chosen.contains(p.get("id")));
             return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("used"))).collect(Collectors.toList());
         });
         b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), "CHARM".equals(r.q("rankType"))), r));
@@ -325,8 +386,8 @@ final class LiveRoutes {
         b.get("/services/live/api/liveRoom/redPacket/availableList", r -> st.records("redPacket").stream()
                 .filter(p -> ContentRoutes.eq(r.q("roomId"), p.get("roomId")) && (Long) p.get("left") > 0).map(p -> (String) p.get("id")).collect(Collectors.toList()));
         b.post("/services/live/api/liveRoom/redPacket/sendRedPacket", r -> {
-            long amount = ((Number) r.map().getOrDefault("amount", 0L)).longValue();
-            long num = ((Number) r.map().getOrDefault("num", 1L)).longValue();
+            long amount = ((Number) r.map().getOrDefault("goldAmount", 0L)).longValue();
+            long num = ((Number) r.map().getOrDefault("number", 1L)).longValue();
             if (amount <= 0 || num <= 0) throw new Backend.Fail(400, "amount and num must be positive");
             st.transfer(r.uid(), null, amount);
             Map<String, Object> p = AccountRoutes.record(st, "redPacket", r);
@@ -388,8 +449,6 @@ final class LiveRoutes {
         }).collect(Collectors.toList()));
     }
 
-    static boolean eqAny(Object list, Object v) { return list instanceof List && ((List<?>) list).contains(v); }
-
     static Map<String, Object> room(Store st, String id) {
         Map<String, Object> room = id == null ? null : st.rooms.get(id);
         if (room == null) throw new Backend.Fail(404, "no such room: " + id);
@@ -397,7 +456,7 @@ final class LiveRoutes {
     }
 
     static void owner(Map<String, Object> room, Backend.Req r) {
-        if (!r.uid().equals(room.get("login")) && !((List<?>) room.get("admins")).contains(r.uid())) throw new Backend.Fail(403, "not the room's owner or admin");
+        if (!r.uid().equals(room.get("login")) && !roles(room).getOrDefault(r.uid(), "").endsWith("ADMIN")) throw new Backend.Fail(403, "not the room's owner or admin");
     }
 
     @SuppressWarnings("unchecked")
@@ -442,24 +501,17 @@ final class LiveRoutes {
         return t;
     }
 
-    /** Adds or takes away the seat index the request names from the room's list [kind]. */
-    static Object toggle(Store st, Backend.Req r, String kind, String field) {
-        Map<String, Object> room = room(st, r.need("roomId"));
-        owner(room, r);
-        List<Object> l = records(st, room, kind);
-        Object idx = r.map().get(field);
-        if (Boolean.FALSE.equals(r.map().get("lock")) || Boolean.TRUE.equals(r.map().get("open")) || l.contains(idx)) l.remove(idx); else l.add(idx);
-        return null;
-    }
+    @SuppressWarnings("unchecked")
+    static Map<String, String> roles(Map<String, Object> room) { return (Map<String, String>) room.get("roles"); }
 
-    /** Puts the target user on the room's list [kind], or takes them off when "type" is 2 / "cancel" is set. */
-    static Object toggleUser(Store st, Backend.Req r, String kind) {
+    /** Puts the seat the request names on the room's list [kind] when "operateType" is [on], else takes it off. */
+    static Object seatFlag(Store st, Backend.Req r, String kind, String on) {
         Map<String, Object> room = room(st, r.need("roomId"));
         owner(room, r);
-        String target = r.need("targetLogin");
+        String seat = r.s("login") != null ? r.s("login") : "admin#" + r.s("adminMicIndex");
         List<Object> l = records(st, room, kind);
-        if ("2".equals(r.s("type")) || Boolean.TRUE.equals(r.map().get("cancel"))) l.remove(target);
-        else if (!l.contains(target)) l.add(target);
+        l.remove(seat);
+        if (on.equals(r.s("operateType"))) l.add(seat);
         return null;
     }
 
@@ -476,7 +528,7 @@ final class LiveRoutes {
     }
 
     static Object close(Store st, String kind, Backend.Req r) {
-        String id = r.s("id") != null ? r.s("id") : r.s(kind + "Id");
+        String id = r.s("refTopicId") != null ? r.s("refTopicId") : r.s("refQuestionId");
         Map<String, Object> x = id != null ? ContentRoutes.findRecord(st, kind, id) : open(st, kind, r.need("roomId"));
         if (x != null) x.put("closed", true);
         return null;
@@ -486,18 +538,13 @@ final class LiveRoutes {
     static Map<String, Object> voteView(Store st, Map<String, Object> vote) {
         if (vote == null) return null;
         Map<String, Object> v = new LinkedHashMap<>(vote);
-        Object options = vote.get("optionList");
-        if (options instanceof List) {
-            List<Object> out = new ArrayList<>();
-            for (Object o : (List<Object>) options) {
-                Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
-                opt.putIfAbsent("id", String.valueOf(vote.get("id")) + "-" + out.size());
-                ((Map<String, Object>) o).putIfAbsent("id", opt.get("id"));
-                opt.put("count", st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count());
-                out.add(opt);
-            }
-            v.put("optionList", out);
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<Object>) vote.getOrDefault("voteOptionList", List.of())) {
+            Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
+            opt.put("count", st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count());
+            out.add(opt);
         }
+        v.put("voteOptionList", out);
         return v;
     }
 
