@@ -171,16 +171,20 @@ final class AccountRoutes {
                 p.put("id", st.nextId());
                 p.put("url", url);
                 p.put("login", r.uid());
+                p.put("sort", ph.size());
+                p.put("profile", false);
                 ph.add(p);
             }
             Map<String, Object> res = new LinkedHashMap<>();
-            res.put("photoList", ph);
+            res.put("violation", false);
+            res.put("photo", ph);
             return res;
         });
         b.post("services/uaa/api/user-photo/del", r -> { photos(r.user).removeIf(p -> r.list().contains(p.get("id"))); return null; });
         b.post("services/uaa/api/user-photo/sort", r -> {
             List<Map<String, Object>> ph = photos(r.user);
             ph.sort((x, y) -> Integer.compare(r.list().indexOf(x.get("id")), r.list().indexOf(y.get("id"))));
+            for (int k = 0; k < ph.size(); k++) ph.get(k).put("sort", k);
             return null;
         });
         b.post("/services/uaa/api/user-photo/setProfile", r -> { r.user.put("cover", r.need("url")); return null; });
@@ -193,9 +197,11 @@ final class AccountRoutes {
         });
 
         b.get("services/support/api/versions/get", r -> {
+            // The newest version is the one the asking app runs, so no update is offered.
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("systemType", r.q("systemType"));
-            v.put("forceUpdate", false);
+            v.put("version", r.headers.get("app-version"));
+            v.put("inVersion", r.headers.get("app-version-code"));
             return v;
         });
         b.get("services/bff/api/global-settings/get", r -> new LinkedHashMap<>(st.settings.getOrDefault("global", new LinkedHashMap<>())));

@@ -206,7 +206,7 @@ final class ContentRoutes {
             long today = System.currentTimeMillis() / 86_400_000L;
             long last = (Long) s.getOrDefault("lastDay", -2L);
             if (last == today) throw new Backend.Fail(400, "already signed in today");
-            s.put("signInDays", last == today - 1 ? (Long) s.get("signInDays") + 1 : 1L);
+            s.put("continuousDayNum", last == today - 1 ? (Long) s.get("continuousDayNum") + 1 : 1L);
             s.put("lastDay", today);
             s.put("todaySignIn", true);
             return s;
@@ -215,6 +215,7 @@ final class ContentRoutes {
             Map<String, Object> s = signIn(st, r.uid());
             s.put("todaySignIn", Long.valueOf(System.currentTimeMillis() / 86_400_000L).equals(s.get("lastDay")));
             s.put("activityId", r.q("activityId"));
+            s.put("signPush", Boolean.TRUE.equals(AccountRoutes.settings(st, r).get("signInPush")));
             return s;
         });
         b.get("services/activity/api/signIn/getAlmanacInfo", r -> {
@@ -240,7 +241,7 @@ final class ContentRoutes {
     static Map<String, Object> signIn(Store st, String login) {
         return st.settings.computeIfAbsent("signIn:" + login, k -> {
             Map<String, Object> s = new LinkedHashMap<>();
-            s.put("signInDays", 0L);
+            s.put("continuousDayNum", 0L);
             return s;
         });
     }

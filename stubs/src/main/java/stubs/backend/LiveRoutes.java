@@ -14,6 +14,9 @@ import java.util.stream.Collectors;
 final class LiveRoutes {
     private LiveRoutes() {}
 
+    /** How many rooms one user may own. */
+    static final int ROOMS_PER_USER = 3;
+
     /** Request fields kept on the room under another name. */
     private static final Map<String, String> RENAMED = Map.of("roomLockPassword", "password", "message", "messageBoard",
             "ornamentsId", "skinId", "url", "skinUrl", "micModelType", "micSiteType");
@@ -22,6 +25,7 @@ final class LiveRoutes {
         Store st = b.store;
 
         Backend.Handler create = r -> {
+            if (st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).count() >= ROOMS_PER_USER) throw new Backend.Fail(400, "room limit reached");
             Map<String, Object> room = new LinkedHashMap<>(r.map());
             String id = st.nextId();
             room.put("id", id);
@@ -36,8 +40,10 @@ final class LiveRoutes {
         b.post("services/live/api/live-rooms/createLiveRoom", create);
         b.post("services/live/api/live-rooms/v2/createLiveRoom", create);
         b.get("services/live/api/live-rooms/listMyRoom", r -> {
+            List<Map<String, Object>> mine = st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).map(x -> roomView(st, x)).collect(Collectors.toList());
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("list", st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).map(x -> roomView(st, x)).collect(Collectors.toList()));
+            d.put("canCreateRoomSum", Math.max(0, ROOMS_PER_USER - mine.size()));
+            d.put("roomList", mine);
             return d;
         });
         b.get("services/live/api/live-rooms/getLiveRoomInfo", r -> roomView(st, room(st, r.q("roomId"))));
@@ -51,6 +57,12 @@ final class LiveRoutes {
             st.roomMembers.computeIfAbsent((String) room.get("id"), k -> ConcurrentHashMap.newKeySet()).add(r.uid());
             recent(st, r.uid()).remove(room.get("id"));
             recent(st, r.uid()).add(0, room.get("id"));
+            Map<String, Object> j = new LinkedHashMap<>();
+            j.put("id", st.nextId());
+            j.put("login", r.uid());
+            j.put("userInfo", st.view(r.user));
+            j.put("createdDate", System.currentTimeMillis());
+            st.records("join:" + room.get("id")).add(0, j);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("agoraToken", sdkToken(st, r.uid()));
             d.put("liveRoom", roomView(st, room));
@@ -68,7 +80,8 @@ final class LiveRoutes {
             String cur = r.q("roomId");
             String next = ids.stream().filter(i -> cur == null || i.compareTo(cur) > 0).findFirst().orElse(ids.isEmpty() ? null : ids.get(0));
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("liveRoom", next == null ? null : roomView(st, st.rooms.get(next)));
+            d.put("roomId", next);
+            d.put("recommendOtherLiveRoom", next != null && !next.equals(cur));
             return d;
         });
         b.post("services/live/api/live-room/operate/leaveLiveRoom", r -> {
@@ -94,11 +107,16 @@ final class LiveRoutes {
         b.get("services/bff/api/user-info/userRoomStateInfo", r -> {
             Map<String, Object> room = room(st, r.q("roomId"));
             Map<String, Object> d = st.view(st.user(r.q("login")));
-            d.put("owner", r.q("login").equals(room.get("login")));
             d.put("roleType", r.q("login").equals(room.get("login")) ? "ANCHOR" : roles(room).getOrDefault(r.q("login"), "AUDIENCE"));
-            d.put("shieldType", st.likes.contains(Store.key(r.uid(), "shield" + r.q("login"))));
-            d.put("onMic", seats(room).contains(r.q("login")));
-            d.put("mute", records(st, room, "muted").contains(r.q("login")));
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("onMic", seats(room).contains(r.q("login")));
+            state.put("muteType", records(st, room, "muted").contains(r.q("login")));
+            state.put("shieldType", st.likes.contains(Store.key(r.uid(), "shield" + r.q("login"))));
+            d.put("userInRoomState", state);
+            Map<String, Object> gifts = new LinkedHashMap<>();
+            gifts.put("receiveGold", st.giftRecords.stream().filter(x -> room.get("id").equals(x.get("roomId")) && r.q("login").equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
+            gifts.put("sendGold", st.giftRecords.stream().filter(x -> room.get("id").equals(x.get("roomId")) && r.q("login").equals(x.get("fromLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
+            d.put("userInRoomGiftInfo", gifts);
             return d;
         });
         b.get("services/live/api/roomJoinRecord", r -> Backend.page(st.records("join:" + r.q("roomId")), r));
@@ -217,7 +235,8 @@ final class LiveRoutes {
             Map<String, Object> room = room(st, r.need("roomId"));
             if (records(st, room, "muted").contains(r.uid())) throw new Backend.Fail(403, "you are muted");
             Map<String, Object> m = AccountRoutes.record(st, "chat:" + room.get("id"), r);
-            m.put("userInfo", st.view(r.user));
+            m.put("chatTimeMs", m.get("createdDate"));
+            m.put("fromLoginUserInfo", st.view(r.user));
             return null;
         };
         b.post("services/live/api/live-rooms/publicChat", chat);
@@ -264,19 +283,30 @@ final class LiveRoutes {
                 .map(p -> {
                     Map<String, Object> v = new LinkedHashMap<>(p);
                     v.put("remind", st.likes.contains(Store.key(r.uid(), "p" + p.get("id"))));
+                    v.put("isSubscribe", v.get("remind"));
+                    v.put("subscribeNumber", ContentRoutes.likeCount(st, "p" + p.get("id")));
                     return v;
                 }).collect(Collectors.toList());
-        b.get("services/live/api/live-program/listRange", programmes);
+        b.get("services/live/api/live-program/listRange", r -> {
+            Map<String, List<Object>> byDate = new java.util.TreeMap<>();
+            for (Object p : (List<?>) programmes.handle(r)) byDate.computeIfAbsent(String.valueOf(((Map<?, ?>) p).get("programDate")), k -> new ArrayList<>()).add(p);
+            return byDate.entrySet().stream().map(e -> {
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("programDate", e.getKey());
+                d.put("programList", e.getValue());
+                return d;
+            }).collect(Collectors.toList());
+        });
         b.get("services/live/api/live-program/findByRoomId", programmes);
         b.get("services/live/api/live-program/popular", programmes);
 
-        b.post("services/live/api/question/createLiveRoomQuestion", r -> AccountRoutes.record(st, "question", r));
-        b.get("services/live/api/question/getLiveRoomQuestion", r -> open(st, "question", r.q("roomId")));
+        b.post("services/live/api/question/createLiveRoomQuestion", r -> question(AccountRoutes.record(st, "question", r)));
+        b.get("services/live/api/question/getLiveRoomQuestion", r -> question(open(st, "question", r.q("roomId"))));
         b.post("services/live/api/question/closeLiveRoomQuestion", r -> close(st, "question", r));
         b.post("services/live/api/question-answer/answerQuestion", r -> {
             Map<String, Object> q = ContentRoutes.findRecord(st, "question", r.need("refQuestionId"));
-            if (Boolean.TRUE.equals(q.get("closed"))) throw new Backend.Fail(400, "the question is closed");
-            return AccountRoutes.record(st, "answer", r);
+            if (!"DOING".equals(question(q).get("state"))) throw new Backend.Fail(400, "the question is closed");
+            return answer(st, AccountRoutes.record(st, "answer", r), r.uid());
         });
         b.post("services/live/api/question-answer/likeAnswer", r -> {
             String k = Store.key(r.uid(), "a" + ContentRoutes.findRecord(st, "answer", r.need("answerId")).get("id"));
@@ -284,8 +314,8 @@ final class LiveRoutes {
             return null;
         });
         b.get("services/live/api/question-answer/pageList", r -> Backend.page(st.records("answer").stream().filter(a -> r.q("refQuestionId").equals(a.get("refQuestionId")))
-                .map(a -> { Map<String, Object> v = new LinkedHashMap<>(a); v.put("likeCount", ContentRoutes.likeCount(st, "a" + a.get("id"))); return v; })
-                .sorted(Comparator.comparingLong((Map<String, Object> a) -> "true".equals(r.q("sortRule")) ? -(Long) a.get("likeCount") : 0L))
+                .map(a -> answer(st, a, r.uid()))
+                .sorted(Comparator.comparingLong((Map<String, Object> a) -> "true".equals(r.q("sortRule")) ? -(Long) a.get("likeNumber") : 0L))
                 .collect(Collectors.toList()), r));
         b.post("services/live/api/vote/createLiveRoomVote", r -> {
             Map<String, Object> v = AccountRoutes.record(st, "vote", r);
@@ -296,16 +326,16 @@ final class LiveRoutes {
                 options.add(opt);
             }
             v.put("voteOptionList", options);
-            return voteView(st, v);
+            return voteView(st, v, r.uid());
         });
-        b.get("services/live/api/vote/getLiveRoomVoteInfo", r -> voteView(st, open(st, "vote", r.q("roomId"))));
+        b.get("services/live/api/vote/getLiveRoomVoteInfo", r -> voteView(st, open(st, "vote", r.q("roomId")), r.uid()));
         b.post("services/live/api/vote/closeLiveRoomVote", r -> close(st, "vote", r));
         b.post("services/live/api/vote-option/userVote", r -> {
             Map<String, Object> vote = ContentRoutes.findRecord(st, "vote", r.need("refTopicId"));
             if (Boolean.TRUE.equals(vote.get("closed"))) throw new Backend.Fail(400, "the vote is closed");
             if (st.likes.stream().anyMatch(k -> k.startsWith(r.uid() + ">o") && k.endsWith("@" + vote.get("id")))) throw new Backend.Fail(400, "already voted");
             st.likes.add(Store.key(r.uid(), "o" + r.need("refOptionId") + "@" + vote.get("id")));
-            return voteView(st, vote);
+            return voteView(st, vote, r.uid());
         });
         b.get("services/live/api/vote-option/optionUserPageList", r -> Backend.page(st.likes.stream().filter(k -> k.contains(">o" + r.q("refOptionId") + "@"))
                 .map(k -> st.view(st.user(k.substring(0, k.indexOf('>'))))).collect(Collectors.toList()), r));
@@ -337,9 +367,10 @@ final class LiveRoutes {
                 given.add(rec);
             }
             Map<String, Object> res = new LinkedHashMap<>();
+            res.put("roomId", r.s("roomId"));
             res.put("giftId", gift.get("id"));
-            res.put("records", given);
-            res.put("balance", st.balances.getOrDefault(r.uid(), 0L));
+            res.put("giftInfo", gift);
+            res.put("giftAllCount", count * given.size());
             return res;
         };
         b.post("services/wallet/api/gift/giveGiftInfo", give);
@@ -347,11 +378,14 @@ final class LiveRoutes {
         b.post("services/wallet/api/gift/givePackageGiftInfo", give);
         b.post("services/wallet/api/gift/givePackageGiftInfoInChat", give);
         b.get("services/wallet/api/gift-giving/listUserGift", r -> st.gifts.stream().map(g -> {
-            Map<String, Object> v = new LinkedHashMap<>(g);
-            v.put("count", st.giftRecords.stream().filter(x -> g.get("id").equals(x.get("giftId")) && r.q("login").equals(x.get("toLogin")))
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("giftId", g.get("id"));
+            v.put("giftName", g.get("name"));
+            v.put("giftRackUrl", g.get("giftRackUrl"));
+            v.put("giftNum", st.giftRecords.stream().filter(x -> g.get("id").equals(x.get("giftId")) && r.q("login").equals(x.get("toLogin")))
                     .mapToLong(x -> (Long) x.get("count")).sum());
             return v;
-        }).filter(v -> (Long) v.get("count") > 0).collect(Collectors.toList()));
+        }).filter(v -> (Long) v.get("giftNum") > 0).collect(Collectors.toList()));
         b.get("services/bff/api/backpack/getBackpackPage", r -> Backend.page(st.records("pack:" + r.uid()).stream()
                 .filter(p -> r.q("backpackType") == null || r.q("backpackType").equals(p.get("backpackType"))).collect(Collectors.toList()), r));
         b.get("services/bff/api/packages/getPackageInfos", r -> Backend.page(st.records("pack:" + r.uid()), r));
@@ -374,7 +408,7 @@ final class LiveRoutes {
             Map<String, Object> p = new LinkedHashMap<>(st.gifts.get(0));
             p.put("giftId", p.get("id"));
             p.put("id", st.nextId());
-            p.put("count", 1L);
+            p.put("num", 1L);
             p.put("backpackType", "GIFT");
             st.records("pack:" + r.uid()).add(p);
             Map<String, Object> d = new LinkedHashMap<>(r.map());
@@ -393,25 +427,24 @@ final class LiveRoutes {
             Map<String, Object> p = AccountRoutes.record(st, "redPacket", r);
             p.put("left", num);
             p.put("leftAmount", amount);
-            p.put("pickers", new ArrayList<>());
-            return p;
+            p.put("totalGoldAmount", amount);
+            p.put("pickers", new ConcurrentHashMap<String, Long>());
+            return packet(st, p);
         });
-        b.get("/services/live/api/liveRoom/redPacket/info", r -> ContentRoutes.findRecord(st, "redPacket", r.q("refRedPacketId")));
+        b.get("/services/live/api/liveRoom/redPacket/info", r -> packetInfo(st, ContentRoutes.findRecord(st, "redPacket", r.q("refRedPacketId")), r.uid()));
         b.post("/services/live/api/liveRoom/redPacket/pickupRedPacket", r -> {
             Map<String, Object> p = ContentRoutes.findRecord(st, "redPacket", r.need("refRedPacketId"));
             synchronized (p) {
-                @SuppressWarnings("unchecked") List<Object> pickers = (List<Object>) p.get("pickers");
-                if (pickers.contains(r.uid())) throw new Backend.Fail(400, "already picked");
+                @SuppressWarnings("unchecked") Map<String, Long> pickers = (Map<String, Long>) p.get("pickers");
+                if (pickers.containsKey(r.uid())) throw new Backend.Fail(400, "already picked");
                 long left = (Long) p.get("left");
                 if (left == 0) throw new Backend.Fail(400, "no red packet left");
                 long share = (Long) p.get("leftAmount") / left;
                 p.put("left", left - 1);
                 p.put("leftAmount", (Long) p.get("leftAmount") - share);
-                pickers.add(r.uid());
+                pickers.put(r.uid(), share);
                 st.balances.merge(r.uid(), share, Long::sum);
-                Map<String, Object> v = new LinkedHashMap<>(p);
-                v.put("myAmount", share);
-                return v;
+                return packetInfo(st, p, r.uid());
             }
         });
 
@@ -421,6 +454,7 @@ final class LiveRoutes {
         b.post("services/wallet/api/shell/recharge", r -> {
             Map<String, Object> o = AccountRoutes.record(st, "order", r);
             o.put("orderNo", o.get("id"));
+            o.put("orderId", o.get("id"));
             o.put("status", "UNPAID");
             return o;
         });
@@ -434,7 +468,7 @@ final class LiveRoutes {
         });
         b.get("services/wallet/api/score/getScoreExchangeInfo", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("score", st.giftRecords.stream().filter(x -> r.uid().equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
+            d.put("exchangeTotal", st.giftRecords.stream().filter(x -> r.uid().equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
             return d;
         });
 
@@ -444,9 +478,29 @@ final class LiveRoutes {
             d.put("login", u);
             String room = st.roomMembers.entrySet().stream().filter(e -> e.getValue().contains(u)).map(Map.Entry::getKey).findFirst().orElse(null);
             d.put("roomId", room);
-            d.put("liveRoom", room == null ? null : roomView(st, st.rooms.get(room)));
+            d.put("inMicState", room != null && seats(st.rooms.get(room)).contains(u));
+            d.put("userImgUrl", st.users.get(u).get("headImgFileUrl"));
+            d.put("userName", st.users.get(u).get("nickname"));
             return d;
         }).collect(Collectors.toList()));
+    }
+
+    static Map<String, Object> packet(Store st, Map<String, Object> p) {
+        Map<String, Object> v = new LinkedHashMap<>(p);
+        v.remove("pickers");
+        v.put("redPacketState", (Long) p.get("left") > 0 ? "NORMAL" : "FINISHED");
+        v.put("userInfoDTO", st.view(st.users.get((String) p.get("login"))));
+        return v;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> packetInfo(Store st, Map<String, Object> p, String me) {
+        Map<String, Long> pickers = (Map<String, Long>) p.get("pickers");
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("redPacketDTO", packet(st, p));
+        v.put("selfPickup", pickers.containsKey(me));
+        v.put("selfPickupGoldAmount", pickers.getOrDefault(me, 0L));
+        return v;
     }
 
     static Map<String, Object> room(Store st, String id) {
@@ -486,7 +540,9 @@ final class LiveRoutes {
     static Map<String, Object> roomView(Store st, Map<String, Object> room) {
         Map<String, Object> v = new LinkedHashMap<>(room);
         v.remove("password");
-        v.put("onlineNum", (long) st.roomMembers.getOrDefault(room.get("id"), Set.of()).size());
+        v.put("audienceNum", (long) st.roomMembers.getOrDefault(room.get("id"), Set.of()).size());
+        v.put("displayRoomId", room.get("displayId"));
+        v.put("isLock", room.get("password") != null);
         v.put("owner", st.view(st.users.get((String) room.get("login"))));
         return v;
     }
@@ -516,10 +572,29 @@ final class LiveRoutes {
     }
 
     static void takeFromPack(Store st, String login, Map<String, Object> gift, long count) {
-        Map<String, Object> p = st.records("pack:" + login).stream().filter(x -> gift.get("id").equals(x.get("giftId")) && (Long) x.get("count") >= count)
+        Map<String, Object> p = st.records("pack:" + login).stream().filter(x -> gift.get("id").equals(x.get("giftId")) && (Long) x.get("num") >= count)
                 .findFirst().orElseThrow(() -> new Backend.Fail(400, "not enough in the backpack"));
-        p.put("count", (Long) p.get("count") - count);
-        if ((Long) p.get("count") == 0) st.records("pack:" + login).remove(p);
+        p.put("num", (Long) p.get("num") - count);
+        if ((Long) p.get("num") == 0) st.records("pack:" + login).remove(p);
+    }
+
+    /** A question as QuestionBean reads it: open ("DOING") until closed or its minutes run out. */
+    static Map<String, Object> question(Map<String, Object> q) {
+        if (q == null) return null;
+        Map<String, Object> v = new LinkedHashMap<>(q);
+        long end = (Long) q.get("createdDate") + ((Number) q.getOrDefault("timeMinute", 0L)).longValue() * 60_000;
+        v.put("answerEndTimestamp", end);
+        v.put("now", System.currentTimeMillis());
+        v.put("state", !Boolean.TRUE.equals(q.get("closed")) && System.currentTimeMillis() < end ? "DOING" : "END");
+        return v;
+    }
+
+    static Map<String, Object> answer(Store st, Map<String, Object> a, String me) {
+        Map<String, Object> v = new LinkedHashMap<>(a);
+        v.put("likeNumber", ContentRoutes.likeCount(st, "a" + a.get("id")));
+        v.put("isLike", st.likes.contains(Store.key(me, "a" + a.get("id"))));
+        if (!Boolean.TRUE.equals(a.get("isAnonymously"))) v.put("userInfoDTO", st.view(st.users.get((String) a.get("login"))));
+        return v;
     }
 
     /** The open record of [kind] in [roomId] (not closed), newest first, or null. */
@@ -535,16 +610,21 @@ final class LiveRoutes {
     }
 
     @SuppressWarnings("unchecked")
-    static Map<String, Object> voteView(Store st, Map<String, Object> vote) {
+    static Map<String, Object> voteView(Store st, Map<String, Object> vote, String me) {
         if (vote == null) return null;
-        Map<String, Object> v = new LinkedHashMap<>(vote);
+        Map<String, Object> v = new LinkedHashMap<>();
+        Map<String, Object> topic = new LinkedHashMap<>(vote);
+        topic.remove("voteOptionList");
+        topic.put("state", Boolean.TRUE.equals(vote.get("closed")) ? "END" : "DOING");
         List<Object> out = new ArrayList<>();
         for (Object o : (List<Object>) vote.getOrDefault("voteOptionList", List.of())) {
             Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
             opt.put("count", st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count());
             out.add(opt);
         }
-        v.put("voteOptionList", out);
+        v.put("voteTopicDTO", topic);
+        v.put("voteOptionDTOList", out);
+        v.put("isVoted", me != null && st.likes.stream().anyMatch(k -> k.startsWith(me + ">o") && k.endsWith("@" + vote.get("id"))));
         return v;
     }
 
@@ -553,10 +633,13 @@ final class LiveRoutes {
         Map<String, Long> sum = new LinkedHashMap<>();
         st.giftRecords.stream().filter(x -> ContentRoutes.eq(roomId, x.get("roomId")))
                 .forEach(x -> sum.merge((String) x.get(charm ? "toLogin" : "fromLogin"), (Long) x.get("gold"), Long::sum));
-        return sum.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).map(e -> {
+        List<Map<String, Object>> out = sum.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).map(e -> {
             Map<String, Object> v = st.view(st.users.get(e.getKey()));
-            v.put("score", e.getValue());
+            v.put("roomId", roomId);
+            v.put("value", e.getValue());
             return v;
         }).collect(Collectors.toList());
+        for (int k = 0; k < out.size(); k++) out.get(k).put("rankNo", k + 1);
+        return out;
     }
 }
