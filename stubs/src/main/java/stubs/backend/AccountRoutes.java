@@ -256,7 +256,14 @@ final class AccountRoutes {
             String name = r.path.substring("oss/".length());
             if (r.method.equals("PUT") || r.method.equals("POST")) {
                 st.files.put(name, r.raw);
-                return new Backend.Raw(200, "text/plain", new byte[0]);
+                // The object storage SDK reads the ETag (the content's MD5) and a request id.
+                String etag;
+                try {
+                    etag = String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(r.raw)));
+                } catch (java.security.NoSuchAlgorithmException e) {
+                    throw new IllegalStateException(e);
+                }
+                return new Backend.Raw(200, "text/plain", new byte[0]).header("ETag", "\"" + etag + "\"").header("x-oss-request-id", st.nextId());
             }
             byte[] f = st.files.get(name);
             return f == null ? new Backend.Raw(404, "text/plain", "no such object".getBytes(StandardCharsets.UTF_8))

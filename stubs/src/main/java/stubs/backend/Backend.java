@@ -32,7 +32,9 @@ public final class Backend {
     /** An answer written as is, without the envelope (object storage). */
     public static final class Raw {
         final int code; final String type; final byte[] bytes;
+        final Map<String, String> headers = new LinkedHashMap<>();
         public Raw(int code, String type, byte[] bytes) { this.code = code; this.type = type; this.bytes = bytes; }
+        public Raw header(String name, String value) { headers.put(name, value); return this; }
     }
 
     public static final class Req {
@@ -143,6 +145,7 @@ public final class Backend {
 
     private static void send(HttpExchange ex, Raw raw) throws IOException {
         ex.getResponseHeaders().set("Content-Type", raw.type);
+        raw.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(raw.code, raw.bytes.length == 0 ? -1 : raw.bytes.length);
         try (OutputStream o = ex.getResponseBody()) { o.write(raw.bytes); }
     }

@@ -14,9 +14,6 @@ import java.util.stream.Collectors;
 final class LiveRoutes {
     private LiveRoutes() {}
 
-    /** How many rooms one user may own. */
-    static final int ROOMS_PER_USER = 3;
-
     /** Request fields kept on the room under another name. */
     private static final Map<String, String> RENAMED = Map.of("roomLockPassword", "password", "message", "messageBoard",
             "ornamentsId", "skinId", "url", "skinUrl", "micModelType", "micSiteType");
@@ -25,7 +22,7 @@ final class LiveRoutes {
         Store st = b.store;
 
         Backend.Handler create = r -> {
-            if (st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).count() >= ROOMS_PER_USER) throw new Backend.Fail(400, "room limit reached");
+            if (st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).count() >= Store.ROOMS_PER_USER) throw new Backend.Fail(400, "room limit reached");
             Map<String, Object> room = new LinkedHashMap<>(r.map());
             String id = st.nextId();
             room.put("id", id);
@@ -42,7 +39,7 @@ final class LiveRoutes {
         b.get("services/live/api/live-rooms/listMyRoom", r -> {
             List<Map<String, Object>> mine = st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).map(x -> roomView(st, x)).collect(Collectors.toList());
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("canCreateRoomSum", Math.max(0, ROOMS_PER_USER - mine.size()));
+            d.put("canCreateRoomSum", Math.max(0, Store.ROOMS_PER_USER - mine.size()));
             d.put("roomList", mine);
             return d;
         });

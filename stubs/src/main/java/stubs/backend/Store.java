@@ -15,6 +15,8 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class Store {
     /** Coins a new account starts with, so gifts can be given without a purchase. */
     public static final long START_BALANCE = 1000;
+    /** How many rooms one user may own. */
+    public static final int ROOMS_PER_USER = 3;
 
     private final AtomicLong seq = new AtomicLong(100000);
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
@@ -120,6 +122,9 @@ public final class Store {
         List<String> in = new ArrayList<>();
         roomMembers.forEach((room, m) -> { if (m.contains(login)) in.add(room); });
         v.put("roomIdList", in);
+        long owned = rooms.values().stream().filter(r -> login.equals(r.get("login"))).count();
+        v.put("isCanCreateRoom", owned < ROOMS_PER_USER);
+        v.put("existOpenRoom", rooms.values().stream().anyMatch(r -> login.equals(r.get("login")) && !roomMembers.getOrDefault(r.get("id"), Set.of()).isEmpty()));
         Map<String, Object> bal = new LinkedHashMap<>();
         bal.put("gold", balances.getOrDefault(login, 0L));
         v.put("currencyBalance", bal);
