@@ -175,18 +175,20 @@ final class ContentRoutes {
             return res;
         });
         for (String[] p : new String[][]{{"/services/live/api/banner-module-config/show/list", "bannerModule"},
-                {"services/live/api/banner-module-config/config/list", "bannerModule"}, {"services/live/api/banner-module-config-v3/config/list", "homeConfig"},
+                {"services/live/api/banner-module-config/config/list", "homeConfig"}, {"services/live/api/banner-module-config-v3/config/list", "homeConfig"},
                 {"services/live/api/banner-rooms/all", "officialChannel"}, {"services/live/api/banner-rooms/rollTime", "rollTime"},
                 {"services/support/api/notice/get", "notice"}, {"services/uaa/api/hobby/listHobby", "hobby"},
                 {"services/support/api/banners/list", "banner"}, {"services/bff/api/source/downloadInAdvance", "resource"}}) {
             b.get(p[0], r -> st.records(p[1]));
         }
         b.get("/services/live/api/tabConfig/pageList", r -> Backend.page(st.records("tab"), r));
-        b.get("services/live/api/banner-module-config-v3/module/info", r -> Backend.page(st.records("module:" + r.q("refBannerModuleConfigId")), r));
+        // A home module's content by its type: the rooms open now (by audience), the official
+        // channels, the audios.
+        b.get("services/live/api/banner-module-config-v3/module/info", r -> module(st, r, r.q("bannerModuleType"), r.q("refBannerModuleConfigId")));
         b.post("services/live/api/banner-module-config/module/info", r -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("list", st.records("module:" + r.s("refBannerModuleConfigId")));
-            return d;
+            if (r.s("pageNo") != null) r.query.put("pageNo", r.s("pageNo"));
+            if (r.s("pageSize") != null) r.query.put("pageSize", r.s("pageSize"));
+            return module(st, r, r.s("type"), r.s("bannerModuleConfigId"));
         });
         b.get("services/support/api/banners/getMessageBanner", r -> st.records("banner").stream().filter(x -> eq(r.q("bannerType"), x.get("bannerType"))).findFirst().orElse(null));
         b.get("/services/support/api/sysDataConfig/getSysDataConfigList", r -> {
@@ -234,6 +236,21 @@ final class ContentRoutes {
             d.put("uri", r.s("uri"));
             return d;
         });
+    }
+
+    static Map<String, Object> module(Store st, Backend.Req r, String type, String moduleId) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("type", type);
+        d.put("moduleId", moduleId);
+        if ("OFFICIAL".equals(type)) d.put("officialList", st.records("officialChannel"));
+        else if ("WONDERFUL_AUDIO".equals(type)) d.put("audioList", st.records("audio"));
+        else {
+            List<Map<String, Object>> rooms = st.rooms.values().stream().map(x -> LiveRoutes.roomView(st, x))
+                    .sorted(Comparator.comparingLong((Map<String, Object> x) -> (Long) x.get("audienceNum")).reversed()).collect(Collectors.toList());
+            d.put("personalPageList", Backend.page(rooms, r));
+            d.put("personalList", rooms);
+        }
+        return d;
     }
 
     static boolean eq(String q, Object v) { return q != null && q.equals(String.valueOf(v)); }

@@ -56,6 +56,14 @@ public final class Store {
             m.put("giftPanelTypeEnum", "NORMAL");
             gifts.add(m);
         }
+        // The home screen's one module: the rooms open now.
+        Map<String, Object> home = new LinkedHashMap<>();
+        home.put("id", nextId());
+        home.put("name", "Rooms");
+        home.put("type", "PERSONAL");
+        home.put("state", true);
+        home.put("sort", 1);
+        records("homeConfig").add(home);
     }
 
     public String nextId() { return String.valueOf(seq.incrementAndGet()); }
@@ -127,6 +135,7 @@ public final class Store {
         v.put("existOpenRoom", rooms.values().stream().anyMatch(r -> login.equals(r.get("login")) && !roomMembers.getOrDefault(r.get("id"), Set.of()).isEmpty()));
         Map<String, Object> bal = new LinkedHashMap<>();
         bal.put("gold", balances.getOrDefault(login, 0L));
+        bal.put("score", giftRecords.stream().filter(x -> login.equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
         v.put("currencyBalance", bal);
         return v;
     }
