@@ -30,7 +30,7 @@ object RoomStatisticsReporter : BaseOpenStatistical() {
 
     fun reportEventWithParams(eventKey: String, params: Map<String, Any?>) {
         val map = HashMap<String, Any?>()
-        currentRoom()?.let { map["roomId"] = it.getRoomId() }
+        currentRoom()?.let { map["roomId"] = it.roomId }
         map["roles"] = currentRoleCode()
         map.putAll(params)
         logEvent(eventKey, map)

@@ -64,9 +64,9 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     /**
      * 房间的ID
      */
-    abstract fun getRoomId(): String
+    abstract val roomId: String
 
-    abstract fun getRoomType(): RoomType?
+    abstract val roomType: RoomType?
 
     /*
     加载房间的服务

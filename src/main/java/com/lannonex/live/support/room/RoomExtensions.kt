@@ -109,4 +109,4 @@ fun Fragment.showConfirmDialog(
  * LiveEntryPoint lookup.
  */
 fun RoomContext.getLiveComponent(): LiveEntryPoint? =
-    roomComponent?.let { ComponentLocator.get(it, LiveEntryPoint::class.java) }
+    getRoomComponent()?.let { ComponentLocator.get(it, LiveEntryPoint::class.java) }

@@ -54,20 +54,20 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
     override fun equalsView(fragment: BaseRoomFragment<*>): Boolean {
         if (fragment !is AudioRoomFragment) return false
 
-        return fragment.roomContext.getRoomId() == getRoomId()
+        return fragment.roomContext.roomId == roomId
     }
 
 
-    override fun getJoinIntent(): JoinRoomIntent = joinRoomIntent
+    override val joinIntent: JoinRoomIntent get() = joinRoomIntent
 
     /**
      * Gives "" when the join result has no live room.
      */
-    override fun getRoomId(): String = joinRoomInfo.liveRoom?.rId ?: ""
+    override val roomId: String get() = joinRoomInfo.liveRoom?.rId ?: ""
 
-    override fun getRoomType(): RoomType? = joinRoomInfo.liveRoom?.roomType
+    override val roomType: RoomType? get() = joinRoomInfo.liveRoom?.roomType
 
-    override fun getStatisticalParams(): RoomStatisticalParams? = this.joinRoomIntent.statisticalParams
+    override val statisticalParams: RoomStatisticalParams? get() = this.joinRoomIntent.statisticalParams
 
     /**
      * Handlers are keyed by simple class name, so registering the same class twice uses one key.

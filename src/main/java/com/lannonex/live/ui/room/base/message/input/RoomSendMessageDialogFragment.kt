@@ -159,7 +159,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 binding.inputBar.hideKeyboard()
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
-                    currentRoomContext()?.getStatisticalParams()?.toMutableMap(),
+                    currentRoomContext()?.statisticalParams?.toMutableMap(),
                     currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     0
                 )
@@ -329,7 +329,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 logInfo("选中了标签tab = ${tab?.position}")
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
-                    currentRoomContext()?.getStatisticalParams()?.toMutableMap(),
+                    currentRoomContext()?.statisticalParams?.toMutableMap(),
                     currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     2
                 )
