@@ -114,7 +114,7 @@ abstract class RoomChatItemBinder : RoomMessageItemProvider() {
             R.id.tv_name -> {
                 (data as? BaseRoomChatMessage)?.sendUserInfo?.userId?.let {
                     // A message with no sender userId opens nothing.
-                    roomActivity.showDialogFragment(RoomUserDetailsDialog.create(it, 2))
+                    getRoom().showDialogFragment(RoomUserDetailsDialog.create(it, 2))
                 }
             }
         }
@@ -127,7 +127,7 @@ abstract class RoomChatItemBinder : RoomMessageItemProvider() {
                 if (UserHelper.isCurrentUser(it.userId)) {
                     return false
                 }
-                roomActivity.showDialogFragment(RoomSendMessageDialogFragment.create(false, it))
+                getRoom().showDialogFragment(RoomSendMessageDialogFragment.create(false, it))
                 return true
             }
             // The avatar long press with no sender info is left unconsumed.
@@ -139,7 +139,7 @@ abstract class RoomChatItemBinder : RoomMessageItemProvider() {
 
     override fun onLongClick(helper: BaseViewHolder, view: View, data: RoomMessage, position: Int): Boolean {
         // 长按显示消息操作弹窗
-        val fragmentManager = roomActivity?.fragmentManager ?: return false
+        val fragmentManager = getRoom()?.fragmentManager ?: return false
         RoomMessageOperatePopup(view.context, data, fragmentManager).showAsDropDown(view, 100.dp, (-20).dp)
         return true
     }

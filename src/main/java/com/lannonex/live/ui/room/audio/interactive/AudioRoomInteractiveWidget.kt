@@ -18,7 +18,7 @@ import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.getRoomDataService
-import com.lannonex.live.support.room.showDialog
+import com.lannonex.live.support.room.showDialogFragment
 import com.lannonex.live.ui.qa.details.QuestionAnswerDialogFragment
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomDataService
 import com.lannonex.live.ui.vote.details.VoteDetailsDialogFragment
@@ -53,13 +53,13 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
-                        showDialog(VoteDetailsDialogFragment.newInstance(it, 2))
+                        showDialogFragment(VoteDetailsDialogFragment.newInstance(it, 2))
                     }
                 }
             } else if (widgetType == "QA") {
                 dataService?.question?.value?.let {
                     roomHost?.apply {
-                        showDialog(QuestionAnswerDialogFragment.newInstance(it, 2))
+                        showDialogFragment(QuestionAnswerDialogFragment.newInstance(it, 2))
                     }
                 }
                 // Reported on every QA click, even when no question value is present and no dialog
@@ -79,13 +79,13 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
-                        showDialog(VoteDetailsDialogFragment.newInstance(it, 2))
+                        showDialogFragment(VoteDetailsDialogFragment.newInstance(it, 2))
                     }
                 }
             } else if (widgetType == "QA") {
                 dataService?.question?.value?.let {
                     roomHost?.apply {
-                        showDialog(QuestionAnswerDialogFragment.newInstance(it, 2))
+                        showDialogFragment(QuestionAnswerDialogFragment.newInstance(it, 2))
                     }
                 }
                 RoomStatisticsReporter.reportQuestionsAnswersClick(2, 1)
@@ -102,13 +102,13 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
-                        showDialog(VoteDetailsDialogFragment.newInstance(it, 2))
+                        showDialogFragment(VoteDetailsDialogFragment.newInstance(it, 2))
                     }
                 }
             } else if (widgetType == "QA") {
                 dataService?.question?.value?.let {
                     roomHost?.apply {
-                        showDialog(QuestionAnswerDialogFragment.newInstance(it, 2))
+                        showDialogFragment(QuestionAnswerDialogFragment.newInstance(it, 2))
                     }
                 }
                 RoomStatisticsReporter.reportQuestionsAnswersClick(2, 1)
@@ -126,13 +126,13 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
-                        showDialog(VoteDetailsDialogFragment.newInstance(it, 2))
+                        showDialogFragment(VoteDetailsDialogFragment.newInstance(it, 2))
                     }
                 }
             } else if (widgetType == "QA") {
                 dataService?.question?.value?.let {
                     roomHost?.apply {
-                        showDialog(QuestionAnswerDialogFragment.newInstance(it, 2))
+                        showDialogFragment(QuestionAnswerDialogFragment.newInstance(it, 2))
                     }
                 }
                 RoomStatisticsReporter.reportQuestionsAnswersClick(2, 1)

@@ -13,7 +13,7 @@ import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.RoomFragmentHost
-import com.lannonex.live.support.room.roomDataService
+import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.unwrapActivity
 import date.DateUtils
@@ -121,7 +121,7 @@ class ProgrammeWidget : RecyclerView, RoomChildComponent {
             if (isProgramRoom() == true) {
                 // Visible only while not broadcasting and with at least one upcoming programme. A
                 // null inBroadcast counts as not broadcasting.
-                roomContext?.roomDataService()?.inBroadcast?.observe(view.lifecycleOwner) {
+                roomContext?.getRoomDataService()?.inBroadcast?.observe(view.lifecycleOwner) {
                     if (it == true) {
                         visibility = View.GONE
                     } else {
@@ -138,7 +138,7 @@ class ProgrammeWidget : RecyclerView, RoomChildComponent {
             }
         }
 
-        roomContext?.roomDataService()?.theme?.observe(view.lifecycleOwner) {
+        roomContext?.getRoomDataService()?.theme?.observe(view.lifecycleOwner) {
             adapter.applyTheme(it)
             if (it == RoomTheme.DARK) {
                 setBackgroundResource(BaseR.drawable.base_shape_a30_000000_12dp)

@@ -10,8 +10,8 @@ import com.lannonex.live.support.live.signalling.SignallingFilter
 import com.lannonex.live.support.live.signalling.SignallingMessage
 import com.lannonex.live.support.room.AbstractRoomAbility
 import com.lannonex.live.support.room.RoomContext
-import com.lannonex.live.support.room.roomDataService
-import com.lannonex.live.support.room.roomRepository
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.support.room.getRoomRepository
 import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.ktx.showToast
 import java.util.concurrent.ConcurrentHashMap
@@ -85,7 +85,7 @@ abstract class RoomRtmService(
      */
     fun requestJoinRtmSuccessApi() {
         val roomId = roomContext?.roomId ?: return
-        requestApi(roomContext?.roomRepository) {
+        requestApi(roomContext?.getRoomRepository()) {
             joinRtmSuccess(roomId)
         }
     }
@@ -257,22 +257,22 @@ abstract class RoomRtmService(
      */
     fun requestUpdateRtcToken() {
         val roomId = roomContext?.roomId ?: return
-        requestApi(roomContext?.roomRepository,
+        requestApi(roomContext?.getRoomRepository(),
             onSuccess = { it ->
                 i("获取最新RTM-Token成功", start = true)
                 this.rtmClient?.leaveChannel(it.rtcToken ?: "")
-                this.roomContext?.roomDataService?.updateSdkToken(it)
+                this.roomContext?.getRoomDataService()?.updateSdkToken(it)
             }, onError = {
                 e("获取最新RTM-Token失败", it, start = true)
             }
         ) {
             getSdkToken(roomId, false)
         }
-        requestApi(this.roomContext?.roomRepository,
+        requestApi(this.roomContext?.getRoomRepository(),
             onSuccess = { it ->
                 i("获取最新RTM-Token成功", start = true)
                 this.rtmClient?.leaveChannel(it.rtcToken ?: "")
-                this.roomContext?.roomDataService?.updateSdkToken(it)
+                this.roomContext?.getRoomDataService()?.updateSdkToken(it)
             }, onError = {
                 e("获取最新RTM-Token失败", it, start = true)
             }

@@ -10,7 +10,7 @@ import app.room.chat.RoomChatItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomTheme
-import com.lannonex.live.support.room.showDialog
+import com.lannonex.live.support.room.showDialogFragment
 import com.lannonex.live.ui.room.base.message.list.core.RoomMessage
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
@@ -92,10 +92,7 @@ class TextItemProvider : RoomChatItemBinder() {
                 0
             ) {
                 // The callback receives the mentioned userId, not the sender's.
-                showDialog(
-                    room,
-                    RoomUserDetailsDialog.create(it, 2)
-                )
+                getRoom().showDialogFragment(RoomUserDetailsDialog.create(it, 2))
             }
             contentView.text = text
         }
