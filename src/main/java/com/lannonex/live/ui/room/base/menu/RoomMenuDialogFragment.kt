@@ -26,6 +26,7 @@ import com.lannonex.live.data.enums.RoomPermissions
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.support.room.getRoomMessageService
 import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.support.room.getRoomRtcService
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
@@ -132,7 +133,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         // FREE when enabled, ONLY_MANAGER when disabled; the MESSAGE item is refreshed through the
         // messagePermissions observer.
         viewModel.messageState.observeResult({ state ->
-            roomDataService?.messagePermissions?.value = if (state) {
+            roomContext?.getRoomMessageService()?.messagePermissions?.value = if (state) {
                 RoomPermissions.FREE
             } else {
                 RoomPermissions.ONLY_MANAGER
@@ -145,7 +146,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         }, { failed ->
             reportError(failed)
         })
-        roomDataService?.messagePermissions?.observe(viewLifecycleOwner) {
+        roomContext?.getRoomMessageService()?.messagePermissions?.observe(viewLifecycleOwner) {
             onPermissionsChanged(it)
         }
         viewModel.lockState.observeResult({ state ->
@@ -165,7 +166,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         roomDataService?.locked?.observe(viewLifecycleOwner) {
             onLockChanged(it)
         }
-        roomContext?.getRoomRtcService()?.speakerMutedState?.observe(viewLifecycleOwner) {
+        roomContext?.getRoomRtcService()?.getSpeakerMutedState()?.observe(viewLifecycleOwner) {
             onSpeakerChanged(it)
         }
 
@@ -466,7 +467,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         val rtcService = roomContext?.getRoomRtcService()
                         // With no known speaker state the click does nothing and nothing is
                         // reported.
-                        val muted = rtcService?.speakerMutedState?.value ?: return
+                        val muted = rtcService?.getSpeakerMutedState()?.value ?: return
                         RoomStatisticsReporter.reportVoiceClick(muted)
                         rtcService.setSpeakerMuted(muted)
                     }
