@@ -26,7 +26,7 @@ import live.databinding.ReceivedItemBindingImpl;
 import live.databinding.GiftPanelDialogBinding;
 import live.databinding.LiveGiveawayResultItemBindingImpl;
 import live.databinding.LocationRequestDialogBindingImpl;
-import live.databinding.ProgrammeEditDialogBindingImpl;
+import live.databinding.ProgrammeEditBindingImpl;
 import live.databinding.LiveProgrammeNameSettingBindingImpl;
 import live.databinding.LiveMusicBindingImpl;
 import live.databinding.MusicLocalListActivityBindingImpl;
@@ -39,7 +39,7 @@ import live.databinding.LiveMusicItemBindingImpl;
 import live.databinding.ProgrammeAddItemBindingImpl;
 import live.databinding.ProgrammeEditBindingImpl;
 import live.databinding.ProgrammeSelectDialogBindingImpl;
-import live.databinding.ItemStateBindingImpl;
+import live.databinding.ProgrammeItemBindingImpl;
 import live.databinding.LiveProgrammeItemSecondBindingImpl;
 import live.databinding.LiveTitleContentBindingImpl;
 import live.databinding.QaAnswerInputDialogBindingImpl;
@@ -52,7 +52,7 @@ import live.databinding.LiveRoomActivityBindingImpl;
 import live.databinding.MicSeatOperateDialogBindingImpl;
 import live.databinding.AudioRoomBindingImpl;
 import live.databinding.LockMicSettingBinding;
-import live.databinding.ItemContentBindingImpl;
+import live.databinding.AudioBlackboardBindingImpl;
 import live.databinding.LiveRoomAudioWidgetGiveawayBindingImpl;
 import live.databinding.LiveSvgaContentBindingImpl;
 import live.databinding.ProfileHeaderBinding;
@@ -65,7 +65,7 @@ import live.databinding.LiveRoomDebugDialogBindingImpl;
 import live.databinding.RoomCreatorDetailsBinding;
 import live.databinding.RefreshListBindingImpl;
 import live.databinding.FloatGiftItemBinding;
-import live.databinding.ListPageBindingImpl;
+import live.databinding.GiftRecordDialogBindingImpl;
 import live.databinding.GiftPanelBinding;
 import live.databinding.LiveRefreshListBindingImpl;
 import live.databinding.ImageViewBinding;
@@ -78,7 +78,7 @@ import live.databinding.LiveRoomMenuDialogBindingImpl;
 import live.databinding.GiftCopyBinding;
 import live.databinding.EditableItemBindingImpl;
 import live.databinding.EditTextDialogBinding;
-import live.databinding.ContentFrameBindingImpl;
+import live.databinding.ChatTipsPopupBindingImpl;
 import live.databinding.ContentFrameBinding;
 import live.databinding.LiveRefreshFrameBindingImpl;
 import live.databinding.TabPagerBinding2;
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEMESSAGEBOARDMESSAGEEDITDIALOG: {
         if ("layout/live_message_board_message_edit_dialog_0".equals(tag)) {
-          return new ProgrammeEditDialogBindingImpl(bindingComponent, view);
+          return new ProgrammeEditBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_message_board_message_edit_dialog is invalid. Received: " + tag);
       }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEPROGRAMMEITEMROOT: {
         if ("layout/live_programme_item_root_0".equals(tag)) {
-          return new ItemStateBindingImpl(bindingComponent, view);
+          return new ProgrammeItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_programme_item_root is invalid. Received: " + tag);
       }
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEROOMAUDIOWIDGETBLACKBOARD: {
         if ("layout/live_room_audio_widget_blackboard_0".equals(tag)) {
-          return new ItemContentBindingImpl(bindingComponent, view);
+          return new AudioBlackboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_room_audio_widget_blackboard is invalid. Received: " + tag);
       }
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEROOMGIFTRECORDDIALOG: {
         if ("layout/live_room_gift_record_dialog_0".equals(tag)) {
-          return new ListPageBindingImpl(bindingComponent, view);
+          return new GiftRecordDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_room_gift_record_dialog is invalid. Received: " + tag);
       }
@@ -916,7 +916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEROOMPOPUPCHATTIPS: {
         if ("layout/live_room_popup_chat_tips_0".equals(tag)) {
-          return new ContentFrameBindingImpl(bindingComponent, view);
+          return new ChatTipsPopupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_room_popup_chat_tips is invalid. Received: " + tag);
       }

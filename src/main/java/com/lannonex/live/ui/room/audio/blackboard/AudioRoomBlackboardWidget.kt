@@ -42,7 +42,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
     init {
         // Starts hidden until the first blackboard data arrives.
         updateContent(null)
-        binding.imageView.onClick {
+        binding.ivImage.onClick {
             // 点击图片, 进入大图预览
             trackClick(14)
             val blackboardBean = blackboardHandler?.getBlackboardData()?.value
@@ -57,7 +57,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
                 )
             }
         }
-        binding.closeIcon.onClick {
+        binding.icClose.onClick {
             // 关闭黑板
             trackClick(11)
             // The blackboard is closed only on the positive button, and the dialog shows only
@@ -77,7 +77,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
                 }
             )
         }
-        binding.editIcon.onClick {
+        binding.icEdit.onClick {
             // 打开编辑, 即弹出黑板设置弹框
             val blackboardBean = blackboardHandler?.getBlackboardData()?.value
             roomHost.showConfirmDialog(BlackboardSettingDialogFragment.create(blackboardBean, 2))
@@ -109,19 +109,19 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         // A null bean or any type other than IMAGE or TEXT hides the whole widget. The children
         // keep their last visibility.
         if (data?.type == "IMAGE") {
-            binding.imageView.loadOssImage(
+            binding.ivImage.loadOssImage(
                 imageBean = data.imageInfo?.abbreviatedImageUrl ?: data.imageInfo?.originalImageUrl,
                 imageSize = GlideImageHelper.getSmallSize(),
                 quality = 80,
             )
-            binding.imageView.visibility = View.VISIBLE
-            binding.textView.visibility = View.GONE
+            binding.ivImage.visibility = View.VISIBLE
+            binding.tvText.visibility = View.GONE
             visibility = View.VISIBLE
         } else if (data?.type == "TEXT") {
             // A null text is shown as empty rather than left stale.
-            binding.textView.text = data.content ?: ""
-            binding.textView.visibility = View.VISIBLE
-            binding.imageView.visibility = View.GONE
+            binding.tvText.text = data.content ?: ""
+            binding.tvText.visibility = View.VISIBLE
+            binding.ivImage.visibility = View.GONE
             visibility = View.VISIBLE
         } else {
             visibility = View.GONE
@@ -131,32 +131,32 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
     // 切换主题
     private fun applyTheme(theme: RoomTheme) {
         if (theme == RoomTheme.DARK) {
-            binding.rootLayout.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a30_000000_8dp)
-            binding.textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_90))
-            binding.textView.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_6dp)
-            binding.editIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_60))
-            binding.closeIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_60))
-            binding.editIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_10dp)
-            binding.closeIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_10dp)
+            binding.layoutRoot.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a30_000000_8dp)
+            binding.tvText.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_90))
+            binding.tvText.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_6dp)
+            binding.icEdit.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_60))
+            binding.icClose.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_60))
+            binding.icEdit.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_10dp)
+            binding.icClose.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_10dp)
         } else {
-            binding.rootLayout.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a60_ffffff_8dp)
-            binding.textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_90))
-            binding.textView.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_6dp)
-            binding.editIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
-            binding.closeIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
-            binding.editIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_10dp)
-            binding.closeIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_10dp)
+            binding.layoutRoot.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a60_ffffff_8dp)
+            binding.tvText.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_90))
+            binding.tvText.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_6dp)
+            binding.icEdit.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
+            binding.icClose.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
+            binding.icEdit.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_10dp)
+            binding.icClose.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_10dp)
         }
     }
 
     private fun updateAdminButtons() {
         roomContext?.getRoomDataService()?.let {
             if (it.getRoleTypeOrDefault().haveAdminPermissions()) {
-                binding.editIcon.visibility = View.VISIBLE
-                binding.closeIcon.visibility = View.VISIBLE
+                binding.icEdit.visibility = View.VISIBLE
+                binding.icClose.visibility = View.VISIBLE
             } else {
-                binding.editIcon.visibility = View.GONE
-                binding.closeIcon.visibility = View.GONE
+                binding.icEdit.visibility = View.GONE
+                binding.icClose.visibility = View.GONE
             }
         }
     }
