@@ -19,7 +19,7 @@ class CallUpViewModel @Inject constructor(
     fun sendCallUp(roomId: String?) {
         launchAsync(resultData) {
             // A null roomId is sent as an empty string.
-            liveRepository.callUp(roomId.orEmpty())
+            liveRepository.sendCallUp(roomId.orEmpty())
         }
     }
 }

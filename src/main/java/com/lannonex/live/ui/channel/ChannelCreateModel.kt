@@ -93,7 +93,7 @@ class ChannelCreateModel @Inject constructor(
 
     fun createLiveRoom(createLiveRoomRequest: CreateLiveRoomRequest) {
         launchRequest(createLiveRoomLiveData) {
-            liveRepository.createLiveRoom(createLiveRoomRequest)
+            liveRepository.postCreateLiveRoom(createLiveRoomRequest)
         }
     }
 }

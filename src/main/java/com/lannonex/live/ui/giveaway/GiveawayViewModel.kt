@@ -19,7 +19,7 @@ class GiveawayViewModel @Inject constructor(
      */
     fun requestReceive(request: GiveawayBean) {
         requestFlow(resultLiveData) {
-            liveRepository.receiveGiveaway(request)
+            liveRepository.receiveAward(request)
         }
     }
 

@@ -18,7 +18,7 @@ class MessageBoardContentViewModel @Inject constructor(
             data = resultLiveData
         ) {
             // A null room id or message is sent as an empty string, never as null.
-            liveRepository.updateMessageBoardContent(roomId ?: "", message ?: "")
+            liveRepository.saveMessageBoardContent(roomId ?: "", message ?: "")
         }
     }
 }

@@ -33,7 +33,7 @@ class MessageBoardRoomSettingViewModel @Inject constructor(
             broadcastContent,
             api = {
                 // contentId is passed through as is; the other values fall back to ""
-                repository.updateRoomInfo(
+                repository.saveBroadcastContent(
                     roomId.orEmpty(),
                     contentId,
                     programName.orEmpty(),

@@ -20,7 +20,7 @@ class AudioRoomMicSettingViewModel @Inject constructor(val liveRepository: LiveR
         val mode = if (check) "ONLY_MANAGER" else "FREE"//选中得话代表管理员麦，加锁，否则是免费麦
         // The request's loading and result states are published through micSettingState. A null
         // roomId is passed on to the repository unchanged.
-        launchRequest(micSettingState) { liveRepository.updateMicSetting(roomId, micModelType, mode) }
+        launchRequest(micSettingState) { liveRepository.saveMicModeSetting(roomId, micModelType, mode) }
     }
 
 

@@ -49,7 +49,7 @@ class ProgrammeViewModel @Inject constructor(
     //转换为可供显示的node
     fun getProgrammeListNode(roomId: String, future: Boolean) {
         collectRequest(programmeDataNode) {
-            repository.getProgrammeNodes(roomId, future)
+            repository.getProgrammeListNode(roomId, future)
         }
     }
 
@@ -182,7 +182,7 @@ class ProgrammeViewModel @Inject constructor(
             val isRemind =  data.data?.remind ?: false
             // The remind flag is sent as it stands on the node. The toast is then chosen from that
             // same flag.
-            repository.remindProgramme(eventId, isRemind).map {
+            repository.userRemind(eventId, isRemind).map {
                 val startTime = data.data?.programStartDate ?: 0L
                 val time = startTime - System.currentTimeMillis()
                 //取消提醒

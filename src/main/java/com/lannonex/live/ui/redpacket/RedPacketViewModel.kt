@@ -58,7 +58,7 @@ class RedPacketViewModel @Inject constructor(
         launchFlow(redPacketResult) {
             // Arguments are forwarded unchanged. Count, amount and a null roomId are not checked
             // here.
-            liveRepository.sendRedPacket(roomId, isNormalType, number, goldAmount, redPacketMessage)
+            liveRepository.postRedPacket(roomId, isNormalType, number, goldAmount, redPacketMessage)
         }
     }
 

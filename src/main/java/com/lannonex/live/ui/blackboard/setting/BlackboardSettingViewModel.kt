@@ -147,7 +147,7 @@ class BlackboardSettingViewModel @Inject constructor(
 
     private fun submit(blackboardBean: BlackboardBean) {
         launchFlowBuilder(submitResult) {
-            liveRepository.submitBlackboard(blackboardBean)
+            liveRepository.createBlackboard(blackboardBean)
                 .map {
                     // The room handler is updated on the main thread; the submitted bean still
                     // flows on unchanged to submitResult.

@@ -27,9 +27,9 @@ class ProgramEditViewModel @Inject constructor(
     fun createOrUpdate(createOrUpdate: Boolean, program: ProgrammeAddUpdateBean) {
         request(programLiveData) {
             if (!createOrUpdate) {
-                liveRepository.addProgram((program))
+                liveRepository.addProgramme((program))
             } else {
-                liveRepository.updateProgram(program)
+                liveRepository.updateProgramme(program)
             }.map { program } // emit the submitted program once the request succeeds
         }
     }
@@ -45,7 +45,7 @@ class ProgramEditViewModel @Inject constructor(
      */
     fun getProgramLabelList() {
         request(getProgramLabelLiveData()) {
-            liveRepository.getRoomLabels(RoomLabelType.LIVE_PROGRAM)
+            liveRepository.getLabelList(RoomLabelType.LIVE_PROGRAM)
         }
     }
 

@@ -54,7 +54,7 @@ class QuestionAnswerViewModel @Inject constructor(val repository: LiveRepository
 
     override fun load(request: ListRefreshHelper.Request2<AnswerBean>) {
         launchFlow(request.flow2DataPack()) {
-            repository.getAnswerPage(questionIdOrEmpty, includeAll, request.page)
+            repository.getAnswerList(questionIdOrEmpty, includeAll, request.page)
         }
     }
 

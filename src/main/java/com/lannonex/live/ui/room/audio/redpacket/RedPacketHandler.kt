@@ -109,7 +109,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     fun loadPacketList() {
         // Nothing loads when the repository is absent. On success the server list replaces all
         // local ids, including ones added from signalling.
-        repository?.getRedPacketIdList(roomContext?.roomId)?.let { flow ->
+        repository?.newRedPacketIdList(roomContext?.roomId)?.let { flow ->
             // the trailing block supplies the flow to collect
             launchWithVMEngine({ list ->
                 packetIds.clear()
@@ -132,7 +132,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         // Cancelling the earlier request means only the latest packetId's result reaches
         // packetInfoData.
         loadInfoJob?.cancel()
-        repository?.getRedPacketInfo(packetId)?.let { flow ->
+        repository?.redPacketInfo(packetId)?.let { flow ->
             loadInfoJob = launchWithVMEngine({
                 packetInfoData.onSuccess(it)
             }, {

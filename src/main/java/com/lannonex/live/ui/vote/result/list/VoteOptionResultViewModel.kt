@@ -28,7 +28,7 @@ class VoteOptionResultViewModel @Inject constructor(
         // Each page is fetched with the current option and sort order, so a toggle applies from
         // the next load on.
         launchAsync(request.callBack) {
-            liveRepository.fetchVoteUsers(
+            liveRepository.getVoteOptionUserList(
                 optionId,
                 newestFirst,
                 request.page,
