@@ -63,10 +63,10 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
 
       // With no mode selected, modeType is sent as an empty string.
       val saveAction = {
-        viewModel.saveMicSetting(
+        viewModel.saveSetting(
             roomId = roomId,
-            modeType = adapter.getSelectedItems().firstOrNull()?.modeType.orEmpty(),
-            reminder = remindSwitch.check
+            micModelType = adapter.getSelectedItems().firstOrNull()?.modeType.orEmpty(),
+            check = remindSwitch.check
         )
       }
       saveText.setOnAvoidMultipleClickListener {

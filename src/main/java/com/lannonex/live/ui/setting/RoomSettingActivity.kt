@@ -57,7 +57,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
     override fun onInitialize() {
         super.onInitialize()
         // With no current room context the view model is left uninitialised.
-        currentRoomContext?.let { viewModel.init(it) }
+        currentRoomContext?.let { viewModel.setRoomContext(it) }
         initEvent()
     }
 
@@ -66,7 +66,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         // A failed update can only be undone when the error is a DataPackException that carries
         // the RoomSettingRequest. Other errors are only reported.
         observe(
-            viewModel.settingResult,
+            viewModel.updateLiveData,
             onSuccess = {
                 applyRoomSetting(it)
             },
@@ -97,7 +97,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
             activity = this@RoomSettingActivity,
             onResult = {
                 val localMedia = it.firstOrNull() ?: return@selectImage
-                viewModel.uploadCoverImage(localMedia.getAvailablePath())
+                viewModel.uploadRoomCover(localMedia.getAvailablePath())
             },
         )
     }

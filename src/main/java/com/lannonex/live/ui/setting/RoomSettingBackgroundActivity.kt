@@ -125,7 +125,7 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
     private fun loadInitialData() {
         binding.recyclerView.adapter = roomSettingBackgroundAdapter
         // The room id is the list query key, so every page is scoped to this room.
-        viewModel.setKeyword(roomContext?.roomId ?: "")
+        viewModel.keyword = roomContext?.roomId ?: ""
 
         refreshHelper.refreshAndShowLoading()
     }

@@ -131,7 +131,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
             reportError(it)
         })
 
-        viewModel.loadProgramLabels()
+        viewModel.getProgramLabelList()
     }
 
     fun setupViews() {

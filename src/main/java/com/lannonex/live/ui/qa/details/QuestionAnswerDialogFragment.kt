@@ -138,7 +138,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
             showToast(com.lannonex.base.R.string.base_submit_success)
 
             // A successful answer clears the stored draft for this question.
-            saveAnswerRecord(viewModel.getQuestionIdOrEmpty(), null)
+            saveAnswerRecord(viewModel.questionIdOrEmpty, null)
             // The view scrolls to the top before inserting at index 0, so the new answer is
             // visible.
             getBinding().recyclerView.scrollToPosition(0)
@@ -343,7 +343,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun showAnswerInputDialog() {
-        val content = getCachedAnswerContent(viewModel.getQuestionIdOrEmpty())
+        val content = getCachedAnswerContent(viewModel.questionIdOrEmpty)
 
         // Only one input dialog is open at a time.
         answerDialog?.dismiss()
@@ -361,7 +361,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         // saved as a draft and is cleared only when answerResult succeeds, so a failed submit
         // keeps the draft.
         inputDialog.setOnDismissListener {
-            saveAnswerRecord(viewModel.getQuestionIdOrEmpty(), inputDialog.getContentText())
+            saveAnswerRecord(viewModel.questionIdOrEmpty, inputDialog.getContentText())
         }
 
         answerDialog = inputDialog
@@ -460,9 +460,9 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                 (targetView as TextView).apply {
                     // The label follows the new value: true shows new to old, false shows old to
                     // new.
-                    fragment.viewModel.isIncludeAll = !fragment.viewModel.isIncludeAll
+                    fragment.viewModel.includeAll = !fragment.viewModel.includeAll
 
-                    if (fragment.viewModel.isIncludeAll) {
+                    if (fragment.viewModel.includeAll) {
                         fragment.getBinding().sortText.setText(R.string.live_sort_new_to_old)
                     } else {
                         fragment.getBinding().sortText.setText(R.string.live_sort_old_to_new)

@@ -71,7 +71,7 @@ class VoteSettingDialogFragment :
         // The upload type must be set before any upload starts.
         viewModel.setOssFileType(OSSFileType.RoomVote)
         observeResult(
-            viewModel.createVoteLiveData,
+            viewModel.voteDetails,
             success = {
                 logResult(null)
                 showToast(this, BaseR.string.base_operation_success)

@@ -97,7 +97,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
         // Emoji sends that go through the view model close the sheet only on success. A failure is
         // reported and leaves the sheet open.
-        observeResult(messageViewModel.getEmojiSendLiveData(), { dismissAllowingStateLoss() }) {
+        observeResult(messageViewModel.emojiSendLiveData, { dismissAllowingStateLoss() }) {
             it.reportError()
         }
     }
