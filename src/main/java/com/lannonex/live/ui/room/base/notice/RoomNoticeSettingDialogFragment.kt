@@ -97,7 +97,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
 
     fun fillNoticeFromService() {
         // This is null when there is no room context or no notice. The field then starts empty.
-        val notice = currentRoomContext()?.getRoomDataService()?.getNotice()?.value
+        val notice = currentRoomContext()?.getRoomDataService()?.notice?.value
         binding.etContent.apply {
             setText(notice)
             // Puts the cursor at the end of the prefilled notice.

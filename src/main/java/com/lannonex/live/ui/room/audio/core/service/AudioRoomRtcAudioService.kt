@@ -100,7 +100,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
 
     override fun initRtcChannel() {
         val context = getRoomContext() as? AudioRoomContext
-        val rtcToken = context?.getRoomDataService()?.getRtcTokenProvider()?.rtcToken
+        val rtcToken = context?.getRoomDataService()?.rtcTokenProvider?.rtcToken
 
         // Without a token the join is skipped and the audio state is left untouched.
         if (rtcToken == null) {

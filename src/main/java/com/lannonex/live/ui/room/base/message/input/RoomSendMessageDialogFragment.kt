@@ -76,7 +76,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
     private val messageSendHandler: RoomMessageSendHandler?
         get() {
-            return currentRoomContext()?.getRoomMessageService()?.getMessageSendHandler()
+            return currentRoomContext()?.getRoomMessageService()?.sendHandler
         }
 
     override val inputBar: IInputBar

@@ -37,7 +37,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         message.emojiInfo = bean
         // If userInfo2 is not a UserBean, the message is sent with no sender info.
         message.sendUserInfo = UserHelper.getInstance().userInfo2 as? UserBean
-        roomContext?.getRoomMessageService()?.sendMessage(message)
+        roomContext?.getRoomMessageService()?.addMessage(message, true)
     }
 
     fun sendExpressionGameMessage(bean: RoomMessageEmojiGameBean) {
@@ -45,14 +45,14 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         message.sendUserInfo = UserHelper.getInstance().userInfo2 as? UserBean
         message.emojiGameBean = bean
         message.needPlayAnim = true
-        roomContext?.getRoomMessageService()?.sendMessage(message)
+        roomContext?.getRoomMessageService()?.addMessage(message, true)
     }
 
 
     fun sendChatRequest(request: RoomChatRequest) {
         // Nothing is posted when the request cannot be turned into a message.
         val message = request.toMessage() ?: return
-        roomContext?.getRoomMessageService()?.sendMessage(message)
+        roomContext?.getRoomMessageService()?.addMessage(message, true)
     }
     //endregion
 

@@ -125,7 +125,7 @@ abstract class RoomRtcService(
                 //重新刷新rtctoken
                 rtcEngine?.onRtcError(it.rtcToken ?: "")
                 //重新更新token
-                roomContext?.getRoomDataService()?.setSdkToken(it)
+                roomContext?.getRoomDataService()?.updateRtcToken(it)
             }, onError = {
                 logE("获取最新RTC-Token失败", it, writeToFile = true)
             }

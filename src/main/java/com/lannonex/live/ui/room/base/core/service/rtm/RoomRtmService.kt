@@ -261,7 +261,7 @@ abstract class RoomRtmService(
             onSuccess = { it ->
                 i("获取最新RTM-Token成功", start = true)
                 this.rtmClient?.leaveChannel(it.rtcToken ?: "")
-                this.roomContext?.getRoomDataService()?.updateSdkToken(it)
+                this.roomContext?.getRoomDataService()?.updateRtmToken(it)
             }, onError = {
                 e("获取最新RTM-Token失败", it, start = true)
             }
@@ -272,7 +272,7 @@ abstract class RoomRtmService(
             onSuccess = { it ->
                 i("获取最新RTM-Token成功", start = true)
                 this.rtmClient?.leaveChannel(it.rtcToken ?: "")
-                this.roomContext?.getRoomDataService()?.updateSdkToken(it)
+                this.roomContext?.getRoomDataService()?.updateRtmToken(it)
             }, onError = {
                 e("获取最新RTM-Token失败", it, start = true)
             }

@@ -75,7 +75,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         super.onStart(context)
         // Seeds the values from the details already loaded before the listeners are registered,
         // with no batch.
-        getRoomContext()?.getRoomDataService()?.getRoomDetails()?.let {
+        getRoomContext()?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
 

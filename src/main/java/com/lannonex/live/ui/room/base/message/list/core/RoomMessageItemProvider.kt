@@ -61,7 +61,7 @@ abstract class RoomMessageItemProvider : BaseItemProvider<RoomMessage>(), Loggab
      * Null when no room is attached or there is no theme value.
      */
     fun getRoomTheme(): RoomTheme? {
-        return getRoomDataService()?.getTheme()?.value
+        return getRoomDataService()?.theme?.value
     }
 
     @CallSuper
