@@ -110,7 +110,7 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
 
         // Only success closes the screen; a failure is reported and the list stays open for
         // another try.
-        viewModel.addProgrammeSuccess.observe(onSuccess = {
+        viewModel.getAddProgrammeSuccess().observe(onSuccess = {
             finish()
         }, onFailure = {
             it.reportError()
@@ -118,8 +118,8 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
     }
 
     private fun showEditDialog(data: ProgrammeData) {
-        val dialog = ProgramEditDialogFragment.newInstance(data, false)
-        dialog.setSaveListener(object : ProgramEditDialogFragment.OnProgrammeSavedListener {
+        val dialog = ProgramEditDialogFragment.newInstanceForEdit(data, false)
+        dialog.saveListener = object : ProgramEditDialogFragment.OnProgrammeSavedListener {
             override fun onProgrammeSaved(data: ProgrammeData?, result: ProgrammeAddUpdateBean) {
                 // Every item whose id matches the saved result gets the new date, times and theme.
                 adapter.setItemsIf(
@@ -132,7 +132,7 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
                     })
             }
 
-        })
+        }
         dialog.show(supportFragmentManager, "ProgramEditDialogFragment")
     }
 
