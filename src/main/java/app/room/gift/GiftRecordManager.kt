@@ -112,12 +112,12 @@ open class GiftRecordManager : AbstractRoomAbility(), RtmEventListener {
     override fun onStart(context: RoomContext) {
         super.onStart(context)
         // Registers only when roomContext is non-null; otherwise no messages arrive.
-        roomContext?.let { getRoomRtmService(it) }?.addListener(this)
+        roomContext?.let { it?.getRoomRtmService() }?.addListener(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        roomContext?.let { getRoomRtmService(it) }?.addListenerFirst(this)
+        roomContext?.let { it?.getRoomRtmService() }?.addListenerFirst(this)
         // Records do not outlive the room session.
         records.clear()
     }

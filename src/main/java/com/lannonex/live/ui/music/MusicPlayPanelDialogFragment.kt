@@ -24,11 +24,11 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
     lateinit var roomMusicService: RoomMusicService
     val roomDataService: RoomDataService?
         get() = currentRoomContext()?.let {
-            getRoomDataService(it)
+            it?.getRoomDataService()
         }
     val roomMusicService1: RoomMusicService?
         get() = currentRoomContext()?.let {
-            getRoomMusicService(it)
+            it?.getRoomMusicService()
         }
 
     val musicViewModel: MusicViewModel by superViewModels()
@@ -42,7 +42,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         // When no room context is available a fresh RoomMusicService is created, so the panel
         // still works but is not tied to any room's player.
         roomMusicService = roomDataService?.roomContext?.let { roomContext ->
-            getRoomMusicService(roomContext)
+            roomContext?.getRoomMusicService()
         } ?: RoomMusicService()
         // This listener is removed in onDestroyView, so each view creation must be paired with
         // exactly one add here.

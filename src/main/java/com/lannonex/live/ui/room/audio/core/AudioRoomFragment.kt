@@ -83,7 +83,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
      */
     override fun onCleared() {
         val roomContext = roomContext
-        val roomRtmService = getRoomRtmService(roomContext)
+        val roomRtmService = roomContext?.getRoomRtmService()
         roomRtmService?.removeListener(this)
     }
 
@@ -116,23 +116,23 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     private fun setupWidgets() {
         // These keys are also used for lookup; "FULL_PLAYER" is fetched by name in
         // onRoomEffectConfigEvent, so renaming it here breaks that lookup.
-        register("BACKGROUND", binding.backgroundWidget)
-        register("TITLE_BAR", binding.titleBarWidget)
-        register("INTERACTIVE", binding.interactiveWidget)
-        register("MESSAGE_LIST", binding.messageListWidget)
-        register("BOTTOM_MENU", binding.bottomMenuWidget)
-        register("MIC_SEAT", binding.micSeatWidget)
-        register("FLOAT_GIFT", binding.floatGiftWidget)
-        register("BANNER", binding.bannerWidget)
-        register("FULL_PLAYER", binding.fullPlayerWidget)
-        register("MUSIC_FLOAT", binding.musicFloatWidget)
-        register("BLACK_BOARD", binding.blackboardWidget)
-        register("GIVEAWAY", binding.giveawayWidget)
-        register("TOPIC", binding.topicWidget)
-        register("BACK_PREV_ROOM", binding.backPrevRoomWidget)
-        register("PROGRAMME_LIST", binding.programmeListWidget)
-        register("MESSAGE_BOARD", binding.messageBoardWidget)
-        register("RED_PACKET", binding.redPacketFlatWidget)
+        registerWidget("BACKGROUND", binding.backgroundWidget)
+        registerWidget("TITLE_BAR", binding.titleBarWidget)
+        registerWidget("INTERACTIVE", binding.interactiveWidget)
+        registerWidget("MESSAGE_LIST", binding.messageListWidget)
+        registerWidget("BOTTOM_MENU", binding.bottomMenuWidget)
+        registerWidget("MIC_SEAT", binding.micSeatWidget)
+        registerWidget("FLOAT_GIFT", binding.floatGiftWidget)
+        registerWidget("BANNER", binding.bannerWidget)
+        registerWidget("FULL_PLAYER", binding.fullPlayerWidget)
+        registerWidget("MUSIC_FLOAT", binding.musicFloatWidget)
+        registerWidget("BLACK_BOARD", binding.blackboardWidget)
+        registerWidget("GIVEAWAY", binding.giveawayWidget)
+        registerWidget("TOPIC", binding.topicWidget)
+        registerWidget("BACK_PREV_ROOM", binding.backPrevRoomWidget)
+        registerWidget("PROGRAMME_LIST", binding.programmeListWidget)
+        registerWidget("MESSAGE_BOARD", binding.messageBoardWidget)
+        registerWidget("RED_PACKET", binding.redPacketFlatWidget)
     }
 
     private fun applyStatusBarTheme(theme: RoomTheme) {
@@ -204,7 +204,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 }
                 lastClickTime = now
                 RoomStatisticsReporter.reportEvent("room_notice_click")
-                this@AudioRoomFragment.showConfirmDialog(RoomNoticeDialog.newInstance(getRoomDataService(roomContext)?.notice?.value))
+                this@AudioRoomFragment.showConfirmDialog(RoomNoticeDialog.newInstance(roomContext?.getRoomDataService()?.notice?.value))
             }
         })
         binding.giftRecordText.setOnClickListener(object : View.OnClickListener {
@@ -235,7 +235,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 val roomId = roomContext.roomId
                 // Falls back to AUDIENCE when there is no data service. The role is passed by its
                 // enum name.
-                val role = getRoomDataService(roomContext)?.getRoleTypeOrDefault() ?: RoomRoleType.AUDIENCE
+                val role = roomContext?.getRoomDataService()?.getRoleTypeOrDefault() ?: RoomRoleType.AUDIENCE
                 navigateWithArgs("/live_new/programme/activity",
                     "/room/id" to roomId,
                     "/key/role" to role.name
@@ -307,7 +307,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                         // The location dialog is offered only for an admin mic seat when the room
                         // details allow recommendations. showIfNotShown keeps repeats from
                         // stacking.
-                        if (getRoomDataService(roomContext)?.roomDetails?.recommendCanShow == true) {
+                        if (roomContext?.getRoomDataService()?.roomDetails?.recommendCanShow == true) {
                             LocationRequestDialogFragment.showIfNotShown(childFragmentManager)
                         }
                     }
@@ -325,10 +325,10 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         val roomContext = roomContext
-        (getRoomDataService(roomContext) as? AudioRoomDataService)?.let {
+        (roomContext?.getRoomDataService() as? AudioRoomDataService)?.let {
             observeAudioRoomService(it)
         }
-        val roomRtmService = getRoomRtmService(roomContext)
+        val roomRtmService = roomContext?.getRoomRtmService()
         // A true abnormal state shows the abnormal view and false hides it; the observer follows
         // the view lifecycle.
         roomRtmService?.abnormalState?.observe(viewLifecycleOwner) { isOpen ->

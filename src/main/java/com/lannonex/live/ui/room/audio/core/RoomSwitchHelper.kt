@@ -19,7 +19,7 @@ class RoomSwitchHelper : Loggable {
      * This makes the decision synchronously and shows no dialog.
      */
     fun canCloseRoom2(context: RoomContext): Boolean {
-        val roomDataService = getRoomDataService(context)
+        val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
         val sourceType = roomDataService?.sourceType?.value
@@ -27,7 +27,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = getRoomMicSeatService(context)?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
 
         logI("canCloseRoom() sourceType=$sourceType", saveLog = true)
         logI("canCloseRoom() isLastAdmin=$isLastAdmin", saveLog = true)
@@ -61,7 +61,7 @@ class RoomSwitchHelper : Loggable {
      * The mic seat is not checked here, unlike in canCloseRoom2.
      */
     fun requestClose2(context: RoomContext, onAgree: () -> Unit, onRefuse: () -> Unit) {
-        val roomDataService = getRoomDataService(context)
+        val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
         val sourceType = roomDataService?.sourceType?.value
@@ -104,7 +104,7 @@ class RoomSwitchHelper : Loggable {
      * activity reaches showTipsDialog and ends silently.
      */
     fun requestSwitchAudio2(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
-        val roomDataService = getRoomDataService(context)
+        val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
         val sourceType = roomDataService?.sourceType?.value
@@ -112,7 +112,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = getRoomMicSeatService(context)?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
 
         val activity = ProjectHelper.instance.getStableActivity()
 
@@ -196,7 +196,7 @@ class RoomSwitchHelper : Loggable {
     }
 
     fun requestSwitchRoom2(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
-        val roomDataService = getRoomDataService(context)
+        val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
         val sourceType = roomDataService?.sourceType?.value
@@ -204,7 +204,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = getRoomMicSeatService(context)?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
 
         val activity = ProjectHelper.instance.getStableActivity()
 

@@ -40,12 +40,12 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
 
         // Seeds the LiveData from the current details before listening, so observers get values
         // even if no update ever arrives.
-        getRoomDataService(context)?.getRoomDetails()?.let {
+        context?.getRoomDataService()?.getRoomDetails()?.let {
             onRoomDetailsUpdated(it, null)
         }
-        getRoomDataService(context)?.addListener(this)
+        context?.getRoomDataService()?.addListener(this)
 
-        getRoomRtmService(context)?.addListener(this)
+        context?.getRoomRtmService()?.addListener(this)
 
         loadUserInfo()
     }
@@ -53,8 +53,8 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         // Mirrors the registrations in onStart so this handler gets no callbacks after stopping.
-        getRoomDataService(context)?.removeListener(this)
-        getRoomRtmService(context)?.removeListener(this)
+        context?.getRoomDataService()?.removeListener(this)
+        context?.getRoomRtmService()?.removeListener(this)
     }
 
     override fun onDisconnected() {
@@ -114,15 +114,15 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
                 // A missing message becomes an empty string here and in the other two places, so
                 // observers can treat null as "not yet loaded" rather than "no message".
                 messageContent.value = data.messageContent.orEmpty()
-                (roomContext?.let { getRoomMicSeatService(it) } as? AudioRoomMicSeatService)?.getMicModelType()?.value = data.micModeType
+                (roomContext?.let { it?.getRoomMicSeatService() } as? AudioRoomMicSeatService)?.getMicModelType()?.value = data.micModeType
             }
         }
     }
 
     fun loadUserInfo() {
         // With no room context or details, the lookup still runs with an empty login.
-        val userLogin = roomContext?.let { getRoomDataService(it) }?.getRoomDetails()?.login.orEmpty()
-        roomContext?.let { getLiveComponent(it) }?.liveStateHelper()?.observeUserStatus(userLogin)?.run {
+        val userLogin = roomContext?.let { it?.getRoomDataService() }?.getRoomDetails()?.login.orEmpty()
+        roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeUserStatus(userLogin)?.run {
             launchWithVMEngine(
                 flowBody = { this },
                 onSuccess = {
@@ -138,7 +138,7 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     fun followUser() {
         val userInfo = userInfo.value?.uUserInfo
         // Before host info has loaded, this runs with an empty user id and a null nickname.
-        roomContext?.let { getLiveComponent(it) }?.liveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
+        roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
             launchWithVMEngine(
                 flowBody = { this },
                 onSuccess = {

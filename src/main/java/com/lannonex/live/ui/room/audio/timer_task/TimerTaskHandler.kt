@@ -98,7 +98,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                     if (collectRoomFlow?.value != true) {
                         Logger.log(this@TimerTaskHandler, "startRoomCollectRemindTimer addCollectRoomRemindMessage", writeFile = true)
                         // 发给音频房
-                        (roomContext?.let { getRoomMessageService(it) } as? AudioRoomMessageService)?.sendCollectRemind()
+                        (roomContext?.let { it?.getRoomMessageService() } as? AudioRoomMessageService)?.sendCollectRemind()
                     }
                 }
         }
@@ -149,7 +149,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
             success = { roomUser ->
                 if (!roomUser.isUFollow) {
                     Logger.log(this@TimerTaskHandler, "checkFollowHostRemind addFollowRemindHostMessage", writeFile = true)
-                    (roomContext?.let { getRoomMessageService(it) } as? AudioRoomMessageService)?.sendHostMicFollowRemind()
+                    (roomContext?.let { it?.getRoomMessageService() } as? AudioRoomMessageService)?.sendHostMicFollowRemind()
                 }
             }
         )
@@ -171,7 +171,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                 Logger.log(this@TimerTaskHandler, "collectRoom success", writeFile = true)
                 // 收藏房间
                 getCollectRoomFlow()?.value = true
-                roomContext?.let { getRoomMessageService(it) }?.addMessage(message)
+                roomContext?.let { it?.getRoomMessageService() }?.addMessage(message)
                 showToast(R.string.live_room_follow_success)
             },
         )
@@ -183,7 +183,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         // nothing was followed.
         if (hostMicUserInfo == null) {
             Logger.log(this@TimerTaskHandler, "followHostMicUser hostMicUserInfo == null", writeFile = true)
-            roomContext?.let { getRoomMessageService(it) }?.addMessage(roomMessage)
+            roomContext?.let { it?.getRoomMessageService() }?.addMessage(roomMessage)
             showToast(R.string.live_room_follow_user_gone)
             return
         }
@@ -191,7 +191,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         val userId = hostMicUserInfo.login ?: return
         val userNickname = hostMicUserInfo.remarkOrNickName
         launchWithVMEngine(
-            roomContext?.let { getLiveComponent(it) }?.liveStateHelper,
+            roomContext?.let { it?.getLiveComponent() }?.liveStateHelper,
             toast = true,
             api = {
                 observeNickname(userId, userNickname)
@@ -199,25 +199,25 @@ class TimerTaskHandler : RoomAbilityAdapter() {
             success = {
                 Logger.log(this@TimerTaskHandler, "followHostMicUser success", writeFile = true)
                 EventTracker.trackFollow(userId, 6, 1)
-                roomContext?.let { getRoomMessageService(it) }?.addMessage(roomMessage)
+                roomContext?.let { it?.getRoomMessageService() }?.addMessage(roomMessage)
                 showToast(R.string.live_room_follow_user_success)
             },
         )
     }
 
     private fun getRoomRepository(): RoomRepository? {
-        return roomContext?.let { getRoomRepository(it) }
+        return roomContext?.let { it?.getRoomRepository() }
     }
 
     private fun getCollectRoomFlow(): CachedLiveData<Boolean>? {
         return roomContext?.let {
-            getRoomDataService(it)?.followRoom
+            it?.getRoomDataService()?.followRoom
         }
     }
 
     private fun getHostMicSeat(): MicSeatInfo? {
         return roomContext?.let {
-            getRoomMicSeatService(it)?.adminMic
+            it?.getRoomMicSeatService()?.adminMic
         }
     }
 

@@ -283,8 +283,8 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     }
     
     // ================== 工具方法 ==================
-    override fun getRoleType(): RoomRoleType? = getRoomContext()?.let { getRoomDataService(it)?.roleTypeOrDefault }
-    override fun getRoom(): IRoom? = getRoomContext()?.let { getRoomDataService(it)?.room }
+    override fun getRoleType(): RoomRoleType? = getRoomContext()?.let { it?.getRoomDataService()?.roleTypeOrDefault }
+    override fun getRoom(): IRoom? = getRoomContext()?.let { it?.getRoomDataService()?.room }
 
     override fun currentRoomId(): String? = getRoomContext()?.roomId
     
@@ -310,7 +310,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     private fun postLatestRoomState() {
         val context = getRoomContext() ?: return
         val currentRoomId = context.roomId
-        val audienceNum = getRoomDataService(context)?.audienceNum?.value
+        val audienceNum = context?.getRoomDataService()?.audienceNum?.value
         EventBus.getDefault().post(RoomLatestStateEvent(currentRoomId, audienceNum))
     }
     
@@ -322,8 +322,8 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         newRoom.performStart()
 
         // Without roomDetails, the shared state info and the join event are left unchanged.
-        getRoomDataService(newRoom)?.roomDetails?.let {
-            val adminAvatar = getRoomMicSeatService(newRoom)?.adminMic?.userInfo?.uAvatar
+        newRoom?.getRoomDataService()?.roomDetails?.let {
+            val adminAvatar = newRoom?.getRoomMicSeatService()?.adminMic?.userInfo?.uAvatar
             currentRoomStateInfo().setValueSafely(
                 CurrentRoomStateInfo(it.rId ?: "", adminAvatar, it.roomOwnerInfo?.uAvatar, it.rCover)
             )

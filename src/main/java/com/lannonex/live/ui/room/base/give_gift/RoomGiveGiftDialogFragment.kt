@@ -47,7 +47,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
             val roomId = roomContext.roomId
             // Returns false and shows nothing when the room has no data service or the stored
             // value is not a DialogContext.
-            val service = getRoomDataService(roomContext) ?: return false
+            val service = roomContext?.getRoomDataService() ?: return false
 
             // The seat dialog and the user dialog use separate keys, so a selection made in one
             // never carries into the other, while each is reused on later opens in the same room.
@@ -58,7 +58,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
 
             val cache = getPanelDataCache(service)
             dialogContext.panelDataCache = cache
-            val seatList = getRoomMicSeatService(roomContext)?.micSeats?.let { micSeat ->
+            val seatList = roomContext?.getRoomMicSeatService()?.micSeats?.let { micSeat ->
                 micSeat.mapNotNull { item ->
                     val user = item.userInfo
                     // Empty seats and the current user's own seat are left out, so the user cannot
@@ -86,7 +86,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
             fragmentManager: FragmentManager
         ): Boolean {
             val roomId = roomContext.roomId
-            val service = getRoomDataService(roomContext) ?: return false
+            val service = roomContext?.getRoomDataService() ?: return false
             val key = "give_gift_context_user"
             val dialogContext =
                 service.getOrPutValue(key) { DialogContext() } as? DialogContext

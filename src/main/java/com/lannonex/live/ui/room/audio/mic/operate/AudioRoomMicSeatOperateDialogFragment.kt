@@ -71,11 +71,11 @@ class AudioRoomMicSeatOperateDialogFragment :
         }
     }
 
-    private fun getRoomDataService() = currentRoomContext()?.let { getRoomDataService(it) }
+    private fun getRoomDataService() = currentRoomContext()?.let { it?.getRoomDataService() }
 
     private fun getMicSeatInfo(): MicSeatInfo? = arguments?.getSerializable("micSeatInfo") as? MicSeatInfo
 
-    private fun getRoomMicSeatService() = currentRoomContext()?.let { getRoomMicSeatService(it) }
+    private fun getRoomMicSeatService() = currentRoomContext()?.let { it?.getRoomMicSeatService() }
 
     /**
      * The type is matched by the enum name stored in newInstance, so an unknown name yields null.

@@ -69,7 +69,7 @@ class RoomMusicService(
         }
 
         getRoomContext()?.apply {
-            getRoomRtcService(this)?.apply {
+            this?.getRoomRtcService()?.apply {
                 canPlayMusicLiveData.addSource(audioMuteLiveData) {
                     onEnableLocalAudioChanged(it)
                 }
@@ -125,7 +125,7 @@ class RoomMusicService(
 
     private fun checkCanPlayMusic(): Boolean {
         val isAudioMute = getRoomContext()?.let {
-            getRoomRtcService(it)
+            it?.getRoomRtcService()
         }?.audioMuteLiveData?.value ?: false
 
         // Music is allowed only while audioMuteLiveData is true; a missing room context, RTC
@@ -191,7 +191,7 @@ class RoomMusicService(
         }
 
         val selfMicSeat = getRoomContext()?.let {
-            getRoomMicSeatService(it)?.selfMicSeat
+            it?.getRoomMicSeatService()?.selfMicSeat
         }
         return selfMicSeat == null
     }
@@ -575,11 +575,11 @@ class RoomMusicService(
     }
 
     private fun getRoomDataService(): RoomDataService? {
-        return getRoomContext()?.run { getRoomDataService(this) }
+        return getRoomContext()?.run { this?.getRoomDataService() }
     }
 
     private fun getRtcService(): RoomRtcService? {
-        return getRoomContext()?.run { getRoomRtcService(this) }
+        return getRoomContext()?.run { this?.getRoomRtcService() }
     }
 
     override fun onAudioVolumeIndication2(volumes: List<AudioVolume>?, totalVolume: Int) {

@@ -196,7 +196,7 @@ abstract class RoomRtcService(
      */
     fun getMusicVolume(isEnable: Boolean): Int {
         if (isEnable) {
-            val roomMusicService = roomContext?.let { getRoomMusicService(it) }
+            val roomMusicService = roomContext?.let { it?.getRoomMusicService() }
             // The volume falls back to 50 when there is no room context, no music service or no
             // volume.
             return roomMusicService?.volume ?: 50
@@ -279,7 +279,7 @@ abstract class RoomRtcService(
         rtcEngine?.onLeave()
         initRtcChannel()
         //注册异常状态监听
-        getRoomRtmService(context)?.getAbnormalState()?.observeForever(rtmAbnormalStateObserver)
+        context?.getRoomRtmService()?.getAbnormalState()?.observeForever(rtmAbnormalStateObserver)
     }
 
     override fun onStop(context: RoomContext) {
@@ -288,7 +288,7 @@ abstract class RoomRtcService(
         // Listeners are dropped on stop, so they must register again after the next start.
         listenerOwner.clear3()
         rtcEngine?.onRtcReady()
-        getRoomRtmService(context)?.getAbnormalState()
+        context?.getRoomRtmService()?.getAbnormalState()
             ?.removeObserver(rtmAbnormalStateObserver)
     }
 
