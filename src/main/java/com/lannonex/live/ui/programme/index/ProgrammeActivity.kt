@@ -53,7 +53,7 @@ class ProgrammeActivity : Hilt_ProgrammeActivity<LiveActivityProgrammeBinding>()
         // Anchors, super admins, admins and presenters may add programmes.
         if (role.haveAdminPermissions()) {
             binding.tvAdd.setOnClickListener {
-                navigateWithArgs("/live_new/programme/activity/add", "/room/id" to roomId, "/key/role" to role.name)
+                "/live_new/programme/activity/add".navigateWithArgs("/room/id" to roomId, "/key/role" to role.name)
             }
         } else {
             binding.tvAdd.visibility = android.view.View.GONE

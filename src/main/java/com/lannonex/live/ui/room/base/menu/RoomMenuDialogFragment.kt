@@ -586,7 +586,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         RoomStatisticsReporter.reportGatherClick(1)
 
                         val onMic = roomDataService?.micSeatService?.hasMicSeat(
-                            UserHelper.getUserId2() ?: ""
+                            UserHelper.userId ?: ""
                         ) == true
                         if (!onMic) {
                             logWarn("RoomMenuType.CONVENE user not on mic ", isDebug = true)

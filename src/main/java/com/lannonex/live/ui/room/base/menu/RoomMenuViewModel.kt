@@ -152,7 +152,7 @@ class RoomMenuViewModel @Inject constructor(
     /** Closes the broadcast when it is on, starts it otherwise. */
     fun startLive(isLive: Boolean) {
         val id = roomId ?: return
-        val login = UserHelper.getUserId2() ?: return
+        val login = UserHelper.userId ?: return
         liveState.requestLiveData { roomRepository.liveBroadcastOperate(id, login, !isLive).map { !it } }
     }
 
