@@ -26,9 +26,8 @@ data class ChatSignalling(
     val sendUserInfo: UserBean?, //发送人信息
     val sendWay: String?,                  //发送方式（SYSTEM：系统发送）
 ) : SignallingFilter, SignallingDataConverter {
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 
     override suspend fun convert(): List<RoomMessage>? {
         // The current user's own messages are dropped unless the system sent them; null here means

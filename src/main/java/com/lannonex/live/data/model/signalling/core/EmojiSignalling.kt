@@ -58,9 +58,8 @@ class EmojiSignalling : SignallingFilter, SignallingDataConverter {
     var liveRoomChatId: String? = null
         private set
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 
     override suspend fun convert(): List<RoomMessage>? {
         // Without animation info there is nothing to show, so no message is produced.

@@ -28,9 +28,8 @@ class ExpressionGameSignalling : SignallingFilter, SignallingDataConverter {
      */
     var interactExpressionInfo: RoomMessageEmojiGameBean? = null
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 
     override suspend fun convert(): List<RoomMessage>? {
         // Without game info there is nothing to display, so no message is produced.

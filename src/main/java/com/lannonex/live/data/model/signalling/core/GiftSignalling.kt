@@ -56,9 +56,8 @@ class GiftSignalling : SignallingFilter, SignallingDataConverter {
      */
     var allMicMagic: List<MicSeatInfo>? = null
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 
     override suspend fun convert(): List<RoomMessage>? {
         // Both the sender and the gift are required; if either is missing, the result is null.

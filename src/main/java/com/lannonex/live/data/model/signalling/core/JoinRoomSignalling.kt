@@ -45,8 +45,7 @@ class JoinRoomSignalling : SignallingFilter, SignallingDataConverter {
         )
     }
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 
 }

@@ -20,7 +20,6 @@ class MicSeatSignalling : SignallingFilter {
 
     var compatibleHistoryVersion: Boolean = false
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 }

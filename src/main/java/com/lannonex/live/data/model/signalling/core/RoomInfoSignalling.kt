@@ -12,7 +12,6 @@ abstract class RoomInfoSignalling : RoomSignalling() {
     val roomInfo: RoomInfo?
         get() = liveRoomSiteInfo
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 }

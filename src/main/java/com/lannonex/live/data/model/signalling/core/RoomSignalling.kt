@@ -50,7 +50,6 @@ open class RoomSignalling : SignallingFilter, SignallingDataConverter {
         return listOf(message)
     }
 
-    override fun getChannelId(): String? {
-        return roomId
-    }
+    override val channelId: String?
+        get() = roomId
 }
