@@ -71,7 +71,7 @@ inline fun <reified T> RtmMessage.toSignallingData(): T? {
     if (this !is SignallingMessage<*>) return null
     // Reified T lets as? check the payload type at runtime, so a mismatched payload also gives
     // null.
-    return this.getSignallingData() as? T
+    return this.signallingData as? T
 }
 
 /**

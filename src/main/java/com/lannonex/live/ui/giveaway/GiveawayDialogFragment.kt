@@ -56,7 +56,7 @@ class GiveawayDialogFragment :
         super.onInitialize()
         // Reports event code 4 for the current giveaway id when the dialog initializes; the id may
         // be null.
-        RoomStatisticsReporter.reportGiveaway(handler?.getGiveaway()?.id, 4)
+        RoomStatisticsReporter.reportGiveaway(handler?.giveaway?.id, 4)
         setupGiftGrid()
         bindClickListeners()
     }
@@ -166,8 +166,8 @@ class GiveawayDialogFragment :
                 (target as TextView)
                 // Receiving is requested only while the giveaway is available; the request carries
                 // just the giveaway id.
-                fragment.handler?.getGiveaway()?.takeIf { fragment.handler != null && it.isAvailable }?.let {
-                    fragment.viewModel.requestReceive(GiveawayBean(id = fragment.handler!!.getGiveaway()!!.id))
+                fragment.handler?.giveaway?.takeIf { fragment.handler != null && it.isAvailable }?.let {
+                    fragment.viewModel.requestReceive(GiveawayBean(id = fragment.handler!!.giveaway!!.id))
                 }
             }
         }
@@ -206,7 +206,7 @@ class GiveawayDialogFragment :
     }
 
     fun bindGiveawayInfo() {
-        handler?.getGiveaway()?.run {
+        handler?.giveaway?.run {
             binding.title.text = titleI18n?.firstText
             binding.rule.text = explainI18n?.firstText
             binding.date.text = "SG: ${DateUtils2.formatMillis("MM/dd", startDate)}-${DateUtils2.formatMillis("MM/dd", endDate)}"
@@ -230,7 +230,7 @@ class GiveawayDialogFragment :
 
     @SuppressLint("SetTextI18n")
     fun updateReceiveButton(gift: GiveawayGiftBean? = null) {
-        handler?.getGiveaway()?.run {
+        handler?.giveaway?.run {
             val active = doing
             // With a gift tick the text shows that gift's time; without one it falls back to the
             // time of `doing`, which may be null.

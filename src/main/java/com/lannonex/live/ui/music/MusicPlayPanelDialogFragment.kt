@@ -58,7 +58,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         mBinding.progressSeekBar.isEnabled = false
 
         //非本地静音，才显示静音图标
-        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled()) View.INVISIBLE else View.VISIBLE
+        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.INVISIBLE else View.VISIBLE
 
 
         mBinding.parentFrame.setOnClickListener(clickListener {
@@ -213,7 +213,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
 
     override fun onMusicChanged(emptyList: Boolean,data: LocalMusicDB?) {
         // Shown only when the list is not empty and local audio is reported as not enabled.
-        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled() && !emptyList) View.VISIBLE else View.INVISIBLE
+        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled && !emptyList) View.VISIBLE else View.INVISIBLE
         if (emptyList) {
             mBinding.avatarImage.visibility = View.INVISIBLE
             mBinding.musicNameText.visibility = View.INVISIBLE

@@ -227,10 +227,10 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
     }
 
     private fun bindRoomInfo() {
-        loadCover(roomDataService?.getRoomCover()?.value)
-        binding.tvNameContent.text = roomDataService?.getRoomName()?.value
-        binding.tvBriefingContent.text = roomDataService?.getIntro()?.value
-        val ornamentsInfo = roomDataService?.getOrnamentsInfo()?.value
+        loadCover(roomDataService?.roomCover?.value)
+        binding.tvNameContent.text = roomDataService?.roomName?.value
+        binding.tvBriefingContent.text = roomDataService?.intro?.value
+        val ornamentsInfo = roomDataService?.ornamentsInfo?.value
         // The year background applies only when the room uses the default ornament and the year
         // skin is enabled. Otherwise the ornament URL is loaded.
         val isDefaultType = ornamentsInfo?.isDefaultType() == true
@@ -239,7 +239,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
             isDefaultType && YearSkinHelper.isEnabled(),
         )
         // A missing or null music setting shows as off.
-        binding.sbMusic.setCheck(roomDataService?.getCanPlayMusic()?.value == true)
+        binding.sbMusic.setCheck(roomDataService?.canPlayMusic?.value == true)
     }
 
     private fun showNameDialog() {

@@ -364,7 +364,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
     fun updateSubmitButton() {
         // Submit is enabled only when a non-empty option id is selected.
-        voteNowButton?.isEnabled = optionAdapter.getSelectedOptionId().isNullOrEmpty().not()
+        voteNowButton?.isEnabled = optionAdapter.selectedOptionId.isNullOrEmpty().not()
     }
 
     // endregion
@@ -410,7 +410,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
     fun submitVote() {
         // Nothing is sent when no option is selected.
-        val optionId = optionAdapter.getSelectedOptionId() ?: return
+        val optionId = optionAdapter.selectedOptionId ?: return
         logClick(13)
         viewModel.vote(optionId)
     }

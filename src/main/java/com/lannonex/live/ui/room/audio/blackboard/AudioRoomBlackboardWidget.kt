@@ -62,7 +62,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
             trackClick(11)
             // The blackboard is closed only on the positive button, and the dialog shows only
             // while an activity is available.
-            roomHost?.getActivity()?.buildActivityDialog(
+            roomHost?.activity?.buildActivityDialog(
                 message = R.string.live_blackboard_close_tips,
                 positiveButton = R.string.live_vote_close_confirm,
                 onClickPositive = {

@@ -102,8 +102,8 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
      */
     override fun requestClose(activity: Activity?, onAgree: () -> Unit, onRefuse: () -> Unit) {
         val dataService = getRoomDataService()
-        val sourceType = dataService?.getSourceType()?.value
-        val lastAdmin = dataService?.getLastAdmin()?.value
+        val sourceType = dataService?.sourceType?.value
+        val lastAdmin = dataService?.lastAdmin?.value
         val haveAdminPermissions = dataService?.getRoleTypeOrDefault()?.haveAdminPermissions()
         // If any role or room info is unavailable, closing goes ahead without asking.
         if (sourceType == null || lastAdmin == null || haveAdminPermissions == null) {

@@ -65,7 +65,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             visibleOrGone = !it.equals("CLOSE")
         }
         // 活动详情变化
-        giveawayHandler?.getGiveawayLiveData()?.observe(fragmentHost.lifecycleOwner) {
+        giveawayHandler?.giveawayLiveData?.observe(fragmentHost.lifecycleOwner) {
             // New giveaway details show the widget even if the state had hidden it.
             if (visibility != View.VISIBLE) {
                 visibility = VISIBLE
@@ -81,7 +81,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             updateGiftText()
         }
         // 礼物数据变化
-        giveawayHandler?.getGiftLiveData()?.observe(fragmentHost.lifecycleOwner) {
+        giveawayHandler?.giftLiveData?.observe(fragmentHost.lifecycleOwner) {
             updateGiftText(it)
         }
         // 用户是否有麦位变化
@@ -127,7 +127,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
     }
 
     fun updateGiftText(gift: GiveawayGiftBean? = null) {
-        giveawayHandler?.getGiveaway()?.let {
+        giveawayHandler?.giveaway?.let {
             if (gift == null) {
                 binding.text.text = it.doing?.time
             } else {

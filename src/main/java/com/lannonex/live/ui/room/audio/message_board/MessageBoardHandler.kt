@@ -40,7 +40,7 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
 
         // Seeds the LiveData from the current details before listening, so observers get values
         // even if no update ever arrives.
-        context?.getRoomDataService()?.getRoomDetails()?.let {
+        context?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
         context?.getRoomDataService()?.addListener(this)
@@ -114,14 +114,14 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
                 // A missing message becomes an empty string here and in the other two places, so
                 // observers can treat null as "not yet loaded" rather than "no message".
                 messageContent.value = data.messageContent.orEmpty()
-                (roomContext?.let { it?.getRoomMicSeatService() } as? AudioRoomMicSeatService)?.getMicModelType()?.value = data.micModeType
+                (roomContext?.let { it?.getRoomMicSeatService() } as? AudioRoomMicSeatService)?.micModelType?.value = data.micModeType
             }
         }
     }
 
     fun loadUserInfo() {
         // With no room context or details, the lookup still runs with an empty login.
-        val userLogin = roomContext?.let { it?.getRoomDataService() }?.getRoomDetails()?.login.orEmpty()
+        val userLogin = roomContext?.let { it?.getRoomDataService() }?.roomDetails?.login.orEmpty()
         roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeUserStatus(userLogin)?.run {
             launchWithVMEngine(
                 flowBody = { this },

@@ -110,7 +110,7 @@ class MessageBoardWidget @JvmOverloads constructor(
         roomContext?.getRoomDataService()?.roomDetails?.roomOwnerInfo?.let { user ->
             targetUserId = user.getUserId()
             binding.avatarView.loadData(user.getUAvatar(), user.getAvatarDecorationUrlForList())
-            binding.tvNickname.text = user.getNickname()
+            binding.tvNickname.text = user.nickname
         }
         messageBoardHandler?.userInfo?.observe(view.lifecycleOwner, this::bindUserInfo)
         messageBoardHandler?.followResult?.observe(view.lifecycleOwner, this::showFollowAnimation)

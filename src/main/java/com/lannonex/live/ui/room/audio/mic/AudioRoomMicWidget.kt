@@ -438,7 +438,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
                     2 -> {
                         // A waiting guest entry means applying for a guest slot: no seat info and
                         // index -1.
-                        if (item.isGuestWait()) {
+                        if (item.isGuestWait) {
                             handlerEmptySeatClick(null, RoomMicType.USER, -1)
                             RoomStatisticsReporter.reportMicClick(true, false)
                         } else {

@@ -54,7 +54,7 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
         super.onInitializeAfter()
         // A successful invite removes that user from the list and closes the dialog. Failures are
         // only reported.
-        observe(viewModel.getInviteMicLiveData(), {
+        observe(viewModel.inviteMicLiveData, {
             inviteMicAdapter.remove(it)
             dismiss()
         }, {

@@ -206,7 +206,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
         // This uses the same 800 ms throttle as dismiss, so a fast double tap cannot open two
         // pickers.
-        binding.inputBar.getPhotoView().setOnClickListener(ThrottledPhotoClickListener(800, binding.inputBar.getPhotoView(), this))
+        binding.inputBar.photoView.setOnClickListener(ThrottledPhotoClickListener(800, binding.inputBar.photoView, this))
 
         binding.inputBar.addInputListener(object : InputListener {
             override fun onTextChanged(editText: EditText) {

@@ -20,7 +20,7 @@ class RoomSendMessageEmojiMinFragment : BaseBindingFragment<LiveRoomSendMessageE
         super.onInitialize()
 
         // The small emoji set comes from EmojiHelper, not from the room or a request.
-        binding.emojiView.setData(EmojiHelper.getExpressionList())
+        binding.emojiView.setData(EmojiHelper.expressionList)
         binding.emojiView.emojiAdapter?.setItemClickListener { adapter, view, position ->
             // 选中表情
             val emoji = adapter.getItem(position)

@@ -9,12 +9,12 @@ import com.lannonex.live.ui.room.base.message.list.items.no_support.RoomNoSuppor
 open class SignallingMessageConverter2 : RoomMessageService.MessageConverter {
     override suspend fun convert(message: RtmMessage): List<RoomMessage>? {
         if (message !is SignallingMessage) return null
-        if (message.isUnknownSignalling()) {
+        if (message.isUnknownSignalling) {
             val signalling: Signalling? = message.signalling
             if (signalling != null) {
                // Unknown signalling shows a placeholder only in the message widget scene.
                // Otherwise it yields null.
-               if (signalling.isMessageWidgetScene()){
+               if (signalling.isMessageWidgetScene){
                    RoomNoSupportMessage().also {
                        return listOf(it)
                    }

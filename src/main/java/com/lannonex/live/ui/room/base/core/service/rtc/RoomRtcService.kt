@@ -279,7 +279,7 @@ abstract class RoomRtcService(
         rtcEngine?.onLeave()
         initRtcChannel()
         //注册异常状态监听
-        context?.getRoomRtmService()?.getAbnormalState()?.observeForever(rtmAbnormalStateObserver)
+        context?.getRoomRtmService()?.abnormalState?.observeForever(rtmAbnormalStateObserver)
     }
 
     override fun onStop(context: RoomContext) {
@@ -288,7 +288,7 @@ abstract class RoomRtcService(
         // Listeners are dropped on stop, so they must register again after the next start.
         listenerOwner.clear3()
         rtcEngine?.onRtcReady()
-        context?.getRoomRtmService()?.getAbnormalState()
+        context?.getRoomRtmService()?.abnormalState
             ?.removeObserver(rtmAbnormalStateObserver)
     }
 

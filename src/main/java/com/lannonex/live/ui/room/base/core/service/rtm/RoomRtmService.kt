@@ -196,11 +196,11 @@ abstract class RoomRtmService(
     ): Boolean {
         val filter = signallingMessage.signallingData as? SignallingFilter ?: return false
         // 是否过滤频道
-        if (!filter.isFilterChannel()) return false
+        if (!filter.isFilterChannel) return false
         // 以下为过滤频道的判断
         val currentRoomId = roomContext?.roomId
         // 消息创建时的频道
-        val msgChannel = filter.getChannelId()
+        val msgChannel = filter.channelId
         // 过滤频道并做更一步的判断
         return msgChannel != null && msgChannel != currentRoomId
     }
@@ -224,7 +224,7 @@ abstract class RoomRtmService(
         if (lastMsgCreateTimestamp == null) return false
         // 是否过期
         val overdueDuration =
-            (signallingMessage.signallingData as? SignallingFilter)?.getOverdueDuration() ?: return false
+            (signallingMessage.signallingData as? SignallingFilter)?.overdueDuration ?: return false
         // A message is overdue when its gap from the previous message of the same type exceeds the
         // filter's duration. For example, with a previous time of 1000, a current time of 7000 and
         // a duration of 5000, the gap of 6000 is over 5000, so the message is ignored.

@@ -21,13 +21,13 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
         if (data !is GiftWindowEntry) {
             return
         }
-        binding?.avatarImage?.loadImage(data.getSenderAvatar())
+        binding?.avatarImage?.loadImage(data.senderAvatar)
         binding?.giftImage?.loadOssImage(data.getGiftIcon())
-        binding?.senderName?.text = data.getSenderName()
+        binding?.senderName?.text = data.senderName
         // A null receiver name is formatted as an empty string, so the text never shows "null".
         binding?.receiverName?.text = java.lang.String.format(
             stringOf(R.string.live_room_gift_record_recipient),
-            data.getReceiverName() ?: ""
+            data.receiverName ?: ""
         )
         // The badge shows the base class's comboTotalCount, not a count carried by the entry.
         binding?.comboView?.count = comboTotalCount

@@ -56,10 +56,10 @@ class RoomMessageOperatePopup(
         when (val currentMessage = message) {
             is RoomChatTextMessage -> {
                 messageContent = currentMessage.content
-                sendUser = currentMessage.getSendUserInfo()
+                sendUser = currentMessage.sendUserInfo
             }
             is BaseRoomChatMessage -> {
-                sendUser = currentMessage.getSendUserInfo()
+                sendUser = currentMessage.sendUserInfo
             }
             else -> {
                 dismiss()
