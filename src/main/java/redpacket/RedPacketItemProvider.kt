@@ -60,11 +60,11 @@ class RedPacketItemProvider : RoomChatItemBinder() {
         if (packetInfo != null) {
             var canPickup = true
             val tvType = holder.getView<TextView>(R.id.tv_type)
-            tvType.setText(if (packetInfo.redPacket?.isNormalType == true) R.string.live_red_packet_message_type_normal else R.string.live_red_packet_message_type_random)
+            tvType.setText(if (packetInfo.redPacket?.isNormalType() == true) R.string.live_red_packet_message_type_normal else R.string.live_red_packet_message_type_random)
 
             val ivBg = holder.getView<ImageView>(R.id.iv_bg)
             packetInfo.redPacket?.let { redPacket ->
-                val state = if (packetInfo.selfPickup || !redPacket.isCanOpen) {
+                val state = if (packetInfo.selfPickup || !redPacket.isCanOpen()) {
                     ivBg.setImageResource(R.drawable.live_room_message_ic_red_packet_disable_bg)
                     canPickup = false
                     View.VISIBLE
@@ -82,7 +82,7 @@ class RedPacketItemProvider : RoomChatItemBinder() {
                 tvState.text = tvState.context.getString(if (packetInfo.selfPickup) {
                     R.string.live_red_packet_message_state_received
                 } else {
-                    if (redPacket.isExpired) {
+                    if (redPacket.isExpired()) {
                         R.string.live_red_packet_message_state_expired
                     } else {
                         R.string.live_red_packet_message_state_received_out

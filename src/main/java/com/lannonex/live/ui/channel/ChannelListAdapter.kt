@@ -35,7 +35,7 @@ class ChannelListAdapter :
             )
             holder.getView<ImageView>(R.id.iv_channel_img).loadImage(
                 item.profileImgUrl,
-                size = GlideImageHelper.smallSize,
+                size = GlideImageHelper.getSmallSize(),
                 radius = 80,
                 defRes = com.lannonex.base.R.drawable.base_bg_def_room
             )

@@ -25,7 +25,7 @@ class CollectionAdapter :
         val iv_cover = binding.getView<ImageView>(R.id.iv_cover)
         iv_cover.loadImage(
             item.profileImgUrl,
-            size = GlideImageHelper.smallSize, radius = 80,
+            size = GlideImageHelper.getSmallSize(), radius = 80,
             imgDef = BaseR.drawable.base_bg_def_room
         )
 

@@ -67,7 +67,7 @@ class GiveawayDialogFragment :
         // Success updates the handler's gift list before rebinding, so the button and grid read
         // the new award state.
         observeResult(viewModel.resultLiveData, {
-            RoomStatisticsReporter.reportGiveaway(it.id, 6, it.giftIds)
+            RoomStatisticsReporter.reportGiveaway(it.id, 6, it.getGiftIds())
             // 更新活动数据
             handler?.updateGiftList(it.giftAwardConfigList)
             // 实时更新领取按钮

@@ -171,7 +171,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
 
   // True when there are more than two seats, or exactly two and the second one is taken
   private fun hasOccupiedSeats(): Boolean {
-    val list = currentRoomContext(this)?.getRoomMicSeatService()?.micSeatsLiveData?.value
+    val list = currentRoomContext(this)?.getRoomMicSeatService()?.getMicSeatsLiveData()?.value
     if (list.isNullOrEmpty()) return false
     if (list.size <= 2) {
       // With two seats and the second empty this returns false; three or more seats always return

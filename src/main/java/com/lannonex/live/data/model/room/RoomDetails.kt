@@ -368,7 +368,7 @@ open class RoomDetails : RoomInfo() {
         get() = roomMicList?.find {
             // Takes the first seat flagged as admin mic. The result is null when the list is null
             // or no seat has the flag.
-            it.isAdminMic
+            it.isAdminMic()
         }
 
     // 房间角色

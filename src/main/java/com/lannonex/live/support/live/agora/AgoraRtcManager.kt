@@ -102,7 +102,7 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
     }
 
     override fun onRoleSwitched(roleType: RtcRoleType) {
-        rtcEngine?.setClientRole(roleType.agoraRoleType)
+        rtcEngine?.setClientRole(roleType.getAgoraRoleType())
     }
 
     override fun onRoleChanged(enable: Int) {

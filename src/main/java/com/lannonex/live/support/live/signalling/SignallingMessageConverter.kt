@@ -170,7 +170,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
         // reaches the caller as a throw.
         return try {
             // Raw json is printed only in the dev environment.
-            logI("\nRTM-Agora-解析信令：${json}", showLog = ProjectHelper.isDevEnvironment)
+            logI("\nRTM-Agora-解析信令：${json}", showLog = ProjectHelper.isDevEnvironment())
 
             // First pass reads the payload as UnknownSignalling just to learn optionType; the
             // second pass uses the mapped class.
@@ -192,7 +192,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
             } ?: run {
                 // Outside dev, at most one log per 500 ms: unknown types arriving at 0, 300 and
                 // 600 ms log only at 0 and 600.
-                if (ProjectHelper.isDevEnvironment || System.currentTimeMillis() - lastUnsupportedLogTime > 500) {
+                if (ProjectHelper.isDevEnvironment() || System.currentTimeMillis() - lastUnsupportedLogTime > 500) {
                     lastUnsupportedLogTime = System.currentTimeMillis()
                     logE("RTM-解析信令异常-客户端不支持该类型，optionType:${unknownSignalling.optionType}", showLog = true)
                 }

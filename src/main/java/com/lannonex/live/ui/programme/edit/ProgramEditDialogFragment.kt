@@ -269,8 +269,8 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         toast(getString2(R.string.live_programme_time_error_start))
                         return
                     }
-                    if (programTypeAdapter?.selectedLabels.isNullOrEmpty() ||
-                        (programTypeAdapter?.selectedLabels?.size ?: 0) <= 0
+                    if (programTypeAdapter?.getSelectedLabels().isNullOrEmpty() ||
+                        (programTypeAdapter?.getSelectedLabels()?.size ?: 0) <= 0
                     ) {
                         toast(getString2(R.string.live_programme_tag_null_tips))
                         return
@@ -282,7 +282,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         programStartDate = _resultData.programStartDate,
                         programEndDate = _resultData.programEndDate,
                         displayUserId = binding.njInput.text.toString().trim(),
-                        labelId = programTypeAdapter?.selectedLabels?.firstOrNull()?.id
+                        labelId = programTypeAdapter?.getSelectedLabels()?.firstOrNull()?.id
                     )
                     // Outside submit mode, the bean goes straight to the listener with no request
                     // made.
@@ -425,7 +425,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         val canSubmit =
             !_resultData.programTheme.isNullOrEmpty() &&
                     (_resultData.programStartDate ?: 0L) > 0L &&
-                    (_resultData.programEndDate ?: 0L) > 0L && !programTypeAdapter?.selectedLabels.isNullOrEmpty()
+                    (_resultData.programEndDate ?: 0L) > 0L && !programTypeAdapter?.getSelectedLabels().isNullOrEmpty()
         binding.submitButton.isEnabled = canSubmit
     }
 

@@ -76,7 +76,7 @@ class RedPacketOpenDialogFragment :
 
             // A packet that cannot be opened or was already picked up needs no request, so the
             // handler is synced with the passed info right away.
-            if ((it.redPacket?.isCanOpen == false) || it.selfPickup) {
+            if ((it.redPacket?.isCanOpen() == false) || it.selfPickup) {
                 redPacketHandler?.updatePacketId(needClearAllUnOpenMsg = false, redPacketId = it.redPacket?.id)
                 redPacketHandler?.refreshRedPacketMessageState(it)
             }
@@ -105,7 +105,7 @@ class RedPacketOpenDialogFragment :
                 binding.coinText.text = it.selfPickupGoldAmount.toString()
             }
 
-            else if (redPacket.isCanOpen) {
+            else if (redPacket.isCanOpen()) {
                 binding.clOpen.isVisible = true
                 binding.clCoinGet.isVisible = false
                 binding.tvWallet.isVisible = false

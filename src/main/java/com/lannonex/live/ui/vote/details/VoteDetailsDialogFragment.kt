@@ -187,7 +187,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             val option = adapter.getItem(position) ?: return@setItemClickListener
             // While the viewer can still vote, a tap selects the option and re-evaluates whether
             // submit is enabled.
-            if (optionAdapter.isVotable) {
+            if (optionAdapter.isVotable()) {
                 optionAdapter.selectOption(option.id)
                 updateSubmitButton()
             } else {

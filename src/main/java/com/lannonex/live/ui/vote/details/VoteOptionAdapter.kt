@@ -83,7 +83,7 @@ class VoteOptionAdapter : ListenerMultiItemAdapter<VoteOption, BaseViewHolder>()
             }
             VOTE_OPTION_RESULT_TYPE -> {
                 holder.setText(R.id.tv_content, item.content)
-                holder.setText(R.id.tv_value, item.displayResult)
+                holder.setText(R.id.tv_value, item.getDisplayResult())
                 val progressBar = holder.getView<ProgressBar>(R.id.progress_bar)
                 progressBar.max = 100
                 // Scaled to the max of 100 and truncated, e.g. 0.375 becomes 37.

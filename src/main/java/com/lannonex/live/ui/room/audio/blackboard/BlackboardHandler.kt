@@ -63,7 +63,7 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         super.onMessageReceived(message, userId, publisher)
         (message as? SignallingMessage)?.signallingData?.let {
             if (it is BlackboardSignalling) {
-                blackboardData.postValue(it.currentBlackboard)
+                blackboardData.postValue(it.getCurrentBlackboard())
             }
         }
     }

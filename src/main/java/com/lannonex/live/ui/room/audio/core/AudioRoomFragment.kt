@@ -168,7 +168,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     fun onRoomEffectConfigEvent(event: RoomEffectConfigEvent) {
         // When effects are turned off, the full-screen player's players are released. Nothing
         // happens if that child is missing or is not a RoomPlayer.
-        if (!RoomEffectConfigEvent.isEffectEnabled) {
+        if (!RoomEffectConfigEvent.isEffectEnabled()) {
             val fullPlayer = getRoomChild("FULL_PLAYER") as? RoomPlayer
             fullPlayer?.releasePlayers()
         }

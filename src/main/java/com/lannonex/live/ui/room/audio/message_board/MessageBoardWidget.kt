@@ -136,7 +136,7 @@ class MessageBoardWidget @JvmOverloads constructor(
     private fun bindUserInfo(ur: UserService.UserRelation) = binding.run {
         val user = ur.uUserInfo
         targetUserId = user?.userId
-        avatarView.loadData(user?.uAvatar, user?.uHeadWearDecoration?.urlForList)
+        avatarView.loadData(user?.uAvatar, user?.uHeadWearDecoration?.getUrlForList())
         tvNickname.text = ur.uRemarkOrNickName
 
         // INVISIBLE rather than GONE keeps the button's layout space. The button is hidden when

@@ -93,7 +93,7 @@ class AudioRoomMicAdapter(
             }
             // Only these four fields are compared. Lock, gift count and emoji changes reach rows
             // through the numeric payloads instead.
-            return (oldItem.seatInfo?.isMuteMic == newItem.seatInfo?.isMuteMic)
+            return (oldItem.seatInfo?.isMuteMic() == newItem.seatInfo?.isMuteMic())
                     && (oldItem.seatInfo?.userInfo?.remarkOrNickName == newItem.seatInfo?.userInfo?.remarkOrNickName)
                     && (oldItem.seatInfo?.userInfo?.uAvatar == newItem.seatInfo?.userInfo?.uAvatar)
                     && (oldItem.seatInfo?.userInfo?.avatarDecorationUrlForList == newItem.seatInfo?.userInfo?.avatarDecorationUrlForList)
@@ -102,7 +102,7 @@ class AudioRoomMicAdapter(
         override fun getChangePayload(oldItem: AudioMicSeatItem, newItem: AudioMicSeatItem): Any? {
             val avatarChanged = (oldItem.seatInfo?.userInfo?.uAvatar != newItem.seatInfo?.userInfo?.uAvatar)
                     || (oldItem.seatInfo?.userInfo?.avatarDecorationUrlForList != newItem.seatInfo?.userInfo?.avatarDecorationUrlForList)
-            val muteChanged = oldItem.seatInfo?.isMuteMic != newItem.seatInfo?.isMuteMic
+            val muteChanged = oldItem.seatInfo?.isMuteMic() != newItem.seatInfo?.isMuteMic()
             // Returns payload 2 (mute) only when mute changed and the avatar did not. Otherwise it
             // falls back to the default, which rebinds the whole row.
             return when {
@@ -352,7 +352,7 @@ class AudioRoomMicAdapter(
          * 锁定，开启
          */
         micStatusTV.setText(
-            if (item.seatInfo?.isLockMic == true) {
+            if (item.seatInfo?.isLockMic() == true) {
                 MR.string.base_ic_lock
             } else {
                 MR.string.base_ic_mic_open_full
@@ -521,7 +521,7 @@ class AudioRoomMicAdapter(
     }
 
     private fun bindMuteState(holder: BaseViewHolder, item: AudioMicSeatItem) {
-        holder.setVisible(R.id.iv_mic_mute, item.seatInfo?.isMuteMic == true)
+        holder.setVisible(R.id.iv_mic_mute, item.seatInfo?.isMuteMic() == true)
     }
     //endregion
 

@@ -167,14 +167,14 @@ class AudioRoomMicWidget @JvmOverloads constructor(
             updateMicRowHeight(it)
         }
         //麦位数据变化监听
-        roomContext?.getRoomMicSeatService()?.micSeatsLiveData?.observe(view.lifecycleOwner) {
+        roomContext?.getRoomMicSeatService()?.getMicSeatsLiveData()?.observe(view.lifecycleOwner) {
             loadMicList(it)
             // Re-applies the magic state after each reload, so row height and gift count follow
             // the new list.
             updateMicRowHeight(dataService?.magicEnabled?.value ?: false)
         }
         //麦克风权限监听，禁麦进行相关UI变化
-        roomContext?.getRoomMicSeatService()?.takeMicPermissionsLiveData?.observe(view.lifecycleOwner) {
+        roomContext?.getRoomMicSeatService()?.getTakeMicPermissionsLiveData()?.observe(view.lifecycleOwner) {
             var grant = false
             // grant is true for any permission other than FREE.
             if (it != RoomPermissions.FREE) {//部分禁麦了
@@ -198,7 +198,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         view.roomContext?.getRoomRtmService()?.addListener(this)
     }
 
-    fun isNotAdminRole() = dataService?.roleTypeOrDefault !in arrayOf(
+    fun isNotAdminRole() = dataService?.getRoleTypeOrDefault() !in arrayOf(
         RoomRoleType.SUPER_ADMIN, RoomRoleType.ANCHOR
     )
 
@@ -378,7 +378,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
     private fun handlerEmptySeatClick(item: MicSeatInfo?, type: RoomMicType, index: Int) {
         val dataService = dataService
         /*管理员角色*/
-        if (dataService != null && !dataService.isAudience) {
+        if (dataService != null && !dataService.isAudience()) {
             logI("handlerEmptySeatClick() 管理员角色", logTag, true)
             host?.showDialogFragment(
                 AudioRoomMicSeatOperateDialogFragment.newInstance(item, type, index)

@@ -191,7 +191,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         val userId = hostMicUserInfo.login ?: return
         val userNickname = hostMicUserInfo.remarkOrNickName
         launchWithVMEngine(
-            roomContext?.let { it?.getLiveComponent() }?.liveStateHelper,
+            roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper(),
             toast = true,
             api = {
                 observeNickname(userId, userNickname)
@@ -217,7 +217,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
 
     private fun getHostMicSeat(): MicSeatInfo? {
         return roomContext?.let {
-            it?.getRoomMicSeatService()?.adminMic
+            it?.getRoomMicSeatService()?.getAdminMic()
         }
     }
 

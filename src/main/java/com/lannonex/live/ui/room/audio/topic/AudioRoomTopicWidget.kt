@@ -81,7 +81,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                     topicHandler?.topicLiveData?.value ?: return
 
                     val isAdmin =
-                        roomContext?.getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions()
+                        roomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions()
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
@@ -146,7 +146,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                     topicHandler?.topicLiveData?.value ?: return
 
                     val isAdmin =
-                        roomContext?.getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions()
+                        roomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions()
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
@@ -206,7 +206,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                     topicHandler?.topicLiveData?.value ?: return
 
                     val isAdmin =
-                        roomContext?.getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions()
+                        roomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions()
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
@@ -267,7 +267,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                     topicHandler?.topicLiveData?.value ?: return
 
                     val isAdmin =
-                        roomContext?.getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions()
+                        roomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions()
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
@@ -392,7 +392,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
 
             // Without a room context this counts as a non-admin, so the avatar row is shown.
             val isAdmin =
-                roomContext?.getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions() ?: false
+                roomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
             // 更新用户信息
             updateActions(bean, isAdmin)
 

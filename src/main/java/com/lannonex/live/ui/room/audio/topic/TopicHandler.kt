@@ -95,7 +95,7 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
         if (signalling != null) {
             // postValue applies the value later on the main thread, so it can land after a value
             // set directly in the meantime.
-            topicLiveData.postValue(signalling.currentTopicInfo)
+            topicLiveData.postValue(signalling.getCurrentTopicInfo())
         }
     }
 

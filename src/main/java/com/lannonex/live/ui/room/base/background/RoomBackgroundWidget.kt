@@ -97,7 +97,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
 
         // sourceUrl takes priority; url is the fallback.
         val url = ornamentsInfo?.sourceUrl ?: ornamentsInfo?.url
-        val roomTheme = ornamentsInfo?.themeNotNull ?: RoomTheme.LIGHT
+        val roomTheme = ornamentsInfo?.getThemeNotNull() ?: RoomTheme.LIGHT
         // 使用对应主题的背景作为占位
         if (ornamentsInfo.isNewYearBackground()) {
             currentImageView.setImageResource(R.drawable.live_room_audio_bg_year)
@@ -128,7 +128,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
         loadUrl(ornamentsInfo.sourceUrl ?: ornamentsInfo.url, {
             // The theme changes only after the new image is on screen. A failed load leaves the
             // theme unchanged.
-            dataService?.setTheme(ornamentsInfo.themeNotNull)
+            dataService?.setTheme(ornamentsInfo.getThemeNotNull())
         })
     }
 

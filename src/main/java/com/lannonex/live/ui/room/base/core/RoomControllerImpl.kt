@@ -142,7 +142,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         // With no current room, the source id is set to an empty string.
         switchIntent.setSourceTypeToSwitch(currentRoomId ?: "")
         startJoinTask2(switchIntent, true, rootView.activity) { result, typeRoomResult ->
-            if (typeRoomResult?.isNewType == true) {
+            if (typeRoomResult?.isNewType() == true) {
                 showToast(R.string.live_room_type_changed)
             }
             // If no type result came back, the statistical room id is empty.
@@ -171,7 +171,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     
     override fun joinRoom(activity: Activity, intent: JoinRoomIntent) {
         startJoinTask2(intent, false, activity) { result, typeRoomResult ->
-            if (typeRoomResult?.isNewType == true) {
+            if (typeRoomResult?.isNewType() == true) {
                 showToast(R.string.live_room_type_changed)
             }
             setNewRoom2(AudioRoomContext(store, result, intent))
@@ -283,7 +283,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     }
     
     // ================== 工具方法 ==================
-    override fun getRoleType(): RoomRoleType? = getRoomContext()?.let { it?.getRoomDataService()?.roleTypeOrDefault }
+    override fun getRoleType(): RoomRoleType? = getRoomContext()?.let { it?.getRoomDataService()?.getRoleTypeOrDefault() }
     override fun getRoom(): IRoom? = getRoomContext()?.let { it?.getRoomDataService()?.room }
 
     override fun currentRoomId(): String? = getRoomContext()?.roomId
@@ -323,7 +323,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
 
         // Without roomDetails, the shared state info and the join event are left unchanged.
         newRoom?.getRoomDataService()?.roomDetails?.let {
-            val adminAvatar = newRoom?.getRoomMicSeatService()?.adminMic?.userInfo?.uAvatar
+            val adminAvatar = newRoom?.getRoomMicSeatService()?.getAdminMic()?.userInfo?.uAvatar
             currentRoomStateInfo().setValueSafely(
                 CurrentRoomStateInfo(it.rId ?: "", adminAvatar, it.roomOwnerInfo?.uAvatar, it.rCover)
             )

@@ -52,7 +52,7 @@ class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() 
 
         // The visitor record entry is hidden unless the room is ready, including when the service
         // lookup returns null.
-        binding.groupVisitorRecord.isVisible = roomDataService?.isRoomReady == true
+        binding.groupVisitorRecord.isVisible = roomDataService?.isRoomReady() == true
 
         viewModel.getLiveRoomInfo((roomDataService?.roomId ?: ""))
     }

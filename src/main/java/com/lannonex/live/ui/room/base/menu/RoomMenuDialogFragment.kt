@@ -246,7 +246,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         binding.recyclerView.setHasFixedSize(true)
         menuAdapter.setMenuGroups(viewModel.menuGroups)
         val roomService = roomDataService
-        val roomReady = roomService?.isRoomReady == true
+        val roomReady = roomService?.isRoomReady() == true
         // The report entry is shown only while the room is not reported ready, which includes the
         // case with no data service.
         setVisibleOrGone(binding.tvReport, !roomReady)
@@ -488,7 +488,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     RoomMenuType.PROGRAM_LIST -> {
                         val roomId = viewModel.getRoomId()
                         // Falls back to AUDIENCE when the role or the data service is missing.
-                        val role = roomDataService?.roleTypeOrDefault ?: RoomRoleType.AUDIENCE
+                        val role = roomDataService?.getRoleTypeOrDefault() ?: RoomRoleType.AUDIENCE
                         navigateWithArgs(
                             "/live_new/programme/activity",
                             "/room/id" to roomId,
@@ -529,7 +529,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                             dismissAllowingStateLoss()
                         } else {
                             val dataService = roomContext?.getRoomMusicService()
-                            if (dataService != null && dataService.isOffMicSeat) {
+                            if (dataService != null && dataService.isOffMicSeat()) {
                                 showToastFrom(R.string.live_funtion_disabled_need_on_mic)
                             }
                         }
@@ -637,7 +637,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     RoomMenuType.EFFECT -> {
                         RoomStatisticsReporter.reportSpecialEfficacySwitch(
                             roomContext?.statisticalParams?.toMap(),
-                            roomDataService?.roleTypeOrDefault?.name,
+                            roomDataService?.getRoleTypeOrDefault()?.name,
                             RoomEffectConfigEvent.isEffectEnabled()
                         )
                         // The value reported above is the one before the flip. The toggle is

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lannonex.base.data.enums.common.FileType
 import com.lannonex.base.support.event.config.RoomEffectConfigEvent
-import com.lannonex.base.support.player.combination.queue.LightQueueCombinationPlayer
+import com.lannonex.base.support.player.combination.getQueue().LightQueueCombinationPlayer
 import com.lannonex.base.support.player.svga.SvgaConfig
 import com.lannonex.base.support.player.vap.VapGiftPlayer
 import com.lannonex.live.data.model.signalling.core.GiftSignalling
@@ -71,13 +71,13 @@ class RoomPlayer : FrameLayout,
         val fileType = giftInfo.giftFileType?.fileType
         // A missing count plays once.
         val count = signalling.giftCount?.toInt() ?: 1
-        val giftUrl = giftInfo.giftSourceUrl
+        val giftUrl = giftInfo.getGiftSourceUrl()
         logI("handlerGiftSignalling() id:${signalling.giveGiftInfo?.giftId} fileType:${fileType} giftUrl:$giftUrl", saveToFile = true)
         if (giftUrl.isNullOrEmpty()) return
         // An empty URL or a file type other than MP4_VAP, MP4 or SVGA plays nothing.
         val effect = createEffectView(giftUrl, fileType) ?: return
         // The result is used as the queue priority, not as a play length.
-        val duration = computeEffectDuration(giftInfo.giftPrice ?: 0, signalling.giveGiftTime ?: 0)
+        val duration = computeEffectDuration(giftInfo.getGiftPrice() ?: 0, signalling.giveGiftTime ?: 0)
         effect.setPriority(duration)
 
         // The same config is queued count times for each recipient, with count capped at 2000. For

@@ -49,7 +49,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
     fun isSwitchNextRawAvailable(): Boolean {
         val context = roomContext ?: return false
         val dataService = context.getRoomDataService()
-        val roleType = dataService?.roleTypeOrDefault
+        val roleType = dataService?.getRoleTypeOrDefault()
         // 上麦 或 管理员以上角色不可切换房间
         val micSeatService = context.getRoomMicSeatService()
         // A null role type counts as allowed. Only holding a mic seat or a role at ADMIN or above
@@ -152,7 +152,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         // compares against an already-initialised value.
         initBackPrevEnabled()
         initSwitchNextEnabled2()
-        context.getRoomMicSeatService()?.micSeatsLiveData?.observeForever(micSeatObserver)
+        context.getRoomMicSeatService()?.getMicSeatsLiveData()?.observeForever(micSeatObserver)
         context.getRoomDataService()?.roleType?.observeForever(roomRoleObserver)
     }
 
@@ -160,7 +160,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         super.onStop(context)
         // observeForever is not tied to a lifecycle, so both observers must be removed here. The
         // timers are also cancelled so they do not post after stop.
-        context.getRoomMicSeatService()?.micSeatsLiveData?.removeObserver(micSeatObserver)
+        context.getRoomMicSeatService()?.getMicSeatsLiveData()?.removeObserver(micSeatObserver)
         context.getRoomDataService()?.roleType?.removeObserver(roomRoleObserver)
         switchNextTimer?.cancel()
         switchNextTimer = null

@@ -54,7 +54,7 @@ class NormalFunctionClickListener(
             "FUNCTION_OFF_MIC",
             "FUNCTION_OPEN_MIC" -> {
                 // 禁麦
-                val tips = if (micSeatInfo?.isMuteMic == true) {
+                val tips = if (micSeatInfo?.isMuteMic() == true) {
                     getString(R.string.live_room_seat_open_tips)
                 } else {
                     getString(R.string.live_room_seat_off_tips)
@@ -68,7 +68,7 @@ class NormalFunctionClickListener(
             "FUNCTION_LOCK_MIC",
             "FUNCTION_UN_LOCK_MIC" -> {
                 // 锁麦
-                val tips = if (micSeatInfo?.isLockMic == true) {
+                val tips = if (micSeatInfo?.isLockMic() == true) {
                     getString(R.string.live_room_seat_unlock_tips)
                 } else {
                     getString(R.string.live_room_seat_lock_tips)

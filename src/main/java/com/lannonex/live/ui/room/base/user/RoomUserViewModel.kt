@@ -166,12 +166,12 @@ class RoomUserViewModel @Inject constructor(
                 if (it.haveAdminPermissions()) {
                     // With a null seat, this falls through to the OFF and LOCK keys, treating the
                     // seat as open and unlocked.
-                    if (micSeatById?.isMuteMic == true) {
+                    if (micSeatById?.isMuteMic() == true) {
                         operations.add("FUNCTION_OPEN_MIC")
                     } else {
                         operations.add("FUNCTION_OFF_MIC")
                     }
-                    if (micSeatById?.isLockMic == true) {
+                    if (micSeatById?.isLockMic() == true) {
                         operations.add("FUNCTION_UN_LOCK_MIC")
                     } else {
                         operations.add("FUNCTION_LOCK_MIC")

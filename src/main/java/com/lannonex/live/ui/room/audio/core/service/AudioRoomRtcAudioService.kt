@@ -59,7 +59,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         }
 
         // 麦位列表发生变化
-        getMicSeatService()?.micSeatsLiveData?.let { micList ->
+        getMicSeatService()?.getMicSeatsLiveData()?.let { micList ->
             localAudioEnabled.addSource(micList) {
                 logInfo("enableLocalAudioLiveData-source：micSeatListLiveData", save = true)
                 // The abnormal-mic handler gets the new seat list before the audio state is
@@ -84,7 +84,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         logInfo("canEnableLocalAudio() micInfo:$micInfo", save = true)
 
         // 规则：只有当用户在麦上且未被禁言时才允许开启本地音频
-        return (micInfo != null && !micInfo.isMuteMic)
+        return (micInfo != null && !micInfo.isMuteMic())
     }
 
     // 用当前条件刷新 [localAudioEnabled]

@@ -162,7 +162,7 @@ class AudioRoomMicSeatOperateDialogFragment :
         // ADMIN seats take their lock state from the MicSeatInfo passed in. Other mic types use
         // the room-wide mic permission restriction from the mic seat service.
         return if (getMicType() == RoomMicType.ADMIN) {
-            getMicSeatInfo()?.isLockMic == true
+            getMicSeatInfo()?.isLockMic() == true
         } else {
             getRoomMicSeatService()?.isMicPermissionRestricted() == true
         }

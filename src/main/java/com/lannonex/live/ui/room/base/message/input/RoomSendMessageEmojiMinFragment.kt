@@ -21,7 +21,7 @@ class RoomSendMessageEmojiMinFragment : BaseBindingFragment<LiveRoomSendMessageE
 
         // The small emoji set comes from EmojiHelper, not from the room or a request.
         binding.emojiView.setData(EmojiHelper.expressionList)
-        binding.emojiView.emojiAdapter?.setItemClickListener { adapter, view, position ->
+        binding.emojiView.getEmojiAdapter()?.setItemClickListener { adapter, view, position ->
             // 选中表情
             val emoji = adapter.getItem(position)
             // Only the emoji's unique string goes to the listener, not the item.

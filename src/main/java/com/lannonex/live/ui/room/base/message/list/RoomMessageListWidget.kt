@@ -161,7 +161,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
         messageService?.recordHandler?.resultLiveData?.observe(view.lifecycleOwner,
                 {
                     logD("recordHandler.resultLiveData success list:" + it.list?.size)
-                    if (it.isHasNextPage && !messageOverflow) {
+                    if (it.isHasNextPage() && !messageOverflow) {
                         refreshLayout.setEnableLoadMore(true)
                     } else {
                         refreshLayout.setEnableLoadMore(false)

@@ -126,7 +126,7 @@ class RoomMusicService(
     private fun checkCanPlayMusic(): Boolean {
         val isAudioMute = getRoomContext()?.let {
             it?.getRoomRtcService()
-        }?.audioMuteLiveData?.value ?: false
+        }?.getAudioMuteLiveData()?.value ?: false
 
         // Music is allowed only while audioMuteLiveData is true; a missing room context, RTC
         // service or value counts as false.
@@ -184,7 +184,7 @@ class RoomMusicService(
         val canOffMic = getRoomDataService()?.canPlayMusic?.value
         // Returns false when the room setting disallows music and the user has no admin
         // permissions; otherwise true only when the user has no mic seat.
-        if (canOffMic == false && !(getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions()
+        if (canOffMic == false && !(getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions()
                 ?: false)
         ) {
             return false
@@ -206,7 +206,7 @@ class RoomMusicService(
 
     val isLocalAudioEnabled: Boolean
         get() {
-            return getRtcService()?.speakerMutedState?.value ?: false
+            return getRtcService()?.getSpeakerMutedState()?.value ?: false
         }
 
     fun setVolume(volume: Int) {

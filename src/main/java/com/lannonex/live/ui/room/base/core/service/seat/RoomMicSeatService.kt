@@ -139,7 +139,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         // isAdminMic, not by the micType check in findAdminMic.
         getRoomContext()?.roomController?.filterRoomState {
             val oldValue = it.hostMicUserAvatar
-            it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic }?.userInfo?.uAvatar
+            it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic() }?.userInfo?.uAvatar
             oldValue != it.hostMicUserAvatar
         }
     }

@@ -64,7 +64,7 @@ class ExpressionGameMessageGameItemProvider : RoomChatItemBinder() {
         super.convertWithTheme(helper, item, theme, isMine)
         val layoutContent = helper.getView<View>(R.id.layout_content)
         val messageItem = item as? RoomChatExpressionGameMessage
-        bubbleLoader.loadBubble(messageItem?.bubbleInfo, layoutContent, theme)
+        bubbleLoader.loadBubble(messageItem?.getBubbleInfo(), layoutContent, theme)
     }
 
     override fun onItemRecycled(holder: BaseViewHolder) {

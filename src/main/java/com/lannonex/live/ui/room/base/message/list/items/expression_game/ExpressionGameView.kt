@@ -161,7 +161,7 @@ class ExpressionGameView @JvmOverloads constructor(
             if (playAnim) {
                 view.imageView.isVisible = true
                 view.svgaPlayer.isVisible = false
-                view.imageView.loadOssImage(message?.previewUrl) {
+                view.imageView.loadOssImage(message?.getPreviewUrl()) {
                     S0(listener)
                 }
             }

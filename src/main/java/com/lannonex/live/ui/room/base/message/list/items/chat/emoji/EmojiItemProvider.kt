@@ -34,7 +34,7 @@ class EmojiItemProvider : RoomChatItemBinder() {
     override fun convert(helper: BaseViewHolder, item: RoomMessage) {
         super.convert(helper, item)
         // Gets a null URL when the item is not an emoji message or has no emojiInfo.
-        val url = (item as? RoomChatEmojiMessage)?.emojiInfo?.previewUrl
+        val url = (item as? RoomChatEmojiMessage)?.emojiInfo?.getPreviewUrl()
         helper.getView<ImageView>(R.id.iv_content).loadImage(url)
     }
 

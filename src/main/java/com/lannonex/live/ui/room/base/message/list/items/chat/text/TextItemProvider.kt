@@ -111,7 +111,7 @@ class TextItemProvider : RoomChatItemBinder() {
 
         val messageItem = item as? RoomChatTextMessage
 
-        bubbleLoader.loadBubble(messageItem?.bubbleInfo, contentView, theme)
+        bubbleLoader.loadBubble(messageItem?.getBubbleInfo(), contentView, theme)
     }
 
 
