@@ -247,6 +247,12 @@ interface RoomApi {
     suspend fun sendPublicChat(@Body request: RoomChatRequest): BaseResponse<Any>
 
     /**
+     * 加入信令频道成功后通知服务端
+     */
+    @POST("services/live/api/live-rooms/joinRtmSuccess")
+    suspend fun joinRtmSuccess(@Body request: RoomIdRequest): BaseResponse<Any?>
+
+    /**
      * 公开聊天-我的
      */
     @POST("services/live/api/live-rooms/publicMyChat")

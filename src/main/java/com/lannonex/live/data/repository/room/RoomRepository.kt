@@ -1,5 +1,8 @@
 package com.lannonex.live.data.repository.room
 
+import com.lannonex.live.data.request.RoomLockRequest
+import com.lannonex.live.data.request.UpMicRequest
+import com.lannonex.live.data.request.UnInviteMicRequest
 import com.lannonex.base.core.mvvm.ApiRepository
 import com.lannonex.base.data.model.live.room.RoomUserInfoBean
 import com.lannonex.base.data.model.user.UserBean
@@ -60,10 +63,21 @@ class RoomRepository @Inject constructor(
         login: String,
         micType: RoomMicType?,
         isUp: Boolean
-    ) = flowApi { roomApi.unUserMic(roomId, login, micType, isUp) }
+    ) = flowApi {
+        // Up invites the user onto a seat of the given type (ADMIN when none is given), down takes them off.
+        if (isUp) {
+            roomApi.inviteMic(InviteMicRequest(roomId, login, (micType ?: RoomMicType.ADMIN).name))
+        } else {
+            roomApi.unInviteMic(UnInviteMicRequest(login, roomId))
+        }
+    }
 
     suspend fun upDownMic(roomId: String, micType: RoomMicType, isUp: Boolean, adminMicIndex: Int? = null) = flowApi {
-        roomApi.upDownMic(roomId = roomId, micType = micType, upIt = isUp, adminMicIndex = adminMicIndex)
+        if (isUp) {
+            roomApi.upMic(UpMicRequest(roomId, micType.name, adminMicIndex))
+        } else {
+            roomApi.takeOffMic(RoomIdRequest(roomId = roomId, adminMicIndex = adminMicIndex))
+        }
     }
 
     suspend fun getRoomAdminList(roomId: String, pageSize: Int, pageNo: Int) = flowApi {
@@ -378,7 +392,8 @@ class RoomRepository @Inject constructor(
      * 直播间是否上锁
      */
     suspend fun switchRoomLockState(roomId: String, isOpen: Boolean, password: String?) = flowApi {
-        roomApi.switchRoomLockState(roomId, isOpen, password)
+        // RoomInfo reads "LOCKED" as a locked room.
+        roomApi.lockRoom(RoomLockRequest(roomId, if (isOpen) "LOCKED" else "UNLOCKED", password))
     }
 
     /**
