@@ -79,7 +79,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
      * 房间控制器
      */
     val roomController: RoomHost?
-        get() = store?.getRoomHost()
+        get() = store?.roomHost
 
     /**
      * 房间的链接参数信息。
@@ -115,7 +115,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     fun initRoomComponent() {
         if (roomHiltComponent == null) {
             // 由房间store提供的组件构建器创建房间组件
-            roomHiltComponent = store?.getRoomViewModelStore()?.build()
+            roomHiltComponent = store?.roomViewModelStore?.build()
         }
     }
 
@@ -175,7 +175,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     }
 
     fun getVMEngine(): ViewModelEngine? {
-        return store?.getViewModelContext()
+        return store?.viewModelContext
     }
 
     fun isAvailable(): Boolean {

@@ -19,7 +19,7 @@ import com.lannonex.live.data.model.blackboard.BlackboardBean
 import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.getRoomDataService
-import com.lannonex.live.support.room.showConfirmDialog
+import com.lannonex.live.support.room.showDialogFragment
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
 import com.lannonex.utils.ktx.getColor
 import live.databinding.AudioBlackboardBinding
@@ -28,7 +28,7 @@ import live.room.statistical.RoomStatisticsReporter
 class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
     private var roomHost: RoomFragmentHost? = null
 
-    private val roomContext get() = roomHost?.getRoomContext()
+    private val roomContext get() = roomHost?.roomContext
     private val blackboardHandler: BlackboardHandler? get() = roomContext?.getHandler(BlackboardHandler::class.java.simpleName) as BlackboardHandler?
 
     private val binding: AudioBlackboardBinding =
@@ -80,7 +80,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         binding.icEdit.onClick {
             // 打开编辑, 即弹出黑板设置弹框
             val blackboardBean = blackboardHandler?.getBlackboardData()?.value
-            roomHost.showConfirmDialog(BlackboardSettingDialogFragment.create(blackboardBean, 2))
+            roomHost.showDialogFragment(BlackboardSettingDialogFragment.create(blackboardBean, 2))
         }
     }
 

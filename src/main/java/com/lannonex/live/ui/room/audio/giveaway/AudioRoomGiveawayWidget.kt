@@ -50,7 +50,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             it.getHandler(GiveawayHandler::class.java.simpleName) as GiveawayHandler?
         }
 
-    private fun getRoomContext() = attachedView?.getRoomContext()
+    private fun getRoomContext() = attachedView?.roomContext
 
     override fun attachFragmentHost(fragmentHost: RoomFragmentHost) {
         attachedView = fragmentHost

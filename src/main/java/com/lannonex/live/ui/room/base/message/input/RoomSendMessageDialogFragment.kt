@@ -227,7 +227,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
                     // Disable draft saving and send the input text as a message
                     saveDraft = false
-                    messageSendHandler?.sendTextMessage(inputText, editText.getAtUserInfo())
+                    messageSendHandler?.sendText(inputText, editText.getAtUserInfo())
                     messageSendListener?.onMessageSent()
                 }
                 // Any non-AtEditText source dismisses without sending.
@@ -250,7 +250,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         }
 
         // Big Emoji click callback with emoji content
-        emojiMaxFragment.setEmojiClickListener { emoji ->
+        emojiMaxFragment.emojiClickListener = { emoji ->
             messageSendHandler?.sendEmojiMessage(emoji)
             // Big emoji, rabbit emoji and game picks send at once and close the sheet. Small emoji
             // only edit the text.
@@ -258,14 +258,14 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
             dismissAllowingStateLoss()
         }
 
-        emojiRabbitMaxFragment.setEmojiClickListener { emoji ->
+        emojiRabbitMaxFragment.emojiClickListener = { emoji ->
             messageSendHandler?.sendEmojiMessage(emoji)
             messageSendListener?.onMessageSent()
             dismissAllowingStateLoss()
         }
 
         // Expression Game click callback
-        expressionGameFragment.setOnGameSelectListener { emoji ->
+        expressionGameFragment.onGameSelectListener = { emoji ->
             messageSendHandler?.sendExpressionGameEmoji(emoji)
             messageSendListener?.onMessageSent()
             dismissAllowingStateLoss()
@@ -391,7 +391,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         // ImageExt takes height before width.
         val imageExt = ImageExt(false, media.height, media.width)
         messageSendListener?.onMessageSent()
-        messageSendHandler?.sendImageMessage(availablePath, imageExt)
+        messageSendHandler?.sendImage(availablePath, imageExt)
         dismissAllowingStateLoss()
     }
 
