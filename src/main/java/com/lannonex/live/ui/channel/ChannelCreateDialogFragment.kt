@@ -159,13 +159,13 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
         logI("onAvatarPickerResult path:$localMedia.availablePath")
         updateSubmitEnabled()
         showAvatarOnly()
-        loadThumbnail(binding.ivImage, File(localMedia.availablePath), round = 13.dp)
+        loadThumbnail(binding.coverImage, File(localMedia.availablePath), round = 13.dp)
     }
 
     private fun setupAvatar() {
         binding.closeIcon.setOnClickListener(DismissClickListener(800L, binding.closeIcon, this))
         logD("默认头像=${userAvatar}", ChannelActivity::class.java.simpleName, true)
-        loadOssImage(binding.ivImage, userAvatar, round = 8.dp)
+        loadOssImage(binding.coverImage, userAvatar, round = 8.dp)
         // The default avatar already counts as a cover, so the add-cover prompt is hidden from the
         // start.
         showAvatarOnly()
@@ -195,8 +195,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     private fun updateSubmitEnabled() {
         // Both fields must be non-empty to enable submit.
-        binding.doneText.isEnabled = binding.etChannelName.text.toString().isNotEmpty() &&
-                binding.etChannelIntroduction.text.toString().isNotEmpty()
+        binding.doneText.isEnabled = binding.nameEdit.text.toString().isNotEmpty() &&
+                binding.introEdit.text.toString().isNotEmpty()
     }
 
     class SubmitClickListener(
@@ -218,18 +218,18 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
                     // These checks use trimmed text, but updateSubmitEnabled uses raw text. A
                     // whitespace-only field therefore enables the button, and the tap then shows
                     // this toast instead of sending anything.
-                    if (mThis.binding.etChannelName.text.trim().isEmpty()) {
+                    if (mThis.binding.nameEdit.text.trim().isEmpty()) {
                         binding.showToast(getString2(R.string.live_room_channel_name_hint))
                         return
                     }
-                    if (mThis.binding.etChannelIntroduction.text.trim().isEmpty()) {
+                    if (mThis.binding.introEdit.text.trim().isEmpty()) {
                         binding.showToast(getString2(R.string.live_room_channel_introduction_hint))
                         return
                     }
                 }
                 val request = CreateLiveRoomRequest(
-                    roomName = mThis.binding.etChannelName.text.toString().trim(),
-                    roomDesc = mThis.binding.etChannelIntroduction.text.toString().trim(),
+                    roomName = mThis.binding.nameEdit.text.toString().trim(),
+                    roomDesc = mThis.binding.introEdit.text.toString().trim(),
                 )
                 // An empty avatarPath means no image was picked. The request then carries the
                 // user's avatar URL that was shown by default; otherwise the picked local file

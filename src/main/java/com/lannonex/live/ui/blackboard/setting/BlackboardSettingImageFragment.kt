@@ -67,8 +67,8 @@ class BlackboardSettingImageFragment :
         binding.imageLayout.setOnClickListener(
             UploadSquareClickListener(800, binding.imageLayout, this)
         )
-        binding.ivImage.setOnClickListener(
-            ImagePreviewClickListener(800, binding.ivImage, this)
+        binding.imageView.setOnClickListener(
+            ImagePreviewClickListener(800, binding.imageView, this)
         )
         // 发布
         binding.submitText.setOnClickListener(
@@ -81,17 +81,17 @@ class BlackboardSettingImageFragment :
      */
     fun showImage(url: String?) {
         if (url.isNullOrEmpty()) {
-            binding.ivImage.visibility = View.GONE
+            binding.imageView.visibility = View.GONE
             binding.retryLayout.visibility = View.GONE
             binding.addIcon.visibility = View.VISIBLE
             binding.addText.visibility = View.VISIBLE
         } else {
-            binding.ivImage.visibility = View.VISIBLE
+            binding.imageView.visibility = View.VISIBLE
             binding.retryLayout.visibility = View.VISIBLE
             binding.addIcon.visibility = View.GONE
             binding.addText.visibility = View.GONE
             // 加载图片
-            binding.ivImage.loadImage(
+            binding.imageView.loadImage(
                 url,
                 loadingRequest = GlideImageHelper.getLargeSize(),
                 quality = 80,

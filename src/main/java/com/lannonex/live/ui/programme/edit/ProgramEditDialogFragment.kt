@@ -156,17 +156,17 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         // Create mode shows a close button, and edit mode shows the title bar's back arrow
         // instead.
         if (isCreateMode()) {
-            binding.titleBar.setTitle(R.string.live_programme_add_programme)
+            binding.titlebar.setTitle(R.string.live_programme_add_programme)
         } else {
-            binding.titleBar.setTitle(R.string.live_programme_edit)
+            binding.titlebar.setTitle(R.string.live_programme_edit)
         }
 
         if (isCreateMode()) {
-            binding.titleBar.leftView.visibility = View.GONE
-            binding.closeButton.visibility = View.VISIBLE
+            binding.titlebar.leftView.visibility = View.GONE
+            binding.tvClose.visibility = View.VISIBLE
         } else {
-            binding.titleBar.leftView.visibility = View.VISIBLE
-            binding.closeButton.visibility = View.GONE
+            binding.titlebar.leftView.visibility = View.VISIBLE
+            binding.tvClose.visibility = View.GONE
         }
 
         binding.programTypeRecycler.adapter = programTypeAdapter
@@ -203,9 +203,9 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
     fun fillForm(data: ProgrammeData?) {
         // With null data every field is empty, so submit starts disabled.
         binding.etTitle.setText(data?.programTheme ?: "")
-        binding.njInput.setText(data?.displayUserId ?: "")
-        binding.startTimeText.text = formatDate(data?.programStartDate)
-        binding.endTimeText.text = formatDate(data?.programEndDate)
+        binding.etNj.setText(data?.displayUserId ?: "")
+        binding.tvStartTime.text = formatDate(data?.programStartDate)
+        binding.tvEndTime.text = formatDate(data?.programEndDate)
         updateTitleCount(binding.etTitle.length())
         updateSubmitEnabled()
     }
@@ -234,7 +234,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         // Each click listener ignores clicks within 800 ms of the last handled one
-        binding.closeButton.setOnClickListener(object : View.OnClickListener {
+        binding.tvClose.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -245,7 +245,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                 }
             }
         })
-        binding.titleBar.leftView.setOnClickListener(object : View.OnClickListener {
+        binding.titlebar.leftView.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -256,7 +256,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                 }
             }
         })
-        binding.submitButton.setOnClickListener(object : View.OnClickListener {
+        binding.tvSubmit.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -281,7 +281,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         programTheme = _resultData.programTheme,
                         programStartDate = _resultData.programStartDate,
                         programEndDate = _resultData.programEndDate,
-                        displayUserId = binding.njInput.text.toString().trim(),
+                        displayUserId = binding.etNj.text.toString().trim(),
                         labelId = programTypeAdapter?.getSelectedLabels()?.firstOrNull()?.id
                     )
                     // Outside submit mode, the bean goes straight to the listener with no request
@@ -295,7 +295,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                 }
             }
         })
-        binding.startTimeText.setOnClickListener(object : View.OnClickListener {
+        binding.tvStartTime.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -306,7 +306,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                 }
             }
         })
-        binding.endTimeText.setOnClickListener(object : View.OnClickListener {
+        binding.tvEndTime.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(view: View?) {
@@ -377,7 +377,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                                 // programDate holds the start of the day on which the programme
                                 // starts.
                                 _resultData.programDate = DateUtils2.toStartOfDayMillis(Date(value))
-                                binding.startTimeText.text = formatDate(calendar.timeInMillis)
+                                binding.tvStartTime.text = formatDate(calendar.timeInMillis)
                                 updateSubmitEnabled()
                                 true
                             }
@@ -397,7 +397,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                                 false
                             } else {
                                 _resultData.programEndDate = value
-                                binding.endTimeText.text = formatDate(calendar.timeInMillis)
+                                binding.tvEndTime.text = formatDate(calendar.timeInMillis)
                                 updateSubmitEnabled()
                                 true
                             }
@@ -415,7 +415,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
 
     fun updateTitleCount(length: Int) {
         // Shows the title length as a count, for example "12/60".
-        binding.programTitleTips.text = "$length/60"
+        binding.tvProgramTitleTips.text = "$length/60"
         updateSubmitEnabled()
     }
 
@@ -426,7 +426,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
             !_resultData.programTheme.isNullOrEmpty() &&
                     (_resultData.programStartDate ?: 0L) > 0L &&
                     (_resultData.programEndDate ?: 0L) > 0L && !programTypeAdapter?.getSelectedLabels().isNullOrEmpty()
-        binding.submitButton.isEnabled = canSubmit
+        binding.tvSubmit.isEnabled = canSubmit
     }
 
     fun formatDate(time: Long?): String? {

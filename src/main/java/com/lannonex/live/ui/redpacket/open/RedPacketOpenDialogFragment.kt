@@ -90,40 +90,40 @@ class RedPacketOpenDialogFragment :
         it.redPacket?.let { redPacket ->
             binding.avatarImage.loadAvatarUrl(redPacket.userInfo?.uAvatar)
             binding.userNameText.text = redPacket.userInfo?.remarkOrNickName
-            binding.tvWishDesc.text = redPacket.redPacketMessage
+            binding.wishDescText.text = redPacket.redPacketMessage
 
             // Self pickup shows the amount this user got. The open button shows only when the
             // packet can still be opened. Otherwise the packet's final state is shown.
             if (it.selfPickup) {
-                binding.clOpen.isVisible = false
-                binding.clCoinGet.isVisible = true
-                binding.tvWallet.isVisible = true
+                binding.openLayout.isVisible = false
+                binding.coinGetLayout.isVisible = true
+                binding.walletText.isVisible = true
 
-                binding.tvWishDesc.isVisible = true
-                binding.llViewDetail.isVisible = true
-                binding.tvState.isVisible = false
+                binding.wishDescText.isVisible = true
+                binding.detailLayout.isVisible = true
+                binding.stateText.isVisible = false
                 binding.coinText.text = it.selfPickupGoldAmount.toString()
             }
 
             else if (redPacket.isCanOpen()) {
-                binding.clOpen.isVisible = true
-                binding.clCoinGet.isVisible = false
-                binding.tvWallet.isVisible = false
+                binding.openLayout.isVisible = true
+                binding.coinGetLayout.isVisible = false
+                binding.walletText.isVisible = false
 
-                binding.llViewDetail.isVisible = false
-                binding.tvState.isVisible = false
+                binding.detailLayout.isVisible = false
+                binding.stateText.isVisible = false
             }
 
             else {
-                binding.clOpen.isVisible = false
-                binding.clCoinGet.isVisible = false
-                binding.tvWallet.isVisible = false
+                binding.openLayout.isVisible = false
+                binding.coinGetLayout.isVisible = false
+                binding.walletText.isVisible = false
 
-                binding.tvWishDesc.isVisible = true
-                binding.llViewDetail.isVisible = true
-                binding.tvState.isVisible = true
+                binding.wishDescText.isVisible = true
+                binding.detailLayout.isVisible = true
+                binding.stateText.isVisible = true
                 // Any state other than "EXPIRED" shows the received text.
-                binding.tvState.text = when (redPacket.redPacketState) {
+                binding.stateText.text = when (redPacket.redPacketState) {
                     "EXPIRED" -> {
                         getString(R.string.live_red_packet_state_expired)
                     }
@@ -163,7 +163,7 @@ class RedPacketOpenDialogFragment :
                 getRedPacketViewModel().openRedPacket(it)
             }
         }
-        binding.llViewDetail.onDebouncedListener {
+        binding.detailLayout.onDebouncedListener {
             RoomStatisticsReporter.reportRoomClick(getRoomContext()?.roomId, 22)
             H5Navigator.jumpByPath("/redpacket-detail?id=${redPacketInfo?.redPacket?.id}", "FULL")
         }
@@ -189,7 +189,7 @@ class RedPacketOpenDialogFragment :
         }
 
 
-        fadeOutOpenAnimator = ObjectAnimator.ofFloat(binding.clOpen, "alpha", 1f, 0f).apply {
+        fadeOutOpenAnimator = ObjectAnimator.ofFloat(binding.openLayout, "alpha", 1f, 0f).apply {
             duration = 300 // 0.3秒
         }
         // 2. 初始化X轴缩小动画
@@ -230,13 +230,13 @@ class RedPacketOpenDialogFragment :
     private fun revealContent() {
         // Fades in the result views only if the detail row is already visible here. The rebind
         // that changes visibility runs later, at the end of the button fade-out.
-        if (binding.llViewDetail.visibility == View.VISIBLE) {
-            binding.llViewDetail.alpha = 0f
-            binding.clCoinGet.alpha = 0f
-            binding.tvWallet.alpha = 0f
-            binding.llViewDetail.animate().alpha(1f).setDuration(300).start()
-            binding.clCoinGet.animate().alpha(1f).setDuration(300).start()
-            binding.tvWallet.animate().alpha(1f).setDuration(300).start()
+        if (binding.detailLayout.visibility == View.VISIBLE) {
+            binding.detailLayout.alpha = 0f
+            binding.coinGetLayout.alpha = 0f
+            binding.walletText.alpha = 0f
+            binding.detailLayout.animate().alpha(1f).setDuration(300).start()
+            binding.coinGetLayout.animate().alpha(1f).setDuration(300).start()
+            binding.walletText.animate().alpha(1f).setDuration(300).start()
         }
         fadeOutButtonAnimator?.start()
         fadeOutOpenAnimator?.start()
@@ -298,9 +298,9 @@ class RedPacketOpenDialogFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         binding.rootLayout.animate().cancel()
-        binding.llViewDetail.animate().cancel()
-        binding.clCoinGet.animate().cancel()
-        binding.tvWallet.animate().cancel()
+        binding.detailLayout.animate().cancel()
+        binding.coinGetLayout.animate().cancel()
+        binding.walletText.animate().cancel()
 
         fadeOutButtonAnimator?.cancel()
         fadeOutOpenAnimator?.cancel()

@@ -136,12 +136,12 @@ class VoteSettingDialogFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Both fields are cleared of the keyboard before the view is gone.
-        KeyboardUtils.hideKeyboard(binding.etTime)
-        KeyboardUtils.hideKeyboard(binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.time)
+        KeyboardUtils.hideKeyboard(binding.content)
     }
 
     private fun buildRequest(imageList: ArrayList<String>?): CreateVoteRequest {
-        val topic = binding.etContent.text.toString()
+        val topic = binding.content.text.toString()
         val time = timeLimit
         // The index is the position among non-empty options, not the row position in the adapter.
         val voteOptions = ArrayList(optionTexts.mapIndexed { index, option ->
@@ -158,7 +158,7 @@ class VoteSettingDialogFragment :
     }
 
     private val timeLimit: Int
-        get() = binding.etTime.text.trim().toString().toIntOrNull() ?: 0
+        get() = binding.time.text.trim().toString().toIntOrNull() ?: 0
 
     private val optionTexts: ArrayList<String>
         get() = ArrayList(optionAdapter.items.mapNotNull { it.text.isNullOrEmpty().takeIf { empty -> !empty }?.let { _ -> it.text } })
@@ -170,7 +170,7 @@ class VoteSettingDialogFragment :
         // The keyboard opens with the dialog, and the window is panned rather than resized to keep
         // the focused field visible.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN or SOFT_INPUT_STATE_VISIBLE)
-        binding.etContent.requestFocus()
+        binding.content.requestFocus()
         initRecyclerViews()
         initEvents()
     }
@@ -187,7 +187,7 @@ class VoteSettingDialogFragment :
         imageAdapter.setDeleteListener {
             logClick(3)
         }
-        binding.etTime.setOnTouchListener { _, event ->
+        binding.time.setOnTouchListener { _, event ->
             val result = false
             val action = event.action
             if (action == MotionEvent.ACTION_UP) {
@@ -256,7 +256,7 @@ class VoteSettingDialogFragment :
                 )
             }
         }
-        binding.etContent.run {
+        binding.content.run {
             addTextChangedListener(object : TextWatcher {
                 var selfChanging = false
 
@@ -275,7 +275,7 @@ class VoteSettingDialogFragment :
                 }
             })
         }
-        binding.etTime.run {
+        binding.time.run {
             addTextChangedListener(object : TextWatcher {
                 var selfChanging = false
 
@@ -356,7 +356,7 @@ class VoteSettingDialogFragment :
     private fun canSubmit(): Boolean {
         // Submit needs a non-empty topic, at least two non-empty options and a time of 1..60,
         // since the watcher keeps the field within 0..60.
-        binding.etContent.text.isNullOrEmpty().takeIf { it }?.let { return false }
+        binding.content.text.isNullOrEmpty().takeIf { it }?.let { return false }
         return when {
             optionTexts.size < 2 -> false
             timeLimit <= 0 -> false
@@ -369,7 +369,7 @@ class VoteSettingDialogFragment :
      * time field is not considered.
      */
     private fun isContentEmpty(): Boolean {
-        binding.etContent.text.isNullOrEmpty().takeIf { it }?.let {
+        binding.content.text.isNullOrEmpty().takeIf { it }?.let {
             if (imageAdapter.dataCount > 0) return false
             return optionTexts.size <= 0
         }

@@ -32,13 +32,13 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides the keyboard that onInitialize asked to show when the dialog opened.
-        KeyboardUtils.hideSoftInput(binding.etContent)
+        KeyboardUtils.hideSoftInput(binding.contentEdit)
     }
 
     override fun onInitialize() {
         super.onInitialize()
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        binding.etContent.requestFocus()
+        binding.contentEdit.requestFocus()
         // The view model gets the room context here, before any save can be clicked.
         currentRoomContext()?.let { settingViewModel.setRoomContext(it) }
         fillNoticeFromService()
@@ -70,12 +70,12 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
                     // Leading and trailing whitespace is trimmed, so a notice of only spaces is
                     // saved as an empty string.
                     settingViewModel.updateRoomSetting {
-                        notice = binding.etContent.text.trim().toString()
+                        notice = binding.contentEdit.text.trim().toString()
                     }
                 }
             }
         })
-        val etContent = binding.etContent
+        val etContent = binding.contentEdit
         etContent.addTextChangedListener(object : TextWatcher {
             var isUpdating = false
 
@@ -98,7 +98,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
     fun fillNoticeFromService() {
         // This is null when there is no room context or no notice. The field then starts empty.
         val notice = currentRoomContext()?.getRoomDataService()?.notice?.value
-        binding.etContent.apply {
+        binding.contentEdit.apply {
             setText(notice)
             // Puts the cursor at the end of the prefilled notice.
             setSelection(length())
@@ -107,7 +107,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
     }
 
     fun updateTextCount() {
-        val count = binding.etContent.text.length
+        val count = binding.contentEdit.text.length
         // Shows the current length against 300, e.g. 42 characters gives "42/300".
         binding.countText.text = "$count/300"
     }
