@@ -54,20 +54,20 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
     override fun equalsView(fragment: BaseRoomFragment<*>): Boolean {
         if (fragment !is AudioRoomFragment) return false
 
-        return fragment.roomContext.getRoomId() == getRoomId()
+        return fragment.roomContext.roomId == roomId
     }
 
 
-    override fun getJoinIntent(): JoinRoomIntent = joinRoomIntent
+    override val joinIntent: JoinRoomIntent get() = joinRoomIntent
 
     /**
      * Gives "" when the join result has no live room.
      */
-    override fun getRoomId(): String = joinRoomInfo.liveRoom?.rId ?: ""
+    override val roomId: String get() = joinRoomInfo.liveRoom?.rId ?: ""
 
-    override fun getRoomType(): RoomType? = joinRoomInfo.liveRoom?.roomType
+    override val roomType: RoomType? get() = joinRoomInfo.liveRoom?.roomType
 
-    override fun getStatisticalParams(): RoomStatisticalParams? = this.joinRoomIntent.statisticalParams
+    override val statisticalParams: RoomStatisticalParams? get() = this.joinRoomIntent.statisticalParams
 
     /**
      * Handlers are keyed by simple class name, so registering the same class twice uses one key.
@@ -102,8 +102,8 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
      */
     override fun requestClose(activity: Activity?, onAgree: () -> Unit, onRefuse: () -> Unit) {
         val dataService = getRoomDataService()
-        val sourceType = dataService?.getSourceType()?.value
-        val lastAdmin = dataService?.getLastAdmin()?.value
+        val sourceType = dataService?.sourceType?.value
+        val lastAdmin = dataService?.lastAdmin?.value
         val haveAdminPermissions = dataService?.getRoleTypeOrDefault()?.haveAdminPermissions()
         // If any role or room info is unavailable, closing goes ahead without asking.
         if (sourceType == null || lastAdmin == null || haveAdminPermissions == null) {

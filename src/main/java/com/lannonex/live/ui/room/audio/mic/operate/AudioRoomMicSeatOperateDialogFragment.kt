@@ -71,11 +71,11 @@ class AudioRoomMicSeatOperateDialogFragment :
         }
     }
 
-    private fun getRoomDataService() = currentRoomContext()?.let { getRoomDataService(it) }
+    private fun getRoomDataService() = currentRoomContext()?.let { it?.getRoomDataService() }
 
     private fun getMicSeatInfo(): MicSeatInfo? = arguments?.getSerializable("micSeatInfo") as? MicSeatInfo
 
-    private fun getRoomMicSeatService() = currentRoomContext()?.let { getRoomMicSeatService(it) }
+    private fun getRoomMicSeatService() = currentRoomContext()?.let { it?.getRoomMicSeatService() }
 
     /**
      * The type is matched by the enum name stored in newInstance, so an unknown name yields null.
@@ -162,7 +162,7 @@ class AudioRoomMicSeatOperateDialogFragment :
         // ADMIN seats take their lock state from the MicSeatInfo passed in. Other mic types use
         // the room-wide mic permission restriction from the mic seat service.
         return if (getMicType() == RoomMicType.ADMIN) {
-            getMicSeatInfo()?.isLockMic == true
+            getMicSeatInfo()?.isLockMic() == true
         } else {
             getRoomMicSeatService()?.isMicPermissionRestricted() == true
         }

@@ -20,8 +20,8 @@ class RoomSendMessageEmojiMinFragment : BaseBindingFragment<LiveRoomSendMessageE
         super.onInitialize()
 
         // The small emoji set comes from EmojiHelper, not from the room or a request.
-        binding.emojiView.setData(EmojiHelper.getExpressionList())
-        binding.emojiView.emojiAdapter?.setItemClickListener { adapter, view, position ->
+        binding.emojiView.setData(EmojiHelper.expressionList)
+        binding.emojiView.getEmojiAdapter()?.setItemClickListener { adapter, view, position ->
             // 选中表情
             val emoji = adapter.getItem(position)
             // Only the emoji's unique string goes to the listener, not the item.

@@ -69,7 +69,7 @@ class RoomMusicService(
         }
 
         getRoomContext()?.apply {
-            getRoomRtcService(this)?.apply {
+            this?.getRoomRtcService()?.apply {
                 canPlayMusicLiveData.addSource(audioMuteLiveData) {
                     onEnableLocalAudioChanged(it)
                 }
@@ -125,8 +125,8 @@ class RoomMusicService(
 
     private fun checkCanPlayMusic(): Boolean {
         val isAudioMute = getRoomContext()?.let {
-            getRoomRtcService(it)
-        }?.audioMuteLiveData?.value ?: false
+            it?.getRoomRtcService()
+        }?.getAudioMuteLiveData()?.value ?: false
 
         // Music is allowed only while audioMuteLiveData is true; a missing room context, RTC
         // service or value counts as false.
@@ -184,14 +184,14 @@ class RoomMusicService(
         val canOffMic = getRoomDataService()?.canPlayMusic?.value
         // Returns false when the room setting disallows music and the user has no admin
         // permissions; otherwise true only when the user has no mic seat.
-        if (canOffMic == false && !(getRoomDataService()?.roleTypeOrDefault?.haveAdminPermissions()
+        if (canOffMic == false && !(getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions()
                 ?: false)
         ) {
             return false
         }
 
         val selfMicSeat = getRoomContext()?.let {
-            getRoomMicSeatService(it)?.selfMicSeat
+            it?.getRoomMicSeatService()?.selfMicSeat
         }
         return selfMicSeat == null
     }
@@ -206,7 +206,7 @@ class RoomMusicService(
 
     val isLocalAudioEnabled: Boolean
         get() {
-            return getRtcService()?.speakerMutedState?.value ?: false
+            return getRtcService()?.getSpeakerMutedState()?.value ?: false
         }
 
     fun setVolume(volume: Int) {
@@ -575,11 +575,11 @@ class RoomMusicService(
     }
 
     private fun getRoomDataService(): RoomDataService? {
-        return getRoomContext()?.run { getRoomDataService(this) }
+        return getRoomContext()?.run { this?.getRoomDataService() }
     }
 
     private fun getRtcService(): RoomRtcService? {
-        return getRoomContext()?.run { getRoomRtcService(this) }
+        return getRoomContext()?.run { this?.getRoomRtcService() }
     }
 
     override fun onAudioVolumeIndication2(volumes: List<AudioVolume>?, totalVolume: Int) {
