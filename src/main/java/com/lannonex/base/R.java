@@ -5,27 +5,27 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int base_popup_alpha_exit = 2130771980;
-        public static final int base_popup_left_bottom_in = 2130771981;
-        public static final int base_popup_left_bottom_out = 2130771982;
-        public static final int base_popup_left_top_in = 2130771983;
-        public static final int base_popup_left_top_out = 2130771984;
-        public static final int base_popup_right_bottom_in = 2130771985;
-        public static final int base_popup_right_bottom_out = 2130771986;
-        public static final int base_popup_right_top_in = 2130771987;
-        public static final int base_popup_right_top_out = 2130771988;
-        public static final int base_push_top_in = 2130771989;
-        public static final int base_push_top_out = 2130771990;
+        public static final int base_popup_alpha_exit = 2130968588;
+        public static final int base_popup_left_bottom_in = 2130968589;
+        public static final int base_popup_left_bottom_out = 2130968590;
+        public static final int base_popup_left_top_in = 2130968591;
+        public static final int base_popup_left_top_out = 2130968592;
+        public static final int base_popup_right_bottom_in = 2130968593;
+        public static final int base_popup_right_bottom_out = 2130968594;
+        public static final int base_popup_right_top_in = 2130968595;
+        public static final int base_popup_right_top_out = 2130968596;
+        public static final int base_push_top_in = 2130968597;
+        public static final int base_push_top_out = 2130968598;
         public static final int base_slide_in_from_left;
         public static final int base_slide_in_from_right;
         public static final int base_slide_out_to_left;
         public static final int base_slide_out_to_right;
 
         static {
-            base_slide_in_from_left = 2130771991;
-            base_slide_in_from_right = 2130771992;
-            base_slide_out_to_left = 2130771993;
-            base_slide_out_to_right = 2130771994;
+            base_slide_in_from_left = 2130968599;
+            base_slide_in_from_right = 2130968600;
+            base_slide_out_to_left = 2130968601;
+            base_slide_out_to_right = 2130968602;
         }
 
         private anim() {
@@ -40,72 +40,72 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int SwipeBackLayoutStyle = 2130968594;
-        public static final int av_avatar_border_color = 2130968673;
-        public static final int av_avatar_border_size = 2130968674;
-        public static final int av_avatar_zoom_ratio = 2130968675;
-        public static final int base_background = 2130968699;
-        public static final int base_divider = 2130968700;
-        public static final int base_night_mode = 2130968701;
-        public static final int base_status_empty = 2130968702;
-        public static final int base_status_error = 2130968703;
-        public static final int base_status_loading = 2130968704;
-        public static final int base_title_color = 2130968705;
-        public static final int cet_clear_drawable = 2130968787;
-        public static final int cet_suffix_text = 2130968788;
-        public static final int cmi_dividerBottomEnabled = 2130968848;
-        public static final int cmi_dividerColor = 2130968849;
-        public static final int cmi_dividerHeight = 2130968850;
-        public static final int cmi_dividerMarginLeft = 2130968851;
-        public static final int cmi_dividerMarginRight = 2130968852;
-        public static final int cmi_dividerTopEnabled = 2130968853;
-        public static final int cmi_layout = 2130968854;
-        public static final int cmi_leftIcon = 2130968855;
-        public static final int cmi_leftIconHeight = 2130968856;
-        public static final int cmi_leftIconTextMargin = 2130968857;
-        public static final int cmi_leftIconWidth = 2130968858;
-        public static final int cmi_leftSubText = 2130968859;
-        public static final int cmi_leftSubTextColor = 2130968860;
-        public static final int cmi_leftSubTextSize = 2130968861;
-        public static final int cmi_leftText = 2130968862;
-        public static final int cmi_leftTextColor = 2130968863;
-        public static final int cmi_leftTextMargin = 2130968864;
-        public static final int cmi_leftTextSize = 2130968865;
-        public static final int cmi_paddingBottom = 2130968866;
-        public static final int cmi_paddingEnd = 2130968867;
-        public static final int cmi_paddingStart = 2130968868;
-        public static final int cmi_paddingTop = 2130968869;
-        public static final int cmi_rightIcon = 2130968870;
-        public static final int cmi_rightIconHeight = 2130968871;
-        public static final int cmi_rightIconTextMargin = 2130968872;
-        public static final int cmi_rightIconWidth = 2130968873;
-        public static final int cmi_rightText = 2130968874;
-        public static final int cmi_rightTextColor = 2130968875;
-        public static final int cmi_rightTextMarginLeft = 2130968876;
-        public static final int cmi_rightTextSize = 2130968877;
-        public static final int ctv_stroke_width = 2130968990;
-        public static final int item_bgColor = 2130969250;
-        public static final int item_paddingHorizontal = 2130969251;
-        public static final int item_paddingVertical = 2130969252;
-        public static final int item_roundRect = 2130969253;
-        public static final int item_spacing = 2130969254;
-        public static final int item_textColor = 2130969255;
-        public static final int item_textSize = 2130969256;
-        public static final int nine_grid_spacing = 2130969508;
-        public static final int scroll_first_delay = 2130970032;
-        public static final int scroll_mode = 2130970033;
-        public static final int scroll_speed = 2130970034;
-        public static final int set_texture_view = 2130970050;
-        public static final int vet_inputType = 2130970473;
-        public static final int vet_item_background_focus = 2130970474;
-        public static final int vet_item_background_normal = 2130970475;
-        public static final int vet_item_background_selected = 2130970476;
-        public static final int vet_item_count = 2130970477;
-        public static final int vet_item_divider_drawable = 2130970478;
-        public static final int vet_item_height = 2130970479;
-        public static final int vet_item_width = 2130970480;
-        public static final int vet_text_color = 2130970481;
-        public static final int vet_text_size = 2130970482;
+        public static final int SwipeBackLayoutStyle = 2130771986;
+        public static final int av_avatar_border_color = 2130772065;
+        public static final int av_avatar_border_size = 2130772066;
+        public static final int av_avatar_zoom_ratio = 2130772067;
+        public static final int base_background = 2130772091;
+        public static final int base_divider = 2130772092;
+        public static final int base_night_mode = 2130772093;
+        public static final int base_status_empty = 2130772094;
+        public static final int base_status_error = 2130772095;
+        public static final int base_status_loading = 2130772096;
+        public static final int base_title_color = 2130772097;
+        public static final int cet_clear_drawable = 2130772179;
+        public static final int cet_suffix_text = 2130772180;
+        public static final int cmi_dividerBottomEnabled = 2130772240;
+        public static final int cmi_dividerColor = 2130772241;
+        public static final int cmi_dividerHeight = 2130772242;
+        public static final int cmi_dividerMarginLeft = 2130772243;
+        public static final int cmi_dividerMarginRight = 2130772244;
+        public static final int cmi_dividerTopEnabled = 2130772245;
+        public static final int cmi_layout = 2130772246;
+        public static final int cmi_leftIcon = 2130772247;
+        public static final int cmi_leftIconHeight = 2130772248;
+        public static final int cmi_leftIconTextMargin = 2130772249;
+        public static final int cmi_leftIconWidth = 2130772250;
+        public static final int cmi_leftSubText = 2130772251;
+        public static final int cmi_leftSubTextColor = 2130772252;
+        public static final int cmi_leftSubTextSize = 2130772253;
+        public static final int cmi_leftText = 2130772254;
+        public static final int cmi_leftTextColor = 2130772255;
+        public static final int cmi_leftTextMargin = 2130772256;
+        public static final int cmi_leftTextSize = 2130772257;
+        public static final int cmi_paddingBottom = 2130772258;
+        public static final int cmi_paddingEnd = 2130772259;
+        public static final int cmi_paddingStart = 2130772260;
+        public static final int cmi_paddingTop = 2130772261;
+        public static final int cmi_rightIcon = 2130772262;
+        public static final int cmi_rightIconHeight = 2130772263;
+        public static final int cmi_rightIconTextMargin = 2130772264;
+        public static final int cmi_rightIconWidth = 2130772265;
+        public static final int cmi_rightText = 2130772266;
+        public static final int cmi_rightTextColor = 2130772267;
+        public static final int cmi_rightTextMarginLeft = 2130772268;
+        public static final int cmi_rightTextSize = 2130772269;
+        public static final int ctv_stroke_width = 2130772382;
+        public static final int item_bgColor = 2130772642;
+        public static final int item_paddingHorizontal = 2130772643;
+        public static final int item_paddingVertical = 2130772644;
+        public static final int item_roundRect = 2130772645;
+        public static final int item_spacing = 2130772646;
+        public static final int item_textColor = 2130772647;
+        public static final int item_textSize = 2130772648;
+        public static final int nine_grid_spacing = 2130772900;
+        public static final int scroll_first_delay = 2130773424;
+        public static final int scroll_mode = 2130773425;
+        public static final int scroll_speed = 2130773426;
+        public static final int set_texture_view = 2130773442;
+        public static final int vet_inputType = 2130773865;
+        public static final int vet_item_background_focus = 2130773866;
+        public static final int vet_item_background_normal = 2130773867;
+        public static final int vet_item_background_selected = 2130773868;
+        public static final int vet_item_count = 2130773869;
+        public static final int vet_item_divider_drawable = 2130773870;
+        public static final int vet_item_height = 2130773871;
+        public static final int vet_item_width = 2130773872;
+        public static final int vet_text_color = 2130773873;
+        public static final int vet_text_size = 2130773874;
 
         private attr() {
         }
@@ -2252,20 +2252,20 @@ public final class R {
             TextLabelView_item_spacing = 4;
             TextLabelView_item_textColor = 5;
             TextLabelView_item_textSize = 6;
-            AvatarView = new int[]{2130968673, 2130968674, 2130968675};
-            ClearEditText = new int[]{2130968787, 2130968788};
-            CustomMenuItem = new int[]{2130968848, 2130968849, 2130968850, 2130968851, 2130968852, 2130968853,
-                    2130968854, 2130968855, 2130968856, 2130968857, 2130968858, 2130968859, 2130968860, 2130968861,
-                    2130968862, 2130968863, 2130968864, 2130968865, 2130968866, 2130968867, 2130968868, 2130968869,
-                    2130968870, 2130968871, 2130968872, 2130968873, 2130968874, 2130968875, 2130968876, 2130968877};
-            CustomTextView = new int[]{2130968990};
-            MarqueeTextView = new int[]{2130970032, 2130970033, 2130970034};
-            NineGridView = new int[]{2130969508};
-            TextLabelView = new int[]{2130969250, 2130969251, 2130969252, 2130969253, 2130969254, 2130969255,
-                    2130969256};
-            VerifyEditText = new int[]{2130970473, 2130970474, 2130970475, 2130970476, 2130970477, 2130970478,
-                    2130970479, 2130970480, 2130970481, 2130970482};
-            VideoGiftView = new int[]{2130970050};
+            AvatarView = new int[]{2130772065, 2130772066, 2130772067};
+            ClearEditText = new int[]{2130772179, 2130772180};
+            CustomMenuItem = new int[]{2130772240, 2130772241, 2130772242, 2130772243, 2130772244, 2130772245,
+                    2130772246, 2130772247, 2130772248, 2130772249, 2130772250, 2130772251, 2130772252, 2130772253,
+                    2130772254, 2130772255, 2130772256, 2130772257, 2130772258, 2130772259, 2130772260, 2130772261,
+                    2130772262, 2130772263, 2130772264, 2130772265, 2130772266, 2130772267, 2130772268, 2130772269};
+            CustomTextView = new int[]{2130772382};
+            MarqueeTextView = new int[]{2130773424, 2130773425, 2130773426};
+            NineGridView = new int[]{2130772900};
+            TextLabelView = new int[]{2130772642, 2130772643, 2130772644, 2130772645, 2130772646, 2130772647,
+                    2130772648};
+            VerifyEditText = new int[]{2130773865, 2130773866, 2130773867, 2130773868, 2130773869, 2130773870,
+                    2130773871, 2130773872, 2130773873, 2130773874};
+            VideoGiftView = new int[]{2130773442};
         }
 
         private styleable() {

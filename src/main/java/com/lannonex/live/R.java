@@ -6,29 +6,29 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static final int live_room_activity_create_in = 2130772020;
+    public static final int live_room_activity_create_in = 2130968628;
 
-    public static final int live_room_activity_create_out = 2130772021;
+    public static final int live_room_activity_create_out = 2130968629;
 
-    public static final int live_room_bg_fade_in = 2130772022;
+    public static final int live_room_bg_fade_in = 2130968630;
 
-    public static final int live_room_bg_fade_out = 2130772023;
+    public static final int live_room_bg_fade_out = 2130968631;
 
-    public static final int live_room_dialog_red_packet_in = 2130772024;
+    public static final int live_room_dialog_red_packet_in = 2130968632;
 
-    public static final int live_room_fragment_first_in = 2130772025;
+    public static final int live_room_fragment_first_in = 2130968633;
 
-    public static final int live_room_fragment_switch_in = 2130772026;
+    public static final int live_room_fragment_switch_in = 2130968634;
 
-    public static final int live_room_fragment_switch_out = 2130772027;
+    public static final int live_room_fragment_switch_out = 2130968635;
 
-    public static final int live_room_out = 2130772028;
+    public static final int live_room_out = 2130968636;
   }
 
   public static final class attr {
     private attr() {}
 
-    public static final int app_skin_common_title_text_color = 2130968654;
+    public static final int app_skin_common_title_text_color = 2130772046;
   }
 
   public static final class color {

@@ -4,92 +4,92 @@ public final class R {
     private R() {}
 
     public static final class attr {
-        public static final int SwipeBackLayoutStyle = 2130968594;
-        public static final int cet_clear_drawable = 2130968787;
-        public static final int cet_suffix_text = 2130968788;
-        public static final int cmi_dividerBottomEnabled = 2130968848;
-        public static final int cmi_dividerColor = 2130968849;
-        public static final int cmi_dividerHeight = 2130968850;
-        public static final int cmi_dividerMarginLeft = 2130968851;
-        public static final int cmi_dividerMarginRight = 2130968852;
-        public static final int cmi_dividerTopEnabled = 2130968853;
-        public static final int cmi_layout = 2130968854;
-        public static final int cmi_leftIcon = 2130968855;
-        public static final int cmi_leftIconHeight = 2130968856;
-        public static final int cmi_leftIconTextMargin = 2130968857;
-        public static final int cmi_leftIconWidth = 2130968858;
-        public static final int cmi_leftSubText = 2130968859;
-        public static final int cmi_leftSubTextColor = 2130968860;
-        public static final int cmi_leftSubTextSize = 2130968861;
-        public static final int cmi_leftText = 2130968862;
-        public static final int cmi_leftTextColor = 2130968863;
-        public static final int cmi_leftTextMargin = 2130968864;
-        public static final int cmi_leftTextSize = 2130968865;
-        public static final int cmi_paddingBottom = 2130968866;
-        public static final int cmi_paddingEnd = 2130968867;
-        public static final int cmi_paddingStart = 2130968868;
-        public static final int cmi_paddingTop = 2130968869;
-        public static final int cmi_rightIcon = 2130968870;
-        public static final int cmi_rightIconHeight = 2130968871;
-        public static final int cmi_rightIconTextMargin = 2130968872;
-        public static final int cmi_rightIconWidth = 2130968873;
-        public static final int cmi_rightText = 2130968874;
-        public static final int cmi_rightTextColor = 2130968875;
-        public static final int cmi_rightTextMarginLeft = 2130968876;
-        public static final int cmi_rightTextSize = 2130968877;
-        public static final int ctv_stroke_width = 2130968990;
-        public static final int max_height = 2130969443;
-        public static final int nine_grid_spacing = 2130969508;
-        public static final int scroll_first_delay = 2130970032;
-        public static final int scroll_mode = 2130970033;
-        public static final int scroll_speed = 2130970034;
-        public static final int smi_dividerBottomEnabled = 2130970085;
-        public static final int smi_dividerColor = 2130970086;
-        public static final int smi_dividerHeight = 2130970087;
-        public static final int smi_dividerMarginEnd = 2130970088;
-        public static final int smi_dividerMarginStart = 2130970089;
-        public static final int smi_dividerTopEnabled = 2130970090;
-        public static final int smi_leftText = 2130970091;
-        public static final int smi_leftTextAppearance = 2130970092;
-        public static final int smi_leftTextMarginStart = 2130970093;
-        public static final int smi_rightIconText = 2130970094;
-        public static final int smi_rightIconTextAppearance = 2130970095;
-        public static final int smi_rightIconTextMarginEnd = 2130970096;
-        public static final int smi_rightText = 2130970097;
-        public static final int smi_rightTextAppearance = 2130970098;
-        public static final int smi_rightTextMarginEnd = 2130970099;
-        public static final int smi_rightTextMarginStart = 2130970100;
-        public static final int square_width_or_height = 2130970123;
-        public static final int st_largeScaleCount = 2130970188;
-        public static final int st_largeScaleLineColor = 2130970189;
-        public static final int st_largeScaleLineHeight = 2130970190;
-        public static final int st_largeScaleLineWidth = 2130970191;
-        public static final int st_maxTextLength = 2130970192;
-        public static final int st_radian = 2130970193;
-        public static final int st_scaleBottomMargin = 2130970194;
-        public static final int st_scaleLineTextMarge = 2130970195;
-        public static final int st_selectedTextColor = 2130970196;
-        public static final int st_selectedTextSize = 2130970197;
-        public static final int st_smallScaleLineColor = 2130970198;
-        public static final int st_smallScaleLineHeight = 2130970199;
-        public static final int st_smallScaleLineWidth = 2130970200;
-        public static final int st_textColor = 2130970201;
-        public static final int st_textSize = 2130970202;
-        public static final int switch_ball_color = 2130970248;
-        public static final int switch_bg_color = 2130970249;
-        public static final int switch_bg_default_color = 2130970250;
-        public static final int switch_check = 2130970251;
-        public static final int vet_inputType = 2130970473;
-        public static final int vet_item_background_focus = 2130970474;
-        public static final int vet_item_background_normal = 2130970475;
-        public static final int vet_item_background_selected = 2130970476;
-        public static final int vet_item_count = 2130970477;
-        public static final int vet_item_divider_drawable = 2130970478;
-        public static final int vet_item_height = 2130970479;
-        public static final int vet_item_width = 2130970480;
-        public static final int vet_text_color = 2130970481;
-        public static final int vet_text_size = 2130970482;
-        public static final int wave_color = 2130970504;
+        public static final int SwipeBackLayoutStyle = 2130771986;
+        public static final int cet_clear_drawable = 2130772179;
+        public static final int cet_suffix_text = 2130772180;
+        public static final int cmi_dividerBottomEnabled = 2130772240;
+        public static final int cmi_dividerColor = 2130772241;
+        public static final int cmi_dividerHeight = 2130772242;
+        public static final int cmi_dividerMarginLeft = 2130772243;
+        public static final int cmi_dividerMarginRight = 2130772244;
+        public static final int cmi_dividerTopEnabled = 2130772245;
+        public static final int cmi_layout = 2130772246;
+        public static final int cmi_leftIcon = 2130772247;
+        public static final int cmi_leftIconHeight = 2130772248;
+        public static final int cmi_leftIconTextMargin = 2130772249;
+        public static final int cmi_leftIconWidth = 2130772250;
+        public static final int cmi_leftSubText = 2130772251;
+        public static final int cmi_leftSubTextColor = 2130772252;
+        public static final int cmi_leftSubTextSize = 2130772253;
+        public static final int cmi_leftText = 2130772254;
+        public static final int cmi_leftTextColor = 2130772255;
+        public static final int cmi_leftTextMargin = 2130772256;
+        public static final int cmi_leftTextSize = 2130772257;
+        public static final int cmi_paddingBottom = 2130772258;
+        public static final int cmi_paddingEnd = 2130772259;
+        public static final int cmi_paddingStart = 2130772260;
+        public static final int cmi_paddingTop = 2130772261;
+        public static final int cmi_rightIcon = 2130772262;
+        public static final int cmi_rightIconHeight = 2130772263;
+        public static final int cmi_rightIconTextMargin = 2130772264;
+        public static final int cmi_rightIconWidth = 2130772265;
+        public static final int cmi_rightText = 2130772266;
+        public static final int cmi_rightTextColor = 2130772267;
+        public static final int cmi_rightTextMarginLeft = 2130772268;
+        public static final int cmi_rightTextSize = 2130772269;
+        public static final int ctv_stroke_width = 2130772382;
+        public static final int max_height = 2130772835;
+        public static final int nine_grid_spacing = 2130772900;
+        public static final int scroll_first_delay = 2130773424;
+        public static final int scroll_mode = 2130773425;
+        public static final int scroll_speed = 2130773426;
+        public static final int smi_dividerBottomEnabled = 2130773477;
+        public static final int smi_dividerColor = 2130773478;
+        public static final int smi_dividerHeight = 2130773479;
+        public static final int smi_dividerMarginEnd = 2130773480;
+        public static final int smi_dividerMarginStart = 2130773481;
+        public static final int smi_dividerTopEnabled = 2130773482;
+        public static final int smi_leftText = 2130773483;
+        public static final int smi_leftTextAppearance = 2130773484;
+        public static final int smi_leftTextMarginStart = 2130773485;
+        public static final int smi_rightIconText = 2130773486;
+        public static final int smi_rightIconTextAppearance = 2130773487;
+        public static final int smi_rightIconTextMarginEnd = 2130773488;
+        public static final int smi_rightText = 2130773489;
+        public static final int smi_rightTextAppearance = 2130773490;
+        public static final int smi_rightTextMarginEnd = 2130773491;
+        public static final int smi_rightTextMarginStart = 2130773492;
+        public static final int square_width_or_height = 2130773515;
+        public static final int st_largeScaleCount = 2130773580;
+        public static final int st_largeScaleLineColor = 2130773581;
+        public static final int st_largeScaleLineHeight = 2130773582;
+        public static final int st_largeScaleLineWidth = 2130773583;
+        public static final int st_maxTextLength = 2130773584;
+        public static final int st_radian = 2130773585;
+        public static final int st_scaleBottomMargin = 2130773586;
+        public static final int st_scaleLineTextMarge = 2130773587;
+        public static final int st_selectedTextColor = 2130773588;
+        public static final int st_selectedTextSize = 2130773589;
+        public static final int st_smallScaleLineColor = 2130773590;
+        public static final int st_smallScaleLineHeight = 2130773591;
+        public static final int st_smallScaleLineWidth = 2130773592;
+        public static final int st_textColor = 2130773593;
+        public static final int st_textSize = 2130773594;
+        public static final int switch_ball_color = 2130773640;
+        public static final int switch_bg_color = 2130773641;
+        public static final int switch_bg_default_color = 2130773642;
+        public static final int switch_check = 2130773643;
+        public static final int vet_inputType = 2130773865;
+        public static final int vet_item_background_focus = 2130773866;
+        public static final int vet_item_background_normal = 2130773867;
+        public static final int vet_item_background_selected = 2130773868;
+        public static final int vet_item_count = 2130773869;
+        public static final int vet_item_divider_drawable = 2130773870;
+        public static final int vet_item_height = 2130773871;
+        public static final int vet_item_width = 2130773872;
+        public static final int vet_text_color = 2130773873;
+        public static final int vet_text_size = 2130773874;
+        public static final int wave_color = 2130773896;
 
         private attr() {}
     }
@@ -222,46 +222,46 @@ public final class R {
         public static final int VerifyEditText_vet_text_size = 9;
         public static final int WaveView_wave_color = 0;
         public static final int[] ClearEditText = new int[] {
-            2130968787, 2130968788
+            2130772179, 2130772180
         };
         public static final int[] CustomMenuItem = new int[] {
-            2130968848, 2130968849, 2130968850, 2130968851, 2130968852, 2130968853, 2130968854, 2130968855,
-            2130968856, 2130968857, 2130968858, 2130968859, 2130968860, 2130968861, 2130968862, 2130968863,
-            2130968864, 2130968865, 2130968866, 2130968867, 2130968868, 2130968869, 2130968870, 2130968871,
-            2130968872, 2130968873, 2130968874, 2130968875, 2130968876, 2130968877
+            2130772240, 2130772241, 2130772242, 2130772243, 2130772244, 2130772245, 2130772246, 2130772247,
+            2130772248, 2130772249, 2130772250, 2130772251, 2130772252, 2130772253, 2130772254, 2130772255,
+            2130772256, 2130772257, 2130772258, 2130772259, 2130772260, 2130772261, 2130772262, 2130772263,
+            2130772264, 2130772265, 2130772266, 2130772267, 2130772268, 2130772269
         };
         public static final int[] CustomTextView = new int[] {
-            2130968990
+            2130772382
         };
         public static final int[] MarqueeTextView = new int[] {
-            2130970032, 2130970033, 2130970034
+            2130773424, 2130773425, 2130773426
         };
         public static final int[] MaxHeightRecycleView = new int[] {
-            2130969443
+            2130772835
         };
         public static final int[] NineGridView = new int[] {
-            2130969508
+            2130772900
         };
         public static final int[] ScaleTabView = new int[] {
-            2130970188, 2130970189, 2130970190, 2130970191, 2130970192, 2130970193, 2130970194, 2130970195,
-            2130970196, 2130970197, 2130970198, 2130970199, 2130970200, 2130970201, 2130970202
+            2130773580, 2130773581, 2130773582, 2130773583, 2130773584, 2130773585, 2130773586, 2130773587,
+            2130773588, 2130773589, 2130773590, 2130773591, 2130773592, 2130773593, 2130773594
         };
         public static final int[] SimpleMenuItem = new int[] {
-            2130970085, 2130970086, 2130970087, 2130970088, 2130970089, 2130970090, 2130970091, 2130970092,
-            2130970093, 2130970094, 2130970095, 2130970096, 2130970097, 2130970098, 2130970099, 2130970100
+            2130773477, 2130773478, 2130773479, 2130773480, 2130773481, 2130773482, 2130773483, 2130773484,
+            2130773485, 2130773486, 2130773487, 2130773488, 2130773489, 2130773490, 2130773491, 2130773492
         };
         public static final int[] SquareView = new int[] {
-            2130970123
+            2130773515
         };
         public static final int[] SwitchButton = new int[] {
-            2130970248, 2130970249, 2130970250, 2130970251
+            2130773640, 2130773641, 2130773642, 2130773643
         };
         public static final int[] VerifyEditText = new int[] {
-            2130970473, 2130970474, 2130970475, 2130970476, 2130970477, 2130970478, 2130970479, 2130970480,
-            2130970481, 2130970482
+            2130773865, 2130773866, 2130773867, 2130773868, 2130773869, 2130773870, 2130773871, 2130773872,
+            2130773873, 2130773874
         };
         public static final int[] WaveView = new int[] {
-            2130970504
+            2130773896
         };
 
         private styleable() {}
