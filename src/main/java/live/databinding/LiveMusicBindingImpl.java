@@ -26,9 +26,9 @@ public class LiveMusicBindingImpl extends MusicListActivityBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"live_music_include_empty_music"}, new int[]{1}, new int[]{R.layout.live_music_include_empty_music});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.titlebar, 2);
-        sViewsWithIds.put(R.Id.rv_music, 3);
-        sViewsWithIds.put(R.Id.tv_add_music, 4);
+        sViewsWithIds.put(R.id.titlebar, 2);
+        sViewsWithIds.put(R.id.rv_music, 3);
+        sViewsWithIds.put(R.id.tv_add_music, 4);
     }
     /**
      * -1 sets every bit, so the binding reads as dirty before the first invalidateAll. Bit 0x1

@@ -22,8 +22,8 @@ public class LiveRefreshFrameBindingImpl extends RankDayWeekBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.refreshLayout, 1);
-        sViewsWithIds.put(R.Id.recyclerView, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     /**
      * -1 marks everything dirty until the first invalidateAll. Only bit 0x1 is used after that.

@@ -22,9 +22,9 @@ public class LiveRefreshListBindingImpl extends InviteMicDialogBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.titlebar, 1);
-        sViewsWithIds.put(R.Id.refreshLayout, 2);
-        sViewsWithIds.put(R.Id.recyclerView, 3);
+        sViewsWithIds.put(R.id.titlebar, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     /**
      * -1 marks everything dirty until the first invalidateAll. Only bit 0x1 is used after that.

@@ -25,37 +25,37 @@ public class LiveRoomUserDialogBindingImpl extends LiveRoomUserDialogBinding {
         // Each id gets one index in the bindings array, and slot 0 is the root. The size passed to
         // mapBindings, 32, must stay one more than the highest index here. Adding a view means
         // adding a slot and raising that number.
-        sViewsWithIds.put(R.Id.avatar_bg, 1);
-        sViewsWithIds.put(R.Id.statusView, 2);
-        sViewsWithIds.put(R.Id.layout_user, 3);
-        sViewsWithIds.put(R.Id.iv_more, 4);
-        sViewsWithIds.put(R.Id.iv_roly, 5);
-        sViewsWithIds.put(R.Id.tv_name, 6);
-        sViewsWithIds.put(R.Id.iv_gender, 7);
-        sViewsWithIds.put(R.Id.tv_attention, 8);
-        sViewsWithIds.put(R.Id.iv_attention, 9);
-        sViewsWithIds.put(R.Id.space_grade, 10);
-        sViewsWithIds.put(R.Id.iv_charm, 11);
-        sViewsWithIds.put(R.Id.layout_charm_level, 12);
-        sViewsWithIds.put(R.Id.iv_wealth, 13);
-        sViewsWithIds.put(R.Id.layout_wealth_level, 14);
-        sViewsWithIds.put(R.Id.tv_id, 15);
-        sViewsWithIds.put(R.Id.v_line, 16);
-        sViewsWithIds.put(R.Id.tv_attention_num, 17);
-        sViewsWithIds.put(R.Id.v_line_2, 18);
-        sViewsWithIds.put(R.Id.tv_fans_num, 19);
-        sViewsWithIds.put(R.Id.tv_label, 20);
-        sViewsWithIds.put(R.Id.recyclerView, 21);
-        sViewsWithIds.put(R.Id.layout_gift, 22);
-        sViewsWithIds.put(R.Id.tv_gift_title, 23);
-        sViewsWithIds.put(R.Id.tv_gift_num, 24);
-        sViewsWithIds.put(R.Id.iv_back, 25);
-        sViewsWithIds.put(R.Id.gift_recycler, 26);
-        sViewsWithIds.put(R.Id.config_recycler, 27);
-        sViewsWithIds.put(R.Id.v_line3, 28);
-        sViewsWithIds.put(R.Id.tv_hug_her, 29);
-        sViewsWithIds.put(R.Id.tv_give_gift, 30);
-        sViewsWithIds.put(R.Id.iv_avatar, 31);
+        sViewsWithIds.put(R.id.avatar_bg, 1);
+        sViewsWithIds.put(R.id.statusView, 2);
+        sViewsWithIds.put(R.id.layout_user, 3);
+        sViewsWithIds.put(R.id.iv_more, 4);
+        sViewsWithIds.put(R.id.iv_roly, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.iv_gender, 7);
+        sViewsWithIds.put(R.id.tv_attention, 8);
+        sViewsWithIds.put(R.id.iv_attention, 9);
+        sViewsWithIds.put(R.id.space_grade, 10);
+        sViewsWithIds.put(R.id.iv_charm, 11);
+        sViewsWithIds.put(R.id.layout_charm_level, 12);
+        sViewsWithIds.put(R.id.iv_wealth, 13);
+        sViewsWithIds.put(R.id.layout_wealth_level, 14);
+        sViewsWithIds.put(R.id.tv_id, 15);
+        sViewsWithIds.put(R.id.v_line, 16);
+        sViewsWithIds.put(R.id.tv_attention_num, 17);
+        sViewsWithIds.put(R.id.v_line_2, 18);
+        sViewsWithIds.put(R.id.tv_fans_num, 19);
+        sViewsWithIds.put(R.id.tv_label, 20);
+        sViewsWithIds.put(R.id.recyclerView, 21);
+        sViewsWithIds.put(R.id.layout_gift, 22);
+        sViewsWithIds.put(R.id.tv_gift_title, 23);
+        sViewsWithIds.put(R.id.tv_gift_num, 24);
+        sViewsWithIds.put(R.id.iv_back, 25);
+        sViewsWithIds.put(R.id.gift_recycler, 26);
+        sViewsWithIds.put(R.id.config_recycler, 27);
+        sViewsWithIds.put(R.id.v_line3, 28);
+        sViewsWithIds.put(R.id.tv_hug_her, 29);
+        sViewsWithIds.put(R.id.tv_give_gift, 30);
+        sViewsWithIds.put(R.id.iv_avatar, 31);
     }
     /**
      * -1 marks everything dirty until the first invalidateAll. Only bit 0x1 is used after that.

@@ -22,9 +22,9 @@ public class LiveSvgaContentBindingImpl extends AudioWidgetBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.svgaPlayer, 1);
-        sViewsWithIds.put(R.Id.tv_content, 2);
-        sViewsWithIds.put(R.Id.ic_arrow, 3);
+        sViewsWithIds.put(R.id.svgaPlayer, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.ic_arrow, 3);
     }
     /**
      * -1 marks everything dirty until the first invalidateAll. Only bit 0x1 is used after that.

@@ -22,8 +22,8 @@ public class LiveTitleContentBindingImpl extends ProgrammeSelectItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.title, 1);
-        sViewsWithIds.put(R.Id.content, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.content, 2);
     }
     /**
      * -1 marks everything dirty until the first invalidateAll. 0x1 is the only bit used after

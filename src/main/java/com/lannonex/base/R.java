@@ -1161,6 +1161,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int base_fragment_container_id = 0x7f0a07a1;
         public static final int alubm_group;
         public static final int appBarLayout;
         public static final int base_common_dialog_message;

@@ -4,6 +4,9 @@ public final class R {
     private R() {}
 
     public static final class color {
+        public static final int custom_color_FFFFC3E1 = 0x7f060486;
+        public static final int textColorPrimary = 0x7f060487;
+        public static final int textColorTertiary = 0x7f060488;
         public static final int black = 0x7f0601a0;
         public static final int purple_200 = 0x7f060424;
         public static final int purple_500 = 0x7f060425;
@@ -22,6 +25,10 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int app_ic_default_voice_room = 0x7f0804bf;
+        public static final int base_f = 0x7f0804c0;
+        public static final int base_m = 0x7f0804c1;
+        public static final int bg_banner_radius_4 = 0x7f0804c2;
         public static final int app_home_logo = 0x7f08007d;
         public static final int app_home_top_bg = 0x7f08007e;
         public static final int app_main_fm_head_bg = 0x7f08007f;
@@ -87,6 +94,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int autoChanging = 0x7f0a07a2;
+        public static final int bannerViewContainer = 0x7f0a07a3;
+        public static final int main_view_pager = 0x7f0a07a4;
         public static final int access_history_recyclerView = 0x7f0a001c;
         public static final int appBarLayout = 0x7f0a0069;
         public static final int avatar = 0x7f0a0074;
@@ -362,6 +372,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int app_cancel = 0x7f130642;
+        public static final int app_room_id_title = 0x7f130643;
         public static final int agc_02CAC09AC82718922B7A47188A3EF7CB928CA8D0EBE456FE3A763223DC25E33E = 0x7f13001d;
         public static final int agc_039385256A8E064A3FBA0E5DC382B8F03961789D7A12A9D0BB248FFEDD6D1470 = 0x7f13001e;
         public static final int agc_0692DAD5D21427E7CCE627E8DC1ED71FDB307EBDC4DFB3A554BC60FCCE38E034 = 0x7f13001f;

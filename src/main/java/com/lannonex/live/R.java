@@ -394,6 +394,8 @@ public final class R {
   }
 
   public static final class id {
+        public static final int setting_view_tag_text_before = 0x7f0a07a5;
+        public static final int tag_before_text_changed = 0x7f0a07a6;
     private id() {}
 
     public static final int add_all_programme = 2131361879;

@@ -5,6 +5,7 @@ public final class R {
   }
 
   public final static class id {
+        public static final int view_tag_id_content = 0x7f0a07a7;
     private id() {
     }
 

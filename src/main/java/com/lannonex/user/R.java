@@ -88,6 +88,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int setting_input = 0x7f130644;
         private string() {
         }
 
@@ -368,6 +369,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int base_key_json = 0x7f0a07a9;
+        public static final int etPhone = 0x7f0a07aa;
+        public static final int iptCommonCtrlOriContent = 0x7f0a07ab;
+        public static final int last_value = 0x7f0a07ac;
+        public static final int tag_invalid_content = 0x7f0a07ad;
+        public static final int tag_last = 0x7f0a07ae;
         private id() {
         }
 
