@@ -94,6 +94,17 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tvSubtitle = 0x7f0a07bd;
+        public static final int titleText = 0x7f0a07bc;
+        public static final int tipText = 0x7f0a07bb;
+        public static final int subtitleText = 0x7f0a07ba;
+        public static final int rightLayout = 0x7f0a07b9;
+        public static final int nameText = 0x7f0a07b8;
+        public static final int leftLayout = 0x7f0a07b7;
+        public static final int iconView = 0x7f0a07b6;
+        public static final int iconImage = 0x7f0a07b5;
+        public static final int divider = 0x7f0a07b4;
+        public static final int animationView = 0x7f0a07b3;
         public static final int autoChanging = 0x7f0a07a2;
         public static final int bannerViewContainer = 0x7f0a07a3;
         public static final int main_view_pager = 0x7f0a07a4;

@@ -369,6 +369,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int phoneIcon = 0x7f0a07c1;
+        public static final int otherLoginTitle = 0x7f0a07c0;
+        public static final int googleIcon = 0x7f0a07bf;
+        public static final int agreementTips = 0x7f0a07be;
         public static final int base_key_json = 0x7f0a07a9;
         public static final int etPhone = 0x7f0a07aa;
         public static final int iptCommonCtrlOriContent = 0x7f0a07ab;
