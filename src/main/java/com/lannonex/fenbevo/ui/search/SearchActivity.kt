@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.fenbevo.R
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.ui.search.result.SearchResultFragment
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.KeyboardUtils
@@ -87,8 +88,9 @@ class SearchActivity : Hilt_SearchActivity<SearchActivityBinding>() {
             if (toFragment == null) {
                 manager.beginTransaction()
                     // enter, exit, pop enter and pop exit animation resources
-                    .setCustomAnimations(2130771992, 2130771993,
-                        2130771991, 2130771994)
+                    .setCustomAnimations(
+                        BaseR.anim.base_slide_in_from_right, BaseR.anim.base_slide_out_to_left,
+                        BaseR.anim.base_slide_in_from_left, BaseR.anim.base_slide_out_to_right)
                     .hide(from)
                     .add(containerId, to, tag)
                     .setMaxLifecycle(to, Lifecycle.State.RESUMED)
@@ -96,8 +98,9 @@ class SearchActivity : Hilt_SearchActivity<SearchActivityBinding>() {
                     .commit()
             } else {
                 val trans = manager.beginTransaction()
-                    .setCustomAnimations(2130771992, 2130771993,
-                        2130771991, 2130771994)
+                    .setCustomAnimations(
+                        BaseR.anim.base_slide_in_from_right, BaseR.anim.base_slide_out_to_left,
+                        BaseR.anim.base_slide_in_from_left, BaseR.anim.base_slide_out_to_right)
                     .hide(from)
                 if (!toFragment.isAdded) {
                     trans.add(containerId, toFragment, tag)
