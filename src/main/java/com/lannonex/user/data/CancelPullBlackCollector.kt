@@ -14,7 +14,7 @@ class CancelPullBlackCollector<T>(
      * already sees the unblocked state.
      */
     override suspend fun emit(value: T) {
-        repository.relationRepository.updateBlackStatus(userId, false)
+        repository.relationRepository.updateLocalBlackState(userId, false)
         c_2.f().q(BlackListEvent(userId, false))
         collector.emit(Unit)
     }

@@ -18,7 +18,7 @@ class FollowCollector<T>(
         value as TargetLanguageResult
         // Status, IM message and event all come before the emit, so downstream sees the follow
         // applied.
-        repository.relationRepository.updateFollowStatus(userId, true)
+        repository.relationRepository.updateLocalFollowState(userId, true)
         IMHelper.sendUserFollowChangedMessage(userId, true, language, value.targetLanguage)
         c_2.f().q(UserFollowEvent(userId, true))
         collector.emit(value)

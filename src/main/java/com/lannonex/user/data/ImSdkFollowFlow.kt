@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each upstream result passes through ImSdkFollowCollector for this userId before reaching the
+ * Each upstream result passes through ImSdkFollowFlowCollector for this userId before reaching the
  * caller's collector.
  */
 class ImSdkFollowFlow(
@@ -14,6 +14,6 @@ class ImSdkFollowFlow(
     private val userId: String,
 ) : Flow<TargetLanguageResult> {
     override suspend fun collect(collector: FlowCollector<TargetLanguageResult>) {
-        upstream.collect(ImSdkFollowCollector(collector, repository, userId))
+        upstream.collect(ImSdkFollowFlowCollector<TargetLanguageResult>(collector, repository, userId))
     }
 }

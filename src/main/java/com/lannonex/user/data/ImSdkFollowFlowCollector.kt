@@ -21,7 +21,7 @@ class ImSdkFollowFlowCollector<T>(
      */
     override suspend fun emit(value: TargetLanguageResult) {
         // Record the follow locally, then announce it
-        repository.relationRepository.updateFollowState(userId, true)
+        repository.relationRepository.updateLocalFollowState(userId, true)
         IMIDHashMap.getLongUserIdSync(userId)
         c_2.f().q(UserFollowEvent(userId, true))
         collector.emit(value)

@@ -13,7 +13,7 @@ class ImsdkUnFollowCollector(
     override suspend fun emit(value: TargetLanguageResult) {
         // Runs once per upstream value. The status is written before forwarding, so if it throws,
         // the value is not emitted downstream.
-        repository.userRelationRepository.updateFollowStatus(userId, false)
+        repository.relationRepository.updateLocalFollowState(userId, false)
         c_2.f().q(UserFollowEvent(userId, false))
         // The value is forwarded unchanged.
         collector.emit(value)

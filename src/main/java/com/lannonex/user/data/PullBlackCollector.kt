@@ -15,7 +15,7 @@ class PullBlackCollector<T>(
      * It is then replaced by a single Unit.
      */
     override suspend fun emit(value: T) {
-        repository.userRelationRepository.updateBlackStatus(userId, true)
+        repository.relationRepository.updateLocalBlackState(userId, true)
         IMHelper.sendUserBlackChangedMessage(userId, true)
         c_2.f().q(BlackListEvent(userId, true))
         collector.emit(Unit)

@@ -18,7 +18,7 @@ class UnFollowFlow(
         // The relation refresh, IM message and event are all sent before each emit; if any step
         // throws, that value is not emitted.
         upstream.collect {
-            repository.relationRepository.refreshRelation(userId, false)
+            repository.relationRepository.updateLocalFollowState(userId, false)
             IMHelper.sendUserFollowChangedMessage(userId, false)
             EventBus.getDefault().post(UserFollowEvent(userId, false))
             collector.emit(it)

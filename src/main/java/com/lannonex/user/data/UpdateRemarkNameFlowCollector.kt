@@ -12,7 +12,7 @@ class UpdateRemarkNameFlowCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Runs on the collecting coroutine's context, with no switch to Main.
-        repository.relationRepository.updateRemark(userId, remark)
+        repository.relationRepository.updateLocalRemarkName(userId, remark)
         EventBus.getDefault().post(UserRemarkUpdateEvent(userId, remark))
         // Reached only after the save and the event; a throw from either stops it.
         downstream.emit(value)

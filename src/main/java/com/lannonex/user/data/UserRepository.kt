@@ -41,8 +41,8 @@ import javax.inject.Inject
  * flags are forwarded to those mappers.
  */
 class UserRepository @Inject constructor(
-    private val userApis: UserApiService,
-    private val relationRepository: UserRelationRepository,
+    val userApis: UserApiService,
+    val relationRepository: UserRelationRepository,
 ) : ApiRepository() {
     companion object {
         /**
@@ -143,7 +143,7 @@ class UserRepository @Inject constructor(
     fun updateRemarkName(targetUserId: String, name: String): Flow<Any?> {
         return flowApi {
             userApis.saveFriendAlias(UpdateRemarkNameRequest(targetUserId, name))
-        }.asUpdateRemarkNameFlow(repository = relationRepository, targetUserId, name)
+        }.asUpdateRemarkNameFlow(repository = this, targetUserId, name)
     }
 
     fun requestPlatformUserInfo(): Flow<UserInfoDto?> {
@@ -201,7 +201,7 @@ class UserRepository @Inject constructor(
     fun searchUser(keyWord: String): Flow<ListData<UserInfoBean>?> {
         return flowApi {
             userApis.searchUsers(keyWord)
-        }.asSearchUserFlow(relationRepository)
+        }.asSearchUserFlow(this)
     }
 
     // 解除拉黑
@@ -234,12 +234,12 @@ class UserRepository @Inject constructor(
             // followUser is shared by follow and unfollow. Operation 1 follows and operation 2
             // unfollows, as in imSdkFollow and imsdkUnFollow.
             userApis.followUser(TargetUserOperationRequest(userId, 1))
-        }.asFollowFlow(imSdkService = relationRepository, userId, userName)
+        }.asFollowFlow(imSdkService = this, userId, userName)
     }
 
     fun unFollow(userId: String): Flow<TargetLanguageResult?> {
         return flowApi { userApis.followUser(TargetUserOperationRequest(userId, 2)) }
-            .asUnFollowFlow(imSdkService = relationRepository, userId)
+            .asUnFollowFlow(imSdkService = this, userId)
     }
 
     fun updateAlbumCover(id: String, profile: Boolean): Flow<Any?> {

@@ -15,9 +15,9 @@ class VisitorListRequest(
      */
     suspend operator fun invoke(): SuperResponse<PagingListData<VisitorRecordBean>> {
         return if (isMyVisitor) {
-            repository.userApi.getVisitorList(lastId, 20)
+            repository.userApis.getVisitorList(lastId, 20)
         } else {
-            repository.userApi.getIntervieweeList(lastId, 20)
+            repository.userApis.getIntervieweeList(lastId, 20)
         }
     }
 }

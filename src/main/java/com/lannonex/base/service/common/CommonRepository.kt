@@ -15,7 +15,7 @@ import com.lannonex.base.service.common.request.UserActiveEventRequest
 import com.lannonex.base.support.upload.oss.AliOSSToken
 import com.lannonex.base.support.upload.oss.OSSTokenProvider
 import com.lannonex.core.exceptions.NetWorkException
-import com.lannonex.encrypt.EncryptLib
+import com.lannonex.encrypt.EncryptLibStandIn
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.CryptoUtils
 import com.lannonex.utils.store.MMKVStore
@@ -60,7 +60,7 @@ class CommonRepository @Inject constructor(
     fun getVerifyCodeToken(phone: String): Flow<String> {
         // The same decoded key and cipher settings encrypt the phone, decrypt the reply and
         // encrypt the final token, so all three steps must change together.
-        val alphabet = CryptoUtils.base64Decode(EncryptLib.smsTokenKey)
+        val alphabet = CryptoUtils.base64Decode(EncryptLibStandIn.getSmsTokenKey())
         val transformation = "RSA/ECB/PKCS1Padding"
         return flowSafety {
             val source = phone

@@ -6,7 +6,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigate
 import com.lannonex.base.ui.dialog.common.buildActivityDialog
 import com.lannonex.user.R
-import com.lannonex.user.databinding.UserAccountCloseActivityBinding
+import user.databinding.AccountCloseActivityBinding
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
@@ -14,7 +14,7 @@ import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.throttleViewClick
 
 @Route(path = "/user/activity/close/account")
-class CloseAccountActivity : BaseBindingActivity<UserAccountCloseActivityBinding>() {
+class CloseAccountActivity : BaseBindingActivity<AccountCloseActivityBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_close_activity

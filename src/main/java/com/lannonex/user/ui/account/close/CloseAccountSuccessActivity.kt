@@ -4,11 +4,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.core.component.BaseBindingActivity
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.user.R
-import com.lannonex.user.databinding.UserAccountCloseActivitySuccessBinding
+import user.databinding.UserAccountCloseSuccessBinding
 import com.lannonex.utils.ktx.throttleViewClick
 
 @Route(path = "/user/activity/close/account/success")
-class CloseAccountSuccessActivity : BaseBindingActivity<UserAccountCloseActivitySuccessBinding>() {
+class CloseAccountSuccessActivity : BaseBindingActivity<UserAccountCloseSuccessBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.user_account_close_activity_success

@@ -8,8 +8,13 @@ import java.io.Serializable
 
 abstract class UserDetailsViewPagerAdapter(
     fragment: Fragment,
-    val tabs: List<TabData>
+    tabs: List<TabData>
 ) : FragmentStateAdapter(fragment), Loggable {
+
+    /**
+     * A copy of the given tabs, which addTab and removeTab change in place.
+     */
+    val tabs: MutableList<TabData> = tabs.toMutableList()
 
     /**
      * 生成Tab的唯一标识ID

@@ -12,7 +12,7 @@ import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
 import com.lannonex.base.ui.dialog.IRegionSelectorDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
-import com.lannonex.user.databinding.UserDetailsFragmentBindBinding
+import user.databinding.UserDetailsBindFragmentBinding
 import com.lannonex.user.ui.login.phone.BindPhoneActivity
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
@@ -27,7 +27,7 @@ import report.reportError
 
 @AndroidEntryPoint
 @Route(path = "/user/fragment/bind/new/phone")
-internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsFragmentBindBinding>() {
+internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindFragmentBinding>() {
 
     private val viewModel: BindPhoneViewModel by superViewModels()
 

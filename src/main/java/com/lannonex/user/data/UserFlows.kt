@@ -1,0 +1,78 @@
+package com.lannonex.user.data
+
+import com.lannonex.base.core.net.response.ListData
+import com.lannonex.base.core.net.response.PagingListData
+import com.lannonex.base.data.model.common.TargetLanguageResult
+import com.lannonex.base.data.model.user.UserSettingInfoBean
+import com.lannonex.base.data.model.user.info.OtherUserInfo
+import com.lannonex.base.data.model.user.info.UserInfoBean
+import com.lannonex.base.data.model.user.info.UserInfoDto
+import com.lannonex.user.data.model.VisitorRecordBean
+import com.lannonex.user.data.model.decoration.DecorationItem
+import com.lannonex.user.data.request.UpdateInfoRequest
+import kotlinx.coroutines.flow.Flow
+
+/*
+ * The mappers UserRepository chains after its requests: each wraps the request flow in the Flow
+ * class of this package that applies the result to local state before passing it on.
+ */
+
+fun Flow<OtherUserInfo>.asOtherUserInfo(isSyncCache: Boolean): Flow<OtherUserInfo> =
+    GetOtherUserInfoFlow(this, isSyncCache)
+
+fun Flow<ListData<OtherUserInfo>>.asOtherUserInfoListFlow(isSyncCache: Boolean): Flow<ListData<OtherUserInfo>> =
+    GetOtherUserInfoListFlow(this, isSyncCache)
+
+fun Flow<Any>.asUpdateRemarkNameFlow(repository: UserRepository, userId: String, remark: String): Flow<Any> =
+    UpdateRemarkNameFlow(this, repository, userId, remark)
+
+fun Flow<UserInfoDto>.asRequestPlatformUserInfo(): Flow<UserInfoDto> =
+    RequestPlatformUserInfoFlow(this)
+
+fun Flow<UserInfoBean>.asRequestUserInfo(isSyncCache: Boolean): Flow<UserInfoBean> =
+    RequestUserInfoFlow(this, isSyncCache)
+
+fun Flow<UserSettingInfoBean>.asRequestUserSettingInfo(isSyncCache: Boolean): Flow<UserSettingInfoBean> =
+    RequestUserSettingInfoFlow(this, isSyncCache)
+
+fun Flow<ListData<UserInfoBean>>.asSearchUserFlow(repository: UserRepository): Flow<ListData<UserInfoBean>> =
+    SearchUserFlow(this, repository)
+
+fun Flow<Any?>.asCancelPullBlackFlow(repository: UserRepository, userId: String): Flow<Unit> =
+    CancelPullBlackFlow(this, repository, userId)
+
+fun <T> Flow<T>.asPullBlackFlow(repository: UserRepository, userId: String): Flow<Unit> =
+    PullBlackFlow(this, repository, userId)
+
+fun Flow<TargetLanguageResult>.asFollowFlow(imSdkService: UserRepository, userId: String, userName: String?): Flow<TargetLanguageResult> =
+    FollowFlow(this, imSdkService, userId, userName ?: "")
+
+fun Flow<TargetLanguageResult>.asUnFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    UnFollowFlow(this, imSdkService, userId)
+
+fun Flow<TargetLanguageResult>.asImSdkFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    ImSdkFollowFlow(this, imSdkService, userId)
+
+fun Flow<TargetLanguageResult>.asImsdkUnFollowFlow(repository: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    ImsdkUnFollowFlow(this, repository, userId)
+
+fun Flow<Any?>.asChangeCoverFlow(url: String): Flow<Any?> =
+    ChangeCoverFlow(this, url)
+
+fun Flow<ListData<DecorationItem>>.asUpdateDecorationFlow(repository: UserRepository): Flow<ArrayList<DecorationItem>> =
+    UpdateDecorationFlow(this, repository)
+
+fun Flow<Any>.asUpdateInfoFlow(repository: UserRepository, request: UpdateInfoRequest): Flow<Any> =
+    UpdateInfoFlow(this, repository, request)
+
+fun Flow<Any>.asUpdateUserLabelFlow(): Flow<Any> =
+    UpdateUserLabelFlow(this)
+
+fun Flow<Any>.asUpdateUserLocationSettingFlow(isShow: Boolean): Flow<Any> =
+    UpdateUserLocationSettingFlow(this, isShow)
+
+fun Flow<PagingListData<VisitorRecordBean>>.asVisitorListFlow(repository: UserRepository): Flow<PagingListData<VisitorRecordBean>> =
+    GetVisitorListFlow(this, repository)
+
+fun Flow<PagingListData<DecorationItem>>.asGetDecorationListFlow(isRefresh: Boolean, childType: String): Flow<PagingListData<DecorationItem>> =
+    DecorationListFlow(this, isRefresh, childType)
