@@ -76,7 +76,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
     fun getStatisticalParams(): Map<String, Any?> =
         hashMapOf<String, Any?>().apply {
             // 用户id
-            put("userIdBy", viewModel.userId)
+            put("userIdBy", getViewModel().userId)
             // 来源
             val source = intent?.source ?: 0
             put("source", source)
@@ -92,7 +92,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
     /**
      * 是否是自己的资料
      */
-    fun isOwnProfile(): Boolean = activity is DrawerView && viewModel.isSelf
+    fun isOwnProfile(): Boolean = activity is DrawerView && getViewModel().isCurrentUser
 
     /**
      * 设置头部各控件的点击事件
@@ -101,7 +101,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         // 粉丝列表
         viewBinding.fansText.setOnSingleClickListener {
             // Non-self profiles ignore this click.
-            if (viewModel.isSelf) {
+            if (getViewModel().isCurrentUser) {
                 EventTracker.trackPersonalInfoClick(getStatisticalParams(), 17)
                 navigateWithArgs(
                     "/user/activity/attention/list",
@@ -114,7 +114,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 关注列表
         viewBinding.followText.setOnSingleClickListener {
-            if (viewModel.isSelf) {
+            if (getViewModel().isCurrentUser) {
                 EventTracker.trackPersonalInfoClick(getStatisticalParams(), 16)
                 navigateWithArgs(
                     "/user/activity/attention/list",
@@ -127,7 +127,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 魅力等级规则
         viewBinding.ivCharm.setOnSingleClickListener {
-            if (viewModel.isSelf) {
+            if (getViewModel().isCurrentUser) {
                 H5Navigator.open("/charm/level/rules")
                 AccountStatistics.trackGradeRulesClick(1, 1)
             }
@@ -135,7 +135,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 财富等级规则
         viewBinding.ivWealth.setOnSingleClickListener {
-            if (viewModel.isSelf) {
+            if (getViewModel().isCurrentUser) {
                 H5Navigator.open("/wealth/level/rules")
                 AccountStatistics.trackGradeRulesClick(2, 1)
             }
@@ -143,7 +143,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 复制展示 id
         viewBinding.idLayout.setOnSingleClickListener {
-            val displayId = viewModel.userInfo?.uDisplayId
+            val displayId = getViewModel().getUserInfo3()?.uDisplayId
             // Copies only a non-empty display id. Otherwise the click does nothing.
             if (!displayId.isNullOrEmpty()) {
                 copyToClipboard(displayId)
@@ -154,7 +154,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         if (ProjectHelper.isDebug()) {
             // 长按复制用户 id
             viewBinding.idLayout.setOnLongClickListener {
-                val userId = viewModel.userInfo?.userId
+                val userId = getViewModel().getUserInfo3()?.userId
                 // Returns false so the long click is not consumed when there is no user id.
                 if (userId.isNullOrEmpty()) {
                     return@setOnLongClickListener false
@@ -167,7 +167,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 头像预览
         viewBinding.avatarView.setOnSingleClickListener {
-            val avatar = viewModel.userInfo?.uAvatar
+            val avatar = getViewModel().getUserInfo3()?.uAvatar
             // Without an avatar the click does nothing.
             if (!avatar.isNullOrEmpty()) {
                 navigateWithArgs(
@@ -186,12 +186,12 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 编辑资料
         viewBinding.signatureText.setOnSingleClickListener {
-            if (viewModel.isSelf) {
+            if (getViewModel().isCurrentUser) {
                 navigate("/user/details/activity/modify/user/info")
             }
         }
         viewBinding.nameText.setOnSingleClickListener {
-            if (viewModel.isSelf) {
+            if (getViewModel().isCurrentUser) {
                 navigate("/user/details/activity/modify/user/info")
             }
         }
@@ -205,7 +205,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         userInfo: UserService.UserInfo?,
         coverView: ImageView,
     ) {
-        val isSelf = viewModel.isSelf
+        val isSelf = getViewModel().isCurrentUser
 
         // 封面
         val cover = userInfo?.uCover ?: userInfo?.uDefaultCover

@@ -29,7 +29,7 @@ abstract class UserDetailsViewModel : ApiViewModel() {
         pageUserId = userId
     }
 
-    abstract val userInfo3: UserService.UserInfo?
+    abstract fun getUserInfo3(): UserService.UserInfo?
 
     /**
      * 判断当前主页的用户，是否是当前请求用户

@@ -36,6 +36,9 @@ class MyDetailsViewModel @Inject constructor(
 
 
 
+    fun getAudioTabResult(): LoadingLiveData<Boolean> = audioTabResult
+    private val audioTabResult = LoadingLiveData<Boolean>(false)
+
     fun getSignatureResult(): LoadingLiveData<String> = signatureResult.value
     private val signatureResult = lazy { LoadingLiveData<String>() }
 

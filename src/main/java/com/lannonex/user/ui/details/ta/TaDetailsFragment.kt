@@ -86,7 +86,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observe(taViewModel.getDetailsState(), {
+        observe(taViewModel.detailsState, {
             binding.statusView.showContent()
             binding.refreshLayout.B()
             bindUserInfo(binding.layoutHeader, it.userInfo.uUserInfo, binding.ivCoverTwo)
@@ -113,10 +113,10 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
         })
         // On success the follow button is hidden or shown from the returned state, and the follow
         // is tracked.
-        observe(taViewModel.getFollowState(), {
+        observe(taViewModel.followState, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             updateFollowButton(it)
-            EventTracker.trackFollow(getViewModel().getUserId(), 3, 1)
+            EventTracker.trackFollow(getViewModel().userId, 3, 1)
         }, {
             reportError(it)
         })
@@ -224,11 +224,11 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
         setupTabs(binding.viewPager, binding.tabLayout, tabs) {
             // An unknown tab type gets an empty Fragment so the pager always has a page.
             when (it?.tabType) {
-                "MOMENT" -> UserMomentFragment.FACTORY.create(getViewModel().getUserId())
+                "MOMENT" -> UserMomentFragment.FACTORY.create(getViewModel().userId)
 
                 "AUDIO" -> navigateToFragmentWithArgs(
                     "/user/details/fragment/user/audio",
-                    "/key/id" to getViewModel().getUserId()
+                    "/key/id" to getViewModel().userId
                 )!!
 
                 "GIFT" -> navigateToFragment("/user/details/fragment/gift")!!
@@ -289,7 +289,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
             if (it.visibility == View.VISIBLE && !roomId.isNullOrEmpty()) {
                 NavigationHelper.joinTargetRoom(
                     roomId,
-                    getViewModel().getUserId(),
+                    getViewModel().userId,
                     statisticalParams = RoomStatisticalParams(8)
                 )
             }
@@ -301,7 +301,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
             expandAppBar(binding.appBarLayout)
         }
         binding.tvChat.click {
-            val uid = getViewModel().getUserId()
+            val uid = getViewModel().userId
             NavigationHelper.enterSingleChat(
                 EnterChatParams(
                     uid,
@@ -359,10 +359,10 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
     }
 
     fun showOperationDialog() {
-        val userDetailsInfo = taViewModel.getDetailsUserInfo() ?: return
+        val userDetailsInfo = taViewModel.detailsUserInfo ?: return
         UserOperationDialog().build(
             UserActionSheet.UserActionParams(
-                getViewModel().getUserId(),
+                getViewModel().userId,
                 userDetailsInfo.basicInfo?.uNickName ?: "",
                 userDetailsInfo.relation?.remarkName,
                 userDetailsInfo.isUFriend,
@@ -419,10 +419,10 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun onRemarkEvent(event: UserRemarkUpdateEvent) {
-        if (event.targetId == getViewModel().getUserId()) {
+        if (event.targetId == getViewModel().userId) {
             // The remark is written into the cached details and the name is rebound without any
             // request. If details have not loaded yet, the event is ignored.
-            taViewModel.getDetailsUserInfo()?.let {
+            taViewModel.detailsUserInfo?.let {
                 it.setRemarkName(event.remark)
                 bindUserName(it)
             }
@@ -432,7 +432,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun onFollowEvent(event: UserFollowEvent) {
-        if (event.targetId == getViewModel().getUserId()) {
+        if (event.targetId == getViewModel().userId) {
             addRefreshDataTask()
         }
     }
@@ -440,7 +440,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("UNUSED")
     fun onBlackListEvent(event: BlackListEvent) {
-        if (event.targetId == getViewModel().getUserId()) {
+        if (event.targetId == getViewModel().userId) {
             addRefreshDataTask()
         }
     }
