@@ -88,6 +88,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int setting_input = 2131955216;
         private string() {
         }
 
@@ -370,6 +371,12 @@ public final class R {
     public static final class id {
         private id() {
         }
+        public static final int etPhone = 2131365392;
+        public static final int iptCommonCtrlOriContent = 2131365393;
+        public static final int last_value = 2131365394;
+        public static final int tag_invalid_content = 2131365395;
+        public static final int tag_last = 2131365396;
+        public static final int base_key_json = 2131365397;
 
         public static final int iv_google = 2131362528;
         public static final int item_report = 2131362432;

@@ -11,7 +11,8 @@ class AlbumPhotoBean : AlbumItem, ImageData {
 
     override fun getItemType(): Int = 0
 
-    override fun getImageUri(): String? = url
+    override val imageUri: String?
+        get() = url
 
     override fun getMediaId(): String? = id
 
