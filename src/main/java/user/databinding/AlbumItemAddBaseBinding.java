@@ -26,39 +26,39 @@ public abstract class AlbumItemAddBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static AlbumItemAddBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses g_2.i() as the component. It inflates with no parent and does not attach.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    // Uses DataBindingUtil.getDefaultComponent() as the component. It inflates with no parent and does not attach.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AlbumItemAddBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AlbumItemAddBaseBinding>W(inflater, R.layout.user_album_item_add, null, false, bindingComponent);
+    return ViewDataBinding.<AlbumItemAddBaseBinding>inflateInternal(inflater, R.layout.user_album_item_add, null, false, bindingComponent);
   }
 
   @NonNull
   public static AlbumItemAddBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same default component, passing the caller's root and attachToRoot through.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AlbumItemAddBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AlbumItemAddBaseBinding>W(inflater, R.layout.user_album_item_add, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AlbumItemAddBaseBinding>inflateInternal(inflater, R.layout.user_album_item_add, root, attachToRoot, bindingComponent);
   }
 
   public static AlbumItemAddBaseBinding bind(@NonNull View view) {
     // Binds an existing view, which must be from user_album_item_add.
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AlbumItemAddBaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The layout id here must match the one used by inflate.
-    return ViewDataBinding.<AlbumItemAddBaseBinding>b(bindingComponent, view, R.layout.user_album_item_add);
+    return (AlbumItemAddBaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.user_album_item_add);
   }
 }

@@ -32,36 +32,36 @@ public abstract class AlbumPreviewActivityBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static AlbumPreviewActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AlbumPreviewActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AlbumPreviewActivityBaseBinding>W(inflater, R.layout.user_album_activity_preview, null, false, bindingComponent);
+    return ViewDataBinding.<AlbumPreviewActivityBaseBinding>inflateInternal(inflater, R.layout.user_album_activity_preview, null, false, bindingComponent);
   }
 
   @NonNull
   public static AlbumPreviewActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AlbumPreviewActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AlbumPreviewActivityBaseBinding>W(inflater, R.layout.user_album_activity_preview, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<AlbumPreviewActivityBaseBinding>inflateInternal(inflater, R.layout.user_album_activity_preview, root, attachToRoot, bindingComponent);
   }
 
   public static AlbumPreviewActivityBaseBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AlbumPreviewActivityBaseBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<AlbumPreviewActivityBaseBinding>b(bindingComponent, view, R.layout.user_album_activity_preview);
+    return (AlbumPreviewActivityBaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.user_album_activity_preview);
   }
 }

@@ -24,7 +24,7 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 keeps V() true until the first e().
+   * -1 keeps hasPendingBindings() true until the first executeBindings().
    */
   public long dirtyFlags = -1L;
 
@@ -54,38 +54,38 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
     this.rootLayout.setTag(null);
     O0(root);
     // Marks dirty only after every field is set.
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -24,7 +24,7 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 sets every bit, so V() reports pending work until e() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -73,40 +73,40 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
     this.rootLayout.setTag(null);
     O0(root);
     // Called last, so rootLayout is already assigned when the flag is set.
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Returns true for any id and stores nothing.
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no field change is ever reported.
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -35,30 +35,30 @@ public abstract class BindSuccessBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static BindSuccessBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default component from g_2.i(). The overload below then inflates with no parent and
+    // Uses the default component from DataBindingUtil.getDefaultComponent(). The overload below then inflates with no parent and
     // attachToRoot false.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BindSuccessBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<BindSuccessBaseBinding>W(inflater, R.layout.user_details_fragment_bind_success, null, false, bindingComponent);
+    return ViewDataBinding.<BindSuccessBaseBinding>inflateInternal(inflater, R.layout.user_details_fragment_bind_success, null, false, bindingComponent);
   }
 
   @NonNull
   public static BindSuccessBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same default component, but the caller's parent and attach choice are kept.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static BindSuccessBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<BindSuccessBaseBinding>W(inflater, R.layout.user_details_fragment_bind_success, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<BindSuccessBaseBinding>inflateInternal(inflater, R.layout.user_details_fragment_bind_success, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -66,11 +66,11 @@ public abstract class BindSuccessBaseBinding extends ViewDataBinding {
    * layout id given below.
    */
   public static BindSuccessBaseBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static BindSuccessBaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<BindSuccessBaseBinding>b(bindingComponent, view, R.layout.user_details_fragment_bind_success);
+    return (BindSuccessBaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.user_details_fragment_bind_success);
   }
 }

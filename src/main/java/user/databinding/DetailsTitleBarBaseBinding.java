@@ -39,40 +39,40 @@ public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Fills in g_2.i() as the component. The result is inflated without a parent and is not
+    // Fills in DataBindingUtil.getDefaultComponent() as the component. The result is inflated without a parent and is not
     // attached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DetailsTitleBarBaseBinding>W(inflater, R.layout.user_details_titlebar_ta, null, false, bindingComponent);
+    return ViewDataBinding.<DetailsTitleBarBaseBinding>inflateInternal(inflater, R.layout.user_details_titlebar_ta, null, false, bindingComponent);
   }
 
   @NonNull
   public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Keeps the caller's parent and attachToRoot, with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DetailsTitleBarBaseBinding>W(inflater, R.layout.user_details_titlebar_ta, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<DetailsTitleBarBaseBinding>inflateInternal(inflater, R.layout.user_details_titlebar_ta, root, attachToRoot, bindingComponent);
   }
 
   public static DetailsTitleBarBaseBinding bind(@NonNull View view) {
     // Binds an existing view that must come from user_details_titlebar_ta.
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DetailsTitleBarBaseBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<DetailsTitleBarBaseBinding>b(bindingComponent, view, R.layout.user_details_titlebar_ta);
+    return (DetailsTitleBarBaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.user_details_titlebar_ta);
   }
 }

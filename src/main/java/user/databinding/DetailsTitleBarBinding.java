@@ -24,7 +24,7 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 makes V() true until the first e() call.
+   * -1 makes hasPendingBindings() true until the first executeBindings() call.
    */
   public long dirtyFlags = -1L;
 
@@ -54,38 +54,38 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
     this.rootLayout.setTag(null);
     O0(root);
     // Runs after rootLayout is assigned, which keeps it the last step.
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -43,38 +43,38 @@ public abstract class LoginWayBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginWayBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    // Default component from g_2.i(). Inflates with a null parent and attachToRoot false.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    // Default component from DataBindingUtil.getDefaultComponent(). Inflates with a null parent and attachToRoot false.
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LoginWayBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LoginWayBaseBinding>W(inflater, R.layout.user_login_layout_way, null, false, bindingComponent);
+    return ViewDataBinding.<LoginWayBaseBinding>inflateInternal(inflater, R.layout.user_login_layout_way, null, false, bindingComponent);
   }
 
   @NonNull
   public static LoginWayBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // As above, but the given parent and attach flag are passed through.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static LoginWayBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LoginWayBaseBinding>W(inflater, R.layout.user_login_layout_way, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<LoginWayBaseBinding>inflateInternal(inflater, R.layout.user_login_layout_way, root, attachToRoot, bindingComponent);
   }
 
   public static LoginWayBaseBinding bind(@NonNull View view) {
     // The view must already be inflated from user_login_layout_way.
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static LoginWayBaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<LoginWayBaseBinding>b(bindingComponent, view, R.layout.user_login_layout_way);
+    return (LoginWayBaseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.user_login_layout_way);
   }
 }

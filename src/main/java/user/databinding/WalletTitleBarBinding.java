@@ -24,7 +24,7 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * All bits set: V() is true from construction until e() runs.
+   * All bits set: hasPendingBindings() is true from construction until executeBindings() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -66,39 +66,39 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     O0(root);
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     // v0 is called after the lock is released.
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
