@@ -15,7 +15,7 @@ import com.lannonex.user.R;
  */
 public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
     sViewsWithIds.put(R.id.tv_set_cover, 3);
   }
 
-  public AlbumPreviewActivityBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public AlbumPreviewActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = three mapped views + root at index 0.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public AlbumPreviewActivityBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public AlbumPreviewActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
@@ -52,7 +52,7 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
     // The root is taken from slot 0, outside the id map.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     // Marks dirty only after every field is set.
     invalidateAll();
   }

@@ -15,7 +15,7 @@ import com.lannonex.user.R;
  */
 public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -46,12 +46,12 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
     sViewsWithIds.put(R.id.tv_submit, 12);
   }
 
-  public BindPhoneBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public BindPhoneBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots: the twelve mapped ids plus the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  public BindPhoneBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public BindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, not the index order. Every cast must match
     // the view's type in the layout, or a ClassCastException is thrown here.
@@ -71,7 +71,7 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     // Called last, so rootLayout is already assigned when the flag is set.
     invalidateAll();
   }

@@ -15,7 +15,7 @@ import com.lannonex.user.R;
  */
 public class BindSuccessBinding extends BindSuccessBaseBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public class BindSuccessBinding extends BindSuccessBaseBinding {
     sViewsWithIds.put(R.id.tv_submit, 3);
   }
 
-  public BindSuccessBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public BindSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = three mapped ids + the root.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public BindSuccessBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public BindSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A cast that does not match the layout's view type throws ClassCastException.
     super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class BindSuccessBinding extends BindSuccessBaseBinding {
     // Set before invalidateAll() so no pending work sees a null root.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -15,7 +15,7 @@ import com.lannonex.user.R;
  */
 public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -37,12 +37,12 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
     sViewsWithIds.put(R.id.tv_title, 3);
   }
 
-  public DetailsTitleBarBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public DetailsTitleBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: back, menu and title, plus the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public DetailsTitleBarBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public DetailsTitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two IconFontView casts and one TextView. A type mismatch in the layout fails here.
     super(bindingComponent, root, 0
@@ -52,7 +52,7 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     // Runs after rootLayout is assigned, which keeps it the last step.
     invalidateAll();
   }

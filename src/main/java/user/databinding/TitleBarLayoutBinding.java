@@ -15,7 +15,7 @@ import com.lannonex.user.R;
  */
 public class TitleBarLayoutBinding extends UserLoginHelpActivityBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -36,12 +36,12 @@ public class TitleBarLayoutBinding extends UserLoginHelpActivityBinding {
     sViewsWithIds.put(R.id.layout_content, 2);
   }
 
-  public TitleBarLayoutBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public TitleBarLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: two mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TitleBarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public TitleBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Content frame first, then title bar, matching the base constructor rather than the index
     // order.
@@ -51,7 +51,7 @@ public class TitleBarLayoutBinding extends UserLoginHelpActivityBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     invalidateAll();
   }
 

@@ -15,7 +15,7 @@ import com.lannonex.user.R;
  */
 public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
     sViewsWithIds.put(R.id.tv_title, 9);
   }
 
-  public WalletTitleBarBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public WalletTitleBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 = nine mapped ids + root slot.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  public WalletTitleBarBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public WalletTitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast is checked against the real view type. Reordering these arguments silently assigns
     // views to the wrong base fields.
@@ -65,7 +65,7 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     invalidateAll();
   }
 
