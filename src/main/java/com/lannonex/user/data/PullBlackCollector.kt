@@ -3,7 +3,7 @@ package com.lannonex.user.data
 import com.lannonex.base.support.event.user.BlackListEvent
 import com.lannonex.base.support.im.IMHelper
 import kotlinx.coroutines.flow.FlowCollector
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PullBlackCollector<T>(
     private val collector: FlowCollector<Unit>,
@@ -15,9 +15,9 @@ class PullBlackCollector<T>(
      * It is then replaced by a single Unit.
      */
     override suspend fun emit(value: T) {
-        repository.userRelationRepository.updateBlackStatus(userId, true)
+        repository.relationRepository.updateLocalBlackState(userId, true)
         IMHelper.sendUserBlackChangedMessage(userId, true)
-        c_2.f().q(BlackListEvent(userId, true))
+        EventBus.getDefault().post(BlackListEvent(userId, true))
         collector.emit(Unit)
     }
 }
