@@ -26,6 +26,9 @@ public class Prepare {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
         copySources();
+        // class files of sources since left out must not stay behind
+        deleteTree(target.resolve("classes"));
+        deleteTree(target.resolve("aar-stamps"));
         Set<String> packages = new TreeSet<>();
         List<Path> resDirs = new ArrayList<>();
         unpackAars(target.resolve("aars"), target.resolve("classes"), packages, resDirs);
