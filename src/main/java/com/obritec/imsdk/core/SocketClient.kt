@@ -36,8 +36,8 @@ internal class SocketClient private constructor() {
 
     private fun initClient() = httpClient {
         install(WebSockets)
-        // Request logging is installed only when isDebug() returns true.
-        if (isDebug()) {
+        // Request logging is installed only when isDebug is true.
+        if (isDebug) {
             install(Logging)
         }
     }

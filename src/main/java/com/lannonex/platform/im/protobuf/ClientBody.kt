@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -111,10 +111,10 @@ public class ClientBody(
     val result = mutableListOf<String>()
     // type is always printed, even when it is 0. The other fields are printed only when non-null.
     result += "type=$type"
-    if (sub != null) result += """sub=${Internal.sanitize(sub)}"""
-    if (toId != null) result += """toId=${Internal.sanitize(toId)}"""
-    if (sid != null) result += """sid=${Internal.sanitize(sid)}"""
-    if (msgType != null) result += """msgType=${Internal.sanitize(msgType)}"""
+    if (sub != null) result += """sub=${sanitize(sub)}"""
+    if (toId != null) result += """toId=${sanitize(toId)}"""
+    if (sid != null) result += """sid=${sanitize(sid)}"""
+    if (msgType != null) result += """msgType=${sanitize(msgType)}"""
     if (content != null) result += """content=$content"""
     return result.joinToString(prefix = "ClientBody{", separator = ", ", postfix = "}")
   }
