@@ -12,13 +12,13 @@ import data.chat.Message2
 import data.chat.MessageQueries
 
 public interface ImDatabase : Transacter {
-  public val conversationQueries: MessageQueries
+  public val baseQueries: BaseQueries
 
-  public val messageQueries: ConsumeHistoryQueries
+  public val consumeHistoryQueries: ConsumeHistoryQueries
 
-  public val groupQueries: ConversationQueries
+  public val conversationQueries: ConversationQueries
 
-  public val userQueries: BaseQueries
+  public val messageQueries: MessageQueries
   companion object {
     /**
      * Wires the given driver and both column adapters through newImDatabase; every query group

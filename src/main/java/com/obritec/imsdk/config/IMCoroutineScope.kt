@@ -35,3 +35,9 @@ fun Regulated.IMCoroutineScope(
         }
     }
 }
+
+fun IMCoroutineScope(
+    regulated: Regulated,
+    name: String,
+    execCallback: CoroutineCallback? = null
+): CoroutineScope = regulated.IMCoroutineScope(name, execCallback)

@@ -161,7 +161,7 @@ internal class ClientUserDelegate(private val userConfigDelegate: UserConfig) : 
             invokeOnCompletion {
                 loginSupervisor.logout()
                 scope.close()
-                koin.deleteScope(scope.id)
+                getKoin().deleteScope(scope.id)
                 if (it != null) {
                     back?.onError(235, it.message)
                 } else {

@@ -2,18 +2,18 @@ package com.obritec.imsdk.core
 
 import com.obritec.imsdk.di.UserConfig
 import com.obritec.imsdk.session.GroupConversationManager
-import io.a_2
-import app.util2.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object GroupConversationManagerDefinition : (Scope, a_2) -> GroupConversationManager {
-    override fun invoke(scope: Scope, p: a_2): GroupConversationManager {
+internal object GroupConversationManagerDefinition : (Scope, ParametersHolder) -> GroupConversationManager {
+    override fun invoke(scope: Scope, p: ParametersHolder): GroupConversationManager {
         // Group conversations are built from the supplied UserConfig; a missing config throws
         // DefinitionParameterException before newInstance is ever reached.
         return GroupConversationManager.newInstance(
-            p.k<UserConfig>(UserConfig::class)
-                ?: throw DefinitionParameterException("No value found for type '" + b_2.a(UserConfig::class) + "'")
+            p.getOrNull<UserConfig>(UserConfig::class)
+                ?: throw DefinitionParameterException("No value found for type '" + UserConfig::class.getFullName() + "'")
         )
     }
 }

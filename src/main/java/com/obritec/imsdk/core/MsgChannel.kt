@@ -58,7 +58,7 @@ class MsgChannel private constructor(
         injectParams()
     }
 
-    val socketClient: SocketClient
+    internal val socketClient: SocketClient
         get() = SocketClient.instance
 
     /**
@@ -132,9 +132,9 @@ class MsgChannel private constructor(
         return IMCoroutineScope(this, "newSession").async(start = CoroutineStart.LAZY) {
             shareChannelState(ChannelStatus.Connecting)
             val session = socketClient.open(
-                urlProvider = ChannelConfigImpl,
-                userId = this@MsgChannel.userId,
-                token = this@MsgChannel.token,
+                config = ChannelConfigImpl,
+                account = this@MsgChannel.userId,
+                pwd = this@MsgChannel.token,
                 channelType = this@MsgChannel.channelType,
             )
             shareChannelState(ChannelStatus.Connected)

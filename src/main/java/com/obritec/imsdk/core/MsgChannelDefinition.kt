@@ -1,17 +1,17 @@
 package com.obritec.imsdk.core
 
 import com.obritec.imsdk.di.UserConfig
-import io.a_2
-import app.util2.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.ext.getFullName
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object MsgChannelDefinition : (Scope, a_2) -> MsgChannel {
-    override fun invoke(scope: Scope, p: a_2): MsgChannel {
+internal object MsgChannelDefinition : (Scope, ParametersHolder) -> MsgChannel {
+    override fun invoke(scope: Scope, p: ParametersHolder): MsgChannel {
         // A missing UserConfig fails resolution with Koin's DefinitionParameterException instead
         // of passing null on to newInstance.
-        val config = p.k<UserConfig>(UserConfig::class)
-            ?: throw DefinitionParameterException("No value found for type '" + b_2.a(UserConfig::class) + "'")
+        val config = p.getOrNull<UserConfig>(UserConfig::class)
+            ?: throw DefinitionParameterException("No value found for type '" + UserConfig::class.getFullName() + "'")
         return MsgChannel.newInstance(config)
     }
 }

@@ -8,9 +8,9 @@ import com.obritec.imsdk.messagerepository.MsgStatusHolder
  * stages they need.
  */
 interface MsgDispatcher {
-    suspend fun dispatchIncomingMsg(msg: ServerMessage): ServerMessage = msg
+    suspend fun dispatchIncomingMsg(msg: ServerMessage): ServerMessage? = msg
 
-    suspend fun dispatchOutgoingMsg(msgStatusHolder: MsgStatusHolder): MsgStatusHolder = msgStatusHolder
+    suspend fun dispatchOutgoingMsg(msgStatusHolder: MsgStatusHolder): MsgStatusHolder? = msgStatusHolder
 
     suspend fun dispatchChannelStatus(channelStatus: ChannelStatus) {
 

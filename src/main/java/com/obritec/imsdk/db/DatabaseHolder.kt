@@ -34,7 +34,7 @@ class DatabaseHolder private constructor(private val userConfigDelegate: UserCon
     val driver: Deferred<SqlDriver> = IMCoroutineScope(this, "create sql driver").async {
         val driver = PlatformHolder.platform.sqlDriverFactory
         val account = accountManager.awaitLogin()
-        driver.createDriver(account.idValue)
+        driver.createDriver(account.id)
     }
 
     /**

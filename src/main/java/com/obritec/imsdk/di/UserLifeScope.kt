@@ -2,7 +2,7 @@ package com.obritec.imsdk.di
 
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.scope.Scope
-import app.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.TypeQualifier
 
 interface UserLifeScope : KoinScopeComponent, UserConfig {
     // 按 userId 复用已存在的 scope，不存在时再创建
@@ -11,8 +11,8 @@ interface UserLifeScope : KoinScopeComponent, UserConfig {
             // Runs on every access with nothing cached; userId is the id for both lookup and
             // creation.
             val id = userId
-            return getKoin().I().j(id) ?:
-            getKoin().i(
+            return getKoin().getScopeOrNull(id) ?:
+            getKoin().createScope(
                 id,
                 TypeQualifier(UserLifeScope::class)
             )

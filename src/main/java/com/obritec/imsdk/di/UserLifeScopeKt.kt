@@ -1,11 +1,11 @@
 package com.obritec.imsdk.di
 
-import io.InjectParameters
-import io.InjectParametersFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
- * Hands this UserLifeScope to InjectParametersFactory as injection parameters.
+ * Hands this UserLifeScope (or the given user config) to the definitions as injection parameters.
  */
-fun UserLifeScope.injectParams(): InjectParameters {
-    return InjectParametersFactory.create(this)
+fun UserLifeScope.injectParams(config: UserConfig = this): ParametersHolder {
+    return parametersOf(config)
 }

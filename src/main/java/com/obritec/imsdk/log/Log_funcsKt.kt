@@ -14,3 +14,12 @@ fun String.error(msg: String, e: Throwable? = null) {
 fun String.warn(msg: String, e: Throwable? = null) {
     IMLogUtil.w(this, msg, e)
 }
+
+/**
+ * The same, with the tag as the first argument: debug("Net", "open") logs tag Net.
+ */
+fun debug(tag: String, msg: String, e: Throwable? = null) = tag.debug(msg, e)
+
+fun error(tag: String, msg: String, e: Throwable? = null) = tag.error(msg, e)
+
+fun warn(tag: String, msg: String, e: Throwable? = null) = tag.warn(msg, e)

@@ -37,7 +37,7 @@ class ConsumeHistoryManager private constructor(
         }
     }
 
-    suspend fun db() = dbHolder.database().messageQueries
+    suspend fun db() = dbHolder.database().consumeHistoryQueries
 
     /**
      * 异步清理消费记录

@@ -33,7 +33,7 @@ internal suspend fun MessageCenter.handleServerMessage(value: ServerMessage) {
                                 // are dispatched in a separate coroutine, so this call does not
                                 // wait for them.
                                 serverReplyMsgFlow.emit(value.copy(body = other))
-                                this@com.obritec.imsdk.config.IMCoroutineScope("handleServerNotification").launch {
+                                IMCoroutineScope("handleServerNotification").launch {
                                     dispatchIncomingMsg(value.copy(body = reply))
                                 }
                             }

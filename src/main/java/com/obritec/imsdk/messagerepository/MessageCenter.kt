@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
@@ -81,9 +81,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
     }
 
     //IM服务消息处理
-    val revMsgFlow = channel.incoming.receiveAsFlow()
-        .buffer(100)
-        .map { it as ServerMessage }
+    val revMsgFlow = MessageCenterSpecialInlinedMap1(channel.incoming.receiveAsFlow().buffer(100))
         .onEach {
             // The reply to the server is sent before the message reaches the dispatchers, so it
             // does not depend on dispatch succeeding.
@@ -161,15 +159,15 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
         message.body.toList().chunked(20).map { list ->
             val clientBody = list.map { body ->
                 ClientBody(
-                    code = type.type,
+                    type = type.type,
                     sid = body.sid,
-                    subtype = "${message.type.value}${body.type}"
+                    sub = "${message.type.value}${body.type}"
                 )
             }
             val m = ClientMessage(
                 type = ClientMessage.ClientMsgType.CONFIRM,
                 cid = CidGenerator.generatorCid(),
-                createtime = System.currentTimeMillis(),
+                timestamp = System.currentTimeMillis(),
                 body = clientBody
             )
             debug(TAG, "reply serverMsg: $clientBody msg:${m}")
@@ -198,7 +196,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
     }
 
 
-    suspend fun dispatchChannelStatus(channelStatus: ChannelStatus?) {
+    suspend fun dispatchChannelStatus(channelStatus: ChannelStatus) {
         // Built-in dispatchers are notified first, then attached ones in attach order.
         for (d in (dispatchers + extDispatchers)) {
             d.dispatchChannelStatus(channelStatus)
@@ -251,16 +249,16 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
         rawMsg: IMessage<Any>? = null
     ) {
         val sendFlow = flow {
-            channel.sendAsync(msgInfo)
-            if (shouldSaveSentMsg(msgInfo)) {
-                debug(TAG, "newSendMsg:$msgInfo rawMsg:${rawMsg?.message}")
-                rawMsg?.message?.let {
+            channel.send(msgInfo.encode())
+            if (msgInfo.type == ClientMessage.ClientMsgType.CHAT) {
+                debug(TAG, "newSendMsg:$msgInfo rawMsg:${rawMsg}")
+                rawMsg?.let {
                     singleChatConversationManager.addLastMessageByOwnerSent(it)
                 }
             }
             emit(msgInfo to rawMsg)
         }.combine(channel.channelState) { (info, raw), status: ChannelStatus? ->
-            if (status == ChannelStatus.Connected || status?.canSendMsg == true) {
+            if (status == ChannelStatus.Connected) {
                 MsgStatusHolder(info, MsgStatus.Sent, raw)
             } else {
                 MsgStatusHolder(

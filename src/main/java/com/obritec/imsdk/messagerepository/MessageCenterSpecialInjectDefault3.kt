@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.obritec.imsdk.messagerepository
 
 import com.obritec.imsdk.session.SingleChatConversationManager
@@ -5,7 +7,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
-import app.core.qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 

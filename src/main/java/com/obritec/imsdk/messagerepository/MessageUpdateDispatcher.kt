@@ -21,7 +21,7 @@ internal class MessageUpdateDispatcher(
      *
      */
     private fun dispatchIncomeCMDMessage(message: ServerMessage) {
-        val czMessages = mutableListOf<com.obritec.imsdk.model.IMessage<Any?>>()
+        val czMessages = mutableListOf<com.obritec.imsdk.model.IMessage<Any>>()
         message.body.forEach {
             // 先用外部插件解码，失败再用内部插件
             val decoder: MsgPlugin<*>.() -> Any? = { decode(message, it) }
@@ -30,7 +30,7 @@ internal class MessageUpdateDispatcher(
                     conversationId = it.toId ?: "",
                     rawMsg = PluginsHolder.decode(PluginsHolder.extPlugins, decoder)
                         ?: PluginsHolder.decode(PluginsHolder.internalPlugins, decoder),
-                    status = if (it.fromId == userConfigDelegate.getUserId()) MsgStatus.Success else MsgStatus.Delivered,
+                    status = if (it.fromId == userConfigDelegate.userId) MsgStatus.Success else MsgStatus.Delivered,
                     msgDirection = MsgDirection.DOWN,
                     messageId = it.sid,
                     reqId = message.reqId,

@@ -211,7 +211,7 @@ class MsgManager private constructor(
                     //更新 session
                     val conversation = singleChatConversationManager.getConversation(sessionId)
                     val content =  ByteUtils.object2Bytes(impl)
-                    conversationDb().upsert(conversation.copy(content = content, source = body.source))
+                    conversationDb().upsert(conversation.copy(lastMsgContent = content, source = body.source))
                 }
             }
         }

@@ -10,7 +10,7 @@ internal class RevMsgCollector(private val center: MessageCenter) : FlowCollecto
         // Launched, not awaited: emit returns at once, so a slow message never stalls collecting
         // the next.
         IMCoroutineScope(center, "consume rev msg").launch {
-            consumeRevMsg(value, center)
+            center.handleServerMessage(value)
         }
     }
 }

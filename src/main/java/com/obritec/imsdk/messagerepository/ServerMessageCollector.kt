@@ -5,6 +5,7 @@ import com.lannonex.platform.im.protobuf.ServerMessage
 import com.obritec.imsdk.config.IMCoroutineScope
 import com.obritec.imsdk.log.debug
 import com.obritec.imsdk.model.toClientMsg
+import com.obritec.imsdk.model.toIMessage
 import com.obritec.imsdk.model.toMsgStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -13,7 +14,7 @@ internal class ServerMessageCollector(private val messageCenter: MessageCenter) 
     override suspend fun emit(value: ServerMessage) {
         // Each message is handled in its own launched coroutine, so emit returns without waiting
         // for the status dispatch.
-        com.obritec.imsdk.config.IMCoroutineScope("handle msg status").launch {
+        IMCoroutineScope(messageCenter, "handle msg status").launch {
             when (value.type) {
                 ServerMessage.ServerMsgType.SYSTEM -> handleCallBack(value)
                 ServerMessage.ServerMsgType.CHAT -> handleMsg(value)
@@ -40,7 +41,7 @@ internal class ServerMessageCollector(private val messageCenter: MessageCenter) 
                     // or late reply never lowers the status.
                     if(status > msg2.status){
                         val clientMsg = msg2.toClientMsg().copy(timestamp = value.timestamp)
-                        messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, msg2.toImMsg(), code = body.code, msg = body.msg))
+                        messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, msg2.toIMessage<Any>(), code = body.code, msg = body.msg))
                     }
                 }
 
@@ -60,7 +61,7 @@ internal class ServerMessageCollector(private val messageCenter: MessageCenter) 
                     // Unlike success, a reject for an unknown cid throws instead of being skipped.
                     val msg2 = checkNotNull(messageCenter.msgManager.getMsgById(cid))
                     val clientMsg = msg2.toClientMsg().copy(timestamp = value.timestamp)
-                    messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, msg2.toImMsg(), code = body.code, msg = body.msg))
+                    messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, msg2.toIMessage<Any>(), code = body.code, msg = body.msg))
                 }
             }
         }

@@ -48,7 +48,7 @@ interface MsgPlugin<T> {
      * By default the factory depends only on the header, and rawMsg is ignored.
      */
     fun msgFactory(rawMsg: IMessage<T>?, header: MessageHeader): MessageFactory {
-        return findFactory(header)
+        return header.findFactory()
     }
 
     /**
