@@ -12,7 +12,7 @@ import data.chat.Message2
 import data.chat.MessageQueries
 
 public interface ImDatabase : Transacter {
-  public val baseQueries: BaseQueries
+  public val contactsQueries: BaseQueries
 
   public val consumeHistoryQueries: ConsumeHistoryQueries
 

@@ -10,6 +10,6 @@ import im.data.ImDatabase
 class DriverFactory(private val context: Context) : Driver {
     override fun createDriver(userId: String): SqlDriver {
         // One file per user id, so user 42 opens imdb_42.db and users never share tables.
-        return AndroidSqliteDriver(ImDatabase.Schema, context, "imdb_${userId}.db")
+        return AndroidSqliteDriver(ImDatabase.schema, context, "imdb_${userId}.db")
     }
 }

@@ -21,7 +21,7 @@ fun createDatabase(driver: SqlDriver): ImDatabase {
     val statusAdapter = EnumColumnAdapter<MsgStatus>()
     val dirAdapter = EnumColumnAdapter<MsgDirection>()
     val msgAdapter = Message2.MessageAdapter(dirAdapter, statusAdapter);
-    return ImDatabase(
+    return ImDatabase.createDatabase(
         driver = driver,
         Conversation.ConversationAdapter(
             membersAdapter = object : ColumnAdapter<List<String>, ByteArray> {
@@ -33,7 +33,7 @@ fun createDatabase(driver: SqlDriver): ImDatabase {
                 override fun encode(value: List<String>) =
                     SessionMember(value).encode()
             },
-            targetTypeAdapter = EnumColumnAdapter<ChatType>()
+            chatTypeAdapter = EnumColumnAdapter<ChatType>()
         ),
         msgAdapter
     )

@@ -36,6 +36,7 @@ fun Regulated.IMCoroutineScope(
     }
 }
 
+@JvmName("IMCoroutineScopeOf")
 fun IMCoroutineScope(
     regulated: Regulated,
     name: String,

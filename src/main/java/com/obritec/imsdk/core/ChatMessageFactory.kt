@@ -8,21 +8,21 @@ import okio.ByteString
 class ChatMessageFactory : MessageFactory {
 
     /**
-     * Builds a CHAT ClientMessage with exactly one body. A null bizId becomes an empty cid, and
+     * Builds a CHAT ClientMessage with exactly one body. A null bizId becomes an empty biz, and
      * clientTimestamp is used over timestamp when it is set.
      */
     override fun retrofitMsg(msg: IMessage<*>, content: ByteString?): ClientMessage {
         return ClientMessage(
-            bizType = ClientMessage.ClientMsgType.CHAT,
-            clientContentId = msg.messageId,
-            cid = msg.bizId ?: "",
+            type = ClientMessage.ClientMsgType.CHAT,
+            cid = msg.messageId,
+            biz = msg.bizId ?: "",
             reqId = msg.reqId,
             timestamp = msg.clientTimestamp ?: msg.timestamp,
-            list = listOf(
+            body = listOf(
                 ClientBody(
-                    chatType = msg.chatType,
-                    contentType = msg.messageType,
-                    to = msg.to,
+                    type = msg.chatType,
+                    sub = msg.messageType,
+                    toId = msg.to,
                     content = content
                 )
             )

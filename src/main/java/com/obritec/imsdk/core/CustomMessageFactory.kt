@@ -12,15 +12,15 @@ class CustomMessageFactory: MessageFactory {
         // timestamp.
         return ClientMessage(
             type = ClientMessage.ClientMsgType.CHAT,
-            messageId = msg.messageId,
+            cid = msg.messageId,
             reqId = msg.reqId,
             timestamp = msg.clientTimestamp ?: msg.timestamp,
             body = listOf(
                 ClientBody(
-                    bodyType = ClientMessage.ClientMsgType.CUSTOM.value,
-                    subBodyType = msg.messageType,
-                    to = msg.to,
-                    data = content
+                    type = ClientMessage.ClientMsgType.CUSTOM.value,
+                    sub = msg.messageType,
+                    toId = msg.to,
+                    content = content
                 )
             )
         )

@@ -18,8 +18,11 @@ fun String.warn(msg: String, e: Throwable? = null) {
 /**
  * The same, with the tag as the first argument: debug("Net", "open") logs tag Net.
  */
+@JvmName("debugTag")
 fun debug(tag: String, msg: String, e: Throwable? = null) = tag.debug(msg, e)
 
+@JvmName("errorTag")
 fun error(tag: String, msg: String, e: Throwable? = null) = tag.error(msg, e)
 
+@JvmName("warnTag")
 fun warn(tag: String, msg: String, e: Throwable? = null) = tag.warn(msg, e)

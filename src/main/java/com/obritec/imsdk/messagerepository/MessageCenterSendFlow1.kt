@@ -43,16 +43,15 @@ internal class MessageCenterSendFlow(
         center.channel.send(msgInfo.encode())
         if (msgInfo.needReply()) {
             val beforeTime = System.currentTimeMillis()
-            // Waits for the first server reply whose replyId matches this message's id and whose
-            // body is non-null. It suspends until one arrives, and single fails if the flow ends
-            // first.
+            // Waits for the first server reply with a body for this message's cid. It suspends
+            // until one arrives, and single fails if the flow ends first.
             val (message, body) = center.serverReplyMsgFlow
-                .mapNotNull { msg -> if (msg.replyId == msgInfo.id) msg.body?.let { msg to it } else null }
+                .mapNotNull { msg -> msg.body.firstOrNull { it.cid == msgInfo.cid }?.let { msg to it } }
                 .take(1)
                 .single()
             // This measures only the wait for the reply, since the send has already finished. For
             // example, 1200 - 1000 gives 200 ms.
-            SyncClock.getInstance().newReplyTime(System.currentTimeMillis() - beforeTime);
+            SyncClock().newReplyTime(System.currentTimeMillis() - beforeTime);
             //只能普通的消息才能设置成功发送状态 发送之前默认是sending 原生的消息需要自己设置。
             if (!isChat) {
                 // The timestamp comes from the server reply. A null toMsgStatus result is treated

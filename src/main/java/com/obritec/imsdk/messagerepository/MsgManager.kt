@@ -103,24 +103,24 @@ class MsgManager private constructor(
                 return@launch
             }
             val timestamp: Long = currentTime()
-            // A row sent from this device is keyed by the client cid. messageId and serverTime
+            // A row sent from this device is keyed by the client cid. receiveTime and serverTime
             // stay null until the server replies, and timeStamp and updateTime share one local
             // time.
             val message = Message2(
-                conversationId = msgStatusHolder.msg.cid,
-                toId = body.toId,
+                messageId = msgStatusHolder.msg.cid,
+                conversationId = userId,
                 fromId = dbHolder.userId,
-                targetId = body.toId,
+                toId = userId,
                 chatType = body.type,
                 direction = MsgDirection.UP,
                 timeStamp = timestamp,
                 createTime = msgStatusHolder.msg.timestamp,
                 serverTime = null,
-                messageId = null,
+                receiveTime = null,
                 updateTime = timestamp,
                 status = msgStatusHolder.status,
                 messageType = body.sub,
-                rawMsg = body.content?.toByteArray(),
+                content = body.content?.toByteArray(),
                 source = "",
                 localExt = ""
             )
@@ -151,18 +151,18 @@ class MsgManager private constructor(
                     return@forEach
                 }
                 // Received rows are keyed by the server's sid. Every body in one frame gets the
-                // frame's timestamp as messageId and the resolved session as toId.
+                // frame's timestamp as receiveTime and the resolved session as conversationId.
                 val message = Message2(
-                    conversationId = body.sid,
-                    toId = sessionId,
+                    messageId = body.sid,
+                    conversationId = sessionId,
                     fromId = fromId,
-                    targetId = body.toId ?: sessionId,
+                    toId = body.toId ?: sessionId,
                     chatType = body.type,
                     direction = MsgDirection.DOWN,
-                    timeStamp = null,
+                    timeStamp = timestamp,
                     createTime = body.timestamp ?: timestamp,
                     serverTime = timestamp,
-                    messageId = msg.timestamp,
+                    receiveTime = msg.timestamp,
                     updateTime = timestamp,
                     status = if (fromId == userId) {
                         MsgStatus.Success
@@ -170,7 +170,7 @@ class MsgManager private constructor(
                         MsgStatus.Delivered
                     },
                     messageType = body.sub,
-                    rawMsg = body.content?.toByteArray(),
+                    content = body.content?.toByteArray(),
                     source = body.source,
                     localExt = ""
                 )
@@ -180,25 +180,25 @@ class MsgManager private constructor(
                 // External plugins take precedence; internal plugins are tried only when none of
                 // them returns a result. The result can still be null.
                 val implMessage = PluginsHolder.decode(
-                    extPlugins =  PluginsHolder. extPlugins,
-                    decoder = { plugin -> plugin.decodeLocal(message) }
+                    pluginList =  PluginsHolder. extPlugins,
+                    decodeFunc = { plugin -> plugin.decodeLocal(message) }
                 ) ?: PluginsHolder.decode(
-                    extPlugins =  PluginsHolder.internalPlugins,
-                    decoder = { plugin -> plugin.decodeLocal(message) })
+                    pluginList =  PluginsHolder.internalPlugins,
+                    decodeFunc = { plugin -> plugin.decodeLocal(message) })
 
                 val impl = MsgImpl(
-                    chatId = message.conversationId ,
+                    conversationId = message.conversationId ,
                     rawMsg = implMessage,
                     status = message.status  ,
                     msgDirection = message.direction!!  ,
-                    msgId = message.messageId  ,
-                    serialId = null ,
-                    timeStamp = message.timeStamp  ,
-                    createTime = message.createTime  ,
-                    serverTime = message.serverTime ,
-                    fromId = message.fromId  ,
-                    toId = message.toId  ,
-                    sessionId = null ,
+                    messageId = message.messageId  ,
+                    reqId = null ,
+                    clientTimestamp = message.timeStamp  ,
+                    timestamp = message.createTime ?: message.timeStamp  ,
+                    serverTimestamp = message.serverTime ,
+                    from = message.fromId  ,
+                    to = message.toId  ,
+                    bizId = null ,
                     chatType = message.chatType  ,
                     messageType = message.messageType  ,
                     source = message.source  ,
@@ -228,24 +228,24 @@ class MsgManager private constructor(
         msg: IMessage<Any>,
         status:MsgStatus,
         content:ByteArray) : Message2{
-        // The message's own id goes into the conversationId column. updateMsgStatus matches on
+        // The message's own id goes into the messageId column. updateMsgStatus matches on
         // that column.
         return Message2(
-            conversationId = msg.messageId,
-            toId =msg.to,
+            messageId = msg.messageId,
+            conversationId =msg.to,
             fromId = dbHolder.userId ,
-            targetId = msg.to  ,
+            toId = msg.to  ,
             chatType = msg.chatType  ,
             direction = MsgDirection.UP,
-            timeStamp = msg.clientTimestamp  ,
+            timeStamp = msg.clientTimestamp ?: msg.timestamp ,
             createTime =msg.timestamp,
             serverTime = null  ,
-            messageId = null ,
+            receiveTime = null ,
             updateTime =currentTime() ,
 
             status = status,
             messageType = msg.messageType  ,
-            rawMsg = content,
+            content = content,
             source = msg.source  ,
             localExt = msg.localExt
         )
@@ -256,20 +256,20 @@ class MsgManager private constructor(
     }
     suspend  fun updateMsg(message: IMessage<Any>) {
         val messageTrans =  Message2(
-            conversationId = message.messageId,
-            toId =message.conversationId,
+            messageId = message.messageId,
+            conversationId =message.conversationId,
             fromId = message.from  ,
-            targetId = message.to  ,
+            toId = message.to  ,
             chatType = message.chatType  ,
             direction =  message.msgDirection,
-            timeStamp = message.clientTimestamp  ,
+            timeStamp = message.clientTimestamp ?: message.timestamp ,
             createTime =message.timestamp,
             serverTime = message.serverTimestamp  ,
-            messageId = message.timestamp,
+            receiveTime = message.timestamp,
             updateTime = message.timestamp,
             status = message.status,
             messageType = message.messageType  ,
-            rawMsg = if (message.rawMsg as Any is String ){
+            content = if (message.rawMsg as Any is String ){
                 (message.rawMsg as String).toByteArray()
             }else {
                 val resultString = Gson().toJson(message.rawMsg,Any::class.java)
@@ -289,9 +289,9 @@ class MsgManager private constructor(
         }
         IMCoroutineScope("msgManager on new clientMsg").launch {
             db().updateStatus(
-                updateTime = currentTime(),
                 status = status,
-                conversationId = cid
+                time = currentTime(),
+                messageId = cid
             )
         }
     }

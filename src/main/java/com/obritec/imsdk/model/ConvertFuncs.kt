@@ -28,14 +28,14 @@ fun ClientMessage.needReply(): Boolean {
 fun Message2.toClientCustomMsg(): ClientMessage {
     return ClientMessage(
         type = ClientMessage.ClientMsgType.CHAT,
-        localId = messageId,
-        sendTime = createTime,
+        cid = messageId,
+        timestamp = createTime ?: 0L,
         body = listOf(
             ClientBody(
                 type = ClientMessage.ClientMsgType.CUSTOM.value,
-                gid = toId,
+                toId = toId,
                 msgType = messageType,
-                target = content?.toByteString()
+                content = content?.toByteString()
             )
         )
     )
@@ -44,14 +44,14 @@ fun Message2.toClientCustomMsg(): ClientMessage {
 fun Message2.toClientMsg(): ClientMessage {
     return ClientMessage(
         type = ClientMessage.ClientMsgType.CHAT,
-        localId = messageId,
-        sendTime = createTime,
+        cid = messageId,
+        timestamp = createTime ?: 0L,
         body = listOf(
             ClientBody(
                 type = chatType,
-                gid = toId,
+                toId = toId,
                 msgType = messageType,
-                target = content?.toByteString()
+                content = content?.toByteString()
             )
         )
     )
@@ -61,7 +61,7 @@ fun Message2.toClientMsg(): ClientMessage {
 /**
  * Throws if direction is null; reqId and bizId are not kept in Message2, so they come back null.
  */
-inline fun <reified T> Message2.toIMessage(): IMessage<T> {
+inline fun <reified T : Any> Message2.toIMessage(): IMessage<T> {
     return MsgImpl(
         conversationId = conversationId,
         rawMsg = PluginsHolder.decodeLocalMsg<T>(this),
@@ -70,7 +70,7 @@ inline fun <reified T> Message2.toIMessage(): IMessage<T> {
         messageId = messageId,
         reqId = null,
         clientTimestamp = timeStamp,
-        timestamp = createTime,
+        timestamp = createTime ?: timeStamp,
         serverTimestamp = serverTime,
         from = fromId,
         to = toId,
@@ -84,8 +84,8 @@ inline fun <reified T> Message2.toIMessage(): IMessage<T> {
 
 
 /**
- * A String is stored as its UTF-8 bytes and anything else as Gson JSON; both update times take
- * timestamp.
+ * A String is stored as its UTF-8 bytes and anything else as Gson JSON; the receive and update
+ * times take timestamp.
  */
 inline fun <reified T> IMessage<T>.toMessage(): Message2 {
     return Message2(
@@ -95,10 +95,10 @@ inline fun <reified T> IMessage<T>.toMessage(): Message2 {
         toId = to,
         chatType = chatType,
         direction = msgDirection,
-        timeStamp = clientTimestamp,
+        timeStamp = clientTimestamp ?: timestamp,
         createTime = timestamp,
         serverTime = serverTimestamp,
-        lastUpdateTime = timestamp,
+        receiveTime = timestamp,
         updateTime = timestamp,
         status = status,
         messageType = messageType,

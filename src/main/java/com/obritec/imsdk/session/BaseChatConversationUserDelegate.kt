@@ -13,6 +13,7 @@ import com.obritec.imsdk.messagerepository.MsgImpl
 import com.obritec.imsdk.messagerepository.MsgStatus
 import com.obritec.imsdk.messagerepository.MsgStatusHolder
 import com.obritec.imsdk.model.IMessage
+import com.obritec.imsdk.model.toIMessage
 import com.obritec.imsdk.model.getSessionId
 import com.obritec.imsdk.plugin.CustomChatMessageHeader
 import com.obritec.imsdk.plugin.GroupChatMessageHeader
@@ -272,26 +273,7 @@ abstract class BaseChatConversationUserDelegate(val userConfig: UserConfig) : Co
                         .getMsgListBySessionUp(session.target!!, pageSize = initPageSize)
                         .map { entity ->
                             // external plugins are tried first, then the internal ones
-                            val decodeBlock: MsgPlugin<*>.() -> Any? = { decodeLocal(entity) }
-                            MsgImpl<Any>(
-                                entity.messageId,
-                                PluginsHolder.decode(PluginsHolder.extPlugins, decodeBlock)
-                                    ?: PluginsHolder.decode(PluginsHolder.internalPlugins, decodeBlock),
-                                entity.status,
-                                entity.direction!!,
-                                entity.sessionId,
-                                null,
-                                entity.timestamp,
-                                entity.serverTimestamp,
-                                entity.sequence,
-                                entity.fromId,
-                                entity.toId,
-                                null,
-                                entity.msgType,
-                                entity.custom,
-                                entity.ext,
-                                entity.payload
-                            )
+                            entity.toIMessage<Any>()
                         }
                         .sorted()
                         .takeIf { !it.isEmpty() }
@@ -331,26 +313,7 @@ abstract class BaseChatConversationUserDelegate(val userConfig: UserConfig) : Co
                 )
                 .map { entity ->
                     // external plugins are tried first, then the internal ones
-                    val decodeBlock: MsgPlugin<*>.() -> Any? = { decodeLocal(entity) }
-                    MsgImpl<Any>(
-                        entity.messageId,
-                        PluginsHolder.decode(PluginsHolder.extPlugins, decodeBlock)
-                            ?: PluginsHolder.decode(PluginsHolder.internalPlugins, decodeBlock),
-                        entity.status,
-                        entity.direction!!,
-                        entity.sessionId,
-                        null,
-                        entity.timestamp,
-                        entity.serverTimestamp,
-                        entity.sequence,
-                        entity.fromId,
-                        entity.toId,
-                        null,
-                        entity.msgType,
-                        entity.custom,
-                        entity.ext,
-                        entity.payload
-                    )
+                    entity.toIMessage<Any>()
                 }
                 .takeIf { !it.isEmpty() }
                 ?.let { sortedMessages ->

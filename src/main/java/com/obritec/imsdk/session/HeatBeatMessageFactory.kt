@@ -16,12 +16,12 @@ class HeatBeatMessageFactory : MessageFactory {
         // msg.timestamp when null.
         return ClientMessage(
             type = ClientMessage.ClientMsgType.HEARTBEAT,
-            messageId = msg.messageId,
+            cid = msg.messageId,
             reqId = msg.reqId,
             timestamp = msg.clientTimestamp ?: msg.timestamp,
-            bodies = listOf(
+            body = listOf(
                 ClientBody(
-                    jsonBody = content,
+                    content = content,
                 )
             )
         )

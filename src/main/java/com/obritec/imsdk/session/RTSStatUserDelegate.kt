@@ -27,8 +27,8 @@ class RTSStatUserDelegate(
     private val reportThreshold: Int = 5, // 上报阈值
     val statReportFunc: (statData: StatData) -> Unit, // 上报方法
     val channelFailReportFunc: () -> Unit,
-    val statReportRts: (rtype: String, params: HashMap<String, Any>) -> Unit,
-    val startReportReConnection: (rtype: String, params: HashMap<String, Any>) -> Unit,
+    val statReportRts: (rtype: String, params: HashMap<String, Any?>) -> Unit,
+    val startReportReConnection: (rtype: String, params: HashMap<String, Any?>) -> Unit,
 ) : ConversationUserDelegate {
     // 待响应的包
     private val pendingMsgs: ConcurrentHashMap<String, Long> = ConcurrentHashMap()

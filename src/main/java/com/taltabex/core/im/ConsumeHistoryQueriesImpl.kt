@@ -4,7 +4,7 @@ import data.chat.ConsumeHistoryQueries
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 
-class ConsumeHistoryQueriesImpl(
+internal class ConsumeHistoryQueriesImpl(
   private val database: ImDatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), `ConsumeHistoryQueries` {
@@ -16,7 +16,7 @@ class ConsumeHistoryQueriesImpl(
    * messageId is the table's primary key, so consuming an id twice aborts with a constraint error
    * rather than replacing the row.
    */
-  public override fun consume(messageId: String, timeStamp: Long) {
+  public override fun insert(messageId: String, timeStamp: Long) {
     driver.execute(-2023411708, """
     |INSERT OR FAIL INTO consumeHistory
     |VALUES (?,?)

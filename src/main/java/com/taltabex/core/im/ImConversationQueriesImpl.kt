@@ -9,8 +9,8 @@ import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
 import app.util.ConcurrencyUtils
 
-class ImConversationQueriesImpl(
-    val database: ImDatabase,
+internal class ImConversationQueriesImpl(
+    val database: ImDatabaseImpl,
     val driver: SqlDriver,
 ) : TransacterImpl(driver), ConversationQueries {
   /**
@@ -46,8 +46,8 @@ class ImConversationQueriesImpl(
   ) -> T): Query<T> = GetConversationByIdQuery(conversationId) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getBytes(1)?.let { database.imConversationAdapter.membersAdapter.decode(it) },
-      cursor.getString(2)?.let { database.imConversationAdapter.chatTypeAdapter.decode(it) },
+      cursor.getBytes(1)?.let { database.IMConversationAdapter.membersAdapter.decode(it) },
+      cursor.getString(2)?.let { database.IMConversationAdapter.chatTypeAdapter.decode(it) },
       cursor.getString(3),
       cursor.getLong(4),
       cursor.getLong(5),
@@ -100,8 +100,8 @@ class ImConversationQueriesImpl(
   """.trimMargin()) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getBytes(1)?.let { database.imConversationAdapter.membersAdapter.decode(it) },
-      cursor.getString(2)?.let { database.imConversationAdapter.chatTypeAdapter.decode(it) },
+      cursor.getBytes(1)?.let { database.IMConversationAdapter.membersAdapter.decode(it) },
+      cursor.getString(2)?.let { database.IMConversationAdapter.chatTypeAdapter.decode(it) },
       cursor.getString(3),
       cursor.getLong(4),
       cursor.getLong(5),
@@ -174,8 +174,8 @@ class ImConversationQueriesImpl(
   ): Query<T> = ConversationListQuery(pageSize, pageNo) { cursor ->
     mapper(
       cursor.getString(0)!!,
-      cursor.getBytes(1)?.let { database.imConversationAdapter.membersAdapter.decode(it) },
-      cursor.getString(2)?.let { database.imConversationAdapter.chatTypeAdapter.decode(it) },
+      cursor.getBytes(1)?.let { database.IMConversationAdapter.membersAdapter.decode(it) },
+      cursor.getString(2)?.let { database.IMConversationAdapter.chatTypeAdapter.decode(it) },
       cursor.getString(3),
       cursor.getLong(4),
       cursor.getLong(5),
@@ -199,9 +199,9 @@ class ImConversationQueriesImpl(
     // Every write notifies all three listener lists, so any live query, whether by id, paged or
     // full list, re-runs after a change. The number matches the statement identifier passed to
     // execute.
-    notifyQueries(302170030) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(302170030) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
   
   override fun markAsRead(conversationId: String) {
@@ -213,9 +213,9 @@ class ImConversationQueriesImpl(
     """.trimMargin(), 1) {
       bindString(1, conversationId)
     }
-    notifyQueries(-212203108) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(-212203108) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
 
   override fun insert(
@@ -230,8 +230,8 @@ class ImConversationQueriesImpl(
       // VALUES is positional, so the bind order must match the table's column order exactly, just
       // as the reads in selectById do.
       bindString(1, conversation.conversationId)
-      bindBytes(2, conversation.members?.let { database.imConversationAdapter.membersAdapter.encode(it) })
-      bindString(3, conversation.chatType?.let { database.imConversationAdapter.chatTypeAdapter.encode(it) })
+      bindBytes(2, conversation.members?.let { database.IMConversationAdapter.membersAdapter.encode(it) })
+      bindString(3, conversation.chatType?.let { database.IMConversationAdapter.chatTypeAdapter.encode(it) })
       bindString(4, conversation.atMeMsgId)
       bindLong(5, conversation.unreadCount)
       bindLong(6, conversation.lastReadIndex)
@@ -243,9 +243,9 @@ class ImConversationQueriesImpl(
       bindString(12, conversation.source)
       bindString(13, conversation.localExt)
     }
-    notifyQueries(-153296625) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(-153296625) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
 
   override fun update(
@@ -256,8 +256,8 @@ class ImConversationQueriesImpl(
     |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
     """.trimMargin(), 13) {
       bindString(1, conversation.conversationId)
-      bindBytes(2, conversation.members?.let { database.imConversationAdapter.membersAdapter.encode(it) })
-      bindString(3, conversation.chatType?.let { database.imConversationAdapter.chatTypeAdapter.encode(it) })
+      bindBytes(2, conversation.members?.let { database.IMConversationAdapter.membersAdapter.encode(it) })
+      bindString(3, conversation.chatType?.let { database.IMConversationAdapter.chatTypeAdapter.encode(it) })
       bindString(4, conversation.atMeMsgId)
       bindLong(5, conversation.unreadCount)
       bindLong(6, conversation.lastReadIndex)
@@ -269,9 +269,9 @@ class ImConversationQueriesImpl(
       bindString(12, conversation.source)
       bindString(13, conversation.localExt)
     }
-    notifyQueries(938074723) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(938074723) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
 
   override fun upsert(
@@ -283,8 +283,8 @@ class ImConversationQueriesImpl(
     |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
     """.trimMargin(), 13) {
       bindString(1, conversation.conversationId)
-      bindBytes(2, conversation.members?.let { database.imConversationAdapter.membersAdapter.encode(it) })
-      bindString(3, conversation.chatType?.let { database.imConversationAdapter.chatTypeAdapter.encode(it) })
+      bindBytes(2, conversation.members?.let { database.IMConversationAdapter.membersAdapter.encode(it) })
+      bindString(3, conversation.chatType?.let { database.IMConversationAdapter.chatTypeAdapter.encode(it) })
       bindString(4, conversation.atMeMsgId)
       bindLong(5, conversation.unreadCount)
       bindLong(6, conversation.lastReadIndex)
@@ -296,9 +296,9 @@ class ImConversationQueriesImpl(
       bindString(12, conversation.source)
       bindString(13, conversation.localExt)
     }
-    notifyQueries(992526451) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(992526451) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
 
   override fun updateUnreadCount(unreadCount: Long?, conversationId: String) {
@@ -311,18 +311,18 @@ class ImConversationQueriesImpl(
       bindLong(1, unreadCount)
       bindString(2, conversationId)
     }
-    notifyQueries(322617520) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(322617520) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
 
   override fun deleteAll() {
     // This takes no arguments, so the count is 0 and there is no binder. The listeners are
     // notified even when the table was already empty.
     driver.execute(-1327204994, """DELETE FROM IMConversation""", 0)
-    notifyQueries(-1327204994) { database.imConversationQueries.conversationListListeners +
-        database.imConversationQueries.allConversationsListeners +
-        database.imConversationQueries.getConversationByIdListeners }
+    notifyQueries(-1327204994) { database.conversationQueries.conversationListListeners +
+        database.conversationQueries.allConversationsListeners +
+        database.conversationQueries.getConversationByIdListeners }
   }
 
   inner class GetConversationByIdQuery<out T: Any>(

@@ -1,15 +1,15 @@
 package com.taltabex.core.im
 
 import data.chat.Conversation
-import chat.Message
+import data.chat.Message2
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
-import db.ImDatabase
+import im.data.ImDatabase
 
 internal class ImDatabaseImpl(
   driver: SqlDriver,
-  internal val IMConversationAdapter: Conversation.Adapter,
-  internal val messageAdapter: Message.Adapter
+  internal val IMConversationAdapter: Conversation.ConversationAdapter,
+  internal val messageAdapter: Message2.MessageAdapter
 ) : TransacterImpl(driver), ImDatabase {
   /**
    * Every query object gets this instance and the same driver, so their statements join the same
@@ -20,7 +20,7 @@ internal class ImDatabaseImpl(
   public override val consumeHistoryQueries: ConsumeHistoryQueriesImpl =
       ConsumeHistoryQueriesImpl(this, driver)
 
-  public override val imConversationQueries: ImConversationQueriesImpl = ImConversationQueriesImpl(this, driver)
+  public override val conversationQueries: ImConversationQueriesImpl = ImConversationQueriesImpl(this, driver)
 
   public override val messageQueries: MessageQueriesImpl = MessageQueriesImpl(this, driver)
 
