@@ -19,6 +19,7 @@ import com.obritec.imsdk.messagerepository.MsgStatus
 import com.obritec.imsdk.messagerepository.MsgStatusHolder
 import com.obritec.imsdk.model.IMessage
 import com.obritec.imsdk.plugin.MessageHeader
+import com.obritec.imsdk.plugin.MsgPlugin
 import com.obritec.imsdk.plugin.PluginsHolder
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
@@ -129,7 +130,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
                     plugin.decode(msg, it)
                 }
                 val msgResult = MsgImpl(
-                    bizId = it.toId ?: "",
+                    conversationId = it.toId ?: "",
                     rawMsg = ext,
                     status = if (it.fromId == userConfigDelegate.userId) {
                         MsgStatus.Success
@@ -137,17 +138,17 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
                         MsgStatus.Delivered
                     },
                     msgDirection = MsgDirection.DOWN,
-                    sequenceId = it.sid,
-                    messageId = msg.reqId,
+                    messageId = it.sid,
+                    reqId = msg.reqId,
                     // 仅使用有效（大于 0）的消息体时间戳，否则取整条消息的时间戳
                     clientTimestamp = it.timestamp?.takeIf { t -> t > 0 } ?: msg.timestamp,
-                    null,
+                    serverTimestamp = null,
                     timestamp = msg.timestamp,
                     from = it.fromId ?: "",
                     to = it.toId ?: "",
-                    null,
-                    messageType = it.type,
-                    subMessageType = it.sub,
+                    bizId = null,
+                    chatType = it.type,
+                    messageType = it.sub,
                 )
                 result = consumeDecodeMsg(this, msgResult, it)
             }
@@ -186,14 +187,14 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
             }
             val protoMsg = ClientMessage(
                 type = ClientMessage.ClientMsgType.CHAT,
-                reqId = rawMsg.messageId,
-                bizId = rawMsg.bizId ?: "",
+                cid = rawMsg.messageId,
+                biz = rawMsg.bizId ?: "",
                 timestamp = rawMsg.clientTimestamp ?: rawMsg.timestamp,
-                token = rawMsg.reqId,
+                reqId = rawMsg.reqId,
                 body = listOf(
                     ClientBody(
-                        chatType = rawMsg.chatType,
-                        type = rawMsg.messageType,
+                        type = rawMsg.chatType,
+                        sub = rawMsg.messageType,
                         toId = rawMsg.to,
                         content = rawMsgContent.toByteString()
                     )
@@ -221,7 +222,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
             } ?: internalPlugins.firstOrNull {
                 it.accept(rawMsg, msgHeader)
             }
-        }
+        } as MsgPlugin<Any>?
 
         val m2 = decodePlugins?.generatePrimitiveMsg(rawMsg, msgHeader)
         if (decodePlugins != null && m2 != null) {
@@ -231,11 +232,11 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
 
                 val i = decodePlugins.msgFactory(m2, msgHeader).retrofitMsg(
                     msg = m2,
-                    bodyData = (decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null) as ByteArray?)
+                    content = (decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null) as ByteArray?)
                     ?.toByteString()
                 )
                 val status = MsgStatusHolder(
-                    channelMsg = i, rawMsg = m2, status = MsgStatus.Draft
+                    msg = i, rawMsg = m2, status = MsgStatus.Draft
                 )
                 m2.status = MsgStatus.Draft
                 regulatedDelegate.msgCenter.saveMessage(status)
@@ -254,7 +255,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
             } ?: internalPlugins.firstOrNull {
                 it.accept(rawMsg, msgHeader)
             }
-        }
+        } as MsgPlugin<Any>?
         val m2 = decodePlugins?.generatePrimitiveMsg(rawMsg, msgHeader)
         if (decodePlugins == null || m2 == null) {
             throw IllegalArgumentException(IllegalArgumentException("this msg is not supported msg:$rawMsg"))
@@ -279,7 +280,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
 
                 val clientCmd = decodePlugins.msgFactory(m2, msgHeader).retrofitMsg(
                     msg = m2,
-                    bodyData = (decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null) as ByteArray?)
+                    content = (decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null) as ByteArray?)
                     ?.toByteString()
                 )
                 regulatedDelegate.msgCenter.send(clientCmd, timeOutMillis, m2)
@@ -299,7 +300,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
             } ?: internalPlugins.firstOrNull {
                 it.accept(msg.rawMsg, msgHeader)
             }
-        }
+        } as MsgPlugin<Any>?
         val re = decodePlugins?.generateRetryMsg(msg, msgHeader)
         if (decodePlugins == null || re == null) {
             throw IllegalArgumentException(IllegalArgumentException("this msg is not supported for retry msg:$msg"))
@@ -312,7 +313,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
                 // retry message. The original is also passed so the plugin can convert from it.
                 val clientCmd = decodePlugins.msgFactory(msg, msgHeader).retrofitMsg(
                     msg = re,
-                    bodyData = (decodePlugins.convertToChannelData(this@BaseConversation, re.rawMsg, msg) as ByteArray?)?.toByteString()
+                    content = (decodePlugins.convertToChannelData(this@BaseConversation, re.rawMsg, msg) as ByteArray?)?.toByteString()
                 )
                 regulatedDelegate.msgCenter.send(clientCmd, timeoutMillis, re)
             }
