@@ -1,6 +1,6 @@
 package app.link
 
-import app.logger.Loggable
+import logging.Loggable
 import com.lannonex.base.support.helper.navigation.link.LinkIntent
 
 /**

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
 import com.lannonex.utils.store.MMKVStore
-import log.Loggable
+import logging.Loggable
 import java.util.Locale
 
 object LocaleManager:Loggable {

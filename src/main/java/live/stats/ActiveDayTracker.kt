@@ -14,24 +14,24 @@ class ActiveDayTracker : Loggable {
      * current user active interval register time 1 、3、7 day
      */
     fun onActive() {
-        logI("onActive() userId:${UserHelper.userId}", persist = true)
+        logI("onActive() userId:${UserHelper.userId}", save = true)
         if (!UserHelper.isLoggedIn()) return
         val registerTimestamp = UserHelper.userInfo?.uRegisterTimestamp ?: run {
-            logI("onActive() registerTimestamp==null", persist = true)
+            logI("onActive() registerTimestamp==null", save = true)
             return
         }
         // Uses server time. For example, 36 hours after registration gives day 1, since 129600000
         // / 86400000 truncates to 1.
         val timeDiff = ServerClock.now() - registerTimestamp
         if (timeDiff < 0) {
-            logI("onActive() timeDiff:$timeDiff", persist = true)
+            logI("onActive() timeDiff:$timeDiff", save = true)
             return
         }
         // whole days since registration
         val day = (timeDiff / 86400000).toInt()
         // The -1 default means no day is recorded yet, so day 0 fires on the first call.
         val lastDay: Int = MMKVStore.get(activeDayKey(), -1)
-        logI("onActive() day:$day lastDay:$lastDay", persist = true)
+        logI("onActive() day:$day lastDay:$lastDay", save = true)
         if (lastDay == day) return
         val event = when (day) {
             0 -> "day_on_0_active_24hday"

@@ -14,7 +14,7 @@ object RechargeStatsLogger : BaseOpenStatistical(), Loggable {
     fun logOrderRecharge(order: OrderInfo) {
         logI(
             "logRechargeSuccess() order.productId:${order.productId} order.payAmountDollar:${order.payAmountDollar}",
-            persist = true
+            save = true
         )
         // A missing productId is sent as an empty string and an unparseable amount as 0.0, so the
         // event is still logged. Currency is always empty.
@@ -29,7 +29,7 @@ object RechargeStatsLogger : BaseOpenStatistical(), Loggable {
      * 方式两：通过充值项目打点
      * */
     fun logItemRecharge(item: RechargeItem) {
-        logI("logRechargeSuccess() id:${item.productId} cents:${item.totalCents}", persist = true)
+        logI("logRechargeSuccess() id:${item.productId} cents:${item.totalCents}", save = true)
         // With null totalCents only the log line is written and no purchase event is sent.
         item.totalCents?.let { cents ->
             logPurchaseEvent(
@@ -44,7 +44,7 @@ object RechargeStatsLogger : BaseOpenStatistical(), Loggable {
      * 方式三：通过 productId 和 Amount 打点
      * */
     fun logAmountRecharge(productId: String, amount: Double) {
-        logI("logRechargeSuccess() productId:${productId} amount:${amount}", persist = true)
+        logI("logRechargeSuccess() productId:${productId} amount:${amount}", save = true)
         logPurchaseEvent(
             prodId = productId,
             currency = "",

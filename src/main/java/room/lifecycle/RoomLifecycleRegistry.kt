@@ -24,7 +24,7 @@ class RoomLifecycleRegistry : RoomLifecycle(), Loggable {
     }
 
     private fun dispatchEvent(roomContext: RoomContext, event: Event) {
-        logD("dispatchEvent() event:$event", saveToFile = true)
+        logD("dispatchEvent() event:$event", save = true)
         observers.forEach {
             it.onStateChanged(roomContext, event)
         }
@@ -36,10 +36,10 @@ class RoomLifecycleRegistry : RoomLifecycle(), Loggable {
     }
 
     fun handleLifecycleEvent(context: RoomContext, event: Event) {
-        logI("handleLifecycleEvent() event:$event", saveToFile = true)
+        logI("handleLifecycleEvent() event:$event", save = true)
         // Once STOPPED, the registry ignores every further event and cannot restart.
         if (currentState == State.STOPPED) {
-            logI("handleLifecycleEvent() 停止状态", saveToFile = true)
+            logI("handleLifecycleEvent() 停止状态", save = true)
             return
         }
         val targetState = event.targetState
@@ -47,7 +47,7 @@ class RoomLifecycleRegistry : RoomLifecycle(), Loggable {
         if (currentState == targetState) {
             return
         }
-        logI("handleLifecycleEvent() state:$targetState", saveToFile = true)
+        logI("handleLifecycleEvent() state:$targetState", save = true)
         // The state is set before dispatch, so observers already see the new state.
         currentState = targetState
         dispatchEvent(context, event)

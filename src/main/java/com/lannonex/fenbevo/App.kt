@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garrilix.titlebar.SuperTitleBar
 import dagger.hilt.android.HiltAndroidApp
-import log.Loggable
+import logging.Loggable
 import app.ui.IconFontTitleBar
 import uh.c_2
 import uh.d_2

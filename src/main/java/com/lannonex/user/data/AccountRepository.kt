@@ -12,7 +12,7 @@ import com.lannonex.user.data.request.account.UpdatePasswordRequest
 import com.lannonex.user.data.request.account.UserRegisterRequest
 import com.lannonex.utils.MetaDataUtils
 import account.db.LocalLoginAccountDao
-import log.Logger
+import logging.Loggable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -113,7 +113,7 @@ class AccountRepository @Inject constructor(
         try {
             loginAccountDao.deleteById(userId)
         } catch (e: Exception) {
-            with(Logger) { this@AccountRepository.e("deleteLoginRecord()", e, report = true) }
+            with(Loggable) { this@AccountRepository.logE("deleteLoginRecord()", e, save = true) }
             e.printStackTrace()
         }
         // Returns true even when the delete threw; the failure is only logged and reported, so
@@ -128,7 +128,7 @@ class AccountRepository @Inject constructor(
         try {
             loginAccountDao.deleteAll()
         } catch (e: Exception) {
-            with(Logger) { this@AccountRepository.e("deleteAllLoginRecord()", e, report = true) }
+            with(Loggable) { this@AccountRepository.logE("deleteAllLoginRecord()", e, save = true) }
             e.printStackTrace()
         }
         // Always true, as above: a failed deleteAll is logged and reported but not surfaced.
@@ -145,7 +145,7 @@ class AccountRepository @Inject constructor(
             val localLoginAccount = LocalLoginAccount(data = userInfo, loginWay = loginWay, szToken = token)
             loginAccountDao.insert(localLoginAccount)
         } catch (e: Exception) {
-            with(Logger) { this@AccountRepository.e("saveLoginRecord()", e, report = true) }
+            with(Loggable) { this@AccountRepository.logE("saveLoginRecord()", e, save = true) }
             e.printStackTrace()
         }
     }

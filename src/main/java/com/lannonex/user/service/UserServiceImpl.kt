@@ -88,7 +88,7 @@ class UserServiceImpl @Inject constructor(
      * account's cached or stored user.
      */
     override fun saveLogin(loginInfo: UserService.LoginInfo) {
-        logI("login()", printLog = true)
+        logI("login()", save = true)
         // 清除之前用户信息
         clearUserInfo()
         // 保持登录信息
@@ -98,7 +98,7 @@ class UserServiceImpl @Inject constructor(
     }
 
     override fun logout3() {
-        logI("logout()", printLog = true)
+        logI("logout()", save = true)
         // 清除登录信息
         loginInfo = null
         // 清除用户信息
@@ -160,7 +160,7 @@ class UserServiceImpl @Inject constructor(
                 )
             loginInfo = AccountBean.formatJson(gson, json)
             // Logs only whether loading worked, never the stored login JSON.
-            logD("getLoginInfo() loaded:" + (loginInfo != null), printLog = true)
+            logD("getLoginInfo() loaded:" + (loginInfo != null), save = true)
         }
         return loginInfo
     }
@@ -173,7 +173,7 @@ class UserServiceImpl @Inject constructor(
                 vararg = KEY_MMKV_USER
             )
             userInfo = UserInfoBean.formatJson(gson, json)
-            logD("getUserInfo() json:" + json + " userInfo:" + userInfo, printLog = true)
+            logD("getUserInfo() json:" + json + " userInfo:" + userInfo, save = true)
 
         }
         return userInfo
@@ -187,7 +187,7 @@ class UserServiceImpl @Inject constructor(
     override fun setUserInfo(userInfo: UserService.UserInfo) {
         val json = UserInfoBean.toJson(gson, userInfo)
         logI("saveUserInfo() userId:${userInfo.userId} ,displayId:${userInfo.uDisplayId} ,json:$json",
-            printLog = true)
+            save = true)
         MMKVStore.instance.put(KEY_USER_INFO, json, KEY_MMKV_USER)
         // Storage is written before memory, so a later reload returns the same data.
         this.userInfo = userInfo
@@ -197,12 +197,12 @@ class UserServiceImpl @Inject constructor(
         // Serialization failures are only logged, and nothing is saved then.
         try {
             val json = GsonUtils.instance.gson.toJson(userInfo)
-            logI("保存中台用户信息成功", printLog = true)
+            logI("保存中台用户信息成功", save = true)
             // The key ends with the current userId, or with "null" when there is none. It goes to
             // the default MMKV store, not the "user" one.
             MMKVStore.instance.put(KEY_USER_INFO_PLATFORM + UserHelper.instance.getUserInfo()?.userId, json)
         } catch (e: Exception) {
-            logI("保存中台用户信息失败", printLog = true)
+            logI("保存中台用户信息失败", save = true)
         }
 
     }
@@ -229,7 +229,7 @@ class UserServiceImpl @Inject constructor(
 
     private fun clearUserInfo() {
         logI("removeUserInfo() old-userId:${userInfo?.userId} ,old-displayId:${userInfo?.uDisplayId}",
-            printLog = true)
+            save = true)
         // Both must be cleared. Clearing only the field would let getUserInfo reload the old entry
         // from storage.
         userInfo = null

@@ -18,17 +18,17 @@ class WalletApiProviderImpl @Inject constructor(
 ) : WalletManager, Loggable {
 
     override fun logOrderEvent(orderId: String) {
-        logI("logOrderEvent() orderId:$orderId", saveToFile = true)
+        logI("logOrderEvent() orderId:$orderId", save = true)
         // Fetches the order info and reports successful orders to the recharge stats
         SuperViewModelEngine(ApiResultAnalyzer.create()).runF({ info: OrderInfo ->
-            logI("logOrderEvent() success orderId:$orderId info:${info}", saveToFile = true)
+            logI("logOrderEvent() success orderId:$orderId info:${info}", save = true)
             // Only successful orders reach the recharge stats; orders in any other state are just
             // logged above.
             if (info.isSuccess()) {
                 RechargeStatsLogger.logOrderRecharge(info)
             }
         }, { error: Throwable ->
-            logE("logOrderEvent() failure orderId:$orderId", error, saveToFile = true)
+            logE("logOrderEvent() failure orderId:$orderId", error, save = true)
         }, null) {
             // If this lookup fails, the error callback logs it and nothing is reported.
             walletRepository.getOrderInfo(orderId)

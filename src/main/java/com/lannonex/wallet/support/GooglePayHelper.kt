@@ -62,7 +62,7 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
     }
 
     fun startConnection() {
-        logI("startConnection()", writeToFile = true)
+        logI("startConnection()", save = true)
         startServiceConnect({
             listener?.onConnected()
         })
@@ -73,12 +73,12 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
      * callers of connectThen see both callbacks.
      */
     private fun startServiceConnect(onReady: () -> Unit, onFailure: (() -> Unit)? = null) {
-        logI("startServiceConnect()", writeToFile = true)
+        logI("startServiceConnect()", save = true)
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 logI(
                     "onBillingSetupFinished() billingResult:$billingResult responseCode:${billingResult.responseCode}",
-                    writeToFile = true
+                    save = true
                 )
                 when (billingResult.responseCode) {
                     BillingClient.BillingResponseCode.OK -> {
@@ -103,7 +103,7 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
             }
 
             override fun onBillingServiceDisconnected() {
-                logI("onBillingServiceDisconnected()", writeToFile = true)
+                logI("onBillingServiceDisconnected()", save = true)
                 connected = false
             }
         })
@@ -113,13 +113,13 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
      * 查询订单
      */
     fun queryOwnedPurchases() {
-        logI("purchasesOwned()", writeToFile = true)
+        logI("purchasesOwned()", save = true)
         billingClient.queryPurchasesAsync(
             BillingClient.SkuType.INAPP
         ) { billingResult, list ->
             logI(
                 "purchasesOwned() queryPurchasesAsync billingResult:$billingResult purchases:${list.size}",
-                writeToFile = true
+                save = true
             )
             // OK with an empty list is still reported as a failure. No code argument is passed, so
             // the listener receives null for it.
@@ -139,13 +139,13 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
      * 查询已拥有的订单，结果交给回调
      */
     fun queryPurchasesOwned(callback: (List<Purchase>?) -> Unit, onFailure: ((String) -> Unit)? = null) {
-        logI("queryPurchasesOwned()", writeToFile = true)
+        logI("queryPurchasesOwned()", save = true)
         billingClient.queryPurchasesAsync(
             BillingClient.SkuType.INAPP
         ) { billingResult, purchases ->
             logI(
                 "queryPurchasesOwned() queryPurchasesAsync billingResult:$billingResult purchases:${purchases.size}",
-                writeToFile = true
+                save = true
             )
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 // An empty result is mapped to null for the callback. Errors are reported only
@@ -165,16 +165,16 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
      * 查询商品信息
      */
     fun querySkuDetails(accountId: String, productId: String) {
-        logI("querySkuDetailsAsync() accountId:$accountId productId:$productId", writeToFile = true)
+        logI("querySkuDetailsAsync() accountId:$accountId productId:$productId", save = true)
         runWhenConnected {
             val skuDetailsParams =
                 SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP)
                     .setSkusList(listOf(productId)).build()
-            logI("querySkuDetailsAsync() querySkuDetailsAsync", writeToFile = true)
+            logI("querySkuDetailsAsync() querySkuDetailsAsync", save = true)
             billingClient.querySkuDetailsAsync(skuDetailsParams) { billingResult, skuDetailsList ->
                 logI(
                     "querySkuDetailsAsync() onSkuDetailsResponse billingResult:$billingResult responseCode:${billingResult.responseCode} skuDetailsList:${skuDetailsList?.size}",
-                    writeToFile = true
+                    save = true
                 )
                 // Only one product id is queried, so only the first returned detail is used.
                 if (skuDetailsList.isNullOrEmpty()) {
@@ -198,10 +198,10 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
     ) {
         logI(
             "launchBillingFlow() accountId:$accountId orderNo:$orderNo skuDetails:$skuDetails productId:$productId",
-            writeToFile = true
+            save = true
         )
         runWhenConnected {
-            logI("launchBillingFlow() run", writeToFile = true)
+            logI("launchBillingFlow() run", save = true)
             val billingFlowParams = BillingFlowParams.newBuilder()
                 .c(accountId)
                 .d(orderNo)
@@ -219,14 +219,14 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
      * 订单消费
      */
     fun consume(purchaseToken: String) {
-        logI("consume() purchaseToken:$purchaseToken", writeToFile = true)
+        logI("consume() purchaseToken:$purchaseToken", save = true)
         runWhenConnected {
-            logI("consume() run", writeToFile = true)
+            logI("consume() run", save = true)
             val consumeParams = ConsumeParams.newBuilder()
                 .setPurchaseToken(purchaseToken)
                 .build()
             billingClient.consumeAsync(consumeParams) { billingResult, _ ->
-                logI("consume() consumeAsync billingResult:$billingResult", writeToFile = true)
+                logI("consume() consumeAsync billingResult:$billingResult", save = true)
                 // Only OK counts as consumed. Any other code goes to onFailed with the
                 // payment-error text.
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -259,7 +259,7 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
 
     override fun onCleared() {
         super.onCleared()
-        logI("onCleared()", writeToFile = true)
+        logI("onCleared()", save = true)
         // endConnection is called only on a ready client. Clearing listener and activityRef
         // afterwards stops callbacks and message lookups from this helper.
         if (billingClient.isReady) {
@@ -276,7 +276,7 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
         billingResult: BillingResult,
         purchases: MutableList<Purchase>?
     ) {
-        logI("purchasesUpdated() billingResult:$billingResult purchases:${purchases?.size}", writeToFile = true)
+        logI("purchasesUpdated() billingResult:$billingResult purchases:${purchases?.size}", save = true)
         // This callback answers launchBillingFlow. ITEM_ALREADY_OWNED re-queries owned purchases,
         // so an earlier unconsumed purchase still reaches onPurchases and can be consumed.
         when (billingResult.responseCode) {
@@ -310,15 +310,15 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
      * 查询商品列表详情
      */
     fun queryAllSkuDetails(productIdList: List<String>) {
-        logI("queryAllSkuDetailsAsync() productIdList:${productIdList.size}", writeToFile = true)
+        logI("queryAllSkuDetailsAsync() productIdList:${productIdList.size}", save = true)
         connectThen(action = {
             val skuDetailsParams = SkuDetailsParams.newBuilder().setType(BillingClient.SkuType.INAPP)
                 .setSkusList(productIdList).build()
-            logI("queryAllSkuDetailsAsync() run", writeToFile = true)
+            logI("queryAllSkuDetailsAsync() run", save = true)
             billingClient.querySkuDetailsAsync(skuDetailsParams) { billingResult, skuDetailsList ->
                 logI(
                     "queryAllSkuDetailsAsync() onSkuDetailsResponse billingResult:$billingResult responseCode:${billingResult.responseCode} skuDetailsList:${skuDetailsList?.size}",
-                    writeToFile = true
+                    save = true
                 )
                 // The listener always gets onSkuDetailsResult, with null for nothing found, before
                 // any onFailed call.
@@ -330,7 +330,7 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
                 listener?.onSkuDetailsResult(skuDetailsList)
             }
         }, onFailure = {
-            logI("queryAllSkuDetailsAsync() failed", writeToFile = true)
+            logI("queryAllSkuDetailsAsync() failed", save = true)
             listener?.onSkuDetailsResult(null)
         })
     }

@@ -84,7 +84,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 设置当前数据源
      */
     fun prepareSource(source: AudioSource) {
-        logI("prepareSource() source:$source", show = true)
+        logI("prepareSource() source:$source", save = true)
         // Clear the previous source, metadata and playlist before marking the new source as
         // Loading.
         reset()
@@ -95,7 +95,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         ) { code, data ->
             if (code == 0) {
 
-                logI("prepareSource() success", show = true)
+                logI("prepareSource() success", save = true)
 
                 ChannelService.getInstance().getRoomApiProvider().setMicEnabled(true)
 
@@ -115,7 +115,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
                 val exception = extractError(data) ?: SuperException()
 
-                logE("prepareSource() failure", exception, show = true)
+                logE("prepareSource() failure", exception, save = true)
 
                 sourceStateLiveData.setValueSafely(AudioSourceState.Failed(source, exception))
             }
@@ -133,7 +133,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 重置当前数据源
      */
     fun reset() {
-        logI("reset()", show = true)
+        logI("reset()", save = true)
 
         // Any exception is logged and swallowed. If stop() throws, the later clearing steps are
         // skipped.
@@ -145,7 +145,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
             sourceStateLiveData.setValueSafely(null)
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("reset()", e, show = true)
+            logE("reset()", e, save = true)
         }
     }
 
@@ -160,7 +160,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 根据 [audioId] 音频跳跃
      */
     fun seekToAudio(audioId: String) {
-        logI("seekTo() audioId:$audioId", show = true)
+        logI("seekTo() audioId:$audioId", save = true)
         getTransportControls()?.playFromMediaId(audioId, null)
     }
 
@@ -186,7 +186,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         val record = MMKVStore.get("audio_player_repeat_mode", "")
         // An empty or unknown stored name maps to null, and the current mode is left as it is.
         val mode = RepeatMode.values().firstOrNull { it.name == record }
-        logI("setupRepeatModeOfLocalRecord() mode:$mode", show = true)
+        logI("setupRepeatModeOfLocalRecord() mode:$mode", save = true)
         if (mode != null) switchRepeatMode(mode)
     }
 
@@ -194,7 +194,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 跳转下一条
      */
     fun skipToNext() {
-        logI("skipToNext()", show = true)
+        logI("skipToNext()", save = true)
         // In ONE mode, on the last item, wrap to index 0 here. Every other case is left to the
         // session's skipToNext.
         if (repeatModeLiveData.value == RepeatMode.ONE) {
@@ -212,7 +212,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 跳转上一条
      */
     fun skipToPrevious() {
-        logI("skipToPrevious()", show = true)
+        logI("skipToPrevious()", save = true)
         if (repeatModeLiveData.value == RepeatMode.ONE) {
             val index = indexOfMediaId(getCurrentMedia()?.mediaId)
             // In ONE mode, on the first item, wrap to the last index. A current item not in the
@@ -230,7 +230,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 循环切换重复模式：ALL->ONE->RANDOM->ALL
      */
     fun switchNextRepeatMode(): RepeatMode {
-        logI("switchNextRepeatMode()", show = true)
+        logI("switchNextRepeatMode()", save = true)
         val currentMode = repeatModeLiveData.value ?: RepeatMode.ALL
         val index = repeatModes.indexOf(currentMode)
         // Cycles through repeatModes: ALL (0) -> ONE (1), RANDOM (2) -> (2 + 1) % 3 = 0 -> ALL. A
@@ -246,7 +246,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * 指定重复模式
      */
     fun switchRepeatMode(newMode: RepeatMode) {
-        logI("switchRepeatMode() newMode:$newMode", show = true)
+        logI("switchRepeatMode() newMode:$newMode", save = true)
         val repeatMode = newMode.mediaSessionRepeatMode
         val shuffleMode = newMode.mediaSessionShuffleMode
 
@@ -275,7 +275,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     override fun playSource(source: AudioSource) {
         val roomApiProvider = ChannelService.getInstance().getRoomApiProvider()
         val activity = ProjectHelper.getStableActivity() as? FragmentActivity
-        logI("play() source:$source isBackgroundPlay:${source.isBackgroundPlay()} activity:$activity", show = true)
+        logI("play() source:$source isBackgroundPlay:${source.isBackgroundPlay()} activity:$activity", save = true)
 
         // Without a FragmentActivity neither the dialog nor navigation can run, so the request is
         // dropped.
@@ -291,7 +291,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         }
 
         if (roomApiProvider.isInRoom()) {
-            logI("play() 当前没有进入房间或当前房间可直接退出", show = true)
+            logI("play() 当前没有进入房间或当前房间可直接退出", save = true)
             doPlay()
             return
         }
@@ -299,12 +299,12 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // played.
         roomApiProvider.checkFeature(FeatureType.Audio,
             onAccept = {
-                logI("play() 已同意退出房间", show = true)
+                logI("play() 已同意退出房间", save = true)
             
                 roomApiProvider.setMicEnabled(true)
                 doPlay()
             }, onReject = {
-                logI("play() 拒绝退出房间", show = true)
+                logI("play() 拒绝退出房间", save = true)
         })
     }
 
@@ -317,16 +317,16 @@ object AudioPlayerController : AudioPlayer, Loggable {
     override fun isPaused(): Boolean = !isPlaying()
 
     fun isPrepared(source: AudioSource): Boolean {
-        logI("isPrepared() source:$source", show = true)
+        logI("isPrepared() source:$source", save = true)
         // A source counts as prepared only after prepare_source returned code 0.
         if (sourceStateLiveData.value !is AudioSourceState.Success) {
-            logI("isPrepared() 当前源没有加载成功", show = true)
+            logI("isPrepared() 当前源没有加载成功", save = true)
             return false
         }
         if (source.equalsSource(getCurrentSource())) {
-            logI("isPrepared() equalsSource=true", show = true)
+            logI("isPrepared() equalsSource=true", save = true)
             if (source.isResumePlayer()) {
-                logI("isPrepared() isResumePlayer=true", show = true)
+                logI("isPrepared() isResumePlayer=true", save = true)
                 // The resume flag is consumed here, so it matches only once. The next check must
                 // match by audioId.
                 source.removeResumeFlag()
@@ -334,7 +334,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
             }
 
             if (source.audioId == getCurrentMedia()?.mediaId) {
-                logI("isPrepared() equalsAudio=true", show = true)
+                logI("isPrepared() equalsAudio=true", save = true)
                 return true
             }
         }
@@ -344,7 +344,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
     override fun isReady(): Boolean {
         val source = getCurrentSource()
-        logI("resumePlayer() source:$source", show = true)
+        logI("resumePlayer() source:$source", save = true)
 
         if (source == null) return false
 
@@ -358,7 +358,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
     override fun stop() {
 
-        logI("stop() source:${getCurrentSource()}", show = true)
+        logI("stop() source:${getCurrentSource()}", save = true)
         reset()
     }
 
@@ -420,7 +420,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
         override fun onSessionDestroyed() {
             super.onSessionDestroyed()
-            logI("onSessionDestroyed()", show = true)
+            logI("onSessionDestroyed()", save = true)
             // When the session goes away the connection is suspended, so calls through
             // getController() may return null until it reconnects.
             getServiceConnection().suspendConnection()
@@ -433,7 +433,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             super.onPlaybackStateChanged(state)
-            logI("ControllerCallback onPlaybackStateChanged() state:$state", show = true)
+            logI("ControllerCallback onPlaybackStateChanged() state:$state", save = true)
             playbackStateLiveData.setValueSafely(state)
 
             getStatisticalManager().onPlaybackStateChanged(state, getCurrentSource()?.statisticalParams)
@@ -442,7 +442,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
             super.onMetadataChanged(metadata)
             val audioId = metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
-            logI("ControllerCallback onMetadataChanged()id:$audioId", show = true)
+            logI("ControllerCallback onMetadataChanged()id:$audioId", save = true)
             // Metadata without a media id, including null, is replaced by empty metadata. The
             // current-media mediator then always sees a defined id.
             metadataLiveData.setValueSafely(if (audioId == null) EmptyMediaState.getEmptyMetadata() else metadata)
@@ -450,14 +450,14 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
         override fun onRepeatModeChanged(repeatMode: Int) {
             super.onRepeatModeChanged(repeatMode)
-            logI("ControllerCallback onRepeatModeChanged() repeatMode:$repeatMode", show = true)
+            logI("ControllerCallback onRepeatModeChanged() repeatMode:$repeatMode", save = true)
 
             syncRepeatMode()
         }
 
         override fun onShuffleModeChanged(shuffleMode: Int) {
             super.onShuffleModeChanged(shuffleMode)
-            logI("ControllerCallback onRepeatModeChanged() shuffleMode:$shuffleMode", show = true)
+            logI("ControllerCallback onRepeatModeChanged() shuffleMode:$shuffleMode", save = true)
 
             syncRepeatMode()
         }

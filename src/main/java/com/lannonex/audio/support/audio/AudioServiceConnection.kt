@@ -10,7 +10,7 @@ import androidx.annotation.MainThread
 import com.lannonex.audio.support.audio.service.AudioService
 import com.lannonex.utils.Clearable
 import app.livedata.VersionedLiveData
-import hg.Loggable
+import logging.Loggable
 
 class AudioServiceConnection(
     context: Context,
@@ -36,10 +36,10 @@ class AudioServiceConnection(
 
     @MainThread
     fun checkConnect() {
-        logI("checkConnect()", saveToFile = true)
+        logI("checkConnect()", save = true)
         if(mediaBrowser.isConnected) return
         // 连接
-        logI("checkConnect() connect()", saveToFile = true)
+        logI("checkConnect() connect()", save = true)
         // MediaBrowserCompat.connect() throws if the browser is not fully disconnected, for
         // example while a connection is still in progress, so the error is logged instead of
         // crashing.
@@ -47,7 +47,7 @@ class AudioServiceConnection(
             mediaBrowser.connect()
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("checkConnect() connect()", e, saveToFile = true)
+            logE("checkConnect() connect()", e, save = true)
         }
     }
 
@@ -63,7 +63,7 @@ class AudioServiceConnection(
     )
 
     fun sendCommand(command: String, params: Bundle? = null): Boolean {
-        logI("sendCommand() command:$command params:$params", saveToFile = true)
+        logI("sendCommand() command:$command params:$params", save = true)
         // Returns false both when not connected and when no controller has been created yet.
         if (isConnected) {
             mediaController?.let {
@@ -75,7 +75,7 @@ class AudioServiceConnection(
     }
 
     fun sendCommand(command: String, bundle: Bundle? = null, onResult: ((Int, Bundle?) -> Unit)? = null): Boolean {
-        logI("sendCommand()2 command:$command params:$bundle", saveToFile = true)
+        logI("sendCommand()2 command:$command params:$bundle", save = true)
         // An empty command is rejected before anything is sent.
         if(command.isEmpty()) return false
         if (isConnected) {
@@ -126,7 +126,7 @@ class AudioServiceConnection(
 
         override fun onConnected() {
             super.onConnected()
-            logD("ConnectionCallback onConnected() isConnected:${mediaBrowser.isConnected}", saveToFile = true)
+            logD("ConnectionCallback onConnected() isConnected:${mediaBrowser.isConnected}", save = true)
             // The controller is assigned before true is posted, so observers that see true find
             // mediaController set.
             connectController(context, mediaBrowser)
@@ -135,13 +135,13 @@ class AudioServiceConnection(
 
         override fun onConnectionFailed() {
             super.onConnectionFailed()
-            logD("ConnectionCallback onConnectionFailed()", saveToFile = true)
+            logD("ConnectionCallback onConnectionFailed()", save = true)
             connectedLiveData.postValue(false)
         }
 
         override fun onConnectionSuspended() {
             super.onConnectionSuspended()
-            logD("ConnectionCallback onConnectionSuspended()", saveToFile = true)
+            logD("ConnectionCallback onConnectionSuspended()", save = true)
             connectedLiveData.postValue(false)
         }
 

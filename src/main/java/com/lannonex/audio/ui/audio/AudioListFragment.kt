@@ -20,7 +20,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ktx.dpToPx
 import com.lannonex.utils.ktx.getString3
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import kotlin.collections.getOrNull
 import kotlin.jvm.JvmField
 import audio.binding.AudioListFragmentBinding

@@ -87,7 +87,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
                 showState(Status.StatusContent)
             },
             error = {
-                it.reportError()
+                reportError(it)
                 showState(Status.StatusError)
             },
         )

@@ -93,7 +93,7 @@ open class AppApplication : BaseApplication(), Application.ActivityLifecycleCall
         if (ProjectHelper.isProductionBuild()) {
             Log.i("FENBEVO", sb)
         }
-        LogWriter.write("FENBEVO", sb, true)
+        LogWriter.logI("FENBEVO", sb, true)
     }
 
     override fun onLowMemory() {

@@ -99,7 +99,7 @@ class SafeExceptionConverter private constructor() : ThrowableMapper, Loggable {
             // 证书错误
             throwable is SSLException -> {
                 // Only SSL failures and unmatched exceptions are logged to file.
-                logE("convert", throwable, toFile = true)
+                logE("convert", throwable, save = true)
                 val code = String.format(connectErrorFormat, "5")
                 val msg = code + throwable.message
                 NetWorkException(msg, throwable)
@@ -123,7 +123,7 @@ class SafeExceptionConverter private constructor() : ThrowableMapper, Loggable {
 
             else -> {
                 // Anything unmatched becomes a CodeException with the generic code-error text.
-                logE("convert() 其他异常", throwable, toFile = true)
+                logE("convert() 其他异常", throwable, save = true)
                 CodeException(codeErrorText, throwable)
             }
         }

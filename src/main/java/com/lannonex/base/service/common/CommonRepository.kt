@@ -20,7 +20,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.CryptoUtils
 import com.lannonex.utils.store.MMKVStore
 import network.NetworkUtils
-import logger.Loggable.Companion.logD
+import logging.Loggable.Companion.logD
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import com.lannonex.utils.log.XLog
-import logger.LogWriter
+import logging.LogWriter
 import logger.XLogPrinter
 
 class AppInitProvider : ContentProvider() {

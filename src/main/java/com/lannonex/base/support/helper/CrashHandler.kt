@@ -14,7 +14,7 @@ class CrashHandler(private val context: Context,
         try {
             // Logging failures are caught so the previous handler still runs. Only Exception is
             // caught, not Error.
-            this.logE("uncaughtException() thread:"+Thread.currentThread().name, error, flag = true)
+            this.logE("uncaughtException() thread:"+Thread.currentThread().name, error, save = true)
         } catch (e1: Exception) {
             e1.printStackTrace()
         }

@@ -13,7 +13,7 @@ import com.lannonex.utils.json.GsonUtils
 import com.lannonex.utils.store.MMKVStore
 import app.date.DateUtils2
 import app.livedata.VersionedLiveData
-import logger.Loggable
+import logging.Loggable
 import java.io.File
 import java.io.FilenameFilter
 import java.util.Calendar
@@ -77,7 +77,7 @@ object LogUploadHelper : Loggable {
     fun startLogUpload(intent: LogCollectMessageData) {
         // Only one upload runs at a time. The success and error states both allow a new start.
         if (uploadState == STATE_UPLOADING) {
-            logI("onAction() 已有任务正在执行", saveToFile = true)
+            logI("onAction() 已有任务正在执行", save = true)
             return
         }
 

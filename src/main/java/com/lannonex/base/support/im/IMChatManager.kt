@@ -8,7 +8,7 @@ import com.lannonex.base.support.im.enums.ChatType
 import com.lannonex.base.support.im.listeners.IMMessageListener
 import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.core.component.ClearableComponent
-import log.Loggable
+import logging.Loggable
 import java.util.concurrent.CopyOnWriteArraySet
 
 class IMChatManager : EMMessageListener, ClearableComponent, Loggable {

@@ -106,7 +106,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
                 e("login() onFailure()", throwable, writeToFile = true)
-                throwable.reportError()
+                reportError(throwable)
             }
         })
     }

@@ -2,13 +2,13 @@ package com.lannonex.base.support.im
 
 import androidx.annotation.Keep
 import com.obritec.imsdk.log.IMLogContract
-import hg.Loggable
+import logging.Loggable
 
 @Keep
 class IMLogUtils : IMLogContract, Loggable {
     override fun d(tag: String, msg: String) {
         logD(
-            flag = false,
+            save = false,
             msg = msg,
             tag = tag
         )
@@ -20,7 +20,7 @@ class IMLogUtils : IMLogContract, Loggable {
 
     override fun i(tag: String, msg: String) {
         logI(
-            flag = true,
+            save = true,
             msg = msg,
             tag = tag
         )
@@ -28,7 +28,7 @@ class IMLogUtils : IMLogContract, Loggable {
 
     override fun w(tag: String, msg: String, e: Throwable?) {
         logW(
-            flag = true,
+            save = true,
             msg = msg,
             tag = tag
         )

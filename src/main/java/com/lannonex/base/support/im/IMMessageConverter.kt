@@ -49,7 +49,7 @@ class IMMessageConverter : ClearableComponent, Loggable {
         return try {
             gson.toJson(body)
         } catch (e: Exception) {
-            logE("bodyToJson()-error", e, isOnlyDebug = true)
+            logE("bodyToJson()-error", e, save = true)
             null
         }
     }
@@ -117,7 +117,7 @@ class IMMessageConverter : ClearableComponent, Loggable {
             return gson.fromJson<BaseMessageData<*>>(json, parameterizedType)
         } catch (e: Exception) {
             // Any parse failure is logged and the result is null.
-            logE("parserMessageExtData()-error message:$message", e, isOnlyDebug = true)
+            logE("parserMessageExtData()-error message:$message", e, save = true)
         }
         return null
     }

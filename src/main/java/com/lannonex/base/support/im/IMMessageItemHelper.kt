@@ -76,7 +76,7 @@ class IMMessageItemHelper : Loggable {
                 val textColor = if (node.textColor.isNullOrEmpty()) null else (try {
                     Color.parseColor(node.textColor)
                 } catch (e: Exception) {
-                    logE("convertTextMessage() parseColor", e, isOnlyDebug = true)
+                    logE("convertTextMessage() parseColor", e, save = true)
                     null
                 })
                 // The click ignores its argument and always navigates to this node's url.

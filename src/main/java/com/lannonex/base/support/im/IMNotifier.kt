@@ -148,7 +148,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
      */
     private fun notifyMessage(message: IMMessage) {
         val pushJson = message.getStringAttribute("em_apns_ext")
-        logI("notifyMessage() pushJson:$pushJson", saveToFile = true)
+        logI("notifyMessage() pushJson:$pushJson", save = true)
         // Missing or malformed em_apns_ext ends here silently, before arrival is tracked.
         val pushExt = try {
             pushJson?.let { GsonUtils.getGson().fromJson(it, EMPushExt::class.java) }
@@ -240,7 +240,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
                 ringtone.play()
             }
         } catch (e: Exception) {
-            logE("playSound()", e, saveToFile = true)
+            logE("playSound()", e, save = true)
         }
     }
 
@@ -337,7 +337,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
             }
         }
         val intent = LinkIntent.parse(uri).toActivityIntent(context)
-        logD("showNotifyMessage === 弹出通知栏", saveToFile = true)
+        logD("showNotifyMessage === 弹出通知栏", save = true)
         intent.putExtra("open_source", 2)
         intent.putExtra("link_source", "HUANG_XIN_PUSH")
         intent.putExtra("base_key_data", bundle)
@@ -387,7 +387,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
                 vibrator?.vibrate(NotificationHelper.getVibrationPattern(), -1, audioAttributes)
             }
         } catch (e: Exception) {
-            logE("vibrate()", e, saveToFile = true)
+            logE("vibrate()", e, save = true)
         }
     }
 
@@ -440,7 +440,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
 
         // 接收到的是静默消息，进行静默处理，不展示提示
         if (isSilentMessage(message)) {
-            logI("onNewMessage() 属于静默消息 conversationId:${message.conversationId}", saveToFile = true)
+            logI("onNewMessage() 属于静默消息 conversationId:${message.conversationId}", save = true)
             return
         }
         // 根据拦截器结果处理通知关系

@@ -39,7 +39,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
     init {
         EMPushHelper.getInstance().setPushListener(object : PushListener() {
             override fun getPushToken(pushType: EMPushType?, pushConfig: EMPushConfig?): String {
-                logI("PushListener getPushToken() pushType:$pushType pushConfig:$pushConfig", saveToFile = true)
+                logI("PushListener getPushToken() pushType:$pushType pushConfig:$pushConfig", save = true)
                 // Resends the stored token (only when logged in to IM) before handing back the
                 // base token.
                 reloadToken()
@@ -52,7 +52,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
                 return if (pushType == EMPushType.FCM) {
                     val googleApi = GoogleApiAvailabilityLight.getInstance()
                     val result = googleApi.isGooglePlayServicesAvailable(AppUtils.d())
-                    logI("PushListener isSupportPush() pushType:$pushType result:${result == ConnectionResult.SUCCESS}", saveToFile = true)
+                    logI("PushListener isSupportPush() pushType:$pushType result:${result == ConnectionResult.SUCCESS}", save = true)
                     result == ConnectionResult.SUCCESS
                 } else {
                     super.isSupportPush(pushType, pushConfig)
@@ -60,7 +60,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
             }
 
             override fun onError(pushType: EMPushType, errorCode: Long) {
-                logE("PushListener onError() pushType:$pushType errorCode:$errorCode", saveToFile = true)
+                logE("PushListener onError() pushType:$pushType errorCode:$errorCode", save = true)
             }
         })
 
@@ -72,7 +72,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
             // requested, so only a token stored earlier can be sent.
             FirebaseMessaging.getInstance().token.addOnCompleteListener(this)
         } else {
-            logI("isGooglePlayServicesAvailable == false", saveToFile = true)
+            logI("isGooglePlayServicesAvailable == false", save = true)
         }
     }
 
@@ -81,16 +81,16 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
         // is only logged.
         try {
             if (!task.isSuccessful) {
-                logI("onComplete() failed:${task.exception}", saveToFile = true)
+                logI("onComplete() failed:${task.exception}", save = true)
                 return
             }
 
             val token = task.result
-            logI("onComplete() token:$token", saveToFile = true)
+            logI("onComplete() token:$token", save = true)
             updateFcmToken(token)
             SecondaryEventTracker.reportFCM(token)
         } catch (e: Exception) {
-            logE("onComplete()", e, saveToFile = true)
+            logE("onComplete()", e, save = true)
         }
     }
 
@@ -106,13 +106,13 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
         val newToken = token ?: ""
         fcmToken = newToken
 
-        logI("updateFcmToken() token:$token, fcm:$fcmToken", saveToFile = true)
+        logI("updateFcmToken() token:$token, fcm:$fcmToken", save = true)
         // When the SDK is not initialised, the token is still stored, so a later reloadToken can
         // send it.
         if (EMClient.getInstance().isSdkInited) {
             EMClient.getInstance().sendFCMTokenToServer(token)
         } else {
-            logI("updateFcmToken() !isSdkInited", saveToFile = true)
+            logI("updateFcmToken() !isSdkInited", save = true)
         }
     }
 
@@ -120,7 +120,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
      * Resends the stored token, for example after the IM layer starts.
      */
     internal fun start() {
-        logD("start()", saveToFile = true)
+        logD("start()", save = true)
         reloadToken()
     }
 
@@ -129,13 +129,13 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
     }
 
     fun reloadToken() {
-        logD("reloadToken()", saveToFile = true)
+        logD("reloadToken()", save = true)
         // Sending requires an IM login. Before login the stored token is kept for a later call.
         if (!IMClient.isLoginIM()) {
             return
         }
 
-        logD("reloadToken() fcmToken:$fcmToken", saveToFile = true)
+        logD("reloadToken() fcmToken:$fcmToken", save = true)
         if (fcmToken.isNotEmpty()) {
             updateFcmToken(fcmToken)
         }
@@ -153,20 +153,20 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
                     val reportJson = dataJson.optJSONObject("report")
                     val taskId = reportJson?.optString("task_id") ?: ""
 
-                    logI("reportPushArrive() push:$push", saveToFile = true)
+                    logI("reportPushArrive() push:$push", save = true)
                     // The result only reaches the log. A failed report is not retried.
                     EMClient.getInstance().pushManager().asyncReportPushAction(taskId, provider, EMPushManager.EMPushAction.ARRIVE, object : EMCallBack {
                         override fun onSuccess() {
-                            logI("reportPushArrive() onSuccess()", saveToFile = true)
+                            logI("reportPushArrive() onSuccess()", save = true)
                         }
 
                         override fun onError(code: Int, error: String?) {
-                            logE("reportPushArrive() onError() code:$code error:$error", saveToFile = true)
+                            logE("reportPushArrive() onError() code:$code error:$error", save = true)
                         }
                     })
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    logE("reportPushArrive()", e, saveToFile = true)
+                    logE("reportPushArrive()", e, save = true)
                 }
             }
         }
@@ -182,19 +182,19 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
                     val reportJson = dataJson.optJSONObject("report")
                     val taskId = reportJson?.optString("task_id") ?: ""
 
-                    logI("reportPushClick() push:$push", saveToFile = true)
+                    logI("reportPushClick() push:$push", save = true)
                     EMClient.getInstance().pushManager().asyncReportPushAction(taskId, provider, EMPushManager.EMPushAction.CLICK, object : EMCallBack {
                         override fun onSuccess() {
-                            logI("reportPushClick() onSuccess()", saveToFile = true)
+                            logI("reportPushClick() onSuccess()", save = true)
                         }
 
                         override fun onError(code: Int, error: String?) {
-                            logE("reportPushClick() onError() code:$code error:$error", saveToFile = true)
+                            logE("reportPushClick() onError() code:$code error:$error", save = true)
                         }
                     })
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    logE("reportPushClick()", e, saveToFile = true)
+                    logE("reportPushClick()", e, save = true)
                 }
             }
         }
@@ -210,7 +210,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
             try {
                 EMClient.getInstance().pushManager().updatePushNickname(userName)
             } catch (e: Exception) {
-                IMClient.logE("updatePushNickName()-error", e, saveToFile = true)
+                IMClient.logE("updatePushNickName()-error", e, save = true)
             }
         }
     }

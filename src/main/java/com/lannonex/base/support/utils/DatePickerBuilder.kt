@@ -9,7 +9,7 @@ import com.lannonex.base.R
 import com.garrilix.titlebar.SuperTitleBar
 import com.garrilix.titlebar.setOnLeftClickListener
 import f3.b_2
-import hg.Loggable
+import logging.Loggable
 import j3.c_2
 import java.util.Calendar
 import java.util.Date

@@ -10,7 +10,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ktx.launchSafely
 import com.lannonex.utils.store.StoredProperty
 import com.ut.device.UTDevice
-import hg.Loggable
+import logging.Loggable
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -19,7 +19,7 @@ import com.lannonex.core.component.ClearableComponent
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.NinePatchUtils
-import log.Loggable
+import logging.Loggable
 import java.lang.ref.SoftReference
 
 /**
@@ -56,7 +56,7 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
             }
             return NinePatchUtils.createNinePatchDrawable(AppUtils.getApp().resources, bitmap, null)
         } catch (e: Exception) {
-            logE("createDrawable()", e, writeFile = true)
+            logE("createDrawable()", e, save = true)
         }
         return null
     }
@@ -104,7 +104,7 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
                         }
                         deliverDrawable(bitmap, callback)
                     } catch (e: Exception) {
-                        logE("loadByDownload()-onCompleted() url:$url", e, writeFile = true)
+                        logE("loadByDownload()-onCompleted() url:$url", e, save = true)
                         callback.onFailure(e)
                     }
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.imageview.ShapeableImageView
-import hg.Loggable
+import logging.Loggable
 
 class AvatarImageView : ShapeableImageView, Loggable {
 

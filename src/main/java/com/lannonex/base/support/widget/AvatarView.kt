@@ -16,7 +16,7 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.player.svga.SVGAView
 import com.lannonex.core.component.ClearableComponent
-import hg.Loggable
+import logging.Loggable
 
 /**
  * 目前有头像 和 静态和动态头像框功能

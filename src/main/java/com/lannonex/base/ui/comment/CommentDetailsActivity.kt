@@ -35,7 +35,7 @@ import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.MotionRecordConstraintLayout
-import report.reportError
+import error.report.reportError
 import events.EventDispatcher
 import java.util.HashMap
 

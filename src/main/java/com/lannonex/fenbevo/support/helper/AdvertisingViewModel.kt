@@ -10,7 +10,7 @@ import com.lannonex.base.support.helper.FilePaths
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.utils.FileUtils2
 import com.lannonex.utils.store.MMKVStore
-import hg.Loggable
+import logging.Loggable
 
 /**
  * Banners are cached as one parcelable list under listKey, and their images are stored as files at
@@ -54,7 +54,7 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
             // 遍历全部准备下载
             data.list?.filter { it.isEffective }?.forEach { cacheBanner(it) }
         } catch (e: Exception) {
-            logE("updateAdvertising()", e, saveToFile = true)
+            logE("updateAdvertising()", e, save = true)
         }
     }
 

@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), DrawerView {
 
     fun handlePendingLink() {
         val linkIntent = LinkIntentHolder.getLinkIntent()
-        Loggable.info("handlerPendingLink() intent:" + linkIntent, isDebug = true)
+        Loggable.logI(this@MainActivity, "handlerPendingLink() intent:" + linkIntent, save = true)
         // The link is cleared before it is started, so each stored link opens only once, even
         // though onNewIntent also calls this.
         LinkIntentHolder.clearLinkIntent2()
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), DrawerView {
         if (isFinishing || isDestroyed) {
             return
         }
-        Loggable.debug("updateTabRedCount() position:$position, count:$count")
+        Loggable.logD(this, "updateTabRedCount() position:$position, count:$count")
         getTabView(position)?.setRedPoint(count)
     }
 
@@ -267,14 +267,14 @@ class MainActivity : BaseActivity<MainActivityBinding>(), DrawerView {
     }
 
     fun showUserInfoDialog(onDismiss: () -> Unit) {
-        Loggable.info("showUserInfoDialog()", isDebug = true)
+        Loggable.logI(this@MainActivity, "showUserInfoDialog()", save = true)
         val fragment = navigateToDialogFragment("/user/register/fragment/dialog/improve_user_info")
         // If navigation returns no fragment, onDismiss is never called, so the link is not handled
         // and loading is not set back to true.
         fragment?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                Loggable.info("showUserInfoDialog() onDestroy()", isDebug = true)
+                Loggable.logI(this@MainActivity, "showUserInfoDialog() onDestroy()", save = true)
                 onDismiss()
             }
         })

@@ -10,7 +10,7 @@ import com.lannonex.utils.store.MMKVStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.Loggable
+import logging.Loggable
 import tracking.SecondaryEventTracker
 
 class InstallDeepLinkHelper(private val scope: CoroutineScope) : Loggable {

@@ -135,14 +135,14 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     }
 
     fun initServices() {
-        logI("initService()", sign = true)
+        logI("initService()", save = true)
         // A non-empty registry means services are already loaded and attached, so a second call
         // does nothing. If loadService registers nothing, the next call tries again.
         if (serviceStore.getServiceNames().isNotEmpty()) {
             return
         }
         loadService(serviceStore)
-        logI("initService() onAttach", sign = true)
+        logI("initService() onAttach", save = true)
         // Each attach registers that ability's lifecycle observer on this context.
         serviceStore.getServiceNames().forEach { key ->
             serviceStore.getService(key)?.apply {
@@ -152,13 +152,13 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     }
 
     fun initHandlers() {
-        logI("initHandler()", sign = true)
+        logI("initHandler()", save = true)
         // Same guard as initServices, applied to handlers.
         if (handlerStore.getServiceNames().isNotEmpty()) {
             return
         }
         loadHandler(handlerStore)
-        logI("initHandler() onAttach", sign = true)
+        logI("initHandler() onAttach", save = true)
         handlerStore.getServiceNames().forEach { key ->
             handlerStore.getService(key)?.apply {
                 attach(this@RoomContext)
@@ -212,7 +212,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
      * 分发房间进入后台事件
      */
     fun performBackground() {
-        logI("performBackground()", sign = true)
+        logI("performBackground()", save = true)
         lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_BACKGROUND)
         // Only background is broadcast on EventBus. performForeground posts nothing.
         EventBus.getDefault().post(RoomLifeCycleEvent(RoomLifeCycleEvent.Event.ON_BACKGROUND))
@@ -222,7 +222,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
      * 分发房间回到前台事件
      */
     fun performForeground() {
-        logI("performForeground()", sign = true)
+        logI("performForeground()", save = true)
         lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_FOREGROUND)
     }
 
@@ -232,7 +232,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     fun performStart() {
         // Overwritten on every call, not only the first start.
         startTime = System.currentTimeMillis()
-        logI("performStart()", sign = true)
+        logI("performStart()", save = true)
         // Initialization runs only from INITIALIZED, so repeated starts reuse the existing
         // services. The component is built first so abilities can resolve entry points while
         // attaching.
@@ -250,7 +250,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
      * 停止房间
      */
     fun performStop() {
-        logI("performStop()", sign = true)
+        logI("performStop()", save = true)
         // ON_STOP goes to lifecycle observers before the EventBus broadcast.
         lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_STOP)
         EventBus.getDefault().post(RoomLifeCycleEvent(RoomLifeCycleEvent.Event.ON_STOP))

@@ -5,7 +5,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRoomCallUpDialogBinding
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint

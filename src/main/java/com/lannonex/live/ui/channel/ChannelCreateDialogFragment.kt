@@ -139,7 +139,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
             dismissAllowingStateLoss()
             this@ChannelCreateDialogFragment.activity?.finish()
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

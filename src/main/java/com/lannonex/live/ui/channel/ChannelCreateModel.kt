@@ -15,7 +15,7 @@ import com.lannonex.live.data.repository.LiveRepository
 import com.lannonex.live.data.request.CreateLiveRoomRequest
 import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import report.reportError
+import error.report.reportError
 import java.io.File
 import javax.inject.Inject
 
@@ -72,7 +72,7 @@ class ChannelCreateModel @Inject constructor(
                 super.onError(request, throwable)
                 logError("uploadImage() failure:$throwable", throwable = true)
                 uploading = false
-                throwable.reportError(message = getString2(R.string.base_error_uploading))
+                reportError(throwable, defaultMessage = getString2(R.string.base_error_uploading))
                 // No room request follows a failed upload, so the loading shown before the upload
                 // is hidden here.
                 this@ChannelCreateModel.hideLoading()

@@ -26,8 +26,8 @@ import com.lannonex.widget.IconFontView
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveGiveawayDialogBinding
 import app.date.DateUtils2
-import errors.reportError
-import errors.responseCode
+import error.report.reportError
+import error.report.responseCode
 import live.room.statistical.RoomStatisticsReporter
 import com.lannonex.base.R as BaseR
 
@@ -75,7 +75,7 @@ class GiveawayDialogFragment :
             // 显示领取结果页面
             GiveawayResultDialogFragment.create(it).show(childFragmentManager)
         }, {
-            it.reportError()
+            reportError(it)
             // Non-ApiException errors give a null code and only get reported; the dialog stays
             // open.
             val code = (it as? ApiException)?.responseCode

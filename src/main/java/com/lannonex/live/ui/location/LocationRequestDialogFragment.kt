@@ -9,7 +9,7 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LocationRequestDialogBinding
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBinding>() {
@@ -59,7 +59,7 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
                 dismissAllowingStateLoss()
             },
             onError = {
-                it.reportError()
+                reportError(it)
                 dismissAllowingStateLoss()
             }
         )

@@ -24,7 +24,7 @@ import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.utils.ktx.getStringRes
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import live.databinding.RoomMemberListFragmentBinding
 
 /**
@@ -120,28 +120,28 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
 
             adapter.remove(it)
         }, {
-            it.reportError()
+            reportError(it)
         })
         observe(memberViewModel.modifyRoomRoleLiveData, {
             commonDialog.dismiss()
 
             adapter.remove(it)
         }, {
-            it.reportError()
+            reportError(it)
         })
         observe(memberViewModel.shieldLiveData, {
             commonDialog.dismiss()
 
             adapter.remove(it)
         }, {
-            it.reportError()
+            reportError(it)
         })
         observe(memberViewModel.muteLiveData, {
             commonDialog.dismiss()
 
             adapter.remove(it)
         }, {
-            it.reportError()
+            reportError(it)
         })
 
         // Runs after the observers are registered, so results from the first load onward are seen.

@@ -14,7 +14,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setOnAvoidMultipleClickListener
 import com.lannonex.widget.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import decoration.SpanSpacingDecoration
 import live.databinding.AudioMicSettingDialogBinding
 import live.room.statistical.RoomStatisticsReporter
@@ -107,7 +107,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
       getMicSeatService()?.apply { micSeatsLiveData?.value = it.roomMicList }
       dismissAllowingStateLoss()
     }, {
-      it.reportError()
+      reportError(it)
     })
 
     val currentType = getCurrentModeType()

@@ -19,7 +19,7 @@ import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.RoomSettingBackgroundBinding
 import app.recycler.ItemAdapter
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint

@@ -13,7 +13,7 @@ import com.lannonex.message.data.model.conversation.IndexConversationResult
 import com.lannonex.message.data.model.conversation.IndexConversationStrangerGroupItem
 import com.lannonex.message.data.model.conversation.StrangerConversationItem
 import app.conversation.db.ConversationTopDao
-import log.Loggable
+import logging.Loggable
 import app.legacy.PageResult
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -80,14 +80,14 @@ class ConversationListRepository @Inject constructor(
     }
 
     suspend fun getStrangerConversationData(page: Int, pageSize: Int): PageResult<StrangerConversationItem> {
-        Loggable.k(this, "getStrangerConversationData() page:$page ,pageSize:$pageSize", null, true)
+        Loggable.logI(this, "getStrangerConversationData() page:$page ,pageSize:$pageSize", null, true)
 
         checkLoadRelation()
 
         // Example: page 2 with pageSize 20 gives start 40.
         val start = pageSize * page
         val conversationList = IMClient.chatManager.conversationList
-        Loggable.k(this, "getStrangerConversationData() conversationList:${conversationList.size}", null, true)
+        Loggable.logI(this, "getStrangerConversationData() conversationList:${conversationList.size}", null, true)
         val listTop = mutableListOf<StrangerConversationItem>()
         val list = mutableListOf<StrangerConversationItem>()
         var isLastPage: Boolean? = null
@@ -108,10 +108,10 @@ class ConversationListRepository @Inject constructor(
                     list.add(buildStrangerConversationItem(it))}
             }
         }
-        Loggable.c(this, " getStrangerConversationData ======   "+listTop.size)
+        Loggable.logD(this, " getStrangerConversationData ======   "+listTop.size)
         // Pinned stranger items come before unpinned ones, each group keeping list order.
         listTop.addAll(list)
-        Loggable.k(this, "getStrangerConversationData() list:${list.size}", null, true)
+        Loggable.logI(this, "getStrangerConversationData() list:${list.size}", null, true)
 
         // When the loop ran to the end, the flag falls back to whether the raw list size exceeds
         // start. That size also counts system and stranger conversations.
@@ -161,7 +161,7 @@ class ConversationListRepository @Inject constructor(
 
                 break
             }
-            Loggable.c(this, "checkLoadRelation() isAvailable:false")
+            Loggable.logD(this, "checkLoadRelation() isAvailable:false")
             delay(300)
         }
     }
@@ -170,7 +170,7 @@ class ConversationListRepository @Inject constructor(
      * 获取最近会话列表数据
      */
     fun getRecentConversationList(page: Int, pageSize: Int): Flow<PagingListData<IMConversation>> = flowSafety {
-        Loggable.k(this@ConversationListRepository, "getRecentConversationList() page:$page ,pageSize:$pageSize", null, true)
+        Loggable.logI(this@ConversationListRepository, "getRecentConversationList() page:$page ,pageSize:$pageSize", null, true)
 
         checkLoadRelation()
 
@@ -196,7 +196,7 @@ class ConversationListRepository @Inject constructor(
             list.add(it)
         }
 
-        Loggable.k(this@ConversationListRepository, "getRecentConversationList() pagingListSize:${list.size}", null, true)
+        Loggable.logI(this@ConversationListRepository, "getRecentConversationList() pagingListSize:${list.size}", null, true)
 
         return@flowSafety PagingListData(list, page + 1, null, null, null, isLastPage ?: (conversationList.size > start))
     }
@@ -205,7 +205,7 @@ class ConversationListRepository @Inject constructor(
      * 获取首页IndexConversationResult
      */
     suspend fun getIndexConversationData(page: Int, pageSize: Int): IndexConversationResult {
-        Loggable.k(this, "getIndexConversationData() page:$page ,pageSize:$pageSize", null, true)
+        Loggable.logI(this, "getIndexConversationData() page:$page ,pageSize:$pageSize", null, true)
 
 
         checkLoadRelation()
@@ -214,7 +214,7 @@ class ConversationListRepository @Inject constructor(
 
         val result = IndexConversationResult()
         val conversationList = IMClient.chatManager.conversationList
-        Loggable.k(this, "getIndexConversationData() conversationList:${conversationList.size}", null, true)
+        Loggable.logI(this, "getIndexConversationData() conversationList:${conversationList.size}", null, true)
 
         var strangerConversationTotalUnreadCount: Int = 0
         val strangerList: MutableList<String> = mutableListOf<String>()
@@ -259,7 +259,7 @@ class ConversationListRepository @Inject constructor(
 
             strangerGroupItem?.topTime = recordItem?.updateTime
             strangerGroupItem?.let { list.add(it) }
-            Loggable.c(this, "getIndexConversationData() strangerConversationTotalUnreadCount:$strangerConversationTotalUnreadCount")
+            Loggable.logD(this, "getIndexConversationData() strangerConversationTotalUnreadCount:$strangerConversationTotalUnreadCount")
 
         }
 
@@ -267,7 +267,7 @@ class ConversationListRepository @Inject constructor(
         // places the stranger group item and pinned items.
         val pagingListData = PagingListData(ArrayList(list.sorted()), page + 1, null, null, null, isLastPage ?: (conversationList.size > start))
         result.setList(pagingListData)
-        Loggable.k(this, "getIndexConversationData() pagingListSize:${list.size} ,strangerListSize:${strangerList.size}", null, true)
+        Loggable.logI(this, "getIndexConversationData() pagingListSize:${list.size} ,strangerListSize:${strangerList.size}", null, true)
 
         return result
     }

@@ -6,7 +6,7 @@ import com.lannonex.utils.ktx.getResString
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.message.R
 import com.lannonex.base.R as BaseR
-import errorlog.reportError
+import error.report.reportError
 
 import dagger.hilt.android.AndroidEntryPoint
 

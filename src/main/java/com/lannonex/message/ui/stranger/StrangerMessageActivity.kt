@@ -34,7 +34,7 @@ import app.message.binding.ActivityStrangerMessageBinding
 import ui.exposure.StateExposureTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import report.reportError
+import error.report.reportError
 import app.chat.stats.ChatStatisticsReporter
 
 /**
@@ -88,8 +88,8 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
         })
         // Successful updates and removals reload the whole list instead of patching the adapter.
         // Failures are only reported, and the list is left unchanged.
-        listViewModel.getUpdateResult().observeResult(onNext = { listViewModel.reloadList() }, onError = { it.reportError() })
-        listViewModel.getRemoveResult().observeResult(onNext = { listViewModel.reloadList() }, onError = { it.reportError() })
+        listViewModel.getUpdateResult().observeResult(onNext = { listViewModel.reloadList() }, onError = { reportError(it) })
+        listViewModel.getRemoveResult().observeResult(onNext = { listViewModel.reloadList() }, onError = { reportError(it) })
         // The view model follows this activity's lifecycle. It is removed again in onDestroy.
         lifecycle.addObserver(listViewModel)
     }

@@ -118,7 +118,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     adapter.setMomentIdSelected(data.id, false)
                 }
             }
-            throwable.reportError()
+            reportError(throwable)
         })
         viewModel.operationResult().observe(viewLifecycleOwner, {
             showToast(com.lannonex.base.R.string.base_operation_success)
@@ -130,7 +130,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             // updateVote.
             EventBus.getDefault().post(MomentVoteEvent(it))
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -53,7 +53,7 @@ import com.garrilix.status.StatusController
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.MomentDetailsActivityBinding
-import errors.reportError
+import error.report.reportError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -367,7 +367,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         setResultDeleted("DELETED")
                     }
 
-                    error.reportError()
+                    reportError(error)
                 }
         )
 
@@ -393,7 +393,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                                     )
                 },
                 { error: Throwable ->
-                    error.reportError()
+                    reportError(error)
                     // Inverts isLiked on the local bean and redraws the icon, so the icon shows
                     // the like state from before the tap.
                     moment?.apply { setLike(!isLiked, true) }

@@ -1,12 +1,12 @@
 package com.lannonex.moment.ui.details
 
-import report.reportError
+import error.report.reportError
 
 internal object MomentDetailsActivityOnInitializeAfter12 : (Throwable) -> Unit {
     /**
      * Passes every failure to the error reporter without rethrowing it.
      */
     override fun invoke(it: Throwable) {
-        it.reportError()
+        reportError(it)
     }
 }

@@ -47,7 +47,7 @@ import moment.databinding.ReleaseDynamicsActivityBinding
 import decoration.GridSpacingDecoration
 import logging.Loggable
 import app.glide.PictureSelectorHelper
-import report.reportError
+import error.report.reportError
 import stats.CommentStatsTracker
 
 @AndroidEntryPoint
@@ -98,7 +98,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         }, {
             // This re-enables publishing after a failed release so the user can try again.
             setPublishEnabled(true)
-            it.reportError()
+            reportError(it)
         })
         observeResponse(viewModel.uploadResultLiveData, {
             submitMoment(it)
@@ -106,7 +106,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             // A failed upload re-enables publishing and offers a retry through resumeUpload
             // instead of restarting the whole submit.
             setPublishEnabled(true)
-            it.reportError()
+            reportError(it)
             buildActivityDialog(
                 this,
                 titleRes = BaseR.string.base_tips,
@@ -347,10 +347,10 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
 
             if (imageUriList.isNotEmpty()) {
-                Loggable.logD(this@MomentReleaseActivity, "发布动态 - 图片不为空，先上传图片", writeToFile = true)
+                Loggable.logD(this@MomentReleaseActivity, "发布动态 - 图片不为空，先上传图片", save = true)
                 viewModel.uploadFiles(imageUriList)
             } else {
-                Loggable.logD(this@MomentReleaseActivity, "图片空的情况，直接调用接口上传文案", writeToFile = true)
+                Loggable.logD(this@MomentReleaseActivity, "图片空的情况，直接调用接口上传文案", save = true)
                 submitMoment(null)
             }
         }

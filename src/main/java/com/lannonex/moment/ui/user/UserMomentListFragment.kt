@@ -28,7 +28,7 @@ import com.lannonex.utils.ktx.setPaddings
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.FragmentUserMomentListBinding
-import report.reportError
+import error.report.reportError
 import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

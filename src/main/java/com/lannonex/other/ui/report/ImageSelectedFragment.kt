@@ -18,7 +18,7 @@ import com.lannonex.other.data.model.image.selected.ImageBean
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.launchCoroutine
 import app.glide.PictureSelectorHelper
-import report.reportError
+import error.report.reportError
 import app.binding.ImageSelectedBinding
 import java.io.File
 
@@ -113,7 +113,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
                 ) {
                     super.onError(request, throwable)
                     progressDialog?.dismiss()
-                    throwable.reportError()
+                    reportError(throwable)
 
                     buildFragmentDialog(
                         title = BaseR.string.base_tips,

@@ -16,7 +16,7 @@ import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityToReportBinding
-import errors.reportError
+import error.report.reportError
 import kotlin.jvm.JvmField
 import app.tracking.EventTracker
 import com.lannonex.base.R as BaseR
@@ -74,7 +74,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
         observeResponse(viewModel.typeLiveData, {
             adapterType.data2 = it.listNoNull
         }, {
-            it.reportError()
+            reportError(it)
         })
         observeResponse(viewModel.submitLiveData, {
             showToastRes(BaseR.string.base_submit_success)
@@ -92,7 +92,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
             }
             finish()
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -6,7 +6,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import dagger.hilt.android.AndroidEntryPoint
-import error.reportError
+import error.report.reportError
 import app.binding.SecurityActivityBinding
 
 /**
@@ -28,7 +28,7 @@ class PrivacySecurityActivity : BaseActivity<SecurityActivityBinding>() {
         // matches the saved setting.
         viewModel.showLocationLiveData.observe(error = {
             binding.swLocation.check = !binding.swLocation.check
-            it.reportError()
+            reportError(it)
         })
     }
 

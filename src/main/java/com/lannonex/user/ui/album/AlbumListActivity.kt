@@ -27,7 +27,7 @@ import com.garrilix.titlebar.setOnRightClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.UserAlbumActivityBinding
 import app.glide.PictureSelectorHelper
-import report.reportError
+import error.report.reportError
 import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,7 @@ import com.lannonex.utils.ktx.toast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AlbumPreviewBinding
 import preview.MediaPreviewFragment
-import report.reportError
+import error.report.reportError
 import yn.c_2
 
 @AndroidEntryPoint

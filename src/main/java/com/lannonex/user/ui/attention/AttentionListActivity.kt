@@ -17,7 +17,7 @@ import com.lannonex.user.R
 import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AbstractAttentionListBinding
-import errors.reportError
+import error.report.reportError
 import app.recycler.ItemAdapter
 import app.tracking.EventTracker
 
@@ -58,7 +58,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
                 EventTracker.trackAttention(item.login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 1)
             }
         }, {
-            it.reportError()
+            reportError(it)
         })
 
         observe(viewModel.unFollowState, {
@@ -77,7 +77,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
                 }
             }
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

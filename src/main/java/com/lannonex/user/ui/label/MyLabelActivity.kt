@@ -23,7 +23,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.UserLabelActivityBinding
-import report.reportError
+import error.report.reportError
 import statistics.account.AccountStatistics
 
 /**
@@ -224,7 +224,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
             finish()
         }, {
-            it.reportError()
+            reportError(it)
         })
 
         // 获取可选的标签
@@ -236,7 +236,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                 recommendAdapter.select { recommendItem -> selectedItem.firstName == recommendItem.firstName }
             }
         }, {
-            it.reportError()
+            reportError(it)
         })
 
         // 加载所有的标签

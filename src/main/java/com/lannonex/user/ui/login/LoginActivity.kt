@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.UserLoginActivityBinding
 import app.ui.dialog.DialogEvent
 import kotlin.jvm.JvmField
-import report.reportError
+import error.report.reportError
 import statistics.account.AccountStatistics
 import user.login.thirdparty.ThirdPartyLoginManager
 
@@ -65,7 +65,7 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
                     throwable.message?.let { AccountStatistics.trackLoginFailed(throwable.loginWay, it) }
                 }
 
-                throwable.reportError(message = getString2(R.string.user_login_failed))
+                reportError(throwable, defaultMessage = getString2(R.string.user_login_failed))
             }
 
         })

@@ -11,7 +11,7 @@ import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.exceptions.ApiException
 import com.lannonex.utils.ktx.isNotNullOrEmpty
 import errors.baseResponse
-import errors.reportError
+import error.report.reportError
 import logging.Loggable
 import router.ServiceLocator
 
@@ -32,7 +32,7 @@ class LoginCallback(
         // Only an explicit true counts as a new user. A null loginInfo2 or a null isNewUser gives
         // false.
         val isNewUser = UserHelper.instance.run {
-            this@LoginCallback.logI("onSuccess() isLogin:$isLoggedIn", persist = true)
+            this@LoginCallback.logI("onSuccess() isLogin:$isLoggedIn", save = true)
             userService.loginInfo2
         }?.isNewUser == true
         // 登录成功，跳转到首页
@@ -65,11 +65,11 @@ class LoginCallback(
         }
 
         open fun showError(throwable: Throwable) {
-            throwable.reportError()
+            reportError(throwable)
         }
 
         open fun handleAuthenticationException(throwable: AuthenticationException) {
-            throwable.reportError()
+            reportError(throwable)
         }
 
         /**
@@ -89,7 +89,7 @@ class LoginCallback(
                 )
                 return
             }
-            throwable.reportError()
+            reportError(throwable)
         }
     }
 }

@@ -87,7 +87,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
         // away with the stored URL.
         val headUrl = avatarUrlCache[avatarUrl]
         if (!headUrl.isNullOrEmpty()) {
-            logInfo("uploadAvatarAndRegister 已经上传到我们的服务器成功 url:$headUrl", persist = true)
+            logI("uploadAvatarAndRegister 已经上传到我们的服务器成功 url:$headUrl", save = true)
             request.headImgFileUrl = headUrl
             requestRegister(request, success, failure)
             return
@@ -100,23 +100,23 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
             request.headImgFileUrl = null
             requestRegister(request, success, failure)
         }
-        logInfo("uploadAvatarAndRegister 开始下载头像 url:$avatarUrl", persist = true)
+        logI("uploadAvatarAndRegister 开始下载头像 url:$avatarUrl", save = true)
         // Each step starts only from the previous step's success callback; registration always
         // runs exactly once per chain, with or without avatar.
         downloadAvatar(
             url = avatarUrl,
             onSuccess = { filePath ->
-                logInfo("uploadAvatarAndRegister 开始压缩头像 filePath:$filePath", persist = true)
+                logI("uploadAvatarAndRegister 开始压缩头像 filePath:$filePath", save = true)
                 compressAndUpload(filePath, onSuccess = { uploadFile ->
-                    logInfo("uploadAvatarAndRegister 开始上传头像 filePath:$uploadFile", persist = true)
+                    logI("uploadAvatarAndRegister 开始上传头像 filePath:$uploadFile", save = true)
                     uploadHeadImage(uploadFile, onSuccess = { url ->
-                        logInfo("uploadAvatarAndRegister 上传到我们的服务器成功 url:$url", persist = true)
+                        logI("uploadAvatarAndRegister 上传到我们的服务器成功 url:$url", save = true)
                         avatarUrlCache[avatarUrl] = url
                         request.headImgFileUrl = url
                         requestRegister(request, success, failure)
                     }, onError = ::uploadAvatarError)
                 }, onFailure = {
-                    logInfo("uploadAvatarAndRegister 压缩头像失败", persist = true)
+                    logI("uploadAvatarAndRegister 压缩头像失败", save = true)
                     uploadAvatarError(NullPointerException())
                 })
             },

@@ -20,7 +20,7 @@ import com.lannonex.utils.ktx.toast
 import user.databinding.PhoneVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DialogEvent
-import report.reportError
+import error.report.reportError
 
 /**
  * 登录安全校验 - 验证码

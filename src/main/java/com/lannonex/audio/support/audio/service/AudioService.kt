@@ -148,7 +148,7 @@ class AudioService : Hilt_AudioService(), Loggable {
     ): BrowserRoot? {
         logD(
             "onGetRoot() clientPackageName:$clientPackageName clientUid:$clientUid rootHints:$rootHints",
-            writeToFile = true
+            save = true
         )
         // Only this app's own package gets a root. Other callers receive null and are refused.
         if (clientPackageName != AppUtils.getApp().packageName) return null
@@ -166,7 +166,7 @@ class AudioService : Hilt_AudioService(), Loggable {
 
     override fun onCreate() {
         super.onCreate()
-        logD("onCreate() #${hashCode()}", writeToFile = true)
+        logD("onCreate() #${hashCode()}", save = true)
 
         // The listener reads notificationManager, which must be assigned before the first playback
         // state callback arrives.
@@ -180,7 +180,7 @@ class AudioService : Hilt_AudioService(), Loggable {
 
     override fun onDestroy() {
         super.onDestroy()
-        logD("onDestroy() #${hashCode()}", writeToFile = true)
+        logD("onDestroy() #${hashCode()}", save = true)
         // The session is deactivated and released before the player and view models are cleared.
         mediaSession.run {
             isActive = false

@@ -45,25 +45,25 @@ class AudioServicePlaybackController(
         success: (() -> Unit)? = null,
         failure: ((Throwable) -> Unit)? = null
     ) {
-        logI("prepareSource()", writeToFile = true)
+        logI("prepareSource()", save = true)
         // Clearing source and playlist first means an older request can no longer match
         // this.source.
         reset()
         this.source = source
         provider.requestAudioList(source, { audioList ->
-            logI("prepareSource() success", writeToFile = true)
+            logI("prepareSource() success", save = true)
             // A result is used only if no other prepareSource or reset ran meanwhile. The
             // comparison uses equals, and stale results are dropped.
             if (source != this.source) {
-                logI("prepareSource() success params != this.params", writeToFile = true)
+                logI("prepareSource() success params != this.params", save = true)
                 return@requestAudioList
             }
             loadPlaylist(audioList, source.audioId)
             success?.invoke()
         }, { e ->
-            logE("prepareSource() failure", e, writeToFile = true)
+            logE("prepareSource() failure", e, save = true)
             if (source != this.source) {
-                logI("prepareSource() failure params != this.params", writeToFile = true)
+                logI("prepareSource() failure params != this.params", save = true)
                 return@requestAudioList
             }
             failure?.invoke(e)
@@ -100,7 +100,7 @@ class AudioServicePlaybackController(
     }
 
     override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
-        logI("onPrepareFromMediaId() mediaId:$mediaId playWhenReady:$playWhenReady extras:$extras", writeToFile = true)
+        logI("onPrepareFromMediaId() mediaId:$mediaId playWhenReady:$playWhenReady extras:$extras", save = true)
         prepareFromMediaId(mediaId, playWhenReady)
     }
 

@@ -25,7 +25,7 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.utils.formatDuration
 import com.lannonex.utils.ktx.dpToPx
 import com.lannonex.utils.ktx.setVisibleOrGone
-import hg.Loggable
+import logging.Loggable
 import app.facade.AudioPlayerManager
 import label.CommonLabelAdapter
 import decoration.LinearSpacingDecoration

@@ -31,7 +31,7 @@ import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import analytics.AnalyticsTracker
@@ -207,7 +207,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
             commentClickListener?.onCommentPosted()
             showToast(getString3(BaseR.string.base_comment_posted_successfully))
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

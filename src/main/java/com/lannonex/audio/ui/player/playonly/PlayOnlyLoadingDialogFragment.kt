@@ -60,7 +60,7 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
 
                 is AudioSourceState.Failed -> {
                     dismissAllowingStateLoss()
-                    it.throwable.reportError()
+                    it.reportError(throwable)
                 }
 
                 else -> {

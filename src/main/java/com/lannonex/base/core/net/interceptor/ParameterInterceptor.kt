@@ -1,7 +1,7 @@
 package com.lannonex.base.core.net.interceptor
 
 import app.locale.LocaleManager
-import app.log.Loggable
+import logging.Loggable
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.utils.DeviceIdUtils

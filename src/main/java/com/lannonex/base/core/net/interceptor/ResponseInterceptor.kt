@@ -1,6 +1,6 @@
 package com.lannonex.base.core.net.interceptor
 
-import app.log.Loggable
+import logging.Loggable
 import com.google.gson.Gson
 import com.lannonex.base.core.net.response.BaseResponse
 import com.lannonex.base.support.utils.HttpBodyUtils.readResponseBody
@@ -24,7 +24,7 @@ class ResponseInterceptor : Interceptor, Loggable {
             // A success with no body gets a new body whose data is an empty object. Status and
             // title keep the original code and message, and toJson quotes and escapes the message.
             if (response.isSuccess && response.body == null) {
-                logE("接口状态正常，却无结果，url:${chain.request().url}", writeToFile = true)
+                logE("接口状态正常，却无结果，url:${chain.request().url}", save = true)
                 val json =
                     "{\"status\": ${response.code}, \"title\": ${gson.toJson("${response.message}")},\"data\": {}}"
                 val newResponseBody = json.toResponseBody(originResponse.body!!.contentType())

@@ -1,6 +1,6 @@
 package com.lannonex.base.core.net.interceptor
 
-import app.log.Loggable
+import logging.Loggable
 import app.network.NetworkUtils
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ServerClock

@@ -1,7 +1,7 @@
 package com.lannonex.base.core.net.interceptor
 
 import app.debug.DebugBuildConfig
-import app.log.Loggable
+import logging.Loggable
 import okhttp3.Interceptor
 import okhttp3.Response
 

@@ -2,7 +2,7 @@ package com.lannonex.base.data.model.account
 
 import com.google.gson.Gson
 import com.lannonex.base.service.user.UserService
-import hg.LogWriter
+import logging.LogWriter
 
 /**
  * 账号信息
@@ -20,7 +20,7 @@ class AccountBean : UserService.LoginInfo {
                 return gson.fromJson(json, AccountBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogWriter.logError("AccountBean", "formatJson()", throwable = e, flag = true)
+                LogWriter.logE("AccountBean", "formatJson()", throwable = e, save = true)
             }
             return null
         }
@@ -33,7 +33,7 @@ class AccountBean : UserService.LoginInfo {
             try {
                 return gson.toJson(account)
             } catch (e: Exception) {
-                LogWriter.logError("AccountBean", "toJson()", throwable = e, flag = true)
+                LogWriter.logE("AccountBean", "toJson()", throwable = e, save = true)
             }
             return null
         }

@@ -7,7 +7,7 @@ import com.lannonex.base.data.model.live.room.RoomStateBean
 import com.lannonex.base.data.model.media.AudioMediaData
 import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.base.data.model.user.UserRelationBean
-import hg.Loggable
+import logging.Loggable
 import java.io.Serializable
 
 open class AudioBean : AudioMediaData, Serializable, Loggable {

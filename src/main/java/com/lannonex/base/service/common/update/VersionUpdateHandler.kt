@@ -33,7 +33,7 @@ import com.lannonex.utils.UriUtils
 import com.lannonex.utils.ktx.getString
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.Clearable
-import reporting.reportError
+import error.report.reportError
 import logging.Loggable
 import java.io.File
 import java.util.ArrayList
@@ -86,26 +86,26 @@ class VersionUpdateHandler(
       }
     },
     onNoNewVersion: ((VersionBean) -> Unit)? = null,
-    failure: ((Throwable) -> Unit)? = { it.reportError() }
+    failure: ((Throwable) -> Unit)? = { reportError(it) }
   ) {
     if (!isUserAction && versionDialogShown) {
       return
     }
 
-    logD("checkVersion() isUserAction:$isUserAction", saveToFile = true)
+    logD("checkVersion() isUserAction:$isUserAction", save = true)
 
     val engine = if (useViewModel) {
       viewModelEngine
     } else null
     viewModelEngine.launchRequest(success = { version ->
-      logD("checkVersion() version:$version", saveToFile = true)
+      logD("checkVersion() version:$version", save = true)
       if (VersionHelper.isNewerVersion(version)) {
         onNewVersion.invoke(version)
       } else {
         onNoNewVersion?.invoke(version)
       }
     }, failure = {
-      logE("checkVersion()", it, saveToFile = true)
+      logE("checkVersion()", it, save = true)
       failure?.invoke(it)
     }, engine = engine, request = {
       repository.getVersion(isUserAction)
@@ -117,15 +117,15 @@ class VersionUpdateHandler(
    */
   fun showNewVersionDialog(versionInfo: VersionBean): Boolean {
     val stableActivity = ProjectHelper.getStableActivity()
-    logD("handleNewVersion() stableActivity:${stableActivity?.javaClass?.simpleName}", saveToFile = true)
+    logD("handleNewVersion() stableActivity:${stableActivity?.javaClass?.simpleName}", save = true)
     val activity = stableActivity as? FragmentActivity
     if (activity == null) {
-      logD("handleNewVersion() 不是FragmentActivity？", saveToFile = true)
+      logD("handleNewVersion() 不是FragmentActivity？", save = true)
       return false
     }
     val isAppForeground = activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     if (!isAppForeground) {
-      logD("handleNewVersion() 当前页面不在前台？", saveToFile = true)
+      logD("handleNewVersion() 当前页面不在前台？", save = true)
       return false
     }
 
@@ -136,7 +136,7 @@ class VersionUpdateHandler(
       dialogFragment?.show(activity.supportFragmentManager, "AppUpgradeDialog")
     } catch (e: Exception) {
       e.printStackTrace()
-      logE("handleNewVersion()", e, saveToFile = true)
+      logE("handleNewVersion()", e, save = true)
     }
 
     return true
@@ -146,7 +146,7 @@ class VersionUpdateHandler(
    * 开始下载
    */
   fun startDownload(versionInfo: VersionBean): Boolean {
-    logD("download() version:$versionInfo", saveToFile = true)
+    logD("download() version:$versionInfo", save = true)
 
     val downloadTask = buildDownloadTask(versionInfo) ?: return false
 
@@ -157,7 +157,7 @@ class VersionUpdateHandler(
   }
 
   fun showDownloadNotification2(context: Context) {
-    logD("showDownloadNotification()", saveToFile = true)
+    logD("showDownloadNotification()", save = true)
 
     notificationManager = NotificationHelper.getNotificationManager(AppUtils.getApp())
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -202,18 +202,18 @@ class VersionUpdateHandler(
   override fun onDownloadCompleted2(task: DownloadTask) {
     super.onDownloadCompleted2(task)
 
-    logD("onDownloadCompleted()", saveToFile = true)
+    logD("onDownloadCompleted()", save = true)
     downloadListeners.forEach {
       it.onDownloadCompleted2(task)
     }
     val apkFilePath = task.filePath
     if (apkFilePath.isNullOrEmpty()) {
-      logD("onDownloadCompleted() apkFilePath=null", saveToFile = true)
+      logD("onDownloadCompleted() apkFilePath=null", save = true)
       return
     }
     val apkFile = File(apkFilePath)
     if (!apkFile.exists()) {
-      logD("onDownloadCompleted() apkFile=null", saveToFile = true)
+      logD("onDownloadCompleted() apkFile=null", save = true)
       return
     }
 
@@ -245,7 +245,7 @@ class VersionUpdateHandler(
   override fun onDownloadError2(exception: DownloadException) {
     super.onDownloadError2(exception)
 
-    logE("onDownloadError()", exception, saveToFile = true)
+    logE("onDownloadError()", exception, save = true)
 
     showToast(R.string.base_app_download_failure)
 
@@ -289,7 +289,7 @@ class VersionUpdateHandler(
       return intent
     } catch (e: Exception) {
       e.printStackTrace()
-      logE("getInstallIntent()", e, saveToFile = true)
+      logE("getInstallIntent()", e, save = true)
       return null
     }
   }
@@ -308,7 +308,7 @@ class VersionUpdateHandler(
         }
       }
     } catch (e: Exception) {
-      logE("grantReadUriPermission()", e, saveToFile = true)
+      logE("grantReadUriPermission()", e, save = true)
     }
   }
 
@@ -318,7 +318,7 @@ class VersionUpdateHandler(
       AppUtils.getApp().startActivity(intent)
       return true
     } catch (e: Exception) {
-      logE("startInstallApk() 安装失败", e, saveToFile = true)
+      logE("startInstallApk() 安装失败", e, save = true)
     }
     return false
   }

@@ -14,9 +14,9 @@ import com.lannonex.base.support.custom.cache.BoundedCache
 import com.lannonex.utils.AppUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
-import logging.Loggable.Companion.logd
-import logging.Loggable.Companion.loge
-import logging.Loggable.Companion.logi
+import logging.Loggable.Companion.logD
+import logging.Loggable.Companion.logE
+import logging.Loggable.Companion.logI
 import hilt.entrypoint.EntryPointAccessor
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -63,7 +63,7 @@ class UserRelationRepository @Inject constructor(
      * 同步目标用户关系信息
      */
     suspend fun syncTargetRelationInfo(targetUserId: String) {
-        logd("syncTargetRelationInfo() targetUserId:$targetUserId")
+        logD("syncTargetRelationInfo() targetUserId:$targetUserId")
         UserInfoRepository.getInstance().syncUserInfo(targetUserId)
     }
 
@@ -102,7 +102,7 @@ class UserRelationRepository @Inject constructor(
      * 更新本地好友关系列表
      */
     suspend fun updateLocalFriendList(friends: List<FriendBean>) {
-        logd("updateLocalFriendList() friends:${friends.size}")
+        logD("updateLocalFriendList() friends:${friends.size}")
         try {
             // Nothing is written or notified for an empty list or when nobody is logged in.
             if (friends.isEmpty()) {
@@ -127,7 +127,7 @@ class UserRelationRepository @Inject constructor(
      * 更新本地关系状态
      */
     private suspend fun updateLocalRelationInfo(data: LocalUserRelation) {
-        logd("updateLocalRelationInfo() data:$data")
+        logD("updateLocalRelationInfo() data:$data")
         // 更新到内存
         if (Looper.myLooper() == Looper.getMainLooper()) {
             withContext(Dispatchers.Main) {
@@ -147,7 +147,7 @@ class UserRelationRepository @Inject constructor(
      * 更新本地关系状态，使用用户信息里的
      */
     suspend fun updateLocalRelationFromUserInfo(targetUserInfo: UserService.UserRelation) {
-        logd("updateLocalRelationInfo() targetUserInfo:$targetUserInfo")
+        logD("updateLocalRelationInfo() targetUserInfo:$targetUserInfo")
         val targetUserId = targetUserInfo.uUserInfo?.userId
         // Without a target user id there is no cache key, so the update is ignored.
         if (targetUserId.isNullOrEmpty()) {
@@ -308,7 +308,7 @@ class UserRelationRepository @Inject constructor(
     }
 
     suspend fun syncFriendList(lastId: String? = null) {
-        logi("syncFriendList() lastId:$lastId", saveIt = true)
+        logI("syncFriendList() lastId:$lastId", save = true)
         val userId = UserHelper.userId
         if (userId == null) {
             // 用户未登录，不需要请求
@@ -323,7 +323,7 @@ class UserRelationRepository @Inject constructor(
             flowApi {
                 commonApis.getFriendPagingList(null, lastId, 100)
             }.catch {
-                loge(message = "syncFriendList() lastId:$lastId - catch", throwable = it, saveIt = true)
+                logE(msg = "syncFriendList() lastId:$lastId - catch", throwable = it, save = true)
                 // 请求失败
                 syncFailState = 1
                 syncState = -1
@@ -333,20 +333,20 @@ class UserRelationRepository @Inject constructor(
                 // replace.
                 tempFriendList.clear()
             }.collect {
-                logi("syncFriendList() lastId:$lastId list:${it.list?.size} - collect", saveIt = true)
+                logI("syncFriendList() lastId:$lastId list:${it.list?.size} - collect", save = true)
                 tempFriendList.addAll(it.listNoNull)
                 val localLastId = it.list?.lastOrNull()?.id
                 // Paging stops when there is no next page or the last item has no id. Either way,
                 // the collected list is then written out as complete.
                 if (it.isHasNextPage && !localLastId.isNullOrEmpty()) {
-                    logi("syncFriendList() lastId:$lastId -继续请求", saveIt = true)
+                    logI("syncFriendList() lastId:$lastId -继续请求", save = true)
                     // 请求更多
                     syncFriendList(localLastId)
                     // The innermost call does the replace, so outer pages must not repeat it.
                     return@collect
                 }
 
-                logi("syncFriendList() lastId:$lastId -请求完成", saveIt = true)
+                logI("syncFriendList() lastId:$lastId -请求完成", save = true)
                 try {
                     // 更新本地列表
                     replaceLocalFriendList(userId, tempFriendList)
@@ -356,7 +356,7 @@ class UserRelationRepository @Inject constructor(
                     // 更新本地数据失败
                     syncFailState = 2
                     syncState = -1
-                    loge(message = "syncFriendList() lastId:$lastId -请求完成-更新本地失败", throwable = e, saveIt = true)
+                    logE(msg = "syncFriendList() lastId:$lastId -请求完成-更新本地失败", throwable = e, save = true)
                 } finally {
                     // This runs on success too, so the timestamp marks the last completed attempt
                     // of any kind.
@@ -371,7 +371,7 @@ class UserRelationRepository @Inject constructor(
      * 替换本地好友列表
      */
     private suspend fun replaceLocalFriendList(userId: String, friends: List<FriendBean>) {
-        logd("replaceLocalFriendList() userId:$userId ,friends:${friends.size}")
+        logD("replaceLocalFriendList() userId:$userId ,friends:${friends.size}")
         // 删除本地好友列表
         relationCache.store.onCleared()
         relationDao.deleteByUserId(userId)

@@ -19,7 +19,7 @@ class RoomEffectConfigEvent(key: String) : ConfigEvent(key) {
         }
 
         fun setEffectEnabled(isEnabled: Boolean) {
-            LogWriter.log("RoomEffectConfigEvent", "setEffectEnabled() isEnabled:$isEnabled", true)
+            LogWriter.logI("RoomEffectConfigEvent", "setEffectEnabled() isEnabled:$isEnabled", true)
             this.isEnabled = isEnabled
 
             MMKVStore.set("key_room_gift_enabled", isEnabled)

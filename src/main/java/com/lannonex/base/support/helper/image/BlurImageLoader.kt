@@ -47,7 +47,7 @@ class BlurImageLoader : Clearable, Loggable {
                 val bitmap = try {
                     ImageUtils.drawableToBitmap(drawable)
                 } catch (e: Exception) {
-                    "blurDrawable() drawable2Bitmap".logE(e, prefix = true)
+                    "blurDrawable() drawable2Bitmap".logE(e, save = true)
                     null
                 } ?: return null
                 // A failed conversion returns null above without storing anything.
@@ -83,7 +83,7 @@ class BlurImageLoader : Clearable, Loggable {
             // 25 is the largest radius the Toolkit accepts.
             Toolkit.blur(bitmap, 25)
         } catch (e: Exception) {
-            "blurBitmap()".logE(e, prefix = true)
+            "blurBitmap()".logE(e, save = true)
             null
         }
     }

@@ -43,7 +43,7 @@ class LocationHelper: Loggable, Clearable {
     private var locationListener: LocationListener = object : LocationListener {
         // Every update starts a new geocode, so callback may be called more than once.
         override fun onLocationChanged(location: Location) {
-            logD("监视地理位置变化-经纬度：" + location.longitude + " " + location.latitude, isShowLocation = true)
+            logD("监视地理位置变化-经纬度：" + location.longitude + " " + location.latitude, save = true)
             //请求反地址编码
             geocode(location)
         }
@@ -99,7 +99,7 @@ class LocationHelper: Loggable, Clearable {
                         result = listAddress
                         emit(listAddress)
                     }.flowOn(Dispatchers.IO).catch {
-                        logD("根据经纬度获取位置信息异常了", isShowLocation = true)
+                        logD("根据经纬度获取位置信息异常了", save = true)
                         callback?.onFailure(SuperException("获取定位信息失败"))
                     }.collect {
                         // At most one address is requested, so only the first entry is used. An
@@ -107,7 +107,7 @@ class LocationHelper: Loggable, Clearable {
                         if (it != null && it.isNotEmpty()) {
                             val address = it[0]
                             if (address != null){
-                                logD("获取地址信息：$address", isShowLocation = true)
+                                logD("获取地址信息：$address", save = true)
                                 callback?.onSuccess(address)
                             }
                         } else {
@@ -119,7 +119,7 @@ class LocationHelper: Loggable, Clearable {
                 callback?.onFailure(SuperException("解析定位location == null"))
             }
         } catch (e: Exception) {
-            logE("获取GPS地址信息的时候异常了", e, isShowLocation = true)
+            logE("获取GPS地址信息的时候异常了", e, save = true)
             callback?.onFailure(SuperException("解析定位信息异常了"))
         }
         return result
@@ -132,18 +132,18 @@ class LocationHelper: Loggable, Clearable {
         // Replaces any earlier callback, so only the latest caller is notified.
         this.callback = callback
         if (AppUtils.isGpsEnabled(context)) {
-            logD("gps已经开启了", isShowLocation = true)
+            logD("gps已经开启了", save = true)
             PermissionUtils.instance.requestMultiplePermissions(
                     context,
                     permissions, { _, _ ->
-                logD("权限开启了，获取中", isShowLocation = true)
+                logD("权限开启了，获取中", save = true)
                 startLocating() // 请求权限成功
             }, { _, _ ->
-                logD("权限拒绝了", isShowLocation = true)
+                logD("权限拒绝了", save = true)
             }, {
                 // Runs when permission is permanently denied. The positive button opens the app's
                 // permission settings for the same permissions.
-                logD("用户禁止了权限, 提示用户去打开", isShowLocation = true)
+                logD("用户禁止了权限, 提示用户去打开", save = true)
                 val alertDialog = CommonDialog(context).apply {
                     setTitle(R.string.base_moment_location_dialog_title)
                     setMessageResId(R.string.base_moment_location_dialog_desc)
@@ -160,7 +160,7 @@ class LocationHelper: Loggable, Clearable {
         } else {
             // No callback is invoked on this path or on permission denial. The user is only sent
             // to settings.
-            logD("gps 未开启", isShowLocation = true)
+            logD("gps 未开启", save = true)
             // 没有开启GPS,提示用户开启GPS
             AppUtils.openGpsSettings(context)
         }
@@ -181,12 +181,12 @@ class LocationHelper: Loggable, Clearable {
                     locationManager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             }
             if (location != null) {
-                logD("获取上次的位置-经纬度：" + location.longitude + "   " + location.latitude, isShowLocation = true)
+                logD("获取上次的位置-经纬度：" + location.longitude + "   " + location.latitude, save = true)
                 // 请求反地址编码
                 geocode(location)
             } else {
                 // 监听gps、wifi变化
-                logD("监听gps和wifi变化", isShowLocation = true)
+                logD("监听gps和wifi变化", save = true)
                 val providers = locationManager?.getProviders(true)
                 // Prefers an enabled GPS provider, then network. If neither is enabled, GPS is
                 // still requested.
@@ -202,7 +202,7 @@ class LocationHelper: Loggable, Clearable {
                 locationManager?.requestLocationUpdates(provider, 0, 10f, locationListener)
             }
         } catch (e: SecurityException) {
-            logE("gps和wifi定位获取异常了", e, isShowLocation = true)
+            logE("gps和wifi定位获取异常了", e, save = true)
             callback?.onFailure(SuperException("未获取到定位信息"))
         }
     }

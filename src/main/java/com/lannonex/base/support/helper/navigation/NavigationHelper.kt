@@ -50,7 +50,7 @@ object NavigationHelper : Loggable {
      * 通 deep link 跳转
      */
     fun jump2(context: Context? = null, uri: Uri, callback: CallbackHolder<Any>? = null, source: String? = null): Boolean {
-        logI("jump() uri:$uri", showToast = true)
+        logI("jump() uri:$uri", save = true)
         var activity: Context? = context ?: ActivityLifecycleManager.instance.currentActivity()
         try {
             when (uri.scheme) {
@@ -70,7 +70,7 @@ object NavigationHelper : Loggable {
             callback?.onSuccess(Any())
             return true
         } catch (e: Exception) {
-            logE("jump()-error uri:$uri", e, showToast = true)
+            logE("jump()-error uri:$uri", e, save = true)
             // 失败不需要弹Toast，外面自己控制
             callback?.onFailure(e)
         }
@@ -89,7 +89,7 @@ object NavigationHelper : Loggable {
             val uri = Uri.parse(url.trim())
             return jump2(context, uri, callback)
         } catch (e: Exception) {
-            logE("jump()-error url:$url", e, showToast = true)
+            logE("jump()-error url:$url", e, save = true)
             // 失败不需要弹Toast，外面自己控制
             callback?.onFailure(e)
         }
@@ -157,12 +157,12 @@ object NavigationHelper : Loggable {
      */
     fun joinRoom2(intent: JoinRoomIntent) {
         if (intent.isInvalid()) {
-            logD("joinRoom() 参数无效", showToast = true)
+            logD("joinRoom() 参数无效", save = true)
             return
         }
         val activity = ProjectHelper.getStableActivity()
         if (activity == null) {
-            logD("joinRoom() activity=null", showToast = true)
+            logD("joinRoom() activity=null", save = true)
             return
         }
         ChannelService2.locator.getChannelService().joinRoom(activity, intent)

@@ -14,7 +14,7 @@ import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.core.callback.CallbackHolder
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
-import errors.reportError
+import error.report.reportError
 import logging.Loggable
 
 class ListRefreshHelper<T>(
@@ -366,7 +366,7 @@ class ListRefreshHelper<T>(
          * Returns false so later error interceptors and the default finish still run.
          */
         addOnErrorInterceptor { _, throwable ->
-            throwable.reportError(context)
+            reportError(throwable, context)
             // 返回 false 不拦截
             return@addOnErrorInterceptor false
         }

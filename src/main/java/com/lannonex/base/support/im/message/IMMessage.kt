@@ -22,7 +22,7 @@ import com.lannonex.base.support.im.enums.MessageStatus
 import com.lannonex.base.support.im.enums.MessageType
 import com.lannonex.base.support.im.listeners.IMMessageStatusCallBack
 import com.lannonex.base.support.im.message.body.IMMessageBody
-import log.Loggable
+import logging.Loggable
 import java.lang.ref.WeakReference
 import org.json.JSONArray
 import org.json.JSONObject
@@ -72,11 +72,11 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
             // again.
             if (errorCode != null) return
 
-            logE("onMessageSendError() message:" + this + ",errorCode:" + exception.code, exception, ignore = true)
+            logE("onMessageSendError() message:" + this + ",errorCode:" + exception.code, exception, save = true)
             setErrorCode(exception.code)
             IMClient.chatManager.updateMessage(this)
         } catch (e: Exception) {
-            logE("onMessageSendError()-error", e, ignore = true)
+            logE("onMessageSendError()-error", e, save = true)
         }
     }
 

@@ -21,7 +21,7 @@ import app.tracking.EventTracker
 class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        logI("onNewToken() token:$token", writeToFile = true)
+        logI("onNewToken() token:$token", save = true)
         IMClient.pushManager.updateFcmToken(token)
         SecondaryEventTracker.trackToken(token)
     }
@@ -58,7 +58,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
             logD("onMessageReceived() channelId:${message.notification?.channelId}")
             logD("onMessageReceived() link:${message.notification?.link}")
         }
-        logI("onMessageReceived() tryShowNotificationPopup", writeToFile = true)
+        logI("onMessageReceived() tryShowNotificationPopup", save = true)
         tryShowNotificationPopup(message)
     }
 
@@ -71,7 +71,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
             return false
         }
         val dataJson = message.data["data"]
-        logI("tryShowNotificationPopup() dataJson:$dataJson", writeToFile = true)
+        logI("tryShowNotificationPopup() dataJson:$dataJson", save = true)
         if (dataJson.isNullOrEmpty()) {
             return false
         }
@@ -95,11 +95,11 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
         val link = intent?.getStringExtra("gcm.n.link")
         if (link.isNullOrEmpty()) {
             val targetLink = getTargetLink(intent)
-            logI("checkSetupLink() 获取到的link:$targetLink", writeToFile = true)
+            logI("checkSetupLink() 获取到的link:$targetLink", save = true)
             // Stores null when neither the "data" nor the "e" JSON holds a URL.
             intent?.putExtra("gcm.n.link", targetLink)
         } else {
-            logI("checkSetupLink() 已配置link:$link", writeToFile = true)
+            logI("checkSetupLink() 已配置link:$link", save = true)
         }
     }
 
@@ -109,7 +109,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
      */
     private fun getTargetLink(intent: Intent?): String? {
         val dataJson = intent?.getStringExtra("data")
-        logI("getTargetLink() dataJson:$dataJson", writeToFile = true)
+        logI("getTargetLink() dataJson:$dataJson", save = true)
         if (!dataJson.isNullOrEmpty()) {
             val notificationData = parserNotificationData(dataJson)
             val link = notificationData?.url
@@ -119,7 +119,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
         }
 
         val eJson = intent?.getStringExtra("e")
-        logI("getTargetLink() eJson:$eJson", writeToFile = true)
+        logI("getTargetLink() eJson:$eJson", save = true)
         if (!eJson.isNullOrEmpty()) {
             val pushMessage = GsonUtils.fromJsonAs<BasePushMessage<PushNotificationData>>(
                 eJson,
@@ -143,7 +143,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
         return try {
             GsonUtils.getGson().fromJson(dataJson, PushNotificationData::class.java)
         } catch (e: Exception) {
-            logE("parserNotificationData() dataJson:$dataJson", e, writeToFile = true)
+            logE("parserNotificationData() dataJson:$dataJson", e, save = true)
             null
         }
     }
@@ -156,7 +156,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
         val messageId = intent?.getStringExtra("messageId")
         val type = intent?.getStringExtra("type")
         val messageTypeNumber = intent?.getStringExtra("messageTypeNumber")
-        logI("logPushReceive() messageId:$messageId type:$type, messageTypeNumber=$messageTypeNumber ", writeToFile = true)
+        logI("logPushReceive() messageId:$messageId type:$type, messageTypeNumber=$messageTypeNumber ", save = true)
         EventTracker.trackPushArrival(messageId, type, messageTypeNumber)
     }
 }

@@ -14,10 +14,10 @@ class IMPushReceiver : EMNotificationIntentReceiver(), Loggable {
      */
     override fun onNotificationClick(context: Context?, message: EMNotificationMessage?) {
         super.onNotificationClick(context, message)
-        logI("onNotificationClick()${message?.extras}", writeToFile = true)
+        logI("onNotificationClick()${message?.extras}", save = true)
         message ?: return
         val pushMessage = IMClient.messageConverter.parserPushMessage(message) ?: return
-        logD("点击的push消息 = ${pushMessage.messageType}, ${pushMessage.messageTypeNumber}", writeToFile = true)
+        logD("点击的push消息 = ${pushMessage.messageType}, ${pushMessage.messageTypeNumber}", save = true)
 
         EventTracker.trackPushClick(pushMessage.messageId, pushMessage.type?.toString(), pushMessage.messageTypeNumber)
     }
@@ -26,7 +26,7 @@ class IMPushReceiver : EMNotificationIntentReceiver(), Loggable {
         super.onNotifyMessageArrived(context, message)
         logI(
             "onNotifyMessageArrived() extras:${message?.extras} isNeedNotification:${message?.isNeedNotification}",
-            writeToFile = true
+            save = true
         )
         // Forwarding needs both context and message, even though only the message is passed on.
         if (context != null && message != null) {

@@ -16,7 +16,7 @@ import com.lannonex.base.support.im.listeners.IMMessageStatusCallBack
 import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.utils.ktx.launchScope
 
-import hg.Loggable
+import logging.Loggable
 
 /**
  * Chat row that inflates a sender or receiver layout and mirrors the bound message's status onto

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.lannonex.base.support.im.message.IMMessage
 
-import hg.Loggable
+import logging.Loggable
 
 open class ChatMessageAdapter : BaseProviderMultiAdapter<IMMessage>(), Loggable {
 

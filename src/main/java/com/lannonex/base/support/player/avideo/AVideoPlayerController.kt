@@ -22,7 +22,7 @@ import dc.DefaultMediaPlayer
 import dc.SystemMediaPlayer
 import gi.Monitor
 import gi.PlayerAction
-import hg.Loggable
+import logging.Loggable
 import hi.VideoController
 import alpha.video.DataSource
 import ji.AlphaMediaPlayer
@@ -155,7 +155,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
         }
         val filePath = source.filePath
         val url = source.url
-        logI("prepare() filePath:$filePath url:$url", logToFile = true)
+        logI("prepare() filePath:$filePath url:$url", save = true)
         if (filePath.isNullOrEmpty()) {
             if (!url.isNullOrEmpty()) {
                 configuration.downloader.startDownload(url, getDownloadCallback())
@@ -169,7 +169,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
     }
 
     private fun prepareFromFile(file: String, source: AVideoMediaSource) {
-        logI("prepare() file:$file ,source.url:${source.url}", logToFile = true)
+        logI("prepare() file:$file ,source.url:${source.url}", save = true)
         try {
             setVisibility(View.VISIBLE)
             val scaleType = source.getScaleType()
@@ -189,7 +189,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
             if (alphaVideoView.isSurfaceCreated()) {
                 prepareAsync()
             } else {
-                logE("prepare() alphaVideoView.isSurfaceCreated==false", logToFile = true)
+                logE("prepare() alphaVideoView.isSurfaceCreated==false", save = true)
             }
         } catch (e: Exception) {
             postError2(PlayerException(0, e))
@@ -343,7 +343,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
             logE(
                 "initMediaPlayer() MediaPlayer初始化失败，改用系统MediaPlayer。",
                 e,
-                logToFile = true
+                save = true
             )
         }
         mediaPlayer.setAudioEnabled(true)
@@ -390,7 +390,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
     }
 
     fun postError2(exception: PlayerException) {
-        logE("postError()", exception, logToFile = true)
+        logE("postError()", exception, save = true)
         // The listener gets the error while the state is still the old one. IDLE follows.
         listener?.onError(exception)
         setPlayerState(PlayerState.IDLE)

@@ -43,7 +43,7 @@ class AliOSSClient private constructor() : Loggable {
     }
 
     fun createOSSClient(token: AliOSSToken): OSSClient {
-        logD("getOSSClient() token: bucket=${token.bucketName}, host=${token.aLiYunHost}", saveToFile = true)
+        logD("getOSSClient() token: bucket=${token.bucketName}, host=${token.aLiYunHost}", save = true)
         val federationToken = OSSFederationToken(
             token.accessKeyId,
             token.accessKeySecret,

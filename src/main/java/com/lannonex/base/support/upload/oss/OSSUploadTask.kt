@@ -43,7 +43,7 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
         putTask = null
     }
 
-    override fun getLogTag(): String = "UPLOAD-TASK"
+    override val logTag: String = "UPLOAD-TASK"
 
     private suspend fun uploadObject(client: OSSClient, putObjectRequest: PutObjectRequest) {
         logD("upload() objectKey:${request.objectKey}", record = true)

@@ -128,7 +128,7 @@ fun Context.showDialog(
 
         else -> {
             // The log text says this context is not suitable for a dialog.
-            LogWriter.write("DialogKtx", "context不适合dialog")
+            LogWriter.logI("DialogKtx", "context不适合dialog")
             null
         }
     }

@@ -25,7 +25,7 @@ import com.garrilix.status.StatusController
 import app.databinding.GiftDialogPanelStandardBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import report.reportError
+import error.report.reportError
 import router.Router
 
 abstract class StandardGiftPanelFragment :

@@ -11,7 +11,7 @@ import com.lannonex.fenbevo.data.model.home.room.HomeRoomBean
 import com.lannonex.fenbevo.data.model.sign.SignInInfoBean
 import com.lannonex.core.exceptions.ApiException
 import dagger.hilt.android.lifecycle.HiltViewModel
-import error.responseCode
+import error.report.responseCode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

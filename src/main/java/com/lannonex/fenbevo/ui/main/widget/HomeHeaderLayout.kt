@@ -233,7 +233,6 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun getLogTag(): String {
-        return super.getLogTag()
-    }
+    override val logTag: String
+        get() = super.logTag
 }

@@ -25,7 +25,7 @@ class AgoraRtcEngineEventHandler(private val listeners: CopyOnWriteListeners<Rtc
 
     override fun onAudioMixingStateChanged(state: Int, reason: Int) {
         super.onAudioMixingStateChanged(state, reason)
-        logI("onAudioMixingStateChanged() state:$state ,reason:$reason", writeFile = true)
+        logI("onAudioMixingStateChanged() state:$state ,reason:$reason", save = true)
         // 将Agora的混音状态映射为播放器状态
         val playerState = when (state) {
             Constants.AUDIO_MIXING_STATE_PLAYING -> {
@@ -76,42 +76,42 @@ class AgoraRtcEngineEventHandler(private val listeners: CopyOnWriteListeners<Rtc
 
     override fun onClientRoleChangeFailed(reason: Int, currentRole: Int) {
         super.onClientRoleChangeFailed(reason, currentRole)
-        logI("onClientRoleChangeFailed() reason:$reason ,currentRole:$currentRole", writeFile = true)
+        logI("onClientRoleChangeFailed() reason:$reason ,currentRole:$currentRole", save = true)
     }
 
     override fun onClientRoleChanged(oldRole: Int, newRole: Int) {
         super.onClientRoleChanged(oldRole, newRole)
-        logI("onClientRoleChanged() oldRole:$oldRole ,newRole:$newRole", writeFile = true)
+        logI("onClientRoleChanged() oldRole:$oldRole ,newRole:$newRole", save = true)
     }
 
     override fun onConnectionLost() {
         super.onConnectionLost()
-        logI("onConnectionLost()", writeFile = true)
+        logI("onConnectionLost()", save = true)
     }
 
     override fun onConnectionStateChanged(state: Int, reason: Int) {
         super.onConnectionStateChanged(state, reason)
-        logI("onConnectionStateChanged() state:$state ,reason:$reason", writeFile = true)
+        logI("onConnectionStateChanged() state:$state ,reason:$reason", save = true)
     }
 
     override fun onError(err: Int) {
         super.onError(err)
-        logE("onError() err:$err", writeFile = true)
+        logE("onError() err:$err", save = true)
     }
 
     override fun onJoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
         super.onJoinChannelSuccess(channel, uid, elapsed)
-        logI("onJoinChannelSuccess() channel:$channel uid:$uid elapsed:$elapsed", writeFile = true)
+        logI("onJoinChannelSuccess() channel:$channel uid:$uid elapsed:$elapsed", save = true)
     }
 
     override fun onLeaveChannel(stats: RtcStats?) {
         super.onLeaveChannel(stats)
-        logI("onLeaveChannel() stats:$stats", writeFile = true)
+        logI("onLeaveChannel() stats:$stats", save = true)
     }
 
     override fun onLocalAudioStateChanged(state: Int, error: Int) {
         super.onLocalAudioStateChanged(state, error)
-        logI("onLocalAudioStateChanged() state:$state ,error:$error", writeFile = true)
+        logI("onLocalAudioStateChanged() state:$state ,error:$error", save = true)
     }
 
     /**
@@ -123,17 +123,17 @@ class AgoraRtcEngineEventHandler(private val listeners: CopyOnWriteListeners<Rtc
 
     override fun onNetworkTypeChanged(type: Int) {
         super.onNetworkTypeChanged(type)
-        logI("onNetworkTypeChanged() type:$type", writeFile = true)
+        logI("onNetworkTypeChanged() type:$type", save = true)
     }
 
     override fun onRejoinChannelSuccess(channel: String?, uid: Int, elapsed: Int) {
         super.onRejoinChannelSuccess(channel, uid, elapsed)
-        logI("onRejoinChannelSuccess() channel:$channel uid:$uid elapsed:$elapsed", writeFile = true)
+        logI("onRejoinChannelSuccess() channel:$channel uid:$uid elapsed:$elapsed", save = true)
     }
 
     override fun onRequestToken() {
         super.onRequestToken()
-        logI("onRequestToken()", writeFile = true)
+        logI("onRequestToken()", save = true)
         // Listeners learn of a token request only through onConnectionLost.
         listeners.forEach {
             it.onConnectionLost()
@@ -157,12 +157,12 @@ class AgoraRtcEngineEventHandler(private val listeners: CopyOnWriteListeners<Rtc
             )
             .append(stats?.cpuAppUsage).append(",memoryAppUsageRatio:").append(stats?.memoryAppUsageRatio).append(",memoryTotalUsageRatio:").append(stats?.memoryTotalUsageRatio)
             .append(",memoryAppUsageInKbytes:").append(stats?.memoryAppUsageInKbytes)
-        logI(logBuffer.toString(), writeFile = true)
+        logI(logBuffer.toString(), save = true)
     }
 
     override fun onTokenPrivilegeWillExpire(token: String?) {
         super.onTokenPrivilegeWillExpire(token)
-        logI("onTokenPrivilegeWillExpire() token:$token", writeFile = true)
+        logI("onTokenPrivilegeWillExpire() token:$token", save = true)
         // Token expiry also reaches listeners as onConnectionLost.
         listeners.forEach {
             it.onConnectionLost()

@@ -57,7 +57,7 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
 
     fun createEngine(mContext: Context, mAppId: String) {
         try {
-            logI("Agora-RTC 初始化..", writeToFile = true)
+            logI("Agora-RTC 初始化..", save = true)
             // Creates the RTC Engine instance and config
             val config = RtcEngineConfig().apply {
                 this.mContext = mContext
@@ -77,14 +77,14 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("Agora-RTC 初始化失败", e, writeToFile = true)
+            logE("Agora-RTC 初始化失败", e, save = true)
         }
     }
 
     override fun onJoinSuccess(channelId: String, userId: String, token: String) {
         // A userId that is not an integer joins as uid 0, which lets the SDK assign one.
         val result = rtcEngine?.joinChannel(token, channelId, null, userId.toIntOrNull() ?: 0)
-        logI("Agora-RTC joinChannel channelId:${channelId} ,userId:${userId} ,result:${result}", writeToFile = true)
+        logI("Agora-RTC joinChannel channelId:${channelId} ,userId:${userId} ,result:${result}", save = true)
     }
 
     override fun onLeave() {
@@ -132,12 +132,12 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
     }
 
     override fun onRtcReady() {
-        logI("Agora-RTC 退出频道..", writeToFile = true)
+        logI("Agora-RTC 退出频道..", save = true)
         rtcEngine?.leaveChannel()
     }
 
     override fun onRtcError(newToken: String) {
-        logI("Agora-RTC 刷新Token..", writeToFile = true)
+        logI("Agora-RTC 刷新Token..", save = true)
         rtcEngine?.renewToken(newToken)
     }
 
@@ -147,7 +147,7 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
      * nothing.
      */
     override fun onCleared() {
-        logI("Agora-RTC onCleared", writeToFile = true)
+        logI("Agora-RTC onCleared", save = true)
         audioMixer?.onCleared()
         audioMixer = null
         eventHandler?.run {

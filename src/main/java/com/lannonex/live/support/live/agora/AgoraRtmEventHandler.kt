@@ -34,7 +34,7 @@ class AgoraRtmEventHandler(
     }
 
     override fun onTokenExpired() {
-        logI("onTokenExpired()", writeToFile = true)
+        logI("onTokenExpired()", save = true)
         listenerOwner.forEach { it.onTokenExpired() }
     }
 
@@ -43,12 +43,12 @@ class AgoraRtmEventHandler(
      * tell the two apart.
      */
     override fun onTokenPrivilegeWillExpire() {
-        logI("onTokenPrivilegeWillExpire()", writeToFile = true)
+        logI("onTokenPrivilegeWillExpire()", save = true)
         listenerOwner.forEach { it.onTokenExpired() }
     }
 
     override fun onConnectionStateChanged(state: Int, reason: Int) {
-        logI("onConnectionStateChanged() state:${state} ,reason:$reason", writeToFile = true)
+        logI("onConnectionStateChanged() state:${state} ,reason:$reason", save = true)
         // 只转发已知的连接状态 (1..5)，其余忽略
         val connectionState = when (state) {
             1 -> 1

@@ -9,7 +9,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.FileUtils
 import com.lannonex.utils.MetaDataUtils
 
-import hg.Loggable
+import logging.Loggable
 
 import io.agora.rtm.RtmChannel
 import io.agora.rtm.RtmClient

@@ -53,7 +53,7 @@ import com.lannonex.live.data.model.signalling.core.VoteSignalling
 
 import app.reflect.ParameterizedTypeImpl
 
-import logger.Loggable
+import logging.Loggable
 
 import io.agora.rtm.RtmClient
 import io.agora.rtm.RtmMessage
@@ -148,7 +148,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
             // 解析信令
             parseSignalling(message.text)
         } else {
-            logE("RTM-Agora-转换异常：不支持的消息类型", showLog = true)
+            logE("RTM-Agora-转换异常：不支持的消息类型", save = true)
             null
         }
     }
@@ -170,7 +170,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
         // reaches the caller as a throw.
         return try {
             // Raw json is printed only in the dev environment.
-            logI("\nRTM-Agora-解析信令：${json}", showLog = ProjectHelper.isDevEnvironment)
+            logI("\nRTM-Agora-解析信令：${json}", save = ProjectHelper.isDevEnvironment)
 
             // First pass reads the payload as UnknownSignalling just to learn optionType; the
             // second pass uses the mapped class.
@@ -178,7 +178,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
             // Gson returns null for empty input; both that and a missing or empty optionType are
             // rejected here.
             if (unknownSignalling?.optionType.isNullOrEmpty()) {
-                logE("RTM-解析信令异常-信令类型为空，json:${json}", showLog = true)
+                logE("RTM-解析信令异常-信令类型为空，json:${json}", save = true)
                 return null
             }
 
@@ -194,7 +194,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
                 // 600 ms log only at 0 and 600.
                 if (ProjectHelper.isDevEnvironment || System.currentTimeMillis() - lastUnsupportedLogTime > 500) {
                     lastUnsupportedLogTime = System.currentTimeMillis()
-                    logE("RTM-解析信令异常-客户端不支持该类型，optionType:${unknownSignalling.optionType}", showLog = true)
+                    logE("RTM-解析信令异常-客户端不支持该类型，optionType:${unknownSignalling.optionType}", save = true)
                 }
                 // The first-pass UnknownSignalling is reused, so isUnknownSignalling reports true
                 // for this message.
@@ -202,7 +202,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("RTM-解析信令异常 json:${json}", e, showLog = true)
+            logE("RTM-解析信令异常 json:${json}", e, save = true)
             null
         }
     }
@@ -215,7 +215,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
         return try {
             gson.toJson(signalling)
         } catch (e: Exception) {
-            logE("信令转换Json异常", e, showLog = true)
+            logE("信令转换Json异常", e, save = true)
             null
         }
     }

@@ -25,7 +25,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import live.databinding.LiveBlackboardSettingDialogBinding
 import live.room.statistical.RoomStatisticsReporter
 
@@ -67,7 +67,7 @@ class BlackboardSettingDialogFragment :
             },
             {
                 logStatisticalResult(it)
-                it.reportError()
+                reportError(it)
             },
         )
     }

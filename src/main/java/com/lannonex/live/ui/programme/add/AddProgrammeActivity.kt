@@ -113,7 +113,7 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
         viewModel.addProgrammeSuccess.observe(onSuccess = {
             finish()
         }, onFailure = {
-            it.reportError()
+            reportError(it)
         })
     }
 

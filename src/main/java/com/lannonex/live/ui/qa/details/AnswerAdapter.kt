@@ -11,7 +11,7 @@ import com.lannonex.live.R
 import com.lannonex.live.data.model.qa.AnswerBean
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ktx.getColor
-import log.Loggable
+import logging.Loggable
 import app.recycler.BaseItemBinder
 
 class AnswerAdapter : BaseItemBinder<AnswerBean>(R.layout.live_qa_details_item_answer), Loggable {

@@ -35,7 +35,7 @@ import com.garrilix.status.StatusController
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.QaDetailsFragmentBinding
 import app.date.DateUtils2
-import errors.reportError
+import error.report.reportError
 import app.recycler.ItemAdapter
 import live.room.statistical.RoomStatisticsReporter
 

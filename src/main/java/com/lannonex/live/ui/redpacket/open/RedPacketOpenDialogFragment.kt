@@ -20,7 +20,7 @@ import com.lannonex.live.ui.redpacket.RedPacketViewModel
 import com.lannonex.live.ui.room.audio.redpacket.RedPacketHandler
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.RedPacketOpenBinding
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
@@ -67,7 +67,7 @@ class RedPacketOpenDialogFragment :
                 // The button was disabled when the open request was sent.
                 pauseFlipAnimation()
                 binding.openImage.isEnabled = true
-                it.reportError()
+                reportError(it)
             },
         )
 

@@ -25,7 +25,7 @@ import com.lannonex.utils.ktx.addMaxLength
 import com.lannonex.utils.ktx.clickWithTrigger
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRedPacketPostDialogBinding
-import errors.reportError
+import error.report.reportError
 import events.EventHub
 import live.room.statistical.RoomStatisticsReporter
 

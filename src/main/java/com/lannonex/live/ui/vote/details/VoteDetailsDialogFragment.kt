@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveVoteDetailsBinding
 import app.date.DateUtils2
 import decoration.LinearSpacingDecoration
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
@@ -107,18 +107,18 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             }
         }, {
             binding.statusView.showError()
-            it.reportError()
+            reportError(it)
         })
         observeState(viewModel.closeState, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             dismissAllowingStateLoss()
         }, {
-            it.reportError()
+            reportError(it)
         })
         observeState(viewModel.voteState, {
             showToast(com.lannonex.base.R.string.base_submit_success)
         }, {
-            it.reportError()
+            reportError(it)
         })
         // This is requested after all observers are registered, so the first result is delivered
         // to them.

@@ -32,7 +32,7 @@ import live.databinding.LiveVoteSettingFragmentBinding
 import decoration.LinearSpacingDecoration
 import app.adapter.DataChangeObserver
 import app.glide.PictureSelectorHelper
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 import com.lannonex.base.R as BaseR
 

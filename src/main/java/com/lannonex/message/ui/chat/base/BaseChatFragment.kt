@@ -20,7 +20,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.widget.input.InputListener
 import errors.handleError
-import logging.Logger
+import logging.Loggable
 import android.view.View
 import android.widget.EditText
 import androidx.annotation.CallSuper
@@ -200,8 +200,8 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             messageListLayout.setMessages(it, viewModel.listToLatestState)
             messageListLayout.refresh()
         }, {
-            with(Logger) {
-                this@BaseChatFragment.log("messageListLiveData $it")
+            with(Loggable) {
+                this@BaseChatFragment.logD("messageListLiveData $it")
             }
             // The list is refreshed on failure as well as on success.
             messageListLayout.refresh()

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.message.binding.ChatInteractiveBinding
 import ui.exposure.StateExposureTracker
 import logging.Loggable.log
-import reporting.reportError
+import error.report.reportError
 import app.chat.stats.ChatStatisticsReporter
 
 @Route(path = "/message/fragment/chat/interactive")
@@ -100,8 +100,8 @@ class InteractiveChatFragment : Hilt_InteractiveChatFragment<ChatInteractiveBind
             adapter.data = it.reversed().toMutableList()
             binding.refreshLayout.finishRefresh(true)
         }, {
-            this@InteractiveChatFragment.log("onInitializeAfter() messageListLiveData:${it}")
-            it.reportError()
+            this@InteractiveChatFragment.logD("onInitializeAfter() messageListLiveData:${it}")
+            reportError(it)
             // The refresh indicator is ended on failure too, flagged as unsuccessful.
             binding.refreshLayout.finishRefresh(false)
         })

@@ -24,7 +24,7 @@ import app.facade.UserRepository2
 import app.message.binding.ActivityChatSingleBinding
 import app.ui.CertificationViewBinder
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -94,7 +94,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
         observeResult(viewModel.followStateLiveData, {
             showToast(BaseR.string.base_operation_success)
         }, {
-            it.reportError()
+            reportError(it)
         })
 
         viewModel.reloadTargetData()

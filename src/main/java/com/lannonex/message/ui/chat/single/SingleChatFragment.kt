@@ -162,7 +162,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
     }
 
     private fun playGift(source: PlayerSource) {
-        Loggable.log(this, "playGift() source:$source")
+        Loggable.logD(this, "playGift() source:$source")
         val contentView =
             activity?.findViewById<View>(android.R.id.content) as ViewGroup
         // Reuse the gift player already attached to the content view, otherwise create and attach one
@@ -176,7 +176,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
                     // tapping the same gift message again does not replay it; this return leaves
                     // playGift entirely.
                     if (it.currentSource?.tag == source.tag || it.findQueued { queued -> queued.tag == source.tag } != null) {
-                        Loggable.log(this, "playGift() 当前礼物消息的动效已经加入等待队列或正在播放中")
+                        Loggable.logD(this, "playGift() 当前礼物消息的动效已经加入等待队列或正在播放中")
                         return
                     }
                 }

@@ -18,7 +18,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.message.R
 import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import kotlin.jvm.JvmField
 
 @AndroidEntryPoint

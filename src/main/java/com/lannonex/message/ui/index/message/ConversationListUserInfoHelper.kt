@@ -10,7 +10,7 @@ import com.lannonex.base.service.user.repository.UserInfoRepository
 import com.lannonex.base.service.user.repository.UserRelationRepository
 import com.lannonex.message.data.model.conversation.ConversationItem
 import com.lannonex.utils.ClearListener
-import log.Loggable
+import logging.Loggable
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

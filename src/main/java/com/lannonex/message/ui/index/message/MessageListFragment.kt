@@ -28,7 +28,7 @@ import com.lannonex.message.widget.popup.ConversationOperationPopup
 import com.lannonex.widget.MotionRecordConstraintLayout
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
-import report.reportError
+import error.report.reportError
 import logger.log
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -262,13 +262,13 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
         conversationListViewModel.conversationTopLiveData.observeResult({
             conversationListViewModel.reloadPage()
         }, {
-            it.reportError()
+            reportError(it)
         })
         //删除会话
         conversationListViewModel.deleteConversationLiveData.observeResult({
             conversationListViewModel.reloadPage()
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

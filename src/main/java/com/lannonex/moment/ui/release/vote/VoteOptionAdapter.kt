@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.adapter.common.edit.BaseAddEditListAdapter
 import com.lannonex.moment.R
 import com.lannonex.utils.ktx.getString
-import logger.Loggable
+import logging.Loggable
 
 internal class VoteOptionAdapter :
     BaseAddEditListAdapter<VoteOptionAdapter.OptionItem, BaseViewHolder>(), Loggable {

@@ -56,7 +56,7 @@ import date.DateUtils
 import ui.exposure.StateExposureTracker
 import facade.ChannelService
 import momentlist.MomentListFragment
-import report.reportError
+import error.report.reportError
 import statistics.CommentStatsTracker
 import app.tracking.EventTracker
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -146,7 +146,7 @@ class TopicDetailActivity :
                 updateCollectButton()
             },
             onError = {
-                it.reportError()
+                reportError(it)
             }
         )
 

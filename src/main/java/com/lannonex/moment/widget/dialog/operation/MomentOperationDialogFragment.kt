@@ -13,7 +13,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.MomentOperationFragmentDialogBinding
-import error.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 @Route(path = "/moment/fragment/dialog/moment/operation")
@@ -81,7 +81,7 @@ class MomentOperationDialogFragment :
             tipsDialog?.dismiss()
             this.dismiss()
         }, {
-            it.reportError()
+            reportError(it)
             tipsDialog?.dismiss()
             this.dismiss()
         })
@@ -93,7 +93,7 @@ class MomentOperationDialogFragment :
             this.dismiss()
         }, {
             tipsDialog?.dismiss()
-            it.reportError()
+            reportError(it)
             this.dismiss()
         })
 
@@ -103,7 +103,7 @@ class MomentOperationDialogFragment :
             tipsDialog?.dismiss()
             dismiss()
         }, {
-            it.reportError()
+            reportError(it)
             tipsDialog?.dismiss()
             this.dismiss()
         })

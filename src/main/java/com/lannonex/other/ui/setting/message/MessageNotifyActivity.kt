@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 @Route(path = "/other/setting/activity/notify")
@@ -143,7 +143,7 @@ class MessageNotifyActivity : BaseActivity<NotifySettingBinding>() {
         viewModel.remindLiveData.observe(this, {
             getBinding().swCheckIn.setCheckWithAnim(it)
         }, { error ->
-            error.reportError()
+            reportError(error)
         })
 
         // The server state wins: it sets both the switch, without animation, and the locally

@@ -3,7 +3,7 @@ package com.lannonex.other.ui.web.engine
 import android.webkit.WebView
 import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.utils.ClearListener
-import hg.Loggable
+import logging.Loggable
 import java.util.ArrayList
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -73,7 +73,7 @@ class ImageLinkExtractor: Loggable, ClearListener {
                         m_image.group(2)
                     linkList.add(ImageBean(src ?: ""))
                 } catch (e: Exception) {
-                    logD("解析长文连接异常了", push = true)
+                    logD("解析长文连接异常了", save = true)
                     // One failure throws away every link found so far and returns null.
                     return null
                 }

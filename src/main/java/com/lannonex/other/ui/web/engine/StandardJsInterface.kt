@@ -122,7 +122,7 @@ open class StandardJsInterface : Loggable {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                logE("localeReport()", e, upload = true)
+                logE("localeReport()", e, save = true)
             }
         }
     }
@@ -238,7 +238,7 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun openImage(img: String, disabled: String? = null) {
-        logE("点击了webview的图片=$img === $disabled", upload = true)
+        logE("点击了webview的图片=$img === $disabled", save = true)
         launchCoroutine {
             if (disabled.isNullOrEmpty() || disabled == "false") {
                 setRichImage(img)

@@ -25,7 +25,7 @@ import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.utils.PermissionUtils
 import com.lannonex.core.component.ClearableComponent
 
-import hg.Loggable
+import logging.Loggable
 
 class StandardWebView : WebView, Loggable, ClearableComponent {
 

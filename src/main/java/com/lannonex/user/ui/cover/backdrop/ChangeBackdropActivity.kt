@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import app.glide.PictureSelectorHelper
 import app.tracking.EventTracker
 import com.lannonex.base.data.model.media.ImageBean
-import errors.reportError
+import error.report.reportError
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.base.ui.dialog.common.DoubleItemBottomDialog
@@ -60,7 +60,7 @@ class ChangeBackdropActivity : BaseTitleBarActivity<AbstractChangeCoverBinding>(
                 }
                 viewModel.updateUserCover(ArrayList(it.values))
             }, failure = {
-                it.reportError()
+                reportError(it)
                 buildActivityDialog(
                     titleRes = com.lannonex.base.R.string.base_tips,
                     contentRes = com.lannonex.base.R.string.base_upload_failure,
@@ -83,7 +83,7 @@ class ChangeBackdropActivity : BaseTitleBarActivity<AbstractChangeCoverBinding>(
             )
             onBackPressed()
         }, failure = {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import hg.Loggable
+import logging.Loggable
 
 /**
  * Every constructor repeats the same ViewCompat.a2 call after super, so the view gets it however

@@ -45,7 +45,7 @@ import user.databinding.UserDetailsFragmentTa2Binding
 import user.moment.UserMomentFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import report.reportError
+import error.report.reportError
 import app.tracking.EventTracker
 import uh.d_2
 import yh.b_2

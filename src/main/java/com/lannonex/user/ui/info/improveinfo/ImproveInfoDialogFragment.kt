@@ -19,7 +19,7 @@ import com.lannonex.base.R as BaseR
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import statistics.account.AccountStatistics
 import app.glide.PictureSelectorHelper
 import user.databinding.ImproveInfoDialogBinding

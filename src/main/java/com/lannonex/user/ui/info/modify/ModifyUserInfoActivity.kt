@@ -19,7 +19,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.request.UpdateInfoRequest
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import app.glide.PictureSelectorHelper
 import statistics.account.AccountStatistics
 import user.databinding.ModifyInfoBinding
@@ -146,7 +146,7 @@ class ModifyUserInfoActivity : BaseBindingViewModelActivity<ModifyInfoBinding>()
         viewModel.requestState.observe({
             onUserInfoUpdated(it)
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

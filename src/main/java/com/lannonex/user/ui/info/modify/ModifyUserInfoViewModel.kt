@@ -13,7 +13,7 @@ import com.lannonex.user.data.UserRepository
 import com.lannonex.user.data.request.UpdateInfoRequest
 import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import report.reportError
+import error.report.reportError
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
@@ -67,7 +67,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                throwable.reportError(defaultMsg = R.string.base_error_uploading.getString2())
+                reportError(throwable, defaultMessage = R.string.base_error_uploading.getString2())
                 error("uploadImage() failure:$throwable", persist = true)
                 // The loading state shown before the upload is closed here, because no update
                 // request follows a failed upload.

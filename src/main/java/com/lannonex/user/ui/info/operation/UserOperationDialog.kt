@@ -6,7 +6,7 @@ import app.tracking.EventTracker
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.enums.common.ReportTargetType
 import com.lannonex.base.data.enums.user.UserPermissions
-import report.reportError
+import error.report.reportError
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.NavigationHelper

@@ -73,7 +73,7 @@ open class ForgotPasswordActivity : BaseActivity<UserInfoForgotPasswordBinding>(
         viewModel.verifyCodeLiveData.observeLiveData(
             onSuccess = { startCountDown() },
             onError = {
-                it.reportError()
+                reportError(it)
                 binding.tvGetCode.text = getString(BaseR.string.base_get_verification_code_again)
             }
         )
@@ -128,7 +128,7 @@ open class ForgotPasswordActivity : BaseActivity<UserInfoForgotPasswordBinding>(
     }
 
     open fun handleError(throwable: Throwable) {
-        throwable.reportError()
+        reportError(throwable)
         if (throwable is ApiException) {
             val code = throwable.responseCode()
             // Every error is reported, but only response code 10010 is tracked with (2, 2).

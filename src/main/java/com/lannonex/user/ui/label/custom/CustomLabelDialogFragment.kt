@@ -14,7 +14,7 @@ import com.lannonex.user.R
 import com.lannonex.utils.KeyboardUtils
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.LabelCustomDialogBinding
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 class CustomLabelDialogFragment : Hilt_CustomLabelDialogFragment<LabelCustomDialogBinding>() {

@@ -9,7 +9,7 @@ import com.lannonex.utils.KeyboardUtils
 import user.databinding.LoginCodeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DialogEvent
-import errors.reportError
+import error.report.reportError
 
 /**
  * Phone code login. The user enters a number and picks a region, then requests a code and moves on
@@ -66,7 +66,7 @@ class LoginCodeActivity : Hilt_LoginCodeActivity<LoginCodeBinding>() {
             },
             failure = {
                 binding.tvGetCode.isEnabled = true
-                it.reportError()
+                reportError(it)
             })
         // This runs after the observers are attached, and its result fills the flag and region
         // code.

@@ -17,7 +17,7 @@ import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.CodeVerifyBinding
 import kotlin.jvm.JvmField
-import report.reportError
+import error.report.reportError
 import route.RouteActions.RouteEvent
 import statistics.account.AccountStatistics
 
@@ -58,7 +58,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
             startCount()
         }, {
             sending = false
-            it.reportError()
+            reportError(it)
             binding.loginText.text = getString(R.string.user_login_code_resend)
             canResend = true
         })

@@ -8,7 +8,7 @@ import com.lannonex.user.data.UserRepository
 import com.lannonex.user.ui.login.BaseLoginViewModel
 import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import logging.Loggable.Companion.logInfo
+import logging.Loggable.Companion.logI
 import javax.inject.Inject
 
 @HiltViewModel
@@ -19,7 +19,7 @@ class LoginPwdViewModel @Inject constructor(
 
     fun loginWithPwd(id: String, password: String) {
         // Only the password's length is logged, never its value; the entry is persisted.
-        logInfo("loginWithPwd() id:$id password.length:${password.length}", persist = true)
+        logI("loginWithPwd() id:$id password.length:${password.length}", save = true)
         // An empty password fails at once without a request, through the same LiveData as a server
         // failure, so the screen handles both alike.
         if (password.isEmpty()) {

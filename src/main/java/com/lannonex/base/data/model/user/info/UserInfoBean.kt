@@ -285,7 +285,7 @@ open class UserInfoBean() : UserBean(), UserService.UserInfo {
                 return gson.fromJson(json, UserInfoBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogWriter.error("UserInfoBean", "formatJson()", e, true)
+                LogWriter.logE("UserInfoBean", "formatJson()", e, true)
             }
             return null
         }

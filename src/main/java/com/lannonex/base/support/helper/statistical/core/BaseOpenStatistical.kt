@@ -13,7 +13,7 @@ abstract class BaseOpenStatistical : OpenStatistical {
     private val delegate: OpenStatisticalImpl = OpenStatisticalImpl.getInstance()
 
     fun logD(msg: String, show: Boolean = false) {
-        LogWriter.d("OpenStatistical", msg, show)
+        LogWriter.logD("OpenStatistical", msg, show)
     }
     override fun init(context: Context) {
         delegate.init(context)

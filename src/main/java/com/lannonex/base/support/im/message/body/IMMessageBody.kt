@@ -7,7 +7,7 @@ import com.lannonex.base.support.im.IMMessageFormat
 import com.lannonex.base.support.im.data.model.basis.MessageBasisData
 import com.lannonex.base.support.im.enums.MessageType
 import com.lannonex.utils.ktx.getString2
-import logger.Loggable
+import logging.Loggable
 import java.io.Serializable
 
 /**

@@ -39,7 +39,7 @@ import java.util.Locale
 
 import app.locale.LocaleManager
 
-import logging.reportError
+import error.report.reportError
 
 import org.greenrobot.eventbus.EventBus
 

@@ -12,7 +12,7 @@ import com.lannonex.live.ui.room.base.message.list.items.chat.text.RoomChatTextM
 import com.lannonex.live.ui.room.base.message.list.items.expression_game.RoomChatExpressionGameMessage
 import com.lannonex.live.ui.room.base.message.list.items.no_support.RoomNoSupportMessage
 import com.lannonex.utils.json.GsonUtils
-import app.log.LogWriter
+import logging.LogWriter
 
 /**
  * Server chat record whose payload map is turned into a RoomMessage the first time roomMessage is
@@ -93,7 +93,7 @@ class RoomMessageRecordBean {
             this.roomMessage = roomMessage
         } catch (e: Exception) {
             e.printStackTrace()
-            LogWriter.error("RoomMessageRecordBean", "checkConvertMessage() ${liveChatInfo?.toString()}", e, true)
+            LogWriter.logE("RoomMessageRecordBean", "checkConvertMessage() ${liveChatInfo?.toString()}", e, true)
         }
     }
 

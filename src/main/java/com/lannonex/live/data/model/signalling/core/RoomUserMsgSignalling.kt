@@ -45,7 +45,7 @@ open class RoomUserMsgSignalling : RoomSignalling(), Loggable {
             // A failure keeps the nodes built up to that point instead of dropping the whole
             // message.
             e.printStackTrace()
-            logE("convertToTipsMessage()", e, saveToFile = true)
+            logE("convertToTipsMessage()", e, save = true)
         }
         // Returns null rather than a tips message with no nodes.
         if (nodeList.isEmpty()) return null

@@ -11,7 +11,7 @@ import com.lannonex.live.support.room.RoomAbilityAdapter
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.getRoomRepository
 import com.lannonex.live.support.room.getRoomRtmService
-import report.reportError
+import error.report.reportError
 
 /**
  * Keeps the room's current blackboard in blackboardData; null means no blackboard is shown.
@@ -56,7 +56,7 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         // blackboard stays.
         launchRoomRequest(roomRepository(), true, request = { it.closeBlackboard(roomId) }, completeBlock = {
             blackboardData.value = null
-        }, failBlock = { it.reportError() })
+        }, failBlock = { reportError(it) })
     }
 
     override fun onMessageReceived(message: RtmMessage, userId: String, publisher: String?) {

@@ -35,7 +35,7 @@ import com.lannonex.live.ui.room.base.player.RoomPlayer
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.AudioRoomFragmentBinding
-import logger.Logger
+import logging.Loggable
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.rtm.RtmEventListener
@@ -293,14 +293,14 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     private fun handlerInviteMicSignalling(signalling: InviteMicSignalling) {
         // An invite with no message text shows no dialog.
         val content = signalling.msg ?: return
-        Logger.log(this, "handlerInviteMicSignalling()", print = true)
+        Loggable.logD(this, "handlerInviteMicSignalling()", save = true)
         buildFragmentDialog(
             message = content,
             positiveRes = R.string.live_room_intive_mic_go,
             negativeRes = R.string.live_room_mic_seat_down,
             onPositive = { dialog ->
                 dialog.dismiss()
-                Logger.log(this, "handlerInviteMicSignalling() onPositive", print = true)
+                Loggable.logD(this, "handlerInviteMicSignalling() onPositive", save = true)
                 if (context == null) return@buildFragmentDialog
                 PermissionUtils.requestPermission(requireContext(), Manifest.permission.RECORD_AUDIO, granted = {
                     if (signalling.isAdminMicSeat()) {
@@ -316,7 +316,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 })
             },
             onNegative = {
-                Logger.log(this, "handlerInviteMicSignalling() onNegative", print = true)
+                Loggable.logD(this, "handlerInviteMicSignalling() onNegative", save = true)
                 viewModel.upDownMic(RoomMicType.USER, isMe = false, null)
                 it.dismiss()
             })

@@ -29,9 +29,9 @@ class RoomSwitchHelper : Loggable {
 
         val micSeatInfo = getRoomMicSeatService(context)?.selfMicSeat
 
-        logI("canCloseRoom() sourceType=$sourceType", saveLog = true)
-        logI("canCloseRoom() isLastAdmin=$isLastAdmin", saveLog = true)
-        logI("canCloseRoom() micSeatInfo=$micSeatInfo", saveLog = true)
+        logI("canCloseRoom() sourceType=$sourceType", save = true)
+        logI("canCloseRoom() isLastAdmin=$isLastAdmin", save = true)
+        logI("canCloseRoom() micSeatInfo=$micSeatInfo", save = true)
 
         // 是否允许直播间操作
         val allowed: Boolean
@@ -71,9 +71,9 @@ class RoomSwitchHelper : Loggable {
 
         val activity = ProjectHelper.instance.getStableActivity()
 
-        logI("requestClose() sourceType=$sourceType", saveLog = true)
-        logI("requestClose() isLastAdmin=$isLastAdmin", saveLog = true)
-        logI("requestClose() activity=$activity", saveLog = true)
+        logI("requestClose() sourceType=$sourceType", save = true)
+        logI("requestClose() isLastAdmin=$isLastAdmin", save = true)
+        logI("requestClose() activity=$activity", save = true)
         // With no activity to host a dialog, closing is allowed without asking.
         if (activity == null) {
             onAgree()
@@ -116,10 +116,10 @@ class RoomSwitchHelper : Loggable {
 
         val activity = ProjectHelper.instance.getStableActivity()
 
-        logI("requestSwitchAudio() sourceType=$sourceType", saveLog = true)
-        logI("requestSwitchAudio() isLastAdmin=$isLastAdmin", saveLog = true)
-        logI("requestSwitchAudio() micSeatInfo=$micSeatInfo", saveLog = true)
-        logI("requestSwitchAudio() activity=$activity", saveLog = true)
+        logI("requestSwitchAudio() sourceType=$sourceType", save = true)
+        logI("requestSwitchAudio() isLastAdmin=$isLastAdmin", save = true)
+        logI("requestSwitchAudio() micSeatInfo=$micSeatInfo", save = true)
+        logI("requestSwitchAudio() activity=$activity", save = true)
 
         // The flag passed to onAgree is true only when the user confirmed through a tips dialog,
         // and false when no dialog was needed.
@@ -208,10 +208,10 @@ class RoomSwitchHelper : Loggable {
 
         val activity = ProjectHelper.instance.getStableActivity()
 
-        logI("requestSwitchRoom() sourceType=$sourceType", saveLog = true)
-        logI("requestSwitchRoom() isLastAdmin=$isLastAdmin", saveLog = true)
-        logI("requestSwitchRoom() micSeatInfo=$micSeatInfo", saveLog = true)
-        logI("requestSwitchRoom() activity=$activity", saveLog = true)
+        logI("requestSwitchRoom() sourceType=$sourceType", save = true)
+        logI("requestSwitchRoom() isLastAdmin=$isLastAdmin", save = true)
+        logI("requestSwitchRoom() micSeatInfo=$micSeatInfo", save = true)
+        logI("requestSwitchRoom() activity=$activity", save = true)
 
         val onAgreeWithBlocked : () -> Unit = { onAgree.invoke(true) }
 

@@ -17,7 +17,7 @@ import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.getRoomRepository
 import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.utils.ServerClock
-import errors.responseCode
+import error.report.responseCode
 import util.lifecycle.Timer
 
 /**

@@ -59,7 +59,7 @@ import com.lannonex.utils.ktx.findLifecycle
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
 import com.lannonex.utils.ScreenUtils
-import error.reportError
+import error.report.reportError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -118,7 +118,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
                 }
             }
         }) {
-            it.reportError()
+            reportError(it)
         }
         // 直播间横幅显示
         dataService?.inBroadcastNullable?.observe(view.lifecycleOwner) { isBroadcast ->

@@ -15,7 +15,7 @@ import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.ui.redpacket.open.RedPacketOpenDialogFragment
 import live.databinding.RedPacketWidgetBinding
-import errors.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 class RedPacketFloatingWidget @JvmOverloads constructor(
@@ -74,7 +74,7 @@ class RedPacketFloatingWidget @JvmOverloads constructor(
         redPacketHandler?.packetInfoData?.observe(view.lifecycleOwner, {
             RedPacketOpenDialogFragment.newInstance(it).show(view.fragmentManager)
         }) { e ->
-            e.reportError()
+            reportError(e)
         }
         // Show the widget only while there are red packets, with their count as badge
         redPacketHandler?.packetIdsData?.observe(view.lifecycleOwner, {

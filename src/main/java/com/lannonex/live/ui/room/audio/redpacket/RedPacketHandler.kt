@@ -21,7 +21,7 @@ import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomMessageService
 import com.lannonex.live.ui.room.base.message.list.items.redpacket.RedPacketPostMessage
 import com.lannonex.utils.ClearListener
-import report.reportError
+import error.report.reportError
 import kotlinx.coroutines.Job
 
 /**
@@ -137,7 +137,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
                 packetInfoData.onSuccess(it)
             }, {
                 "loadRedPacketInfo error: ${it.message}".logE("RedPacketHandler", true)
-                it.reportError()
+                reportError(it)
             }) { flow }
         }
     }

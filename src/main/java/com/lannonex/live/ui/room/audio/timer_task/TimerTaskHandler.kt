@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import app.livedata.CachedLiveData
-import logging.Logger
+import logging.Loggable
 import app.tracking.EventTracker
 
 class TimerTaskHandler : RoomAbilityAdapter() {
@@ -66,13 +66,13 @@ class TimerTaskHandler : RoomAbilityAdapter() {
             val todayChatTipsEnabled = MMKVStore.getValue(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), true)
             // 总共最多展示3次，每天最多一次
             if (totalChatTipsCount < 3 && todayChatTipsEnabled) {
-                Logger.log(this@TimerTaskHandler, "checkChatTipsShowEnable start", writeFile = true)
+                Loggable.logD(this@TimerTaskHandler, "checkChatTipsShowEnable start", save = true)
                 chatTipsJob = launch(Dispatchers.Main) {
                     tickerFlow(30)
                         .flowOn(Dispatchers.IO)
                         .catch { }
                         .collect {
-                            Logger.log(this@TimerTaskHandler, "checkChatTipsShowEnable end", writeFile = true)
+                            Loggable.logD(this@TimerTaskHandler, "checkChatTipsShowEnable end", save = true)
                             // Flags are set before emitting, so a call made while collectors
                             // handle the emit cannot start a new countdown.
                             chatTipsSkipped = true
@@ -96,7 +96,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                     // A null value counts as not followed, so the reminder is also sent while the
                     // follow state is unknown.
                     if (collectRoomFlow?.value != true) {
-                        Logger.log(this@TimerTaskHandler, "startRoomCollectRemindTimer addCollectRoomRemindMessage", writeFile = true)
+                        Loggable.logD(this@TimerTaskHandler, "startRoomCollectRemindTimer addCollectRoomRemindMessage", save = true)
                         // 发给音频房
                         (roomContext?.let { getRoomMessageService(it) } as? AudioRoomMessageService)?.sendCollectRemind()
                     }
@@ -128,7 +128,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
      * Closes today's tip and stops any running countdown. The lifetime count is not increased.
      */
     fun skipTodayChatTipsTimer() {
-        Logger.log(this@TimerTaskHandler, "skipTodayChatTipsTimer", writeFile = true)
+        Loggable.logD(this@TimerTaskHandler, "skipTodayChatTipsTimer", save = true)
         chatTipsSkipped = true
         checkingChatTips = false
         chatTipsJob?.cancel()
@@ -148,7 +148,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
             },
             success = { roomUser ->
                 if (!roomUser.isUFollow) {
-                    Logger.log(this@TimerTaskHandler, "checkFollowHostRemind addFollowRemindHostMessage", writeFile = true)
+                    Loggable.logD(this@TimerTaskHandler, "checkFollowHostRemind addFollowRemindHostMessage", save = true)
                     (roomContext?.let { getRoomMessageService(it) } as? AudioRoomMessageService)?.sendHostMicFollowRemind()
                 }
             }
@@ -168,7 +168,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                 followRoom(roomId, true)
             },
             success = {
-                Logger.log(this@TimerTaskHandler, "collectRoom success", writeFile = true)
+                Loggable.logD(this@TimerTaskHandler, "collectRoom success", save = true)
                 // 收藏房间
                 getCollectRoomFlow()?.value = true
                 roomContext?.let { getRoomMessageService(it) }?.addMessage(message)
@@ -182,7 +182,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         // If the host left the seat, the message is still added again and a toast explains why
         // nothing was followed.
         if (hostMicUserInfo == null) {
-            Logger.log(this@TimerTaskHandler, "followHostMicUser hostMicUserInfo == null", writeFile = true)
+            Loggable.logD(this@TimerTaskHandler, "followHostMicUser hostMicUserInfo == null", save = true)
             roomContext?.let { getRoomMessageService(it) }?.addMessage(roomMessage)
             showToast(R.string.live_room_follow_user_gone)
             return
@@ -197,7 +197,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                 observeNickname(userId, userNickname)
             },
             success = {
-                Logger.log(this@TimerTaskHandler, "followHostMicUser success", writeFile = true)
+                Loggable.logD(this@TimerTaskHandler, "followHostMicUser success", save = true)
                 EventTracker.trackFollow(userId, 6, 1)
                 roomContext?.let { getRoomMessageService(it) }?.addMessage(roomMessage)
                 showToast(R.string.live_room_follow_user_success)

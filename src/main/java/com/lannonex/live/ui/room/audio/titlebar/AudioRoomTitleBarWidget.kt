@@ -24,7 +24,7 @@ import com.lannonex.utils.ktx.getColorCompat
 import com.lannonex.utils.ktx.onDebouncingClick
 import com.lannonex.utils.ktx.showToast
 import live.databinding.LiveRoomAudioTitlebarBinding
-import error.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 class AudioRoomTitleBarWidget @JvmOverloads constructor(

@@ -27,7 +27,7 @@ import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.utils.ktx.getColorCompat
 import live.databinding.AudioWidgetTopicBinding
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 import com.lannonex.base.R as BaseR
 
@@ -368,7 +368,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                 dialog.dismiss()
             }, {
                 liveData.removeObservers(lifecycleOwner)
-                it.reportError()
+                reportError(it)
             })
         }
     }

@@ -17,7 +17,7 @@ import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomRepository
 import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
-import report.reportError
+import error.report.reportError
 
 class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
     RtmEventListener {
@@ -69,7 +69,7 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
                     topicLiveData.value = null
                 },
                 onFailed = {
-                    it.reportError()
+                    reportError(it)
                 },
             ) {
                 unBindingTopic(this@run, topicId)

@@ -19,8 +19,8 @@ import com.lannonex.live.data.request.JoinRoomRequest
 import com.lannonex.live.support.room.RoomJoinApi
 import com.lannonex.live.ui.room.base.lock.RoomLockDialog
 import com.lannonex.utils.Clearable
-import report.reportError
-import report.responseCode
+import error.report.reportError
+import error.report.responseCode
 import logging.Loggable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +139,7 @@ class JoinRoomTask(
 
             override fun onFailure(throwable: Throwable) {
                 typeRoomResult = null
-                throwable.reportError()
+                reportError(throwable)
                 RoomStatisticsReporter.reportEntryRoomFailed(
                     intent.statisticalParams,
                     throwable.message ?: ""
@@ -179,7 +179,7 @@ class JoinRoomTask(
                     intent.statisticalParams,
                     throwable.message ?: ""
                 )
-                throwable.reportError()
+                reportError(throwable)
                 showUnlockDialog(intent, request)
             }
 
@@ -188,7 +188,7 @@ class JoinRoomTask(
                     intent.statisticalParams,
                     throwable.message ?: ""
                 )
-                throwable.reportError()
+                reportError(throwable)
                 postJoinFailed()
             }
         }

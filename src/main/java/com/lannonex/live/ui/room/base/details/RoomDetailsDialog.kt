@@ -15,7 +15,7 @@ import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.stringOf
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LiveRoomDetailsDialogBinding
-import errors.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 /**
@@ -40,7 +40,7 @@ class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() 
         observeResult(viewModel.liveRoomInfoLiveData, {
             binding.ivAvatar.loadImage(it.anchorUserInfo?.uAvatar)
             binding.nameText.text = it.anchorUserInfo?.remarkOrNickName
-        }, { it.reportError() })
+        }, { reportError(it) })
     }
 
     private fun bindRoomInfo() {

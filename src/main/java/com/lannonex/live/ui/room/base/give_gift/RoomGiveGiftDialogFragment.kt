@@ -237,7 +237,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
             RoomStatisticsReporter.reportGiveGiftResult(giftSent = "3")
             notifyGiftSent(it)
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

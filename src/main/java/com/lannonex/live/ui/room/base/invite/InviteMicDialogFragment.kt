@@ -16,7 +16,7 @@ import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.InviteMicDialogBinding
 import app.recycler.ItemAdapter
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
@@ -58,7 +58,7 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
             inviteMicAdapter.remove(it)
             dismiss()
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -56,7 +56,7 @@ import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.showToastFrom
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRoomMenuDialogBinding
-import error.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 import app.tracking.EventTracker
 

@@ -72,7 +72,7 @@ class RoomPlayer : FrameLayout,
         // A missing count plays once.
         val count = signalling.giftCount?.toInt() ?: 1
         val giftUrl = giftInfo.giftSourceUrl
-        logI("handlerGiftSignalling() id:${signalling.giveGiftInfo?.giftId} fileType:${fileType} giftUrl:$giftUrl", saveToFile = true)
+        logI("handlerGiftSignalling() id:${signalling.giveGiftInfo?.giftId} fileType:${fileType} giftUrl:$giftUrl", save = true)
         if (giftUrl.isNullOrEmpty()) return
         // An empty URL or a file type other than MP4_VAP, MP4 or SVGA plays nothing.
         val effect = createEffectView(giftUrl, fileType) ?: return
@@ -150,7 +150,7 @@ class RoomPlayer : FrameLayout,
             return
         }
         if (!RoomEffectConfigEvent.isEffectEnabled()) {
-            logI("onMessageReceived() 用户设置不播放房间礼物特效", saveToFile = true)
+            logI("onMessageReceived() 用户设置不播放房间礼物特效", save = true)
             return
         }
 
@@ -162,13 +162,13 @@ class RoomPlayer : FrameLayout,
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        logD("onStart()", saveToFile = true)
+        logD("onStart()", save = true)
         receiving = true
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        logD("onStop()", saveToFile = true)
+        logD("onStop()", save = true)
         receiving = false
         // Clears the queue so effects pending at stop do not replay after restart.
         releasePlayers()

@@ -43,7 +43,7 @@ import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.StatusController
 import dagger.hilt.android.AndroidEntryPoint
-import error.reportError
+import error.report.reportError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -111,7 +111,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         }, {
             // A failed follow puts the "follow" text back, undoing any optimistic switch to the
             // followed icon.
-            it.reportError()
+            reportError(it)
             binding.tvAttention.visibility = View.VISIBLE
             binding.ivAttention.visibility = View.GONE
         })
@@ -121,7 +121,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
             EventTracker.trackRoomUserLoad(loginId.orEmpty(), 1, 2)
         }, {
             // A failed unfollow restores the followed icon.
-            it.reportError()
+            reportError(it)
             binding.tvAttention.visibility = View.GONE
             binding.ivAttention.visibility = View.VISIBLE
         })

@@ -22,7 +22,7 @@ import com.lannonex.live.data.request.RoomPullBlackRequest
 import com.lannonex.live.data.request.RoomShieldRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import logging.LogWriter
-import reporting.reportError
+import error.report.reportError
 import app.facade.UserRepository2
 import javax.inject.Inject
 
@@ -219,7 +219,7 @@ class RoomUserViewModel @Inject constructor(
     ): List<UserOperationType> {
         val operations: MutableList<UserOperationType> = ArrayList()
         operations.clear()
-        LogWriter.instance.log(
+        LogWriter.logI(
             RoomUserViewModel::class.java.simpleName,
             "当前我的角色=$myRoleType, 查看用户角色=${roomUserInfo?.userInRoomState?.roleType}，当前房间类型=$roomType", true
         )

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.TopicOperationDialogBinding
 import facade.GistService
 import app.facade.LiveRoomManager
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 class TopicOperationDialogFragment : BaseDialogFragment<TopicOperationDialogBinding>() {

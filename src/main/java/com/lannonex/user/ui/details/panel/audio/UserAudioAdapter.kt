@@ -16,7 +16,7 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setVisibleOrGone
 import com.lannonex.widget.IconFontView
 import label.CommonLabelAdapter
-import logger.Loggable
+import logging.Loggable
 import app.facade.AudioPlayerProvider
 import app.recycler.ListenerBaseAdapter
 

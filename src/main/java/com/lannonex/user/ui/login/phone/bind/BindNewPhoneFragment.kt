@@ -23,7 +23,7 @@ import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 @Route(path = "/user/fragment/bind/new/phone")
@@ -66,7 +66,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsFragm
         observeRequest(viewModel.getSendCodeData(), {
             startCount()
         }, {
-            it.reportError()
+            reportError(it)
             // On failure the countdown never starts, so the button stays enabled and only its
             // label is reset.
             binding.tvGetCode.text = getString(com.lannonex.base.R.string.base_get_verification_code_again)
@@ -78,7 +78,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsFragm
             EventBus.getDefault().post(BindPhoneEvent())
             activity?.finish()
         }, onError = {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -21,7 +21,7 @@ import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import user.databinding.UserDetailsBindFragmentBinding
 
 @AndroidEntryPoint
@@ -146,7 +146,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
                 ((activity as BindPhoneActivity).showNewPhoneFragment())
             }
         }, failed = {
-            it.reportError()
+            reportError(it)
         })
 
         observeData(viewModel.imageCodeData, success = {
@@ -179,7 +179,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
         observeRequest(viewModel.sendCodeData, success = {
             startCount()
         }, failed = {
-            it.reportError()
+            reportError(it)
             binding.tvGetCode.text = getString(com.lannonex.base.R.string.base_get_verification_code_again)
 
         })

@@ -17,7 +17,7 @@ import com.lannonex.live.ui.room.base.invite.InviteMicDialogFragment
 import com.lannonex.utils.ktx.singleClick
 import com.lannonex.utils.ktx.toast
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import live.databinding.MicSeatOperateDialogBinding
 import com.lannonex.base.R as BaseR
 

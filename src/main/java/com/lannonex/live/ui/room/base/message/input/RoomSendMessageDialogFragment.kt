@@ -30,8 +30,8 @@ import com.lannonex.widget.input.InputListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.NestedScrollPagerAdapter
 import live.databinding.SendMessageDialogBinding
-import errors.reportError
-import log.Loggable
+import error.report.reportError
+import logging.Loggable
 import app.glide.PictureSelectorHelper
 import live.room.statistical.RoomStatisticsReporter
 
@@ -98,7 +98,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         // Emoji sends that go through the view model close the sheet only on success. A failure is
         // reported and leaves the sheet open.
         observeResult(messageViewModel.getEmojiSendLiveData(), { dismissAllowingStateLoss() }) {
-            it.reportError()
+            reportError(it)
         }
     }
 
@@ -326,7 +326,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         // Listen for TabLayout tab selection events
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                logInfo("选中了标签tab = ${tab?.position}")
+                logI("选中了标签tab = ${tab?.position}")
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
                     currentRoomContext()?.getStatisticalParams()?.toMutableMap(),

@@ -56,7 +56,7 @@ class RoomSendMessageEmojiMaxFragment :
             addOnDataInterceptor { _, iListData ->
                 val data = iListData.list
                 if (data != null) {
-                    LogWriter.log("ksjksjksj", "buildRefreshHelper::${facialUseChannelType}")
+                    LogWriter.logI("ksjksjksj", "buildRefreshHelper::${facialUseChannelType}")
                     currentRoomContext()?.getRoomStorageService()
                         ?.putValue(if (viewModel.chatType == "ROOM_RABBIT") rabbitListKey else listKey, data)
                 }

@@ -7,7 +7,7 @@ import com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModel
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.TopicCollectionOperationDialogBinding
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 class TopicCollectionOperationDialogFragment : Hilt_TopicCollectionOperationDialogFragment<TopicCollectionOperationDialogBinding>() {

@@ -30,7 +30,7 @@ import com.lannonex.live.ui.room.base.core.service.RoomStorageService
 import com.lannonex.live.ui.room.base.core.service.message.RoomMessageService
 import com.lannonex.live.ui.room.base.core.service.seat.RoomMicSeatService
 
-import report.reportError
+import error.report.reportError
 
 /**
  * 房间缓存数据服务
@@ -133,7 +133,7 @@ abstract class RoomDataService(
             },
             onFailure = {
                 logE("requestUpdateRoomData() onFailure", it, persist = true)
-                it.reportError()
+                reportError(it)
             },
             action = {
                 refreshLiveRoom(roomId)

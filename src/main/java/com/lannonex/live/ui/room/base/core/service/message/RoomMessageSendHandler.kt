@@ -23,7 +23,7 @@ import com.lannonex.live.support.room.getRoomRepository
 import com.lannonex.live.support.room.lifecycle.RoomLifecycle
 import com.lannonex.live.ui.room.base.message.list.items.chat.emoji.RoomChatEmojiMessage
 import com.lannonex.live.ui.room.base.message.list.items.expression_game.RoomChatExpressionGameMessage
-import report.reportError
+import error.report.reportError
 import java.io.File
 import live.room.statistical.RoomStatisticsReporter
 
@@ -129,7 +129,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         // Errors are surfaced only while the room is STARTED, so failures arriving after the room
         // stops are dropped here.
         if (roomContext?.roomLifecycle?.currentState == RoomLifecycle.State.STARTED) {
-            e.reportError()
+            reportError(e)
         }
     }
 

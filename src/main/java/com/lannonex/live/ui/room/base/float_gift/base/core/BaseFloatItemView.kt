@@ -13,7 +13,7 @@ import com.lannonex.widget.float_window.FloatWindowBase
 import com.lannonex.widget.float_window.FloatWindowItem
 import com.lannonex.widget.float_window.FloatWindowView
 
-import hg.Loggable
+import logging.Loggable
 
 /**
  * 浮动礼物的单个礼物显示View

@@ -17,7 +17,7 @@ import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
-import hg.Loggable
+import logging.Loggable
 import app.recycler.BaseItemBinder
 import ya.AnalyticsTracker
 import ui.exposure.StateExposureTracker

@@ -17,7 +17,7 @@ import app.recycler.BaseItemBinder
 import app.tracking.EventTracker
 import live.stats.LiveStatistics
 import ui.exposure.StateExposureTracker
-import hg.Loggable
+import logging.Loggable
 
 /**
  * Binds one pager page, a list of rooms, into a nested RecyclerView that shares recycledViewPool,

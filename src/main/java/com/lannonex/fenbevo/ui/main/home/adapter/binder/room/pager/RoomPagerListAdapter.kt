@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.room.HomeRoomBean
 import app.recycler.BaseItemBinder
-import hg.Loggable
+import logging.Loggable
 import home.room.card.RoomCardBinder
 
 /**
