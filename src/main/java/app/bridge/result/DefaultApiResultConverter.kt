@@ -8,7 +8,7 @@ open class DefaultApiResultConverter : ApiResultConverter {
     override fun <T> unwrapBody(response: SuperResponse<out T>): T {
         // A non-success response throws ApiException carrying the whole response, before the body
         // is read.
-        if (!response.isSuccess) {
+        if (!response.isSuccess()) {
             throw ApiException(response)
         }
         // A success with a null body still fails, as NullPointerException.

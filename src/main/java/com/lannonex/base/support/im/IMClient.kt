@@ -6,8 +6,8 @@ import android.content.Context
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.lannonex.core.callback.CallbackHolder
-import com.lannonex.core.callback.notifyFailure
-import com.lannonex.core.callback.notifySuccess
+import com.lannonex.core.vm.viewmodel.notifyFailure
+import com.lannonex.core.vm.viewmodel.notifySuccess
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.utils.AppUtils
 

@@ -11,6 +11,6 @@ internal class FeedListFailureHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // it.message may be null. The refresh flag is passed through unchanged.
-        model.mutableFeedList.failed(refresh, failMsg = it.message)
+        model.mutableFeedList.failed(refresh, message = it.message)
     }
 }

@@ -10,9 +10,9 @@ import com.lannonex.fenbevo.data.model.home.FMFeedModuleInfo
 import com.lannonex.fenbevo.data.model.home.FeedData
 import com.lannonex.fenbevo.data.model.home.TimeBase
 import com.lannonex.core.model.UiData
-import com.lannonex.core.model.error
+import com.lannonex.core.model.failed
 import com.lannonex.core.model.loading
-import com.lannonex.core.model.success
+import com.lannonex.core.model.finish
 import com.lannonex.utils.ServerClock
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.date.DateUtils2
@@ -61,7 +61,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                 feedModules = config.modules
                 wrapInfoFlows(config)
             }
-            onError { mutableFeedList.error(refresh) }
+            onError { mutableFeedList.failed(refresh) }
             // This is set even when the request fails, so it marks that an attempt finished, not
             // that it succeeded.
             onFinally { moduleFeedLoaded = true }
@@ -136,7 +136,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
             // With no modules, the feed is published as is, without splitting.
             if (feedModules.isNullOrEmpty()) {
                 withContext(Dispatchers.Main) {
-                    mutableFeedItem.success(feedData)
+                    mutableFeedItem.finish(true, data = feedData)
                 }
                 return@launchRebuild
             }
@@ -146,7 +146,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
             val singleRoomSplitFun: suspend (MutableList<FeedData>) -> Unit = { feeds ->
                 list.addAll(splitPersonalFeeds(feeds))
                 withContext(Dispatchers.Main) {
-                    list.forEach { mutableFeedItem.success(it) }
+                    list.forEach { mutableFeedItem.finish(true, data = it) }
                 }
             }
             if (hasNoFreeStyle) {
@@ -178,7 +178,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                     }
                     // On failure, the module is still published with no info so its slot is not
                     // lost.
-                    onError { mutableFeedItem.success(FeedData(module)) }
+                    onError { mutableFeedItem.finish(true, data = FeedData(module)) }
                     onFinally { }
                 }
             }

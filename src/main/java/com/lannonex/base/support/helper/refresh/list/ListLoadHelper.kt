@@ -193,7 +193,7 @@ open class ListLoadHelper<T>(
         loadJob?.cancel()
         loadJob = dataSource.quickLaunchF(null, block = {
             onStart {
-                refreshOrMoreLoading(uiStateFlow, refresh)
+                uiStateFlow.refreshOrMoreLoading(refresh)
             }
             request {
                 dataSource.fetchPage(
@@ -223,7 +223,7 @@ open class ListLoadHelper<T>(
 
                 // A refresh finish replaces the adapter list and a load-more finish appends it;
                 // see the Finish and LoadMoreFinish branches in init.
-                finish(uiStateFlow, refresh, !refresh, data?.listNoNull)
+                uiStateFlow.finish(refresh, !refresh, data?.listNoNull)
                 // The page advances only when another page exists. The server's nextPage wins;
                 // otherwise it counts up, so with startPage 1 the next request asks for page 2.
                 if (data?.isHasNextPage == true) {
@@ -235,7 +235,7 @@ open class ListLoadHelper<T>(
                 }
             }
             onError { e ->
-                failed(uiStateFlow, refresh, !refresh, e.message)
+                uiStateFlow.failed(refresh, !refresh, e.message)
             }
             onFinally {
                 loadJob = null

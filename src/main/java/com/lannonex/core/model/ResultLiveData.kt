@@ -1,0 +1,34 @@
+package com.lannonex.core.model
+
+import android.os.Looper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/** A LiveData of request results, set with [onSuccess] and [onFailure] from any thread. */
+open class ResultLiveData<T> : MutableLiveData<SuperResult<T>>() {
+
+    open fun onSuccess(result: T) {
+        post(SuperResult.Success(result))
+    }
+
+    open fun onFailure(throwable: Throwable) {
+        post(SuperResult.Failure(throwable))
+    }
+
+    private fun post(result: SuperResult<T>) {
+        if (Looper.myLooper() == Looper.getMainLooper()) value = result else postValue(result)
+    }
+
+    /** Observes the results: [success] with the data, [failure] with the error. */
+    open fun observe(owner: LifecycleOwner, success: (T) -> Unit, failure: (Throwable) -> Unit): ResultLiveData<T> {
+        observe(owner, Observer<SuperResult<T>> {
+            when (it) {
+                is SuperResult.Success -> success(it.data)
+                is SuperResult.Failure -> failure(it.throwable)
+                null -> {}
+            }
+        })
+        return this
+    }
+}
