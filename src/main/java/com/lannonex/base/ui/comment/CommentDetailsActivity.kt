@@ -29,7 +29,7 @@ import com.lannonex.core.exceptions.DataPackException
 import com.lannonex.core.model.LoadStatus
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.clickThrottle
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString3
@@ -533,7 +533,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
         }
 
 
-        binding.sendText.clickThrottle {
+        binding.sendText.setThrottledClick {
             // Text is trimmed before posting. An empty result is still passed on.
             val text = binding.commentInput.text.toString().trim()
 
@@ -547,12 +547,12 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 replyTargetLogin
             )
         }
-        binding.commentInput.clickThrottle {
+        binding.commentInput.setThrottledClick {
             // Tapping the inline input always starts a reply to the top comment.
             showCommentInputDialog(true)
         }
 
-        binding.titleBar.leftView.clickThrottle {
+        binding.titleBar.leftView.setThrottledClick {
             finish()
         }
     }
@@ -622,7 +622,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             listLoadHelper.refreshData(true)
         }
 
-        binding.tvSortRecommend.clickThrottle {
+        binding.tvSortRecommend.setThrottledClick {
             // Tapping the tab that is already selected does nothing, which avoids a needless
             // reload.
             if (binding.tvSortRecommend.tag == true) return@clickThrottle
@@ -632,7 +632,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             binding.tvSortNew.tag = false
             selectState()
         }
-        binding.tvSortHot.clickThrottle {
+        binding.tvSortHot.setThrottledClick {
             if (binding.tvSortHot.tag == true) return@clickThrottle
             refreshCommentList(1)
             binding.tvSortHot.tag = true
@@ -640,7 +640,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             binding.tvSortNew.tag = false
             selectState()
         }
-        binding.tvSortNew.clickThrottle {
+        binding.tvSortNew.setThrottledClick {
             if (binding.tvSortNew.tag == true) return@clickThrottle
             refreshCommentList(2)
             binding.tvSortNew.tag = true

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.clickDebounce
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,10 +42,10 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
         // finishes.
         isCancelable = false
 
-        binding.negativeButton.clickDebounce {
+        binding.negativeButton.setThrottledClick {
             viewModel.submit(false)
         }
-        binding.positiveButton.clickDebounce {
+        binding.positiveButton.setThrottledClick {
             viewModel.submit(true)
         }
     }

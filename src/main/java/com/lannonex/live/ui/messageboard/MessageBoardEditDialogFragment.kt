@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.setThrottleClick
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MessageBoardEditDialogBinding
@@ -24,7 +24,7 @@ class MessageBoardEditDialogFragment :
 
     override fun onInitialize() {
         super.onInitialize()
-        binding.closeIcon.setThrottleClick {
+        binding.closeIcon.setThrottledClick {
             RoomStatisticsReporter.reportLeaveWordClick(3)
             dismissAllowingStateLoss()
         }
@@ -52,7 +52,7 @@ class MessageBoardEditDialogFragment :
             }
         })
 
-        binding.doneText.setThrottleClick {
+        binding.doneText.setThrottledClick {
             // Done reports the same click code as the close icon.
             RoomStatisticsReporter.reportLeaveWordClick(3)
             val originText = message

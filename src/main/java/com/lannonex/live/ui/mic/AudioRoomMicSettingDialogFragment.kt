@@ -11,7 +11,7 @@ import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomMicSeatService
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setOnAvoidMultipleClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.widget.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -40,7 +40,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
     this.roomId = currentRoomDialogFragment?.roomId
 
     with(binding) {
-      closeIcon.setOnAvoidMultipleClickListener {
+      closeIcon.setThrottledClick {
         trackAction(3)
         dismissAllowingStateLoss()
       }
@@ -69,7 +69,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
             reminder = remindSwitch.check
         )
       }
-      saveText.setOnAvoidMultipleClickListener {
+      saveText.setThrottledClick {
         trackAction(4)
         // Occupied seats trigger a confirmation first; only confirm runs the save, and cancel just
         // closes the prompt.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingPopupWindow
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.dpToPx
 import com.lannonex.utils.ktx.showAnchored
 import app.message.binding.PopupConversationOperationBinding
@@ -56,13 +56,13 @@ class ConversationOperationPopup(context: Context) :
         setFocusable(true)
         animationStyle = R.style.base_popup_anim_right_bottom
 
-        binding.tvTop.click {
+        binding.tvTop.setThrottledClick {
             // The popup passes itself to the callback and does not dismiss on click, so the
             // callback must call dismiss when it is done.
             firstCallback?.invoke(this)
         }
 
-        binding.tvDel.click {
+        binding.tvDel.setThrottledClick {
             secondCallback?.invoke(this)
         }
     }

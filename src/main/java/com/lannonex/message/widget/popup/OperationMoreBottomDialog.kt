@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.message.R
 import com.lannonex.message.data.event.MessageMarkAndClear
 import com.lannonex.message.data.event.MessageMarkClearType
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 import app.message.binding.OperationMoreDialogBinding
 import eventbus.EventBus
@@ -29,7 +29,7 @@ class OperationMoreBottomDialog : Hilt_OperationMoreBottomDialog<OperationMoreDi
     }
 
     fun initClickListeners() {
-        binding.readMarkView.click {
+        binding.readMarkView.setThrottledClick {
             val entryType = entryType
             // Any value other than 1, including null and 0, posts the index event rather than the
             // stranger one.
@@ -47,7 +47,7 @@ class OperationMoreBottomDialog : Hilt_OperationMoreBottomDialog<OperationMoreDi
             dismiss()
         }
 
-        binding.clearAllView.click {
+        binding.clearAllView.setThrottledClick {
             val entryType = entryType
             if (entryType != 1) {
                 // 索引一键清空
@@ -62,7 +62,7 @@ class OperationMoreBottomDialog : Hilt_OperationMoreBottomDialog<OperationMoreDi
             dismiss()
         }
 
-        binding.itemCancelView.click {
+        binding.itemCancelView.setThrottledClick {
             // Cancel only closes the dialog and posts no event.
             dismiss()
         }

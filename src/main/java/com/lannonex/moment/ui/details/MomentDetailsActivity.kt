@@ -41,7 +41,7 @@ import com.lannonex.moment.data.model.request.MomentPostCommentRequest
 import com.lannonex.moment.ui.details.comment.MomentDetailsCommentFragment
 import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.dp2px
 import com.lannonex.utils.ktx.getLocalString
@@ -245,7 +245,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         vb.refreshLayout.setOnRefreshListener { onRefresh() }
 
         // 话题
-        vb.topicView.root.click {
+        vb.topicView.root.setThrottledClick {
             navigate(
                     "/topic/activity/details",
                     "/topic/key/info" to moment?.topic
@@ -253,14 +253,14 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         }
 
         // 用户信息
-        vb.userInfoView.binding.layoutUserInfo.click {
+        vb.userInfoView.binding.layoutUserInfo.setThrottledClick {
             moment?.userSimpleInfo?.userId?.let {
                 navigate("/user/activity/profile", "/user/key/id" to it)
             }
         }
 
         // 点赞
-        vb.ivLike.click {
+        vb.ivLike.setThrottledClick {
             // Taps before the detail has loaded are ignored.
             if (moment == null) return@click
             val statisticalParams = buildStatisticsParams()
@@ -280,12 +280,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         }
 
         // 更多操作
-        vb.titlebar.rightView.click { moment?.let { showOperationDialog(it, 0) } }
+        vb.titlebar.rightView.setThrottledClick { moment?.let { showOperationDialog(it, 0) } }
 
         // 返回
-        vb.titlebar.leftView.click { finish() }
+        vb.titlebar.leftView.setThrottledClick { finish() }
 
-        vb.userInfoView.binding.layoutContent.click {
+        vb.userInfoView.binding.layoutContent.setThrottledClick {
             resetAppBarOffset()
         }
 
@@ -301,7 +301,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         }
 
         // 版本更新遮罩，拦截点击
-        vb.clVersionMask.click { }
+        vb.clVersionMask.setThrottledClick { }
 
         SpannableTextBuilder(vb.tvUpdateVersion)
                 .appendStyledText(getString(R.string.moment_item_version_update_tips))
@@ -316,7 +316,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         )
 
         // 评论组
-        vb.commentGroup.click { collapseAppBar() }
+        vb.commentGroup.setThrottledClick { collapseAppBar() }
     }
 
     /**
@@ -965,17 +965,17 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             }
         }
 
-        vb.tvSortRecommend.click {
+        vb.tvSortRecommend.setThrottledClick {
             selectState(vb.tvSortRecommend)
             refreshCommentPage()
         }
 
-        vb.tvSortHot.click {
+        vb.tvSortHot.setThrottledClick {
             selectState(vb.tvSortHot)
             refreshCommentPage()
         }
 
-        vb.tvSortNew.click {
+        vb.tvSortNew.setThrottledClick {
             selectState(vb.tvSortNew)
             refreshCommentPage()
         }

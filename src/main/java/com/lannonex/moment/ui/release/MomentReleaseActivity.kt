@@ -35,7 +35,7 @@ import com.lannonex.moment.ui.release.vote.MomentVoteSettingDialogFragment
 import com.lannonex.utils.FileUtils2
 import com.lannonex.utils.KeyboardChangeWatcher
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getResColor
 import com.lannonex.utils.ktx.getString2
@@ -277,7 +277,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             false
         }
 
-        binding.tvSelectTopicDesc.click {
+        binding.tvSelectTopicDesc.setThrottledClick {
             CommentStatsTracker.track(bundleSource, 1)
             ITopicPickerDialog.show(supportFragmentManager, EnterTopicPickerParams(4)) { dialog, topic ->
                 Loggable.logD(this@MomentReleaseActivity, "onTopicSelect")
@@ -309,12 +309,12 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
         }
 
-        binding.layoutSelectedTopic.icRemove.click {
+        binding.layoutSelectedTopic.icRemove.setThrottledClick {
             CommentStatsTracker.track(bundleSource, 3)
             displaySelectTopic(null)
         }
 
-        binding.layoutSelectedTopic.root.click {
+        binding.layoutSelectedTopic.root.setThrottledClick {
             // Tapping the selected topic chip opens the same picker as the placeholder.
             binding.tvSelectTopicDesc.performClick()
         }
@@ -330,7 +330,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     }
 
     private fun initEvent() {
-        binding.releaseText.click {
+        binding.releaseText.setThrottledClick {
 
             // The button stays disabled while uploading and releasing so taps cannot submit twice.
             // Only the failure paths turn it back on, since success closes the screen.
@@ -395,19 +395,19 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
         }
 
-        binding.locationCloseIcon.click {
+        binding.locationCloseIcon.setThrottledClick {
             showAddress(null)
         }
 
-        binding.locationLayout.click {
+        binding.locationLayout.setThrottledClick {
             locateAddress()
         }
 
-        binding.selectPictureIcon.click {
+        binding.selectPictureIcon.setThrottledClick {
             openPicker()
         }
 
-        binding.voteIcon.click {
+        binding.voteIcon.setThrottledClick {
             showVoteSettingDialog()
             CommentStatsTracker.track(
                 bundleSource,
@@ -416,7 +416,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             )
         }
 
-        binding.closeImage.click {
+        binding.closeImage.setThrottledClick {
             CommonDialog(this@MomentReleaseActivity).apply {
                 setMessage(getString2(R.string.moment_delete_vote_view))
                 setNegativeButton(getString2(BaseR.string.base_cancel), DialogInterface.OnClickListener { dialog, which ->
@@ -433,7 +433,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }.show()
         }
 
-        binding.voteView.click {
+        binding.voteView.setThrottledClick {
             showVoteSettingDialog()
         }
 
@@ -443,7 +443,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             binding.voteMaskView.setLayoutHeight(binding.voteView.measuredHeight)
         }
 
-        binding.voteMaskView.click {
+        binding.voteMaskView.setThrottledClick {
             showVoteSettingDialog()
         }
 

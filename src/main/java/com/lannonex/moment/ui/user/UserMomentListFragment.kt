@@ -20,7 +20,7 @@ import com.lannonex.moment.R
 import com.lannonex.moment.data.event.MomentReleaseEvent
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.base.BaseMomentViewModel
-import com.lannonex.utils.ktx.clickNoRepeat
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setMargins
@@ -147,7 +147,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         // This wires the release entry once at setup. The status-change listener rebinds it
         // whenever a non-content status is shown on the user's own page.
         binding.statusView.getStatusView(Status.StatusEmpty)?.let { emptyView ->
-            emptyView.findViewById<ConstraintLayout>(R.id.cl_go_release)?.clickNoRepeat {
+            emptyView.findViewById<ConstraintLayout>(R.id.cl_go_release)?.setThrottledClick {
                 navigateWithArgs(
                     "/moment/release/dynamics/activity",
                     "/moment/release/dynamics/bundle_source" to 2

@@ -15,7 +15,7 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.moment.R
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.setSingleClickEvent
+import com.lannonex.utils.ktx.setThrottledClick
 import moment.databinding.TopUserInfoBinding
 
 class MomentUserInfoView : FrameLayout {
@@ -129,7 +129,7 @@ class MomentUserInfoView : FrameLayout {
 
         private fun initView(context: Context) {
         binding = TopUserInfoBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.ivAvatar.setSingleClickEvent {
+        binding.ivAvatar.setThrottledClick {
             navigateWithArgs("/user/details/activity",
                 "/intent" to UserDetailsIntent(userLogin, "MOMENT"))
         }

@@ -28,7 +28,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.FileUtils2
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setOnAvoidQuickClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -100,7 +100,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
         dialog?.setOnKeyListener { dialog, keyCode, event ->
             isBackKeyDown(dialog, keyCode, event)
         }
-        binding.icClose.setOnAvoidQuickClickListener {
+        binding.icClose.setThrottledClick {
             EventTracker.trackUpdateVersionPopup(
                 if (isForceUpdate()) 1 else 2,
                 2
@@ -148,7 +148,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
     }
 
     private fun loadWebMode(bean: VersionBean) {
-        binding.btnUpdate.setOnAvoidQuickClickListener {
+        binding.btnUpdate.setThrottledClick {
             jumpWebStore2(bean.address)
             // A forced update keeps the dialog open after the redirect.
             if (!isForceUpdate()) dismiss()
@@ -163,7 +163,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
             setProgress(100)
         }
         updateHandler.addDownloadListener(this)
-        binding.btnUpdate.setOnAvoidQuickClickListener {
+        binding.btnUpdate.setThrottledClick {
             EventTracker.trackUpdateVersionPopup(
                 if (isForceUpdate()) 1 else 2,
                 1

@@ -10,7 +10,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.album.AlbumPhotoBean
 import com.lannonex.user.support.event.AlbumUpdateEvent
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.toast
 import dagger.hilt.android.AndroidEntryPoint
@@ -102,7 +102,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
                 updateCoverButton()
             }
         })
-        binding.deleteText.click { button ->
+        binding.deleteText.setThrottledClick { button ->
             if (UserHelper.instance.isCurrentUser(albumId)) {
                 // Does nothing when the position has no photo or the photo has no id.
                 photoList.getOrNull(mediaPreview.currentPosition)?.id?.let {
@@ -110,7 +110,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
                 }
             }
         }
-        binding.setCoverText.click { button ->
+        binding.setCoverText.setThrottledClick { button ->
             if (UserHelper.instance.isCurrentUser(albumId)) {
                 photoList.getOrNull(mediaPreview.currentPosition)?.let {
                     // Sends the inverse of the current state, so the same button both sets and

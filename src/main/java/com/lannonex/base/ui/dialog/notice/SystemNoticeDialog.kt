@@ -9,7 +9,7 @@ import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.base.data.model.common.DialogBean
 import com.lannonex.base.support.helper.NoticeDialogHelper
-import com.lannonex.utils.ktx.onSingleClick
+import com.lannonex.utils.ktx.setThrottledClick
 import app.databinding.SystemNoticeDialogBinding
 
 class SystemNoticeDialog(context: Context, private val data: DialogBean) :
@@ -56,10 +56,10 @@ class SystemNoticeDialog(context: Context, private val data: DialogBean) :
         binding.content.movementMethod = ScrollingMovementMethod.getInstance()
         binding.title.text = data.title ?: ""
         binding.content.text = data.content ?: ""
-        binding.close.onSingleClick {
+        binding.close.setThrottledClick {
             dismiss()
         }
-        binding.btn.onSingleClick {
+        binding.btn.setThrottledClick {
             dismiss()
         }
     }

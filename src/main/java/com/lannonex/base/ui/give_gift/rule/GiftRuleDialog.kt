@@ -5,7 +5,7 @@ import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment
 import com.lannonex.base.data.model.intent.WebViewIntent
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
-import com.lannonex.utils.ktx.onJustClick
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.replaceChildFragment
 
 class GiftRuleDialog: BaseBindingBottomSheetDialogFragment<GiftRuleDialogBinding>() {

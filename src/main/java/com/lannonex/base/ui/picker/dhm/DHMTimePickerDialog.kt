@@ -4,7 +4,7 @@ import android.content.Context
 import app.databinding.AbstractDhmTimePickerDialogBinding
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingDialog
-import com.lannonex.utils.ktx.onJustClick
+import com.lannonex.utils.ktx.setThrottledClick
 import picker.DhmTimePickerConfig
 
 class DHMTimePickerDialog(context: Context, @JvmField val builder: DhmTimePickerConfig) :
@@ -19,10 +19,10 @@ class DHMTimePickerDialog(context: Context, @JvmField val builder: DhmTimePicker
         binding.timePicker.setup(builder)
         binding.titleBar.setTitle(builder.title)
 
-        binding.titleBar.getLeftView().onJustClick { this.dismiss() }
+        binding.titleBar.getLeftView().setThrottledClick { this.dismiss() }
         // With no filter set, a submit never closes the dialog, since a null result is not equal
         // to true.
-        binding.submitButton.onJustClick {
+        binding.submitButton.setThrottledClick {
             val time = binding.timePicker.getCurrentTime()
             // Only close when the filter accepts the picked time
             if (time != null && builder.filter?.invoke(time) == true) {

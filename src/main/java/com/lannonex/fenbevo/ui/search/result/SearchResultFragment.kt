@@ -10,7 +10,7 @@ import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.ui.search.SearchViewModel
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.debounceClicks
+import com.lannonex.utils.ktx.setThrottledClick
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.AppSearchFragmentResultBinding
@@ -67,11 +67,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
     }
 
     private fun bindClickListeners() {
-        binding.toolbar.tvClear.debounceClicks {
+        binding.toolbar.tvClear.setThrottledClick {
             parentFragmentManager.d1()
         }
 
-        binding.toolbar.tvSearch.debounceClicks {
+        binding.toolbar.tvSearch.setThrottledClick {
             // An empty trimmed keyword makes the button close the activity. Otherwise it clicks
             // the delete view, so tracking code 5 and the search run once, in one place.
             if (getKeyword().isEmpty()) {
@@ -81,7 +81,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
             }
         }
 
-        binding.toolbar.ivDelete.debounceClicks {
+        binding.toolbar.ivDelete.setThrottledClick {
             EventTracker.trackSearchClick(getViewModel().searchType, 5)
             searchByKeyword()
         }

@@ -9,7 +9,7 @@ import com.lannonex.live.R
 import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.live.data.model.programme.ProgrammeOneData
 import com.lannonex.live.ui.programme.ProgrammeViewModel
-import com.lannonex.utils.ktx.singleClick
+import com.lannonex.utils.ktx.setThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.ProgrammeSelectDialogBinding
 import app.recycler.ItemAdapter
@@ -75,10 +75,10 @@ class ProgrammeSelectDialogFragment :
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
 
-        binding.titleBar.leftView.singleClick {
+        binding.titleBar.leftView.setThrottledClick {
             dismiss()
         }
-        binding.confirmButton.singleClick {
+        binding.confirmButton.setThrottledClick {
             val selectedPosition = programmeAdapter.selectedPosition
             // selectedPosition stays -1 until a row is tapped, so getOrNull yields null and the
             // listener receives an empty list.

@@ -18,7 +18,7 @@ import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.dpToPx
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString
-import com.lannonex.utils.ktx.setNoRepeatListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.widget.IconFontView
 import app.date.DateUtils2
 import androidx.core.content.ContextCompat
@@ -158,13 +158,13 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
 
             // Fires only when a parent node is found; the listener gets the parent's position, not
             // this row's.
-            ivNotification.setNoRepeatListener({
+            ivNotification.setThrottledClick({
                 nodeAdapter?.findParentNode(item)?.let { parentPosition ->
                     listener?.onNoticeClick(parentPosition, item)
                 }
             })
 
-            icEdit.setNoRepeatListener({
+            icEdit.setThrottledClick({
                 nodeAdapter?.let {
                     it.findParentNode(item).let { parentPosition ->
                         listener?.onEditClick(parentPosition, item)
@@ -174,7 +174,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
             })
 
 
-            icDelete.setNoRepeatListener({
+            icDelete.setThrottledClick({
                 nodeAdapter?.let {
                     it.findParentNode(item).let { parentPosition ->
                         listener?.onDeleteClick(parentPosition, item)

@@ -22,7 +22,7 @@ import com.lannonex.live.ui.redpacket.RedPacketViewModel
 import com.lannonex.live.ui.room.audio.redpacket.RedPacketHandler
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.addMaxLength
-import com.lannonex.utils.ktx.clickWithTrigger
+import com.lannonex.utils.ktx.setThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRedPacketPostDialogBinding
 import error.report.reportError
@@ -62,12 +62,12 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
 
         binding.etDescInput.addMaxLength(20)
 
-        binding.ivTypeArrow.clickWithTrigger(800) {
+        binding.ivTypeArrow.setThrottledClick(800) {
             // Delegates to tvType so the arrow shares the same report and type-picker logic.
             binding.tvType.performClick()
         }
 
-        binding.tvType.clickWithTrigger(800) {
+        binding.tvType.setThrottledClick(800) {
             RoomStatisticsReporter.reportRoomOperate(getRoomContext()?.roomId, 2)
             KeyboardUtils.hideKeyboard(getHostActivity())
             RedPacketTypeDialogFragment().apply {
@@ -75,25 +75,25 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
             }.show(childFragmentManager)
         }
 
-        binding.ivClose.clickWithTrigger(800) {
+        binding.ivClose.setThrottledClick(800) {
             RoomStatisticsReporter.reportRoomOperate(getRoomContext()?.roomId, 15)
             dismissAllowingStateLoss()
         }
 
-        binding.tvHistory.clickWithTrigger(800) {
+        binding.tvHistory.setThrottledClick(800) {
             RoomStatisticsReporter.reportRoomOperate(getRoomContext()?.roomId, 10)
             H5Navigator.jumpByPath("/redpacket-record", "FULL")
         }
-        binding.tvCharge.clickWithTrigger(800) {
+        binding.tvCharge.setThrottledClick(800) {
             RoomStatisticsReporter.reportRoomOperate(getRoomContext()?.roomId, 9)
             "/wallet/activity".navigate()
         }
 
-        binding.clCoin.clickWithTrigger(800) {
+        binding.clCoin.setThrottledClick(800) {
             "/wallet/activity".navigate()
         }
 
-        binding.tvPost.clickWithTrigger(800) {
+        binding.tvPost.setThrottledClick(800) {
             RoomStatisticsReporter.reportRedPackageOperate(
                 getRoomContext()?.roomId, 17, if (isRandomType) 1 else 2,
                 parseCountInput()

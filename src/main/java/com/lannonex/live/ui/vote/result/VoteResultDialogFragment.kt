@@ -7,7 +7,7 @@ import com.lannonex.base.R as BaseR
 import com.lannonex.live.R
 import com.lannonex.live.data.model.vote.VoteDetails
 import com.lannonex.live.data.model.vote.VoteOption
-import com.lannonex.utils.ktx.clickWithSafe
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +68,7 @@ class VoteResultDialogFragment : Hilt_VoteResultDialogFragment<VoteResultDialogB
     }
 
     private fun setupCloseButton() {
-        binding.closeIcon.clickWithSafe {
+        binding.closeIcon.setThrottledClick {
             dismissAllowingStateLoss()
         }
     }

@@ -25,7 +25,7 @@ import com.lannonex.live.data.request.CreateVoteRequest
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.setOnSafeClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveVoteSettingFragmentBinding
@@ -183,7 +183,7 @@ class VoteSettingDialogFragment :
     }
 
     private fun initEvents() {
-        binding.contentLayout.setOnSafeClickListener { KeyboardUtils.hideKeyboard(it as ConstraintLayout) }
+        binding.contentLayout.setThrottledClick { KeyboardUtils.hideKeyboard(it as ConstraintLayout) }
         imageAdapter.setDeleteListener {
             logClick(3)
         }
@@ -231,7 +231,7 @@ class VoteSettingDialogFragment :
             }
             result
         }
-        binding.close.setOnSafeClickListener {
+        binding.close.setThrottledClick {
             requestDismiss()
         }
         optionAdapter.registerDataChangedCallback {
@@ -317,7 +317,7 @@ class VoteSettingDialogFragment :
             })
         }
 
-        binding.submit.setOnSafeClickListener {
+        binding.submit.setThrottledClick {
             logClick(9)
             // Only items with an imageUri are uploaded. With none, the vote is created at once
             // without images; otherwise creation waits for uploadResultLiveData to succeed.

@@ -14,7 +14,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.message.R
 import com.lannonex.message.ui.chat.base.BaseChatFragment
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.clickNoRepeat
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
@@ -120,11 +120,11 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
         get() = enterParams?.userId.orEmpty()
 
     private fun initClickListeners() {
-        binding.titlebar.rightView.clickNoRepeat {
+        binding.titlebar.rightView.setThrottledClick {
             showOperationDialog()
         }
 
-        binding.tvFollow.clickNoRepeat {
+        binding.tvFollow.setThrottledClick {
             viewModel.follow()
         }
 
@@ -141,7 +141,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
             }
         })
 
-        binding.tvRoom.clickNoRepeat {
+        binding.tvRoom.setThrottledClick {
             viewModel.targetUserResult?.locationRoomInfo?.rId?.let {
                 NavigationHelper.jumpRoom(
                     roomId = it,

@@ -23,7 +23,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.addMaxLength
 import com.lannonex.utils.ktx.getColorCompat
-import com.lannonex.utils.ktx.setOnSingleClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 
 import moment.databinding.VoteSettingDialogBinding
 
@@ -99,7 +99,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
 
         binding.etTitle.addMaxLength(50)
 
-        binding.layoutContent.setOnSingleClickListener {
+        binding.layoutContent.setThrottledClick {
             KeyboardUtils.hideSoftInput(binding.layoutContent)
         }
 
@@ -132,7 +132,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
             } else false
         }
 
-        binding.icClose.setOnSingleClickListener {
+        binding.icClose.setThrottledClick {
             requestDismiss()
         }
 
@@ -158,7 +158,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
             }
         })
 
-        binding.tvSave.setOnSingleClickListener {
+        binding.tvSave.setThrottledClick {
             val data = MomentVote()
             data.title = binding.etTitle.text.toString().trim()
             // Falls back to 0 when no day is selected.

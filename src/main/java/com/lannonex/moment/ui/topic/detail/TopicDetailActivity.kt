@@ -46,7 +46,7 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.gone
 import com.lannonex.utils.ktx.invisible
 import com.lannonex.utils.ktx.setMargins
-import com.lannonex.utils.ktx.setRateLimitedClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.visible
 import com.lannonex.utils.store.MMKVStore
 import com.lannonex.widget.support.AppBarStateChangeListener
@@ -317,7 +317,7 @@ class TopicDetailActivity :
             }
         }
 
-        binding.userLayout.setRateLimitedClickListener {
+        binding.userLayout.setThrottledClick {
             trackClick(2)
             val users = viewModel.getTopic()?.firstThreeUser
             // The click is tracked even when the member list is not opened.
@@ -326,7 +326,7 @@ class TopicDetailActivity :
             }
         }
 
-        binding.moreIcon.setRateLimitedClickListener {
+        binding.moreIcon.setThrottledClick {
             trackClick(1)
             val topicId = params?.topicId.orEmpty()
             val isCollect = viewModel.getTopic()?.collectTopic == true
@@ -340,13 +340,13 @@ class TopicDetailActivity :
                 }
                 .show(supportFragmentManager, "OPERATION")
         }
-        binding.followLayout.setRateLimitedClickListener {
+        binding.followLayout.setThrottledClick {
             trackTopicAction(1)
             // This activity's hashCode goes along as a tag. onTopicFollowEvent skips follow events
             // that carry it, because the follow result observer already updated this page.
             viewModel.followTopic(hashCode(), true)
         }
-        binding.followedLayout.setRateLimitedClickListener {
+        binding.followedLayout.setThrottledClick {
             // Action 5 is recorded on tap, before the user confirms or cancels.
             trackTopicAction(5)
 
@@ -363,21 +363,21 @@ class TopicDetailActivity :
                 }
             )
         }
-        binding.backTopIcon.setRateLimitedClickListener {
+        binding.backTopIcon.setThrottledClick {
             // The top back icon reuses backIcon's handler, so both finish the same way.
             binding.backIcon.performClick()
         }
-        binding.stateLayout.setRateLimitedClickListener {
+        binding.stateLayout.setThrottledClick {
             // 仅消费点击事件
         }
         binding.stateView.setOnRetryClickListener { controller, status ->
             viewModel.loadTopicDetail()
         }
-        binding.backIcon.setRateLimitedClickListener {
+        binding.backIcon.setThrottledClick {
             finish()
         }
 
-        binding.releaseLayout.setRateLimitedClickListener {
+        binding.releaseLayout.setThrottledClick {
             "/moment/release/dynamics/activity".navigateWithArgs(
                 "/moment/bundle_topic" to viewModel.getTopic(),
                 "/moment/release/dynamics/bundle_source" to 4,

@@ -4,7 +4,7 @@ import bus.EventCenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.moment.R
 import com.lannonex.moment.data.event.MomentDetailsEvent
-import com.lannonex.utils.ktx.setSingleClickEvent
+import com.lannonex.utils.ktx.setThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.TimeSortDialogBinding
 
@@ -18,17 +18,17 @@ class MomentTimeSortDialogFragment : BaseDialogFragment<TimeSortDialogBinding>()
 
         // Each sort option posts its key string through EventCenter before closing, so the choice
         // travels only as that string; cancel closes without posting.
-        binding.tvPositiveSort.setSingleClickEvent {
+        binding.tvPositiveSort.setThrottledClick {
             EventCenter.getDefault().post(MomentDetailsEvent("moment_details_positive_sort"))
             dismiss()
         }
 
-        binding.tvReverseOrderSort.setSingleClickEvent {
+        binding.tvReverseOrderSort.setThrottledClick {
             EventCenter.getDefault().post(MomentDetailsEvent("moment_details_reverse_order_sort"))
             dismiss()
         }
 
-        binding.itemCancel.setSingleClickEvent {
+        binding.itemCancel.setThrottledClick {
             dismiss()
         }
     }

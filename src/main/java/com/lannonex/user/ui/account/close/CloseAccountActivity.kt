@@ -11,7 +11,7 @@ import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.throttleViewClick
+import com.lannonex.utils.ktx.setThrottledClick
 
 @Route(path = "/user/activity/close/account")
 class CloseAccountActivity : BaseBindingActivity<UserAccountCloseActivityBinding>() {
@@ -37,7 +37,7 @@ class CloseAccountActivity : BaseBindingActivity<UserAccountCloseActivityBinding
      * 帮定注销按钮
      */
     fun bindCloseButton() {
-        binding.tvSubmit.throttleViewClick {
+        binding.tvSubmit.setThrottledClick {
             // Without a bound phone the user cannot go on to verification; the dialog offers
             // pausing, or binding a phone first.
             if (!UserHelper.getUserService().hasBoundPhone()) {

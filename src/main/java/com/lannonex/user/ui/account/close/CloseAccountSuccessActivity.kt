@@ -5,7 +5,7 @@ import com.lannonex.base.core.component.BaseBindingActivity
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.user.R
 import com.lannonex.user.databinding.UserAccountCloseActivitySuccessBinding
-import com.lannonex.utils.ktx.throttleViewClick
+import com.lannonex.utils.ktx.setThrottledClick
 
 @Route(path = "/user/activity/close/account/success")
 class CloseAccountSuccessActivity : BaseBindingActivity<UserAccountCloseActivitySuccessBinding>() {
@@ -17,8 +17,8 @@ class CloseAccountSuccessActivity : BaseBindingActivity<UserAccountCloseActivity
     override fun onInitialize() {
         super.onInitialize()
         // 返回首页
-        binding.nextText.throttleViewClick { NavigationHelper.navigateHome() }
-        binding.titleBar.leftView.throttleViewClick { NavigationHelper.navigateHome() }
+        binding.nextText.setThrottledClick { NavigationHelper.navigateHome() }
+        binding.titleBar.leftView.setThrottledClick { NavigationHelper.navigateHome() }
     }
 
     /**

@@ -14,7 +14,7 @@ import user.databinding.AccountCloseVerificationBinding
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.setOnSingleClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -28,10 +28,10 @@ class CloseAccountVerificationActivity : BaseVMActivity<AccountCloseVerification
     override fun getLayoutId(): Int = R.layout.user_account_close_activity_verification
 
     fun setupListeners() {
-        binding.tvSubmit.setOnSingleClickListener { _ ->
+        binding.tvSubmit.setThrottledClick { _ ->
             viewModel.closeAccount(binding.etCode.text.toString().trim())
         }
-        binding.tvGetCode.setOnSingleClickListener { _ ->
+        binding.tvGetCode.setThrottledClick { _ ->
             viewModel.sendVerifyCode()
         }
         binding.etCode.addTextChangedListener(object : TextWatcher {

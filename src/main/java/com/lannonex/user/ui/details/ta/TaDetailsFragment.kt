@@ -32,7 +32,7 @@ import com.lannonex.user.R
 import com.lannonex.user.ui.details.core.UserDetailsViewModel
 import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter
 import com.lannonex.user.ui.info.operation.UserOperationDialog
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getColorCompat
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
@@ -283,7 +283,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
             v.showLoading()
             taViewModel.requestData()
         }
-        binding.layoutRoom.click {
+        binding.layoutRoom.setThrottledClick {
             val roomId = it.tag as? String
             // Navigation happens only when the block is shown and it carries a non-empty room id.
             if (it.visibility == View.VISIBLE && !roomId.isNullOrEmpty()) {
@@ -294,13 +294,13 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
                 )
             }
         }
-        binding.tvFollow.click {
+        binding.tvFollow.setThrottledClick {
             taViewModel.follow()
         }
-        binding.layoutTitlebar.tvTitle.click {
+        binding.layoutTitlebar.tvTitle.setThrottledClick {
             expandAppBar(binding.appBarLayout)
         }
-        binding.tvChat.click {
+        binding.tvChat.setThrottledClick {
             val uid = getViewModel().getUserId()
             NavigationHelper.enterSingleChat(
                 EnterChatParams(
@@ -312,13 +312,13 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
                 )
             )
         }
-        binding.layoutTitlebar.backIcon.click {
+        binding.layoutTitlebar.backIcon.setThrottledClick {
             activityOrNull()?.onBackPressed()
         }
-        binding.layoutTitlebar.operationIcon.click {
+        binding.layoutTitlebar.operationIcon.setThrottledClick {
             showOperationDialog()
         }
-        binding.ivBackStatus.click {
+        binding.ivBackStatus.setThrottledClick {
             activityOrNull()?.onBackPressed()
         }
         // A pull-to-refresh sends the refresh action first and then reloads the details.
@@ -347,7 +347,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
                     .background.mutate().alpha = (alphaPercent.coerceAtMost(1f) * 255).toInt()
             }
         })
-        binding.layoutHeader.cover.click {
+        binding.layoutHeader.cover.setThrottledClick {
             UserHelper.getUserInfo2()?.uDefaultCover.orEmpty().let {
                 navigateWithArgs(
                     "/other/activity/media/preview",

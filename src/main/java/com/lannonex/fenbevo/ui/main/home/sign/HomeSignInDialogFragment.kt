@@ -24,7 +24,7 @@ import com.lannonex.utils.ktx.getDrawable
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.gone
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.singleClick
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.toast
 import com.lannonex.utils.ktx.visible
 import com.garrilix.status.IStatusView
@@ -148,12 +148,12 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
     }
 
     private fun bindClickListeners() {
-        binding.btnSignIn.singleClick {
+        binding.btnSignIn.setThrottledClick {
             // Without a known activity id, an empty string is sent.
             viewModel.signIn(activityId?:"")
             LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 1)
         }
-        binding.closeIcon.singleClick {
+        binding.closeIcon.setThrottledClick {
             // After a day was tapped, the almanac for that day sets signInType to 2, so closing
             // returns to the daily view instead of dismissing. Any other state tracks code 3 and
             // dismisses.
@@ -167,7 +167,7 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
             }
         }
         // Tapping the mask dismisses without tracking anything.
-        binding.maskView.singleClick {
+        binding.maskView.setThrottledClick {
             dismiss()
         }
     }

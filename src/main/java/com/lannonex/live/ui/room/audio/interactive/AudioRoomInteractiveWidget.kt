@@ -23,7 +23,7 @@ import com.lannonex.live.ui.qa.details.QuestionAnswerDialogFragment
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomDataService
 import com.lannonex.live.ui.vote.details.VoteDetailsDialogFragment
 import com.lannonex.utils.ktx.getCompatColor
-import com.lannonex.utils.ktx.onClick
+import com.lannonex.utils.ktx.setThrottledClick
 import live.databinding.AudioWidgetBinding
 import live.room.statistical.RoomStatisticsReporter
 

@@ -21,7 +21,7 @@ import com.lannonex.live.ui.room.base.details.RoomDetailsDialog
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.getColorCompat
-import com.lannonex.utils.ktx.onDebouncingClick
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import live.databinding.LiveRoomAudioTitlebarBinding
 import error.report.reportError
@@ -88,15 +88,15 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
     }
 
     private fun initEvents() {
-        binding.backIcon.onDebouncingClick {
+        binding.backIcon.setThrottledClick {
             roomContext?.roomController?.leaveRoom()
         }
         binding.backIcon.setOnLongClickListener(::onDebugLongClick)
-        binding.titleText.onDebouncingClick {
+        binding.titleText.setThrottledClick {
             RoomStatisticsReporter.reportEvent("room_info_click")
             roomView?.showDialogFragment(RoomDetailsDialog())
         }
-        binding.collectText.onDebouncingClick {
+        binding.collectText.setThrottledClick {
             RoomStatisticsReporter.reportFollowClick(1)
             roomView?.roomViewModel?.followRoom(true)
         }
@@ -107,7 +107,7 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
                 RoomUserDetailsDialog.FACTORY.create(userBean.userId, 4)
             )
         }
-        binding.onlineText.onDebouncingClick {
+        binding.onlineText.setThrottledClick {
             RoomStatisticsReporter.reportEvent("room_online_click")
             RoomStatisticsReporter.reportOnlineRankClick(4)
             roomView?.showDialogFragment(RoomOnlineRankDialogFragment())

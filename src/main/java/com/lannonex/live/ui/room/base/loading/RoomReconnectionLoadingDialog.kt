@@ -8,7 +8,7 @@ import com.lannonex.base.ui.dialog.common.buildActivityDialog
 import com.lannonex.core.support.ActivityLifecycleManager
 import com.lannonex.live.R as LiveR
 import com.lannonex.live.support.room.currentRoomContext
-import com.lannonex.utils.ktx.onClick
+import com.lannonex.utils.ktx.setThrottledClick
 import live.databinding.LoadingDialogBinding
 
 class RoomReconnectionLoadingDialog(context: Context) :
@@ -41,7 +41,7 @@ class RoomReconnectionLoadingDialog(context: Context) :
         setWindowLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         val c0 = binding.rootLayout
         // Tips are only offered once the dialog has been shown for more than 2 seconds
-        c0.onClick { if ((System.currentTimeMillis() - creatTime) > 2000)showTips() }
+        c0.setThrottledClick { if ((System.currentTimeMillis() - creatTime) > 2000)showTips() }
 
     }
 

@@ -13,7 +13,7 @@ import com.lannonex.live.R
 import com.lannonex.live.data.model.vote.VoteOption
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.clickWithSafe
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
@@ -121,7 +121,7 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
                 RoomUserDetailsDialog.FACTORY.create(it).showInCurrentActivity()
             }
         }
-        binding.tvSort.clickWithSafe {
+        binding.tvSort.setThrottledClick {
             // The label names the order now in effect and is flipped together with the flag.
             viewModel.newestFirst = !viewModel.newestFirst
             if (viewModel.newestFirst) {

@@ -18,7 +18,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.addTextChangedListener
-import com.lannonex.utils.ktx.clickNoRepeat
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -119,7 +119,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsFragm
 
     private fun initEvent() {
         // 提交绑定新手机号
-        binding.tvSubmit.clickNoRepeat {
+        binding.tvSubmit.setThrottledClick {
             // With no old phone this is a first bind: the new phone goes first and the user ID is
             // not sent. Otherwise it is a change: old phone first, then the user ID, then the new
             // phone and the region code. The argument order differs between the two modes.
@@ -131,14 +131,14 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsFragm
         }
 
         // 发送验证码
-        binding.tvGetCode.clickNoRepeat {
+        binding.tvGetCode.setThrottledClick {
             // The region code comes from the view model's current region at send time, not from
             // mRegionCode.
             viewModel.sendVerifyCode(getPhone(), viewModel.getCurrentRegion().getRegionCode(false))
         }
 
         // 选择地区
-        binding.layoutRegion.clickNoRepeat {
+        binding.layoutRegion.setThrottledClick {
             val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
             fragment.setOnRegionSelectedListener { dialog, item ->
                 viewModel.selectRegion(item)

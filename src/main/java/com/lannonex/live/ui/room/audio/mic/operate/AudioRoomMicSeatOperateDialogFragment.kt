@@ -14,7 +14,7 @@ import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.location.LocationRequestDialogFragment
 import com.lannonex.live.ui.room.base.invite.InviteMicDialogFragment
-import com.lannonex.utils.ktx.singleClick
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.toast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -120,7 +120,7 @@ class AudioRoomMicSeatOperateDialogFragment :
     }
 
     private fun initEvent() {
-        mDataBinding.upMicText.singleClick {
+        mDataBinding.upMicText.setThrottledClick {
             PermissionUtils.requestPermission(
                 it.context,
                 Manifest.permission.RECORD_AUDIO,
@@ -133,13 +133,13 @@ class AudioRoomMicSeatOperateDialogFragment :
             )
         }
 
-        mDataBinding.lockMicText.singleClick {
+        mDataBinding.lockMicText.setThrottledClick {
             // This requests the opposite of the current lock state. The seat's login may be null
             // when no MicSeatInfo was supplied.
             viewModel.switchMicLock(getMicType() ?: RoomMicType.USER, !isMicLocked(), getMicSeatInfo()?.login, adminMicIndex)
         }
 
-        mDataBinding.inviteMicText.singleClick {
+        mDataBinding.inviteMicText.setThrottledClick {
             activity?.supportFragmentManager?.let { fragmentManager ->
                 InviteMicDialogFragment.FACTORY.newInstance(getMicType() ?: RoomMicType.USER, adminMicIndex).show(fragmentManager, "InviteMicDialogFragment")
                 // The dialog only closes when the fragment manager exists and the invite dialog
@@ -147,7 +147,7 @@ class AudioRoomMicSeatOperateDialogFragment :
                 dismiss()
             }
         }
-        mDataBinding.cancelText.singleClick { dismiss() }
+        mDataBinding.cancelText.setThrottledClick { dismiss() }
     }
 
     private fun updateLockText() {
