@@ -1,6 +1,7 @@
 package headwear
 
 import androidx.recyclerview.widget.RecyclerView
+import com.lannonex.utils.ktx.dp
 import com.lannonex.adapter.refresh.RefreshContainer
 import com.lannonex.base.data.model.user.pack.BackpackChildType
 import com.lannonex.base.data.model.user.pack.BackpackType
@@ -9,7 +10,6 @@ import com.lannonex.user.R
 import com.lannonex.user.data.model.decoration.DecorationItem
 import user.databinding.DecorationHeadwearFragmentBinding
 import com.lannonex.user.ui.decoration.core.DecorationAdapter
-import com.lannonex.utils.ktx.dp
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.ItemAdapter
 import decoration.GridSpacingDecoration

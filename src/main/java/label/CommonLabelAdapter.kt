@@ -1,12 +1,13 @@
 package label
 
 import android.util.TypedValue
+import com.lannonex.utils.ktx.dp
 import android.widget.TextView
 import app.recycler.BaseLabelAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
 import com.lannonex.base.data.model.common.CommonLabel
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setMargins
 import d0.d_2
 
@@ -16,13 +17,13 @@ import d0.d_2
 class CommonLabelAdapter(
     private val labelBackgroundRes: Int = R.drawable.base_shape_border_a20_000000_r12dp_0o5dp,
     private val labelTextColorRes: Int = R.color.base_color_000000_40,
-    private val labelPaddingHorizon: Int = 8.dpToPx,
-    private val labelPaddingVertical: Int = 2.dpToPx,
+    private val labelPaddingHorizon: Int = 8.dp,
+    private val labelPaddingVertical: Int = 2.dp,
     private val labelTextSize: Int = 10,
     private val singleLabel: Boolean = false,//是否只显示一个标签
     private var maxParentWidth: Int? = null,//item所在RV的最大宽度
     private var maxItemSize: Int = 0,//item最大宽度，0时按maxParentWidth均匀分布
-    private var labelSpace: Int = 8.dpToPx,//item之间的间距
+    private var labelSpace: Int = 8.dp,//item之间的间距
     private val labelTextSelectColorRes: Int = labelTextColorRes,//label选中的时候字体的颜色
     private val itemMarginTop: Int = 0,
     private val itemMarginEnd: Int = 0

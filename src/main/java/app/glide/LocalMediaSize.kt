@@ -10,7 +10,7 @@ fun LocalMedia.fillImageSize() {
     if (width == 0 && height == 0) {
         try {
             val videoExtraInfo =
-                MediaUtils.getImageSize(AppUtils.getContext(), availablePath)
+                MediaUtils.getImageSize(AppUtils.getApp(), availablePath)
             width = videoExtraInfo.width
             height = videoExtraInfo.height
         } catch (e: Exception) {

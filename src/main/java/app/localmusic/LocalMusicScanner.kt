@@ -12,7 +12,7 @@ object LocalMusicScanner {
      */
     fun scan(): MutableList<LocalMusicDB> {
         val list = mutableListOf<LocalMusicDB>()
-        val cursor: Cursor? = AppUtils.getContext().contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.AudioColumns.TITLE_KEY)
+        val cursor: Cursor? = AppUtils.getApp().contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.AudioColumns.TITLE_KEY)
         cursor?.apply {
             while (moveToNext()) {
                 val fileLength = getLong(getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE))

@@ -1,6 +1,7 @@
 package home.feed
 
 import android.graphics.Rect
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -12,7 +13,6 @@ import com.lannonex.base.data.model.media.ImageData
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
-import com.lannonex.utils.ktx.dp
 import com.zhpan.bannerview.BannerViewPager
 
 class BannerFeedItem: BaseFeedItem() {
@@ -42,7 +42,7 @@ class BannerFeedItem: BaseFeedItem() {
         // Adapter, page callback and click listener are set only on the first bind; a reused view
         // only gets the new list, so callbacks never stack up.
         if (bannerView.adapter == null) {
-            val width = dp(12)
+            val width = 12.dp
             bannerView.setAdapter(BannerAdapter(width, R.drawable.bg_banner_radius_4))
                 .registerOnPageChangeCallback(BannerPageListener(bannerView))
                 .setOnPageClickListener { clickedView, position ->

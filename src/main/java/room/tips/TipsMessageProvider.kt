@@ -1,6 +1,7 @@
 package room.tips
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.getColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomTheme
@@ -10,7 +11,6 @@ import com.lannonex.live.ui.room.base.message.list.items.tips.RoomTipsMessage
 import com.lannonex.live.ui.room.base.message.list.items.tips.RoomTipsMessage.AccentTipsNode
 import com.lannonex.live.ui.room.base.message.list.items.tips.RoomTipsMessage.TipsNode
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColorCompat
 
 class TipsMessageProvider : RoomMessageItemProvider() {
 
@@ -25,10 +25,10 @@ class TipsMessageProvider : RoomMessageItemProvider() {
         // A null theme, like any non-dark theme, gets the light style.
         if (theme == RoomTheme.DARK) {
             tvContent.setBackgroundResource(R.drawable.live_room_message_item_bg_drak)
-            tvContent.setTextColor(tvContent.context.getColorCompat(R.color.live_message_item_theme_text_color_drag))
+            tvContent.setTextColor(tvContent.context.getColor(R.color.live_message_item_theme_text_color_drag))
         } else {
             tvContent.setBackgroundResource(R.drawable.live_room_message_item_bg_light)
-            tvContent.setTextColor(tvContent.context.getColorCompat(R.color.live_message_item_theme_text_color_light))
+            tvContent.setTextColor(tvContent.context.getColor(R.color.live_message_item_theme_text_color_light))
         }
         // Content is set after the background and colour, so it is rendered with the themed view.
         renderMessage(helper, item, theme)

@@ -1,6 +1,8 @@
 package app.room.chat
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,8 +19,6 @@ import com.lannonex.live.ui.room.base.message.list.core.RoomMessageItemProvider
 import com.lannonex.live.ui.room.base.message.list.items.chat.BaseRoomChatMessage
 import com.lannonex.live.ui.room.base.message.list.popup.RoomMessageOperatePopup
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColorCompat
 
 /**
  * 聊天类型消息，常用操作基类
@@ -70,9 +70,9 @@ abstract class RoomChatItemBinder : RoomMessageItemProvider() {
         val tvName = helper.getView<TextView>(R.id.tv_name)
         // Any theme other than DARK, including null, gets the light name color.
         if (theme == RoomTheme.DARK) {
-            tvName.setTextColor(tvName.context.getColorCompat(R.color.live_message_item_theme_name_text_color_drag))
+            tvName.setTextColor(tvName.context.getColor(R.color.live_message_item_theme_name_text_color_drag))
         } else {
-            tvName.setTextColor(tvName.context.getColorCompat(R.color.live_message_item_theme_name_text_color_light))
+            tvName.setTextColor(tvName.context.getColor(R.color.live_message_item_theme_name_text_color_light))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import app.BaseApplication
 import com.facebook.stetho.Stetho
 import com.lannonex.base.support.helper.ProjectHelper
@@ -8,7 +9,6 @@ import com.lannonex.base.support.im.IMHelper
 import com.lannonex.base.support.im.IMSDKHelper
 import com.lannonex.base.support.utils.netdector.NetStateChangeReceiver
 import com.lannonex.core.support.ActivityLifecycleManager
-import com.lannonex.utils.ktx.dp
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout

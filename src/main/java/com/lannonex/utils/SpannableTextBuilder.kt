@@ -1,6 +1,7 @@
 package com.lannonex.utils
 
 import android.text.SpannableStringBuilder
+import com.lannonex.utils.ktx.dp
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -14,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 
 /**
  * Appends text pieces to one shared builder and attaches spans only to each piece's own range.
@@ -203,7 +204,7 @@ class SpannableTextBuilder(val textView: TextView) {
         val endIndex = spannableBuilder.length
         spannableBuilder.setSpan(
             ItemClickParams(
-                textView.context, backgroundColor, text, textColor, textSize, round, marginRight, 2.dpToPx()
+                textView.context, backgroundColor, text, textColor, textSize, round, marginRight, 2.dp
             ), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return this

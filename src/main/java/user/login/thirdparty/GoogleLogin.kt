@@ -1,6 +1,7 @@
 package user.login.thirdparty
 
 import android.app.Activity
+import com.lannonex.utils.ktx.getString2
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -13,7 +14,6 @@ import com.lannonex.user.R
 import com.lannonex.user.data.model.account.ThirdPartyInfo
 import com.lannonex.user.support.helper.login.ThirdPartyLoginException
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getResString
 
 class GoogleLogin(
     val activity: Activity? = null,
@@ -65,7 +65,7 @@ class GoogleLogin(
                 fail(
                     ThirdPartyLoginException(
                         getLoginWay(),
-                        getResString(R.string.user_login_failed).format(e.message ?: ""),
+                        getString2(R.string.user_login_failed).format(e.message ?: ""),
                         e,
                         e.statusCode
                     )

@@ -1,6 +1,7 @@
 package com.lannonex.moment.widget
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.dp
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -17,7 +18,6 @@ import com.lannonex.moment.R
 import moment.databinding.FloatingWindowViewBinding
 import com.lannonex.utils.ClearListener
 import com.lannonex.utils.ScreenUtils
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setLayoutHeight
 import com.lannonex.utils.ktx.setLayoutSize
 
@@ -100,7 +100,7 @@ class FloatingWindowView @JvmOverloads constructor(
         // 这里设置内容后，需要等待一段时间，view 渲染完成后才知道最终的布局尺寸
         binding?.run {
             nameText.text = name
-            ivAvatar.loadImage(content, radius = dp(4))
+            ivAvatar.loadImage(content, radius = 4.dp)
             backgroundView.post {
                 adjustAvatarLayout(this, this@FloatingWindowView)
             }
@@ -207,7 +207,7 @@ class FloatingWindowView @JvmOverloads constructor(
         binding?.floatingParent?.isVisible = true
         // containerWidth counts as 0 before the first layout. Example: on a 1080 px screen at 3x
         // density with a 600 px container, translationX goes from 735 to 84.
-        slideInAnimator = ObjectAnimator.ofFloat(binding?.floatingParent, "translationX", (screenWidth - dp(115)).toFloat(), (screenWidth - dp(132) - (containerWidth ?: 0)).toFloat())
+        slideInAnimator = ObjectAnimator.ofFloat(binding?.floatingParent, "translationX", (screenWidth - 115.dp).toFloat(), (screenWidth - 132.dp - (containerWidth ?: 0)).toFloat())
         // Both scales go 0 → 0.5 → 1 and play together with the slide over 300 ms.
         scaleXAnimator = ObjectAnimator.ofFloat(binding?.floatingParent, "scaleX", 0f, 0.5f, 1f)
         scaleYAnimator = ObjectAnimator.ofFloat(binding?.floatingParent, "scaleY", 0f, 0.5f, 1f)
@@ -234,11 +234,11 @@ class FloatingWindowView @JvmOverloads constructor(
             val layoutCount = binding.nameText.lineCount
             if (layoutCount == 1) {
                 // 不需要适配，直接设置默认布局高度
-                binding.backgroundView.setLayoutHeight(dp(56))
+                binding.backgroundView.setLayoutHeight(56.dp)
                 return
             }
             // 提高布局高度 16dp
-            binding.backgroundView.setLayoutHeight(dp(72))
+            binding.backgroundView.setLayoutHeight(72.dp)
             // 头像图片调整为在中间
             ConstraintSet().apply {
                 clone(view.binding?.floatingParent)
@@ -258,12 +258,12 @@ class FloatingWindowView @JvmOverloads constructor(
                 connect(nameTextId, ConstraintSet.TOP, avatarImageId, ConstraintSet.TOP)
                 connect(nameTextId, ConstraintSet.BOTTOM, avatarImageId, ConstraintSet.BOTTOM)
                 // 设置外间距
-                setMargin(avatarImageId, ConstraintSet.START, dp(18))
+                setMargin(avatarImageId, ConstraintSet.START, 18.dp)
                 applyTo(view.binding?.floatingParent)
             }
             // This is set after applyTo because applying the set rewrites the avatar's layout
             // params.
-            view.binding?.ivAvatar?.setLayoutSize(dp(36), dp(36))
+            view.binding?.ivAvatar?.setLayoutSize(36.dp, 36.dp)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonex.widget.scale
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -14,7 +15,6 @@ import android.view.ViewConfiguration
 import android.widget.Scroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.lannonex.utils.ktx.dp
 import com.lannonex.widget.R
 import kotlin.math.abs
 import kotlin.math.max
@@ -150,7 +150,7 @@ class ScaleTabView @JvmOverloads constructor(context: Context?, attrs: Attribute
     /**
      * Compared against velocities in px/s from the VelocityTracker.
      */
-    private var minFlingVelocity = dp(400)   // 快速滑动速度
+    private var minFlingVelocity = 400.dp   // 快速滑动速度
 
 
 

@@ -1,6 +1,7 @@
 package com.lannonex.audio.ui.audio
 
 import analytics.AnalyticsTracker
+import com.lannonex.utils.ktx.getString2
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -19,7 +20,6 @@ import com.lannonex.base.data.model.audio.AudioLanguageLabelBean
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragmentWithArgs
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.getString
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,8 @@
 package com.lannonex.audio.ui.audio
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.view.animation.TranslateAnimation
 import android.widget.Checkable
@@ -10,8 +12,7 @@ import com.lannonex.audio.support.event.AudioFilterSureEvent
 import com.lannonex.audio.ui.audio.adapter.AudioLanguageLabelAdapter
 import com.lannonex.base.data.model.audio.AudioLanguageLabelBean
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getResString
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import audio.binding.LabelPopwindowBinding
@@ -218,8 +219,8 @@ class AudioLabelDialogFragment : BaseDialogFragmentDynamic<LabelPopwindowBinding
         val animation = TranslateAnimation(
             mBinding.clLabel.x,
             mBinding.clLabel.x,
-            -dpToPx(290).toFloat(),
-            dpToPx(0).toFloat()
+            -290.dp.toFloat(),
+            0.dp.toFloat()
         )
         animation.duration = 500
         mBinding.clLabel.startAnimation(animation)

@@ -1,6 +1,7 @@
 package com.lannonex.audio.ui.audio
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +18,7 @@ import com.lannonex.base.data.model.statistical.AudioStatisticalParams
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString3
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -81,14 +82,14 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         val headerView = View(binding.recyclerView.context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                43.dpToPx()
+                43.dp
             )
         }
         audioAdapter.addHeaderView(headerView)
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
-            private val triggerDistance = 43.dpToPx()
+            private val triggerDistance = 43.dp
             private val threshold = 20        // 死区
 
             private var headerVisible = true

@@ -1,6 +1,7 @@
 package com.lannonex.audio.ui.collection
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
@@ -33,7 +34,7 @@ import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ImageUtils
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setMarginsDefault
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
@@ -143,7 +144,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
             // A GradientDrawable with no color is transparent. Its size gives gaps of 8dp between
             // items on a line and 6dp between lines.
             val gradientDrawable = GradientDrawable().apply {
-                setSize(dpToPx(space = 8), dpToPx(space = 6))
+                setSize((space = 8).dp, (space = 6).dp)
             }
             setDrawable(gradientDrawable)
         }

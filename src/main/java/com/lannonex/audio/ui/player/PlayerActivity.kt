@@ -1,6 +1,7 @@
 package com.lannonex.audio.ui.player
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
@@ -42,7 +43,6 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.TimerUtils
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.utils.ktx.showToast
@@ -97,7 +97,7 @@ class PlayerActivity : BaseBindingActivity<AudioPlayerActivityBinding>(), Player
             left = 0,
             top = 0,
             right = 0,
-            bottom = statusBarHeight + dp(50)
+            bottom = statusBarHeight + 50.dp
         )
 
         // Adds the status bar height to whatever top margin the layout already set.
@@ -142,13 +142,13 @@ class PlayerActivity : BaseBindingActivity<AudioPlayerActivityBinding>(), Player
         val flexboxItemDecoration = FlexboxItemDecoration(this)
         flexboxItemDecoration.setOrientation(FlexboxItemDecoration.BOTH)
         val drawable = GradientDrawable()
-        drawable.setSize(dp(8), dp(4))
+        drawable.setSize(8.dp, 4.dp)
         flexboxItemDecoration.setDrawable(drawable)
         binding.rvLabel.addItemDecoration(flexboxItemDecoration)
         binding.rvLabel.adapter =
             CommonLabelAdapter(
                 textSize = 12,
-                paddingLeft = ScreenUtils.getScreenWidth(this) - dp(32) - dp(16)
+                paddingLeft = ScreenUtils.getScreenWidth(this) - 32.dp - 16.dp
             )
 
         binding.tvTitleTop.alpha = 0f  // 展开状态下完全透明
@@ -385,7 +385,7 @@ class PlayerActivity : BaseBindingActivity<AudioPlayerActivityBinding>(), Player
      */
     private fun measureCommentOffsets() {
         expandedHeight =
-            (binding.tvTitle.bottom + dp(34)) - binding.clTopTitleContainer.bottom + statusBarHeight
+            (binding.tvTitle.bottom + 34.dp) - binding.clTopTitleContainer.bottom + statusBarHeight
         collapseThreshold =
             binding.appBarLayout.bottom - expandedHeight
     }

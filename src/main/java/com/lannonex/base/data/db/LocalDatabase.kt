@@ -60,7 +60,7 @@ abstract class LocalDatabase : RoomDatabase() {
          * callers should keep the one they get.
          */
         fun buildDatabase(): LocalDatabase {
-            return Room.databaseBuilder(AppUtils.getApplication(), LocalDatabase::class.java, "local_database.db").build()
+            return Room.databaseBuilder(AppUtils.getApp(), LocalDatabase::class.java, "local_database.db").build()
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonex.base.service.keeplive
 
 import android.app.NotificationChannel
+import com.lannonex.utils.ktx.getColor
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -16,7 +17,6 @@ import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.navigation.link.LinkIntent
 import com.lannonex.base.support.im.IMClient
 import com.lannonex.base.support.utils.NotificationHelper
-import com.lannonex.utils.ktx.getColor
 import logging.LogWriter
 import permission.util.PermissionHelper
 
@@ -76,9 +76,8 @@ class RoomKeepLiveForegroundService : Service() {
             .N(pendingIntent)
             .t0(R.drawable.base_ic_notification)
             .J(
-                getColor(
-                    IMClient.context,
-                    R.color.base_color_theme
+                
+                    IMClient.context.getColor(R.color.base_color_theme
                 )
             )
             .setLargeIcon(

@@ -1,8 +1,8 @@
 package com.lannonex.base.support.im
 
 import com.lannonex.base.R
+import com.lannonex.utils.ktx.getString2
 import com.lannonex.core.exceptions.SuperException
-import com.lannonex.utils.ktx.getString
 
 class IMException : SuperException {
 

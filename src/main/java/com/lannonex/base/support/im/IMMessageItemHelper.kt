@@ -1,6 +1,7 @@
 package com.lannonex.base.support.im
 
 import android.graphics.Color
+import com.lannonex.utils.ktx.getColor
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
@@ -12,7 +13,6 @@ import com.lannonex.base.support.im.data.model.TextMessageData
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColorCompat
 import logging.Loggable
 
 class IMMessageItemHelper : Loggable {
@@ -70,7 +70,7 @@ class IMMessageItemHelper : Loggable {
             textView.text = ""
         } else {
             val builder = SpannableTextBuilder(textView)
-            val normalColor = textView.context.getColorCompat(R.color.base_color_text_link)
+            val normalColor = textView.context.getColor(R.color.base_color_text_link)
             // Nodes with empty text are skipped entirely.
             data?.nodes?.filter { !it.text.isNullOrEmpty() }?.forEach { node ->
                 val textColor = if (node.textColor.isNullOrEmpty()) null else (try {

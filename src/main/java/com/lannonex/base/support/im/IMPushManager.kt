@@ -51,7 +51,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
                 // types keep the base behaviour.
                 return if (pushType == EMPushType.FCM) {
                     val googleApi = GoogleApiAvailabilityLight.getInstance()
-                    val result = googleApi.isGooglePlayServicesAvailable(AppUtils.d())
+                    val result = googleApi.isGooglePlayServicesAvailable(AppUtils.getApp())
                     logI("PushListener isSupportPush() pushType:$pushType result:${result == ConnectionResult.SUCCESS}", save = true)
                     result == ConnectionResult.SUCCESS
                 } else {
@@ -66,7 +66,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
 
         // Check if Google Play Services is available.
         val googleApi = GoogleApiAvailabilityLight.getInstance()
-        val result = googleApi.isGooglePlayServicesAvailable(AppUtils.d())
+        val result = googleApi.isGooglePlayServicesAvailable(AppUtils.getApp())
         if (result == ConnectionResult.SUCCESS) {
             // The token arrives asynchronously in onComplete. Without Play Services it is never
             // requested, so only a token stored earlier can be sent.

@@ -45,7 +45,7 @@ object DeviceIdUtils : Loggable {
      */
     fun getUtdid(): String {
         // Never null; empty when utdid is unavailable.
-        return UTDevice.getUtdid(AppUtils.getContext()) ?: ""
+        return UTDevice.getUtdid(AppUtils.getApp()) ?: ""
     }
 
     /**
@@ -74,8 +74,8 @@ object DeviceIdUtils : Loggable {
     fun getSimCountryCode(): String {
         val tm: TelephonyManager? = when {
             // The class-based getSystemService needs API 23; both branches may yield null.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> AppUtils.getContext().getSystemService(TelephonyManager::class.java)
-            else -> AppUtils.getContext().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> AppUtils.getApp().getSystemService(TelephonyManager::class.java)
+            else -> AppUtils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         }
         return tm?.simCountryIso ?: ""
     }

@@ -1,6 +1,7 @@
 package com.lannonex.base.support.utils
 
 import android.app.Notification
+import com.lannonex.utils.ktx.getColor
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.NotificationManager
@@ -13,7 +14,6 @@ import androidx.core.app.NotificationCompat
 import com.lannonex.base.R
 import com.lannonex.base.support.im.IMClient
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getColor
 import notification.NotificationCanceller
 
 object NotificationHelper {
@@ -91,7 +91,7 @@ object NotificationHelper {
         return NotificationCompat.Builder(context, channelId)
             .t0(R.drawable.base_ic_notification)
             .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.base_ic_launcher))
-            .J(getColor(IMClient.context, R.color.base_color_theme))
+            .J(IMClient.context.getColor(R.color.base_color_theme))
             .k0(0)
             .H0(System.currentTimeMillis())
             .D(true)

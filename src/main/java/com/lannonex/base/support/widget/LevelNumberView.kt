@@ -1,9 +1,9 @@
 package com.lannonex.base.support.widget
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.util.AttributeSet
 import com.lannonex.base.R
-import com.lannonex.utils.ktx.dp
 import com.lannonex.widget.ImageTextView
 
 class LevelNumberView : ImageTextView {

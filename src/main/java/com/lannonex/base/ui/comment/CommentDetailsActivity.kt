@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.comment
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,7 +32,6 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.copyToClipboard
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.MotionRecordConstraintLayout
@@ -400,7 +400,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             // Applied after either branch, so the icon colour always matches the final liked
             // state.
             view.findViewById<TextView>(R.id.ic_like)?.setTextColor(
-                getColor(AppUtils.getApp(), endColorRes)
+                AppUtils.getApp().getColor(endColorRes)
             )
         }
     }

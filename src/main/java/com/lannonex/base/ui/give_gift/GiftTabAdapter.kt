@@ -1,13 +1,13 @@
 package com.lannonex.base.ui.give_gift
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.lannonex.base.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getCompatColor
 import com.lannonex.widget.CustomTabLayout
 import com.lannonex.widget.CustomTextView
 
@@ -16,11 +16,11 @@ class GiftTabAdapter(
 ) : CustomTabLayout.TabItemRenderer {
     // 未选中tab的颜色
     private val unselectedColor =
-        AppUtils.getApp().getCompatColor(R.color.base_color_BEBEBE)
+        AppUtils.getApp().getColor(R.color.base_color_BEBEBE)
 
     // 选中tab的颜色
     private val selectedColor =
-        AppUtils.getApp().getCompatColor(R.color.base_color_ffffff)
+        AppUtils.getApp().getColor(R.color.base_color_ffffff)
 
     override fun createTabView(
         context: Context,

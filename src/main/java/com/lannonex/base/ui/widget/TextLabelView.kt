@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.widget
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
@@ -10,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.lannonex.base.R
-import com.lannonex.utils.ktx.dp2px
+import com.lannonex.utils.ktx.dp
 import util.lifecycle.ListLoadHelperCompanion
 import kotlin.math.ceil
 
@@ -23,11 +24,11 @@ class TextLabelView @JvmOverloads constructor(
     private val itemRect = RectF()
     private val textBounds = Rect()
     private var offsetX = 0f
-    private var itemSpacing: Int = dp2px(4)
-    private var paddingHorizontal: Int = dp2px(6)
-    private var paddingVertical: Int = dp2px(4)
-    private var cornerRadius: Int = dp2px(4)
-    private var textSize: Int = dp2px(10)
+    private var itemSpacing: Int = 4.dp
+    private var paddingHorizontal: Int = 6.dp
+    private var paddingVertical: Int = 4.dp
+    private var cornerRadius: Int = 4.dp
+    private var textSize: Int = 10.dp
     private var textColor: Int = ContextCompat.getColor(context, R.color.base_color_ffffff_90)
     private var backgroundColor: Int = ContextCompat.getColor(context, R.color.base_color_4D000000)
 

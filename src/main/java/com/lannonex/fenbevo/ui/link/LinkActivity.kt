@@ -139,7 +139,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             if (UserHelper.isLoggedIn()) {
                 logI("handleFenbeVoLink() 非新启动进程,当前已登录 跳转指定路由", saveToFile = true)
                 // 跳转到指定页面
-                NavigationHelper.navigate(AppUtils.getCurrentContext(), uri, source = "DEPP_LINK")
+                NavigationHelper.navigate(AppUtils.getApp(), uri, source = "DEPP_LINK")
             } else {
                 logI("handleFenbeVoLink() 非新启动进程,当前未登录 start Old(Login)", saveToFile = true)
                 // The link is kept so it can be opened after login.

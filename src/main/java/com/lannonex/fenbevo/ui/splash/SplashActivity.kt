@@ -40,7 +40,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // 启动页初始化次数，为 1 时视为冷启动
         var launchCount: Int = 0
 
-        fun createIntent(): Intent = Intent(AppUtils.getContext(), SplashActivity::class.java)
+        fun createIntent(): Intent = Intent(AppUtils.getApp(), SplashActivity::class.java)
     }
 
     val splashViewModel: SplashViewModel by superViewModels()

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.channel
 
 import android.content.Intent
+import com.lannonex.utils.ktx.getString2
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.channel.Room
-import com.lannonex.utils.ktx.getResString
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
 import dagger.hilt.android.AndroidEntryPoint
@@ -142,7 +142,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
         // Each status-view lookup may return null when the controller or view is absent, so every
         // use below goes through safe calls.
         val emptyStatusTextView = statusViewController?.findView(Status.StatusEmpty, com.lannonex.base.R.id.base_status_hint_content) as TextView?
-        emptyStatusTextView?.text = getResString(R.string.live_channel_status_empty_tips)
+        emptyStatusTextView?.text = getString2(R.string.live_channel_status_empty_tips)
 
         statusViewController?.let {
             val linearJoinUs = it.findView(Status.StatusEmpty, R.id.join_us_layout) as LinearLayout?

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.channel
 
 import android.app.Activity
+import com.lannonex.utils.ktx.dp
 import android.content.Intent
 import android.os.SystemClock
 import android.text.Editable
@@ -23,7 +24,6 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.request.CreateLiveRoomRequest
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView

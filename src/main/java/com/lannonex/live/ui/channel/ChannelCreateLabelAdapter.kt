@@ -1,11 +1,11 @@
 package com.lannonex.live.ui.channel
 
 import app.recycler.BaseLabelAdapter
+import com.lannonex.utils.ktx.getColor
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.live.label.RoomLabelBean
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.getColor
 
 class ChannelCreateLabelAdapter :
     BaseLabelAdapter<RoomLabelBean, BaseViewHolder>(R.layout.live_channel_create_label_item) {
@@ -38,9 +38,9 @@ class ChannelCreateLabelAdapter :
      */
     private fun applyTextColor(textView: TextView) {
         if (textView.isSelected) {
-            textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff))
+            textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff))
         } else {
-            textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_8D8D8E))
+            textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_8D8D8E))
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.giveaway
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,6 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.audio.giveaway.GiveawayHandler
 import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setLayoutHeight
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
@@ -213,7 +213,7 @@ class GiveawayDialogFragment :
             // The grid has 6 columns, so 24 items fill 4 rows; from there the height is fixed at
             // 232dp and the list scrolls.
             if (listSize >= 24) {
-                binding.recyclerView.setLayoutHeight(dp(232f))
+                binding.recyclerView.setLayoutHeight(232f.dp)
             } else {
                 binding.recyclerView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             }

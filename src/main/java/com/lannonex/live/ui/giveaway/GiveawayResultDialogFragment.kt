@@ -1,12 +1,12 @@
 package com.lannonex.live.ui.giveaway
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lannonex.base.support.helper.image.loadImageDefault
 import com.lannonex.live.R
 import com.lannonex.live.data.model.giveaway.GiveawayBean
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setLayoutHeight
 import com.lannonex.utils.ktx.setVisibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
@@ -58,7 +58,7 @@ class GiveawayResultDialogFragment : BaseBindingDialogFragment<GiveawayResultDia
                     // More than six gifts exceed two rows of three, so the height is capped at
                     // 270dp and the list scrolls.
                     if (list.size > 6) {
-                        recyclerView.setLayoutHeight(dp(270f))
+                        recyclerView.setLayoutHeight(270f.dp)
                     } else {
                         recyclerView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     }

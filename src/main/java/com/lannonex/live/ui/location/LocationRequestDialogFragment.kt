@@ -1,11 +1,11 @@
 package com.lannonex.live.ui.location
 
 import androidx.fragment.app.FragmentManager
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LocationRequestDialogBinding
@@ -66,6 +66,6 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
     }
 
     override fun getDialogWidth(): Int {
-        return dp(285)
+        return 285.dp
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.management
 
 import android.content.DialogInterface
+import com.lannonex.utils.ktx.getString2
 import app.recycler.ItemAdapter
 import com.facebook.stetho.common.LogUtil
 import com.lannonex.adapter.refresh.RefreshLayout2
@@ -22,7 +23,6 @@ import com.lannonex.live.data.request.RoomShieldRequest
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
-import com.lannonex.utils.ktx.getStringRes
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
 import live.databinding.RoomMemberListFragmentBinding
@@ -170,14 +170,14 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
         if (roomUserBean.roleType == RoomRoleType.ADMIN.name) {
             dialog.setMessage(
                 String.format(
-                    getStringRes(dialog,R.string.live_text_confirm_whether_management),
+                    getString2(R.string.live_text_confirm_whether_management),
                     roomUserBean.nickname
                 )
             )
         }else if (roomUserBean.roleType == RoomRoleType.SUPER_ADMIN.name) {
             dialog.setMessage(
                 String.format(
-                    getStringRes(dialog,R.string.live_text_confirm_whether_supper_management),
+                    getString2(R.string.live_text_confirm_whether_supper_management),
                     roomUserBean.nickname
                 )
             )
@@ -198,7 +198,7 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
         val dialog = createCommonDialog();
         dialog.setMessage(
             String.format(
-                getStringRes(dialog,R.string.live_room_preside_remove),
+                getString2(R.string.live_room_preside_remove),
                 roomUserBean.nickname
             )
         )
@@ -218,7 +218,7 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
         val dialog = createCommonDialog();
         dialog.setMessage(
             String.format(
-                getStringRes(dialog,R.string.live_text_confirm_whether_to_remove_the_blacklist),
+                getString2(R.string.live_text_confirm_whether_to_remove_the_blacklist),
                 roomUserBean.nickname
             )
         )
@@ -239,7 +239,7 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
         val dialog = createCommonDialog();
         dialog.setMessage(
             String.format(
-                getStringRes(dialog,R.string.live_text_confirm_whether_to_mute),
+                getString2(R.string.live_text_confirm_whether_to_mute),
                 roomUserBean.nickname
             )
         )
@@ -262,7 +262,7 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
         val dialog = createCommonDialog();
         dialog.setMessage(
             String.format(
-                getStringRes(dialog,R.string.live_text_confirm_whether_to_block),
+                getString2(R.string.live_text_confirm_whether_to_block),
                 roomUserBean.nickname
             )
         )

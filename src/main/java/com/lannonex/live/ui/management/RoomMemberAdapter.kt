@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.management
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
 import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,8 +12,6 @@ import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomMemberType
 import com.lannonex.live.data.model.room.RoomUserBean
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
 import app.recycler.ListenerBaseAdapter
 
 /**
@@ -30,7 +30,7 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 
 		// Resets tvTitle to grey on every bind, because the action binders turn it blue and rows
 		// are reused.
-		holder.setTextColor(R.id.tvTitle, getColor(context, com.lannonex.base.R.color.base_color_8D8D8E))
+		holder.setTextColor(R.id.tvTitle, context.getColor(com.lannonex.base.R.color.base_color_8D8D8E))
 
 		// Until both setListType and setRoomDataService have been called, a row shows only avatar,
 		// name and the grey title.
@@ -53,8 +53,8 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 			// Only the anchor or a super admin sees the remove action; for anyone else tvTitle is
 			// hidden.
 			if (roleType.value == RoomRoleType.ANCHOR || roleType.value == RoomRoleType.SUPER_ADMIN) {
-				view.text = getString(R.string.live_room_member_remove)
-				view.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_279DEE))
+				view.text = getString2(R.string.live_room_member_remove)
+				view.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_279DEE))
 				view.setOnClickListener { itemChildListener?.onRemovePresenter(item) }
 				view.visibility = View.VISIBLE
 			} else {
@@ -70,7 +70,7 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 			// must use that same form. The owner label then stays, because the switch below only
 			// handles super admin and admin items.
 			if (item.roleType == RoomRoleType.ANCHOR.toString()) {
-				view.text = getString(R.string.live_room_home_owner)
+				view.text = getString2(R.string.live_room_home_owner)
 			}
 
 			// An anchor can cancel super admins and admins, a super admin can cancel admins only,
@@ -107,39 +107,39 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 	 */
 	private fun bindSuperAdminAction(textView: TextView, item: RoomUserBean, isCancel: Boolean? = null) {
 		if (isCancel == true) {
-			textView.text = getString(R.string.live_room_member_cancel_super_admin)
-			textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_279DEE))
+			textView.text = getString2(R.string.live_room_member_cancel_super_admin)
+			textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_279DEE))
 			textView.setOnClickListener { itemChildListener?.onCancelSuperAdmin(item) }
 		} else {
-			textView.text = getString(R.string.live_room_member_super_admin)
+			textView.text = getString2(R.string.live_room_member_super_admin)
 		}
 	}
 
 	private fun bindAdminAction(textView: TextView, item: RoomUserBean, isCancel: Boolean? = null) {
 		if (isCancel == true) {
-			textView.text = getString(R.string.live_room_member_cancel_admin)
-			textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_279DEE))
+			textView.text = getString2(R.string.live_room_member_cancel_admin)
+			textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_279DEE))
 			textView.setOnClickListener { itemChildListener?.onCancelAdmin(item) }
 		} else {
-			textView.text = getString(R.string.live_room_member_admin)
+			textView.text = getString2(R.string.live_room_member_admin)
 		}
 	}
 
 	private fun bindShieldAction(view: TextView, item: RoomUserBean) {
-		view.text = getString(R.string.live_room_member_cancel_shield)
-		view.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_279DEE))
+		view.text = getString2(R.string.live_room_member_cancel_shield)
+		view.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_279DEE))
 		view.setOnClickListener { itemChildListener?.onCancelShield(item) }
 	}
 
 	private fun bindMuteAction(view: TextView, item: RoomUserBean) {
-		view.text = getString(R.string.live_room_member_cancel_mute)
-		view.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_279DEE))
+		view.text = getString2(R.string.live_room_member_cancel_mute)
+		view.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_279DEE))
 		view.setOnClickListener { itemChildListener?.onCancelMute(item) }
 	}
 
 	private fun bindBlackListAction(view: TextView, item: RoomUserBean) {
-		view.text = getString(R.string.live_room_member_remove)
-		view.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_279DEE))
+		view.text = getString2(R.string.live_room_member_remove)
+		view.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_279DEE))
 		view.setOnClickListener { itemChildListener?.onRemoveFromBlackList(item) }
 	}
 

@@ -1,13 +1,13 @@
 package com.lannonex.live.ui.management
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.lannonex.live.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.widget.CustomTabLayout
 
 /**
@@ -18,8 +18,8 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 	 * Both colors are resolved once, on first use, from the application context rather than the
 	 * tab's context.
 	 */
-	val unSelectedTextColor by lazy { getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_8D8D8E) }
-	val selectedTextColor by lazy { getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_000000_90) }
+	val unSelectedTextColor by lazy { AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_8D8D8E) }
+	val selectedTextColor by lazy { AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_000000_90) }
 
 	override fun createView(context: Context, position: Int): View {
 		val view = LayoutInflater.from(context).inflate(R.layout.live_room_rank_pager_item, null)
@@ -36,7 +36,7 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 		// Nothing is styled when the view, or its textView, is null.
 		view?.let {
 			it.findViewById<TextView>(R.id.textView)?.apply {
-				textSize = dp(16).toFloat()
+				textSize = 16.dp.toFloat()
 				setTextColor(unSelectedTextColor)
 			}
 		}
@@ -46,7 +46,7 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 		super.onSelected(position, view)
 		view?.let {
 			it.findViewById<TextView>(R.id.textView)?.apply {
-				textSize = dp(16).toFloat()
+				textSize = 16.dp.toFloat()
 				setTextColor(selectedTextColor)
 			}
 		}

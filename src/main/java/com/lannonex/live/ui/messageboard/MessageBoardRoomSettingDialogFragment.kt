@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.messageboard
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -17,7 +18,7 @@ import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.ui.room.audio.message_board.MessageBoardHandler
 import com.lannonex.utils.ScreenUtils
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.room.statistical.RoomStatisticsReporter
@@ -59,13 +60,13 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
         val labelAdapter = CommonLabelAdapter(
             selectedDrawableRes = com.lannonex.base.R.drawable.base_selector_label_bg_0d000000_e55245_8dp,
             textColorRes = com.lannonex.base.R.color.base_color_66000000,
-            horizontalPadding = 20.dpToPx(),
-            verticalPadding = 8.dpToPx(),
+            horizontalPadding = 20.dp,
+            verticalPadding = 8.dp,
             labelMaxEms = 14,
-            maxWidth = (ScreenUtils.getScreenWidth(binding.rvLabel.context) - 32.dpToPx()),
+            maxWidth = (ScreenUtils.getScreenWidth(binding.rvLabel.context) - 32.dp),
             selectedTextColorRes = com.lannonex.base.R.color.base_color_E5FFFFFF,
-            horizontalItemSpacing = 8.dpToPx(),
-            verticalItemSpacing = 12.dpToPx()
+            horizontalItemSpacing = 8.dp,
+            verticalItemSpacing = 12.dp
         )
         binding.rvLabel.adapter = labelAdapter
 

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.mic
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.core.component.SimpleBindingDialogFragment
 import com.lannonex.base.ui.dialog.common.buildFragmentDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -9,7 +10,6 @@ import com.lannonex.live.data.model.micsetting.MicSeatMode
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomMicSeatService
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.widget.SwitchButton

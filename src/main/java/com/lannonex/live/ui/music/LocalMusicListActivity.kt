@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.music
 
 import android.graphics.Rect
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -15,7 +16,6 @@ import com.lannonex.base.support.utils.PermissionUtils
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -138,11 +138,11 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             // Only the first row gets 20 dp of top space. Every row gets 10 dp below it.
             if (parent.getChildAdapterPosition(view) == 0) {
-                outRect.top = dp(20)
+                outRect.top = 20.dp
             } else {
                 outRect.top = 0
             }
-            outRect.bottom = dp(10)
+            outRect.bottom = 10.dp
         }
     }
 

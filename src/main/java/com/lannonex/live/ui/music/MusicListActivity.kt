@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.music
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.View
@@ -20,7 +21,7 @@ import com.lannonex.live.R
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.ui.room.base.core.service.music.RoomMusicService
-import com.lannonex.utils.ktx.dp2px
+import com.lannonex.utils.ktx.dp
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicListActivityBinding
 import kotlin.jvm.JvmField
@@ -126,11 +127,11 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
                         // The first row gets a 20dp top gap and every row a 10dp bottom gap, so
                         // rows sit 10dp apart.
                         if (parent.getChildAdapterPosition(view) == 0) {
-                            outRect.top = 20.dp2px()
+                            outRect.top = 20.dp
                         } else {
                             outRect.top = 0
                         }
-                        outRect.bottom = 10.dp2px()
+                        outRect.bottom = 10.dp
                     }
                 })
             }

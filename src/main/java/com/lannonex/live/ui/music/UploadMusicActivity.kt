@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.music
 
 import android.graphics.Rect
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
@@ -18,8 +19,8 @@ import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.support.event.UploadMusicEvent
-import com.lannonex.utils.ktx.dp2px
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicUploadActivityBinding
@@ -103,7 +104,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
             MMKVStore.set("first_start_upload_music", false)
             connectServer()
         } else {
-            toast(R.string.live_music_upload_server_error)
+            showToast(R.string.live_music_upload_server_error)
             showNoWifiView()//网络有问题
         }
     }
@@ -163,12 +164,12 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
             val position = parent.getChildAdapterPosition(view)
             // 对于第一个列表项
             if (position == 0) {
-                outRect.top = dp2px(12)
+                outRect.top = 12.dp
             } else {
                 outRect.top = 0
             }
             // 所有列表项的底部间距
-            outRect.bottom = dp2px(10)
+            outRect.bottom = 10.dp
         }
     }
 

@@ -18,7 +18,6 @@ import com.lannonex.live.data.repository.LiveRepository
 import com.lannonex.utils.ServerClock
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import java.util.Date
@@ -187,7 +186,7 @@ class ProgrammeViewModel @Inject constructor(
                 val time = startTime - System.currentTimeMillis()
                 //取消提醒
                 if(data.data?.remind == false){
-                    showToastRes(R.string.base_channel_cancel_remind)
+                    showToast(R.string.base_channel_cancel_remind)
                 }else{
                     //开始五分钟内的提醒
                     if(time > 1000 * 60 * 5L){

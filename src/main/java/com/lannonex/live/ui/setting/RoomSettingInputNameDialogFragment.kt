@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.setting
 
 import android.app.Dialog
+import com.lannonex.utils.ktx.getString2
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
@@ -12,7 +13,6 @@ import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.base.R
 import com.lannonex.live.R as LiveR
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.getStringById
 import com.lannonex.utils.ktx.showToast
 
 import live.databinding.RoomSettingNameDialogBinding
@@ -129,7 +129,7 @@ class RoomSettingInputNameDialogFragment : BaseBindingDialogFragment<RoomSetting
 
     fun updateCountText(count: Int) {
         binding.tvCount.text = String.format(
-            getStringById(LiveR.string.live_room_channel_name_count),
+            getString2(LiveR.string.live_room_channel_name_count),
             count
         )
     }

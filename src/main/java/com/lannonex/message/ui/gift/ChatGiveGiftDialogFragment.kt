@@ -1,8 +1,8 @@
 package com.lannonex.message.ui.gift
 
 import com.lannonex.base.data.enums.gift.GiftPanelType
+import com.lannonex.utils.ktx.getString2
 import com.lannonex.base.ui.give_gift.IGiveGiftDialog
-import com.lannonex.utils.ktx.getResString
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.message.R
 import com.lannonex.base.R as BaseR
@@ -42,8 +42,8 @@ class ChatGiveGiftDialogFragment : Hilt_ChatGiveGiftDialogFragment<GiftDialogBin
     fun initTabs() {
         setupPanels(
             tabNames = listOf(
-                getResString(BaseR.string.base_gift),
-                getResString(BaseR.string.base_backpack)
+                getString2(BaseR.string.base_gift),
+                getString2(BaseR.string.base_backpack)
             ),
             routeUrls = listOf(
                 "/message/fragment/gift/panel/gift",

@@ -1,12 +1,13 @@
 package com.lannonex.message.ui.index
 
 import android.view.Gravity
+import com.lannonex.utils.ktx.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.replaceChildFragment
 import com.lannonex.message.R
 import com.lannonex.base.R as BaseR
@@ -45,7 +46,7 @@ class MessageListDialogFragment : Hilt_MessageListDialogFragment<MessageListDial
      * A fixed 650 dp converted to pixels; at density 3.0 that is 1950 px.
      */
     override fun getDialogHeight(): Int {
-        return dpToPx(650)
+        return 650.dp
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.lannonex.message.widget.popup
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showAnchored
 import app.message.binding.PopupConversationOperationBinding
 
@@ -23,8 +24,8 @@ class ConversationOperationPopup(context: Context) :
      */
     fun showAt(root: View, x: Int, y: Int) {
 
-        val height = 91.dpToPx()
-        val width = 140.dpToPx()
+        val height = 91.dp
+        val width = 140.dp
 
         showAnchored(
             this,

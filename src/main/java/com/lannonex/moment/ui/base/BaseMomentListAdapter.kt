@@ -1,6 +1,8 @@
 package com.lannonex.moment.ui.base
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,8 +22,6 @@ import com.lannonex.moment.widget.topic.MomentUserInfoView
 import com.lannonex.moment.widget.vote.MomentVoteView
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getCompatColor
 import com.lannonex.widget.nine.NineGridView
 import decoration.SpanSpacingDecoration
 
@@ -61,7 +61,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
      * 8dp, used both as the image corner radius and as the spacing given to
      * MomentImageListAdapter.
      */
-    val spacing = dp(8)
+    val spacing = 8.dp
 
     /**
      * initItemTypes is open and runs from this constructor, so a subclass override runs before
@@ -168,7 +168,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                 setRecycledViewPool(recycledViewPool)
                 layoutManager = GridLayoutManager(context, spanCount)
                 adapter = MomentImageListAdapter(spacing)
-                addItemDecoration(SpanSpacingDecoration(dp(3), false))
+                addItemDecoration(SpanSpacingDecoration(3.dp, false))
             }
             (adapter as MomentImageListAdapter).run {
                 // Listeners are copied on every bind so image clicks reach whatever listeners this
@@ -294,7 +294,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                 likeIcon?.setText(com.lannonex.base.R.string.base_ic_like_line)
                 resetState()
             }
-            holder.getViewOrNull<TextView>(R.id.ic_like)?.setTextColor(AppUtils.getApp().getCompatColor(colorId))
+            holder.getViewOrNull<TextView>(R.id.ic_like)?.setTextColor(AppUtils.getApp().getColor(colorId))
         }
     }
 

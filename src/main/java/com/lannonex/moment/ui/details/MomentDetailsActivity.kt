@@ -1,6 +1,8 @@
 package com.lannonex.moment.ui.details
 
 import android.content.Intent
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -43,9 +45,7 @@ import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.copyToClipboard
-import com.lannonex.utils.ktx.dp2px
-import com.lannonex.utils.ktx.getLocalString
-import com.lannonex.utils.ktx.getResString
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.nine.NineGridAdapter
@@ -357,10 +357,10 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                     if (error is SuperException && 70001 == error.code) {
                         vb.statusView.showStatus(Status.StatusError)?.let {
                             it.findViewById<TextView>(R.id.base_status_hint_content)?.text =
-                                    getResString(R.string.moment_user_delete_tips)
+                                    getString2(R.string.moment_user_delete_tips)
 
                             it.findViewById<TextView>(R.id.status_retry_view).text =
-                                    getResString(BaseR.string.base_back)
+                                    getString2(BaseR.string.base_back)
                         }
 
                         setCommentGroupVisible(false)
@@ -405,7 +405,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         observeResult(
                 viewModel.getCommentResult(),
                 { comment: CommentBean ->
-                    vb.etComment.hint = getResString(R.string.moment_details_comment_tips)
+                    vb.etComment.hint = getString2(R.string.moment_details_comment_tips)
                     vb.etComment.text = null
 
                     // 更新评论数量
@@ -415,7 +415,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         // a number, so it must not be overwritten. For a top-level comment only
                         // the label moves; moment.comment itself is raised only in the reply
                         // branch below.
-                        if (vb.tvComment.text != getResString(R.string.moment_detail_comment_full_text)
+                        if (vb.tvComment.text != getString2(R.string.moment_detail_comment_full_text)
                         ) {
                             vb.tvComment.text = (commentCount + 1).toString()
                         }
@@ -453,7 +453,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                                 )
                     }
 
-                    showToast(getLocalString(BaseR.string.base_comment_posted_successfully))
+                    showToast(getString2(BaseR.string.base_comment_posted_successfully))
                 },
                 {}
         )
@@ -555,7 +555,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         vb.nineGridView.reset()
         val imagesAdapter =
                 NineGridAdapter<MediaNineData>(
-                        dp2px(5),
+                        5.dp,
                         { it }
                 )
 
@@ -573,7 +573,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         vb.nineGridView.adapter = imagesAdapter
 
-        vb.etComment.hint = getResString(R.string.moment_details_comment_tips)
+        vb.etComment.hint = getString2(R.string.moment_details_comment_tips)
 
         updateLikeIcon()
 
@@ -646,9 +646,9 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         val layoutParams = vb.clContent.layoutParams as ConstraintLayout.LayoutParams
         if (isLongText == true) {
             // The content block sits 125dp down with a long-text title, and 70dp without one.
-            layoutParams.y = dp2px(125)
+            layoutParams.y = 125.dp
         } else {
-            layoutParams.y = dp2px(70)
+            layoutParams.y = 70.dp
         }
         vb.clContent.layoutParams = layoutParams
     }
@@ -736,7 +736,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                             // the reply-to hint stays.
                             if (vb.etComment.text.isNullOrEmpty()) {
                                 vb.etComment.hint =
-                                        getResString(R.string.moment_details_comment_tips)
+                                        getString2(R.string.moment_details_comment_tips)
                             }
                         }
 
@@ -776,7 +776,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private fun openCommentInput(view: View) {
         val request =
                 MomentPostCommentRequest(momentId = momentIntent?.momentId)
-        showCommentInput(request, getResString(R.string.moment_details_comment_tips))
+        showCommentInput(request, getString2(R.string.moment_details_comment_tips))
     }
 
     /**
@@ -886,7 +886,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
                         val hint =
                                 String.format(
-                                        getLocalString(BaseR.string.base_details_reply_to),
+                                        getString2(BaseR.string.base_details_reply_to),
                                         comment.commentUserSimpleInfo?.nickname
                                 )
                         showCommentInput(request, hint)
@@ -910,7 +910,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
                         val hint =
                                 String.format(
-                                        getLocalString(BaseR.string.base_details_reply_to),
+                                        getString2(BaseR.string.base_details_reply_to),
                                         comment.commentUserSimpleInfo?.nickname
                                 )
                         showCommentInput(request, hint)
@@ -1099,9 +1099,9 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         // label shows the full-text string.
         viewModel.setHeaderExpanded(false)
 
-        vb.tvCommentIcon.apply { text = getResString(BaseR.string.base_ic_back_to_top) }
+        vb.tvCommentIcon.apply { text = getString2(BaseR.string.base_ic_back_to_top) }
 
-        vb.tvComment.text = getResString(R.string.moment_detail_comment_full_text)
+        vb.tvComment.text = getString2(R.string.moment_detail_comment_full_text)
     }
 
     /**
@@ -1110,7 +1110,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private fun showCompactHeader() {
         viewModel.setHeaderExpanded(true)
 
-        vb.tvCommentIcon.apply { text = getResString(BaseR.string.base_ic_comment_line) }
+        vb.tvCommentIcon.apply { text = getString2(BaseR.string.base_ic_comment_line) }
 
         // This restores the numeric count when the app bar leaves the fully collapsed position.
         vb.tvComment.text = if (moment?.comment == null) ("0") else (moment?.comment?.toString() ?: "null")

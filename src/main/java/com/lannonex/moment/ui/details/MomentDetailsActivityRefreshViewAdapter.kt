@@ -1,11 +1,11 @@
 package com.lannonex.moment.ui.details
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.dp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.momment.MediaNineData
 import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadImage
-import com.lannonex.utils.ktx.dp
 import com.lannonex.widget.R
 import moment.databinding.MomentDetailsActivityBinding
 

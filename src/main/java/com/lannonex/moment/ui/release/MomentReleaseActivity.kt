@@ -1,6 +1,8 @@
 package com.lannonex.moment.ui.release
 
 import android.content.DialogInterface
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.location.Address
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,8 +38,6 @@ import com.lannonex.utils.FileUtils2
 import com.lannonex.utils.KeyboardChangeWatcher
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getResColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setLayoutHeight
 import com.lannonex.utils.ktx.setPaddings
@@ -207,12 +207,12 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
 
         if (address != null) {
             binding.locationNameText.text = locationHelper.formatAddress(address.countryName, address.locality)
-            binding.locationNameText.setTextColor(getResColor(BaseR.color.base_color_000000_90))
+            binding.locationNameText.setTextColor(BaseR.color.base_color_000000_90.getColor())
             binding.locationCloseIcon.visibility = View.VISIBLE
             binding.locationLayout.setPaddings(bottom = 0)
         } else {
             binding.locationNameText.setText(R.string.moment_comment_add_address)
-            binding.locationNameText.setTextColor(getResColor(BaseR.color.base_color_000000_40))
+            binding.locationNameText.setTextColor(BaseR.color.base_color_000000_40.getColor())
             binding.locationCloseIcon.visibility = View.GONE
             binding.locationLayout.setPaddings(bottom = 12.dp)
         }

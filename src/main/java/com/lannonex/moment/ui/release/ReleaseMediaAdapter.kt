@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.release
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.dp
 import app.recycler.ListenerMultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.helper.image.GlideImageHelper
@@ -9,14 +10,13 @@ import com.lannonex.moment.R
 import com.lannonex.moment.data.model.release.ReleaseAddBean
 import com.lannonex.moment.data.model.release.ReleaseImageBean
 import com.lannonex.moment.data.model.release.ReleaseMedia
-import com.lannonex.utils.ktx.dp
 
 /**
  * The add button (type -1) is always kept last. With a null maxCount it is never removed.
  */
 class ReleaseMediaAdapter(private val maxCount: Int? = null) : ListenerMultiItemAdapter<ReleaseMedia, BaseViewHolder>() {
 
-    private val itemSpacing = dp(10)
+    private val itemSpacing = 10.dp
 
     init {
         // -1 为添加按钮，0 为图片

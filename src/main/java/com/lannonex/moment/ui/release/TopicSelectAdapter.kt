@@ -1,16 +1,16 @@
 package com.lannonex.moment.ui.release
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.topic.MomentTopic
 import com.lannonex.moment.R
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setMargins
 
 class TopicSelectAdapter : ListenerBaseAdapter<MomentTopic, BaseViewHolder>(R.layout.moment_view_topic_info_select) {
 
-    private val horizontalSpacing = dp(16)
+    private val horizontalSpacing = 16.dp
     private val halfSpacing = horizontalSpacing / 2
 
     override fun convert(holder: BaseViewHolder, item: MomentTopic) {

@@ -1,6 +1,8 @@
 package com.lannonex.moment.ui.user
 
 import android.graphics.Typeface
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -21,8 +23,6 @@ import com.lannonex.moment.data.event.MomentReleaseEvent
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.base.BaseMomentViewModel
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.utils.ktx.setPaddings
 import com.garrilix.status.Status
@@ -52,8 +52,8 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     /**
      * Lazy, so the color is looked up only when first used, not when the fragment is constructed.
      */
-    private val selectColor by lazy { getColor(BaseR.color.base_color_000000_90) }
-    private val normalColor by lazy { getColor(BaseR.color.base_color_000000_40) }
+    private val selectColor by lazy { BaseR.color.base_color_000000_90.getColor() }
+    private val normalColor by lazy { BaseR.color.base_color_000000_40.getColor() }
 
     override fun getMomentViewModel(): BaseMomentViewModel {
         return viewModel
@@ -98,10 +98,10 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                     // else's page null is passed as the top margin.
                     post {
                         setMargins(
-                            dp(0),
+                            0.dp,
                             headerView?.measuredHeight,
-                            dp(0),
-                            dp(0)
+                            0.dp,
+                            0.dp
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.user
 
 import app.legacy.PageResult
+import com.lannonex.utils.ktx.getString2
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.data.enums.user.UserMomentType
 import com.lannonex.base.support.helper.refresh.list.ListLoadHelper
@@ -8,7 +9,6 @@ import com.lannonex.moment.R
 import com.lannonex.moment.data.MomentRepository
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.base.BaseMomentViewModel
-import com.lannonex.utils.ktx.getString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -57,9 +57,9 @@ class UserMomentListViewModel @Inject constructor(
 
     fun getEmptyTips(): String {
         return when (type) {
-            UserMomentType.COMMENT -> getString(R.string.moment_user_comment_empty)
-            UserMomentType.LIKE -> getString(R.string.moment_user_like_empty)
-            else -> getString(R.string.moment_post_one_tips)
+            UserMomentType.COMMENT -> getString2(R.string.moment_user_comment_empty)
+            UserMomentType.LIKE -> getString2(R.string.moment_user_like_empty)
+            else -> getString2(R.string.moment_post_one_tips)
         }
     }
 

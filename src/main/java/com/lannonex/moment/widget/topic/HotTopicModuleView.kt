@@ -1,6 +1,7 @@
 package com.lannonex.moment.widget.topic
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.lannonex.base.data.model.topic.MomentTopic
 import com.lannonex.moment.R
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.ktx.chunked
-import com.lannonex.utils.ktx.dp
 import moment.databinding.TopicModuleViewBinding
 
 class HotTopicModuleView : FrameLayout {
@@ -45,7 +45,7 @@ class HotTopicModuleView : FrameLayout {
         binding.rvHotTopic.setHasFixedSize(true)
         // Each column gets the screen width minus 97dp and 32dp. At density 3 on a 1080px screen
         // that is 1080 - 291 - 96 = 693px.
-        adapter = TopicPagerAdapter(ScreenUtils.getScreenWidth(context) - dp(97) - dp(32))
+        adapter = TopicPagerAdapter(ScreenUtils.getScreenWidth(context) - 97.dp - 32.dp)
         binding.rvHotTopic.adapter = adapter
     }
 
@@ -66,7 +66,7 @@ class HotTopicModuleView : FrameLayout {
      * The 222dp default applies only when no width is passed; this view always passes the computed
      * width.
      */
-    class TopicPagerAdapter(private val itemWidth: Int = dp(222)) :
+    class TopicPagerAdapter(private val itemWidth: Int = 222.dp) :
         BaseItemAdapter<List<MomentTopic>>(R.layout.moment_view_item_topic_module) {
         override fun convert(holder: BaseViewHolder, item: List<MomentTopic>) {
             val recyclerView = holder.getView<RecyclerView>(R.id.rv_topic)

@@ -1,6 +1,7 @@
 package com.lannonex.moment.widget.topic
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -14,7 +15,6 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.moment.R
 import com.lannonex.moment.data.model.MomentBean
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setThrottledClick
 import moment.databinding.TopUserInfoBinding
 
@@ -51,7 +51,7 @@ class MomentUserInfoView : FrameLayout {
             binding.miniUserNameText.text = moment.userName
             binding.ivAvatarMini.loadAvatar(moment.userAvatar)
             binding.topicNameText.text = moment.topic?.name
-            binding.ivTopic.loadImage(moment.topic?.thumbnail, false, dp(4))
+            binding.ivTopic.loadImage(moment.topic?.thumbnail, false, 4.dp)
         }
 
         val timeStr = moment.getTimeText()

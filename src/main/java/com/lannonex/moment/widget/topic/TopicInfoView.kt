@@ -1,6 +1,7 @@
 package com.lannonex.moment.widget.topic
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import androidx.core.view.isVisible
 import com.lannonex.base.data.model.topic.MomentTopic
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.moment.R
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setRoundedOutline
 import moment.databinding.MomentViewTopicInfoBinding
 
@@ -37,7 +37,7 @@ class TopicInfoView : FrameLayout {
     }
 
     fun loadThumbnail(url: String?) {
-        binding.ivTopic.setRoundedOutline(dp(4))
+        binding.ivTopic.setRoundedOutline(4.dp)
         binding.ivTopic.loadImage(url)
     }
 

@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.feedback
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -16,7 +17,6 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageBean
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.isNullOrEmpty
 import com.lannonex.utils.ktx.showToast
@@ -157,7 +157,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
     }
 
     private fun initView() {
-        binding.recyclerView.addItemDecoration(SpanSpacingDecoration(dp(10)))
+        binding.recyclerView.addItemDecoration(SpanSpacingDecoration(10.dp))
         binding.recyclerView.adapter = adapter
         adapter.addData(adapter.defaultItems())
         adapter.setItemClickListener { _, view, position ->

@@ -1,12 +1,13 @@
 package com.lannonex.other.ui.feedback
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.dp
 import app.recycler.ListenerMultiItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageBean
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 
 /**
  * Shows picked images followed by an optional trailing "add" tile with itemType -1. The tile is
@@ -78,7 +79,7 @@ class FeedbackAdapter(private val maxCount: Int) : ListenerMultiItemAdapter<Imag
 
         fun loadImage(holder: BaseViewHolder, bean: ImageBean) {
             holder.getView<ImageView>(R.id.iv_image).loadThumbnail(
-                bean.url ?: "", radius = 6.dpToPx()
+                bean.url ?: "", radius = 6.dp
             )
         }
 

@@ -1,13 +1,13 @@
 package com.lannonex.other.ui.report
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.dp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageAddBean
 import com.lannonex.other.data.model.image.selected.ImageBean
 import com.lannonex.other.data.model.image.selected.ImageItem
-import com.lannonex.utils.ktx.dp
 import app.recycler.ListenerMultiItemAdapter
 
 /**

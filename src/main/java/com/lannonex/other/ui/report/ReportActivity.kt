@@ -13,7 +13,6 @@ import com.lannonex.other.R
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityToReportBinding
 import error.report.reportError
@@ -57,7 +56,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
         val targetType = ReportTargetType.fromValue(targetType)
         // An unknown target type or an empty id closes the screen before any data loads.
         if (targetType == null || targetId.isEmpty()) {
-            showToastRes(BaseR.string.base_error_data)
+            showToast(BaseR.string.base_error_data)
             finish()
             return
         }
@@ -77,7 +76,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
             reportError(it)
         })
         observeResponse(viewModel.submitLiveData, {
-            showToastRes(BaseR.string.base_submit_success)
+            showToast(BaseR.string.base_submit_success)
 
             if (viewModel.targetType == ReportTargetType.ROOM) {
                 logD("点击提交房间举报roomId=${reportParams?.get("roomId")}" + "enter_pos=${reportParams?.get("enter_pos")}",

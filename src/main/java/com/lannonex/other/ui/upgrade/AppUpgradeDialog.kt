@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.upgrade
 
 import android.Manifest
+import com.lannonex.utils.ktx.dp
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
@@ -26,7 +27,6 @@ import com.lannonex.core.vm.viewmodel.createSuperViewModelLazy
 import com.lannonex.other.R
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.FileUtils2
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast

@@ -1,19 +1,20 @@
 package com.lannonex.other.ui.web
 
 import android.view.Gravity
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.base.data.model.intent.WebViewIntent
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.other.R
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.replaceChildFragment
 import app.binding.DialogRoomWebBinding
 
 class RoomWebDialog(var url: String, var title: String) :
     BaseBindingDialogFragment<DialogRoomWebBinding>() {
     override fun getDialogHeight(): Int {
-        return dpToPx(549)
+        return 549.dp
     }
 
     override fun getDialogGravity(): Int {

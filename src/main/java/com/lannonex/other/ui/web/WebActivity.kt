@@ -80,7 +80,7 @@ class WebActivity : BaseActivity<WebActivityBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Re-applies the locale to the application context once this activity is destroyed.
-        LocaleManager.attachBaseContext(AppUtils.getGlobalContext())
+        LocaleManager.attachBaseContext(AppUtils.getApp())
     }
 
     override fun onInitialize() {

@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.web
 
 import android.app.Activity
+import com.lannonex.utils.ktx.getString2
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -12,7 +13,6 @@ import com.lannonex.other.R
 import com.lannonex.other.ui.web.engine.StandardJsInterface
 import com.lannonex.other.ui.web.engine.StandardWebView
 import com.lannonex.utils.ktx.findLifecycleOwner
-import com.lannonex.utils.ktx.getResString
 import com.lannonex.utils.ktx.showToast
 import app.binding.DialogWebBinding
 
@@ -31,7 +31,7 @@ class WebDialog(activity: Activity, var url: String, lifecycleOwner: LifecycleOw
         binding.webView.setBackgroundColor(0)
         // An empty url shows an error toast and dismisses without loading anything.
         if (url.isEmpty()) {
-            showToast(getResString(R.string.other_link_error))
+            showToast(getString2(R.string.other_link_error))
             dismiss()
         } else {
             window?.apply {

@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.web
 
 import android.app.Activity
+import com.lannonex.utils.ktx.dp
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -35,7 +36,7 @@ import com.lannonex.other.ui.web.engine.WebViewListener
 import com.lannonex.other.ui.web.engine.model.CustomViewInfo
 import com.lannonex.utils.UriUtils.file2Uri
 import com.lannonex.utils.ktx.copyToClipboard
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.titlebar.d
@@ -75,7 +76,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         binding.titlebar.w(webIntent?.title)
         binding.titlebar.getTitleView()?.run {
             ellipsize = TextUtils.TruncateAt.END
-            maxWidth = dpToPx(200)
+            maxWidth = 200.dp
 
             if (ProjectHelper.isDevEnvironment()) {
                 // Dev builds only: tapping the title copies the page URL.

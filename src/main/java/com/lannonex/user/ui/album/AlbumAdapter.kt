@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.album
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +11,7 @@ import com.lannonex.user.R
 import com.lannonex.user.data.model.album.AlbumAddBean
 import com.lannonex.user.data.model.album.AlbumItem
 import com.lannonex.user.data.model.album.AlbumPhotoBean
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import app.recycler.ListenerMultiItemAdapter
 
 /**
@@ -29,7 +30,7 @@ class AlbumAdapter(
         addItemType(AlbumAdapter.Companion.TYPE_PHOTO, R.layout.user_album_item)
     }
 
-    private val cornerRadius = 10.dpToPx()
+    private val cornerRadius = 10.dp
 
     interface OnItemLongClickListener2 {
         /**

@@ -12,7 +12,7 @@ import com.lannonex.user.data.model.album.AlbumPhotoBean
 import com.lannonex.user.support.event.AlbumUpdateEvent
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.replaceFragment
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AlbumPreviewBinding
 import preview.MediaPreviewFragment
@@ -58,7 +58,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
         // mediaPreview.currentPosition back into photoList. A delete therefore removes the same
         // position from both.
         observe(viewModel.deleteLiveData, success = {
-            toast(com.lannonex.base.R.string.base_operation_success)
+            showToast(com.lannonex.base.R.string.base_operation_success)
             photoList.removeAt(mediaPreview.currentPosition).id?.let {
                 // Action 2 carries the removed photo's id. Nothing is posted when the id is null.
                 c_2.f().q(AlbumUpdateEvent.newInstance(2, it))
@@ -75,7 +75,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
             reportError(it)
         })
         observe(viewModel.coverLiveData, success = {
-            toast(com.lannonex.base.R.string.base_operation_success)
+            showToast(com.lannonex.base.R.string.base_operation_success)
 
             val bean = photoList.getOrNull(mediaPreview.currentPosition)
 

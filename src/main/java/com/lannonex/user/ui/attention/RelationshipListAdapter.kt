@@ -1,6 +1,8 @@
 package com.lannonex.user.ui.attention
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
 import app.recycler.ListenerBaseAdapter
 import app.ui.CertificationViewBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -9,8 +11,6 @@ import com.lannonex.base.data.model.user.AttentionFansListBean
 import com.lannonex.base.support.utils.NinePatchLoader
 import com.lannonex.base.support.widget.AvatarView
 import com.lannonex.user.R
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
 
 /**
  * pageType is compared with AttentionAndFansType.ATTENTION.toString(); any other value renders
@@ -72,11 +72,11 @@ class RelationshipListAdapter(var pageType: String, private val ninePatchLoader:
                 setActionVisibility(holder, false, true)
                 holder.setText(
                     R.id.tvButton,
-                    getString(com.lannonex.base.R.string.base_my_followed),
+                    getString2(com.lannonex.base.R.string.base_my_followed),
                 )
                 holder.setTextColor(
                     R.id.tvButton,
-                    getColor(com.lannonex.base.R.color.base_color_8D8D8E),
+                    com.lannonex.base.R.color.base_color_8D8D8E.getColor(),
                 )
                 holder.setBackgroundResource(
                     R.id.tvButton,
@@ -93,11 +93,11 @@ class RelationshipListAdapter(var pageType: String, private val ninePatchLoader:
                 setActionVisibility(holder, false, true)
                 holder.setText(
                     R.id.tvButton,
-                    getString(com.lannonex.base.R.string.base_my_back_fans),
+                    getString2(com.lannonex.base.R.string.base_my_back_fans),
                 )
                 holder.setTextColor(
                     R.id.tvButton,
-                    getColor(com.lannonex.base.R.color.base_color_theme),
+                    com.lannonex.base.R.color.base_color_theme.getColor(),
                 )
                 holder.setBackgroundResource(
                     R.id.tvButton,

@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.decoration
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
@@ -14,7 +15,6 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.decoration.DecorationItem
 import com.lannonex.user.ui.decoration.core.DecorationHost
-import com.lannonex.utils.ktx.getColorCompat
 import com.lannonex.utils.ktx.showToast
 import app.ui.TrackingPagerAdapter
 import headwear.HiltDecorationFragment
@@ -119,7 +119,7 @@ class DecorationActivity : BaseVmActivity<UserDecorationActivityBinding>() {
     fun setSaveEnabled(enabled: Boolean) {
         val colorRes = if (enabled) com.lannonex.base.R.color.base_color_theme else com.lannonex.base.R.color.base_color_theme_50
         binding.titlebar.rightView.isEnabled = enabled
-        binding.titlebar.rightView.setTextColor(this.getColorCompat(colorRes))
+        binding.titlebar.rightView.setTextColor(this.getColor(colorRes))
     }
 
     fun logEvent(block: MutableMap<String, Any>.() -> Unit) {
@@ -206,7 +206,7 @@ class DecorationActivity : BaseVmActivity<UserDecorationActivityBinding>() {
     }
 
     fun onSaveSuccess() {
-        this.showToast(com.lannonex.base.R.string.base_saved_success)
+        showToast(this, com.lannonex.base.R.string.base_saved_success)
         // Pages refresh before the button is updated, so its enabled state reflects what they hold
         // after the save.
         getDecorationFragments().forEach { it.refreshSelection() }

@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.label
 
 import android.app.Activity
+import com.lannonex.utils.ktx.getColor
 import android.content.Intent
 import android.os.SystemClock
 import android.view.View
@@ -18,7 +19,6 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.request.UpdateInfoRequest
 import com.lannonex.user.ui.label.custom.CustomLabelDialogFragment
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -279,9 +279,9 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         binding.titleBar.rightView.isEnabled = changed
         // 可以保存的情况下才可以点击
         if (changed) {
-            binding.titleBar.rightView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_theme))
+            binding.titleBar.rightView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_theme))
         } else {
-            binding.titleBar.rightView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_theme_40))
+            binding.titleBar.rightView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_theme_40))
         }
     }
 

@@ -1,11 +1,11 @@
 package com.lannonex.user.ui.label
 
 import app.recycler.BaseLabelAdapter
+import com.lannonex.utils.ktx.getColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.live.label.UserLabelBean
 import com.lannonex.user.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getColor
 
 /**
  * 推荐标签列表
@@ -18,10 +18,10 @@ class RecommendLabelAdapter :
      * need an Activity.
      */
     val selectedTextColor by lazy {
-        getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_ffffff_90)
+        AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_ffffff_90)
     }
     val unselectedTextColor by lazy {
-        getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_000000_60)
+        AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_000000_60)
     }
 
     override fun convert(holder: BaseViewHolder, item: UserLabelBean) {

@@ -147,7 +147,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
         val uriList = ArrayList<Uri>()
         uriList.add(Uri.fromFile(File(filePath)))
         // A null result is treated as a compression failure.
-        compressEngine.onStartCompress(AppUtils.getContext(), uriList) { _, result ->
+        compressEngine.onStartCompress(AppUtils.getApp(), uriList) { _, result ->
             if (result != null) {
                 onSuccess(result)
             } else {

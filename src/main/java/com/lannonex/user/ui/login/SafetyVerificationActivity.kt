@@ -16,7 +16,6 @@ import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.startTimer
-import com.lannonex.utils.ktx.toast
 import user.databinding.PhoneVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DialogEvent
@@ -92,7 +91,7 @@ class SafetyVerificationActivity :
         // Both extras are needed to send and check a code, so without them the page shows a toast
         // and closes.
         if (number.isEmpty() || regionCode.isEmpty()) {
-            toast(this, com.lannonex.base.R.string.base_error_data)
+            showToast(this, com.lannonex.base.R.string.base_error_data)
             finish()
             return
         }

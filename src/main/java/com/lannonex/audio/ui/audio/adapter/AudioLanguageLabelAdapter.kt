@@ -1,10 +1,10 @@
 package com.lannonex.audio.ui.audio.adapter
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.getColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.audio.R
 import com.lannonex.base.data.model.audio.AudioLanguageLabelBean
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getDrawable
 import app.recycler.BaseLabelAdapter
 
@@ -42,10 +42,10 @@ class AudioLanguageLabelAdapter : BaseLabelAdapter<AudioLanguageLabelBean, BaseV
      */
     fun applyTextStyle(textView: TextView) {
         if (textView.isSelected) {
-            textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_90))
+            textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_90))
             textView.background = getDrawable(com.lannonex.base.R.drawable.base_shape_theme_20dp)
         } else {
-            textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
+            textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_40))
             textView.background = getDrawable(com.lannonex.base.R.drawable.base_shape_000000_5_20dp)
         }
     }

@@ -1,6 +1,7 @@
 package com.lannonex.audio.ui.audio.adapter
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
 import android.view.View
@@ -23,7 +24,7 @@ import com.lannonex.base.data.model.media.AudioMediaData
 import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.utils.formatDuration
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setVisibleOrGone
 import logging.Loggable
 import app.facade.AudioPlayerManager
@@ -88,7 +89,7 @@ open class AudioListAdapter(
             if (adapter == null) {
                 adapter = CommonLabelAdapter(singleLabel = singleLabel)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                addItemDecoration(LinearSpacingDecoration(8.dpToPx()))
+                addItemDecoration(LinearSpacingDecoration(8.dp))
             }
             (adapter as CommonLabelAdapter).setList(item.audioLabelList)
         }

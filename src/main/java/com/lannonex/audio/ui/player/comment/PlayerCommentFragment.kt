@@ -29,7 +29,6 @@ import com.lannonex.core.model.LoadStatus
 import com.lannonex.core.vm.viewmodel.createSuperViewModelLazy
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
 import org.greenrobot.eventbus.Subscribe
@@ -176,12 +175,12 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         getViewModel().followState.observe(viewLifecycleOwner, {
             followButton?.applyFollowed(true, true)
             arrowView?.setVisibility(View.VISIBLE)
-            showToastRes(BaseR.string.base_follow_user_success)
+            showToast(BaseR.string.base_follow_user_success)
             userBean?.userId?.let {
                 getViewModel().refreshUserInfo(it)
             }
         }, {
-            showToastRes(BaseR.string.base_operation_failure)
+            showToast(BaseR.string.base_operation_failure)
         })
         getViewModel().userInfoState.observe(viewLifecycleOwner, {
             // Responses for a user other than the one currently bound are ignored, because

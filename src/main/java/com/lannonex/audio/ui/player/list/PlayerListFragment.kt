@@ -1,6 +1,7 @@
 package com.lannonex.audio.ui.player.list
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.Checkable
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +13,7 @@ import com.lannonex.base.R as BaseR
 import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment
 import com.lannonex.base.data.model.audio.AudioBean
 import com.lannonex.base.data.model.media.AudioMediaData
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.widget.IconFontView
 
 /**
@@ -46,7 +47,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
     }
 
     override fun getPeekHeight(): Int {
-        return 560.dpToPx()
+        return 560.dp
     }
 
     /**

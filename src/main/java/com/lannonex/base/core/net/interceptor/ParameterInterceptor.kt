@@ -79,10 +79,10 @@ class ParameterInterceptor : Interceptor, Loggable {
      * again on every request so a locale change reaches the next call.
      */
     private val appVersionName by lazy {
-        AppUtils.getAppVersionName(true).toString()
+        AppUtils.getVersionName(true).toString()
     }
     private val appVersionCode by lazy {
-        AppUtils.getAppVersionCode().toString()
+        AppUtils.getVersionCode().toString()
     }
 
     val language: String

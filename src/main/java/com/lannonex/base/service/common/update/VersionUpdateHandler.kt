@@ -1,6 +1,7 @@
 package com.lannonex.base.service.common.update
 
 import android.app.Notification
+import com.lannonex.utils.ktx.getString2
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -30,7 +31,6 @@ import com.lannonex.core.vm.viewmodel.ViewModelEngine
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.FileUtils
 import com.lannonex.utils.UriUtils
-import com.lannonex.utils.ktx.getString
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.Clearable
 import error.report.reportError
@@ -180,7 +180,7 @@ class VersionUpdateHandler(
       builder.setAutoCancel(false)
       builder.setPriority(NotificationCompat.PRIORITY_LOW)
       builder.setOnlyAlertOnce(true)
-      builder.setContentTitle(getString(R.string.base_version_update))
+      builder.setContentTitle(getString2(R.string.base_version_update))
       builder.setContentIntent(pendingIntent)
       builder.setProgress(100, 0, false)
       builder.setCategory(Notification.CATEGORY_MESSAGE)
@@ -265,7 +265,7 @@ class VersionUpdateHandler(
   fun showInstallNotification(apkFile: File) {
     val notificationBuilder = notificationBuilder ?: return
     notificationBuilder.setProgress(100, 100, false)
-    notificationBuilder.setContentText(getString(R.string.base_click_install))
+    notificationBuilder.setContentText(getString2(R.string.base_click_install))
 
     val pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), 1000333,
       getInstallIntent(AppUtils.getApp(), apkFile), NotificationHelper.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)

@@ -34,7 +34,7 @@ class LocationHelper: Loggable, Clearable {
     private var callback: CallbackHolder<Address>? = null
 
     private val locationManager: LocationManager? by lazy {
-        AppUtils.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        AppUtils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager?
     }
 
     private val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -92,7 +92,7 @@ class LocationHelper: Loggable, Clearable {
                 // through callback on the main thread, after this method has already returned.
                 GlobalScope.launch(Dispatchers.Main) {
                     flow {
-                        val listAddress = Geocoder(AppUtils.context, Locale.getDefault()).getFromLocation(
+                        val listAddress = Geocoder(AppUtils.getApp(), Locale.getDefault()).getFromLocation(
                             location.latitude,
                             location.longitude, 1
                         )

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.lannonex.base.R
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import logging.Loggable
 
 /**
@@ -20,7 +20,7 @@ class BindPhoneInterceptor : IInterceptor, Loggable {
     override fun process(postcard: Postcard?, callback: InterceptorCallback?) {
         // An extra of 2 marks routes that need a bound phone. It only warns; the route still goes
         // on.
-        if (postcard?.extra == 2) toast(R.string.base_not_binding_phone)
+        if (postcard?.extra == 2) showToast(R.string.base_not_binding_phone)
         callback?.onContinue(postcard)
     }
 

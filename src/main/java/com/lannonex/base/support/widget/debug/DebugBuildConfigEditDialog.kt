@@ -5,7 +5,6 @@ import android.view.WindowManager
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import com.garrilix.titlebar.setOnLeftClickListener
 import com.garrilix.titlebar.setOnRightClickListener
 import app.databinding.DebugBuildConfigEditBinding
@@ -35,7 +34,7 @@ class DebugBuildConfigEditDialog(context: Context,
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         if (!isCreateMode) {
             if (buildData == null) {
-                showToastRes(R.string.base_error_data)
+                showToast(R.string.base_error_data)
                 dismiss()
                 return
             }

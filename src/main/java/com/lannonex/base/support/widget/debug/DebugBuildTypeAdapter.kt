@@ -1,14 +1,14 @@
 package com.lannonex.base.support.widget.debug
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
 import com.lannonex.base.support.helper.debug.BuildType
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getDrawable
 import com.lannonex.utils.store.MMKVStore
 import app.recycler.ListenerBaseAdapter
@@ -82,7 +82,7 @@ internal class DebugBuildTypeAdapter(context: Context) : ListenerBaseAdapter<Bui
         textView.textSize = 14f
         textView.setPadding(15.dp, 15.dp, 15.dp, 15.dp)
         textView.gravity = Gravity.CENTER_VERTICAL
-        textView.setTextColor(getColor(ctx, R.color.base_color_8D8D8E))
+        textView.setTextColor(ctx.getColor(R.color.base_color_8D8D8E))
         // The footer opens the create dialog, and repeat taps within 800 ms are ignored.
         textView.setOnClickListener(DebouncedEditClickListener(800,textView, this@DebugBuildTypeAdapter))
         addFooterView(textView)

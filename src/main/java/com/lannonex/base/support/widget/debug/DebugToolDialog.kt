@@ -1,11 +1,11 @@
 package com.lannonex.base.support.widget.debug
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingBottomSheetDialog
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.widget.debug.input.DebugEditInputDialog
-import com.lannonex.utils.ktx.dp
 import com.garrilix.titlebar.setOnLeftClickListener
 import app.databinding.DebugToolBinding
 

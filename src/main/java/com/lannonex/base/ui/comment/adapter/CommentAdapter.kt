@@ -1,6 +1,8 @@
 package com.lannonex.base.ui.comment.adapter
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.ImageView
@@ -16,8 +18,7 @@ import com.lannonex.base.data.enums.user.Gender
 import com.lannonex.base.data.model.comment.CommentBean
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import decoration.LinearSpacingDecoration
 import app.recycler.ListenerBaseAdapter
 import logging.Loggable
@@ -108,7 +109,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
             // per bind.
             val adapter = (rvReply.adapter as? CommentReplyAdapter) ?: run {
                 rvReply.isNestedScrollingEnabled = false
-                rvReply.addItemDecoration(LinearSpacingDecoration(4.dpToPx()))
+                rvReply.addItemDecoration(LinearSpacingDecoration(4.dp))
                 val replyAdapter = CommentReplyAdapter(currentUserLogin ?: "", bean.commentUserSimpleInfo?.remarkOrNickName ?: "")
                 rvReply.adapter = replyAdapter
                 replyAdapter.setOnItemLongClickListener(onItemLongClickListener)
@@ -203,7 +204,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
             }
             holder.getViewOrNull<TextView>(R.id.ic_like)?.run {
                 val app = AppUtils.getApp()
-                setTextColor(getColor(app, color))
+                setTextColor(app.getColor(color))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.comment.adapter
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.getColor
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -19,7 +20,6 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString3
 import app.recycler.ListenerBaseAdapter
 
@@ -93,19 +93,19 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
                 // 6. Rows without a reply show the full name.
                 SpannableTextBuilder(holder.getView(R.id.tvName)).appendStyledText(
                     StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName ?: "", 8L),
-                    getColor(context, R.color.base_color_8D8D8E)).show()
+                    context.getColor(R.color.base_color_8D8D8E)).show()
                 SpannableTextBuilder(holder.getView(R.id.tvContent))
                     .appendStyledText(
                         getString3(R.string.base_reply),
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .appendStyledText(
                         "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName ?: "", 6L)}: ",
-                        getColor(context, R.color.base_color_000000_90)
+                        context.getColor(R.color.base_color_000000_90)
                     )
                     .appendStyledText(
                         "${item.text}",
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .show()
             }
@@ -114,20 +114,20 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
                 SpannableTextBuilder(holder.getView(R.id.tvName))
                     .appendStyledText(
                         StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName ?: "", 8L),
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     ).show()
                 SpannableTextBuilder(holder.getView(R.id.tvContent))
                     .appendStyledText(
                         getString3(R.string.base_reply),
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .appendStyledText(
                         "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName ?: "", 6L)}: ",
-                        getColor(context, R.color.base_color_000000_90)
+                        context.getColor(R.color.base_color_000000_90)
                     )
                     .appendStyledText(
                         "${item.text}",
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .show()
             }
@@ -136,20 +136,20 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
                 SpannableTextBuilder(holder.getView(R.id.tvName))
                     .appendStyledText(
                         StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName ?: "", 8L),
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     ).show()
                 SpannableTextBuilder(holder.getView(R.id.tvContent))
                     .appendStyledText(
                         getString3(R.string.base_reply),
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .appendStyledText(
                         "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName ?: "", 6L)}: ",
-                        getColor(context, R.color.base_color_000000_90)
+                        context.getColor(R.color.base_color_000000_90)
                     )
                     .appendStyledText(
                         "${item.text}",
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .show()
             }
@@ -159,7 +159,7 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
                 SpannableTextBuilder(holder.getView(R.id.tvName))
                     .appendStyledText(
                         item.commentUserSimpleInfo?.remarkOrNickName ?: "",
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .show()
 
@@ -171,7 +171,7 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
                 SpannableTextBuilder(holder.getView(R.id.tvName))
                     .appendStyledText(
                         "${item.commentUserSimpleInfo?.remarkOrNickName ?: ""}: ",
-                        getColor(context, R.color.base_color_8D8D8E)
+                        context.getColor(R.color.base_color_8D8D8E)
                     )
                     .show()
                 bindContent(holder, item)
@@ -251,7 +251,7 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
             }
 
             holder.getViewOrNull<TextView>(R.id.ic_like)
-                ?.setTextColor(getColor(AppUtils.getApp(), color))
+                ?.setTextColor(AppUtils.getApp().getColor(color))
         }
     }
 

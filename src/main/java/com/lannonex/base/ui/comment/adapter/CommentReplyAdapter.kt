@@ -1,6 +1,8 @@
 package com.lannonex.base.ui.comment.adapter
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -8,8 +10,6 @@ import com.lannonex.base.R
 import com.lannonex.base.data.model.comment.CommentBean
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
 import app.recycler.ListenerBaseAdapter
 
 //评论详情-被回复列表
@@ -40,24 +40,24 @@ class CommentReplyAdapter(
                                 .appendText(
                                     "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
-                                    " ${getString(R.string.base_reply)} ",
-                                    getColor(R.color.base_color_8D8D8E)
+                                    " ${getString2(R.string.base_reply)} ",
+                                    R.color.base_color_8D8D8E.getColor()
                                 )
                                 .appendText(
                                     "${item.replyUserSimpleInfo?.remarkOrNickName ?: ""}",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
                                     "  ${StringUtils.shorten(item.replyUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}：",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
                                     "${item.text ?: ""}",
-                                    getColor(R.color.base_color_8D8D8E)
+                                    R.color.base_color_8D8D8E.getColor()
                                 )
                                 .show()
                         }
@@ -70,23 +70,23 @@ class CommentReplyAdapter(
                                 .appendText(
                                     "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
-                                    " ${getString(R.string.base_reply)} ",
-                                    getColor(R.color.base_color_8D8D8E)
+                                    " ${getString2(R.string.base_reply)} ",
+                                    R.color.base_color_8D8D8E.getColor()
                                 )
                                 .appendText(
                                     item.replyUserSimpleInfo?.remarkOrNickName ?: "",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
                                     "：",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
                                     "${item.text ?: ""}",
-                                    getColor(R.color.base_color_8D8D8E)
+                                    R.color.base_color_8D8D8E.getColor()
                                 )
                                 .show()
                         }
@@ -99,20 +99,20 @@ class CommentReplyAdapter(
                                 .appendText(
                                     "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
-                                    getString(R.string.base_reply),
-                                    getColor(R.color.base_color_8D8D8E)
+                                    getString2(R.string.base_reply),
+                                    R.color.base_color_8D8D8E.getColor()
                                 )
                                 .appendText(
                                     "  ${StringUtils.shorten(item.replyUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}：",
-                                    getColor(context, R.color.base_color_000000_90)
+                                    context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
                                     "${item.text ?: ""}",
-                                    getColor(R.color.base_color_8D8D8E)
+                                    R.color.base_color_8D8D8E.getColor()
                                 )
                                 .show()
                         }
@@ -124,22 +124,22 @@ class CommentReplyAdapter(
                         SpannableTextBuilder(it)
                             .appendText(
                                 item.commentUserSimpleInfo?.remarkOrNickName ?: "",
-                                getColor(context, R.color.base_color_000000_90)
+                                context.getColor(R.color.base_color_000000_90)
                             )
                             .appendText(
-                                " ${getString(R.string.base_reply)} ",
-                                getColor(R.color.base_color_8D8D8E)
+                                " ${getString2(R.string.base_reply)} ",
+                                R.color.base_color_8D8D8E.getColor()
                             )
                             .appendText(
                                 nickName,
-                                getColor(context, R.color.base_color_000000_90)
+                                context.getColor(R.color.base_color_000000_90)
                             ).appendText(
                                 "：",
-                                getColor(context, R.color.base_color_000000_90)
+                                context.getColor(R.color.base_color_000000_90)
                             )
                             .appendText(
                                 "${item.text ?: ""}",
-                                getColor(R.color.base_color_8D8D8E)
+                                R.color.base_color_8D8D8E.getColor()
                             )
                             .show()
                     }
@@ -151,11 +151,11 @@ class CommentReplyAdapter(
                         SpannableTextBuilder(it)
                             .appendText(
                                 "${item.commentUserSimpleInfo?.remarkOrNickName ?: ""}：",
-                                getColor(context, R.color.base_color_333333)
+                                context.getColor(R.color.base_color_333333)
                             )
                             .appendText(
                                 "${item.text ?: ""}",
-                                getColor(R.color.base_color_8D8D8E)
+                                R.color.base_color_8D8D8E.getColor()
                             )
                             .show()
                     }

@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.comment.widget
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -8,7 +9,6 @@ import android.widget.TextView
 import app.databinding.CommentOperationBinding
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingPopupWindow
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showAnchored
 
 /**
@@ -38,10 +38,10 @@ class CommentOperationPopup(context: Context) : BaseBindingPopupWindow<CommentOp
     }
 
     /**
-     * y comes before x and is forwarded in that order, together with dp(140) and dp(46).
+     * y comes before x and is forwarded in that order, together with 140.dp and 46.dp.
      */
     fun showAt(root: View, y: Int, x: Int) {
-        showAnchored(root, y, x, dp(140), dp(46), 0, 0, 0, 0)
+        showAnchored(root, y, x, 140.dp, 46.dp, 0, 0, 0, 0)
     }
 }
 

@@ -1,11 +1,11 @@
 package com.lannonex.base.ui.dialog.copy
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import app.databinding.CopyDeleteDialogBinding
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingPopupWindow
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showAnchored
 
 /**

@@ -12,7 +12,6 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.share.ShareManager
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ktx.copyToClipboard
-import com.lannonex.utils.ktx.showMessageToast
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ShareDialogBinding
@@ -98,7 +97,7 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
                     }
                     is ShareDialogContract.ShareState.LoadingState -> {
                         hideLoading()
-                        showMessageToast(this@launchOnLifecycle, it.messageText)
+                        showToast(this@launchOnLifecycle, it.messageText)
                     }
                 }
             }

@@ -15,7 +15,6 @@ import com.lannonex.base.ui.dialog.common.buildFragmentDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.toast
 import app.databinding.AbstractShareFriendListBinding
 import app.recycler.ItemAdapter
 import app.recycler.ListenerBaseAdapter
@@ -83,7 +82,7 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
                     ShareType.ROOM -> shareRoomToUser(iuser, it)
                     ShareType.AUDIO -> shareAudioToUser(iuser, it)
                     ShareType.WEB -> shareWebToUser(iuser, it)
-                    else -> iuser.toast(R.string.base_error_data)
+                    else -> showToast(R.string.base_error_data)
                 }
             }
         }

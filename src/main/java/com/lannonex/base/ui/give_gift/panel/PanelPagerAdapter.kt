@@ -1,12 +1,12 @@
 package com.lannonex.base.ui.give_gift.panel
 
 import androidx.annotation.Keep
+import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
 import com.lannonex.base.data.model.gift.IGiftPanelItem
-import com.lannonex.utils.ktx.dp
 import decoration.GridSpacingDecoration
 import logging.Loggable
 

@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.give_gift.panel
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
@@ -19,7 +20,7 @@ import com.lannonex.base.ui.give_gift.IGiveGiftDialog.DialogContext.PanelOperati
 import com.lannonex.base.ui.give_gift.rule.GiftRuleDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ScreenUtils
-import com.lannonex.utils.ktx.dp2px
+import com.lannonex.utils.ktx.dp
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
 import app.databinding.GiftDialogPanelStandardBinding
@@ -109,7 +110,7 @@ abstract class StandardGiftPanelFragment :
                 popup.dismiss()
                 this@StandardGiftPanelFragment.count = bean.count
             }
-            showAtLocation(v, Gravity.BOTTOM or Gravity.END, dp2px(15), dp2px(47))
+            showAtLocation(v, Gravity.BOTTOM or Gravity.END, 15.dp, 47.dp)
         }
     }
 
@@ -183,7 +184,7 @@ abstract class StandardGiftPanelFragment :
         binding.indicator.apply {
             val normalColor = R.drawable.base_shape_circle_ffffff_a30_6dp
             val checkedColor = R.drawable.base_shape_circle_ffffff_a70_6dp
-            val s = dp2px(6)
+            val s = 6.dp
 
             u(ScreenUtils.dp2px(requireContext(), 6f))
             t(normalColor, checkedColor)

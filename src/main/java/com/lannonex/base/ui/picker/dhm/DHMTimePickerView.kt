@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.picker.dhm
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -8,7 +9,6 @@ import com.contrarywind.adapter.ArrayWheelAdapter
 import com.contrarywind.adapter.NumericWheelAdapter
 import com.contrarywind.view.WheelView
 import com.lannonex.base.R
-import com.lannonex.utils.ktx.getColorCompat
 import logging.Loggable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -117,8 +117,8 @@ class DHMTimePickerView @JvmOverloads constructor(
         setItemsVisibleCount(7)
         setTextSize(20f)
         setLineSpacingMultiplier(2.5f)
-        setTextColorOut(context.getColorCompat(R.color.base_color_000000_40))
-        setTextColorCenter(context.getColorCompat(R.color.base_color_000000_90))
+        setTextColorOut(context.getColor(R.color.base_color_000000_40))
+        setTextColorCenter(context.getColor(R.color.base_color_000000_90))
     }
 
     fun applyOptions(builder: DhmTimePickerBase) {

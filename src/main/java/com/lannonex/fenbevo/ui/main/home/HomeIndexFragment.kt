@@ -1,6 +1,8 @@
 package com.lannonex.fenbevo.ui.main.home
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +29,6 @@ import com.lannonex.core.vm.viewmodel.superGlobalViewModels
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ktx.countDown
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.utils.store.MMKVStore
 import com.garrilix.status.Status
@@ -192,13 +192,13 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         val skinTheme = resource.skinTheme
         binding.headBg.background = backgroundDrawable
         if (skinTheme == SkinTheme.LIGHT) {
-            binding.timeText.setTextColor(getColor(2131099707))
-            binding.locationText.setTextColor(getColor(2131099696))
+            binding.timeText.setTextColor(2131099707.getColor())
+            binding.locationText.setTextColor(2131099696.getColor())
             binding.logo.setImageResource(R.drawable.app_main_fm_logo_black)
         } else {
             binding.logo.setImageResource(R.drawable.app_main_fm_logo)
-            binding.timeText.setTextColor(getColor(2131100038))
-            binding.locationText.setTextColor(getColor(2131100030))
+            binding.timeText.setTextColor(2131100038.getColor())
+            binding.locationText.setTextColor(2131100030.getColor())
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo.ui.main.widget
 
 import adapter.HomeBannerAdapter
+import com.lannonex.utils.ktx.dp
 import adapter.ProgramTypeAdapter
 import android.content.Context
 import android.util.AttributeSet
@@ -19,7 +20,6 @@ import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.HomeModulePack
 import com.lannonex.fenbevo.data.model.home.room.HomeTypeBean
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setRoundedOutline
 import live.stats.LiveStatistics
 import logging.Loggable
@@ -122,7 +122,7 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun initViews() {
-        binding.bannerView.setRoundedOutline(dp(8))
+        binding.bannerView.setRoundedOutline(8.dp)
 
         binding.bannerView.apply {
 

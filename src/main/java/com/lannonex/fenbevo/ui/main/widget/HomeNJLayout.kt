@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo.ui.main.widget
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.graphics.Rect
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -20,7 +21,6 @@ import com.lannonex.base.ui.widget.TextLabelView
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.HomeModulePack
 import com.lannonex.fenbevo.data.model.home.room.HomeRoomBean
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setLayoutSize
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.utils.ktx.setPaddings

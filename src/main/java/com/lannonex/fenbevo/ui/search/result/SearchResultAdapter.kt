@@ -1,6 +1,8 @@
 package com.lannonex.fenbevo.ui.search.result
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.CertificationViewBinder
@@ -19,8 +21,6 @@ import com.lannonex.fenbevo.data.model.search.SearchItem
 import com.lannonex.fenbevo.data.model.search.SearchRoomBean
 import com.lannonex.fenbevo.data.model.search.SearchUserBean
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
 import com.lannonex.utils.ktx.showToast
 import app.recycler.ListenerMultiItemAdapter
 
@@ -75,11 +75,11 @@ class SearchResultAdapter(private val isHistoryList: Boolean) : ListenerMultiIte
         // primary colour after a tertiary-coloured title.
         if (keyword.isNotEmpty() && roomId == keyword) {
             SpannableTextBuilder(holder.getView<TextView>(R.id.tv_id))
-                .appendStyledText(getString(R.string.app_room_id_title), getColor(context, R.color.textColorTertiary))
-                .appendStyledText(roomId, getColor(context, R.color.textColorPrimary))
+                .appendStyledText(getString2(R.string.app_room_id_title), context.getColor(R.color.textColorTertiary))
+                .appendStyledText(roomId, context.getColor(R.color.textColorPrimary))
                 .show()
         } else {
-            holder.setText(R.id.tv_id, getString(R.string.app_room_id_title) + roomId)
+            holder.setText(R.id.tv_id, getString2(R.string.app_room_id_title) + roomId)
         }
         holder.setGone(R.id.iv_lock, !bean.isLock)
         holder.setText(R.id.tv_name, bean.name)
@@ -121,7 +121,7 @@ class SearchResultAdapter(private val isHistoryList: Boolean) : ListenerMultiIte
         val nickName = bean.nickname ?: ""
         if (keyword.isNotEmpty() && nickName == keyword) {
             SpannableTextBuilder(holder.getView<TextView>(R.id.tv_name))
-                .appendStyledText(nickName, getColor(context, R.color.textColorPrimary))
+                .appendStyledText(nickName, context.getColor(R.color.textColorPrimary))
                 .show()
         } else {
             holder.setText(R.id.tv_name, nickName)
@@ -130,8 +130,8 @@ class SearchResultAdapter(private val isHistoryList: Boolean) : ListenerMultiIte
         val uId = bean.uDisplayId
         if (keyword.isNotEmpty() && uId == keyword) {
             SpannableTextBuilder(holder.getView<TextView>(R.id.tv_user_id))
-                .appendStyledText("ID：", getColor(context, R.color.textColorTertiary))
-                .appendStyledText(uId, getColor(context, R.color.textColorPrimary))
+                .appendStyledText("ID：", context.getColor(R.color.textColorTertiary))
+                .appendStyledText(uId, context.getColor(R.color.textColorPrimary))
                 .show()
         } else {
             holder.setText(R.id.tv_user_id, "ID：" + uId)

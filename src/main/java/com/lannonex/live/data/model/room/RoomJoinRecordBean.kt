@@ -1,7 +1,7 @@
 package com.lannonex.live.data.model.room
 
 import com.lannonex.base.R
-import com.lannonex.utils.ktx.getString
+import com.lannonex.utils.ktx.getString2
 
 class RoomJoinRecordBean {
 
@@ -19,13 +19,13 @@ class RoomJoinRecordBean {
                 // Thresholds are checked from largest to smallest, and the division truncates. For
                 // example, 90,000,000 ms shows as 1 day.
                 return if (l >= 1000 * 60 * 60 * 24) {
-                    (l.div(1000 * 60 * 60 * 24)).toString() + getString(R.string.base_day_ago)
+                    (l.div(1000 * 60 * 60 * 24)).toString() + getString2(R.string.base_day_ago)
                 } else if (l >= 1000 * 60 * 60) {
-                    (l.div(1000 * 60 * 60)).toString() + getString(R.string.base_hour_ago)
+                    (l.div(1000 * 60 * 60)).toString() + getString2(R.string.base_hour_ago)
                 } else if (l >= 1000 * 60) {
-                    (l.div(1000 * 60)).toString() + getString(R.string.base_minutes_ago)
+                    (l.div(1000 * 60)).toString() + getString2(R.string.base_minutes_ago)
                 } else {
-                    getString(R.string.base_just)
+                    getString2(R.string.base_just)
                 }
             }
             // A null joinRoomDateMilli gives an empty string; joinRoomDate is never used as a

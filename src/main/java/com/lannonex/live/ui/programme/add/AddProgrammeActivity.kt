@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.programme.add
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.dp
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -20,7 +21,6 @@ import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.live.data.model.programme.ProgrammeRequest
 import com.lannonex.live.ui.programme.ProgrammeViewModel
 import com.lannonex.live.ui.programme.edit.ProgramEditDialogFragment
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.Status
@@ -138,7 +138,7 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
 
     private fun initViews() {
         binding.recyclerView.addItemDecoration(
-            LinearSpacingDecoration(dp(12), true, true)
+            LinearSpacingDecoration(12.dp, true, true)
         )
         binding.recyclerView.adapter = adapter
         // Refresh and load-more are off because the list only holds locally selected items.

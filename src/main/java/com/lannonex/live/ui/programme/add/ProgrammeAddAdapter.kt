@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.programme.add
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
@@ -12,8 +14,6 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.live.R
 import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 
 /**
  * roleType is mutable so the admin controls can be re-evaluated on the next bind after a role
@@ -54,10 +54,10 @@ class ProgrammeAddAdapter(var roleType: RoomRoleType) :
                 appendColoredText(
                     text,
                     com.lannonex.base.R.color.base_color_000000_60.getColor(),
-                    10.dp(),
+                    10.dp,
                     com.lannonex.base.R.color.base_color_000000_5.getColor(),
-                    4.dp(),
-                    4.dp(),
+                    4.dp,
+                    4.dp,
                 )
             }
             appendPaddedText(item.programTheme.orEmpty())

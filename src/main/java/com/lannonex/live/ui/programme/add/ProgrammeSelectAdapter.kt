@@ -1,13 +1,13 @@
 package com.lannonex.live.ui.programme.add
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.lannonex.utils.ktx.getString2
 import androidx.core.content.ContextCompat
 import app.date.DateUtils2
 import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.live.R
 import com.lannonex.live.data.model.programme.ProgrammeOneData
-import com.lannonex.utils.ktx.getString
 
 /**
  * One row per programme day, showing its date, its programme count and a border on the selected
@@ -23,7 +23,7 @@ class ProgrammeSelectAdapter :
 
     override fun convert(holder: BaseViewHolder, item: ProgrammeOneData) {
         holder.setText(R.id.title, DateUtils2.instance.formatMillis("yyyy-MM-dd", item.programDate))
-        holder.setText(R.id.content, getString(R.string.live_programme_has_programme).format(item.programList?.size))
+        holder.setText(R.id.content, getString2(R.string.live_programme_has_programme).format(item.programList?.size))
         // Full binds derive the border from selectedPosition.
         if (getItemPosition(item) == selectedPosition) {
             holder.getView<ConstraintLayout>(R.id.constraint).background = ContextCompat.getDrawable(

@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.programme.edit
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,10 +19,9 @@ import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.json.GsonUtils
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
 import java.sql.Date
@@ -142,16 +143,16 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         programTypeAdapter = CommonLabelAdapter(
             BaseR.drawable.base_selector_label_bg_0d000000_e55245_8dp,
             BaseR.color.base_color_66000000,
-            20.dpToPx,
-            8.dpToPx,
+            20.dp,
+            8.dp,
             14,
             false,
             null,
-            ScreenUtils.getScreenWidth(binding.programTypeRecycler.context) - 32.dpToPx,
+            ScreenUtils.getScreenWidth(binding.programTypeRecycler.context) - 32.dp,
             0,
             BaseR.color.base_color_E5FFFFFF,
-            8.dpToPx,
-            12.dpToPx
+            8.dp,
+            12.dp
         )
         // Create mode shows a close button, and edit mode shows the title bar's back arrow
         // instead.
@@ -172,15 +173,15 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         binding.programTypeRecycler.adapter = programTypeAdapter
 
         SpannableTextBuilder(binding.tvProgramTypeTitle)
-            .appendText("*", getColor(BaseR.color.base_color_e55245))
+            .appendText("*", BaseR.color.base_color_e55245.getColor())
             .appendText(getString2(R.string.live_programme_type_title))
             .show()
         SpannableTextBuilder(binding.tvProgramTime)
-            .appendText("*", getColor(BaseR.color.base_color_e55245))
+            .appendText("*", BaseR.color.base_color_e55245.getColor())
             .appendText(getString2(R.string.live_programme_select_start_time))
             .show()
         SpannableTextBuilder(binding.tvProgramTitle)
-            .appendText("*", getColor(BaseR.color.base_color_e55245))
+            .appendText("*", BaseR.color.base_color_e55245.getColor())
             .appendText(getString2(R.string.live_programme_title))
             .show()
     }
@@ -266,13 +267,13 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                     // A missing date counts as 0 here. updateSubmitEnabled keeps the button
                     // disabled until both dates are set.
                     if ((_resultData.programStartDate ?: 0L) > (_resultData.programEndDate ?: 0L)) {
-                        toast(getString2(R.string.live_programme_time_error_start))
+                        showToast(getString2(R.string.live_programme_time_error_start))
                         return
                     }
                     if (programTypeAdapter?.selectedLabels.isNullOrEmpty() ||
                         (programTypeAdapter?.selectedLabels?.size ?: 0) <= 0
                     ) {
-                        toast(getString2(R.string.live_programme_tag_null_tips))
+                        showToast(getString2(R.string.live_programme_tag_null_tips))
                         return
                     }
                     val bean = ProgrammeAddUpdateBean(
@@ -370,7 +371,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                             val accepted = if (_resultData.programEndDate != null &&
                                 value >= (_resultData.programEndDate ?: 0L)
                             ) {
-                                toast(R.string.live_programme_time_error_start)
+                                showToast(R.string.live_programme_time_error_start)
                                 false
                             } else {
                                 _resultData.programStartDate = value
@@ -393,7 +394,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                             if (_resultData.programStartDate != null &&
                                 value <= (_resultData.programStartDate ?: 0L)
                             ) {
-                                toast(R.string.live_programme_time_error_end)
+                                showToast(R.string.live_programme_time_error_end)
                                 false
                             } else {
                                 _resultData.programEndDate = value

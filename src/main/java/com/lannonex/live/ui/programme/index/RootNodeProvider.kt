@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.programme.index
 
 import android.text.format.DateUtils
+import com.lannonex.utils.ktx.getString2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.live.R
 import com.lannonex.live.data.model.programme.ProgrammeRootNode
-import com.lannonex.utils.ktx.getString
 import app.date.DateUtils2
 import java.util.Date
 
@@ -37,13 +37,13 @@ class RootNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNode
             val today = instance.isSameDay(item.time, instance.currentTimeMillis())
             val content = if (today) {
                 // The count is the number of children, so an empty group shows 0.
-                getString(R.string.live_programme_today_programme)
+                getString2(R.string.live_programme_today_programme)
                     .format(item.children?.size)
             } else if ((item.time ?: 0) > todayEnd && (item.time ?: 0) < (todayEnd + DateUtils.DAY_IN_MILLIS)) {
-                getString(R.string.live_programme_tomorrow_programme)
+                getString2(R.string.live_programme_tomorrow_programme)
                     .format(item.children?.size)
             } else {
-                getString(R.string.live_programme_programme)
+                getString2(R.string.live_programme_programme)
                     .format(instance.formatMillis("MM-dd", item.time), item.children?.size)
             }
 

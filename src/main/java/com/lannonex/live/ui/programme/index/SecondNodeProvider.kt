@@ -1,6 +1,9 @@
 package com.lannonex.live.ui.programme.index
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,9 +18,7 @@ import com.lannonex.live.R
 import com.lannonex.base.R as BaseR
 import com.lannonex.live.data.model.programme.ProgrammeSecondNode
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.widget.IconFontView
 import app.date.DateUtils2
@@ -73,11 +74,11 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 if (item.data?.programLabel?.canShow == true) {
                     appendColoredText(
                         text = item.data?.programLabel?.titleI18n?.firstText.toString().trim(),
-                        textColor = getColor(BaseR.color.base_color_000000_60),
-                        fontSizeSp = 10.dpToPx(),
-                        backgroundColor = getColor(BaseR.color.base_color_000000_5),
-                        paddingHorizontal = 4.dpToPx(),
-                        margin = 4.dpToPx()
+                        textColor = BaseR.color.base_color_000000_60.getColor(),
+                        fontSizeSp = 10.dp,
+                        backgroundColor = BaseR.color.base_color_000000_5.getColor(),
+                        paddingHorizontal = 4.dp,
+                        margin = 4.dp
                     )
                 }
 
@@ -101,7 +102,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
             // Ended is checked before under way. Upcoming applies only when the start is strictly
             // after now. A start exactly equal to now sets no visibility here.
             if (end) {
-                tvState.text = getString(R.string.live_programme_end)
+                tvState.text = getString2(R.string.live_programme_end)
                 tvState.setTextColor(ContextCompat.getColor(context, BaseR.color.base_color_cccccc))
                 tvState.background = ContextCompat.getDrawable(
                     context,
@@ -110,7 +111,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 tvState.visibility = View.VISIBLE
                 ivNotification.visibility = View.GONE
             } else if (underWay) {
-                tvState.text = getString(R.string.live_programme_underway)
+                tvState.text = getString2(R.string.live_programme_underway)
                 tvState.setTextColor(ContextCompat.getColor(context, BaseR.color.base_color_theme))
                 tvState.background = ContextCompat.getDrawable(
                     context,

@@ -1,12 +1,12 @@
 package com.lannonex.live.ui.qa.answer
 
 import android.app.Activity
+import com.lannonex.utils.ktx.getColor
 import android.view.Gravity
 import android.view.WindowManager
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setOnClickListeners
 import com.lannonex.utils.ktx.textWatcher
 import live.databinding.QaAnswerInputDialogBinding
@@ -74,10 +74,10 @@ class AnswerInputDialog(activity: Activity, private val initialContent: String? 
         anonymous = !anonymous
         if (anonymous) {
             binding.icAnonymous.setText(R.string.base_ic_right_fill)
-            binding.icAnonymous.setTextColor(getColor(context, R.color.base_color_theme))
+            binding.icAnonymous.setTextColor(context.getColor(R.color.base_color_theme))
         } else {
             binding.icAnonymous.setText(R.string.base_ic_unselected_fill)
-            binding.icAnonymous.setTextColor(getColor(context, R.color.base_color_000000_20))
+            binding.icAnonymous.setTextColor(context.getColor(R.color.base_color_000000_20))
         }
     }
 

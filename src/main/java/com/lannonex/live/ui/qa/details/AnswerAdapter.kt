@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.qa.details
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -10,7 +11,6 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.live.R
 import com.lannonex.live.data.model.qa.AnswerBean
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getColor
 import logging.Loggable
 import app.recycler.BaseItemBinder
 
@@ -128,8 +128,8 @@ class AnswerAdapter : BaseItemBinder<AnswerBean>(R.layout.live_qa_details_item_a
             lottieView.visibility = View.GONE
         }
         // Runs after every branch, so the count and the icon always share the same colour.
-        holder.setTextColor(R.id.tv_like, getColor(AppUtils.getApp(), color))
-        holder.setTextColor(R.id.ic_like, getColor(AppUtils.getApp(), color))
+        holder.setTextColor(R.id.tv_like, AppUtils.getApp().getColor(color))
+        holder.setTextColor(R.id.ic_like, AppUtils.getApp().getColor(color))
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.qa.details
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -24,7 +25,7 @@ import com.lannonex.live.ui.qa.setting.QuestionSettingDialogFragment
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddingsDefault
 import com.lannonex.utils.ktx.showToast
@@ -307,12 +308,12 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         // the content.
         if (getBinding().negativeText.visibility == View.GONE && getBinding().positiveText.visibility == View.GONE) {
             getBinding().bottomLayout.visibility = View.GONE
-            getBinding().recyclerView.setPaddingsDefault(bottom = dpToPx(8))
+            getBinding().recyclerView.setPaddingsDefault(bottom = 8.dp)
             getBinding().contentLayout.setPaddingsDefault(bottom = 0)
         } else {
             getBinding().bottomLayout.visibility = View.VISIBLE
-            getBinding().recyclerView.setPaddingsDefault(bottom = dpToPx(90))
-            getBinding().contentLayout.setPaddingsDefault(bottom = dpToPx(70))
+            getBinding().recyclerView.setPaddingsDefault(bottom = 90.dp)
+            getBinding().contentLayout.setPaddingsDefault(bottom = 70.dp)
         }
     }
 

@@ -12,7 +12,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveQaSettingBinding
 import errors.handleError
@@ -54,7 +54,7 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
             viewModel.questionResult,
             onSuccess = {
                 RoomStatisticsReporter.reportQuestionsAnswersResult(1, 1)
-                toast(com.lannonex.base.R.string.base_operation_success)
+                showToast(com.lannonex.base.R.string.base_operation_success)
                 dismissAllowingStateLoss()
             },
             onError = {

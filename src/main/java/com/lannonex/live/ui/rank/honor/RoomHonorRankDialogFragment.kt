@@ -1,12 +1,13 @@
 package com.lannonex.live.ui.rank.honor
 
 import android.view.Gravity
+import com.lannonex.utils.ktx.dp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import live.databinding.RoomRankDialogBinding
 import app.ui.TrackingPagerAdapter
@@ -42,7 +43,7 @@ internal class RoomHonorRankDialogFragment : BaseBindingDialogFragment<RoomRankD
         binding.viewPager.addOnPageChangeListener(PageChangeListener())
     }
 
-    override fun getPeekHeight(): Int = dpToPx(488)
+    override fun getPeekHeight(): Int = 488.dp
     override fun getGravity(): Int = Gravity.BOTTOM
 
     class PageChangeListener : ViewPager.OnPageChangeListener {

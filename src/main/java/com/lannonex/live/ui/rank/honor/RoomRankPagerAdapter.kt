@@ -1,13 +1,13 @@
 package com.lannonex.live.ui.rank.honor
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.lannonex.live.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.widget.CustomTabLayout
 
 /**
@@ -21,10 +21,10 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
      * first styled.
      */
     private val unSelectedTextColor by lazy {
-        getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_cccccc)
+        AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_cccccc)
     }
     private val selectedTextColor by lazy {
-        getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_FFCA49)
+        AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_FFCA49)
     }
 
     /**
@@ -50,7 +50,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
         super.onTabUnselected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 14.dp()
+            textView?.textSize = 14.dp
             textView?.setTextColor(unSelectedTextColor)
         }
     }
@@ -59,7 +59,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
         super.onTabSelected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 16.dp()
+            textView?.textSize = 16.dp
             textView?.setTextColor(selectedTextColor)
         }
     }

@@ -1,13 +1,13 @@
 package com.lannonex.live.ui.rank.honor
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.lannonex.live.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.widget.CustomTabLayout
 
 /**
@@ -16,10 +16,10 @@ import com.lannonex.widget.CustomTabLayout
 class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
 
     private val unSelectedTextColor by lazy {
-        getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_cccccc)
+        AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_cccccc)
     }
     private val selectedTextColor by lazy {
-        getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_cccccc)
+        AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_cccccc)
     }
 
     var titles: List<String> = list
@@ -40,7 +40,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
         super.onTabUnselected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 12.dp()
+            textView?.textSize = 12.dp
             textView?.setTextColor(unSelectedTextColor)
         }
     }
@@ -49,7 +49,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
         super.onTabSelected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 12.dp()
+            textView?.textSize = 12.dp
             textView?.setTextColor(selectedTextColor)
         }
     }

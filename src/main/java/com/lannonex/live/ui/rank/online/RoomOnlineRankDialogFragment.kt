@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.rank.online
 
 import android.view.Gravity
+import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemAdapter
@@ -14,7 +15,6 @@ import com.lannonex.live.data.model.room.RoomRankUserBean
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.ui.rank.RoomRankAdapter
 import com.lannonex.live.ui.rank.RoomRankViewModel
-import com.lannonex.utils.ktx.dp
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.RankOnlineDialogBinding
 

@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.vote.details
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -20,8 +22,7 @@ import com.lannonex.live.ui.vote.setting.VoteSettingDialogFragment
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
 import com.lannonex.utils.ktx.countDown
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddingsDefault
 import com.lannonex.utils.ktx.showToast
@@ -126,9 +127,9 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
     }
 
     fun initViews() {
-        binding.imageList.addItemDecoration(LinearSpacingDecoration(dpToPx(8)))
+        binding.imageList.addItemDecoration(LinearSpacingDecoration(8.dp))
         binding.imageList.adapter = imageAdapter
-        binding.optionList.addItemDecoration(LinearSpacingDecoration(dpToPx(8)))
+        binding.optionList.addItemDecoration(LinearSpacingDecoration(8.dp))
         binding.optionList.adapter = optionAdapter
         binding.statusView.showLoading()
     }
@@ -292,7 +293,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
                 binding.negativeText.visibility = View.VISIBLE
                 binding.positiveText.visibility = View.VISIBLE
                 binding.positiveText.setBackgroundResource(com.lannonex.base.R.drawable.base_selector_theme_button)
-                binding.positiveText.setTextColor(getColor(requireContext(), com.lannonex.base.R.color.base_selector_color_theme_button_text))
+                binding.positiveText.setTextColor(requireContext().getColor(com.lannonex.base.R.color.base_selector_color_theme_button_text))
                 binding.positiveText.isEnabled = true
                 binding.positiveText.setText(R.string.live_vote_create_new)
                 binding.positiveText.setOnClickListener(CreateNewClickListener(800, binding.positiveText) {
@@ -320,14 +321,14 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             if (isVoted) {
                 binding.positiveText.visibility = View.VISIBLE
                 binding.positiveText.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_f2f2f2_30dp)
-                binding.positiveText.setTextColor(getColor(requireContext(), com.lannonex.base.R.color.base_color_000000_20))
+                binding.positiveText.setTextColor(requireContext().getColor(com.lannonex.base.R.color.base_color_000000_20))
                 binding.positiveText.setText(R.string.live_vote_voted)
                 binding.positiveText.setOnClickListener(null)
             } else {
                 voteNowButton = binding.positiveText
                 binding.positiveText.visibility = View.VISIBLE
                 binding.positiveText.setBackgroundResource(com.lannonex.base.R.drawable.base_selector_theme_button)
-                binding.positiveText.setTextColor(getColor(requireContext(), com.lannonex.base.R.color.base_selector_color_theme_button_text))
+                binding.positiveText.setTextColor(requireContext().getColor(com.lannonex.base.R.color.base_selector_color_theme_button_text))
                 binding.positiveText.setText(R.string.live_vote_vote_now)
                 updateSubmitButton()
                 binding.positiveText.setOnClickListener(VoteNowClickListener(800, binding.positiveText) {
@@ -351,10 +352,10 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
     fun updateBottomSpacing() {
         if (binding.negativeText.visibility == View.GONE && binding.positiveText.visibility == View.GONE) {
             binding.bottomLayout.visibility = View.GONE
-            binding.optionList.setPaddingsDefault(bottom = dpToPx(8))
+            binding.optionList.setPaddingsDefault(bottom = 8.dp)
         } else {
             binding.bottomLayout.visibility = View.VISIBLE
-            binding.optionList.setPaddingsDefault(bottom = dpToPx(90))
+            binding.optionList.setPaddingsDefault(bottom = 90.dp)
         }
     }
 

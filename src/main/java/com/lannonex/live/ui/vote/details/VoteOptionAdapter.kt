@@ -1,11 +1,11 @@
 package com.lannonex.live.ui.vote.details
 
 import android.widget.ProgressBar
+import com.lannonex.utils.ktx.getColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.live.R
 import com.lannonex.live.data.model.vote.VoteOption
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getColor
 import app.recycler.ListenerMultiItemAdapter
 import com.lannonex.base.R as BaseR
 
@@ -117,13 +117,13 @@ class VoteOptionAdapter : ListenerMultiItemAdapter<VoteOption, BaseViewHolder>()
         if (option.id == selectedOptionId) {
             holder.setTextColor(
                 R.id.ic_check,
-                getColor(AppUtils.getApp(), BaseR.color.base_color_FAAA48)
+                AppUtils.getApp().getColor(BaseR.color.base_color_FAAA48)
             )
             holder.setText(R.id.ic_check, BaseR.string.base_ic_right_fill)
         } else {
             holder.setTextColor(
                 R.id.ic_check,
-                getColor(AppUtils.getApp(), BaseR.color.base_color_000000_20)
+                AppUtils.getApp().getColor(BaseR.color.base_color_000000_20)
             )
             holder.setText(R.id.ic_check, BaseR.string.base_ic_unselected_fill)
         }

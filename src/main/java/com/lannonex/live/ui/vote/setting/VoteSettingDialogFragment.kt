@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.vote.setting
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -24,7 +25,7 @@ import com.lannonex.live.R
 import com.lannonex.live.data.request.CreateVoteRequest
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -176,7 +177,7 @@ class VoteSettingDialogFragment :
     }
 
     private fun initRecyclerViews() {
-        binding.imageList.addItemDecoration(LinearSpacingDecoration(spacing = 8.dpToPx()))
+        binding.imageList.addItemDecoration(LinearSpacingDecoration(spacing = 8.dp))
         binding.imageList.adapter = imageAdapter
         binding.optionList.adapter = optionAdapter
         updateSubmitButton()

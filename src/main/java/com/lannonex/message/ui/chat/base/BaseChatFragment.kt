@@ -1,6 +1,7 @@
 package com.lannonex.message.ui.chat.base
 
 import app.glide.PictureSelectorHelper
+import com.lannonex.utils.ktx.dp
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.entity.LocalMedia
 import com.lannonex.base.core.component.BaseBindingFragment
@@ -15,7 +16,6 @@ import com.lannonex.message.widget.chat.ChatInputMenuPanel
 import com.lannonex.message.widget.chat.ChatInputMenuPanel.MenuItem
 import com.lannonex.message.widget.chat.ChatLayout
 import com.lannonex.message.widget.chat.ChatMessageListLayout
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.widget.input.InputListener

@@ -18,7 +18,6 @@ import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastMessage
 import app.chat.stats.ChatStatisticsReporter
 import app.facade.UserRepository2
 import app.message.binding.ActivityChatSingleBinding
@@ -133,7 +132,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
                 // Returning true consumes the action, so nothing is sent while canSendMessage() is
                 // false.
                 return if (!viewModel.canSendMessage()) {
-                    showToastMessage(R.string.message_send_failure_no_friends)
+                    showToast(R.string.message_send_failure_no_friends)
                     true
                 } else {
                     false

@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.index.recommend
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -18,7 +19,6 @@ import com.lannonex.moment.ui.base.BaseMomentListAdapter
 import com.lannonex.moment.ui.base.BaseMomentViewModel
 import com.lannonex.moment.ui.index.MomentIndexAdapter
 import com.lannonex.moment.widget.topic.HotTopicModuleView
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setPaddings
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.release.vote
 
 import android.text.Editable
+import com.lannonex.utils.ktx.getColor
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.KeyEvent
@@ -22,7 +23,6 @@ import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.addMaxLength
-import com.lannonex.utils.ktx.getColorCompat
 import com.lannonex.utils.ktx.setThrottledClick
 
 import moment.databinding.VoteSettingDialogBinding
@@ -225,9 +225,9 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         // Falls back to the application context once the fragment is detached.
         val ctx = context ?: AppUtils.getApp()
         if (binding.tvSave.isEnabled) {
-            binding.tvSave.setTextColor(ctx.getColorCompat(com.lannonex.base.R.color.base_color_theme))
+            binding.tvSave.setTextColor(ctx.getColor(com.lannonex.base.R.color.base_color_theme))
         } else {
-            binding.tvSave.setTextColor(ctx.getColorCompat(com.lannonex.base.R.color.base_color_theme_50))
+            binding.tvSave.setTextColor(ctx.getColor(com.lannonex.base.R.color.base_color_theme_50))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.release.vote
 
 import android.text.Editable
+import com.lannonex.utils.ktx.getString2
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.adapter.common.edit.BaseAddEditListAdapter
 import com.lannonex.moment.R
-import com.lannonex.utils.ktx.getString
 import logging.Loggable
 
 internal class VoteOptionAdapter :
@@ -29,7 +29,7 @@ internal class VoteOptionAdapter :
         private const val TAG_DEFAULT_TEXT = 1982329101
     }
 
-    private val inputHint = getString(R.string.moment_vote_item_input_hint)
+    private val inputHint = getString2(R.string.moment_vote_item_input_hint)
     private var editItemType = 0
 
     var focusEnabled = true

@@ -1,10 +1,10 @@
 package com.lannonex.moment.ui.release.vote
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.moment.R
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
 import app.recycler.BaseLabelAdapter
 import com.lannonex.base.R as BaseR
 
@@ -24,11 +24,11 @@ internal class VoteTimeAdapter : BaseLabelAdapter<VoteTimeAdapter.Item, BaseView
         applyTimeStyle(holder, item)
         // Any negative value shows as forever, not just -1.
         if (item.value <= -1) {
-            holder.setText(R.id.tv_value, getString(R.string.moment_vote_time_forever))
+            holder.setText(R.id.tv_value, getString2(R.string.moment_vote_time_forever))
         } else if (item.value == 1) {
-            holder.setText(R.id.tv_value, getString(R.string.moment_vote_time_1_day))
+            holder.setText(R.id.tv_value, getString2(R.string.moment_vote_time_1_day))
         } else {
-            val format = getString(R.string.moment_vote_time_day_format)
+            val format = getString2(R.string.moment_vote_time_day_format)
             val content = String.format(format, item.value)
             holder.setText(R.id.tv_value, content)
         }
@@ -43,10 +43,10 @@ internal class VoteTimeAdapter : BaseLabelAdapter<VoteTimeAdapter.Item, BaseView
     fun applyTimeStyle(holder: BaseViewHolder, item: Item) {
         val valueView = holder.getView<TextView>(R.id.tv_value)
         if (isSelected(item)) {
-            valueView.setTextColor(getColor(context, BaseR.color.base_color_theme))
+            valueView.setTextColor(context.getColor(BaseR.color.base_color_theme))
             valueView.setBackgroundResource(BaseR.drawable.base_shape_theme_a10_4dp)
         } else {
-            valueView.setTextColor(getColor(context, BaseR.color.base_color_000000_40))
+            valueView.setTextColor(context.getColor(BaseR.color.base_color_000000_40))
             valueView.setBackgroundResource(BaseR.drawable.base_shape_000000_3_4dp)
         }
     }

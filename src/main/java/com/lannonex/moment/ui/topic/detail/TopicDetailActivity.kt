@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.topic.detail
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.TypedValue
@@ -42,7 +43,6 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.topic.guide.TopicCollectGuideDialog
 import com.lannonex.moment.widget.ScaleTransitionPagerTitleView
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.gone
 import com.lannonex.utils.ktx.invisible
 import com.lannonex.utils.ktx.setMargins
@@ -477,7 +477,7 @@ class TopicDetailActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.yOffset = dp(4)
+                indicator.yOffset = 4.dp
                 // The indicator is drawn 12dp wide and 4dp tall with a 12dp corner radius, 4dp
                 // from the bottom.
                 indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()

@@ -1,13 +1,13 @@
 package com.lannonex.moment.ui.topic.guide
 
 import android.app.Activity
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.moment.R
-import com.lannonex.utils.ktx.dp
 import moment.databinding.CollectGuideDialogBinding
 import java.util.Locale
 import app.locale.LocaleManager
@@ -39,7 +39,7 @@ class TopicCollectGuideDialog(activity: Activity) : BaseBindingDialog<CollectGui
         // Back and outside touches cannot close it, so the guide ends only through the buttons'
         // callbacks.
         setCancelable(false)
-        setWidth(dp(285))
+        setWidth(285.dp)
         // This matches exact locales only, zh_CN and zh_TW. Any other locale, including other
         // Chinese regions, gets the English image.
         val imageRes = when (LocaleManager.getLocale()) {

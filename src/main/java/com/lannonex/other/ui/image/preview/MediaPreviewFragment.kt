@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.image.preview
 
 import android.os.Build
+import com.lannonex.utils.ktx.getString2
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -16,7 +17,6 @@ import com.lannonex.base.data.model.statistical.MediaPreviewStatisticalParams
 import com.lannonex.base.support.utils.PermissionUtils
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
-import com.lannonex.utils.ktx.getStringRes
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.titlebar.setOnLeftClickListener
 import databinding.MediaPreviewFragmentBinding
@@ -245,7 +245,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
               requireActivity(),
               { grantedAction() },
               {
-                  showToast(getStringRes(com.lannonex.base.R.string.base_failed_to_get_permission))
+                  showToast(getString2(com.lannonex.base.R.string.base_failed_to_get_permission))
               },
               *PermissionHelper.storagePermissions()
             )

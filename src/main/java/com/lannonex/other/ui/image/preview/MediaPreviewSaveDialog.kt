@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.image.preview
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -8,7 +9,7 @@ import android.widget.TextView
 import app.binding.MediaPreviewSaveDialogBinding
 import com.lannonex.base.core.component.BaseBindingBottomSheetDialog
 import com.lannonex.other.R
-import com.lannonex.utils.ktx.dp2px
+import com.lannonex.utils.ktx.dp
 
 class MediaPreviewSaveDialog(mContext: Context,block: (() -> Unit)? = null) : BaseBindingBottomSheetDialog<MediaPreviewSaveDialogBinding>(mContext) {
 
@@ -23,7 +24,7 @@ class MediaPreviewSaveDialog(mContext: Context,block: (() -> Unit)? = null) : Ba
     }
 
     override fun getBottomSheetHeight(): Int {
-        return dp2px(169)
+        return 169.dp
     }
 
     fun bindClickListeners() {

@@ -24,7 +24,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.CryptoUtils
 import com.lannonex.utils.FileUtils
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.launchToastSuspend
+import com.lannonex.utils.ktx.showToast
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -308,7 +308,7 @@ class MediaPreviewViewModel : ApiViewModel() {
             log("保存的图片完整路径${path}", force = true)
             // Only a non-empty path counts as saved. A failed save shows no toast here.
             if (!path.isNullOrEmpty()) {
-                launchToastSuspend(R.string.base_saved_success.getString2())
+                showToast(R.string.base_saved_success.getString2())
             }
         }
     }

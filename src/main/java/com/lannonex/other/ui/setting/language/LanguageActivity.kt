@@ -8,7 +8,7 @@ import com.lannonex.base.core.mvvm.BaseBindingActivity
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.showToastRes
+import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -83,6 +83,6 @@ class LanguageActivity : BaseBindingActivity<SettingLanguageActivityBinding>() {
     }
 
     private fun showLanguageSettingTip() {
-        showToastRes(R.string.other_setting_language_setting_tip)
+        showToast(R.string.other_setting_language_setting_tip)
     }
 }

@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.web.engine
 
 import android.webkit.JavascriptInterface
+import com.lannonex.utils.ktx.dp
 import android.webkit.WebView
 import androidx.annotation.Keep
 import androidx.annotation.MainThread
@@ -24,10 +25,10 @@ import com.lannonex.other.ui.web.engine.model.CustomViewInfo
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.json.GsonUtils
-import com.lannonex.utils.ktx.dp2px
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.launchCoroutine
 import com.lannonex.utils.ktx.toDp
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import app.facade.ChannelService2
 import app.facade.WalletManager
@@ -44,7 +45,7 @@ open class StandardJsInterface : Loggable {
     private val statusBarHeight by lazy {
         ActivityLifecycleManager.instance.currentActivity?.let { activity ->
             c_2.z0(activity)
-        } ?: dp2px(25)
+        } ?: 25.dp
     }
     private val screenWidth by lazy {
         ActivityLifecycleManager.instance.currentActivity?.let { activity ->
@@ -325,7 +326,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun showToast(message:String){
         logD("showToast() message:$message")
-        toast(message)
+        showToast(message)
     }
 
     /**

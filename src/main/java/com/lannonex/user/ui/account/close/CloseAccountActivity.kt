@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.account.close
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.utils.ktx.getColor
 import com.lannonex.base.core.component.BaseBindingActivity
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigate
@@ -8,7 +9,6 @@ import com.lannonex.base.ui.dialog.common.buildActivityDialog
 import com.lannonex.user.R
 import com.lannonex.user.databinding.UserAccountCloseActivityBinding
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.setThrottledClick
@@ -71,7 +71,7 @@ class CloseAccountActivity : BaseBindingActivity<UserAccountCloseActivityBinding
             )
             .appendStyledText(
                 value = getString2(R.string.user_close_account_warn),
-                foregroundColor = getColor(com.lannonex.base.R.color.base_color_7D86FF),
+                foregroundColor = com.lannonex.base.R.color.base_color_7D86FF.getColor(),
             ) {
                 onBackPressed()
             }

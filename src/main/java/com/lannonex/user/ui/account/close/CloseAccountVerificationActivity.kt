@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.account.close
 
 import android.text.Editable
+import com.lannonex.utils.ktx.getColor
 import android.text.TextWatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.R as BaseR
@@ -13,7 +14,6 @@ import com.lannonex.user.R
 import user.databinding.AccountCloseVerificationBinding
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.countDown
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +70,7 @@ class CloseAccountVerificationActivity : BaseVMActivity<AccountCloseVerification
                 )
                 .appendStyledText(
                     text = getString(R.string.user_safe_bind_customer),
-                    foregroundColor = getColor(BaseR.color.base_color_279DEE)
+                    foregroundColor = BaseR.color.base_color_279DEE.getColor()
                 ) {
                     H5Navigator.jumpToPage("/customer-service")
                 }.show()

@@ -36,7 +36,6 @@ import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter.TabData
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.formatTenThousand
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import com.lannonex.widget.CustomTabLayout
 import com.lannonex.widget.ScrollDelayHelper
 import user.databinding.UserDetailsHeaderBinding
@@ -147,7 +146,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
             // Copies only a non-empty display id. Otherwise the click does nothing.
             if (!displayId.isNullOrEmpty()) {
                 copyToClipboard(displayId)
-                showToastRes(this, R.string.base_copied)
+                showToast(this, R.string.base_copied)
             }
         }
         // Long-press copy exists only in debug builds.

@@ -1,12 +1,12 @@
 package com.lannonex.user.ui.details.core
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.adapter.common.edit.BaseAddEditListAdapter
 import com.lannonex.base.data.model.live.label.UserLabelBean
 import com.lannonex.user.R
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.widget.IconFontView
 

@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.details.ta
 
 import android.graphics.Typeface
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -33,7 +34,6 @@ import com.lannonex.user.ui.details.core.UserDetailsViewModel
 import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter
 import com.lannonex.user.ui.info.operation.UserOperationDialog
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.getColorCompat
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.utils.ktx.showToast
@@ -403,10 +403,10 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
         val drawableRes: Int
         val textColor: Int
         if (isTiled) {
-            textColor = binding.root.context.getColorCompat(com.lannonex.base.R.color.base_color_000000_90)
+            textColor = binding.root.context.getColor(com.lannonex.base.R.color.base_color_000000_90)
             drawableRes = com.lannonex.base.R.drawable.base_shape_oval_08000000
         } else {
-            textColor = binding.root.context.getColorCompat(com.lannonex.base.R.color.base_color_ffffff_90)
+            textColor = binding.root.context.getColor(com.lannonex.base.R.color.base_color_ffffff_90)
             drawableRes = com.lannonex.base.R.drawable.base_shape_oval_66000000
         }
         binding.layoutTitlebar.tvTitle.setVisibility(if (isTiled) View.VISIBLE else View.GONE)

@@ -1,12 +1,12 @@
 package com.lannonex.user.ui.info.modify
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.Checkable
 import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.user.R
-import com.lannonex.utils.ktx.getColor
 import user.databinding.GenderDialogBinding
 
 class ModifyGenderDialog : BaseBindingBottomSheetDialogFragment<GenderDialogBinding>() {
@@ -17,11 +17,11 @@ class ModifyGenderDialog : BaseBindingBottomSheetDialogFragment<GenderDialogBind
         private set
 
     private val selectGenderColor by lazy {
-        getColor(com.lannonex.base.R.color.base_color_theme)
+        com.lannonex.base.R.color.base_color_theme.getColor()
     }
 
     private val normalGenderColor by lazy {
-        getColor(com.lannonex.base.R.color.base_color_000000_90)
+        com.lannonex.base.R.color.base_color_000000_90.getColor()
     }
 
     override fun getLayoutResId() = R.layout.user_details_modify_dialog_gender

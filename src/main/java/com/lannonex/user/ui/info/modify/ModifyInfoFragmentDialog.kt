@@ -15,7 +15,6 @@ import com.lannonex.user.R
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import user.databinding.ModifyInfoPopupBinding
 
 /**
@@ -258,7 +257,7 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
                         dialog.hideKeyboard()
                         dialog.dismiss()
                     } else {
-                        showToastRes(dialog, R.string.user_details_tip_input_niki_name)
+                        showToast(dialog.context, R.string.user_details_tip_input_niki_name)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.lannonex.user.ui.login.code
 import com.lannonex.base.support.exception.AuthenticationException
 import com.lannonex.user.R
 import com.lannonex.user.ui.login.LoginCallback
-import com.lannonex.utils.ktx.showGlobalToast
+import com.lannonex.utils.ktx.showToast
 import statistics.account.AccountStatistics
 
 class IncorrectCodeCallback : LoginCallback.FailureHandler() {
@@ -14,6 +14,6 @@ class IncorrectCodeCallback : LoginCallback.FailureHandler() {
      */
     override fun handleAuthenticationException(exception: AuthenticationException) {
         AccountStatistics.instance.trackPhoneCodeVerify(1, 2)
-        showGlobalToast(R.string.user_input_incorrect_code)
+        showToast(R.string.user_input_incorrect_code)
     }
 }

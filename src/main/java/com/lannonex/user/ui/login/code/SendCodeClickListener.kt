@@ -34,13 +34,13 @@ internal class SendCodeClickListener(
             val tvGetCode = v as TextView
             val phone = activity.getInputPhone()
             if (phone.isNullOrEmpty()) {
-                activity.showToast(getString2(R.string.user_input_invalid_phone))
+                showToast(activity, getString2(R.string.user_input_invalid_phone))
                 return
             }
             val regionCode = activity.loginViewModel.region.getRegionCode(false)
             // A null or empty region code shows a toast and sends nothing.
             if (regionCode == null || regionCode.length == 0) {
-                activity.showToast(getString2(R.string.user_input_invalid_region))
+                showToast(activity, getString2(R.string.user_input_invalid_region))
                 return
             }
             AccountStatistics.instance.trackPhoneCodeGet(1)

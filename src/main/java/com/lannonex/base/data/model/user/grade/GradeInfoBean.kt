@@ -1,9 +1,9 @@
 package com.lannonex.base.data.model.user.grade
 
 import android.graphics.drawable.Drawable
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.GradientDrawable
 import com.lannonex.utils.ColorUtils
-import com.lannonex.utils.ktx.dp
 import java.io.Serializable
 
 data class GradeInfoBean(
@@ -57,7 +57,7 @@ data class GradeInfoBean(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colors.toIntArray()
                 ).apply {
-                    cornerRadius = dp(13)
+                    cornerRadius = 13.dp
                 }
             }
         } catch (e: Exception) {

@@ -89,7 +89,7 @@ internal class OpenStatisticalImpl private constructor() : OpenStatistical, Logg
         }
         // Purchases go to all three trackers whatever flags are in use.
         val params = buildCommonParams()
-        val application = AppUtils.getApplication()
+        val application = AppUtils.getApp()
         PrimaryEventTracker.logPurchase(application, id, name, revenue, params)
         SecondaryEventTracker.logPurchase(application, id, name, revenue, params)
         ChannelService.getService()?.channelEventTracker?.logPurchase(application, id, name, revenue, params)
@@ -115,7 +115,7 @@ internal class OpenStatisticalImpl private constructor() : OpenStatistical, Logg
         if (!values.isNullOrEmpty()) {
             params.putAll(values)
         }
-        val application = AppUtils.getApplication()
+        val application = AppUtils.getApp()
         // The Branch bit is never checked, so it routes nothing; flags = ALL (15) reaches these
         // three trackers.
         if (flags has OpenStatistical.FirebaseA) {

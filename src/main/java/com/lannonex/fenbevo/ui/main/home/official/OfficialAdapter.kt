@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo.ui.main.home.official
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
@@ -16,7 +17,6 @@ import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.room.OfficialChannelBean
 import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.utils.Clearable
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setRoundedOutline
 import com.lannonex.utils.ktx.setVisibleOrGone
 import com.zhpan.bannerview.BaseBannerAdapter
@@ -74,7 +74,7 @@ class OfficialAdapter : BaseBannerAdapter<OfficialChannelBean>(), Clearable, Log
         }
         holder?.setText(R.id.tv_title, data?.describe)
         val ivAvatar =
-            holder?.findViewById<ImageView?>(R.id.iv_avatar)?.apply { setRoundedOutline(dp(8)) }
+            holder?.findViewById<ImageView?>(R.id.iv_avatar)?.apply { setRoundedOutline(8.dp) }
         val ivBg =
             holder?.findViewById<ImageView?>(R.id.iv_fm_head_bg)
         // The cover is loaded only when the page has both the avatar and the background view.

@@ -1,6 +1,8 @@
 package com.lannonex.fenbevo.ui.main.home.official
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,8 +21,6 @@ import com.lannonex.fenbevo.data.model.home.room.OfficialChannelBean
 import com.lannonex.fenbevo.ui.main.MainGlobalViewModel
 import com.lannonex.core.vm.viewmodel.superGlobalViewModels
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.scale.ScalePageTransformer

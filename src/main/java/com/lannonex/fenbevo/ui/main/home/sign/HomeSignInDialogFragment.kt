@@ -1,6 +1,8 @@
 package com.lannonex.fenbevo.ui.main.home.sign
 
 import android.graphics.Bitmap
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 
@@ -18,14 +20,12 @@ import com.lannonex.fenbevo.support.event.HomeSignInExceptionEvent
 import com.lannonex.fenbevo.ui.main.home.sign.widget.DailySignGiftView
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ScreenUtils
-import com.lannonex.utils.ktx.dp2px
-import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getDrawable
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.gone
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.toast
 import com.lannonex.utils.ktx.visible
 import com.garrilix.status.IStatusView
 
@@ -66,9 +66,9 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
      * This leaves 28dp on each side; for example, a 1080px screen at density 3 gives 1080 - 168 =
      * 912px.
      */
-    override fun getDialogWidth() = ScreenUtils.getScreenWidth(requireContext()) - dp2px(56)
+    override fun getDialogWidth() = ScreenUtils.getScreenWidth(requireContext()) - 56.dp
 
-    override fun getDialogHeight() = dp2px(600)
+    override fun getDialogHeight() = 600.dp
 
     private val viewModel: HomeSignInViewModel by superViewModels()
     private val goodEventAdapter by lazy { SignSuitableTabooAdapter(true) }
@@ -213,9 +213,9 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
                         LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 4)
                         if (dayIndex == 8) {
                             if (data?.signInStatusType == SignInStatusType.NOT_SIGN_IN.type) {
-                                toast(getString2(R.string.app_sign_in_not_finish_seven_tips))
+                                showToast(getString2(R.string.app_sign_in_not_finish_seven_tips))
                             } else if (data?.signInStatusType == SignInStatusType.SIGN_IN.type) {
-                                toast(getString2(R.string.app_sign_in_finish_seven_tips))
+                                showToast(getString2(R.string.app_sign_in_finish_seven_tips))
                             }
                         } else {
                             signIn(data?.signInTimestamp)
@@ -314,7 +314,7 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
         }
         // A missing or unparsable title colour falls back to the base colour, which is shared by
         // the title and both lines.
-        val mainColor = viewModel.parseColorOrDefault(data?.almanacInfoDTO?.festivalConfigDTO?.titleRgb, getColor(com.lannonex.base.R.color.base_color_AE4036))
+        val mainColor = viewModel.parseColorOrDefault(data?.almanacInfoDTO?.festivalConfigDTO?.titleRgb, com.lannonex.base.R.color.base_color_AE4036.getColor())
         binding.titleText.setTextColor(mainColor)
         binding.leftLine.setBackgroundColor(mainColor)
         binding.rightLine.setBackgroundColor(mainColor)
@@ -325,17 +325,17 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
         // Only the second branch leaves the button enabled; only the first two write "status" to
         // the cache.
         data?.signInStatus({
-            setSignButton(getColor(R.color.white), getString2(R.string.app_sign_in_success),
+            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_in_success),
                 viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
             viewModel.getCache()["status"] = 1
         }, {
-            setSignButton(getColor(R.color.white), getString2(R.string.app_sign_up_prize), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonNotClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false), true, 1f)
+            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_up_prize), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonNotClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false), true, 1f)
             viewModel.getCache()["status"] = 0
 
         }, {
-            setSignButton(getColor(R.color.white), getString2(R.string.app_sign_in_not_yet), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
+            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_in_not_yet), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
         }, {
-            setSignButton(viewModel.parseColorOrDefault(data.almanacInfoDTO?.festivalConfigDTO?.titleRgb, getColor(com.lannonex.base.R.color.base_color_999999)), getString2(R.string.app_sign_in_miss), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_e6e6e6_8dp), true), false, 1f)
+            setSignButton(viewModel.parseColorOrDefault(data.almanacInfoDTO?.festivalConfigDTO?.titleRgb, com.lannonex.base.R.color.base_color_999999.getColor()), getString2(R.string.app_sign_in_miss), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_e6e6e6_8dp), true), false, 1f)
         })
     }
 

@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo.ui.main.home.sign
 
 import android.graphics.Color
+import com.lannonex.utils.ktx.getColor
 import android.graphics.drawable.Drawable
 import app.date.DateUtils2
 import com.lannonex.base.core.mvvm.ApiViewModel
@@ -13,7 +14,6 @@ import com.lannonex.fenbevo.data.model.sign.SignInAlmanacBean
 import com.lannonex.fenbevo.data.model.sign.SignInInfoBean
 import com.lannonex.core.exceptions.ApiException
 import com.lannonex.utils.ColorUtils
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getDrawable
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.tintDrawableColor
@@ -165,7 +165,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
         // case returns the caller's drawable unchanged.
         return if (color.isNullOrEmpty()) {
             if (!gray) {
-                getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp)?.tintDrawableColor(getColor(com.lannonex.base.R.color.base_color_AE4036))
+                getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp)?.tintDrawableColor(com.lannonex.base.R.color.base_color_AE4036.getColor())
             } else {
                 defaultDrawable
             }
@@ -184,7 +184,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
             return defaultColor
         }
 
-        val t = getColor(com.lannonex.base.R.color.base_color_AE4036)
+        val t = com.lannonex.base.R.color.base_color_AE4036.getColor()
 
         return kotlin.runCatching {
             // An unparseable value falls back to the base AE4036 color, not to defaultColor. Only

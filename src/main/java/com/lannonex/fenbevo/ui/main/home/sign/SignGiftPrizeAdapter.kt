@@ -1,6 +1,8 @@
 package com.lannonex.fenbevo.ui.main.home.sign
 
 import android.animation.ObjectAnimator
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.view.View
@@ -13,8 +15,6 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.sign.GiftDTO
 import com.lannonex.utils.ClearListener
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setLayoutSize
 import com.lannonex.utils.ktx.setMargins
 
@@ -75,29 +75,29 @@ class SignGiftPrizeAdapter(var playing: Boolean) : BaseQuickAdapter<GiftDTO, Bas
         // Not playing: a 50dp icon with no light. A null, empty or unparsable giftRgb falls back
         // to the base color, because Color.parseColor throws on formats it does not know.
         if (!playing) {
-            ivReward.setLayoutSize(dp(50), dp(50))
-            applyMargins(holder, ivReward, dp(18))
+            ivReward.setLayoutSize(50.dp, 50.dp)
+            applyMargins(holder, ivReward, 18.dp)
             ivLight.visibility = View.GONE
             tvName.setTextColor(
                 if (item.giftRgb.isNullOrEmpty()) {
-                    getColor(com.lannonex.base.R.color.base_color_AE4036)
+                    com.lannonex.base.R.color.base_color_AE4036.getColor()
                 } else {
                     try {
                         Color.parseColor(item.giftRgb)
                     } catch (e: Exception) {
-                        getColor(com.lannonex.base.R.color.base_color_AE4036)
+                        com.lannonex.base.R.color.base_color_AE4036.getColor()
                     }
                 }
             )
         } else {
             // Playing: a 100dp icon with a rotating light. Each bind starts a new animator and
             // replaces the stored one.
-            ivReward.setLayoutSize(dp(100), dp(100))
+            ivReward.setLayoutSize(100.dp, 100.dp)
             ivLight.visibility = View.VISIBLE
             startRotation(ivLight)
-            ivReward.setMargins(dp(20), dp(41), dp(20), 0)
+            ivReward.setMargins(20.dp, 41.dp, 20.dp, 0)
             tvName.textSize = 16F
-            tvName.setTextColor(getColor(R.color.custom_color_FFFFC3E1))
+            tvName.setTextColor(R.color.custom_color_FFFFC3E1.getColor())
         }
     }
 

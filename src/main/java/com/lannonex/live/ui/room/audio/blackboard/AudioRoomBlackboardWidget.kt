@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.blackboard
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.showConfirmDialog
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
-import com.lannonex.utils.ktx.getColor
 import live.databinding.AudioBlackboardBinding
 import live.room.statistical.RoomStatisticsReporter
 
@@ -132,18 +132,18 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
     private fun applyTheme(theme: RoomTheme) {
         if (theme == RoomTheme.DARK) {
             binding.rootLayout.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a30_000000_8dp)
-            binding.textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_90))
+            binding.textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_90))
             binding.textView.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_6dp)
-            binding.editIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_60))
-            binding.closeIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_ffffff_60))
+            binding.editIcon.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_60))
+            binding.closeIcon.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_60))
             binding.editIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_10dp)
             binding.closeIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a10_ffffff_10dp)
         } else {
             binding.rootLayout.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a60_ffffff_8dp)
-            binding.textView.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_90))
+            binding.textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_90))
             binding.textView.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_6dp)
-            binding.editIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
-            binding.closeIcon.setTextColor(getColor(context, com.lannonex.base.R.color.base_color_000000_40))
+            binding.editIcon.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_40))
+            binding.closeIcon.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_40))
             binding.editIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_10dp)
             binding.closeIcon.setBackgroundResource(com.lannonex.base.R.drawable.base_shape_a5_000000_10dp)
         }

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.interactive
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.lannonex.live.support.room.showDialog
 import com.lannonex.live.ui.qa.details.QuestionAnswerDialogFragment
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomDataService
 import com.lannonex.live.ui.vote.details.VoteDetailsDialogFragment
-import com.lannonex.utils.ktx.getCompatColor
 import com.lannonex.utils.ktx.setThrottledClick
 import live.databinding.AudioWidgetBinding
 import live.room.statistical.RoomStatisticsReporter
@@ -230,12 +230,12 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
         // Any value other than DARK, including null, gets the light styling.
         if (theme == RoomTheme.DARK) {
             binding.layoutRoot.setBackgroundResource(R.drawable.live_interactive_widget_bg_drak)
-            binding.arrowIcon.setTextColor(context.getCompatColor(com.lannonex.base.R.color.base_color_ffffff_60))
-            binding.contentText.setTextColor(context.getCompatColor(com.lannonex.base.R.color.base_color_ffffff_90))
+            binding.arrowIcon.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_60))
+            binding.contentText.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_90))
         } else {
             binding.layoutRoot.setBackgroundResource(R.drawable.live_interactive_widget_bg_light)
-            binding.arrowIcon.setTextColor(context.getCompatColor(com.lannonex.base.R.color.base_color_000000_40))
-            binding.contentText.setTextColor(context.getCompatColor(com.lannonex.base.R.color.base_color_000000_90))
+            binding.arrowIcon.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_40))
+            binding.contentText.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_90))
         }
     }
 }

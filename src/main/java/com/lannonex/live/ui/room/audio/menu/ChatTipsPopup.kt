@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.menu
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.dp
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.SystemClock
@@ -9,7 +10,7 @@ import android.widget.Checkable
 import androidx.lifecycle.q_2
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import live.databinding.ChatTipsPopupBinding
 
 class ChatTipsPopup(context: Context) :
@@ -38,7 +39,7 @@ class ChatTipsPopup(context: Context) :
 
     override fun onInitialize() {
         super.onInitialize()
-        val translationYSize = dpToPx(15).toFloat()
+        val translationYSize = 15.dp.toFloat()
         contentLayout.animate().alpha(1f).setDuration(800).start()
         // Moves the content down 15 dp and back. A repeatCount of 7 gives 8 runs of 600 ms, 4800
         // ms in all.
@@ -78,7 +79,7 @@ class ChatTipsPopup(context: Context) :
     fun show(view: View) {
         popupShown = true
         // Places the popup above the anchor, with its top 73 dp above the anchor's top edge.
-        val offsetY = -(view.height + dpToPx(73))
+        val offsetY = -(view.height + 73.dp)
         showAsDropDown(view, 0, offsetY)
     }
 

@@ -1,13 +1,14 @@
 package com.lannonex.live.ui.room.audio.menu
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.dp
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.q_2
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import live.databinding.LiveRoomPopupMicNotOpenBinding
 
 class MicNotOpenPopup(context: Context) : BaseBindingPopupWindow<LiveRoomPopupMicNotOpenBinding>(context), q_2 {
@@ -34,7 +35,7 @@ class MicNotOpenPopup(context: Context) : BaseBindingPopupWindow<LiveRoomPopupMi
     override fun onInitialize() {
         super.onInitialize()
 
-        val translationYSize = dpToPx(15).toFloat()
+        val translationYSize = 15.dp.toFloat()
         contentLayout.animate().alpha(1f).setDuration(800).start()
         animator = ObjectAnimator.ofFloat(contentLayout, "translationY", 0f, translationYSize).run {
             repeatMode = ObjectAnimator.REVERSE
@@ -54,10 +55,10 @@ class MicNotOpenPopup(context: Context) : BaseBindingPopupWindow<LiveRoomPopupMi
     fun show(view: View) {
         popupShown = true
 
-        val offsetY = -(view.height + dpToPx(73))
+        val offsetY = -(view.height + 73.dp)
         // Centres the 149 dp popup on the anchor. If 149 dp is 447 px and the anchor is 147 px
         // wide, diff is 300 and xOff is -150.
-        val diff = dpToPx(149) - view.width
+        val diff = 149.dp - view.width
         val xOff = -(diff / 2)
         showAsDropDown(view, xOff, offsetY)
     }

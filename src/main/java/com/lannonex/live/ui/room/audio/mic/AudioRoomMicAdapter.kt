@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.mic
 
 import app.recycler.ListenerMultiItemAdapter
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,7 +20,6 @@ import com.lannonex.live.data.model.room.message.EmojiBean
 import com.lannonex.live.support.live.core.rtc.AudioVolume
 import com.lannonex.live.ui.room.audio.mic.model.AudioMicSeatItem
 import com.lannonex.live.ui.room.base.message.list.items.expression_game.ExpressionGameView
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.formatCount
 import com.lannonex.widget.IconFontView
 import com.lannonex.widget.WaveView

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.mic
 
 import android.Manifest
+import com.lannonex.utils.ktx.dp
 import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -54,7 +55,6 @@ import com.lannonex.live.ui.room.audio.programme.ProgrammeHandler
 import com.lannonex.live.ui.room.base.core.RoomViewModel
 import com.lannonex.live.ui.room.base.core.service.rtc.RoomRtcService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.findLifecycle
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
@@ -421,7 +421,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         }
         // One item spans the screen minus 32 dp; a 1080 px screen at density 3 gives 1080 − 96 =
         // 984 px.
-        val micItemWidth = ScreenUtils.getScreenWidth(context) - dp(32)
+        val micItemWidth = ScreenUtils.getScreenWidth(context) - 32.dp
         micAdapter = AudioRoomMicAdapter(true, micItemWidth)
         micAdapter.setRecyclerView(micRecycler)
         micRecycler.adapter = micAdapter

@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.room.audio.programme
 
 import app.recycler.BaseItemBinder
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,8 +14,6 @@ import com.lannonex.live.data.enums.RoomProgrammeState
 import com.lannonex.live.data.enums.RoomTheme
 import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getDrawable
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.widget.IconFontView
@@ -80,7 +80,7 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
                 // on theme.
                 tvState.text = getString2(BaseR.string.base_ic_notice_fill)
                 tvState.background = getDrawable(BaseR.drawable.base_shape_e55245_25dp)
-                tvState.setTextColor(getColor(BaseR.color.base_color_ffffff_90))
+                tvState.setTextColor(BaseR.color.base_color_ffffff_90.getColor())
                 // textSize on a TextView is set in sp.
                 tvState.textSize = 16f
                 showStateHideMy(tvState, tvMyProgramme)
@@ -89,10 +89,10 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
             RoomProgrammeState.RESERVABLE -> {
                 if (theme == RoomTheme.DARK) {
                     tvState.background = getDrawable(BaseR.drawable.base_shape_ffffff_a10_25)
-                    tvState.setTextColor(getColor(BaseR.color.base_color_ffffff_40))
+                    tvState.setTextColor(BaseR.color.base_color_ffffff_40.getColor())
                 } else {
                     tvState.background = getDrawable(BaseR.drawable.base_shape_000000_5_25dp)
-                    tvState.setTextColor(getColor(BaseR.color.base_color_000000_20))
+                    tvState.setTextColor(BaseR.color.base_color_000000_20.getColor())
                 }
                 tvState.text = getString2(BaseR.string.base_ic_right_line)
                 tvState.textSize = 16f
@@ -110,21 +110,21 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
         // Colours are set after the state branch on every bind, so a theme change needs a full
         // rebind.
         if (theme == RoomTheme.DARK) {
-            tvTime.setTextColor(getColor(BaseR.color.base_color_ffffff_60))
-            vTimeLineUp.setBackgroundColor(getColor(BaseR.color.base_color_ffffff_10))
-            vTimeLineDown.setBackgroundColor(getColor(BaseR.color.base_color_ffffff_10))
-            tvMyProgramme.setTextColor(getColor(BaseR.color.base_color_ffffff_40))
-            tvName.setTextColor(getColor(BaseR.color.base_color_ffffff_40))
-            tvContent.setTextColor(getColor(BaseR.color.base_color_ffffff_90))
-            tvMyProgramme.setTextColor(getColor(BaseR.color.base_color_ffffff_40))
+            tvTime.setTextColor(BaseR.color.base_color_ffffff_60.getColor())
+            vTimeLineUp.setBackgroundColor(BaseR.color.base_color_ffffff_10.getColor())
+            vTimeLineDown.setBackgroundColor(BaseR.color.base_color_ffffff_10.getColor())
+            tvMyProgramme.setTextColor(BaseR.color.base_color_ffffff_40.getColor())
+            tvName.setTextColor(BaseR.color.base_color_ffffff_40.getColor())
+            tvContent.setTextColor(BaseR.color.base_color_ffffff_90.getColor())
+            tvMyProgramme.setTextColor(BaseR.color.base_color_ffffff_40.getColor())
         } else {
-            tvTime.setTextColor(getColor(BaseR.color.base_color_000000_60))
-            vTimeLineUp.setBackgroundColor(getColor(BaseR.color.base_color_000000_10))
-            vTimeLineDown.setBackgroundColor(getColor(BaseR.color.base_color_000000_10))
-            tvMyProgramme.setTextColor(getColor(BaseR.color.base_color_000000_40))
-            tvName.setTextColor(getColor(BaseR.color.base_color_000000_40))
-            tvContent.setTextColor(getColor(BaseR.color.base_color_000000_90))
-            tvMyProgramme.setTextColor(getColor(BaseR.color.base_color_000000_40))
+            tvTime.setTextColor(BaseR.color.base_color_000000_60.getColor())
+            vTimeLineUp.setBackgroundColor(BaseR.color.base_color_000000_10.getColor())
+            vTimeLineDown.setBackgroundColor(BaseR.color.base_color_000000_10.getColor())
+            tvMyProgramme.setTextColor(BaseR.color.base_color_000000_40.getColor())
+            tvName.setTextColor(BaseR.color.base_color_000000_40.getColor())
+            tvContent.setTextColor(BaseR.color.base_color_000000_90.getColor())
+            tvMyProgramme.setTextColor(BaseR.color.base_color_000000_40.getColor())
         }
     }
 

@@ -16,7 +16,6 @@ import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.utils.ClearListener
 import com.lannonex.utils.ktx.ResourceUtils
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import app.rtm.RtmEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -103,7 +102,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
                 withContext(Dispatchers.Main) {
                     val diff = (programStartDate ?: 0L) - System.currentTimeMillis()
                     if (remind == false) {
-                        showToastRes(R.string.base_channel_cancel_remind)
+                        showToast(R.string.base_channel_cancel_remind)
                     } else {
                         // More than 5 minutes (300,000 ms) before start gets one message;
                         // otherwise, including a missing start date, the other one is shown.

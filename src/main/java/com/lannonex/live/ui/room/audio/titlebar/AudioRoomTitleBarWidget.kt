@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.titlebar
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.lannonex.live.ui.room.base.debug.RoomDebugDialog
 import com.lannonex.live.ui.room.base.details.RoomDetailsDialog
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.getColorCompat
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import live.databinding.LiveRoomAudioTitlebarBinding
@@ -121,9 +121,9 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
     private fun applyTheme(theme: RoomTheme?) {
         // Any other theme, including null, gets the dark text colour.
         val themeColor = if (theme == RoomTheme.DARK) {
-            context.getColorCompat(com.lannonex.base.R.color.base_color_ffffff_90)
+            context.getColor(com.lannonex.base.R.color.base_color_ffffff_90)
         } else {
-            context.getColorCompat(com.lannonex.base.R.color.base_color_000000_90)
+            context.getColor(com.lannonex.base.R.color.base_color_000000_90)
         }
         binding.backIcon.setTextColor(themeColor)
         binding.titleText.setTextColor(themeColor)

@@ -1,12 +1,13 @@
 package com.lannonex.live.ui.room.audio.titlebar
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.widget.AvatarView
 import com.lannonex.live.R
 import com.lannonex.live.data.model.room.RoomRankUserBean
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setMargins
 import logging.Loggable
 import recycler.BaseListAdapter
@@ -25,9 +26,9 @@ class OnlineUserAdapter(private val maxDisplayCount: Int = 3) : BaseListAdapter<
         val rootView = holder.itemView.findViewById<View>(R.id.layout_root)
         // Avatars with a decoration get 6dp side margins instead of 3dp.
         if (!item.avatarDecorationUrlForList.isNullOrEmpty()) {
-            rootView.setMargins(left = 6.dpToPx, right = 6.dpToPx)
+            rootView.setMargins(left = 6.dp, right = 6.dp)
         } else {
-            rootView.setMargins(left = 3.dpToPx, right = 3.dpToPx)
+            rootView.setMargins(left = 3.dp, right = 3.dp)
         }
     }
 

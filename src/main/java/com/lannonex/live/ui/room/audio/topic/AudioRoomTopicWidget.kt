@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.topic
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.graphics.Color
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -25,7 +26,6 @@ import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.getRoomDataService
-import com.lannonex.utils.ktx.getColorCompat
 import live.databinding.AudioWidgetTopicBinding
 import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
@@ -440,22 +440,22 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
         // Compared by identity: null and every theme other than DARK get the light colours.
         if (theme === RoomTheme.DARK) {
             binding.rootLayout.setBackgroundResource(R.drawable.live_interactive_widget_bg_drak)
-            binding.arrowIcon.setTextColor(context.getColorCompat(BaseR.color.base_color_ffffff_60))
+            binding.arrowIcon.setTextColor(context.getColor(BaseR.color.base_color_ffffff_60))
             binding.contentText.setTextColor(
-                context.getColorCompat(BaseR.color.base_color_ffffff_90)
+                context.getColor(BaseR.color.base_color_ffffff_90)
             )
             binding.editIcon.setTextColor(
-                context.getColorCompat(BaseR.color.base_color_ffffff_90)
+                context.getColor(BaseR.color.base_color_ffffff_90)
             )
             binding.editIcon.setBackgroundResource(BaseR.drawable.base_shape_a10_ffffff_10dp)
         } else {
             binding.rootLayout.setBackgroundResource(R.drawable.live_interactive_widget_bg_light)
-            binding.arrowIcon.setTextColor(context.getColorCompat(BaseR.color.base_color_000000_40))
+            binding.arrowIcon.setTextColor(context.getColor(BaseR.color.base_color_000000_40))
             binding.contentText.setTextColor(
-                context.getColorCompat(BaseR.color.base_color_000000_90)
+                context.getColor(BaseR.color.base_color_000000_90)
             )
             binding.editIcon.setTextColor(
-                context.getColorCompat(BaseR.color.base_color_000000_90)
+                context.getColor(BaseR.color.base_color_000000_90)
             )
             binding.editIcon.setBackgroundResource(BaseR.drawable.base_shape_a10_000000_10dp)
         }

@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.room.base.banner
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
@@ -17,8 +19,6 @@ import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.dpFloat
-import com.lannonex.utils.ktx.getColor
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
 import app.tracking.EventTracker
@@ -80,7 +80,7 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 gravity = Gravity.CENTER_HORIZONTAL
-                setMargins(0, dp(4), 0, 0)
+                setMargins(0, 4.dp, 0, 0)
             }
         }
         addView(indicatorView)
@@ -91,12 +91,12 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
             h0(indicatorView)
             j0(3000)
             g0(0)
-            c0(dpFloat(2.5f))
+            c0(2.5f.dp)
             a0(
-                getColor(context, R.color.base_color_000000_30),
-                getColor(context, R.color.base_color_ffffff)
+                context.getColor(R.color.base_color_000000_30),
+                context.getColor(R.color.base_color_ffffff)
             )
-            b0(dp(6))
+            b0(6.dp)
             S(adapter)
             M(PageChangeListener(this@apply, this@RoomBannerWidget))
             k0(lifecycle)
@@ -110,7 +110,7 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
             k()
         }
         // The pager goes in at index 0, so it sits above the indicator added earlier.
-        addView(pager, 0, LinearLayout.LayoutParams(dp(42), dp(42)))
+        addView(pager, 0, LinearLayout.LayoutParams(42.dp, 42.dp))
         bannerPager = pager
     }
 

@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.room.base.details
 
 import androidx.core.view.isVisible
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.R
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadRoundedImage
@@ -9,10 +11,8 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.appString
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.stringOf
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LiveRoomDetailsDialogBinding
 import error.report.reportError
@@ -44,11 +44,11 @@ class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() 
     }
 
     private fun bindRoomInfo() {
-        binding.ivRoomBg.loadRoundedImage(roomDataService?.roomCover?.value ?: "", radius = dpToPx(12))
+        binding.ivRoomBg.loadRoundedImage(roomDataService?.roomCover?.value ?: "", radius = 12.dp)
         binding.roomNameText.text = roomDataService?.roomName?.value ?: ""
         // The label is followed directly by the display id with no separator, and by nothing if
         // the id is missing.
-        binding.idText.text = "${appString(R.string.base_channel_id)}${roomDataService?.displayRoomId?.value ?: ""}"
+        binding.idText.text = "${getString2(R.string.base_channel_id)}${roomDataService?.displayRoomId?.value ?: ""}"
 
         // The visitor record entry is hidden unless the room is ready, including when the service
         // lookup returns null.
@@ -80,7 +80,7 @@ class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() 
         super.onInitialize()
         // Without room data there is nothing to show
         if (roomDataService == null) {
-            showToast(stringOf(R.string.base_error_data))
+            showToast(getString2(R.string.base_error_data))
             dismiss()
             return
         }
@@ -92,6 +92,6 @@ class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() 
      * Fixed width of 310dp.
      */
     override fun getDialogWidth(): Int {
-        return dpToPx(310)
+        return 310.dp
     }
 }

@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.room.base.details
 
 import app.recycler.ItemAdapter
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
@@ -11,9 +13,8 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.stringOf
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LiveRoomDetailsVisitorRecordDialogBinding
 
@@ -24,11 +25,11 @@ class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisi
         get() = com.lannonex.live.R.layout.live_room_details_visitor_record_dialog
 
     override fun getDialogHeight(): Int {
-        return dpToPx(358)
+        return 358.dp
     }
 
     override fun getDialogWidth(): Int {
-        return dpToPx(317)
+        return 317.dp
     }
 
     /**
@@ -59,7 +60,7 @@ class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisi
         roomDataService = currentRoomContext()?.getRoomDataService()
         // Without room data there is nothing to show
         if (roomDataService == null) {
-            showToast(stringOf(R.string.base_error_data))
+            showToast(getString2(R.string.base_error_data))
             dismiss()
             return
         }

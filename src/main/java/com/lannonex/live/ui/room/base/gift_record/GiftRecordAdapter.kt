@@ -1,12 +1,12 @@
 package com.lannonex.live.ui.room.base.gift_record
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.getString2
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.getStringRes
 import date.DateUtils
 import app.room.gift.GiftRecordManager
 import app.recycler.ListenerBaseAdapter
@@ -26,7 +26,7 @@ class GiftRecordAdapter :
         // locale.
         holder.getView<TextView>(R.id.tvGiftCount)?.text =
             java.lang.String.format(
-                getStringRes(R.string.live_room_gift_record_gift_number),
+                getString2(R.string.live_room_gift_record_gift_number),
                 item.giftCount
             )
         // The time is shown relative to now rather than as an absolute timestamp.

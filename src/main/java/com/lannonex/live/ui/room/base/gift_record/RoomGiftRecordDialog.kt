@@ -1,14 +1,14 @@
 package com.lannonex.live.ui.room.base.gift_record
 
 import android.view.View
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.widget.TextView
 import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.live.R
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getGiftRecordService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getStringRes
 import live.databinding.GiftRecordDialogBinding
 
 /**
@@ -63,7 +63,7 @@ class RoomGiftRecordDialog : BaseBindingDialogFragment<GiftRecordDialogBinding>(
         // The hint text view comes from a base id and may be absent, so the lookup is
         // null-checked.
         val view = findViewById<TextView>(com.lannonex.base.R.id.base_status_hint_content)
-        view?.text = getStringRes(R.string.live_room_gift_record_no_gift_record_yet)
+        view?.text = getString2(R.string.live_room_gift_record_no_gift_record_yet)
     }
 
     /**

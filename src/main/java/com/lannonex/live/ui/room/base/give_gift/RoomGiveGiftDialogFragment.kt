@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.give_gift
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.Checkable
 import androidx.fragment.app.FragmentManager
@@ -20,7 +21,7 @@ import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import live.databinding.LiveRoomGiveGiftDialogBinding
@@ -172,7 +173,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
         binding.recyclerViewSeat.adapter = receiveTargetAdapter
         binding.recyclerViewSeat.addItemDecoration(
             LinearSpacingDecoration(
-                spacing = 10.dpToPx()
+                spacing = 10.dp
             )
         )
         val gBuilder = builder as? Builder

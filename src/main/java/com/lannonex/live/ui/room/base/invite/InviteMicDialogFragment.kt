@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.invite
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.view.Gravity
 import com.lannonex.adapter.refresh.RefreshLayout2
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper.ListRefreshOwner
@@ -11,7 +12,7 @@ import com.lannonex.live.data.enums.RoomMicType
 import com.lannonex.live.data.model.room.RoomUserBean
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.currentRoomContext
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.InviteMicDialogBinding
@@ -100,7 +101,7 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
     }
 
 
-    override fun getDialogWidth(): Int = 350.dpToPx
+    override fun getDialogWidth(): Int = 350.dp
 
     override fun getGravity(): Int = Gravity.BOTTOM
 

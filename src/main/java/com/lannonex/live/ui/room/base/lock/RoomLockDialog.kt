@@ -1,9 +1,9 @@
 package com.lannonex.live.ui.room.base.lock
 
 import android.content.Context
+import com.lannonex.utils.ktx.getString2
 import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.getString
 import live.databinding.LiveRoomUnlockDialogBinding
 
 /**
@@ -34,10 +34,10 @@ class RoomLockDialog(context: Context, val lockType: String) : BaseBindingDialog
         // Back presses and outside taps do not close this dialog.
         setCancelable(false)
         if (lockType == "join_room_type") {
-            binding.tvTitle.text = getString(R.string.live_room_lock_room_locked)
-            binding.tvHint.text = getString(R.string.live_room_lock_enter_room_pwd)
+            binding.tvTitle.text = getString2(R.string.live_room_lock_room_locked)
+            binding.tvHint.text = getString2(R.string.live_room_lock_enter_room_pwd)
         }else if(lockType == "setting_type"){
-            binding.tvTitle.text = getString(R.string.live_room_lock_setting_pwd)
+            binding.tvTitle.text = getString2(R.string.live_room_lock_setting_pwd)
         }
 
         binding.tvSubmit.setOnClickListener(SubmitClickListener(800L, binding.tvSubmit, this))

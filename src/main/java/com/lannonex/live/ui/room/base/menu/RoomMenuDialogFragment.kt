@@ -53,7 +53,6 @@ import com.lannonex.live.ui.vote.setting.VoteSettingDialogFragment
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setVisibleOrGone
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastFrom
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRoomMenuDialogBinding
 import error.report.reportError
@@ -529,7 +528,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         } else {
                             val dataService = roomContext?.getRoomMusicService()
                             if (dataService != null && dataService.isOffMicSeat) {
-                                showToastFrom(R.string.live_funtion_disabled_need_on_mic)
+                                showToast(R.string.live_funtion_disabled_need_on_mic)
                             }
                         }
 
@@ -589,13 +588,13 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         ) == true
                         if (!onMic) {
                             logWarn("RoomMenuType.CONVENE user not on mic ", isDebug = true)
-                            showToastFrom(R.string.live_funtion_disabled_need_on_mic)
+                            showToast(R.string.live_funtion_disabled_need_on_mic)
                             return
                         }
                         val locked = roomDataService?.locked?.value == true
                         if (locked) {
                             logWarn("RoomMenuType.CONVENE room is lock ", isDebug = true)
-                            showToastFrom(R.string.live_call_up_error_room_lock)
+                            showToast(R.string.live_call_up_error_room_lock)
                             return
                         }
 

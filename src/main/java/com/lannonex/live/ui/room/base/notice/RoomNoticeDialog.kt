@@ -1,13 +1,14 @@
 package com.lannonex.live.ui.room.base.notice
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.live.R
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import live.databinding.RoomNoticeDialogBinding
 
 /**
@@ -42,12 +43,12 @@ class RoomNoticeDialog : BaseBindingDialogFragment<RoomNoticeDialogBinding>() {
     }
 
     override fun getDialogHeight(): Int {
-        return dpToPx(358)
+        return 358.dp
     }
 
     override fun getDialogWidth(): Int {
         // Falls back to 315 dp when no context is attached.
-        return context?.resources?.getDimensionPixelSize(com.lannonex.base.R.dimen.base_width_dialog) ?: dpToPx(315)
+        return context?.resources?.getDimensionPixelSize(com.lannonex.base.R.dimen.base_width_dialog) ?: 315.dp
     }
 
     companion object {

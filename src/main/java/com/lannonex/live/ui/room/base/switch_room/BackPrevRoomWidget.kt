@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.switch_room
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.dp
 import android.content.Context
 import android.os.SystemClock
 import android.util.AttributeSet
@@ -14,7 +15,7 @@ import com.lannonex.live.R
 import com.lannonex.live.support.room.RoomChildComponent
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.RoomFragmentHost
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getColor as getColorCompat
 import listener.adapter.EmptyAnimatorListener
 
@@ -40,7 +41,7 @@ class BackPrevRoomWidget : AppCompatTextView, RoomChildComponent {
      */
     private fun initSelfStyle() {
         isVisible = false
-        setPadding(12.dpToPx(), 6.dpToPx(), 12.dpToPx(), 6.dpToPx())
+        setPadding(12.dp, 6.dp, 12.dp, 6.dp)
         setBackgroundResource(R.drawable.live_room_back_prev_room_widget_bg)
         textSize = 14F
         gravity = Gravity.CENTER

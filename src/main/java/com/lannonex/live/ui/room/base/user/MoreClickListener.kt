@@ -1,10 +1,10 @@
 package com.lannonex.live.ui.room.base.user
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.view.Gravity
 import android.view.View
 import android.widget.Checkable
-import com.lannonex.utils.ktx.dp
 
 class MoreClickListener(
     private val interval: Long,
@@ -33,7 +33,7 @@ class MoreClickListener(
             dialog.operationDialog?.showAsDropDown(
                 targetView,
                 offsetX,
-                dp(-25),
+                (-25).dp,
                 Gravity.END
             )
             // Set after showing, and replaced with a new listener on every click.

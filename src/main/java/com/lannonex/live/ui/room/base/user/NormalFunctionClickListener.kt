@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.user
 
 import android.view.View
+import com.lannonex.utils.ktx.getString2
 import app.recycler.ItemAdapter
 import com.lannonex.base.data.model.live.room.RoomUserInfoBean
 import com.lannonex.base.data.model.message.EnterChatParams
@@ -10,7 +11,6 @@ import com.lannonex.live.R
 import com.lannonex.live.data.model.room.MicSeatInfo
 import com.lannonex.live.support.room.showConfirmDialog
 import com.lannonex.live.ui.room.base.message.input.RoomSendMessageDialogFragment
-import com.lannonex.utils.ktx.getString
 
 /**
  * Click handler for the user details function list. It switches on the item string at the tapped
@@ -55,9 +55,9 @@ class NormalFunctionClickListener(
             "FUNCTION_OPEN_MIC" -> {
                 // 禁麦
                 val tips = if (micSeatInfo?.isMuteMic == true) {
-                    getString(R.string.live_room_seat_open_tips)
+                    getString2(R.string.live_room_seat_open_tips)
                 } else {
-                    getString(R.string.live_room_seat_off_tips)
+                    getString2(R.string.live_room_seat_off_tips)
                 }
                 // Both mute keys share this branch. The prompt follows the seat's current mute
                 // state, not the key tapped, and a null seat counts as unmuted. This dialog stays
@@ -69,9 +69,9 @@ class NormalFunctionClickListener(
             "FUNCTION_UN_LOCK_MIC" -> {
                 // 锁麦
                 val tips = if (micSeatInfo?.isLockMic == true) {
-                    getString(R.string.live_room_seat_unlock_tips)
+                    getString2(R.string.live_room_seat_unlock_tips)
                 } else {
-                    getString(R.string.live_room_seat_lock_tips)
+                    getString2(R.string.live_room_seat_lock_tips)
                 }
                 // The prompt follows the seat's current lock state, and a null seat counts as
                 // unlocked. This dialog stays open while the confirm dialog shows.

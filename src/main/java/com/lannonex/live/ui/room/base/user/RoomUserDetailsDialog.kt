@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.user
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -36,7 +37,7 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.support.room.showConfirmDialog
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.formatTenThousand
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.getString3
@@ -188,7 +189,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         statusView.showError()
         // The error view gets the same 346dp as the peek height, so the sheet keeps its size while
         // content is hidden.
-        binding.statusView.layoutParams.height = dpToPx(346)
+        binding.statusView.layoutParams.height = 346.dp
         statusView.setOnRetryClickListener { statusView, status ->
             logWarn(
                 "房间个人信息面板网络重试",
@@ -543,7 +544,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
     /**
      * 346dp matches the error view height set in initStatusView.
      */
-    override fun getPeekHeight(): Int = dpToPx(346)
+    override fun getPeekHeight(): Int = 346.dp
 
     override fun getLayoutResId() = R.layout.live_room_user_dialog
 

@@ -1,11 +1,11 @@
 package com.lannonex.live.ui.room.base.user
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.getString2
 import android.widget.TextView
 import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.getAdapterString
 
 /**
  * Renders the function keys that NormalFunctionClickListener switches on, so each string must
@@ -22,19 +22,19 @@ class UserFunctionAdapter:ListenerBaseAdapter<String, BaseViewHolder>(R.layout.l
 
             "FUNCTION_PRIVATE_LETTER" -> {
                 // 私信
-                tv.text = getAdapterString(R.string.live_room_private_letter)
+                tv.text = getString2(R.string.live_room_private_letter)
                 iv.setImageResource(com.lannonex.base.R.drawable.base_room_ic_private_letter)
             }
 
             "FUNCTION_AT" -> {
                 // @TA
-                tv.text = getAdapterString(R.string.live_room_letter_ta)
+                tv.text = getString2(R.string.live_room_letter_ta)
                 iv.setImageResource(com.lannonex.base.R.drawable.base_room_ic_ta)
             }
 
             "FUNCTION_OFF_MIC" -> {
                 // 禁麦
-                tv.text = getAdapterString(R.string.live_room_mic_seat_off)
+                tv.text = getString2(R.string.live_room_mic_seat_off)
                 // Off and open are separate entries here, but the click listener handles both in
                 // one branch based on the seat's mute state.
                 iv.setImageResource(R.drawable.live_room_seat_off)
@@ -42,19 +42,19 @@ class UserFunctionAdapter:ListenerBaseAdapter<String, BaseViewHolder>(R.layout.l
 
             "FUNCTION_OPEN_MIC" -> {
                 // 开麦
-                tv.text = getAdapterString(R.string.live_room_mic_seat_on)
+                tv.text = getString2(R.string.live_room_mic_seat_on)
                 iv.setImageResource(R.drawable.live_room_seat_open)
             }
 
             "FUNCTION_LOCK_MIC" -> {
                 // 锁麦
-                tv.text = getAdapterString(R.string.live_room_mic_seat_lock)
+                tv.text = getString2(R.string.live_room_mic_seat_lock)
                 iv.setImageResource(R.drawable.live_room_seat_lock)
             }
 
             "FUNCTION_UN_LOCK_MIC" -> {
                 // 解锁
-                tv.text = getAdapterString(R.string.live_room_mic_seat_unlock)
+                tv.text = getString2(R.string.live_room_mic_seat_unlock)
                 iv.setImageResource(R.drawable.live_room_seat_unlock)
             }
         }

@@ -1,11 +1,11 @@
 package com.lannonex.live.ui.room.base.user
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.getColor
 import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.live.label.UserLabelBean
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.getColor
 
 class UserLabelAdapter: ListenerBaseAdapter<UserLabelBean, BaseViewHolder>(R.layout.live_room_user_label_item) {
 
@@ -13,7 +13,7 @@ class UserLabelAdapter: ListenerBaseAdapter<UserLabelBean, BaseViewHolder>(R.lay
         holder.getView<TextView>(R.id.tvLabel).apply {
             text = item.name
             // Every label gets the same fixed text color, whatever the label data.
-            setTextColor(getColor(com.lannonex.base.R.color.base_color_000000_90))
+            setTextColor(com.lannonex.base.R.color.base_color_000000_90.getColor())
         }
     }
 }

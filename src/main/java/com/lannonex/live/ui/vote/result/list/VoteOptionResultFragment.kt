@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.vote.result.list
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.getColor
 import app.recycler.ItemAdapter
 import com.lannonex.adapter.refresh.RefreshLayout2
 import com.lannonex.base.R as BaseR
@@ -14,7 +15,6 @@ import com.lannonex.live.data.model.vote.VoteOption
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.Status
@@ -93,8 +93,8 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
         val votedNumber = option.votedNumber ?: "0"
         val numberFormat = getString2(R.string.live_vote_result_voter_number_format)
         val numberText = String.format(numberFormat, votedNumber)
-        val textSecondaryColor = getColor(binding.tvContent.context, BaseR.color.base_color_000000_40)
-        val themeColor = getColor(binding.tvContent.context, BaseR.color.base_color_theme)
+        val textSecondaryColor = binding.tvContent.context.getColor(BaseR.color.base_color_000000_40)
+        val themeColor = binding.tvContent.context.getColor(BaseR.color.base_color_theme)
         val textBuilder = SpannableTextBuilder(binding.tvNumber)
         // The count is coloured apart from the rest of the sentence. If the format yields "12
         // voters", the start is 0, so no prefix is added, "12" takes the theme colour and "

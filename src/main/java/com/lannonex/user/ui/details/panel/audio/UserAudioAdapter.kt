@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.details.panel.audio
 
 import android.support.v4.media.session.PlaybackStateCompat
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
@@ -12,7 +13,6 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.lannonex.base.data.model.media.AudioMediaData
 import com.lannonex.user.R
 import com.lannonex.user.data.model.panel.UserAudioListBean
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setVisibleOrGone
 import com.lannonex.widget.IconFontView
 import label.CommonLabelAdapter

@@ -1,13 +1,13 @@
 package com.lannonex.user.ui.details.panel.gift
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.lannonex.utils.ktx.dp
 import com.lannonex.adapter.refresh.RefreshableAdapter
 import com.lannonex.base.support.utils.attachStatusView
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import user.databinding.GiftListFragmentBinding
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setPaddings
 import dagger.hilt.android.AndroidEntryPoint
 import decoration.GridSpacingDecoration

@@ -1,10 +1,10 @@
 package com.lannonex.user.ui.details.panel.header
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.user.R
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.store.MMKVStore
 import user.databinding.GuideBubblePopwindowBinding
 

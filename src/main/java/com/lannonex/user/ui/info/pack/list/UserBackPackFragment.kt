@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.info.pack.list
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.dp
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.adapter.refresh.RefreshLayout2
 import com.lannonex.base.data.model.gift.BackpackGiftItemBean
@@ -9,7 +10,6 @@ import com.lannonex.base.support.helper.refresh.listRefresh
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
-import com.lannonex.utils.ktx.dp
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.UserBackPackFragmentBinding
@@ -63,7 +63,7 @@ class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBindin
                 }
         }
         binding.recyclerView.apply {
-            addItemDecoration(GridSpacingDecoration(dp(4), dp(23)))
+            addItemDecoration(GridSpacingDecoration(4.dp, 23.dp))
             adapter = this@UserBackPackFragment.adapter
         }
     }

@@ -39,7 +39,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsFragm
      */
     lateinit var mRegionCode: String
 
-    private val customerTxtColor by lazy { ContextCompat.getColor(AppUtils.getContext(), com.lannonex.base.R.color.base_color_279DEE) }
+    private val customerTxtColor by lazy { ContextCompat.getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_279DEE) }
 
     /**
      * Shared by both inputs. Submit is enabled only while neither field is empty.

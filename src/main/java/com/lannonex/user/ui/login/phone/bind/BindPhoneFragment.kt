@@ -189,7 +189,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
     private val customerTxtColor: Int by lazy {
         // The application context is used, so this is safe to read at any point in the fragment's
         // life.
-        ContextCompat.getColor(AppUtils.appContext(), com.lannonex.base.R.color.base_color_279DEE)
+        ContextCompat.getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_279DEE)
     }
 
     private val countFormat: String by lazy {

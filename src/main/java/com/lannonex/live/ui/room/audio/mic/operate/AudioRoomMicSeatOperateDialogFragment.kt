@@ -15,7 +15,7 @@ import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.location.LocationRequestDialogFragment
 import com.lannonex.live.ui.room.base.invite.InviteMicDialogFragment
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
 import live.databinding.MicSeatOperateDialogBinding
@@ -93,7 +93,7 @@ class AudioRoomMicSeatOperateDialogFragment :
 
         val roomContext = currentRoomContext()
         if (roomContext == null) {
-            toast(this, BaseR.string.base_error_data)
+            showToast(this, BaseR.string.base_error_data)
             dismiss()
             return
         } else {
@@ -110,7 +110,7 @@ class AudioRoomMicSeatOperateDialogFragment :
         val micType = getMicType()
         // Without a readable mic type, the lock text and click handlers are never set up.
         if (micType == null) {
-            toast(this, BaseR.string.base_error_data)
+            showToast(this, BaseR.string.base_error_data)
             return
         }
 
@@ -128,7 +128,7 @@ class AudioRoomMicSeatOperateDialogFragment :
                     viewModel.upDownMic(getMicType() ?: RoomMicType.USER, true, adminMicIndex)
                 },
                 onDenied = {
-                    toast(this@AudioRoomMicSeatOperateDialogFragment, BaseR.string.base_premission_denied_record_audio)
+                    showToast(this@AudioRoomMicSeatOperateDialogFragment, BaseR.string.base_premission_denied_record_audio)
                 }
             )
         }

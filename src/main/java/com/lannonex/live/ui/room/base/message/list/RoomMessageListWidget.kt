@@ -1,6 +1,8 @@
 package com.lannonex.live.ui.room.base.message.list
 
 import android.content.Context
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -19,8 +21,7 @@ import com.lannonex.live.support.room.getRoomMessageService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.core.service.message.RoomMessageService
 import com.lannonex.live.ui.room.base.message.list.core.RoomMessageAdapter
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getResString
+import com.lannonex.utils.ktx.dp
 import com.lannonex.widget.scrollToEndDelayed
 import com.lannonex.widget.smoothScrollToEnd
 import decoration.LinearSpacingDecoration
@@ -91,7 +92,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
             messageService?.recordHandler?.loadHistory()
         }
 
-        recyclerView.addItemDecoration(LinearSpacingDecoration(dpToPx(15), false, true))
+        recyclerView.addItemDecoration(LinearSpacingDecoration(15.dp, false, true))
     }
 
     fun isAtBottom(): Boolean {
@@ -218,7 +219,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
             return
         }
         if (adapter.itemCount - lastVisibleItemPosition > 30) {
-            messageTipsWidget.updateTips(getResString(R.string.live_room_message_back_to_latest))
+            messageTipsWidget.updateTips(getString2(R.string.live_room_message_back_to_latest))
         } else {
             messageTipsWidget.updateTips(null)
         }

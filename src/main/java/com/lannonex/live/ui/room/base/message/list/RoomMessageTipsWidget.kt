@@ -1,13 +1,13 @@
 package com.lannonex.live.ui.room.base.message.list
 
 import android.content.Context
+import com.lannonex.utils.ktx.getString2
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
 import com.lannonex.live.R
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.getResString
 import logging.Loggable
 
 class RoomMessageTipsWidget : AppCompatTextView, Loggable {
@@ -44,7 +44,7 @@ class RoomMessageTipsWidget : AppCompatTextView, Loggable {
     fun setNewMessageCount(offset: Int) {
         if (offset > 0) {
             val tips = String.format(
-                    getResString(R.string.live_room_new_message_format),
+                    getString2(R.string.live_room_new_message_format),
                     StringUtils.formatCount(offset, 99, "+")
             )
             updateTips(tips)

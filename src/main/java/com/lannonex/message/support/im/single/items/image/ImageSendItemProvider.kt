@@ -1,6 +1,7 @@
 package com.lannonex.message.support.im.single.items.image
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.widget.ImageView
 import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +14,6 @@ import com.lannonex.base.support.im.enums.MessageDataType
 import com.lannonex.base.support.im.message.IMImageMessage
 import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.message.R
-import com.lannonex.utils.ktx.dp
 
 /**
  * Open so the receive variant can reuse click handling and binding, changing only the layout, view
@@ -24,7 +24,7 @@ open class ImageSendItemProvider : ChatItemProvider() {
     /**
      * Computed once, on first use, as 10 dp converted to pixels.
      */
-    private val corners by lazy { dp(10) }
+    private val corners by lazy { 10.dp }
 
     init {
         // Registering the id is what routes taps on the image to onChildClick.

@@ -1,6 +1,7 @@
 package com.lannonex.message.support.im.single.items.share
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.widget.ImageView
 import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -14,7 +15,6 @@ import com.lannonex.base.support.im.data.model.ShareAudioMessageData
 import com.lannonex.base.support.im.enums.DirectType
 import com.lannonex.base.support.im.enums.MessageDataType
 import com.lannonex.base.support.im.message.IMMessage
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 
 open class ShareAudioSendItemProvider : ChatItemProvider() {
@@ -22,7 +22,7 @@ open class ShareAudioSendItemProvider : ChatItemProvider() {
     /**
      * Shared by both the filled and the cleared cover, computed once as 10 dp in pixels.
      */
-    private val cornerRadius by lazy { dp(10) }
+    private val cornerRadius by lazy { 10.dp }
 
     /**
      * The album opens as an audio share of the attachment's id, and a null id becomes an empty

@@ -1,6 +1,7 @@
 package com.lannonex.message.support.im.single.items.share
 
 import android.view.View
+import com.lannonex.utils.ktx.dp
 import android.widget.ImageView
 import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,12 +13,11 @@ import com.lannonex.base.support.im.data.model.ShareRoomMessageData
 import com.lannonex.base.support.im.enums.DirectType
 import com.lannonex.base.support.im.enums.MessageDataType
 import com.lannonex.base.support.im.message.IMMessage
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 
 open class ShareRoomSendItemProvider : ChatItemProvider() {
 
-    private val cornerRadius by lazy { dp(10) }
+    private val cornerRadius by lazy { 10.dp }
 
     /**
      * A room is entered only when the attachment is room data with a non-null id. Every other case

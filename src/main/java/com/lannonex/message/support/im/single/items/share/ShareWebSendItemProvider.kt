@@ -1,6 +1,7 @@
 package com.lannonex.message.support.im.single.items.share
 
 import android.net.Uri
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.ImageView
 import app.chat.ChatItemProvider
@@ -13,7 +14,6 @@ import com.lannonex.base.support.im.enums.DirectType
 import com.lannonex.base.support.im.enums.MessageDataType
 import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.message.R.id as ViewId
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 
 /**
@@ -23,10 +23,10 @@ import com.lannonex.utils.ktx.showToast
 open class ShareWebSendItemProvider : ChatItemProvider() {
 
     /**
-     * Computed on first use, since dp() needs a context; the same radius is used for the cover in
+     * Computed on first use, since ().dp needs a context; the same radius is used for the cover in
      * both convert() branches.
      */
-    val cornerRadius: Int by lazy { dp(10) }
+    val cornerRadius: Int by lazy { 10.dp }
 
     /**
      * Opens the shared URI whichever side sent it; if the attachment is not ShareWebMessageData,

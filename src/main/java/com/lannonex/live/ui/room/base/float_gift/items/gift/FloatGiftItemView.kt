@@ -1,15 +1,15 @@
 package com.lannonex.live.ui.room.base.float_gift.items.gift
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.GradientDrawable
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.live.R
 import com.lannonex.live.ui.room.base.float_gift.base.BaseGiftFloatItemView
 import com.lannonex.live.ui.room.base.float_gift.base.FloatGiftComboAdapter
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColorCompat
-import com.lannonex.utils.ktx.stringOf
 import com.lannonex.widget.float_window.FloatWindowBase
 import live.databinding.FloatGiftItemStandardBinding
 import app.gift.GiftWindowEntry
@@ -26,7 +26,7 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
         binding?.senderName?.text = data.getSenderName()
         // A null receiver name is formatted as an empty string, so the text never shows "null".
         binding?.receiverName?.text = java.lang.String.format(
-            stringOf(R.string.live_room_gift_record_recipient),
+            getString2(R.string.live_room_gift_record_recipient),
             data.getReceiverName() ?: ""
         )
         // The badge shows the base class's comboTotalCount, not a count carried by the entry.
@@ -46,10 +46,10 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
     override fun setupViews() {
         super.setupViews()
         val colors = intArrayOf(
-            context.getColorCompat(com.lannonex.base.R.color.base_color_F9BE26),
-            context.getColorCompat(com.lannonex.base.R.color.base_color_DE3DD6),
-            context.getColorCompat(com.lannonex.base.R.color.base_color_9C5E46F0),
-            context.getColorCompat(com.lannonex.base.R.color.base_color_005280F4)
+            context.getColor(com.lannonex.base.R.color.base_color_F9BE26),
+            context.getColor(com.lannonex.base.R.color.base_color_DE3DD6),
+            context.getColor(com.lannonex.base.R.color.base_color_9C5E46F0),
+            context.getColor(com.lannonex.base.R.color.base_color_005280F4)
         )
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,

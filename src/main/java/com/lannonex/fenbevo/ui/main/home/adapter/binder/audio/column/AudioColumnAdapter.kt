@@ -1,22 +1,22 @@
 package com.lannonex.fenbevo.ui.main.home.adapter.binder.audio.column
 
 import android.widget.ImageView
+import com.lannonex.utils.ktx.dp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.recycler.ListenerBaseAdapter
 import com.lannonex.base.data.model.audio.AudioColumn
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.fenbevo.R
-import com.lannonex.utils.ktx.dp
 
 class AudioColumnAdapter : ListenerBaseAdapter<AudioColumn, BaseViewHolder>(R.layout.app_home_audio_column_item) {
-    private val itemSpacing = dp(16)
+    private val itemSpacing = 16.dp
 
     override fun convert(holder: BaseViewHolder, item: AudioColumn) {
         holder.setText(R.id.tv_label, item.collectionLabel?.titleI18n?.firstText)
         holder.setText(R.id.tv_title, item.collectionName)
         holder.setText(R.id.tv_read_count, item.collectionPlayCount.toString())
         val coverIv = holder.getView<ImageView>(R.id.iv_thumb)
-        coverIv.loadImage(item.collectionUrl, radius = dp(8))
+        coverIv.loadImage(item.collectionUrl, radius = 8.dp)
         // Only the first item gets left padding. The last gets right padding only when there are
         // more than three items; with 3 items the last has none.
         when (holder.adapterPosition) {

@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo.ui.main.home.adapter.binder.audio.column
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.intent.AudioCollectionIntent
@@ -8,7 +9,6 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import home.feed.BaseFeedItem
-import com.lannonex.utils.ktx.dp
 import decoration.LinearSpacingDecoration
 import com.lannonex.widget.recycleview.FixTouchChildRecycleView
 
@@ -24,7 +24,7 @@ class AudioColumnBinder : BaseFeedItem() {
         if (rv.adapter == null) {
             rv.setOrientation(RecyclerView.HORIZONTAL)
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
-            rv.addItemDecoration(LinearSpacingDecoration(dp(10)))
+            rv.addItemDecoration(LinearSpacingDecoration(10.dp))
             val adapter = AudioColumnAdapter()
             rv.adapter = adapter
             // A click on a stale position or a column without a collection id does nothing.

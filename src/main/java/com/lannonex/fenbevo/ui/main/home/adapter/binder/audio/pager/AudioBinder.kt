@@ -1,6 +1,7 @@
 package com.lannonex.fenbevo.ui.main.home.adapter.binder.audio.pager
 
 import android.os.SystemClock
+import com.lannonex.utils.ktx.dp
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.Checkable
@@ -15,7 +16,6 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import com.lannonex.fenbevo.ui.main.home.adapter.HomeFeedAdapter
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setPaddingsDefault
 import home.feed.BaseFeedItem
 import ya.AnalyticsTracker
@@ -147,7 +147,7 @@ class AudioBinder : BaseFeedItem() {
             recyclerViewViewPager?.setRecycledViewPool(pagerRecycledViewPool)
             vpAudio.adapter = AudioPagerAdapter(vpAudio, listRecycledViewPool, item.config.id)
             // 设置下边距34dp
-            recyclerViewViewPager?.setPaddingsDefault(bottom = dp(34))
+            recyclerViewViewPager?.setPaddingsDefault(bottom = 34.dp)
             recyclerViewViewPager?.clipToPadding = false
             // Switching pages resets the adapter state, the same reset that reset() applies to
             // every tracked adapter.

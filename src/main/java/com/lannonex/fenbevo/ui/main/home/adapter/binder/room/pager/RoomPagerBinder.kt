@@ -1,13 +1,14 @@
 package com.lannonex.fenbevo.ui.main.home.adapter.binder.room.pager
 
 import androidx.recyclerview.widget.RecyclerView
+import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setPaddingsDefault
 import home.feed.BaseFeedItem
 
@@ -30,7 +31,7 @@ class RoomPagerBinder : BaseFeedItem() {
     }
 
     private val roomListItemHeight: Float by lazy {
-        AppUtils.getContext().resources.getDimension(R.dimen.app_home_room_pager_list_item_height)
+        AppUtils.getApp().resources.getDimension(R.dimen.app_home_room_pager_list_item_height)
     }
 
     override fun getLayoutId(): Int {
@@ -75,7 +76,7 @@ class RoomPagerBinder : BaseFeedItem() {
             if (sizeLessThanOne) {
                 roomListView.setPaddingsDefault(right = 0)
             } else {
-                roomListView.setPaddingsDefault(right = dpToPx(33))
+                roomListView.setPaddingsDefault(right = 33.dp)
             }
             // clipToPadding 控制child view是否绘制在padding区域
             roomListView.clipToPadding = false

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.message.list.items.gift
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,7 +15,6 @@ import com.lannonex.live.ui.room.base.message.list.core.RoomMessageItemProvider
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 
 /**
@@ -26,7 +26,7 @@ class GiftItemProvider : RoomMessageItemProvider() {
     /**
      * Resolved once per provider from the application context and shared by every row it binds.
      */
-    private val accentColor = getColor(AppUtils.getApp(), BaseR.color.base_color_C58200)
+    private val accentColor = AppUtils.getApp().getColor(BaseR.color.base_color_C58200)
 
     /**
      * Must differ from the other providers' view types; the join provider uses 5.
@@ -49,12 +49,12 @@ class GiftItemProvider : RoomMessageItemProvider() {
         // Both branches set the background because rows are recycled; skipping one would leave the
         // previous theme's background on a reused view.
         val textColor = if (theme == RoomTheme.DARK) {
-            getColor(AppUtils.getApp(), R.color.live_message_item_theme_text_color_drag)
+            AppUtils.getApp().getColor(R.color.live_message_item_theme_text_color_drag)
                 .apply {
                     layoutRoot.setBackgroundResource(R.drawable.live_room_message_item_bg_drak)
                 }
         } else {
-            getColor(AppUtils.getApp(), R.color.live_message_item_theme_text_color_light)
+            AppUtils.getApp().getColor(R.color.live_message_item_theme_text_color_light)
                 .apply {
                     layoutRoot.setBackgroundResource(R.drawable.live_room_message_item_bg_light)
                 }

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.message.list.items.join
 
 import android.widget.TextView
+import com.lannonex.utils.ktx.getColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.service.user.UserHelper
@@ -12,7 +13,6 @@ import com.lannonex.live.ui.room.base.message.list.core.RoomMessageItemProvider
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 
 /**
@@ -32,11 +32,11 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
         // Here the background goes on tvContent rather than a root layout. Both branches set it so
         // a recycled row never keeps the old theme.
         val textColor = if (theme == RoomTheme.DARK) {
-            getColor(AppUtils.getApp(), R.color.live_message_item_theme_text_color_drag).apply {
+            AppUtils.getApp().getColor(R.color.live_message_item_theme_text_color_drag).apply {
                 tvContent.setBackgroundResource(R.drawable.live_room_message_item_bg_drak)
             }
         } else {
-            getColor(AppUtils.getApp(), R.color.live_message_item_theme_text_color_light).apply {
+            AppUtils.getApp().getColor(R.color.live_message_item_theme_text_color_light).apply {
                 tvContent.setBackgroundResource(R.drawable.live_room_message_item_bg_light)
             }
         }
@@ -49,14 +49,14 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
         if (UserHelper.isCurrentUser(userId)) {
             builder.appendStyled(
                     text = "${getString2(R.string.live_room_message_join_me)} ",
-                    textColor = getColor(context, BaseR.color.base_color_279DEE)
+                    textColor = context.getColor(BaseR.color.base_color_279DEE)
             )
         } else {
             // A null userId, which only happens when the item is not a RoomJoinMessage, is passed
             // to the dialog as an empty string.
             builder.appendStyled(
                     text = "${message?.userName} ",
-                    textColor = getColor(context, BaseR.color.base_color_C58200),
+                    textColor = context.getColor(BaseR.color.base_color_C58200),
                     onClickListener = {
                         room.showDialogFragment(RoomUserDetailsDialog.FACTORY.create(userId
                                 ?: "", from = 2))
@@ -72,7 +72,7 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
                     text = getString2(R.string.live_room_message_join_follow),
                     textColor = textColor
             ).appendStyled(" $followUserName ",
-                    getColor(context, BaseR.color.base_color_C58200),
+                    context.getColor(BaseR.color.base_color_C58200),
                     onClickListener = {
                         room.showDialogFragment(
                                 RoomUserDetailsDialog.FACTORY.create(followUserId

@@ -1,12 +1,12 @@
 package com.lannonex.live.ui.room.base.message.list.items.tips
 
 import androidx.annotation.Keep
+import com.lannonex.utils.ktx.getColor
 import com.lannonex.base.R
 import com.lannonex.live.data.enums.RoomTheme
 import com.lannonex.live.ui.room.base.message.list.core.RoomMessage
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.getColor
 
 @Keep
 class RoomTipsMessage(
@@ -53,9 +53,9 @@ class RoomTipsMessage(
         override fun applyTheme(theme: RoomTheme?) {
             super.applyTheme(theme)
             if (theme == RoomTheme.DARK) {
-                setTextColor(getColor(AppUtils.getApp(), R.color.base_color_ffffff))
+                setTextColor(AppUtils.getApp().getColor(R.color.base_color_ffffff))
             } else {
-                setTextColor(getColor(AppUtils.getApp(), R.color.base_color_000000_90))
+                setTextColor(AppUtils.getApp().getColor(R.color.base_color_000000_90))
             }
         }
 
@@ -69,6 +69,6 @@ class RoomTipsMessage(
         val label: String,
         tag: Any? = null,
         onClick: ((SpannableTextBuilder.SpannableNode) -> Unit)? = null
-    ) : TipsNode(label, tag, onClick, getColor(AppUtils.getApp(), R.color.base_color_C58200))
+    ) : TipsNode(label, tag, onClick, AppUtils.getApp().getColor(R.color.base_color_C58200))
 
 }

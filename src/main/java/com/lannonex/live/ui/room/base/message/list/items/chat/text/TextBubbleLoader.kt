@@ -1,12 +1,12 @@
 package com.lannonex.live.ui.room.base.message.list.items.chat.text
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
 import android.widget.TextView
 import app.room.chat.ChatBubbleStyler
 import com.lannonex.base.support.utils.NinePatchLoader
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomTheme
-import com.lannonex.utils.ktx.getColorCompat
 
 class TextBubbleLoader(ninePatchLoader: NinePatchLoader) : ChatBubbleStyler(ninePatchLoader) {
 
@@ -33,9 +33,9 @@ class TextBubbleLoader(ninePatchLoader: NinePatchLoader) : ChatBubbleStyler(nine
      */
     fun applyTextColor(targetView: TextView, theme: RoomTheme?) {
         if (theme == RoomTheme.DARK) {
-            targetView.setTextColor(targetView.context.getColorCompat(R.color.live_message_item_theme_text_color_drag))
+            targetView.setTextColor(targetView.context.getColor(R.color.live_message_item_theme_text_color_drag))
         } else {
-            targetView.setTextColor(targetView.context.getColorCompat(R.color.live_message_item_theme_text_color_light))
+            targetView.setTextColor(targetView.context.getColor(R.color.live_message_item_theme_text_color_light))
         }
     }
 
