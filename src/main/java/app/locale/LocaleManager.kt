@@ -84,7 +84,7 @@ object LocaleManager:Loggable {
     fun getLocale(): Locale = currentLocale ?: run {
         // A saved tag wins. With no tag, the device locale is used if supported, otherwise
         // English.
-        val tag: String = MMKVStore.store.get("language", "")
+        val tag: String = MMKVStore.get("language", "")
         val system = getSystemLocale()
         val picked = pickSupportedLocale(system, Locale.ENGLISH)
         val parsed = parseLocale(tag,picked)

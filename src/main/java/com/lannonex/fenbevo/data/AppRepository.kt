@@ -197,7 +197,7 @@ class AppRepository @Inject constructor(
      * drops empty pieces, so a missing or empty value gives an empty list.
      */
     suspend fun getSearchHistory(): ArrayList<String> =
-        ArrayList(MMKVStore.getString(searchHistoryKey(), "").split(",").filter { it.isNotEmpty() })
+        ArrayList(MMKVStore.get(searchHistoryKey(), "").split(",").filter { it.isNotEmpty() })
 
     /**
      * Each user gets a separate key, so history does not carry over between accounts.

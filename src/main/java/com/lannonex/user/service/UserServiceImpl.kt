@@ -92,7 +92,7 @@ class UserServiceImpl @Inject constructor(
         // 清除之前用户信息
         clearUserInfo()
         // 保持登录信息
-        MMKVStore.instance.put(KEY_LOGIN_INFO, AccountBean.toJson(gson, loginInfo), KEY_MMKV_USER)
+        MMKVStore.put(KEY_LOGIN_INFO, AccountBean.toJson(gson, loginInfo), KEY_MMKV_USER)
         //更新登录信息为内存数据
         this.loginInfo = loginInfo
     }
@@ -104,12 +104,12 @@ class UserServiceImpl @Inject constructor(
         // 清除用户信息
         userInfo = null
 
-        val mmkv = MMKVStore.instance
+        val mmkv = MMKVStore
         mmkv.remove(KEY_LOGIN_INFO, KEY_MMKV_USER)
         mmkv.remove(KEY_USER_INFO, KEY_MMKV_USER)
 
         //清除选中语言
-        mmkv.delete(KEY_UPLOAD_LANGUAGE)
+        mmkv.remove(KEY_UPLOAD_LANGUAGE)
 
         //重置签到状态
         NotificationSettings.instance.setRemindCheckIn(true)
@@ -153,7 +153,7 @@ class UserServiceImpl @Inject constructor(
         // call.
         if (loginInfo == null) {
             val json =
-                MMKVStore.instance.getString(
+                MMKVStore.get(
                     key = KEY_LOGIN_INFO,
                     default = "",
                     vararg = KEY_MMKV_USER
@@ -167,7 +167,7 @@ class UserServiceImpl @Inject constructor(
 
     override fun getUserInfo(): UserService.UserInfo? {
         if (userInfo == null) {
-            val json = MMKVStore.instance.getString(
+            val json = MMKVStore.get(
                 key = KEY_USER_INFO,
                 default = "",
                 vararg = KEY_MMKV_USER
@@ -188,7 +188,7 @@ class UserServiceImpl @Inject constructor(
         val json = UserInfoBean.toJson(gson, userInfo)
         logI("saveUserInfo() userId:${userInfo.userId} ,displayId:${userInfo.uDisplayId} ,json:$json",
             save = true)
-        MMKVStore.instance.put(KEY_USER_INFO, json, KEY_MMKV_USER)
+        MMKVStore.put(KEY_USER_INFO, json, KEY_MMKV_USER)
         // Storage is written before memory, so a later reload returns the same data.
         this.userInfo = userInfo
     }
@@ -200,7 +200,7 @@ class UserServiceImpl @Inject constructor(
             logI("保存中台用户信息成功", save = true)
             // The key ends with the current userId, or with "null" when there is none. It goes to
             // the default MMKV store, not the "user" one.
-            MMKVStore.instance.put(KEY_USER_INFO_PLATFORM + UserHelper.instance.getUserInfo()?.userId, json)
+            MMKVStore.put(KEY_USER_INFO_PLATFORM + UserHelper.instance.getUserInfo()?.userId, json)
         } catch (e: Exception) {
             logI("保存中台用户信息失败", save = true)
         }
@@ -211,7 +211,7 @@ class UserServiceImpl @Inject constructor(
     override fun getSettingInfo(): UserService.UserSettingInfo? {
         if (settingInfo == null) {
             val json =
-                MMKVStore.instance.getString(KEY_SETTING_INFO, "", KEY_MMKV_USER)
+                MMKVStore.get(KEY_SETTING_INFO, "", KEY_MMKV_USER)
             settingInfo = UserSettingInfoBean.formatJson(gson, json)
         }
         return settingInfo
@@ -219,7 +219,7 @@ class UserServiceImpl @Inject constructor(
 
     override fun setSettingInfo(settingInfo: UserService.UserSettingInfo) {
         logD("saveUserSettingInfo() $settingInfo")
-        MMKVStore.instance.put(
+        MMKVStore.put(
             KEY_SETTING_INFO,
             UserSettingInfoBean.toJson(gson, settingInfo),
             KEY_MMKV_USER
@@ -233,7 +233,7 @@ class UserServiceImpl @Inject constructor(
         // Both must be cleared. Clearing only the field would let getUserInfo reload the old entry
         // from storage.
         userInfo = null
-        MMKVStore.instance.remove(KEY_USER_INFO, KEY_MMKV_USER)
+        MMKVStore.remove(KEY_USER_INFO, KEY_MMKV_USER)
     }
 
 }

@@ -19,7 +19,7 @@ class StorePropertyDelegate<T>(
         if (type == STORAGE_TYPE_SHARE_PREFERENCES) {
             return SPStore.preferences.get(key, defaultValue, group) ?: defaultValue
         }
-        return MMKVStore.preferences.get(key, defaultValue, group) ?: defaultValue
+        return MMKVStore.get(key, defaultValue, group) ?: defaultValue
     }
 
     /**
@@ -30,7 +30,7 @@ class StorePropertyDelegate<T>(
         if (type == STORAGE_TYPE_SHARE_PREFERENCES) {
             SPStore.preferences.put(key, value, group)
         } else {
-            MMKVStore.preferences.put(key, value, group)
+            MMKVStore.put(key, value, group)
         }
     }
 

@@ -19,13 +19,13 @@ class StoredProperty<T>(
         // A null cache means "not read yet", so a null stored or default value is read from MMKV
         // again on every access.
         if (cachedValue == null) {
-            cachedValue = MMKVStore.preferences.get(key, defaultValue, group) ?: defaultValue
+            cachedValue = MMKVStore.get(key, defaultValue, group) ?: defaultValue
         }
-        return cachedValue ?: MMKVStore.preferences.get(key, defaultValue, group) ?: defaultValue
+        return cachedValue ?: MMKVStore.get(key, defaultValue, group) ?: defaultValue
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         cachedValue = value
-        MMKVStore.preferences.put(key, value, group)
+        MMKVStore.put(key, value, group)
     }
 }

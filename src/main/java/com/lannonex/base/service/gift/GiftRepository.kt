@@ -131,16 +131,16 @@ class GiftRepository @Inject constructor(
     fun isGiftPreloaded(url: String): Boolean {
         // If the store is unavailable this reads as an empty set, so every URL counts as not
         // preloaded.
-        val result = MMKVStore.getMmkv(null)?.decodeStringSet(PREFS_KEY, emptySet())?.toMutableList() ?: ArrayList()
+        val result = MMKVStore.getMMKV(null)?.decodeStringSet(PREFS_KEY, emptySet())?.toMutableList() ?: ArrayList()
         return result.contains(url)
     }
 
     fun markGiftPreloaded(url: String) {
         // Read-modify-write of the whole set; toSet collapses a URL added twice. If the store is
         // null, nothing is saved.
-        val result = MMKVStore.getMmkv(null)?.decodeStringSet(PREFS_KEY, emptySet())?.toMutableList() ?: ArrayList()
+        val result = MMKVStore.getMMKV(null)?.decodeStringSet(PREFS_KEY, emptySet())?.toMutableList() ?: ArrayList()
         result.add(url)
-        MMKVStore.getMmkv(null)?.encode(PREFS_KEY, result.toSet())
+        MMKVStore.getMMKV(null)?.encode(PREFS_KEY, result.toSet())
     }
 
     fun cancelGiftDownload() {

@@ -32,7 +32,7 @@ object LogUploadHelper : Loggable {
             logD("upload()-onComplete() resultList:${resultList.size} ,failureRequests:${failureRequests.size}")
             if (failureRequests.isEmpty()) {
                 // 成功后从缓存里清除记录
-                MMKVStore.instance.clearKey("key_collect_log_intent")
+                MMKVStore.remove("key_collect_log_intent")
                 getStateLiveData().postValue(STATE_SUCCESS)
             } else {
                 getStateLiveData().postValue(STATE_ERROR)
@@ -60,7 +60,7 @@ object LogUploadHelper : Loggable {
      */
     fun resumePendingUpload() {
         // An empty or unparsable stored intent means there is nothing to resume.
-        val intentStr = MMKVStore.instance.getString("key_collect_log_intent", "")
+        val intentStr = MMKVStore.get("key_collect_log_intent", "")
         if (intentStr.isEmpty()) return
         val intent = parseCollectMessage(intentStr) ?: return
         startLogUpload(intent)
@@ -114,14 +114,14 @@ object LogUploadHelper : Loggable {
 
     fun saveAndUpload(intent: LogCollectMessageData, fileUploadRequests: List<UploadRequest>) {
         if (fileUploadRequests.isEmpty()) {
-            MMKVStore.instance.clearKey("key_collect_log_intent")
+            MMKVStore.remove("key_collect_log_intent")
             return
         }
 
         // The intent is saved before uploading so an interrupted upload can resume. A
         // serialization failure stores an empty string, which resume treats as nothing pending.
         val intentStr = serializeCollectMessage(intent)
-        MMKVStore.instance.putString("key_collect_log_intent", intentStr ?: "")
+        MMKVStore.put("key_collect_log_intent", intentStr ?: "")
 
         logD("upload() fileUploadRequests:${fileUploadRequests.size}")
         getStateLiveData().postValue(STATE_UPLOADING)

@@ -89,7 +89,7 @@ object IMDataMigration {
     fun migrationIMData() {
         // A missing key reads as true, so the migration runs until the completion handler stores
         // false.
-        val isMigration = MMKVStore.instance.get("key_migration_im_data_value", true)
+        val isMigration = MMKVStore.get("key_migration_im_data_value", true)
         if (!isMigration){
             IMLogUtil.i("IMSDKHelper", "已经迁移过了，不需要再次迁移")
             return
@@ -203,7 +203,7 @@ object IMDataMigration {
             // invokeOnCompletion also runs when the job fails or is cancelled, so a partial run is
             // never retried.
             IMLogUtil.i("IMSDKHelper", "im消息数据迁移完成")
-            MMKVStore.instance.set("key_migration_im_data_value", false)
+            MMKVStore.put("key_migration_im_data_value", false)
         }
     }
 }

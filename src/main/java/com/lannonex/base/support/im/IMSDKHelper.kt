@@ -44,7 +44,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         val userInfo = UserHelper.instance.getUserInfo2()
         // The key ends in the user id. With no local user, the id is null and the key ends in
         // "null". Returns "" when nothing is stored.
-        return MMKVStore.instance.get(
+        return MMKVStore.get(
             key = "user_platform_info_value" + userInfo?.userId.toString(),
             defValue = "",
         )
@@ -56,7 +56,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         // debug endpoint unless the flag is stored as false. Every other build always uses
         // release.
         if (ProjectHelper.instance.isDebugOrDevTest()) {
-            val debugFlag = MMKVStore.instance.get(
+            val debugFlag = MMKVStore.get(
                 key = "im_debug_set",
                 defValue = true,
             )
@@ -124,7 +124,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         val userInfo = UserHelper.instance.getUserInfo2()
         // Must build the key exactly as getIMLoginUserInfo does. Storing "" makes checkIMLogin
         // wait again on the next login.
-        MMKVStore.instance.put(
+        MMKVStore.put(
             key = "user_platform_info_value" + userInfo?.userId.toString(),
             value = "",
         )

@@ -317,7 +317,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideSoftInput(binding.commentInput)
+        KeyboardUtils.hideKeyboard(binding.commentInput)
     }
 
     /**

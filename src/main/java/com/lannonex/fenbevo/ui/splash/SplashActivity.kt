@@ -153,8 +153,8 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // A failed upload stores false, so uploadLanguageIfNeeded tries again on a later launch
         // while the user is logged in.
         splashViewModel.uploadLanguageLiveData.observeResult(
-            success = { MMKVStore.instance.put("base_key_upload_language", true) },
-            failure = { MMKVStore.instance.put("base_key_upload_language", false) }
+            success = { MMKVStore.put("base_key_upload_language", true) },
+            failure = { MMKVStore.put("base_key_upload_language", false) }
         )
     }
 
@@ -394,7 +394,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
     }
 
     fun uploadLanguageIfNeeded() {
-        if (!MMKVStore.instance.get("base_key_upload_language", false) && UserHelper.isLoggedIn()) {
+        if (!MMKVStore.get("base_key_upload_language", false) && UserHelper.isLoggedIn()) {
             splashViewModel.uploadLanguage()
         }
     }

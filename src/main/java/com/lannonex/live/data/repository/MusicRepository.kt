@@ -52,14 +52,14 @@ class MusicRepository @Inject constructor(private val localMusicDao: LocalMusicD
         return flowSafety {
             // A null id is stored as an empty string, so the key always holds a string and
             // clearing the selection looks the same as never having saved one.
-            MMKVStore.putValue(KEY_CURRENT_MUSIC_ID, id ?: "")
+            MMKVStore.put(KEY_CURRENT_MUSIC_ID, id ?: "")
         }
     }
 
     fun getCurrentPlayMusicId(): String {
         // Returns "" both when nothing was saved and after a null id was saved, so callers must
         // treat "" as no current track.
-        return MMKVStore.getValue(KEY_CURRENT_MUSIC_ID, "")
+        return MMKVStore.get(KEY_CURRENT_MUSIC_ID, "")
     }
 
     // 保存音乐到列表

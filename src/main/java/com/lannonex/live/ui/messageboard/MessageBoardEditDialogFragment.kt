@@ -68,7 +68,7 @@ class MessageBoardEditDialogFragment :
 
         }
 
-        binding.etContent.postDelayed({ KeyboardUtils.showSoftInput(binding.etContent) }, 200)
+        binding.etContent.postDelayed({ KeyboardUtils.showKeyboard(binding.etContent) }, 200)
     }
 
     override fun getDialogHeight(): Int {
@@ -116,6 +116,6 @@ class MessageBoardEditDialogFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        KeyboardUtils.hideSoftInput(binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.etContent)
     }
 }

@@ -101,7 +101,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
     override fun onServerError(error: String?) {
         //启动过一次就不用谈了
         if (MMKVStore.get("first_start_upload_music", true)) {
-            MMKVStore.set("first_start_upload_music", false)
+            MMKVStore.put("first_start_upload_music", false)
             connectServer()
         } else {
             showToast(R.string.live_music_upload_server_error)
@@ -112,7 +112,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
     override fun onIpAddressReady(ipAddress: String) {
         // Once an address arrives, the one-time retry is used up, so later errors go straight to
         // the error path.
-        MMKVStore.set("first_start_upload_music", false)
+        MMKVStore.put("first_start_upload_music", false)
         // An empty address, or one of 5 characters or fewer, is treated as a network failure
         // rather than shown.
         if (TextUtils.isEmpty(ipAddress) || ipAddress.length <= 5) {//网络有问题

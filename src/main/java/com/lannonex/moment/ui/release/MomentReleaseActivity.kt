@@ -506,7 +506,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         if (maxSelectNum <= 0) return
 
         // The keyboard is hidden before the picker opens.
-        KeyboardUtils.hideActivityKeyboard(this@MomentReleaseActivity)
+        KeyboardUtils.hideKeyboard(this@MomentReleaseActivity)
 
         PictureSelectorHelper.selectImages(this@MomentReleaseActivity, maxSelectNum, onResult = { mediaList ->
             val imageBeanList = ArrayList<ReleaseImageBean>(mediaList.size)

@@ -254,7 +254,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
         // so the picker is not opened.
         val maxSelectCount = maxImageCount - adapter.itemCount + 1
         if (maxSelectCount <= 0) return
-        KeyboardUtils.hideSoftInput(this)
+        KeyboardUtils.hideKeyboard(this)
         PictureSelectorHelper.selectImages(
             this,
             maxSelectCount,

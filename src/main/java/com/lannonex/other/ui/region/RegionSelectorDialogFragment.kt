@@ -104,7 +104,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
         binding.recyclerView.adapter = adapter
         // Loading stays visible until the first result or failure reaches showRegions.
         binding.statusView.showLoading()
-        KeyboardUtils.hideSoftInput(requireActivity())
+        KeyboardUtils.hideKeyboard(requireActivity())
     }
 
     private fun showRegions(list: List<MultiItemEntity>?) {

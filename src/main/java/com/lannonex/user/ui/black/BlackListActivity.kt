@@ -62,7 +62,7 @@ class BlackListActivity :
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (keyboardShowing) {
-            KeyboardUtils.hideSoftInput(this)
+            KeyboardUtils.hideKeyboard(this)
         }
         return super.dispatchTouchEvent(ev)
     }

@@ -22,7 +22,7 @@ class RoomEffectConfigEvent(key: String) : ConfigEvent(key) {
             LogWriter.logI("RoomEffectConfigEvent", "setEffectEnabled() isEnabled:$isEnabled", true)
             this.isEnabled = isEnabled
 
-            MMKVStore.set("key_room_gift_enabled", isEnabled)
+            MMKVStore.put("key_room_gift_enabled", isEnabled)
 
             // Posted after both updates, so subscribers calling isEffectEnabled() see the new
             // value.

@@ -105,7 +105,7 @@ class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDa
                 userId = UserHelper.instance.getUserId2().orEmpty()
                 this.conversationId = conversationId
                 // The pin time comes from the server clock, not the device clock.
-                updateTime = ServerClock.instance.currentTime()
+                updateTime = ServerClock.now()
             }
             conversationTopSource.put(conversationId, top)
         } else {

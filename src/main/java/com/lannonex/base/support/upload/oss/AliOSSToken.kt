@@ -39,7 +39,7 @@ data class AliOSSToken(
         // expiration is in seconds and is scaled to milliseconds for the server clock, e.g.
         // 1700000000 becomes 1700000000000.
         expiration?.let {
-            return ServerClock.currentTimeMillis() > it * 1000
+            return ServerClock.now() > it * 1000
         }
         // A token with no expiration always counts as expired.
         return true

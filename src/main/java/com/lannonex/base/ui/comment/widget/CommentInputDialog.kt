@@ -150,7 +150,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
         // The dialog starts in keyboard mode, which matches the default of false for emojiVisible.
         setEmojiPanelVisible(false)
 
-        KeyboardUtils.openKeyboard(binding.commentEdit)
+        KeyboardUtils.showKeyboard(binding.commentEdit)
     }
 
     private fun showEmojiPanel() {

@@ -303,7 +303,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
                 }
                 // This uses the same key as onRefreshFinished, so a single-item refresh also
                 // restarts the two-minute auto-refresh window.
-                MMKVStore.putLong(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
+                MMKVStore.put(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
                 binding.refreshLayout.B()
             }
             LoadStatus.RefreshFailed -> {
@@ -330,7 +330,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     fun onRefreshFinished() {
         binding.statusView.showContent()
         binding.statusView.visibility = View.GONE
-        MMKVStore.putLong(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
+        MMKVStore.put(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
         binding.refreshLayout.o0(true)
         binding.refreshLayout.A0(true)
     }
@@ -338,7 +338,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     private fun shouldAutoRefresh(): Boolean {
         // With no stored time the default is the current time, so the elapsed time is about zero
         // and no auto refresh happens until a load has succeeded once.
-        val lastSuccessTime = MMKVStore.getLong(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
+        val lastSuccessTime = MMKVStore.get(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
         // Elapsed seconds are checked against two minutes. A success 150 s ago gives 150 >= 120,
         // so a refresh is due; one 90 s ago is not.
         val isTimeReached = (System.currentTimeMillis() - lastSuccessTime) / 1000 >= 2 * 60

@@ -200,7 +200,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                 list.getOrNull(zoneIndex % list.size)
                     ?.let { timeBase ->
                         DateUtils2.formatTimeInZone(
-                            ServerClock.currentTimeMillis(),
+                            ServerClock.now(),
                             timeBase.offset ?: "Asia/Shanghai"
                         )?.takeIf { it.isNotEmpty() }?.run {
                             return "${timeBase.zoneName.orEmpty()} $this"

@@ -89,7 +89,7 @@ class AnswerInputDialog(activity: Activity, private val initialContent: String? 
 
     override fun dismiss() {
         // Hides the keyboard while the input view is still attached, before the dialog closes.
-        KeyboardUtils.hideSoftInput(binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.etContent)
         super.dismiss()
     }
 

@@ -241,7 +241,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                 // A missing answerEndTimestamp counts as 0, which gives a negative remainder that
                 // is clamped to 0. For example, an end of 1,000,065,000 and a server time of
                 // 1,000,000,000 leave 65,000 ms.
-                val countItem = (question.answerEndTimestamp ?: 0L) - ServerClock.currentTimeMillis()
+                val countItem = (question.answerEndTimestamp ?: 0L) - ServerClock.now()
                 val countdownTime = countItem.coerceAtLeast(0L)
                 val time = DateUtils2.formatDuration(countdownTime)
                 getBinding().stateText.text = String.format(timeFormat, time)

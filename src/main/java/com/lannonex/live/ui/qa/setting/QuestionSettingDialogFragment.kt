@@ -73,9 +73,9 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     override fun onDestroyView() {
         super.onDestroyView()
         // 隐藏软键盘
-        KeyboardUtils.hideSoftInput(getBinding().etTime)
+        KeyboardUtils.hideKeyboard(getBinding().etTime)
         // Both fields are cleared because either one may hold focus when the view goes.
-        KeyboardUtils.hideSoftInput(getBinding().etContent)
+        KeyboardUtils.hideKeyboard(getBinding().etContent)
     }
 
     fun bindListeners() {

@@ -244,7 +244,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             // A missing end time counts as 0 and the result is clamped, so a passed deadline shows
             // a zero duration instead of a negative one. Example: end 1_000_065_000 and server
             // time 1_000_000_000 give 65_000 ms.
-            val delta = ((topicInfo.voteEndTimestamp ?: 0L) - ServerClock.serverTimeMillis()).coerceAtLeast(0L)
+            val delta = ((topicInfo.voteEndTimestamp ?: 0L) - ServerClock.now()).coerceAtLeast(0L)
             val time = DateUtils2.formatDuration(delta)
             binding.stateText.text = String.format(timeFormat, time)
         } else {

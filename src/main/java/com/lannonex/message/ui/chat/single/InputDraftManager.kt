@@ -27,13 +27,13 @@ class InputDraftManager : Loggable {
     private suspend fun clearDraft() {
         logD("clearDraft()")
         val draftRecord = DraftRecord(HashMap())
-        MMKVStore.mmkv(null)?.encode("key_chat_input_draft", draftRecord)
+        MMKVStore.getMMKV(null)?.encode("key_chat_input_draft", draftRecord)
     }
 
     suspend fun getDraft(targetId: String): String? {
         logD("getDraft() targetId:$targetId")
         clearDraftOnce()
-        val record = MMKVStore.mmkv(null)?.decodeParcelable("key_chat_input_draft", DraftRecord::class.java)
+        val record = MMKVStore.getMMKV(null)?.decodeParcelable("key_chat_input_draft", DraftRecord::class.java)
             ?: return null
         return record.list[draftKey(targetId)]
             .also { logD("getDraft() content:$it") }
@@ -49,12 +49,12 @@ class InputDraftManager : Loggable {
         logD("putDraft() targetId:$targetId ,content:$content")
         clearDraftOnce()
         // A missing record starts a fresh empty map.
-        val record = MMKVStore.mmkv(null)?.decodeParcelable("key_chat_input_draft", DraftRecord::class.java) ?: DraftRecord(HashMap())
+        val record = MMKVStore.getMMKV(null)?.decodeParcelable("key_chat_input_draft", DraftRecord::class.java) ?: DraftRecord(HashMap())
         // Unchanged content skips the write, since every write re-encodes the whole map.
         if (record.list[draftKey(targetId)] == content) {
             return
         }
         record.list[draftKey(targetId)] = content
-        MMKVStore.mmkv(null)?.encode("key_chat_input_draft", record)
+        MMKVStore.getMMKV(null)?.encode("key_chat_input_draft", record)
     }
 }

@@ -90,7 +90,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
     override fun onDestroyView() {
         super.onDestroyView()
         // The keyboard is opened on start, so it is hidden again when the view goes away.
-        KeyboardUtils.hideSoftInput(binding.etTitle)
+        KeyboardUtils.hideKeyboard(binding.etTitle)
     }
 
     override fun getLayoutResId() = R.layout.moment_vote_setting_dialog
@@ -100,7 +100,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         binding.etTitle.addMaxLength(50)
 
         binding.layoutContent.setThrottledClick {
-            KeyboardUtils.hideSoftInput(binding.layoutContent)
+            KeyboardUtils.hideKeyboard(binding.layoutContent)
         }
 
         optionAdapter.setOnItemClickListener { _, _, position ->

@@ -188,7 +188,7 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<Fragment
             (clickView as TextView).run {
                 // 埋点：搜索话题
                 fragment.logSearchAction(5)
-                KeyboardUtils.hideSoftInput(fragment.binding.contentEdit)
+                KeyboardUtils.hideKeyboard(fragment.binding.contentEdit)
                 fragment.performSearch()
             }
         }

@@ -28,7 +28,7 @@ class LanguageActivity : BaseBindingActivity<SettingLanguageActivityBinding>() {
         // Success is ignored; only a failed upload resets the flag.
         observeResult(languageViewModel.uploadLiveData, {}, {
             // 上传失败，重置上传标记
-            MMKVStore.putValue("base_key_upload_language", false)
+            MMKVStore.put("base_key_upload_language", false)
         })
     }
 

@@ -114,7 +114,7 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
                 }
             }
 
-            KeyboardUtils.showKeyboardDelayed(binding.commentInput)
+            KeyboardUtils.showKeyboard(binding.commentInput)
         }
     }
 
@@ -138,7 +138,7 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
         super.onCancel(dialog)
         // Back press and outside touch bypass both click listeners, so the keyboard is hidden here
         // as well.
-        KeyboardUtils.hideSoftInput(getHostActivity())
+        KeyboardUtils.hideKeyboard(getHostActivity())
     }
 
     override fun initListeners() {

@@ -121,7 +121,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
             // Login fires only when the input reaches its max length. Shorter input does nothing.
             if (it.length == binding.codeInput.inputMaxLength) {
                 LoadingDialogController.show(this@VerificationCodeActivity)
-                KeyboardUtils.hide(binding.codeInput)
+                KeyboardUtils.hideKeyboard(binding.codeInput)
                 viewModel.loginWithCode(regionCode ?: "", phoneNumber ?: "", it)
             }
         }
@@ -131,7 +131,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         binding.tipsText.text = String.format(
             getString2(R.string.user_login_code_sent_success_format), phoneNumber ?: ""
         )
-        KeyboardUtils.show(binding.codeInput.editText)
+        KeyboardUtils.showKeyboard(binding.codeInput.editText)
         startCount()
     }
 
@@ -145,7 +145,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hide(binding.codeInput.editText)
+        KeyboardUtils.hideKeyboard(binding.codeInput.editText)
     }
 
     private fun startCount() {

@@ -110,7 +110,7 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
         // Remaining time is the DOING gift's end time minus server time, ticked every second. For
         // example, an end time 10,000 ms after now gives 10,000 ms in 1,000 ms steps. With no
         // DOING gift the end time counts as 0.
-        countdownTimer?.setTimes(((giveaway.doing?.countdownEndTime ?: 0L) - ServerClock.currentTimeMillis()), DateUtils.SECOND_IN_MILLIS)
+        countdownTimer?.setTimes(((giveaway.doing?.countdownEndTime ?: 0L) - ServerClock.now()), DateUtils.SECOND_IN_MILLIS)
     }
 
     override fun onDisconnected() {

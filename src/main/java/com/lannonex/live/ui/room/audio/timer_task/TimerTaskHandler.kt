@@ -60,10 +60,10 @@ class TimerTaskHandler : RoomAbilityAdapter() {
             val todayTime = DateUtils2.getStartOfDayMillis(Date(System.currentTimeMillis()))
             // The lifetime count is read here and written back as this value plus one when the
             // countdown fires, not re-read then.
-            val totalChatTipsCount = MMKVStore.getValue(TimerTaskHandler.Companion.KEY_TOTAL_CHAT_TIPS_COUNT, 0).toInt()
+            val totalChatTipsCount = MMKVStore.get(TimerTaskHandler.Companion.KEY_TOTAL_CHAT_TIPS_COUNT, 0).toInt()
             // The day flag is stored per day: the key gets the start-of-day millis appended, so
             // each new day starts with a fresh key defaulting to true.
-            val todayChatTipsEnabled = MMKVStore.getValue(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), true)
+            val todayChatTipsEnabled = MMKVStore.get(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), true)
             // 总共最多展示3次，每天最多一次
             if (totalChatTipsCount < 3 && todayChatTipsEnabled) {
                 Loggable.logD(this@TimerTaskHandler, "checkChatTipsShowEnable start", save = true)
@@ -78,8 +78,8 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                             chatTipsSkipped = true
                             checkingChatTips = false
                             chatTipsFlow.emit(true)
-                            MMKVStore.putValue(TimerTaskHandler.Companion.KEY_TOTAL_CHAT_TIPS_COUNT, totalChatTipsCount + 1)
-                            MMKVStore.putValue(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), false)
+                            MMKVStore.put(TimerTaskHandler.Companion.KEY_TOTAL_CHAT_TIPS_COUNT, totalChatTipsCount + 1)
+                            MMKVStore.put(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), false)
                         }
                 }
             }
@@ -133,7 +133,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         checkingChatTips = false
         chatTipsJob?.cancel()
         val todayTime = DateUtils2.getStartOfDayMillis(Date(System.currentTimeMillis()))
-        MMKVStore.putValue(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), false)
+        MMKVStore.put(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), false)
 
     }
 

@@ -32,7 +32,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
     override fun onDestroyView() {
         super.onDestroyView()
         // Hides the keyboard that onInitialize asked to show when the dialog opened.
-        KeyboardUtils.hideSoftInput(binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.etContent)
     }
 
     override fun onInitialize() {

@@ -25,11 +25,11 @@ class GuideBubblePopWindow(mContext: Context) :
     fun showIfNeeded(view: View) {
         // The count is stored and never reset here, so the bubble shows at most three times across
         // launches.
-        var showCount = MMKVStore.getValue("show_count", 0)
+        var showCount = MMKVStore.get("show_count", 0)
         if (showCount < 3) {
             // The count goes up before showing, so an early dismissal still uses one.
             showCount++
-            MMKVStore.putValue("show_count", showCount)
+            MMKVStore.put("show_count", showCount)
             showAsDropDown(view, 165.dp, (-4).dp)
             // Posted on the anchor view.
             view.postDelayed({

@@ -145,7 +145,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         // expression panel as it was.
         when (currentType) {
             "key_board" -> {
-                KeyboardUtils.showSoftInput(inputBar.getInputEditText())
+                KeyboardUtils.showKeyboard(inputBar.getInputEditText())
             }
 
             else -> Unit
