@@ -14,8 +14,8 @@ object DateUtils2 {
     fun formatRelative(
         millis: Long?,
         isAppendTime: Boolean = true,
-        yesterday: String = getString3(this, R.string.utils_yesterday),
-        yesterday2: String = getString3(this, R.string.utils_the_day_before_yesterday)
+        yesterday: String = getString3(R.string.utils_yesterday),
+        yesterday2: String = getString3(R.string.utils_the_day_before_yesterday)
     ): String? {
         val date = toDate(millis) ?: return null
         return formatRelativeDate(date, isAppendTime, yesterday, yesterday2)
@@ -29,8 +29,8 @@ object DateUtils2 {
     fun formatRelativeDate(
         date: Date?,
         isAppendTime: Boolean = true,
-        yesterday: String = getString3(this, R.string.utils_yesterday),
-        yesterday2: String = getString3(this, R.string.utils_the_day_before_yesterday)
+        yesterday: String = getString3(R.string.utils_yesterday),
+        yesterday2: String = getString3(R.string.utils_the_day_before_yesterday)
     ): String? {
         if (date == null) return null
 
@@ -73,15 +73,15 @@ object DateUtils2 {
         val diffMinutes = diffMinutes(nowMs, dataMs) ?: return null
 
         if (diffMinutes < 0) return formatDateTime(date)
-        if (diffMinutes < 5) return getString3(this, R.string.utils_just)
-        if (diffMinutes < 60) return diffMinutes.toString() + getString3(this, R.string.utils_minutes_ago)
+        if (diffMinutes < 5) return getString3(R.string.utils_just)
+        if (diffMinutes < 60) return diffMinutes.toString() + getString3(R.string.utils_minutes_ago)
 
         // The arguments are now minus date here, so past days are positive. This is the opposite
         // sign to formatRelativeDate.
         val dayDiff = diffDays(nowMs, dataMs)
         return when {
-            dayDiff != null && dayDiff == 0L -> diffHours(nowMs, dataMs).toString() + getString3(this, R.string.utils_hour_ago)
-            dayDiff != null && dayDiff == 1L -> getString3(this, R.string.utils_yesterday) + " " + formatTimeWithSeconds(date)
+            dayDiff != null && dayDiff == 0L -> diffHours(nowMs, dataMs).toString() + getString3(R.string.utils_hour_ago)
+            dayDiff != null && dayDiff == 1L -> getString3(R.string.utils_yesterday) + " " + formatTimeWithSeconds(date)
             else -> formatDateTime(date)
         }
     }
@@ -187,11 +187,11 @@ object DateUtils2 {
     }
 
     fun formatWith(format: String, date: Date?): String? {
-        return ThreadLocalDateFormats.format2(format, date)
+        return ThreadLocalDateFormats.format(format, date)
     }
 
     fun parseDate(format: String, dateStr: String?): Date? {
-        return ThreadLocalDateFormats.parse2(format, dateStr)
+        return ThreadLocalDateFormats.parse(format, dateStr)
     }
 
     fun parseDateOnly(dateStr: String): Date? = parseDate("yyyy-MM-dd", dateStr)
