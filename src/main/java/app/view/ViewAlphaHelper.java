@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.qmuiteam.qmui.R;
 
-import app.resource.ResourceUtils;
+import com.lannonex.utils.ktx.ResourceUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -80,7 +80,7 @@ open class InteractiveMessageProvider(
         val data = item.attachData as? InteractiveStandardMessageData
         helper.setText(R.id.tv_title, data?.title ?: "")
         helper.setText(R.id.tv_content, data?.content ?: "")
-        helper.setText(R.id.tv_time, DateUtils2.instance.formatRelativeTime(item.time) ?: "")
+        helper.setText(R.id.tv_time, DateUtils2.formatRelativeTime(item.time) ?: "")
 
         val iconView = helper.getView<ImageView>(R.id.iv_icon)
         iconView.loadImage(data?.icon ?: "", )

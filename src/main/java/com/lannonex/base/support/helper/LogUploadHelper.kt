@@ -174,7 +174,7 @@ object LogUploadHelper : Loggable {
 
     // 按日期生成日志文件名，如 LOG_20240101.xlog
     fun buildLogFileName(date: Date): String {
-        return "LOG_${DateUtils2.instance.formatWith("yyyyMMdd", date)}.xlog"
+        return "LOG_${DateUtils2.formatWith("yyyyMMdd", date)}.xlog"
     }
 
     fun isLogFile(dir: File, name: String): Boolean {

@@ -15,7 +15,7 @@ object NoticeDialogHelper : Loggable {
     fun shouldShow(noticeInfo: DialogBean): Boolean {
         if (noticeInfo.oneDayOnce()) {
             val lastTime: Long = getLastShownTime(noticeInfo)
-            return DateUtils2.instance.isSameDay(lastTime, ServerClock.now())
+            return DateUtils2.isSameDay(lastTime, ServerClock.now())
         }
         return true
     }

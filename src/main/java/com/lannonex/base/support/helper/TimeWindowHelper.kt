@@ -9,7 +9,7 @@ object TimeWindowHelper {
      * 当前时间是否在活动时间段内
      */
     fun isPromotionActive(): Boolean {
-        val nowMills = DateUtils2.instance.currentTimeMillis()
+        val nowMills = DateUtils2.currentTimeMillis()
         // Lower bound inclusive, upper exclusive. A time of exactly 1675612800000 still counts as
         // active.
         return 1674230400000L <= nowMills && nowMills < 1675612800001L

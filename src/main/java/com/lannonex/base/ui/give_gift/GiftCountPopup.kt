@@ -7,7 +7,7 @@ import app.recycler.ListenerBaseAdapter
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.base.data.model.gift.GiftCountBean
-import com.lannonex.utils.ktx.DensityUtils
+import util.DensityUtils
 
 class GiftCountPopup(
     context: Context,

@@ -1,6 +1,6 @@
 package com.lannonex.moment.data.model
 
-import util.DateUtils
+import app.date.DateUtils2
 import com.lannonex.base.data.model.user.UserBean
 
 class MomentLikeListBean {
@@ -14,6 +14,6 @@ class MomentLikeListBean {
 
     fun getTimeText(): String? {
         // A missing likeTime is formatted as timestamp 0, not skipped.
-        return DateUtils.formatRelativeTime(likeTime ?: 0L)
+        return DateUtils2.formatRelativeTime(likeTime ?: 0L)
     }
 }

@@ -5,7 +5,7 @@ import com.lannonex.base.core.mvvm.ApiViewModel
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.other.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ResourceUtils
+import com.lannonex.utils.ktx.ResourceUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

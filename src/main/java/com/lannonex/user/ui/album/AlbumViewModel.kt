@@ -45,7 +45,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
 
     val listLiveData by lazy { LoadingLiveData<List<AlbumItem>>(false) }
 
-    val progressFormat by lazy { ResourceUtils.getString2(R.string.base_upload_multi_image_format) }
+    val progressFormat by lazy { ResourceUtils.getString(R.string.base_upload_multi_image_format) }
     val sortLiveData by lazy { LoadingLiveData<Any>() }
     val uploadProgressLiveData by lazy { LoadingLiveData<String>() }
     private val uploadImagePaths by lazy { arrayListOf<String>() }

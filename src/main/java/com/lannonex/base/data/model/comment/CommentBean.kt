@@ -1,6 +1,6 @@
 package com.lannonex.base.data.model.comment
 
-import date.DateUtils
+import app.date.DateUtils2
 import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.utils.ktx.removeFirstMatchFromArrayList
 import java.io.Serializable
@@ -44,7 +44,7 @@ class CommentBean : Serializable {
 
     fun getTimeText(): String? {
         // A null commentTime is formatted as 0.
-        return DateUtils.formatRelativeTime(commentTime ?: 0)
+        return DateUtils2.formatRelativeTime(commentTime ?: 0)
     }
 
 

@@ -19,7 +19,7 @@ import app.locale.LocaleManager
 import app.recycler.ListenerBaseAdapter
 import app.share.ShareChannel.ShareTarget
 import app.tracking.EventTracker
-import utils.ResourceUtils
+import com.lannonex.utils.ktx.ResourceUtils
 
 @AndroidEntryPoint
 class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {

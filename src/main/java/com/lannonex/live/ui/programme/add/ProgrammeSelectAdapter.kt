@@ -22,7 +22,7 @@ class ProgrammeSelectAdapter :
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: ProgrammeOneData) {
-        holder.setText(R.id.title, DateUtils2.instance.formatMillis("yyyy-MM-dd", item.programDate))
+        holder.setText(R.id.title, DateUtils2.formatMillis("yyyy-MM-dd", item.programDate))
         holder.setText(R.id.content, getString2(R.string.live_programme_has_programme).format(item.programList?.size))
         // Full binds derive the border from selectedPosition.
         if (getItemPosition(item) == selectedPosition) {

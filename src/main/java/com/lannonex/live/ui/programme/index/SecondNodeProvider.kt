@@ -93,10 +93,10 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
 
             // Missing dates become 0. A programme with no end date therefore counts as ended, and
             // one with no start date is never upcoming.
-            val end = (item.data?.programEndDate ?: 0) < DateUtils2.instance.currentTimeMillis()
+            val end = (item.data?.programEndDate ?: 0) < DateUtils2.currentTimeMillis()
             val underWay =
-                (item.data?.programStartDate ?: 0) < DateUtils2.instance.currentTimeMillis()
-                        && (item.data?.programEndDate ?: 0) > DateUtils2.instance.currentTimeMillis()
+                (item.data?.programStartDate ?: 0) < DateUtils2.currentTimeMillis()
+                        && (item.data?.programEndDate ?: 0) > DateUtils2.currentTimeMillis()
 
 
             // Ended is checked before under way. Upcoming applies only when the start is strictly
@@ -121,7 +121,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 ivNotification.visibility = View.GONE
             } else {
 
-                if ((item.data?.programStartDate ?: 0) > DateUtils2.instance.currentTimeMillis()) {
+                if ((item.data?.programStartDate ?: 0) > DateUtils2.currentTimeMillis()) {
                     tvState.visibility = View.GONE
                     ivNotification.visibility = View.VISIBLE
                     // The selected bell marks a programme whose reminder is already on.

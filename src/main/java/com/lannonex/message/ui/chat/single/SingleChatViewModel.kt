@@ -150,7 +150,7 @@ class SingleChatViewModel @Inject constructor(
     fun refreshTargetInfo() {
         if (getTargetId() == null) {
             getTargetUserInfoLiveData().onFailure(
-                ParameterInvalidException(ResourceUtils.getString2(R.string.base_empty_data))
+                ParameterInvalidException(ResourceUtils.getString(R.string.base_empty_data))
             )
         }
         launchFlow(TargetInfoCallback(this)) {

@@ -52,7 +52,7 @@ import com.lannonex.utils.store.MMKVStore
 import com.lannonex.widget.support.AppBarStateChangeListener
 import com.garrilix.status.Status
 import moment.databinding.TopicDetailActivityBinding
-import date.DateUtils
+import app.date.DateUtils2
 import ui.exposure.StateExposureTracker
 import facade.ChannelService
 import momentlist.MomentListFragment
@@ -103,7 +103,7 @@ class TopicDetailActivity :
         // Enter params go to the view model first, so getTopic() in onInitializeAfter can already
         // return a topic to render. jointime is sent back in the leave report from onDestroy.
         viewModel.applyEnterParams(params)
-        jointime = DateUtils.currentTimeMillis()
+        jointime = DateUtils2.currentTimeMillis()
 
         // With isFitsSystemWindows false the layout draws under the status bar, so the back icon,
         // title space and toolbar are pushed down by the status bar height.

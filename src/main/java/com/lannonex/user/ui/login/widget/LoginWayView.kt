@@ -108,9 +108,9 @@ class LoginWayView : FrameLayout, ClearListener {
      */
     fun initPlatformAgreementView(view: TextView) {
         SpannableTextBuilder(view)
-            .appendText(ResourceUtils.getString2(R.string.user_login_agreement_agree))
+            .appendText(ResourceUtils.getString(R.string.user_login_agreement_agree))
             .appendText(
-                text = ResourceUtils.getString2(R.string.user_login_agreement_user_policy),
+                text = ResourceUtils.getString(R.string.user_login_agreement_user_policy),
                 textColor = ResourceUtils.getColor(
                     context, com.lannonex.base.R.color.base_color_agreement_text
                 ),
@@ -118,9 +118,9 @@ class LoginWayView : FrameLayout, ClearListener {
             ) {
                 H5Navigator.jumpByPath("/serviceypolice")
             }
-            .appendText(ResourceUtils.getString2(R.string.user_login_agreement_and))
+            .appendText(ResourceUtils.getString(R.string.user_login_agreement_and))
             .appendText(
-                text = ResourceUtils.getString2(R.string.user_login_agreement_privacy),
+                text = ResourceUtils.getString(R.string.user_login_agreement_privacy),
                 textColor = ResourceUtils.getColor(
                     context, com.lannonex.base.R.color.base_color_agreement_text
                 ),

@@ -63,7 +63,7 @@ class HomeSignInGiftPlayingDialog(
                 override fun onTick(millisUntilFinished: Long) {
                     mBinding.subtitleText.text =
                         String.format(
-                            ResourceUtils.getString2(R.string.app_sign_in_count_down),
+                            ResourceUtils.getString(R.string.app_sign_in_count_down),
                             millisUntilFinished.div(1000)
                         )
                 }

@@ -107,9 +107,9 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
                         // More than 5 minutes (300,000 ms) before start gets one message;
                         // otherwise, including a missing start date, the other one is shown.
                         if (diff > 5 * 60 * 1000L) {
-                            showToast(ResourceUtils.getString2(R.string.base_channel_five_remind))
+                            showToast(ResourceUtils.getString(R.string.base_channel_five_remind))
                         } else {
-                            showToast(ResourceUtils.getString2(R.string.base_channel_begin_minute_remind))
+                            showToast(ResourceUtils.getString(R.string.base_channel_begin_minute_remind))
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.roomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.unwrapActivity
-import date.DateUtils
+import app.date.DateUtils2
 import app.tracking.EventTracker
 import com.lannonex.base.R as BaseR
 
@@ -111,7 +111,7 @@ class ProgrammeWidget : RecyclerView, RoomChildComponent {
             // Keeps programmes starting now or later; a null start counts as 0 and is dropped. The
             // check runs only when the list emits.
             it?.R5()?.forEach { data ->
-                if ((data.programStartDate ?: 0L) >= DateUtils.currentTimeMillis()) {
+                if ((data.programStartDate ?: 0L) >= DateUtils2.currentTimeMillis()) {
                     list.add(data)
                 }
             }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.live.R
-import date.DateUtils
+import app.date.DateUtils2
 import app.room.gift.GiftRecordManager
 import app.recycler.ListenerBaseAdapter
 
@@ -30,6 +30,6 @@ class GiftRecordAdapter :
                 item.giftCount
             )
         // The time is shown relative to now rather than as an absolute timestamp.
-        holder.setText(R.id.tvTime, DateUtils.formatRelativeTime(item.time))
+        holder.setText(R.id.tvTime, DateUtils2.formatRelativeTime(item.time))
     }
 }
