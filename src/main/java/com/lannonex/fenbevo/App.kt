@@ -2,7 +2,7 @@ package com.lannonex.fenbevo
 
 import android.content.Context
 import com.lannonex.utils.ktx.dp
-import app.BaseApplication
+import application.BaseApplication
 import com.facebook.stetho.Stetho
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.im.IMHelper
@@ -27,8 +27,8 @@ class App : BaseApplication() {
      * The refresh-layout creators are global static defaults, so they are registered here before
      * any activity can build a SmartRefreshLayout.
      */
-    override fun initialize() {
-        super.initialize()
+    override fun initApplication() {
+        super.initApplication()
         initStetho()
         initTitleBar()
         setupSmartRefresh()

@@ -2,7 +2,7 @@ package com.lannonex.fenbevo.data.model.sign
 
 import com.lannonex.base.data.enums.sign.SignInStatusType
 
-import gm.Producer
+import functions.Producer
 
 import java.io.Serializable
 

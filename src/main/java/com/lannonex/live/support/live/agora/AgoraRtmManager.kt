@@ -22,7 +22,7 @@ import app.rtm.RtmCallback
 import app.rtm.RtmClient2
 import app.rtm.RtmEventListener
 
-import vd.ConverterBase
+import converter.ConverterBase
 
 object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
 

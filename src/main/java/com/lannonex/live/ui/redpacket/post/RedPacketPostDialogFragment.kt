@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.view.isVisible
-import bundles.createBundle
+import bundle.createBundle
 import colors.ColorResolver
 import com.lannonex.base.data.enums.wallet.CurrencyType
 import com.lannonex.base.support.event.wallet.expenditure.PostRedPacketEvent
