@@ -29,7 +29,7 @@ import router.ServiceLocator
 
 open class AppApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, Loggable {
 
-    val lifecycleManager: ActivityLifecycleManager = ActivityLifecycleManager.getInstance()
+    val lifecycleManager: ActivityLifecycleManager = ActivityLifecycleManager.instance
 
     override fun initApplication() {
         super.initApplication()

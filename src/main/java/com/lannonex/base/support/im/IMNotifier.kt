@@ -130,7 +130,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
      * 当前是否位于后台
      */
     private fun isOnBackground(): Boolean {
-        return ActivityLifecycleManager.getInstance().isBackground
+        return ActivityLifecycleManager.instance.isBackground
     }
 
     /**

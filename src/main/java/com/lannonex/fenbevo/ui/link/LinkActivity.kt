@@ -119,7 +119,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
 
         // 判断app是否是新启动
         val running: Boolean =
-            ActivityLifecycleManager.getManager().getActivityCount() == 1
+            ActivityLifecycleManager.instance.getActivityCount() == 1
         logD("handleFenbeVoLink() 是否为新启动:$running")
         if (running) { // 新启动
             // The link is stored here so the splash flow can open it once startup finishes.

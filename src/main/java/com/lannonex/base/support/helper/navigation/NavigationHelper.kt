@@ -51,7 +51,7 @@ object NavigationHelper : Loggable {
      */
     fun jump2(context: Context? = null, uri: Uri, callback: CallbackHolder<Any>? = null, source: String? = null): Boolean {
         logI("jump() uri:$uri", save = true)
-        var activity: Context? = context ?: ActivityLifecycleManager.instance.currentActivity()
+        var activity: Context? = context ?: ActivityLifecycleManager.instance.currentActivity
         try {
             when (uri.scheme) {
                 "fenbevo", "bbz" -> {
@@ -332,7 +332,7 @@ object NavigationHelper : Loggable {
         // 分享类型
         val shareType = ShareType.values().find { it.name == type } ?: return
         // 页面
-        val activity = ActivityLifecycleManager.instance.currentActivity() as? BaseActivity ?: return
+        val activity = ActivityLifecycleManager.instance.currentActivity as? BaseActivity ?: return
         ShareHelper.showShare(activity.supportFragmentManager, shareType, id)
     }
 
@@ -526,7 +526,7 @@ object NavigationHelper : Loggable {
      * 是否是当前页面
      */
     fun isCurrentActivity(targetActivity: Class<*>): Boolean {
-        val activity = ActivityLifecycleManager.instance.currentActivity()
+        val activity = ActivityLifecycleManager.instance.currentActivity
         return activity?.javaClass?.simpleName == targetActivity.simpleName
     }
 
@@ -546,7 +546,7 @@ object NavigationHelper : Loggable {
 
     // 应用在后台时，等回到前台再执行跳转
     fun jumpHandler(block: () -> Unit) {
-        if (ActivityLifecycleManager.instance.isInBackground()) {
+        if (ActivityLifecycleManager.instance.isBackground) {
             logD("jumpHandler() 应用处于后台")
             ActivityLifecycleManager.instance.registerLifecycleListener(Lifecycle.Event.ON_START) {
                 logD("jumpHandler() 应用从新可见，执行跳转")
@@ -568,17 +568,17 @@ object NavigationHelper : Loggable {
             logD("jumpLogin() 短时间内已有跳转登录页请求，拦截此次请求")
             return
         }
-        if (ActivityLifecycleManager.instance.currentActivity() is LoginActivityCallback) {
+        if (ActivityLifecycleManager.instance.currentActivity is LoginActivityCallback) {
             logD("jumpLogin() 当前已经在登录页，无需重复跳转")
             return
         }
         lastJumpLoginTime = System.currentTimeMillis()
         jumpHandler {
-            if (ActivityLifecycleManager.instance.currentActivity() is LoginActivityCallback) {
+            if (ActivityLifecycleManager.instance.currentActivity is LoginActivityCallback) {
                 logD("jumpLogin() 当前已经在登录页，无需重复跳转2")
                 return@jumpHandler
             }
-            val activity = ActivityLifecycleManager.instance.currentActivity()
+            val activity = ActivityLifecycleManager.instance.currentActivity
             ARouter.getInstance().build("/user/login/activity")
                 .withSerializable("/key/re/login/reason", reLoginRequest)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -26,7 +26,7 @@ class NotificationPopup(
 
     companion object {
         fun show(message: PushMessage) {
-            val activity = ActivityLifecycleManager.getInstance().getCurrentActivity()
+            val activity = ActivityLifecycleManager.instance.currentActivity
             // The popup is not shown over a missing, finishing or destroyed activity.
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 return

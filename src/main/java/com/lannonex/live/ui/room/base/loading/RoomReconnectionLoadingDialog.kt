@@ -16,7 +16,7 @@ class RoomReconnectionLoadingDialog(context: Context) :
 
     fun showTips() {
         // With no top activity the tips dialog is skipped.
-        val topActivity = ActivityLifecycleManager.instance.topActivity ?: return
+        val topActivity = ActivityLifecycleManager.instance.currentActivity ?: return
         topActivity.buildActivityDialog(
             contentRes = LiveR.string.live_room_reconnecting_tips,
             cancelButtonRes = LiveR.string.live_room_reconnecting_tips_wait,

@@ -536,7 +536,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
     }
 
     fun showInCurrentActivity() {
-        (ActivityLifecycleManager.getInstance().currentActivity as? SuperActivity)?.supportFragmentManager?.let {
+        (ActivityLifecycleManager.instance.currentActivity as? SuperActivity)?.supportFragmentManager?.let {
             super.show(it)
         }
     }
