@@ -55,7 +55,7 @@ class RoomRankAdapter @JvmOverloads constructor(@LayoutRes layoutId: Int = R.lay
             if (item.value != null) {
                 // Without a value the text is blanked, so a recycled row never shows another
                 // user's number.
-                text = StringUtils.formatNumber(item.value!!, "W", 2)
+                text = StringUtils.formatNumber(item.value!!, suffix = "W", scale = 2)
             } else {
                 text = ""
             }

@@ -38,7 +38,7 @@ class CommentReplyAdapter(
                         holder.getView<TextView>(R.id.tvContent)?.let {
                             SpannableTextBuilder(it)
                                 .appendText(
-                                    "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
+                                    "${StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
@@ -51,7 +51,7 @@ class CommentReplyAdapter(
                                     context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendText(
-                                    "  ${StringUtils.shorten(item.replyUserSimpleInfo?.remarkOrNickName
+                                    "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}：",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
@@ -68,7 +68,7 @@ class CommentReplyAdapter(
                         holder.getView<TextView>(R.id.tvContent)?.let {
                             SpannableTextBuilder(it)
                                 .appendText(
-                                    "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
+                                    "${StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
@@ -97,7 +97,7 @@ class CommentReplyAdapter(
                         holder.getView<TextView>(R.id.tvContent)?.let {
                             SpannableTextBuilder(it)
                                 .appendText(
-                                    "${StringUtils.shorten(item.commentUserSimpleInfo?.remarkOrNickName
+                                    "${StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
@@ -106,7 +106,7 @@ class CommentReplyAdapter(
                                     R.color.base_color_8D8D8E.getColor()
                                 )
                                 .appendText(
-                                    "  ${StringUtils.shorten(item.replyUserSimpleInfo?.remarkOrNickName
+                                    "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}：",
                                     context.getColor(R.color.base_color_000000_90)
                                 )

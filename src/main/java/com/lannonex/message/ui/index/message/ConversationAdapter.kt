@@ -79,7 +79,7 @@ class ConversationAdapter : ListenerMultiItemAdapter<IndexConversationItem, Base
 
     private fun bindStrangerItem(holder: BaseViewHolder, item: IndexConversationItem) {
         holder.getView<AvatarView>(R.id.avatarView).setAvatarResource(R.drawable.message_index_ic_say_hello)
-        holder.setText(R.id.tv_name, StringUtils.truncate(item.name.orEmpty(), 10, "..."))
+        holder.setText(R.id.tv_name, StringUtils.ellipsize(item.name.orEmpty(), 10, "..."))
         holder.setTextColorRes(R.id.tv_name, getNameColorRes(item))
         holder.getView<ImageView>(R.id.iv_certification).visibility = View.GONE
     }
@@ -93,7 +93,7 @@ class ConversationAdapter : ListenerMultiItemAdapter<IndexConversationItem, Base
         // are read below. The change therefore stays in the item for later binds.
         userInfo?.let { item.updateUserInfo(it) }
 
-        holder.setText(R.id.tv_name, StringUtils.truncate(item.name.orEmpty(), 10, "..."))
+        holder.setText(R.id.tv_name, StringUtils.ellipsize(item.name.orEmpty(), 10, "..."))
         holder.setTextColorRes(R.id.tv_name, getNameColorRes(item))
         holder.getView<AvatarView>(R.id.avatarView).loadAvatarUrl(item.avatar.orEmpty())
 

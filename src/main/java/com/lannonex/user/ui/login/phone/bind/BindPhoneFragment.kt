@@ -53,7 +53,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
         phone = (activity as BindPhoneActivity).getPhoneNumber()
         // The phone comes from the activity and is shown read-only.
         binding.etPhone.isEnabled = false
-        binding.etPhone.setText(StringUtils.formatPhone(phone ?: ""))
+        binding.etPhone.setText(StringUtils.formatPhoneNumber(phone ?: ""))
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
@@ -152,7 +152,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
         observeData(viewModel.imageCodeData, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
             mRegionCode = UserHelper.instance.userService.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.addPrefix(UserHelper.instance.userService.sessionKey ?: "", "+")
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.instance.userService.sessionKey ?: "", "+")
         })
 
     }

@@ -32,11 +32,11 @@ class BindSuccessFragment : BindOldPhoneFragment<BindSuccessBaseBinding>() {
         // A missing user or number is formatted as an empty string, so the label still renders.
         val phone = UserHelper.getUserInfo2()?.uPhoneNumber
         val regionCode = UserHelper.getUserInfo2()?.uRegionCode
-        val formattedPhone = StringUtils.formatPhone(phone.orEmpty())
+        val formattedPhone = StringUtils.formatPhoneNumber(phone.orEmpty())
         // A non-empty region code goes before the number with "+" added by addPrefix and a space;
         // otherwise only the formatted number is shown.
         val displayPhone = if (!regionCode.isNullOrEmpty()) {
-            "${StringUtils.addPrefix(regionCode, "+")} $formattedPhone"
+            "${StringUtils.ensurePrefix(regionCode, "+")} $formattedPhone"
         } else {
             formattedPhone
         }
