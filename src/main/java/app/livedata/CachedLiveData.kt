@@ -1,8 +1,8 @@
 package app.livedata
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 
-open class CachedLiveData<T> : a0_2<T> {
+open class CachedLiveData<T> : MutableLiveData<T> {
 
     var cachedValue: T? = null
 
