@@ -3,7 +3,7 @@ package com.lannonex.core.vm.viewmodel
 import app.bridge.result.BridgeErrorHandler
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.loading.LoadingHelper
-import com.lannonex.core.loading.showLoadingSuspend
+import com.lannonex.core.loading.showLoading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.launchCBlock(
     engine: SuperViewModelEngine,
 ) {
     // The loading indicator is keyed by this scope's hash code.
-    showLoadingSuspend(loading, hashCode())
+    showLoading(loading, hashCode())
 
     try {
         val result = block()

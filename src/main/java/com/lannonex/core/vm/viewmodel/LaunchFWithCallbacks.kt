@@ -2,7 +2,7 @@ package com.lannonex.core.vm.viewmodel
 
 import app.bridge.result.BridgeErrorHandler
 import com.lannonex.core.loading.LoadingHelper
-import com.lannonex.core.loading.dismissLoading
+import com.lannonex.core.loading.hideLoading
 import com.lannonex.core.loading.showLoading
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ internal suspend fun CoroutineScope.launchFWithCallbacks(
     // dropped.
     return block()
         .onStart { showLoading(loading, hashCode()) }
-        .onCompletion { dismissLoading(loading, hashCode()) }
+        .onCompletion { hideLoading(loading, hashCode()) }
         .catch { analyzer.handleError(engine, it).let { handleError -> failure?.invoke(handleError) } }
         .collect { success?.invoke(it) }
 }

@@ -7,8 +7,8 @@ import app.bridge.result.BridgeResultHandler
 import app.bridge.result.DefaultBridgeResultHandler
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.loading.LoadingHelper
-import com.lannonex.core.loading.hideLoadingFor
-import com.lannonex.core.loading.showLoadingFor
+import com.lannonex.core.loading.hideLoading
+import com.lannonex.core.loading.showLoading
 import com.lannonex.utils.ScopeHolder
 import app.ui.dialog.DialogEvent
 import kotlin.coroutines.CoroutineContext
@@ -85,12 +85,12 @@ open class SuperViewModelEngine(
             // This handler runs as soon as cancellation starts. It also runs immediately if the
             // job has already finished.
             invokeOnCompletion(true, true) {
-                hideLoadingFor(loading, loading.hashCode())
+                hideLoading(loading, loading.hashCode())
             }
             // This handler runs on final completion, so the hide call can happen twice and must
             // tolerate a repeat.
             invokeOnCompletion(false, true) {
-                hideLoadingFor(loading, loading.hashCode())
+                hideLoading(loading, loading.hashCode())
             }
         }
     }
@@ -166,7 +166,7 @@ open class SuperViewModelEngine(
         onError: (suspend (Exception) -> Unit)?,
         block: suspend CoroutineScope.() -> Unit
     ) = scope.launch(context,start) {
-        showLoadingFor(loading,hashCode())
+        showLoading(loading,hashCode())
             try {
                 block()
             } catch (e: Exception) {
@@ -180,10 +180,10 @@ open class SuperViewModelEngine(
     }.apply {
         if (loading != null) {
             invokeOnCompletion(true, true) {
-                hideLoadingFor(loading,loading.hashCode())
+                hideLoading(loading,loading.hashCode())
             }
             invokeOnCompletion(false, true) {
-                hideLoadingFor(loading, loading.hashCode())
+                hideLoading(loading, loading.hashCode())
             }
         }
     }

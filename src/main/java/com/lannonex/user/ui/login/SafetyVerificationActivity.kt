@@ -66,11 +66,11 @@ class SafetyVerificationActivity :
 
         observeResult(loginCodeViewModel.userInfoLiveData, {
             // 成功
-            LoadingHelper.LoadingDialogController.dismissLoading(this)
+            LoadingHelper.LoadingDialogController.dismiss(this)
             resultCallback?.onSuccess(it)
         }, {
             // 失败
-            LoadingHelper.LoadingDialogController.dismissLoading(this)
+            LoadingHelper.LoadingDialogController.dismiss(this)
             resultCallback?.onFailure(it)
         })
     }
@@ -147,7 +147,7 @@ class SafetyVerificationActivity :
                     }
                     // This loading dialog is dismissed by the userInfoLiveData observer on both
                     // success and failure.
-                    LoadingHelper.LoadingDialogController.showLoading(this@SafetyVerificationActivity)
+                    LoadingHelper.LoadingDialogController.show(this@SafetyVerificationActivity)
                     loginCodeViewModel.loginWithCode(regionCode, number, code)
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.core.loading.LoadingDialogController
+import com.lannonex.core.loading.LoadingHelper.LoadingDialogController
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.ui.login.LoginCallback
