@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
 import com.lannonex.utils.store.MMKVStore
-import log.Loggable
+import logging.Loggable
 import java.util.Locale
 
 object LocaleManager:Loggable {
@@ -84,7 +84,7 @@ object LocaleManager:Loggable {
     fun getLocale(): Locale = currentLocale ?: run {
         // A saved tag wins. With no tag, the device locale is used if supported, otherwise
         // English.
-        val tag: String = MMKVStore.store.get("language", "")
+        val tag: String = MMKVStore.get("language", "")
         val system = getSystemLocale()
         val picked = pickSupportedLocale(system, Locale.ENGLISH)
         val parsed = parseLocale(tag,picked)

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.music
 
 import android.graphics.Rect
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.text.TextUtils
 import android.view.View
@@ -18,8 +19,8 @@ import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.support.event.UploadMusicEvent
-import com.lannonex.utils.ktx.dp2px
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicUploadActivityBinding
@@ -100,10 +101,10 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
     override fun onServerError(error: String?) {
         //启动过一次就不用谈了
         if (MMKVStore.get("first_start_upload_music", true)) {
-            MMKVStore.set("first_start_upload_music", false)
+            MMKVStore.put("first_start_upload_music", false)
             connectServer()
         } else {
-            toast(R.string.live_music_upload_server_error)
+            showToast(R.string.live_music_upload_server_error)
             showNoWifiView()//网络有问题
         }
     }
@@ -111,7 +112,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
     override fun onIpAddressReady(ipAddress: String) {
         // Once an address arrives, the one-time retry is used up, so later errors go straight to
         // the error path.
-        MMKVStore.set("first_start_upload_music", false)
+        MMKVStore.put("first_start_upload_music", false)
         // An empty address, or one of 5 characters or fewer, is treated as a network failure
         // rather than shown.
         if (TextUtils.isEmpty(ipAddress) || ipAddress.length <= 5) {//网络有问题
@@ -163,12 +164,12 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
             val position = parent.getChildAdapterPosition(view)
             // 对于第一个列表项
             if (position == 0) {
-                outRect.top = dp2px(12)
+                outRect.top = 12.dp
             } else {
                 outRect.top = 0
             }
             // 所有列表项的底部间距
-            outRect.bottom = dp2px(10)
+            outRect.bottom = 10.dp
         }
     }
 

@@ -14,17 +14,16 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.message.R
 import com.lannonex.message.ui.chat.base.BaseChatFragment
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.clickNoRepeat
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastMessage
 import app.chat.stats.ChatStatisticsReporter
 import app.facade.UserRepository2
 import app.message.binding.ActivityChatSingleBinding
 import app.ui.CertificationViewBinder
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -94,7 +93,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
         observeResult(viewModel.followStateLiveData, {
             showToast(BaseR.string.base_operation_success)
         }, {
-            it.reportError()
+            reportError(it)
         })
 
         viewModel.reloadTargetData()
@@ -120,11 +119,11 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
         get() = enterParams?.userId.orEmpty()
 
     private fun initClickListeners() {
-        binding.titlebar.rightView.clickNoRepeat {
+        binding.titlebar.rightView.setThrottledClick {
             showOperationDialog()
         }
 
-        binding.tvFollow.clickNoRepeat {
+        binding.tvFollow.setThrottledClick {
             viewModel.follow()
         }
 
@@ -133,7 +132,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
                 // Returning true consumes the action, so nothing is sent while canSendMessage() is
                 // false.
                 return if (!viewModel.canSendMessage()) {
-                    showToastMessage(R.string.message_send_failure_no_friends)
+                    showToast(R.string.message_send_failure_no_friends)
                     true
                 } else {
                     false
@@ -141,7 +140,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
             }
         })
 
-        binding.tvRoom.clickNoRepeat {
+        binding.tvRoom.setThrottledClick {
             viewModel.targetUserResult?.locationRoomInfo?.rId?.let {
                 NavigationHelper.jumpRoom(
                     roomId = it,

@@ -8,7 +8,7 @@ import com.lannonex.base.core.mvvm.BaseBindingActivity
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.showToastRes
+import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -28,7 +28,7 @@ class LanguageActivity : BaseBindingActivity<SettingLanguageActivityBinding>() {
         // Success is ignored; only a failed upload resets the flag.
         observeResult(languageViewModel.uploadLiveData, {}, {
             // 上传失败，重置上传标记
-            MMKVStore.putValue("base_key_upload_language", false)
+            MMKVStore.put("base_key_upload_language", false)
         })
     }
 
@@ -83,6 +83,6 @@ class LanguageActivity : BaseBindingActivity<SettingLanguageActivityBinding>() {
     }
 
     private fun showLanguageSettingTip() {
-        showToastRes(R.string.other_setting_language_setting_tip)
+        showToast(R.string.other_setting_language_setting_tip)
     }
 }

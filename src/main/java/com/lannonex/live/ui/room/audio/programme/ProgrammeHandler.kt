@@ -16,7 +16,6 @@ import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.utils.ClearListener
 import com.lannonex.utils.ktx.ResourceUtils
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import app.rtm.RtmEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -103,14 +102,14 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
                 withContext(Dispatchers.Main) {
                     val diff = (programStartDate ?: 0L) - System.currentTimeMillis()
                     if (remind == false) {
-                        showToastRes(R.string.base_channel_cancel_remind)
+                        showToast(R.string.base_channel_cancel_remind)
                     } else {
                         // More than 5 minutes (300,000 ms) before start gets one message;
                         // otherwise, including a missing start date, the other one is shown.
                         if (diff > 5 * 60 * 1000L) {
-                            showToast(ResourceUtils.getString2(R.string.base_channel_five_remind))
+                            showToast(ResourceUtils.getString(R.string.base_channel_five_remind))
                         } else {
-                            showToast(ResourceUtils.getString2(R.string.base_channel_begin_minute_remind))
+                            showToast(ResourceUtils.getString(R.string.base_channel_begin_minute_remind))
                         }
                     }
                 }
