@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
         topLevelClass = HeadwearFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface DecorationFragmentInjector {
     /**
      * injectOnce casts p0() to this interface and passes the fragment as a HeadwearFragment.

@@ -22,11 +22,11 @@ import org.jetbrains.annotations.NotNull;
 import app.recycler.ItemAdapter;
 
 public abstract class HiltDecorationFragment<B extends ViewDataBinding>
-        extends BaseDecorationFragment<B> implements lk.c_2 {
+        extends BaseDecorationFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
-    // Created lazily by Z0().
+    // Created lazily by componentManager().
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -75,12 +75,12 @@ public abstract class HiltDecorationFragment<B extends ViewDataBinding>
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; volatile on componentManager makes the published instance
         // visible to other threads.
         if (componentManager == null) {
@@ -94,7 +94,7 @@ public abstract class HiltDecorationFragment<B extends ViewDataBinding>
     }
 
     /**
-     * This will be called by {@link #Z0()}. Overriding this method allows users to
+     * This will be called by {@link #componentManager()}. Overriding this method allows users to
      * return a custom ComponentManager.
      */
     public FragmentComponentManager createComponentManager() {
@@ -116,8 +116,8 @@ public abstract class HiltDecorationFragment<B extends ViewDataBinding>
             // if it throws.
             injectionDone = true;
             // hilt插桩入口
-            DecorationFragmentInjector injector = ((DecorationFragmentInjector) p0());
-            injector.injectDecorationFragment((HeadwearFragment) lk.g_2.a(this));
+            DecorationFragmentInjector injector = ((DecorationFragmentInjector) generatedComponent());
+            injector.injectDecorationFragment((HeadwearFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class HiltDecorationFragment<B extends ViewDataBinding>
         super.onAttach(activity);
         // The condition holds only on first attach or when reattaching to the same activity the
         // wrapper was built for.
-        lk.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -51,8 +51,8 @@ public abstract class HiltTopicTabFragment extends BaseTopicTabListFragment {
     // Both onAttach overloads call this, and the guard keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((PritaDexListFragment_GeneratedInjector) ((lk.c_2) lk.g_2.a(this)).p0())
-              .inject((PritaDexListFragment) lk.g_2.a(this));
+      ((PritaDexListFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+              .inject((PritaDexListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class HiltTopicTabFragment extends BaseTopicTabListFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when re-attached to a different activity than the one the wrapper was built for.
-    lk.d_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                    "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ek.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point used to inject PritaDexListFragment. The fragment base casts its component to
@@ -16,7 +16,7 @@ import ek.c_2;
   topLevelClass = PritaDexListFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 public interface PritaDexListFragment_GeneratedInjector {
   void inject(PritaDexListFragment pritaDexListFragment);
 }

@@ -14,8 +14,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.b_2;
-import ek.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = PritaDexViewModel.class
@@ -28,7 +28,7 @@ public final class PritaDexViewModelModule {
    * Adds the class name to the key set that marks this as a Hilt view model.
    */
   @Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }
@@ -43,7 +43,7 @@ public final class PritaDexViewModelModule {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class ViewModelBindingModule {
     private ViewModelBindingModule() {
     }

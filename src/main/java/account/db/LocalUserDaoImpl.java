@@ -320,22 +320,22 @@ public final class LocalUserDaoImpl implements UserDao {
       _statement.i(1, id);
     }
     __db.d();
-    final Cursor _cursor = x1.b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read. The mapping below
       // then does not depend on the order of columns in SELECT *.
-      final int _cursorIndexOfId = x1.a_2.e(_cursor, "id");
-      final int _cursorIndexOfDisplayId = x1.a_2.e(_cursor, "display_id");
-      final int _cursorIndexOfName = x1.a_2.e(_cursor, "name");
-      final int _cursorIndexOfGender = x1.a_2.e(_cursor, "gender");
-      final int _cursorIndexOfAvatar = x1.a_2.e(_cursor, "avatar");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfUserType = x1.a_2.e(_cursor, "user_type");
-      final int _cursorIndexOfCertificationId = x1.a_2.e(_cursor, "certification_id");
-      final int _cursorIndexOfCertificationType = x1.a_2.e(_cursor, "certification_type");
-      final int _cursorIndexOfCertificationName = x1.a_2.e(_cursor, "certification_name");
-      final int _cursorIndexOfCertificationIcon = x1.a_2.e(_cursor, "certification_icon");
-      final int _cursorIndexOfCertificationBackground = x1.a_2.e(_cursor, "certification_background");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+      final int _cursorIndexOfCertificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_id");
+      final int _cursorIndexOfCertificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_type");
+      final int _cursorIndexOfCertificationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_name");
+      final int _cursorIndexOfCertificationIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_icon");
+      final int _cursorIndexOfCertificationBackground = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_background");
       final LocalUser _result;
       // Only the first matching row is read. If there is none, the method returns null rather than
       // throwing.
@@ -473,20 +473,20 @@ public final class LocalUserDaoImpl implements UserDao {
       _statement.i(1, id);
     }
     __db.d();
-    final Cursor _cursor = x1.b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.a_2.e(_cursor, "id");
-      final int _cursorIndexOfDisplayId = x1.a_2.e(_cursor, "display_id");
-      final int _cursorIndexOfName = x1.a_2.e(_cursor, "name");
-      final int _cursorIndexOfGender = x1.a_2.e(_cursor, "gender");
-      final int _cursorIndexOfAvatar = x1.a_2.e(_cursor, "avatar");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfUserType = x1.a_2.e(_cursor, "user_type");
-      final int _cursorIndexOfCertificationId = x1.a_2.e(_cursor, "certification_id");
-      final int _cursorIndexOfCertificationType = x1.a_2.e(_cursor, "certification_type");
-      final int _cursorIndexOfCertificationName = x1.a_2.e(_cursor, "certification_name");
-      final int _cursorIndexOfCertificationIcon = x1.a_2.e(_cursor, "certification_icon");
-      final int _cursorIndexOfCertificationBackground = x1.a_2.e(_cursor, "certification_background");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+      final int _cursorIndexOfCertificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_id");
+      final int _cursorIndexOfCertificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_type");
+      final int _cursorIndexOfCertificationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_name");
+      final int _cursorIndexOfCertificationIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_icon");
+      final int _cursorIndexOfCertificationBackground = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_background");
       final LocalUser _result;
       // This query has no user_type filter, so it also returns users that findValidUserById would
       // skip. No row gives null.
@@ -600,20 +600,20 @@ public final class LocalUserDaoImpl implements UserDao {
     final String _sql = "SELECT * FROM tb_local_user";
     final u1_2 _statement = u1_2.a(_sql, 0);
     __db.d();
-    final Cursor _cursor = x1.b_2.f(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = x1.a_2.e(_cursor, "id");
-      final int _cursorIndexOfDisplayId = x1.a_2.e(_cursor, "display_id");
-      final int _cursorIndexOfName = x1.a_2.e(_cursor, "name");
-      final int _cursorIndexOfGender = x1.a_2.e(_cursor, "gender");
-      final int _cursorIndexOfAvatar = x1.a_2.e(_cursor, "avatar");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfUserType = x1.a_2.e(_cursor, "user_type");
-      final int _cursorIndexOfCertificationId = x1.a_2.e(_cursor, "certification_id");
-      final int _cursorIndexOfCertificationType = x1.a_2.e(_cursor, "certification_type");
-      final int _cursorIndexOfCertificationName = x1.a_2.e(_cursor, "certification_name");
-      final int _cursorIndexOfCertificationIcon = x1.a_2.e(_cursor, "certification_icon");
-      final int _cursorIndexOfCertificationBackground = x1.a_2.e(_cursor, "certification_background");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfUserType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_type");
+      final int _cursorIndexOfCertificationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_id");
+      final int _cursorIndexOfCertificationType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_type");
+      final int _cursorIndexOfCertificationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_name");
+      final int _cursorIndexOfCertificationIcon = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_icon");
+      final int _cursorIndexOfCertificationBackground = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certification_background");
       // The list is sized from the row count up front. An empty table yields an empty list, never
       // null.
       final List<LocalUser> _result = new ArrayList<LocalUser>(_cursor.getCount());

@@ -424,20 +424,20 @@ public final class UserRelationDaoImpl implements UserRelationDao {
     // 2 for the same reason, so the count must change whenever a placeholder is added or removed.
     final u1_2 _statement = u1_2.a(_sql, 0);
     this.__db.d();
-    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
       // Column positions are found by name once, before the loop. Reading by position afterwards
       // therefore does not depend on the column order that SELECT * returns.
-      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
-      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
-      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
-      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
-      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
-      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
-      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remark_name");
       // The list is sized to the row count. A query with no rows gives an empty list, never null.
       final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -563,18 +563,18 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       _statement.i(1, userId);
     }
     this.__db.d();
-    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
-      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
-      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
-      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
-      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
-      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
-      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remark_name");
       final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LocalUserRelation _item;
@@ -702,18 +702,18 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       _statement.i(2, targetUserId);
     }
     this.__db.d();
-    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
-      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
-      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
-      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
-      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
-      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
-      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remark_name");
       final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LocalUserRelation _item;
@@ -835,18 +835,18 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       _statement.i(1, userId);
     }
     this.__db.d();
-    final Cursor _cursor = x1.b_2.f(this.__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
-      final int _cursorIndexOfTargetUserId = x1.a_2.e(_cursor, "target_user_id");
-      final int _cursorIndexOfTargetUserDisplayId = x1.a_2.e(_cursor, "target_user_display_id");
-      final int _cursorIndexOfFriendsFlag = x1.a_2.e(_cursor, "friends_flag");
-      final int _cursorIndexOfFollowTaFlag = x1.a_2.e(_cursor, "follow_ta_flag");
-      final int _cursorIndexOfBlackTaFlag = x1.a_2.e(_cursor, "black_ta_flag");
-      final int _cursorIndexOfBlackMeFlag = x1.a_2.e(_cursor, "black_me_flag");
-      final int _cursorIndexOfFollowMeFlag = x1.a_2.e(_cursor, "follow_me_flag");
-      final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
-      final int _cursorIndexOfRemarkName = x1.a_2.e(_cursor, "remark_name");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTargetUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_id");
+      final int _cursorIndexOfTargetUserDisplayId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_display_id");
+      final int _cursorIndexOfFriendsFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "friends_flag");
+      final int _cursorIndexOfFollowTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_ta_flag");
+      final int _cursorIndexOfBlackTaFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_ta_flag");
+      final int _cursorIndexOfBlackMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "black_me_flag");
+      final int _cursorIndexOfFollowMeFlag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "follow_me_flag");
+      final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
+      final int _cursorIndexOfRemarkName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "remark_name");
       final List<LocalUserRelation> _result = new ArrayList<LocalUserRelation>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LocalUserRelation _item;

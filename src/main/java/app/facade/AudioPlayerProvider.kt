@@ -5,9 +5,9 @@ import com.lannonex.utils.AppUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
-import hilt.entrypoint.c_2
+import hilt.entrypoint.EntryPointAccessor
 
-import kk.a_2
+import dagger.hilt.components.SingletonComponent
 
 interface AudioPlayerProvider {
     val player: AudioPlayer
@@ -18,7 +18,7 @@ interface AudioPlayerProvider {
          * constructor injection.
          */
         fun getProvider(): AudioPlayerProvider {
-            return c_2.d(
+            return EntryPointAccessor.getEntryPoint(
                 AppUtils.getApp(),
                 AudioPlayerEntryPoint::class.java
             ).getProvider()
@@ -26,7 +26,7 @@ interface AudioPlayerProvider {
     }
 
     @EntryPoint
-    @InstallIn(a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface AudioPlayerEntryPoint {
         fun getProvider(): AudioPlayerProvider
     }

@@ -6,9 +6,9 @@ import com.lannonex.utils.AppUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
-import hilt.entrypoint.c_2
+import hilt.entrypoint.EntryPointAccessor
 
-import kk.a_2
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.flow.Flow
 
@@ -36,7 +36,7 @@ interface ChannelService2 {
          */
         fun getService(): ChannelService2 {
             val context = AppUtils.getApp()
-            val entryPoint = c_2.d(
+            val entryPoint = EntryPointAccessor.getEntryPoint(
                 context,
                 ChannelServiceEntryPoint::class.java
             )
@@ -46,7 +46,7 @@ interface ChannelService2 {
 
     // 用于Hilt注入的接口
     @EntryPoint
-    @InstallIn(a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface ChannelServiceEntryPoint {
         fun getService(): ChannelService2
     }

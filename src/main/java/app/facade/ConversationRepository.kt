@@ -7,9 +7,9 @@ import com.lannonex.utils.AppUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
-import hilt.entrypoint.c_2
+import hilt.entrypoint.EntryPointAccessor
 
-import kk.a_2
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.flow.Flow
 
@@ -34,7 +34,7 @@ interface ConversationRepository {
          * Resolved on every call; the companion itself holds no state.
          */
         fun getService(): ConversationRepository {
-            return c_2.d(
+            return EntryPointAccessor.getEntryPoint(
                 AppUtils.getApp(),
                 ConversationRepositoryEntryPoint::class.java
             ).getRepository4()
@@ -43,7 +43,7 @@ interface ConversationRepository {
 
     // Hilt EntryPoint 接口
     @EntryPoint
-    @InstallIn(a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface ConversationRepositoryEntryPoint {
         /**
          * Hilt resolves this by return type, so the method name only has to match the call in the

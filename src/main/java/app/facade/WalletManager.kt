@@ -6,9 +6,9 @@ import com.lannonex.utils.AppUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
-import hilt.entrypoint.c_2
+import hilt.entrypoint.EntryPointAccessor
 
-import kk.a_2
+import dagger.hilt.components.SingletonComponent
 
 import kotlinx.coroutines.flow.Flow
 
@@ -43,7 +43,7 @@ interface WalletManager {
         // Looked up from the app object on every call, so it works outside injected classes; the
         // companion keeps no instance of its own.
         fun getService(): WalletManager {
-            return c_2.d(
+            return EntryPointAccessor.getEntryPoint(
                 AppUtils.getApp(),
                 WalletManagerEntryPoint::class.java
             ).getRepository3()
@@ -52,7 +52,7 @@ interface WalletManager {
 
     // Hilt EntryPoint 接口
     @EntryPoint
-    @InstallIn(a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface WalletManagerEntryPoint {
         /**
          * Hilt matches this by return type; only the locator depends on the name.

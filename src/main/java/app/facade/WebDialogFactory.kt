@@ -10,9 +10,9 @@ import com.lannonex.utils.AppUtils
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 
-import hilt.entrypoint.c_2
+import hilt.entrypoint.EntryPointAccessor
 
-import kk.a_2
+import dagger.hilt.components.SingletonComponent
 
 /**
  * 动态弹窗工厂
@@ -46,7 +46,7 @@ interface WebDialogFactory {
          * exists; createDialog takes the Activity instead.
          */
         fun getService(): WebDialogFactory {
-            return c_2.d(
+            return EntryPointAccessor.getEntryPoint(
                 AppUtils.getApp(),
                 WebDialogFactoryEntryPoint::class.java
             ).getFactory()
@@ -55,7 +55,7 @@ interface WebDialogFactory {
 
     // Hilt EntryPoint 接口
     @EntryPoint
-    @InstallIn(a_2::class)
+    @InstallIn(SingletonComponent::class)
     interface WebDialogFactoryEntryPoint {
         /**
          * Hilt matches this by return type, not by name.

@@ -16,7 +16,7 @@ object EntryPointAccessor {
     @JvmStatic
     fun <T> getEntryPoint(activity: Activity, entryPoint: Class<T>): T {
         // The Activity is passed through unchanged, unlike the Context overload.
-        return ck.a_2.a(activity, entryPoint)
+        return dagger.hilt.EntryPoints.get(activity, entryPoint)
     }
 
 
@@ -31,7 +31,7 @@ object EntryPointAccessor {
         // Always uses the application context, so the result does not depend on which Context the
         // caller holds. Overloads resolve on the static type, so an Activity typed as Context
         // lands here.
-        return ck.a_2.a(fk.a_2.a(context.applicationContext), entryPoint)
+        return dagger.hilt.EntryPoints.get(dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext), entryPoint)
     }
 
     /**
@@ -43,7 +43,7 @@ object EntryPointAccessor {
     @JvmStatic
     fun <T> getEntryPoint(fragment: Fragment, entryPoint: Class<T>): T {
         // The Fragment is passed through unchanged.
-        return ck.a_2.a(fragment, entryPoint)
+        return dagger.hilt.EntryPoints.get(fragment, entryPoint)
     }
 
 
@@ -56,7 +56,7 @@ object EntryPointAccessor {
     @JvmStatic
     fun <T> getEntryPoint(view: View, entryPoint: Class<T>): T {
         // The View is passed through unchanged.
-        return ck.a_2.a(view, entryPoint)
+        return dagger.hilt.EntryPoints.get(view, entryPoint)
     }
 
     /**

@@ -79,7 +79,7 @@ public abstract class AudioWidgetTopicBinding extends ViewDataBinding {
     }
 
     public static AudioWidgetTopicBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,13 +90,13 @@ public abstract class AudioWidgetTopicBinding extends ViewDataBinding {
 
     @NonNull
     public static AudioWidgetTopicBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static AudioWidgetTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                   boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -40,20 +40,20 @@ public class ContentFrameBinding extends LiveRoomPopupMicNotOpenBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single flag 0x1 replaces the all-ones start value.
                 mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags count, since it has no included bindings.
             if (mDirtyFlags != 0) {
@@ -75,7 +75,7 @@ public class ContentFrameBinding extends LiveRoomPopupMicNotOpenBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole binding pass here; no expressions are evaluated.
             mDirtyFlags = 0;

@@ -79,12 +79,12 @@ public class CreateChannelBinding extends LiveChannelCreateBinding {
         // rootScroll is index 0, the root; create_layout at index 2 is a child inside it.
         this.rootScroll.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     // True while a rebind is still pending.
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,17 +95,17 @@ public class CreateChannelBinding extends LiveChannelCreateBinding {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no bound expressions, 1L is the only flag ever set.
             mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0l;
         }

@@ -53,23 +53,23 @@ public class GiftPanelBinding extends LiveRoomGiveGiftDialogBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value of mDirtyFlags before any binding runs.
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns, not ORs, so any earlier flag is dropped. 0x2 is flag 1, which the flag
                 // mapping lists as null.
                 mDirtyFlags = 0x2L;
         }
         // The included body is reset before v0 runs.
-        layoutBody.X();
-        v0();
+        layoutBody.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock. The included body is asked only if they are
             // clear.
@@ -77,7 +77,7 @@ public class GiftPanelBinding extends LiveRoomGiveGiftDialogBinding {
                 return true;
             }
         }
-        if (layoutBody.V()) {
+        if (layoutBody.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class GiftPanelBinding extends LiveRoomGiveGiftDialogBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the body executes, so a change raised during execution sets
             // a fresh flag.

@@ -50,31 +50,31 @@ public class LiveMusicItemBindingImpl extends LiveMusicItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag now that mapBindings has placed it in slot 0.
         this.rootLayout.setTag(null);
-        O0(root);
+        setRootTag(root);
         // Runs last, after rootLayout is assigned.
-        X();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit this binding uses.
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class LiveMusicItemBindingImpl extends LiveMusicItemBinding {
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With a local field count of 0 there are no observed fields, so no field change ever
         // requests a rebind.
         return false;

@@ -41,32 +41,32 @@ public class LiveRoomActivityBindingImpl extends LiveRoomActivityBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag once mapBindings has placed it in slot 0.
         this.rootLayout.setTag(null);
-        O0(root);
+        setRootTag(root);
         // Runs only after rootLayout is assigned.
-        X();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // Java runs the all-ones field initializer before this constructor body, so this call
             // narrows it to the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The check is made under the same lock as the writes in X and e.
             if (mDirtyFlags != 0) {
@@ -84,7 +84,7 @@ public class LiveRoomActivityBindingImpl extends LiveRoomActivityBinding {
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never asks for a rebind.
         return false;
     }

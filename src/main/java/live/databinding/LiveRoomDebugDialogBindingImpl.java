@@ -50,30 +50,30 @@ public class LiveRoomDebugDialogBindingImpl extends LiveRoomDebugDialogBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag once mapBindings has put it in slot 0.
         this.rootLayout.setTag(null);
-        O0(root);
+        setRootTag(root);
         // Runs after every view field is assigned.
-        X();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A long is read under the lock because unsynchronized long access is not atomic in
             // Java.
@@ -92,7 +92,7 @@ public class LiveRoomDebugDialogBindingImpl extends LiveRoomDebugDialogBinding {
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change triggers a rebind.
         return false;
     }

@@ -48,30 +48,30 @@ public class LiveRoomMenuDialogBindingImpl extends LiveRoomMenuDialogBinding {
         );
         // The root is reached through rootView, since no rootLayout field exists in this class.
         this.rootView.setTag(null);
-        O0(root);
+        setRootTag(root);
         // Runs after the superclass has assigned every view field.
-        X();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class LiveRoomMenuDialogBindingImpl extends LiveRoomMenuDialogBinding {
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this never requests a rebind.
         return false;
     }

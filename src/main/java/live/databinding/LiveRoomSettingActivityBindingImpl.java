@@ -66,31 +66,31 @@ public class LiveRoomSettingActivityBindingImpl extends LiveRoomSettingActivityB
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag now that mapBindings has placed it in slot 0.
         this.rootLayout.setTag(null);
-        O0(root);
+        setRootTag(root);
         // Runs last, after every view field, including rootLayout, is assigned.
-        X();
+        invalidateAll();
     }
 
     // marks everything dirty and schedules a rebind
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             // All-ones from the field initializer is replaced by the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     // nothing is bound here, so only the dirty flags are cleared
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock used by X and e, so a concurrent reset is never half-seen.
             if (mDirtyFlags != 0) {
@@ -108,7 +108,7 @@ public class LiveRoomSettingActivityBindingImpl extends LiveRoomSettingActivityB
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is nothing observed and no rebind is ever requested
         // here.
         return false;

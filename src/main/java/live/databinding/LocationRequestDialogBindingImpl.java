@@ -26,7 +26,7 @@ public class LocationRequestDialogBindingImpl extends LocationRequestDialogBindi
   }
 
   /**
-   * Starts at -1, with every bit set, so the binding counts as dirty until e() clears it.
+   * Starts at -1, with every bit set, so the binding counts as dirty until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -48,28 +48,28 @@ public class LocationRequestDialogBindingImpl extends LocationRequestDialogBindi
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    X();
+    invalidateAll();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // Read under the same lock that X() and e() write under.
+      // Read under the same lock that invalidateAll() and executeBindings() write under.
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
     // Called after the lock is released.
-    v0();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

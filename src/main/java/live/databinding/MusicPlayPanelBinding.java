@@ -97,7 +97,7 @@ public abstract class MusicPlayPanelBinding extends ViewDataBinding {
     }
 
     public static MusicPlayPanelBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,14 +108,14 @@ public abstract class MusicPlayPanelBinding extends ViewDataBinding {
 
     @NonNull
     public static MusicPlayPanelBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MusicPlayPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
-        // Same as the four-argument overload, with DataBindingUtil.i() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

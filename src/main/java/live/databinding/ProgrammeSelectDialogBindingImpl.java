@@ -23,7 +23,7 @@ public class ProgrammeSelectDialogBindingImpl extends ProgrammeSelectDialogBindi
   }
 
   /**
-   * Starts at -1, so the binding is dirty until e() resets it.
+   * Starts at -1, so the binding is dirty until executeBindings() resets it.
    */
   public long dirtyFlags = -1L;
 
@@ -44,27 +44,27 @@ public class ProgrammeSelectDialogBindingImpl extends ProgrammeSelectDialogBindi
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    X();
+    invalidateAll();
   }
 
   @Override
-  public boolean V() {
-    // Locked like the writes in X() and e(), so the flag is read consistently.
+  public boolean hasPendingBindings() {
+    // Locked like the writes in invalidateAll() and executeBindings(), so the flag is read consistently.
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }

@@ -97,7 +97,7 @@ public abstract class RedPacketOpenBinding extends ViewDataBinding {
     }
 
     public static RedPacketOpenBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.i());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -108,14 +108,14 @@ public abstract class RedPacketOpenBinding extends ViewDataBinding {
 
     @NonNull
     public static RedPacketOpenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RedPacketOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                boolean attachToRoot) {
-        // Delegates to the four-argument overload with DataBindingUtil.i() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+        // Delegates to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -70,13 +70,13 @@ public class ResultDialogBinding extends LiveVoteDetailsBinding {
         // rootLayout is index 0, the layout root, and is held here rather than in the superclass.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     // True while a rebind is still pending.
     @Override
-    public boolean V() {
-        // Read under the same lock that X() and e() write with, so a flag set on another thread is
+    public boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll() and executeBindings() write with, so a flag set on another thread is
         // seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -88,19 +88,19 @@ public class ResultDialogBinding extends LiveVoteDetailsBinding {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        // v0() is called only after the lock has been released.
-        v0();
+        // requestRebind() is called only after the lock has been released.
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
-                // Clears the flags without touching any view; V() stays false until X() runs
+                // Clears the flags without touching any view; hasPendingBindings() stays false until invalidateAll() runs
                 // again.
                 mDirtyFlags = 0l;
         }

@@ -21,7 +21,7 @@ public class SingleTextBinding extends LiveRoomUserOperationBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with every bit set; the constructor's X() call replaces it with 1L.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 1L.
      */
     public long mDirtyFlags = -1L;
     public SingleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,12 +35,12 @@ public class SingleTextBinding extends LiveRoomUserOperationBinding {
         // initialize components
         this.operationText.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     // True while a rebind is still pending.
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public class SingleTextBinding extends LiveRoomUserOperationBinding {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0l;
         }

@@ -45,20 +45,20 @@ public class TabPagerBinding extends LiveBlackboardSettingDialogBinding {
         // layoutRoot is an inherited field, so it is only read after the super call.
         this.layoutRoot.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the single flag 0x1, replacing the all-ones start value.
                 mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending only while own flags are set; there are no included bindings to ask.
             if (mDirtyFlags != 0) {
@@ -80,7 +80,7 @@ public class TabPagerBinding extends LiveBlackboardSettingDialogBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             // Only clears the flags; there are no bound expressions.
             mDirtyFlags = 0;

@@ -46,12 +46,12 @@ public class TabPagerBinding3 extends LiveRoomRankBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every view field and the root tag are set.
-        X();
+        invalidateAll();
     }
 
     // True while a rebind is still pending.
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +62,16 @@ public class TabPagerBinding3 extends LiveRoomRankBinding {
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        v0();
+        requestRebind();
     }
 
     // No bound expressions; only clears the dirty flags.
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0l;
         }

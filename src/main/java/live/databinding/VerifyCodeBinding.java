@@ -48,21 +48,21 @@ public class VerifyCodeBinding extends LiveRoomUnlockDialogBinding {
         // The root keeps no tag once mapping is done.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The all-ones start value is reduced to the single flag 0x1, so V stays true
                 // until e runs.
                 mDirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class VerifyCodeBinding extends LiveRoomUnlockDialogBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so e only resets the flags.
             mDirtyFlags = 0;

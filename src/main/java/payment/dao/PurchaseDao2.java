@@ -187,17 +187,17 @@ public final class PurchaseDao2 implements PurchaseDao {
             _statement.i(1, userId);
         }
         __db.d();
-        final Cursor _cursor = x1.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up once by column name before the loop, not per row.
-            final int _cursorIndexOfUserId = x1.a_2.e(_cursor, "user_id");
-            final int _cursorIndexOfTransactionId = x1.a_2.e(_cursor, "transaction_id");
-            final int _cursorIndexOfReceipt = x1.a_2.e(_cursor, "receipt");
-            final int _cursorIndexOfOrderNo = x1.a_2.e(_cursor, "order_no");
-            final int _cursorIndexOfPackageName = x1.a_2.e(_cursor, "package_name");
-            final int _cursorIndexOfProductId = x1.a_2.e(_cursor, "product_id");
-            final int _cursorIndexOfPrice = x1.a_2.e(_cursor, "price");
-            final int _cursorIndexOfUpdateTime = x1.a_2.e(_cursor, "update_time");
+            final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transaction_id");
+            final int _cursorIndexOfReceipt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "receipt");
+            final int _cursorIndexOfOrderNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+            final int _cursorIndexOfPackageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+            final int _cursorIndexOfProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+            final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfUpdateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "update_time");
             // The list is presized from the row count; no matching rows yields an empty list.
             final List<LocalPurchase> _result = new ArrayList<LocalPurchase>(_cursor.getCount());
             while (_cursor.moveToNext()) {

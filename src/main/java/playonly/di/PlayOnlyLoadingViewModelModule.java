@@ -13,7 +13,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
         topLevelClass = PlayOnlyLoadingViewModel.class
@@ -23,7 +23,7 @@ public final class PlayOnlyLoadingViewModelModule {
     }
 
     @dagger.Module
-    @InstallIn(ek.b_2.class)
+    @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
     public static final class KeySetModules {
         private KeySetModules() {
         }
@@ -39,7 +39,7 @@ public final class PlayOnlyLoadingViewModelModule {
     }
 
     @dagger.Module
-    @InstallIn(f_2.class)
+    @InstallIn(ViewModelComponent.class)
     public static abstract class Module {
         private Module() {
         }

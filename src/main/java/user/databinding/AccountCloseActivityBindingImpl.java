@@ -36,7 +36,7 @@ public class AccountCloseActivityBindingImpl extends AccountCloseActivityBinding
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1 (all bits set), so V() reports pending until e() clears it.
+   * Starts at -1 (all bits set), so hasPendingBindings() reports pending until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -58,12 +58,12 @@ public class AccountCloseActivityBindingImpl extends AccountCloseActivityBinding
 
     setRootTag(root);
     // Called last, after every field including rootLayout has been assigned.
-    X();
+    invalidateAll();
   }
 
   // true while bindings are still pending
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -74,11 +74,11 @@ public class AccountCloseActivityBindingImpl extends AccountCloseActivityBinding
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
@@ -94,7 +94,7 @@ public class AccountCloseActivityBindingImpl extends AccountCloseActivityBinding
 
   // clears the dirty flags; this layout has no expressions to evaluate
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }

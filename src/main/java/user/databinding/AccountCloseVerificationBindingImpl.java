@@ -57,13 +57,13 @@ public class AccountCloseVerificationBindingImpl extends AccountCloseVerificatio
         // Removes the tag used to find the root during mapping.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero bit counts, including the -1 set before the first X().
+            // Any nonzero bit counts, including the -1 set before the first invalidateAll().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -72,26 +72,26 @@ public class AccountCloseVerificationBindingImpl extends AccountCloseVerificatio
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean n1(int variable, @Nullable Object variableValue) {
+    public boolean setVariable(int variable, @Nullable Object variableValue) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -27,7 +27,7 @@ public abstract class AlbumItemAddBaseBinding extends ViewDataBinding {
   @NonNull
   public static AlbumItemAddBaseBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses g_2.i() as the component. It inflates with no parent and does not attach.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,7 +41,7 @@ public abstract class AlbumItemAddBaseBinding extends ViewDataBinding {
   public static AlbumItemAddBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same default component, passing the caller's root and attachToRoot through.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class AlbumItemAddBaseBinding extends ViewDataBinding {
 
   public static AlbumItemAddBaseBinding bind(@NonNull View view) {
     // Binds an existing view, which must be from user_album_item_add.
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -32,7 +32,7 @@ public abstract class AlbumPreviewActivityBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static AlbumPreviewActivityBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,7 +45,7 @@ public abstract class AlbumPreviewActivityBaseBinding extends ViewDataBinding {
   @NonNull
   public static AlbumPreviewActivityBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class AlbumPreviewActivityBaseBinding extends ViewDataBinding {
   }
 
   public static AlbumPreviewActivityBaseBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

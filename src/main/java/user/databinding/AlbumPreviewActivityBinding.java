@@ -24,7 +24,7 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 keeps V() true until the first e().
+   * -1 keeps hasPendingBindings() true until the first executeBindings().
    */
   public long dirtyFlags = -1L;
 
@@ -37,12 +37,12 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
     sViewsWithIds.put(R.id.tv_set_cover, 3);
   }
 
-  public AlbumPreviewActivityBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public AlbumPreviewActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = three mapped views + root at index 0.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public AlbumPreviewActivityBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public AlbumPreviewActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
@@ -52,40 +52,40 @@ public class AlbumPreviewActivityBinding extends AlbumPreviewActivityBaseBinding
     // The root is taken from slot 0, outside the id map.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     // Marks dirty only after every field is set.
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -38,20 +38,20 @@ public class AudioDetailsBindingImpl extends AudioDetailsBinding  {
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Marks the binding pending with dirtyFlags at 1.
-        X();
+        invalidateAll();
     }
     // non-zero while bindings are pending
     public long dirtyFlags = -1;
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -69,7 +69,7 @@ public class AudioDetailsBindingImpl extends AudioDetailsBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 sets every bit, so V() reports pending work until e() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -46,12 +46,12 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
     sViewsWithIds.put(R.id.tv_submit, 12);
   }
 
-  public BindPhoneBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public BindPhoneBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 13 slots: the twelve mapped ids plus the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  public BindPhoneBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public BindPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's order, not the index order. Every cast must match
     // the view's type in the layout, or a ClassCastException is thrown here.
@@ -71,42 +71,42 @@ public class BindPhoneBinding extends UserDetailsBindFragmentBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     // Called last, so rootLayout is already assigned when the flag is set.
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Returns true for any id and stores nothing.
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field count is 0, so no field change is ever reported.
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -37,7 +37,7 @@ public abstract class BindSuccessBaseBinding extends ViewDataBinding {
   public static BindSuccessBaseBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component from g_2.i(). The overload below then inflates with no parent and
     // attachToRoot false.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class BindSuccessBaseBinding extends ViewDataBinding {
   public static BindSuccessBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same default component, but the caller's parent and attach choice are kept.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class BindSuccessBaseBinding extends ViewDataBinding {
    * layout id given below.
    */
   public static BindSuccessBaseBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

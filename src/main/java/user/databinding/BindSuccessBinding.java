@@ -24,7 +24,7 @@ public class BindSuccessBinding extends BindSuccessBaseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Every bit set, so the binding is pending from construction until e().
+   * Every bit set, so the binding is pending from construction until executeBindings().
    */
   public long dirtyFlags = -1L;
 
@@ -37,12 +37,12 @@ public class BindSuccessBinding extends BindSuccessBaseBinding {
     sViewsWithIds.put(R.id.tv_submit, 3);
   }
 
-  public BindSuccessBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public BindSuccessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 = three mapped ids + the root.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public BindSuccessBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public BindSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A cast that does not match the layout's view type throws ClassCastException.
     super(bindingComponent, root, 0
@@ -50,42 +50,42 @@ public class BindSuccessBinding extends BindSuccessBaseBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         );
-    // Set before X() so no pending work sees a null root.
+    // Set before invalidateAll() so no pending work sees a null root.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
-    X();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

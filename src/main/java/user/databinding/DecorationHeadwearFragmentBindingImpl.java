@@ -42,7 +42,7 @@ public class DecorationHeadwearFragmentBindingImpl extends DecorationHeadwearFra
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1 (all bits set), so V() reports pending until e() clears it.
+   * Starts at -1 (all bits set), so hasPendingBindings() reports pending until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -69,12 +69,12 @@ public class DecorationHeadwearFragmentBindingImpl extends DecorationHeadwearFra
 
     setRootTag(root);
     // Called last, after every field including rootLayout has been assigned.
-    X();
+    invalidateAll();
   }
 
   // true while bindings are still pending
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (this.mDirtyFlags != 0) {
         return true;
@@ -85,11 +85,11 @@ public class DecorationHeadwearFragmentBindingImpl extends DecorationHeadwearFra
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
       this.mDirtyFlags = 1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class DecorationHeadwearFragmentBindingImpl extends DecorationHeadwearFra
 
   // clears the dirty flags; this layout has no expressions to evaluate
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }

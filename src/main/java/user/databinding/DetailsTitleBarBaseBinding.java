@@ -41,7 +41,7 @@ public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
   public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater) {
     // Fills in g_2.i() as the component. The result is inflated without a parent and is not
     // attached.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,7 +55,7 @@ public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
   public static DetailsTitleBarBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Keeps the caller's parent and attachToRoot, with the default component.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +67,7 @@ public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
 
   public static DetailsTitleBarBaseBinding bind(@NonNull View view) {
     // Binds an existing view that must come from user_details_titlebar_ta.
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -24,7 +24,7 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 makes V() true until the first e() call.
+   * -1 makes hasPendingBindings() true until the first executeBindings() call.
    */
   public long dirtyFlags = -1L;
 
@@ -37,12 +37,12 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
     sViewsWithIds.put(R.id.tv_title, 3);
   }
 
-  public DetailsTitleBarBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public DetailsTitleBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: back, menu and title, plus the root at index 0.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public DetailsTitleBarBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public DetailsTitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two IconFontView casts and one TextView. A type mismatch in the layout fails here.
     super(bindingComponent, root, 0
@@ -52,40 +52,40 @@ public class DetailsTitleBarBinding extends DetailsTitleBarBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
+    setRootTag(root);
     // Runs after rootLayout is assigned, which keeps it the last step.
-    X();
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -45,13 +45,13 @@ public class EditTitleBarBindingImpl extends UserDetailsLayoutTitlebarBinding {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        X();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         // The flag is read under the lock, but the result is used after the lock is released. A
-        // concurrent X() or e() can change it right after.
+        // concurrent invalidateAll() or executeBindings() can change it right after.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,28 +61,28 @@ public class EditTitleBarBindingImpl extends UserDetailsLayoutTitlebarBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets exactly 0x1 under the lock before calling v0(), so V() returns true until e()
+            // Sets exactly 0x1 under the lock before calling requestRebind(), so hasPendingBindings() returns true until executeBindings()
             // clears it.
             dirtyFlags = 0x1;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean n1(int variable, @Nullable Object variableValue) {
+    public boolean setVariable(int variable, @Nullable Object variableValue) {
         boolean variableSet = true;
         return variableSet;
     }

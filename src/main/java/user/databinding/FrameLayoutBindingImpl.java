@@ -19,7 +19,7 @@ public class FrameLayoutBindingImpl extends UserDetailsActivityBinding {
     public static final SparseIntArray viewsWithIds = null;
 
     /**
-     * -1 sets every bit, so V() returns true until e() sets it to zero.
+     * -1 sets every bit, so hasPendingBindings() returns true until executeBindings() sets it to zero.
      */
     public long dirtyFlags = -1;
     public FrameLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -34,12 +34,12 @@ public class FrameLayoutBindingImpl extends UserDetailsActivityBinding {
         // contentFrame.
         this.contentFrame.setTag(null);
         setRootTag(root);
-        // Runs last, so contentFrame and the root tag are set before v0() is called.
-        X();
+        // Runs last, so contentFrame and the root tag are set before requestRebind() is called.
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,26 +49,26 @@ public class FrameLayoutBindingImpl extends UserDetailsActivityBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean n1(int variable, @Nullable Object variableValue) {
+    public boolean setVariable(int variable, @Nullable Object variableValue) {
         boolean variableSet = true;
         return variableSet;
     }

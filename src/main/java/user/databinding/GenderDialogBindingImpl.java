@@ -51,21 +51,21 @@ public class GenderDialogBindingImpl extends GenderDialogBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Leaves dirtyFlags at 1, so V() is true after construction.
-        X();
+        // Leaves dirtyFlags at 1, so hasPendingBindings() is true after construction.
+        invalidateAll();
     }
     // non-zero while bindings are pending
     public long dirtyFlags = -1;
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -82,8 +82,8 @@ public class GenderDialogBindingImpl extends GenderDialogBinding  {
     }
 
     @Override
-    public void e() {
-        // After this, V() returns false until X() sets the flag again.
+    public void executeBindings() {
+        // After this, hasPendingBindings() returns false until invalidateAll() sets the flag again.
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public abstract class LoginWayBaseBinding extends ViewDataBinding {
   @NonNull
   public static LoginWayBaseBinding inflate(@NonNull LayoutInflater inflater) {
     // Default component from g_2.i(). Inflates with a null parent and attachToRoot false.
-    return inflate(inflater, androidx.databinding.g_2.i());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -58,7 +58,7 @@ public abstract class LoginWayBaseBinding extends ViewDataBinding {
   public static LoginWayBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // As above, but the given parent and attach flag are passed through.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class LoginWayBaseBinding extends ViewDataBinding {
 
   public static LoginWayBaseBinding bind(@NonNull View view) {
     // The view must already be inflated from user_login_layout_way.
-    return bind(view, androidx.databinding.g_2.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

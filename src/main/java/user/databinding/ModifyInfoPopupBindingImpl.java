@@ -50,20 +50,20 @@ public class ModifyInfoPopupBindingImpl extends ModifyInfoPopupBinding  {
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // Ends construction with dirtyFlags at 1.
-        X();
+        invalidateAll();
     }
     // non-zero while bindings are pending
     public long dirtyFlags = -1;
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -81,7 +81,7 @@ public class ModifyInfoPopupBindingImpl extends ModifyInfoPopupBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -39,20 +39,20 @@ public class NextStepBindingImpl extends AccountCloseWarnBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves the binding marked pending with dirtyFlags at 1.
-        X();
+        invalidateAll();
     }
     // non-zero while bindings are pending
     public long dirtyFlags = -1;
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -70,8 +70,8 @@ public class NextStepBindingImpl extends AccountCloseWarnBinding  {
     }
 
     @Override
-    public void e() {
-        // Clearing the flag makes V() false until X() runs again.
+    public void executeBindings() {
+        // Clearing the flag makes hasPendingBindings() false until invalidateAll() runs again.
         synchronized (this) {
             dirtyFlags = 0;
         }

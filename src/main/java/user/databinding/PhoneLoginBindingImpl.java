@@ -61,20 +61,20 @@ public class PhoneLoginBindingImpl extends LoginCodeBinding  {
         setRootTag(root);
         // Sets dirtyFlags to 1. Before the constructor body runs, the field's -1 initializer has
         // replaced the default 0.
-        X();
+        invalidateAll();
     }
     // non-zero while bindings are pending
     public long dirtyFlags = -1;
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock that guards the writes, so a long is never seen half-written.
         synchronized (this) {
             return dirtyFlags != 0;
@@ -93,7 +93,7 @@ public class PhoneLoginBindingImpl extends LoginCodeBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

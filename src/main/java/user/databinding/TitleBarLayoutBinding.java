@@ -36,12 +36,12 @@ public class TitleBarLayoutBinding extends UserLoginHelpActivityBinding {
     sViewsWithIds.put(R.id.layout_content, 2);
   }
 
-  public TitleBarLayoutBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public TitleBarLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: two mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public TitleBarLayoutBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public TitleBarLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Content frame first, then title bar, matching the base constructor rather than the index
     // order.
@@ -51,39 +51,39 @@ public class TitleBarLayoutBinding extends UserLoginHelpActivityBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
-    X();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -45,11 +45,11 @@ public class UserLoginActivityBindingImpl extends UserLoginActivityBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Called after every field and the root tag are assigned.
-        X();
+        invalidateAll();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,26 +59,26 @@ public class UserLoginActivityBindingImpl extends UserLoginActivityBinding {
     }
 
     @Override
-    public void X() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c0(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public boolean n1(int variable, @Nullable Object variableValue) {
+    public boolean setVariable(int variable, @Nullable Object variableValue) {
         // Accepts any variable id and value and stores nothing, so every call reports success.
         boolean variableSet = true;
         return variableSet;

@@ -71,22 +71,22 @@ public class UserProfileBindingImpl extends ModifyInfoBinding  {
         setRootTag(root);
         // Runs last so construction ends with dirtyFlags at 1. The -1 initializer applies only
         // once super() returns; until then the field reads 0.
-        X();
+        invalidateAll();
     }
     // non-zero while bindings are pending
     public long dirtyFlags = -1;
     @Override
-    public void X() {
+    public void invalidateAll() {
         // A long write is not atomic in Java without synchronization. The lock also makes the
         // value visible to other threads.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        v0();
+        requestRebind();
     }
 
     @Override
-    public boolean V() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -105,7 +105,7 @@ public class UserProfileBindingImpl extends ModifyInfoBinding  {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

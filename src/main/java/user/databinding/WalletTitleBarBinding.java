@@ -24,7 +24,7 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * All bits set: V() is true from construction until e() runs.
+   * All bits set: hasPendingBindings() is true from construction until executeBindings() runs.
    */
   public long dirtyFlags = -1L;
 
@@ -43,12 +43,12 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
     sViewsWithIds.put(R.id.tv_title, 9);
   }
 
-  public WalletTitleBarBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public WalletTitleBarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 10 = nine mapped ids + root slot.
-    this(bindingComponent, root, ViewDataBinding.a0(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  public WalletTitleBarBinding(androidx.databinding.f_2 bindingComponent, View root,
+  public WalletTitleBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast is checked against the real view type. Reordering these arguments silently assigns
     // views to the wrong base fields.
@@ -65,40 +65,40 @@ public class WalletTitleBarBinding extends UserDetailsTitlebarMeBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    O0(root);
-    X();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Marks everything dirty and schedules a rebind.
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
     // v0 is called after the lock is released.
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean n1(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public boolean c0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // No bound expressions; only the dirty flags are cleared.
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

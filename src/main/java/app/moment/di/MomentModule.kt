@@ -8,7 +8,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(kk.a_2::class)
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 class MomentModule {
 
     /**

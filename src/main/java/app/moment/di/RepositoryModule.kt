@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
  * Requests for MomentCommentRepository receive MomentInteractorImpl.
  */
 @Module
-@InstallIn(kk.a_2::class)
+@InstallIn(dagger.hilt.components.SingletonComponent::class)
 abstract class RepositoryModule {
 
     // 绑定仓储

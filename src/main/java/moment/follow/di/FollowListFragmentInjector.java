@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * members.
  */
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = MomentFollowListFragment.class
 )

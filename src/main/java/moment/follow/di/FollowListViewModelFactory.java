@@ -6,7 +6,7 @@ import com.lannonex.moment.ui.index.follow.MomentFollowListViewModel;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class FollowListViewModelFactory implements e_2<MomentFollowListViewModel> {
+public final class FollowListViewModelFactory implements Factory<MomentFollowListViewModel> {
   public final Provider<MomentRepository> repositoryProvider;
 
   public FollowListViewModelFactory(Provider<MomentRepository> repositoryProvider) {

@@ -3,8 +3,8 @@ package moment.follow.di;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.e_2;
-import dagger.internal.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * One shared instance exists, created when InstanceHolder is first loaded, which happens on the
@@ -17,7 +17,7 @@ import dagger.internal.j_2;
     "unchecked",
     "rawtypes"
 })
-public final class ViewModelKeyFactory implements e_2<String> {
+public final class ViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideKey();
@@ -29,7 +29,7 @@ public final class ViewModelKeyFactory implements e_2<String> {
 
   public static String provideKey() {
     // This delegates to KeyModule.provideKey so the key string is defined in only one place.
-    return j_2.f(FollowListViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FollowListViewModelModule.KeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -2,7 +2,7 @@ package com.lannonex.moment.data
 
 import com.lannonex.moment.data.event.MomentReleaseEvent
 import com.lannonex.moment.data.model.MomentBean
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

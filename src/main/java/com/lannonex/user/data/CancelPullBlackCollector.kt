@@ -2,7 +2,7 @@ package com.lannonex.user.data
 
 import com.lannonex.base.support.event.user.BlackListEvent
 import kotlinx.coroutines.flow.FlowCollector
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class CancelPullBlackCollector<T>(
     private val collector: FlowCollector<Unit>,
@@ -15,7 +15,7 @@ class CancelPullBlackCollector<T>(
      */
     override suspend fun emit(value: T) {
         repository.relationRepository.updateBlackStatus(userId, false)
-        c_2.f().q(BlackListEvent(userId, false))
+        EventBus.getDefault().post(BlackListEvent(userId, false))
         collector.emit(Unit)
     }
 }

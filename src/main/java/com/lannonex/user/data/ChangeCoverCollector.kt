@@ -6,7 +6,7 @@ import com.lannonex.base.support.event.user.UserInfoUpdateEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ChangeCoverCollector<T>(private val collector: FlowCollector<T>, private val url: String) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -19,7 +19,7 @@ class ChangeCoverCollector<T>(private val collector: FlowCollector<T>, private v
                     uCover = url
                 }
             }
-            c_2.f().q(UserInfoUpdateEvent(url))
+            EventBus.getDefault().post(UserInfoUpdateEvent(url))
         }
         // Runs after withContext returns, so downstream resumes on the caller's dispatcher.
         collector.emit(value)

@@ -4,7 +4,7 @@ import com.lannonex.base.data.model.common.TargetLanguageResult
 import com.lannonex.base.support.event.user.UserFollowEvent
 import com.lannonex.base.support.im.IMHelper
 import kotlinx.coroutines.flow.FlowCollector
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class FollowCollector<T>(
     private val collector: FlowCollector<TargetLanguageResult>,
@@ -20,7 +20,7 @@ class FollowCollector<T>(
         // applied.
         repository.relationRepository.updateFollowStatus(userId, true)
         IMHelper.sendUserFollowChangedMessage(userId, true, language, value.targetLanguage)
-        c_2.f().q(UserFollowEvent(userId, true))
+        EventBus.getDefault().post(UserFollowEvent(userId, true))
         collector.emit(value)
     }
 }

@@ -7,7 +7,7 @@ import com.lannonex.base.support.im.IMIDHashMap
 import kotlinx.coroutines.flow.FlowCollector
 
 import yl.i_2
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ImSdkFollowFlowCollector<T>(
     private val collector: FlowCollector<TargetLanguageResult>,
@@ -23,7 +23,7 @@ class ImSdkFollowFlowCollector<T>(
         // Record the follow locally, then announce it
         repository.relationRepository.updateFollowState(userId, true)
         IMIDHashMap.getLongUserIdSync(userId)
-        c_2.f().q(UserFollowEvent(userId, true))
+        EventBus.getDefault().post(UserFollowEvent(userId, true))
         collector.emit(value)
     }
 }

@@ -3,7 +3,7 @@ package com.lannonex.user.data
 import com.lannonex.base.data.model.common.TargetLanguageResult
 import com.lannonex.base.support.event.user.UserFollowEvent
 import kotlinx.coroutines.flow.FlowCollector
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class ImsdkUnFollowCollector(
     private val collector: FlowCollector<TargetLanguageResult>,
@@ -14,7 +14,7 @@ class ImsdkUnFollowCollector(
         // Runs once per upstream value. The status is written before forwarding, so if it throws,
         // the value is not emitted downstream.
         repository.userRelationRepository.updateFollowStatus(userId, false)
-        c_2.f().q(UserFollowEvent(userId, false))
+        EventBus.getDefault().post(UserFollowEvent(userId, false))
         // The value is forwarded unchanged.
         collector.emit(value)
     }

@@ -3,7 +3,7 @@ package com.lannonex.user.data
 import com.lannonex.base.support.event.user.BlackListEvent
 import com.lannonex.base.support.im.IMHelper
 import kotlinx.coroutines.flow.FlowCollector
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class PullBlackCollector<T>(
     private val collector: FlowCollector<Unit>,
@@ -17,7 +17,7 @@ class PullBlackCollector<T>(
     override suspend fun emit(value: T) {
         repository.userRelationRepository.updateBlackStatus(userId, true)
         IMHelper.sendUserBlackChangedMessage(userId, true)
-        c_2.f().q(BlackListEvent(userId, true))
+        EventBus.getDefault().post(BlackListEvent(userId, true))
         collector.emit(Unit)
     }
 }

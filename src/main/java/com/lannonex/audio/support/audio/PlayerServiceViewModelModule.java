@@ -2,8 +2,8 @@ package com.lannonex.audio.support.audio;
 
 import androidx.lifecycle.ViewModel;
 
-import components.ActivityRetainedComponent;
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;

@@ -15,7 +15,7 @@ import com.lannonex.utils.ktx.getResString
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import audio.binding.LabelPopwindowBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/audio/filter/dialog/fragment")

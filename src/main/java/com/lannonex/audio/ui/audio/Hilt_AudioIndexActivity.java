@@ -12,8 +12,8 @@ import contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AudioIndexActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentHolder {
     public volatile ActivityComponentManager componentManager;

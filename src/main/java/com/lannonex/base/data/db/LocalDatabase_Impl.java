@@ -112,7 +112,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
       @Override
       public void f(y1.d_2 _db) {
-        x1.b_2.b(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

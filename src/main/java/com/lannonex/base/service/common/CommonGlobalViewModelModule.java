@@ -2,7 +2,7 @@ package com.lannonex.base.service.common;
 
 import androidx.lifecycle.ViewModel;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -42,7 +42,7 @@ public final class CommonGlobalViewModelModule {
    * the map.
    */
   @Module
-  @InstallIn(components.SingletonComponent.class)
+  @InstallIn(dagger.hilt.components.SingletonComponent.class)
   public static final class CommonGlobalViewModelKeyModule {
     private CommonGlobalViewModelKeyModule() {
     }

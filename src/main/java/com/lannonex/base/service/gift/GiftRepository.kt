@@ -24,7 +24,7 @@ import app.legacy.PageResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.tracking.EventTracker
-import yn.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class GiftRepository @Inject constructor(

@@ -2,7 +2,7 @@ package com.lannonex.base.service.user;
 
 import androidx.lifecycle.ViewModel;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import dagger.Binds;
 import dagger.Module;
@@ -26,7 +26,7 @@ public final class UserInfoGlobalViewModelModule {
    * from the map.
    */
   @Module
-  @InstallIn(components.SingletonComponent.class)
+  @InstallIn(dagger.hilt.components.SingletonComponent.class)
   public static final class UserInfoGlobalViewModelKeyModule {
     private UserInfoGlobalViewModelKeyModule() {
     }

@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = CallUpViewModel.class
@@ -21,7 +21,7 @@ public final class CallUpViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CallUpViewModelKeySetModule {
     private CallUpViewModelKeySetModule() {
     }
@@ -35,7 +35,7 @@ public final class CallUpViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class CallUpViewModelBindingModule {
     private CallUpViewModelBindingModule() {
     }

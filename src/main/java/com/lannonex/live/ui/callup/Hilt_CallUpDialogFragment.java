@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_CallUpDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements lk.c_2 {
+public abstract class Hilt_CallUpDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_CallUpDialogFragment<B extends ViewDataBinding> exten
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second null check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class Hilt_CallUpDialogFragment<B extends ViewDataBinding> exten
         // re-entry during injection, never injects twice.
         if (!injected) {
             injected = true;
-            ((CallUpDialogFragmentInjector) p0())
-                    .injectCallUpDialogFragment((CallUpDialogFragment) lk.g_2.a(this));
+            ((CallUpDialogFragmentInjector) generatedComponent())
+                    .injectCallUpDialogFragment((CallUpDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_CallUpDialogFragment<B extends ViewDataBinding> exten
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -111,7 +111,7 @@ public abstract class Hilt_CallUpDialogFragment<B extends ViewDataBinding> exten
         super.onAttach(activity);
         // This check passes on the first attach, when no wrapper exists yet. On a later attach the
         // existing wrapper must map back to this same activity, as the message says.
-        lk.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

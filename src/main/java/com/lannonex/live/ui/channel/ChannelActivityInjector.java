@@ -4,14 +4,14 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ek.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * The activity's component is cast to this entry point in injectOnce. Its single method fills the
  * activity's injected members.
  */
 @GeneratedEntryPoint
-@InstallIn(a_2.class)
+@InstallIn(ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = ChannelActivity.class
 )

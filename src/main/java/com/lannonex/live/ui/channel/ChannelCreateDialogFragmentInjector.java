@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * the dialog's injected members.
  */
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = ChannelCreateDialogFragment.class
 )

@@ -19,7 +19,7 @@ public final class ChannelCreateModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ChannelCreateModelKeySetModule {
     private ChannelCreateModelKeySetModule() {
     }
@@ -33,7 +33,7 @@ public final class ChannelCreateModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ChannelCreateModelBindingModule {
     private ChannelCreateModelBindingModule() {
     }

@@ -19,7 +19,7 @@ public final class ChannelViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class ChannelViewModelKeySetModule {
     private ChannelViewModelKeySetModule() {
     }
@@ -33,7 +33,7 @@ public final class ChannelViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class ChannelViewModelBindingModule {
     private ChannelViewModelBindingModule() {
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base class that injects the activity once, the first time its context becomes available.
  */
-public abstract class Hilt_ChannelActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements lk.c_2 {
+public abstract class Hilt_ChannelActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -38,7 +38,7 @@ public abstract class Hilt_ChannelActivity<B extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final ActivityComponentManager Z0() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once set, and the inner check
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_ChannelActivity<B extends ViewDataBinding> extends Ba
         if (!injected) {
             injected = true;
 
-            ((ChannelActivityInjector) p0())
-                    .injectChannelActivity((ChannelActivity) lk.g_2.a(this));
+            ((ChannelActivityInjector) generatedComponent())
+                    .injectChannelActivity((ChannelActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ChannelActivity<B extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

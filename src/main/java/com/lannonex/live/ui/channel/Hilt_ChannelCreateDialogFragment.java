@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements lk.c_2 {
+public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second null check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -60,8 +60,8 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
         // re-entry during injection, never injects twice.
         if (!injected) {
             injected = true;
-            ((ChannelCreateDialogFragmentInjector) p0())
-                    .injectChannelCreateDialogFragment((ChannelCreateDialogFragment) lk.g_2.a(this));
+            ((ChannelCreateDialogFragmentInjector) generatedComponent())
+                    .injectChannelCreateDialogFragment((ChannelCreateDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -111,7 +111,7 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
         super.onAttach(activity);
         // This check passes on the first attach, when no wrapper exists yet. Later attaches must
         // come from the same activity the wrapper maps back to.
-        lk.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 this.contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

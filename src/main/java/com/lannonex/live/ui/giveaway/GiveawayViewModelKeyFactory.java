@@ -4,7 +4,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import dagger.internal.j_2;
+import dagger.internal.Preconditions;
 
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
@@ -20,7 +20,7 @@ public final class GiveawayViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKeySet() {
-    return j_2.f(GiveawayViewModelModule.GiveawayViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GiveawayViewModelModule.GiveawayViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -74,7 +74,7 @@ public abstract class Hilt_GiveawayGuideDialogFragment<B extends ViewDataBinding
         super.onAttach(activity);
         // This condition holds on the first attach, when there is no wrapper yet, or when
         // re-attaching to the same activity that the wrapper was built for.
-        lk.d_2.d(
+        dagger.hilt.internal.Preconditions.checkState(
                 baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -11,8 +11,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.b_2;
-import ek.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Generated modules that register RoomRankViewModel in the Hilt view model map.
@@ -29,7 +29,7 @@ public final class RoomRankViewModelHiltModules {
    * model's fully qualified name, or the lookup fails.
    */
   @dagger.Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public final static class RoomRankViewModelKeyModule {
     private RoomRankViewModelKeyModule() {
     }
@@ -48,7 +48,7 @@ public final class RoomRankViewModelHiltModules {
    * the key module, so the two modules stay separate.
    */
   @dagger.Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class RoomRankViewModelBindingModule {
     private RoomRankViewModelBindingModule() {
     }

@@ -12,8 +12,8 @@ import com.lannonex.base.core.component.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomActivity. Injection is triggered by a listener registered at construction, so

@@ -11,7 +11,7 @@ import com.lannonex.base.core.component.BaseBindingActivity;
  * Base for RoomSettingActivity. It adds one-time field injection and the Hilt ViewModel factory on
  * top of the binding activity.
  */
-public abstract class Hilt_RoomSettingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements hiltinternal.GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomSettingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_RoomSettingActivity<B extends ViewDataBinding> extend
     // The flag makes injection happen at most once, even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((RoomSettingActivityInjector) generatedComponent()).inject(hiltinternal.UnsafeCasts.<RoomSettingActivity>unsafeCast(this));
+      ((RoomSettingActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<RoomSettingActivity>unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ import com.lannonex.base.core.component.BaseBindingActivity;
  * Base for RoomSettingBackgroundActivity. It adds one-time field injection and the Hilt ViewModel
  * factory on top of the binding activity.
  */
-public abstract class Hilt_RoomSettingBackgroundActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements hiltinternal.GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomSettingBackgroundActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_RoomSettingBackgroundActivity<B extends ViewDataBindi
     // Set before injecting, so a repeat call is ignored.
     if (!injected) {
       injected = true;
-      ((RoomSettingBackgroundActivityInjector) generatedComponent()).inject(hiltinternal.UnsafeCasts.<RoomSettingBackgroundActivity>unsafeCast(this));
+      ((RoomSettingBackgroundActivityInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<RoomSettingBackgroundActivity>unsafeCast(this));
     }
   }
 

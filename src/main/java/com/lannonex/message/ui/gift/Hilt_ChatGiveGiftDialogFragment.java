@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class Hilt_ChatGiveGiftDialogFragment<B extends ViewDataBinding>
     extends com.lannonex.base.ui.give_gift.BaseGiveGiftDialogFragment<B>
-    implements hiltinternal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -82,7 +82,7 @@ public abstract class Hilt_ChatGiveGiftDialogFragment<B extends ViewDataBinding>
       injected = true;
       ((ChatGiveGiftDialogFragment_GeneratedInjector) generatedComponent())
           .injectChatGiveGiftDialogFragment(
-              (ChatGiveGiftDialogFragment) hiltinternal.UnsafeCasts.unsafeCast(this));
+              (ChatGiveGiftDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_ChatGiveGiftDialogFragment<B extends ViewDataBinding>
     final android.content.ContextWrapper wrapper = componentContext;
     // Fails fast if the fragment is reattached to an activity other than the one its existing
     // wrapper holds.
-    hiltinternal.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -10,7 +10,7 @@ import fragment.hilt.base.MessageListFragmentEntryPoint;
  */
 public abstract class Hilt_MessageListDialogFragment<B extends ViewDataBinding>
     extends com.lannonex.base.core.component.BaseBindingDialogFragment<B>
-    implements hiltinternal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -49,7 +49,7 @@ public abstract class Hilt_MessageListDialogFragment<B extends ViewDataBinding>
     if (!injected) {
       injected = true;
       ((MessageListFragmentEntryPoint) generatedComponent())
-          .inject((MessageListDialogFragment) hiltinternal.UnsafeCasts.unsafeCast(this));
+          .inject((MessageListDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_MessageListDialogFragment<B extends ViewDataBinding>
     super.onAttach(activity);
     final android.content.ContextWrapper wrapper = componentContext;
     // Rejects reattachment to an activity other than the one the existing wrapper holds.
-    hiltinternal.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -7,7 +7,7 @@ import com.lannonex.message.data.event.MessageMarkClearType
 import com.lannonex.utils.ktx.click
 import dagger.hilt.android.AndroidEntryPoint
 import app.message.binding.OperationMoreDialogBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/dialog/opertion/more")

@@ -48,7 +48,7 @@ import app.moment.vote.MomentVoteOptionAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.tracking.EventTracker
-import yn.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.exposure.ExposureTracker
 import ui.exposure.StateExposureTracker
 

@@ -11,7 +11,7 @@ import com.lannonex.moment.data.event.MomentDetailsEvent
 import dagger.hilt.android.AndroidEntryPoint
 import hf.CommentStatsTracker
 import app.tracking.EventTracker
-import yn.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

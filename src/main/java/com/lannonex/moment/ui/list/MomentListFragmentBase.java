@@ -14,18 +14,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lannonex.moment.ui.base.BaseMomentListFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.d_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * 动态列表
  */
-public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends BaseMomentListFragment<B> implements lk.c_2 {
+public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends BaseMomentListFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /** Retrieves the component manager of this instance, creating it on first use. */
     @Override
-    public final dagger.hilt.android.internal.managers.g_2 Z0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // This is double-checked locking. The volatile field makes a manager created inside the
         // lock visible to other threads once fully built. The inner check stops two threads that
         // both passed the outer one from creating two managers.
@@ -42,14 +42,14 @@ public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends 
     /**
      * Creates the component manager. Subclasses can override to provide a custom component manager.
      */
-    public dagger.hilt.android.internal.managers.g_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
      * Lazily created component manager, guarded by {@link #componentManagerLock}.
      */
-    public volatile dagger.hilt.android.internal.managers.g_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
 
     public final Object componentManagerLock = new Object();
     /**
@@ -68,7 +68,7 @@ public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends 
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,7 +89,7 @@ public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends 
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     public boolean injected = false;
@@ -102,16 +102,16 @@ public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends 
         // even when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((MomentListFragmentInjector) p0()).inject((MomentListFragment) lk.g_2.a(this));
+            ((MomentListFragmentInjector) generatedComponent()).inject((MomentListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     /**
-     * Goes through Z0(), so the first call also creates the component manager.
+     * Goes through componentManager(), so the first call also creates the component manager.
      */
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @CallSuper
@@ -130,7 +130,7 @@ public abstract class MomentListFragmentBase<B extends ViewDataBinding> extends 
         super.onAttach(activity);
         // Read before ensureComponentContext(), so a first attach sees null and passes the check.
         ContextWrapper wrapper = componentContext;
-        d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

@@ -12,7 +12,7 @@ import com.lannonex.base.core.component.BaseBindingActivity;
  * once its context exists. injectActivity casts to MomentReleaseActivity, so only that class may
  * extend this one.
  */
-public abstract class Hilt_MomentReleaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements lk.c_2 {
+public abstract class Hilt_MomentReleaseActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -40,7 +40,7 @@ public abstract class Hilt_MomentReleaseActivity<B extends ViewDataBinding> exte
    * @return The component manager of this activity, created lazily.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager Z0() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check under the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_MomentReleaseActivity<B extends ViewDataBinding> exte
     // calls are assumed to come from one thread.
     if (!injected) {
       injected = true;
-      ((MomentReleaseActivityInjector) p0()).inject(((MomentReleaseActivity) lk.g_2.a(this)));
+      ((MomentReleaseActivityInjector) generatedComponent()).inject(((MomentReleaseActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_MomentReleaseActivity<B extends ViewDataBinding> exte
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The object returned by p0() is cast to this interface, so it must be installed in the same
  * component that the activity's manager exposes.
  */
-@InstallIn(ek.a_2.class)
+@InstallIn(dagger.hilt.android.components.ActivityComponent.class)
 @OriginatingElement(
     topLevelClass = MomentReleaseActivity.class
 )

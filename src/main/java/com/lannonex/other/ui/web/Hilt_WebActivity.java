@@ -10,10 +10,10 @@ import com.lannonex.base.core.component.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import lk.g_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-    implements lk.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // Component reference kept here so it doesn't need to be created each time
   public volatile ActivityComponentManager componentManager;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_WebActivity<B extends ViewDataBinding> extends BaseBi
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public ActivityComponentManager createComponentManager() {
@@ -49,7 +49,7 @@ public abstract class Hilt_WebActivity<B extends ViewDataBinding> extends BaseBi
   }
 
   @Override
-  public final ActivityComponentManager Z0() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock mean concurrent first callers create
     // one manager, and the outer check skips locking once it is set.
     if (componentManager == null) {
@@ -66,8 +66,8 @@ public abstract class Hilt_WebActivity<B extends ViewDataBinding> extends BaseBi
     // The flag makes repeat context callbacks a no-op, so members are injected only once.
     if (!injected) {
       injected = true;
-      ((WebActivityInjector) p0())
-          .inject((WebActivity) g_2.a(this));
+      ((WebActivityInjector) generatedComponent())
+          .inject((WebActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -19,11 +19,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_WebFragment<B extends ViewDataBinding> extends BaseBindingFragment<B>
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   // Component reference kept here so it doesn't need to be created each time
   public volatile FragmentComponentManager componentManager;
 
@@ -45,12 +45,12 @@ public abstract class Hilt_WebFragment<B extends ViewDataBinding> extends BaseBi
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     // Same lazy, lock-guarded single creation as the activity's manager.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -110,8 +110,8 @@ public abstract class Hilt_WebFragment<B extends ViewDataBinding> extends BaseBi
     // Both onAttach overloads call this. The flag keeps injection to a single run per instance.
     if (!injected) {
       injected = true;
-      ((WebFragmentInjector) this.p0())
-          .inject((WebFragment) g_2.a(this));
+      ((WebFragmentInjector) this.generatedComponent())
+          .inject((WebFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class Hilt_WebFragment<B extends ViewDataBinding> extends BaseBi
     super.onAttach(activity);
     // A fragment re-attached to another activity would keep a wrapper bound to the old one. This
     // check rejects that case.
-    lk.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

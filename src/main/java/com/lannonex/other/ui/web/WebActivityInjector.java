@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = WebActivity.class
 )
-@InstallIn({ek.a_2.class})
+@InstallIn({dagger.hilt.android.components.ActivityComponent.class})
 @GeneratedEntryPoint
 public interface WebActivityInjector {
   // Entry point cast from the component in Hilt_WebActivity.inject() to fill WebActivity's

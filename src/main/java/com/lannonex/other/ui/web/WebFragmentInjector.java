@@ -4,12 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ek.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
     topLevelClass = WebFragment.class
 )
-@InstallIn({c_2.class})
+@InstallIn({FragmentComponent.class})
 @GeneratedEntryPoint
 public interface WebFragmentInjector {
   // Entry point cast from the component in Hilt_WebFragment.inject() to fill WebFragment's

@@ -214,7 +214,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             if (!it.photo.isNullOrEmpty()) {
                 adapter.addItems(it.photo)
                 getStatusView()?.showContent()
-                yn.c_2.f().q(AlbumUpdateEvent(1, it.photo.mapNotNull { it.id }))
+                org.greenrobot.eventbus.EventBus.getDefault().post(AlbumUpdateEvent(1, it.photo.mapNotNull { it.id }))
             }
 
             // A violation count takes priority over the success toast. The fail toast shows only
@@ -235,7 +235,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             showToast(BaseR.string.base_operation_success)
             // The event type -1 follows a saved sort. Edit mode then ends, and the button goes
             // back to "sort".
-            yn.c_2.f().q(AlbumUpdateEvent(-1, null))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AlbumUpdateEvent(-1, null))
             editMode = false
             updateTitleButton()
         }) {

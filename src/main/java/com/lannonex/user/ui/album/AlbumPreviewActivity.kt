@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AlbumPreviewBinding
 import preview.MediaPreviewFragment
 import report.reportError
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/user/album/activity/preview")
@@ -61,7 +61,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
             toast(com.lannonex.base.R.string.base_operation_success)
             photoList.removeAt(mediaPreview.currentPosition).id?.let {
                 // Action 2 carries the removed photo's id. Nothing is posted when the id is null.
-                c_2.f().q(AlbumUpdateEvent.newInstance(2, it))
+                EventBus.getDefault().post(AlbumUpdateEvent.newInstance(2, it))
             }
 
             mediaPreview.removeItem(mediaPreview.currentPosition)
@@ -87,7 +87,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
                 updateCoverButton()
 
                 val action = if (bean.isCover) 3 else 4
-                c_2.f().q(AlbumUpdateEvent.newInstance(action, bean.id))
+                EventBus.getDefault().post(AlbumUpdateEvent.newInstance(action, bean.id))
             }
         }, error = {
             reportError(it)

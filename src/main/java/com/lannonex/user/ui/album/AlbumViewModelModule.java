@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers AlbumViewModel in Hilt's view model map and key set.
@@ -45,7 +45,7 @@ public final class AlbumViewModelModule {
    * Adding the class name to this key set marks AlbumViewModel as one Hilt builds.
    */
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class AlbumKeySetModule {
     private AlbumKeySetModule() {
     }

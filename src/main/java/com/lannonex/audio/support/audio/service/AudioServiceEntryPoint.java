@@ -1,6 +1,6 @@
 package com.lannonex.audio.support.audio.service;
 
-import components.ServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

@@ -5,8 +5,8 @@ import androidx.media.MediaBrowserServiceCompat;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.GeneratedComponentHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AudioService extends MediaBrowserServiceCompat implements GeneratedComponentHolder {
     public volatile ServiceComponentManager componentManager;

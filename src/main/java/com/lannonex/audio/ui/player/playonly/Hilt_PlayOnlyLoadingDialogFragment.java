@@ -18,9 +18,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import support.GeneratedComponentHolder;
-import support.Preconditions;
-import support.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_PlayOnlyLoadingDialogFragment extends BaseDialogFragment implements GeneratedComponentHolder {
     public volatile FragmentComponentManager componentManager;

@@ -1,7 +1,7 @@
 package com.lannonex.base.support.event.config
 
 import com.lannonex.utils.store.MMKVStore
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import logging.LogWriter
 
 class RoomEffectConfigEvent(key: String) : ConfigEvent(key) {

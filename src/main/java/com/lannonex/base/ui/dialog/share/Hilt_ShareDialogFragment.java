@@ -16,9 +16,9 @@ import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ShareDialogFragment. Injection casts this object to ShareDialogFragment, so that is the
@@ -26,7 +26,7 @@ import lk.g_2;
  */
 public abstract class Hilt_ShareDialogFragment<B extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<B>
         implements
-        c_2 {
+        GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextFixEnabled;
@@ -41,7 +41,7 @@ public abstract class Hilt_ShareDialogFragment<B extends ViewDataBinding> extend
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_ShareDialogFragment<B extends ViewDataBinding> extend
             // The flag is set before the inject call, so the second onAttach overload never
             // injects again, even if injection threw.
             injected = true;
-            ((ShareDialogFragmentEntryPoint) p0()).inject((ShareDialogFragment) g_2.a(this));
+            ((ShareDialogFragmentEntryPoint) generatedComponent()).inject((ShareDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -108,8 +108,8 @@ public abstract class Hilt_ShareDialogFragment<B extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @MainThread
@@ -120,7 +120,7 @@ public abstract class Hilt_ShareDialogFragment<B extends ViewDataBinding> extend
         // This is read before ensureContext. On the first attach it is still null and the check
         // passes; a later attach must resolve to the same activity.
         ContextWrapper wrappedActivity = contextWrapper;
-        d_2.d(wrappedActivity == null
+        Preconditions.checkState(wrappedActivity == null
                         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

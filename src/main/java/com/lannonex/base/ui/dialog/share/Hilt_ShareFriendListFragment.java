@@ -16,9 +16,9 @@ import com.lannonex.base.core.component.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ShareFriendListFragment. Injection casts this object to that type, so only that
@@ -26,7 +26,7 @@ import lk.g_2;
  */
 public abstract class Hilt_ShareFriendListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B>
     implements
-        c_2 {
+        GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixEnabled;
   /**
@@ -37,7 +37,7 @@ public abstract class Hilt_ShareFriendListFragment<B extends ViewDataBinding> ex
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -68,7 +68,7 @@ public abstract class Hilt_ShareFriendListFragment<B extends ViewDataBinding> ex
     if (!injected) {
       // Marking this before injecting makes both onAttach overloads together inject only once.
       injected = true;
-      ((ShareFriendListFragmentEntryPoint) p0()).inject((ShareFriendListFragment) g_2.a(this));
+      ((ShareFriendListFragmentEntryPoint) generatedComponent()).inject((ShareFriendListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   
@@ -103,8 +103,8 @@ public abstract class Hilt_ShareFriendListFragment<B extends ViewDataBinding> ex
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
 
@@ -116,7 +116,7 @@ public abstract class Hilt_ShareFriendListFragment<B extends ViewDataBinding> ex
     // Captured before ensureContext, so a reattach to another activity is compared with the
     // earlier wrapper.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.d(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = ShareFriendListFragment.class
 )

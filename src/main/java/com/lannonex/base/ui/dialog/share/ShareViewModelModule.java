@@ -20,7 +20,7 @@ public final class ShareViewModelModule {
 
   @dagger.Module
   @InstallIn(
-      ek.b_2.class
+      dagger.hilt.android.components.ActivityRetainedComponent.class
   )
   public static final class ShareViewModelKeyModule {
     private ShareViewModelKeyModule() {
@@ -38,7 +38,7 @@ public final class ShareViewModelModule {
 
   @dagger.Module
   @InstallIn(
-      ek.f_2.class
+      dagger.hilt.android.components.ViewModelComponent.class
   )
   public abstract static class ShareViewModelBindsModule {
     private ShareViewModelBindsModule() {

@@ -12,8 +12,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.b_2;
-import ek.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = GiftPanelViewModel.class
@@ -27,7 +27,7 @@ public final class GiftPanelViewModelHiltModules {
    * down, or no binding goes with the name.
    */
   @Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class GiftPanelViewModelKeyModule {
     private GiftPanelViewModelKeyModule() {
     }
@@ -43,7 +43,7 @@ public final class GiftPanelViewModelHiltModules {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public static abstract class GiftPanelViewModelBindsModule {
     private GiftPanelViewModelBindsModule() {
     }

@@ -15,9 +15,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.GeneratedComponentHolder;
-import lk.Preconditions;
-import lk.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context with the component, builds the component on first use, and injects

@@ -1,6 +1,6 @@
 package com.lannonex.live.ui.programme.add;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;

@@ -60,7 +60,7 @@ public abstract class Hilt_ProgrammeActivity<B extends ViewDataBinding> extends 
     if (!injected) {
       injected = true;
       ((com.lannonex.live.ui.programme.index.ProgrammeActivityEntryPoint) generatedComponent())
-      .injectProgrammeActivity(hilt.UnsafeCasts.unsafeCast(this));
+      .injectProgrammeActivity(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,17 +16,17 @@ import com.lannonex.base.core.component.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomRankListFragment that injects it on attach and supplies a context, inflater and
  * view model factory tied to its component.
  */
-public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
   /**
-   * volatile so the double-checked locking in Z0() publishes a fully built manager to other
+   * volatile so the double-checked locking in componentManager() publishes a fully built manager to other
    * threads.
    */
   public volatile FragmentComponentManager componentManager;
@@ -67,7 +67,7 @@ public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> exten
     // Read before initializeContext(), since that never replaces an existing wrapper; a re-attach
     // to another activity must fail here instead of silently keeping the old one.
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> exten
   }
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -103,8 +103,8 @@ public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> exten
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class Hilt_RoomRankListFragment<B extends ViewDataBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RoomRankListFragmentInjector) p0()).injectRoomRankListFragment(g_2.a(this));
+      ((RoomRankListFragmentInjector) generatedComponent()).injectRoomRankListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ek.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * A generated entry point for injecting {@link com.lannonex.live.ui.rank.honor.RoomRankListFragment}.
@@ -12,7 +12,7 @@ import ek.c_2;
 @OriginatingElement(
     topLevelClass = RoomRankListFragment.class
 )
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface RoomRankListFragmentInjector {
   /**

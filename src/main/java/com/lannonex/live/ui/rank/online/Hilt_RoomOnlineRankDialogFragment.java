@@ -16,17 +16,17 @@ import com.lannonex.base.core.component.BaseBindingDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RoomOnlineRankDialogFragment that injects it on attach and gives it a context, inflater
  * and view model factory tied to its component.
  */
-public abstract class Hilt_RoomOnlineRankDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements c_2 {
+public abstract class Hilt_RoomOnlineRankDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentManagerHolder {
   /**
-   * volatile so the double-checked locking in Z0() hands other threads a fully constructed
+   * volatile so the double-checked locking in componentManager() hands other threads a fully constructed
    * manager.
    */
   public volatile FragmentComponentManager componentManager;
@@ -67,7 +67,7 @@ public abstract class Hilt_RoomOnlineRankDialogFragment<B extends ViewDataBindin
     // Captured before initializeContext(), which never replaces an existing wrapper; attaching to
     // a different activity must fail here rather than reuse the old one.
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_RoomOnlineRankDialogFragment<B extends ViewDataBindin
   }
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,8 +104,8 @@ public abstract class Hilt_RoomOnlineRankDialogFragment<B extends ViewDataBindin
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -115,7 +115,7 @@ public abstract class Hilt_RoomOnlineRankDialogFragment<B extends ViewDataBindin
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RoomOnlineRankDialogFragmentInjector) p0()).injectRoomOnlineRankDialogFragment(g_2.a(this));
+      ((RoomOnlineRankDialogFragmentInjector) generatedComponent()).injectRoomOnlineRankDialogFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

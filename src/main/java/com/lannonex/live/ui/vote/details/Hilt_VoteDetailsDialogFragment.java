@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for VoteDetailsDialogFragment. It wraps the context so lookups reach the fragment's
  * component, and it injects once on attach.
  */
-public abstract class Hilt_VoteDetailsDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements hiltinternal.GeneratedComponentManagerHolder {
+public abstract class Hilt_VoteDetailsDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
@@ -71,7 +71,7 @@ public abstract class Hilt_VoteDetailsDialogFragment<B extends ViewDataBinding> 
     ContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity would keep a wrapper and component tied to the old one,
     // so that case fails here.
-    hiltinternal.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -102,7 +102,7 @@ public abstract class Hilt_VoteDetailsDialogFragment<B extends ViewDataBinding> 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((VoteDetailsDialogFragmentInjector) generatedComponent()).inject(hiltinternal.UnsafeCasts.<VoteDetailsDialogFragment>unsafeCast(this));
+      ((VoteDetailsDialogFragmentInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<VoteDetailsDialogFragment>unsafeCast(this));
     }
   }
 

@@ -28,7 +28,7 @@ public abstract class Hilt_ChatBackpackPanelFragment extends BackpackPanelFragme
   public void injectIfNeeded() {
     if (!injected4) {
       injected4 = true;
-      ((ChatBackpackPanelFragment_GeneratedInjector) ((hiltinternal.GeneratedComponentHolder) hiltinternal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatBackpackPanelFragment(((ChatBackpackPanelFragment) hiltinternal.UnsafeCasts.unsafeCast(this)));
+      ((ChatBackpackPanelFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatBackpackPanelFragment(((ChatBackpackPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ChatBackpackPanelFragment extends BackpackPanelFragme
     final android.content.ContextWrapper wrapper = componentContext;
     // Fails if the fragment is reattached to a different activity than the one its existing
     // wrapper holds.
-    hiltinternal.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -28,7 +28,7 @@ public abstract class Hilt_ChatGiftPanelFragment extends GiftPanelFragment {
   public void injectIfNeeded() {
     if (!injected5) {
       injected5 = true;
-      ((ChatGiftPanelFragment_GeneratedInjector) ((hiltinternal.GeneratedComponentHolder) hiltinternal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatGiftPanelFragment(((ChatGiftPanelFragment) hiltinternal.UnsafeCasts.unsafeCast(this)));
+      ((ChatGiftPanelFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatGiftPanelFragment(((ChatGiftPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_ChatGiftPanelFragment extends GiftPanelFragment {
     final android.content.ContextWrapper wrapper = componentContext;
     // Fails if the fragment is reattached to a different activity than the one its existing
     // wrapper holds.
-    hiltinternal.Preconditions.checkState(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -1,6 +1,6 @@
 package com.lannonex.message.ui.index.contacts;
 
-@dagger.hilt.InstallIn({hiltcomponents.ActivityComponent.class})
+@dagger.hilt.InstallIn({dagger.hilt.android.components.ActivityComponent.class})
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ContactsActivity.class
 )

@@ -1,6 +1,6 @@
 package com.lannonex.message.ui.index.contacts;
 
-@dagger.hilt.InstallIn({hiltcomponents.FragmentComponent.class})
+@dagger.hilt.InstallIn({dagger.hilt.android.components.FragmentComponent.class})
 @dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ContactsListFragment.class
 )

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class Hilt_ContactsActivity<B extends ViewDataBinding>
     extends com.lannonex.base.core.component.BaseBindingActivity<B>
-    implements hiltinternal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_ContactsActivity<B extends ViewDataBinding>
     if (!injected) {
       injected = true;
       ((ContactsActivity_GeneratedInjector) generatedComponent())
-          .injectContactsActivity((ContactsActivity) hiltinternal.UnsafeCasts.unsafeCast(this));
+          .injectContactsActivity((ContactsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -18,7 +18,7 @@ import com.lannonex.moment.R.id as IdRes
 import com.lannonex.moment.data.event.MomentDetailsEvent
 import com.lannonex.moment.ui.details.MomentDetailsCallback
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import statistics.CommentStatsTracker

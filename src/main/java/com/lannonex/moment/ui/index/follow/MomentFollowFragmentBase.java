@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 
 import com.lannonex.moment.ui.list.MomentListFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import moment.follow.di.FollowListFragmentInjector;
 
@@ -35,7 +35,7 @@ public abstract class MomentFollowFragmentBase extends MomentListFragment {
      */
     public final void ensureComponentContext() {
         if (componentContext2 == null) {
-            componentContext2 = dagger.hilt.android.internal.managers.g_2.b(super.getContext(), this);
+            componentContext2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -56,7 +56,7 @@ public abstract class MomentFollowFragmentBase extends MomentListFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     public boolean injected6 = false;
@@ -70,8 +70,8 @@ public abstract class MomentFollowFragmentBase extends MomentListFragment {
         // once even though both onAttach overloads call inject().
         if (!injected6) {
             injected6 = true;
-            ((FollowListFragmentInjector) ((lk.c_2) lk.g_2.a(this)).p0())
-                    .injectFragment((MomentFollowListFragment) lk.g_2.a(this));
+            ((FollowListFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectFragment((MomentFollowListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class MomentFollowFragmentBase extends MomentListFragment {
         // This is read before ensureComponentContext(), so the check compares against a wrapper
         // from an earlier attach. On the first attach it is null and passes.
         ContextWrapper wrapper = componentContext2;
-        d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

@@ -11,9 +11,9 @@ import androidx.annotation.MainThread;
 
 import com.lannonex.moment.ui.list.MomentListFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.d_2;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class MomentRecommendFragmentBase extends MomentListFragment {
 
@@ -33,7 +33,7 @@ public abstract class MomentRecommendFragmentBase extends MomentListFragment {
      */
     public final void ensureComponentContext() {
         if (componentContext3 == null) {
-            componentContext3 = g_2.b(super.getContext(), this);
+            componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextFixed3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -54,7 +54,7 @@ public abstract class MomentRecommendFragmentBase extends MomentListFragment {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(g_2.c(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     public boolean injected7 = false;
@@ -68,8 +68,8 @@ public abstract class MomentRecommendFragmentBase extends MomentListFragment {
         // second onAttach overload does not inject again.
         if (!injected7) {
             injected7 = true;
-            ((RecommendListFragmentInjector) ((lk.c_2) lk.g_2.a(this)).p0())
-                    .inject((MomentRecommendListFragment) lk.g_2.a(this));
+            ((RecommendListFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((MomentRecommendListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class MomentRecommendFragmentBase extends MomentListFragment {
         // This is taken before ensureComponentContext() on purpose: a first attach sees null and
         // passes the check.
         ContextWrapper wrapper = componentContext3;
-        d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();

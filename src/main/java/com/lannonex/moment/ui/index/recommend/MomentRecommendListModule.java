@@ -22,7 +22,7 @@ public final class MomentRecommendListModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class RecommendViewModelBindingModule {
     private RecommendViewModelBindingModule() {
     }
@@ -39,7 +39,7 @@ public final class MomentRecommendListModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class RecommendViewModelKeyModule {
     private RecommendViewModelKeyModule() {
     }

@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * Generated entry point for {@link MomentRecommendListFragment}.
  */
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(topLevelClass = MomentRecommendListFragment.class)
 public interface RecommendListFragmentInjector {
   /**

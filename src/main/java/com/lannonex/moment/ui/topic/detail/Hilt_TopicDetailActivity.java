@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannonex.base.core.component.BaseBindingActivity;
 
-import lk.g_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for TopicDetailActivity: it builds a component manager and injects the activity once
  * its context exists. injectActivity casts to TopicDetailActivity, so only that class may extend
  * this one.
  */
-public abstract class Hilt_TopicDetailActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements lk.c_2 {
+public abstract class Hilt_TopicDetailActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_TopicDetailActivity<B extends ViewDataBinding> extend
    * @return The component manager of this activity, created lazily.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager Z0() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the second check under the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_TopicDetailActivity<B extends ViewDataBinding> extend
     // calls are assumed to come from one thread.
     if (!injected) {
       injected = true;
-      ((TopicDetailActivityInjector) p0()).inject(((TopicDetailActivity) g_2.a(this)));
+      ((TopicDetailActivityInjector) generatedComponent()).inject(((TopicDetailActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_TopicDetailActivity<B extends ViewDataBinding> extend
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

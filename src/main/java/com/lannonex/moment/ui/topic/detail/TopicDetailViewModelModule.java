@@ -22,7 +22,7 @@ public final class TopicDetailViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class TopicDetailViewModelBindingModule {
     private TopicDetailViewModelBindingModule() {
     }
@@ -39,7 +39,7 @@ public final class TopicDetailViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TopicDetailViewModelKeyModule {
     private TopicDetailViewModelKeyModule() {
     }

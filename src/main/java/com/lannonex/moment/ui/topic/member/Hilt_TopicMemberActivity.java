@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lannonex.base.core.component.BaseBindingActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
-import lk.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for TopicMemberActivity that adds Hilt injection. Injection runs from the context-available
  * callback, which fires during onCreate, so injected fields are set before subclass code reads
  * them.
  */
-public abstract class Hilt_TopicMemberActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class Hilt_TopicMemberActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -16,13 +16,13 @@ import com.lannonex.base.core.component.BaseBindingFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import lk.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for BaseTopicTabListFragment that adds Hilt injection. The fragment's context and inflater
  * are wrapped so lookups from them reach the fragment's component.
  */
-public abstract class Hilt_BaseTopicTabListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class Hilt_BaseTopicTabListFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
   /**
    * Built once, on the first attach or getContext with a host present. It then stays set, so a
    * later attach to a different activity no longer matches it.

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lannonex.base.core.component.BaseBindingActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
-import lk.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for PritaDexActivity that adds Hilt injection. The listener registered in the
  * constructor runs inject() once a context exists, during onCreate.
  */
-public abstract class Hilt_PritaDexActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class Hilt_PritaDexActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

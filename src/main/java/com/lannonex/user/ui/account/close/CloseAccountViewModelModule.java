@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import components.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Registers CloseAccountViewModel in Hilt's view model map and key set.
@@ -46,7 +46,7 @@ public final class CloseAccountViewModelModule {
    * Adding the class name to this key set marks the view model as one Hilt builds.
    */
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CloseAccountKeySetModule {
     private CloseAccountKeySetModule() {
     }

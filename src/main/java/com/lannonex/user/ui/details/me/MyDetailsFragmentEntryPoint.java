@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import hiltcomponents.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 @OriginatingElement(
     topLevelClass = MyDetailsFragment.class

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for TaDetailsFragment. On attach it sets up the fragment's injection component, a wrapped
  * context, the layout inflater and the view model factory.
  */
-public abstract class Hilt_TaDetailsFragment<B extends ViewDataBinding> extends BaseDetailsFragment<B> implements lk.c_2 {
+public abstract class Hilt_TaDetailsFragment<B extends ViewDataBinding> extends BaseDetailsFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper wrappedContext;
     public boolean contextFixEnabled;
     /**
@@ -37,7 +37,7 @@ public abstract class Hilt_TaDetailsFragment<B extends ViewDataBinding> extends 
      * @return The component managing injection of Hilt objects.
      */
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         // Checked outside and again inside the lock, so only one manager is ever created and later
         // calls skip the lock.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_TaDetailsFragment<B extends ViewDataBinding> extends 
     }
 
     @Override
-    public final Object p0() {
-        return this.Z0().p0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @SuppressWarnings("RestrictTo")
@@ -71,7 +71,7 @@ public abstract class Hilt_TaDetailsFragment<B extends ViewDataBinding> extends 
         super.onAttach(activity);
         // Passes on the first attach, when no wrapper exists yet, or on a re-attach to the same
         // activity the wrapper was built from.
-        lk.d_2.d(wrappedContext == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -92,8 +92,8 @@ public abstract class Hilt_TaDetailsFragment<B extends ViewDataBinding> extends 
             // Set before injecting, so both onAttach overloads together inject once, and a failed
             // injection is not retried.
             injected = true;
-            ((TaDetailsFragment_GeneratedInjector) p0()).injectTaDetailsFragment(
-                    lk.g_2.a(this));
+            ((TaDetailsFragment_GeneratedInjector) generatedComponent()).injectTaDetailsFragment(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = TaDetailsFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface TaDetailsFragment_GeneratedInjector {
   void injectTaDetailsFragment(TaDetailsFragment fragment);
 }

@@ -23,7 +23,7 @@ public final class TaDetailsViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -40,7 +40,7 @@ public final class TaDetailsViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ImproveInfoDialogFragment. On attach it sets up the fragment's injection component, a
  * wrapped context, the layout inflater and the view model factory.
  */
-public abstract class Hilt_ImproveInfoDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements lk.c_2 {
+public abstract class Hilt_ImproveInfoDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper wrappedContext;
     public boolean contextFixEnabled;
     /**
@@ -37,7 +37,7 @@ public abstract class Hilt_ImproveInfoDialogFragment<B extends ViewDataBinding> 
      * @return The component managing injection of Hilt objects.
      */
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         // Checked outside and again inside the lock, so one manager is created and later calls
         // skip the lock.
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_ImproveInfoDialogFragment<B extends ViewDataBinding> 
     }
 
     @Override
-    public final Object p0() {
-        return this.Z0().p0();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @SuppressWarnings("RestrictTo")
@@ -71,7 +71,7 @@ public abstract class Hilt_ImproveInfoDialogFragment<B extends ViewDataBinding> 
         super.onAttach(activity);
         // Passes on the first attach, when no wrapper exists, or on a re-attach to the same
         // activity the wrapper was built from.
-        lk.d_2.d(wrappedContext == null
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -92,8 +92,8 @@ public abstract class Hilt_ImproveInfoDialogFragment<B extends ViewDataBinding> 
             // Set before injecting, so both onAttach overloads together inject once, and a failed
             // injection is not retried.
             injected = true;
-            ((ImproveInfoDialogFragment_GeneratedInjector) p0()).injectImproveInfoDialogFragment(
-                    lk.g_2.a(this));
+            ((ImproveInfoDialogFragment_GeneratedInjector) generatedComponent()).injectImproveInfoDialogFragment(
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ImproveInfoDialogFragment.class
 )
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 public interface ImproveInfoDialogFragment_GeneratedInjector {
   void injectImproveInfoDialogFragment(ImproveInfoDialogFragment fragment);
 }

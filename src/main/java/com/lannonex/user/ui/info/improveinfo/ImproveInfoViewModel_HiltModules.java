@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holds the two modules below; the private constructor prevents instances.
@@ -25,7 +25,7 @@ public final class ImproveInfoViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -42,7 +42,7 @@ public final class ImproveInfoViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }

@@ -14,8 +14,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import entrypoints.UserBackPackActivityInjector;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserBackPackActivity. It owns the activity's Hilt component and fills the activity's

@@ -12,7 +12,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.f_2;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Holder for the two nested modules. The private constructor keeps it from being instantiated.
@@ -25,7 +25,7 @@ public final class ForgotPasswordViewModelHiltModule {
   }
 
   @Module
-  @InstallIn(f_2.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -39,7 +39,7 @@ public final class ForgotPasswordViewModelHiltModule {
   }
 
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }

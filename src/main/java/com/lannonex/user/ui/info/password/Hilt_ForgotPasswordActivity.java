@@ -10,14 +10,14 @@ import com.lannonex.base.core.component.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import lk.c_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ForgotPasswordActivity. Injection is tied to context availability through a listener
  * set up in the constructor.
  */
-public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements c_2 {
+public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that the double-checked creation in Z0 hands other threads a fully built
@@ -45,7 +45,7 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> ext
     }
 
     @Override
-    public final ActivityComponentManager Z0() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> ext
 
     /**
      * Creates a new component manager {@link ActivityComponentManager} for
-     * use in {@link #Z0()}.
+     * use in {@link #componentManager()}.
      */
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
@@ -68,7 +68,7 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> ext
         if (!injected) {
             // The flag is set first, so repeated listener calls inject at most once.
             injected = true;
-            ((ForgotPasswordActivityInjector) p0()).injectForgotPasswordActivity((ForgotPasswordActivity) g_2.a(this));
+            ((ForgotPasswordActivityInjector) generatedComponent()).injectForgotPasswordActivity((ForgotPasswordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> ext
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 }

@@ -2,8 +2,8 @@ package com.lannonex.user.ui.info.password;
 
 import android.content.Context;
 
-import lk.c_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_UpdatePasswordActivity extends ForgotPasswordActivity {
 
@@ -33,7 +33,7 @@ public abstract class Hilt_UpdatePasswordActivity extends ForgotPasswordActivity
     public void injectIfNeeded() {
         if (!injected10) {
             injected10 = true;
-            ((UpdatePasswordActivityInjector) ((c_2) g_2.a(this)).p0()).injectUpdatePasswordActivity((UpdatePasswordActivity) g_2.a(this));
+            ((UpdatePasswordActivityInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUpdatePasswordActivity((UpdatePasswordActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

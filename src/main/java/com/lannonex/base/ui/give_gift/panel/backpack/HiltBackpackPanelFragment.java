@@ -16,11 +16,11 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBackpackPanelFragment extends StandardGiftPanelFragment implements c_2 {
+public abstract class HiltBackpackPanelFragment extends StandardGiftPanelFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -28,12 +28,12 @@ public abstract class HiltBackpackPanelFragment extends StandardGiftPanelFragmen
   public boolean injected = false;
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager exists. The second
     // check stops two threads from each creating one.
     if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class HiltBackpackPanelFragment extends StandardGiftPanelFragmen
     if (!injected) {
       // The flag is set before injecting, so a second onAttach never injects again.
       injected = true;
-      Object _innerComponent = (Object) p0();
-      ((BackpackPanelFragmentComponent) _innerComponent).injectBackpackPanelFragment((BackpackPanelFragment) g_2.a(this));
+      Object _innerComponent = (Object) generatedComponent();
+      ((BackpackPanelFragmentComponent) _innerComponent).injectBackpackPanelFragment((BackpackPanelFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class HiltBackpackPanelFragment extends StandardGiftPanelFragmen
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on the first attach, when there is no wrapper yet, or when the existing
     // wrapper still belongs to this activity.
-    d_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // Context must exist before injecting; injection may need the wrapper.
     initContextIfNeeded();

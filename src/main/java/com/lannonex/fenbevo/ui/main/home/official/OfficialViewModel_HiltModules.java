@@ -12,8 +12,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-import ek.ViewModelComponent;
-import ek.b_2;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 @OriginatingElement(
     topLevelClass = OfficialViewModel.class
@@ -23,7 +23,7 @@ public final class OfficialViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(b_2.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -31,7 +31,7 @@ import live.databinding.RoomAudioMessageBoardBinding
 import live.room.statistical.RoomStatisticsReporter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MessageBoardWidget @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
@@ -99,8 +99,8 @@ class MessageBoardWidget @JvmOverloads constructor(
         // This must come first, since roomContext and messageBoardHandler both derive from
         // roomView and stay null until it is set.
         this.roomView = view
-        if (!c_2.f().o(this)) {
-            c_2.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
 
         roomContext?.getRoomDataService()?.theme?.observe(view.lifecycleOwner, this::applyTheme)
@@ -229,8 +229,8 @@ class MessageBoardWidget @JvmOverloads constructor(
         // After this, roomContext and messageBoardHandler read as null, so later clicks reach no
         // handler.
         this.roomView = null
-        if (c_2.f().o(this)) {
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

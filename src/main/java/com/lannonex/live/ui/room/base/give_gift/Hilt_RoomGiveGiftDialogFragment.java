@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * attach. Subclasses must call super in onAttach.
  */
 public abstract class Hilt_RoomGiveGiftDialogFragment<B extends ViewDataBinding> extends BaseGiveGiftDialogFragment<B>
-  implements lk.c_2 {
+  implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_RoomGiveGiftDialogFragment<B extends ViewDataBinding>
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_RoomGiveGiftDialogFragment<B extends ViewDataBinding>
   }
 
   @Override
-  public final Object p0() {
-    return Z0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void injectContext() {
@@ -83,7 +83,7 @@ public abstract class Hilt_RoomGiveGiftDialogFragment<B extends ViewDataBinding>
     ContextWrapper contextWrapper = this.contextWrapper;
     // This passes on the first attach, when there is no wrapper yet, or when the saved wrapper
     // leads back to this same activity.
-    lk.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -105,7 +105,7 @@ public abstract class Hilt_RoomGiveGiftDialogFragment<B extends ViewDataBinding>
     // onAttach(Activity). The flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((RoomGiveGiftDialogEntryPoint) p0()).injectRoomGiveGiftDialogFragment((RoomGiveGiftDialogFragment) lk.g_2.a(this));
+      ((RoomGiveGiftDialogEntryPoint) generatedComponent()).injectRoomGiveGiftDialogFragment((RoomGiveGiftDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

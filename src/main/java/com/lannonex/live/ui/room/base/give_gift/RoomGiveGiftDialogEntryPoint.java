@@ -4,13 +4,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ek.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
- * Installed on ek.c_2. The fragment casts its component to this type so it can inject itself.
+ * Installed on dagger.hilt.android.components.FragmentComponent. The fragment casts its component to this type so it can inject itself.
  */
 @GeneratedEntryPoint
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = RoomGiveGiftDialogFragment.class
 )

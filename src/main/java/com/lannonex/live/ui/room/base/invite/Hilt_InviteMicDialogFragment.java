@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * attach. Subclasses must call super in onAttach.
  */
 public abstract class Hilt_InviteMicDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B>
-  implements lk.c_2 {
+  implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_InviteMicDialogFragment<B extends ViewDataBinding> ex
   }
 
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -59,8 +59,8 @@ public abstract class Hilt_InviteMicDialogFragment<B extends ViewDataBinding> ex
   }
 
   @Override
-  public final Object p0() {
-    return Z0().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_InviteMicDialogFragment<B extends ViewDataBinding> ex
     // The wrapped context must belong to the activity this fragment is attached to.
     ContextWrapper contextWrapper = this.contextWrapper;
     // This passes on the first attach, or when the saved wrapper leads back to this same activity.
-    lk.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -104,7 +104,7 @@ public abstract class Hilt_InviteMicDialogFragment<B extends ViewDataBinding> ex
     // onAttach(Activity). The flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((InviteMicDialogEntryPoint) p0()).injectInviteMicDialogFragment((InviteMicDialogFragment) lk.g_2.a(this));
+      ((InviteMicDialogEntryPoint) generatedComponent()).injectInviteMicDialogFragment((InviteMicDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

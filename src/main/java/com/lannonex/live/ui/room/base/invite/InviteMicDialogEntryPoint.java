@@ -5,10 +5,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed on ek.c_2. The fragment casts its own component to this type so it can inject itself.
+ * Installed on dagger.hilt.android.components.FragmentComponent. The fragment casts its own component to this type so it can inject itself.
  */
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = InviteMicDialogFragment.class
 )

@@ -20,7 +20,7 @@ public final class InviteMicDialogViewModelModule {
   }
 
   @Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -33,7 +33,7 @@ public final class InviteMicDialogViewModelModule {
   }
 
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class InviteMicDialogKeyModule {
     private InviteMicDialogKeyModule() {
     }

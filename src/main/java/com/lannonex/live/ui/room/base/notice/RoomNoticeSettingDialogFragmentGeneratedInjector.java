@@ -1,6 +1,6 @@
 package com.lannonex.live.ui.room.base.notice;
 
-import components.FragmentComponent;
+import dagger.hilt.android.components.FragmentComponent;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;

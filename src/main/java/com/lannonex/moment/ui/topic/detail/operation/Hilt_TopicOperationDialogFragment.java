@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class for TopicOperationDialogFragment. It wraps the fragment's context and layout inflater
  * and injects the fragment on attach. injectFragment casts to TopicOperationDialogFragment.
  */
-public abstract class Hilt_TopicOperationDialogFragment<B extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<B> implements lk.c_2 {
+public abstract class Hilt_TopicOperationDialogFragment<B extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean hasContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_TopicOperationDialogFragment<B extends ViewDataBindin
    * @return the component manager of this fragment, created lazily.
    */
   @Override
-  public final FragmentComponentManager Z0() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from each creating one.
     if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_TopicOperationDialogFragment<B extends ViewDataBindin
     // attach callbacks run on the main thread.
     if (!injected) {
       injected = true;
-      ((TopicOperationDialogFragmentInjector) p0()).inject(((TopicOperationDialogFragment) lk.g_2.a(this)));
+      ((TopicOperationDialogFragmentInjector) generatedComponent()).inject(((TopicOperationDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -115,8 +115,8 @@ public abstract class Hilt_TopicOperationDialogFragment<B extends ViewDataBindin
   }
 
   @Override
-  public final Object p0() {
-    return Z0().p0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @CallSuper
@@ -127,7 +127,7 @@ public abstract class Hilt_TopicOperationDialogFragment<B extends ViewDataBindin
     ContextWrapper wrappedActivity = contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity. Otherwise the fragment
     // would keep a context and injections from the old one.
-    lk.d_2.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectFragment();
   }

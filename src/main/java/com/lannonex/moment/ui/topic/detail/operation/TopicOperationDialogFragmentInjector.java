@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * The object returned by p0() is cast to this interface, so it must be installed in the fragment's
  * component.
  */
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = TopicOperationDialogFragment.class
 )

@@ -22,7 +22,7 @@ public final class TopicOperationViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public static abstract class TopicOperationViewModelBindingModule {
     private TopicOperationViewModelBindingModule() {
     }
@@ -39,7 +39,7 @@ public final class TopicOperationViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class TopicOperationViewModelKeyModule {
     private TopicOperationViewModelKeyModule() {
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import lk.c_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Adds injection for TopicCollectionListFragment on top of BaseTopicTabListFragment. It keeps its
@@ -53,7 +53,7 @@ public abstract class Hilt_TopicCollectionListFragment extends BaseTopicTabListF
   public void inject() {
     if (!injected8) {
       injected8 = true;
-      ((TopicCollectionListFragmentInjector) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTopicCollectionListFragment(UnsafeCasts.unsafeCast(this));
+      ((TopicCollectionListFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTopicCollectionListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

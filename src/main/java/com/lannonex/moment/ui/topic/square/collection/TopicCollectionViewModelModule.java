@@ -38,7 +38,7 @@ public final class TopicCollectionViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }

@@ -16,15 +16,15 @@ import com.lannonex.user.ui.details.core.BaseDetailsChildFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserAudioFragment: wraps the context, builds the component manager lazily and injects
  * members once on attach.
  */
-public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extends BaseDetailsChildFragment<B> implements c_2 {
+public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extends BaseDetailsChildFragment<B> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
@@ -54,7 +54,7 @@ public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extend
      * Returns the fragment component manager, creating it lazily under a lock.
      */
     @Override
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager Z0() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock so racing threads build only one manager.
@@ -97,8 +97,8 @@ public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extend
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Injects the fragment's members only once.
@@ -107,8 +107,8 @@ public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extend
             // Set before injecting, so repeated onAttach calls inject only once; a throw from the
             // injector still leaves it true.
             injected = true;
-            UserAudioFragmentInjector injector = ((UserAudioFragmentInjector) p0());
-            injector.injectUserAudioFragment((UserAudioFragment) g_2.a(this));
+            UserAudioFragmentInjector injector = ((UserAudioFragmentInjector) generatedComponent());
+            injector.injectUserAudioFragment((UserAudioFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class AudioDetailsHiltFragment<B extends ViewDataBinding> extend
         // Null on the first attach, so the condition holds; after that the wrapper must resolve to
         // this same activity.
         ContextWrapper wrapper = contextWrapper;
-        d_2.d(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -4,7 +4,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-import ek.c_2;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Entry point this fragment's component is cast to; injects a UserAudioFragment.
@@ -12,7 +12,7 @@ import ek.c_2;
 @OriginatingElement(
     topLevelClass = UserAudioFragment.class
 )
-@InstallIn(c_2.class)
+@InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface UserAudioFragmentInjector {
   void injectUserAudioFragment(UserAudioFragment userAudioFragment);

@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserIndexGiftListFragment: supplies a wrapped context, creates the component manager on
  * demand and injects members once.
  */
-public abstract class GiftDetailsHiltFragment<B extends ViewDataBinding> extends BaseDetailsChildFragment<B> implements c_2 {
+public abstract class GiftDetailsHiltFragment<B extends ViewDataBinding> extends BaseDetailsChildFragment<B> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixed;
     /**
@@ -55,7 +55,7 @@ public abstract class GiftDetailsHiltFragment<B extends ViewDataBinding> extends
      * Returns the fragment component manager, creating it lazily under a lock.
      */
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentLock) {
                 // Second check inside the lock stops a racing thread from replacing the manager.
@@ -98,8 +98,8 @@ public abstract class GiftDetailsHiltFragment<B extends ViewDataBinding> extends
     }
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Injects the fragment's members only once.
@@ -108,8 +108,8 @@ public abstract class GiftDetailsHiltFragment<B extends ViewDataBinding> extends
             // Flipped before the injector call so a second onAttach skips injection, even if the
             // first threw.
             injected = true;
-            UserIndexGiftListFragmentInjector injector = ((UserIndexGiftListFragmentInjector) p0());
-            injector.injectUserIndexGiftListFragment((UserIndexGiftListFragment) g_2.a(this));
+            UserIndexGiftListFragmentInjector injector = ((UserIndexGiftListFragmentInjector) generatedComponent());
+            injector.injectUserIndexGiftListFragment((UserIndexGiftListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class GiftDetailsHiltFragment<B extends ViewDataBinding> extends
         // Captured before ensureContext; null on the first attach, otherwise it must lead back to
         // the same activity.
         ContextWrapper wrapper = contextWrapper;
-        d_2.d(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

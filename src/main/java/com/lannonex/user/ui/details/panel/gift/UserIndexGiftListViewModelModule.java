@@ -22,7 +22,7 @@ public final class UserIndexGiftListViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class UserIndexGiftListViewModelKeyModule {
     private UserIndexGiftListViewModelKeyModule() {
     }
@@ -38,7 +38,7 @@ public final class UserIndexGiftListViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class UserIndexGiftListViewModelBindingModule {
     private UserIndexGiftListViewModelBindingModule() {
     }

@@ -17,15 +17,15 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lk.c_2;
-import lk.d_2;
-import lk.g_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for UserBackPackFragment. It wraps the host context and injects the fragment once, on
  * attach.
  */
-public abstract class HiltUserBackPackFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements c_2 {
+public abstract class HiltUserBackPackFragment<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so that the double-checked creation in Z0 hands other threads a fully built
@@ -42,8 +42,8 @@ public abstract class HiltUserBackPackFragment<B extends ViewDataBinding> extend
     public boolean injected = false;
 
     @Override
-    public final Object p0() {
-        return Z0().p0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class HiltUserBackPackFragment<B extends ViewDataBinding> extend
     }
 
     @Override
-    public final FragmentComponentManager Z0() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -95,7 +95,7 @@ public abstract class HiltUserBackPackFragment<B extends ViewDataBinding> extend
             // The flag is set before the call, so a second onAttach never injects again, even if
             // the first injection threw.
             injected = true;
-            ((UserBackPackFragmentInjector) p0()).injectUserBackPackFragment((UserBackPackFragment) g_2.a(this));
+            ((UserBackPackFragmentInjector) generatedComponent()).injectUserBackPackFragment((UserBackPackFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class HiltUserBackPackFragment<B extends ViewDataBinding> extend
         // On the first attach the wrapper is still null and the check passes. A later attach must
         // resolve to the same activity.
         ContextWrapper wrappedContext = componentContext;
-        d_2.d(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

@@ -23,7 +23,7 @@ public final class UserBackPackViewModelHiltModule {
   }
 
   @Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -37,7 +37,7 @@ public final class UserBackPackViewModelHiltModule {
   }
 
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeySetModule {
     private KeySetModule() {
     }

@@ -5,10 +5,10 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed on ek.c_2. Hilt_RoomGiftPanelFragment casts the component it reaches to this type.
+ * Installed on dagger.hilt.android.components.FragmentComponent. Hilt_RoomGiftPanelFragment casts the component it reaches to this type.
  */
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = RoomGiftPanelFragment.class
 )

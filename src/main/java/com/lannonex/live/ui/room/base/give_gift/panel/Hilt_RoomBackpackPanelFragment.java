@@ -15,8 +15,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base with no component of its own. It injects through the component reached via lk.g_2.a(this),
- * which is cast to lk.c_2.
+ * Base with no component of its own. It injects through the component reached via dagger.hilt.internal.UnsafeCasts.unsafeCast(this),
+ * which is cast to dagger.hilt.internal.GeneratedComponentManagerHolder.
  */
 public abstract class Hilt_RoomBackpackPanelFragment extends BackpackPanelFragment {
 
@@ -54,7 +54,7 @@ public abstract class Hilt_RoomBackpackPanelFragment extends BackpackPanelFragme
     ContextWrapper contextWrapper = this.contextWrapper2;
     // This passes when there is no wrapper yet, or when the saved wrapper resolves to this same
     // activity.
-    lk.d_2.d(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -75,7 +75,7 @@ public abstract class Hilt_RoomBackpackPanelFragment extends BackpackPanelFragme
   public void injectIfNeeded() {
     if (!injected2) {
       injected2 = true;
-      ((RoomBackpackPanelEntryPoint) ((lk.c_2) lk.g_2.a(this)).p0()).injectRoomBackpackPanelFragment((RoomBackpackPanelFragment) lk.g_2.a(this));
+      ((RoomBackpackPanelEntryPoint) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectRoomBackpackPanelFragment((RoomBackpackPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -5,11 +5,11 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Installed on ek.c_2. Hilt_RoomBackpackPanelFragment casts the component it reaches to this type
+ * Installed on dagger.hilt.android.components.FragmentComponent. Hilt_RoomBackpackPanelFragment casts the component it reaches to this type
  * in order to inject.
  */
 @GeneratedEntryPoint
-@InstallIn(ek.c_2.class)
+@InstallIn(dagger.hilt.android.components.FragmentComponent.class)
 @OriginatingElement(
     topLevelClass = RoomBackpackPanelFragment.class
 )
