@@ -77,7 +77,7 @@ public class FlowRouter {
 
         public FlowQueue(int name) {
             this.ids = new ArrayList<>();
-            this.executor = pa.c_2.a(1, "Flow-" + name);
+            this.executor = com.liulishuo.filedownloader.util.FileDownloadExecutors.newDefaultThreadPool(1, "Flow-" + name);
         }
 
         public void addId(int taskId) {

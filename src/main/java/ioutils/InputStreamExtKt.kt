@@ -1,13 +1,13 @@
 package ioutils
 
-import io.ktor.utils.io.core.internal.b_2
-import io.ktor.utils.io.core.r_2
-import io.ktor.utils.io.pool.g_2
+import io.ktor.utils.io.core.internal.ChunkBuffer
+import io.ktor.utils.io.core.Input
+import io.ktor.utils.io.pool.ObjectPool
 import java.io.InputStream
 
 /**
  * Reading the returned channel reads this stream, and k() closes it.
  */
-public fun InputStream.toByteReadChannel(pool: g_2<b_2> = b_2.j.e()): r_2 {
+public fun InputStream.toByteReadChannel(pool: ObjectPool<ChunkBuffer> = ChunkBuffer.Pool): Input {
     return InputStreamReadChannel(this, pool)
 }

@@ -1,18 +1,18 @@
 package ioutils
 
-import io.ktor.utils.io.core.internal.b_2
-import io.ktor.utils.io.core.r_2
-import io.ktor.utils.io.pool.g_2
+import io.ktor.utils.io.core.internal.ChunkBuffer
+import io.ktor.utils.io.core.Input
+import io.ktor.utils.io.pool.ObjectPool
 import memory.MemoryOps
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-public class InputStreamReadChannel(public val stream: InputStream, pool: g_2<b_2>) : r_2(
+public class InputStreamReadChannel(public val stream: InputStream, pool: ObjectPool<ChunkBuffer>) : Input(
     pool =  pool
 ) {
 
-    override fun e0(destination: ByteBuffer, offset: Int, length: Int): Int {
+    override fun fill(destination: ByteBuffer, offset: Int, length: Int): Int {
         // A writable array-backed buffer is filled in place; -1 at end of stream becomes 0.
         if (destination.hasArray() && destination.isReadOnly.not()) {
             return (stream.read(destination.array(), destination.arrayOffset() + offset, length)).coerceAtLeast(0)
@@ -32,7 +32,7 @@ public class InputStreamReadChannel(public val stream: InputStream, pool: g_2<b_
         }
     }
 
-    override fun k() {
+    override fun closeSource() {
         stream.close()
     }
 }

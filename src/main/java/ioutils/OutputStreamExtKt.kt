@@ -1,12 +1,12 @@
 package ioutils
 
-import io.ktor.utils.io.core.internal.b_2
-import io.ktor.utils.io.core.x_2
+import io.ktor.utils.io.core.internal.ChunkBuffer
+import io.ktor.utils.io.core.Output
 import java.io.OutputStream
 
 /**
  * Writes to the returned channel go to this stream, and B() closes it.
  */
-public fun OutputStream.toByteWriteChannel(): x_2 {
-    return OutputStreamWriteChannel(b_2.j.e(), this)
+public fun OutputStream.toByteWriteChannel(): Output {
+    return OutputStreamWriteChannel(ChunkBuffer.Pool, this)
 }

@@ -1,19 +1,19 @@
 package ioutils
 
 import memory.MemorySlices
-import io.ktor.utils.io.core.internal.b_2
-import io.ktor.utils.io.core.x_2
-import io.ktor.utils.io.pool.g_2
+import io.ktor.utils.io.core.internal.ChunkBuffer
+import io.ktor.utils.io.core.Output
+import io.ktor.utils.io.pool.ObjectPool
 import java.io.OutputStream
 import java.nio.ByteBuffer
 
-internal class OutputStreamWriteChannel(pool: g_2<b_2>, val stream: OutputStream) : x_2(pool) {
+internal class OutputStreamWriteChannel(pool: ObjectPool<ChunkBuffer>, val stream: OutputStream) : Output(pool) {
 
-    override fun B() {
+    override fun closeDestination() {
         stream.close()
     }
 
-    override fun F(source: ByteBuffer, offset: Int, length: Int) {
+    override fun flush(source: ByteBuffer, offset: Int, length: Int) {
         // A writable array-backed buffer is written straight from its array, shifted by
         // arrayOffset.
         if (source.hasArray() && source.isReadOnly.not()) {

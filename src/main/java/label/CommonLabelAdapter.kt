@@ -8,7 +8,7 @@ import com.lannonex.base.R
 import com.lannonex.base.data.model.common.CommonLabel
 import com.lannonex.utils.ktx.dpToPx
 import com.lannonex.utils.ktx.setMargins
-import d0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * @description 通用标签
@@ -63,7 +63,7 @@ class CommonLabelAdapter(
         }
         val isSelected = isLabelSelected(item)
         labelView.setTextColor(
-            d_2.f(
+            ContextCompat.getColor(
                 labelView.context, if (isSelected) labelTextSelectColorRes else labelTextColorRes
             )
         )

@@ -3,10 +3,10 @@ package account.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0_2;
-import androidx.room.m0_2;
-import androidx.room.u1_2;
-import androidx.room.z1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.lannonex.base.data.db.user.LocalCertificationInfo;
 import com.lannonex.base.data.db.user.LocalUser;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps LocalUser objects to rows of tb_local_user and back. Each field holds the SQL text and
@@ -24,122 +24,122 @@ import y1.i_2;
 public final class LocalUserDaoImpl implements UserDao {
   public final RoomDatabase __db;
 
-  public final m0_2<LocalUser> __insertionAdapterOfLocalUser;
+  public final EntityInsertionAdapter<LocalUser> __insertionAdapterOfLocalUser;
 
-  public final l0_2<LocalUser> __deletionAdapterOfLocalUser;
+  public final EntityDeletionOrUpdateAdapter<LocalUser> __deletionAdapterOfLocalUser;
 
-  public final l0_2<LocalUser> __updateAdapterOfLocalUser;
+  public final EntityDeletionOrUpdateAdapter<LocalUser> __updateAdapterOfLocalUser;
 
-  public final z1_2 __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public final z1_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public LocalUserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalUser = new m0_2<LocalUser>(__db) {
+    this.__insertionAdapterOfLocalUser = new EntityInsertionAdapter<LocalUser>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // On a uniqueness conflict, OR REPLACE drops the existing row and writes this one in full.
         // Every column, including the certification ones, is overwritten, not merged.
         return "INSERT OR REPLACE INTO `tb_local_user` (`id`,`display_id`,`name`,`gender`,`avatar`,`update_time`,`user_type`,`certification_id`,`certification_type`,`certification_name`,`certification_icon`,`certification_background`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(i_2 statement, LocalUser value) {
+      public void bind(SupportSQLiteStatement statement, LocalUser value) {
         if (value.id == null) {
-          statement.S1(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, value.id);
+          statement.bindString(1, value.id);
         }
         if (value.getDisplayId() == null) {
-          statement.S1(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, value.getDisplayId());
+          statement.bindString(2, value.getDisplayId());
         }
         if (value.getName() == null) {
-          statement.S1(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getGender() == null) {
-          statement.S1(4);
+          statement.bindNull(4);
         } else {
           // Gender, update time and user type go through y1 while the text fields go through i.
           // The readers fetch these three back with getInt and getLong, so keep the split if one
           // of them changes type.
-          statement.y1(4, value.getGender());
+          statement.bindLong(4, value.getGender());
         }
         if (value.getAvatar() == null) {
-          statement.S1(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, value.getAvatar());
+          statement.bindString(5, value.getAvatar());
         }
         if (value.getUpdateTime() == null) {
-          statement.S1(6);
+          statement.bindNull(6);
         } else {
-          statement.y1(6, value.getUpdateTime());
+          statement.bindLong(6, value.getUpdateTime());
         }
         if (value.getUserType() == null) {
-          statement.S1(7);
+          statement.bindNull(7);
         } else {
-          statement.y1(7, value.getUserType());
+          statement.bindLong(7, value.getUserType());
         }
         // The certification fields are stored flat in columns 8 to 12 of the same row, not in a
         // separate table.
         final LocalCertificationInfo _tmpCertificationInfo = value.getCertificationInfo();
         if (_tmpCertificationInfo != null) {
           if (_tmpCertificationInfo.getId() == null) {
-            statement.S1(8);
+            statement.bindNull(8);
           } else {
-            statement.i(8, _tmpCertificationInfo.getId());
+            statement.bindString(8, _tmpCertificationInfo.getId());
           }
           if (_tmpCertificationInfo.getType() == null) {
-            statement.S1(9);
+            statement.bindNull(9);
           } else {
-            statement.i(9, _tmpCertificationInfo.getType());
+            statement.bindString(9, _tmpCertificationInfo.getType());
           }
           if (_tmpCertificationInfo.getName() == null) {
-            statement.S1(10);
+            statement.bindNull(10);
           } else {
-            statement.i(10, _tmpCertificationInfo.getName());
+            statement.bindString(10, _tmpCertificationInfo.getName());
           }
           if (_tmpCertificationInfo.getIcon() == null) {
-            statement.S1(11);
+            statement.bindNull(11);
           } else {
-            statement.i(11, _tmpCertificationInfo.getIcon());
+            statement.bindString(11, _tmpCertificationInfo.getIcon());
           }
           if (_tmpCertificationInfo.getBackground() == null) {
-            statement.S1(12);
+            statement.bindNull(12);
           } else {
-            statement.i(12, _tmpCertificationInfo.getBackground());
+            statement.bindString(12, _tmpCertificationInfo.getBackground());
           }
         } else {
-          statement.S1(8);
-          statement.S1(9);
-          statement.S1(10);
-          statement.S1(11);
-          statement.S1(12);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
         }
       }
     };
-    this.__deletionAdapterOfLocalUser = new l0_2<LocalUser>(__db) {
+    this.__deletionAdapterOfLocalUser = new EntityDeletionOrUpdateAdapter<LocalUser>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `tb_local_user` WHERE `id` = ?";
       }
 
       @Override
-      public void g(i_2 statement, LocalUser value) {
+      public void bind(SupportSQLiteStatement statement, LocalUser value) {
         if (value.id == null) {
-          statement.S1(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, value.id);
+          statement.bindString(1, value.id);
         }
       }
     };
-    this.__updateAdapterOfLocalUser = new l0_2<LocalUser>(__db) {
+    this.__updateAdapterOfLocalUser = new EntityDeletionOrUpdateAdapter<LocalUser>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Thirteen placeholders: twelve for SET in column order, then one for the WHERE id. UPDATE
         // OR ABORT stops the statement on a constraint conflict instead of replacing the other
         // row.
@@ -147,96 +147,96 @@ public final class LocalUserDaoImpl implements UserDao {
       }
 
       @Override
-      public void g(i_2 statement, LocalUser value) {
+      public void bind(SupportSQLiteStatement statement, LocalUser value) {
         if (value.id == null) {
-          statement.S1(1);
+          statement.bindNull(1);
         } else {
-          statement.i(1, value.id);
+          statement.bindString(1, value.id);
         }
         if (value.getDisplayId() == null) {
-          statement.S1(2);
+          statement.bindNull(2);
         } else {
-          statement.i(2, value.getDisplayId());
+          statement.bindString(2, value.getDisplayId());
         }
         if (value.getName() == null) {
-          statement.S1(3);
+          statement.bindNull(3);
         } else {
-          statement.i(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getGender() == null) {
-          statement.S1(4);
+          statement.bindNull(4);
         } else {
-          statement.y1(4, value.getGender());
+          statement.bindLong(4, value.getGender());
         }
         if (value.getAvatar() == null) {
-          statement.S1(5);
+          statement.bindNull(5);
         } else {
-          statement.i(5, value.getAvatar());
+          statement.bindString(5, value.getAvatar());
         }
         if (value.getUpdateTime() == null) {
-          statement.S1(6);
+          statement.bindNull(6);
         } else {
-          statement.y1(6, value.getUpdateTime());
+          statement.bindLong(6, value.getUpdateTime());
         }
         if (value.getUserType() == null) {
-          statement.S1(7);
+          statement.bindNull(7);
         } else {
-          statement.y1(7, value.getUserType());
+          statement.bindLong(7, value.getUserType());
         }
         final LocalCertificationInfo _tmpCertificationInfo = value.getCertificationInfo();
         if (_tmpCertificationInfo != null) {
           if (_tmpCertificationInfo.getId() == null) {
-            statement.S1(8);
+            statement.bindNull(8);
           } else {
-            statement.i(8, _tmpCertificationInfo.getId());
+            statement.bindString(8, _tmpCertificationInfo.getId());
           }
           if (_tmpCertificationInfo.getType() == null) {
-            statement.S1(9);
+            statement.bindNull(9);
           } else {
-            statement.i(9, _tmpCertificationInfo.getType());
+            statement.bindString(9, _tmpCertificationInfo.getType());
           }
           if (_tmpCertificationInfo.getName() == null) {
-            statement.S1(10);
+            statement.bindNull(10);
           } else {
-            statement.i(10, _tmpCertificationInfo.getName());
+            statement.bindString(10, _tmpCertificationInfo.getName());
           }
           if (_tmpCertificationInfo.getIcon() == null) {
-            statement.S1(11);
+            statement.bindNull(11);
           } else {
-            statement.i(11, _tmpCertificationInfo.getIcon());
+            statement.bindString(11, _tmpCertificationInfo.getIcon());
           }
           if (_tmpCertificationInfo.getBackground() == null) {
-            statement.S1(12);
+            statement.bindNull(12);
           } else {
-            statement.i(12, _tmpCertificationInfo.getBackground());
+            statement.bindString(12, _tmpCertificationInfo.getBackground());
           }
         } else {
-          statement.S1(8);
-          statement.S1(9);
-          statement.S1(10);
-          statement.S1(11);
-          statement.S1(12);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
         }
         // The WHERE value at position 13 comes from the same value.id as the SET value at position
         // 1. So this update rewrites the row that already has that id and cannot move a row to a
         // new id.
         if (value.id == null) {
-          statement.S1(13);
+          statement.bindNull(13);
         } else {
-          statement.i(13, value.id);
+          statement.bindString(13, value.id);
         }
       }
     };
-    this.__preparedStmtOfDeleteById = new z1_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_local_user WHERE id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new z1_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_local_user";
         return _query;
       }
@@ -253,56 +253,56 @@ public final class LocalUserDaoImpl implements UserDao {
 
   @Override
   public void deleteById(final String id) {
-    // d() runs before the statement is obtained and before e(), the same order every write method
+    // assertNotSuspendingTransaction() runs before the statement is obtained and before beginTransaction(), the same order every write method
     // here follows.
-    __db.d();
-    final i_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     if (id == null) {
-      _stmt.S1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, id);
+      _stmt.bindString(1, id);
     }
-    // e() is called before the try, and K() is reached only if the write did not throw. k() in
+    // beginTransaction() is called before the try, and setTransactionSuccessful() is reached only if the write did not throw. endTransaction() in
     // finally runs on both paths.
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      // The statement obtained from a() is handed back through f() in the finally block, so it is
+      __db.endTransaction();
+      // The statement obtained from acquire() is handed back through release() in the finally block, so it is
       // returned even when execution fails.
-      __preparedStmtOfDeleteById.f(_stmt);
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement text has no placeholder, so nothing is bound before execution. Every row of
     // tb_local_user is removed.
-    final i_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.K();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<LocalUser> store) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // The whole list is written between e() and K(). A throw partway through skips K(), and k()
+      // The whole list is written between beginTransaction() and setTransactionSuccessful(). A throw partway through skips setTransactionSuccessful(), and endTransaction()
       // still runs.
-      __insertionAdapterOfLocalUser.h(store);
-      __db.K();
+      __insertionAdapterOfLocalUser.insert(store);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -311,15 +311,15 @@ public final class LocalUserDaoImpl implements UserDao {
     // Rows whose user_type is NULL are excluded as well, because comparing NULL with '' or '0' is
     // never true in SQL. Only rows with a non-empty user_type other than '0' are returned.
     final String _sql = "SELECT * FROM tb_local_user WHERE id= ? AND user_type!='' AND user_type!='0'";
-    // The count passed to a() matches the one placeholder in the query. getAll passes 0 because
+    // The count passed to acquire() matches the one placeholder in the query. getAll passes 0 because
     // its query has none.
-    final u1_2 _statement = u1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.S1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, id);
+      _statement.bindString(1, id);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read. The mapping below
@@ -451,28 +451,28 @@ public final class LocalUserDaoImpl implements UserDao {
 
   @Override
   public void insertUser(final LocalUser store) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // This is the single-object counterpart of insertAll, using i() on the insertion adapter
-      // instead of h().
-      __insertionAdapterOfLocalUser.i(store);
-      __db.K();
+      // This is the single-object counterpart of insertAll, using insert(T) on the insertion adapter
+      // instead of insert(Iterable).
+      __insertionAdapterOfLocalUser.insert(store);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LocalUser getUserById(final String id) {
     final String _sql = "SELECT * FROM tb_local_user WHERE id= ?";
-    final u1_2 _statement = u1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (id == null) {
-      _statement.S1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, id);
+      _statement.bindString(1, id);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -598,8 +598,8 @@ public final class LocalUserDaoImpl implements UserDao {
   @Override
   public List<LocalUser> getAll() {
     final String _sql = "SELECT * FROM tb_local_user";
-    final u1_2 _statement = u1_2.a(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -724,29 +724,29 @@ public final class LocalUserDaoImpl implements UserDao {
 
   @Override
   public void updateUser(final LocalUser userDB) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The update matches by the user's current id, as bound at position 13 of the update
       // adapter.
-      __updateAdapterOfLocalUser.h(userDB);
-      __db.K();
+      __updateAdapterOfLocalUser.handle(userDB);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteUser(final LocalUser user) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The deletion adapter binds only the user's id, so this removes at most the rows with that
       // id.
-      __deletionAdapterOfLocalUser.h(user);
-      __db.K();
+      __deletionAdapterOfLocalUser.handle(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -3,10 +3,10 @@ package account.db;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0_2;
-import androidx.room.m0_2;
-import androidx.room.u1_2;
-import androidx.room.z1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.lannonex.base.data.db.user.LocalUserRelation;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps LocalUserRelation objects to rows of tb_user_relation. Insert-or-replace, update and
@@ -24,23 +24,23 @@ import y1.i_2;
 public final class UserRelationDaoImpl implements UserRelationDao {
   public final RoomDatabase __db;
 
-  public final m0_2<LocalUserRelation> __insertionAdapterOfLocalUserRelation;
+  public final EntityInsertionAdapter<LocalUserRelation> __insertionAdapterOfLocalUserRelation;
 
-  public final l0_2<LocalUserRelation> __deletionAdapterOfLocalUserRelation;
+  public final EntityDeletionOrUpdateAdapter<LocalUserRelation> __deletionAdapterOfLocalUserRelation;
 
-  public final l0_2<LocalUserRelation> __updateAdapterOfLocalUserRelation;
+  public final EntityDeletionOrUpdateAdapter<LocalUserRelation> __updateAdapterOfLocalUserRelation;
 
-  public final z1_2 __preparedStmtOfDeleteByUserId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByUserId;
 
-  public final z1_2 __preparedStmtOfDeleteFriendsByUserId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteFriendsByUserId;
 
-  public final z1_2 __preparedStmtOfDeleteByUserIdAndTargetUserId;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByUserIdAndTargetUserId;
 
   public UserRelationDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalUserRelation = new m0_2<LocalUserRelation>(__db) {
+    this.__insertionAdapterOfLocalUserRelation = new EntityInsertionAdapter<LocalUserRelation>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With OR REPLACE, a row that conflicts on a unique constraint is deleted and written
         // again in full. Every column then takes the value held in the object, nulls included, so
         // a partly filled object blanks the other columns of the stored row.
@@ -48,7 +48,7 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       }
 
       @Override
-      public void g(i_2 stmt, LocalUserRelation value) {
+      public void bind(SupportSQLiteStatement stmt, LocalUserRelation value) {
         if (value.userId == null) {
           stmt.S1(1);
         } else {
@@ -135,16 +135,16 @@ public final class UserRelationDaoImpl implements UserRelationDao {
         }
       }
     };
-    this.__deletionAdapterOfLocalUserRelation = new l0_2<LocalUserRelation>(__db) {
+    this.__deletionAdapterOfLocalUserRelation = new EntityDeletionOrUpdateAdapter<LocalUserRelation>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // If userId or targetUserId is null, the comparison is against NULL, which is never true
         // in SQL, so nothing is deleted.
         return "DELETE FROM `tb_user_relation` WHERE `user_id` = ? AND `target_user_id` = ?";
       }
 
       @Override
-      public void g(i_2 stmt, LocalUserRelation value) {
+      public void bind(SupportSQLiteStatement stmt, LocalUserRelation value) {
         if (value.userId == null) {
           stmt.S1(1);
         } else {
@@ -157,9 +157,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
         }
       }
     };
-    this.__updateAdapterOfLocalUserRelation = new l0_2<LocalUserRelation>(__db) {
+    this.__updateAdapterOfLocalUserRelation = new EntityDeletionOrUpdateAdapter<LocalUserRelation>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The SET list also rewrites user_id and target_user_id. Positions 11 and 12 bind the same
         // two fields into the WHERE clause, so the row is found by its current pair and that pair
         // is written back unchanged. If no row has the pair, nothing is written and no row is
@@ -168,7 +168,7 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       }
 
       @Override
-      public void g(i_2 stmt, LocalUserRelation value) {
+      public void bind(SupportSQLiteStatement stmt, LocalUserRelation value) {
         if (value.userId == null) {
           stmt.S1(1);
         } else {
@@ -263,25 +263,25 @@ public final class UserRelationDaoImpl implements UserRelationDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteByUserId = new z1_2(__db) {
+    this.__preparedStmtOfDeleteByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A null userId matches no row, because = NULL is never true, so the call deletes nothing.
         final String _query = "DELETE FROM tb_user_relation WHERE user_id=?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteFriendsByUserId = new z1_2(__db) {
+    this.__preparedStmtOfDeleteFriendsByUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only rows whose friends_flag holds 1 are removed. Rows stored as 0 or NULL stay.
         final String _query = "DELETE FROM tb_user_relation WHERE user_id=? and friends_flag ='1'";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByUserIdAndTargetUserId = new z1_2(__db) {
+    this.__preparedStmtOfDeleteByUserIdAndTargetUserId = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM tb_user_relation WHERE user_id=? and target_user_id=?";
         return _query;
       }
@@ -298,122 +298,122 @@ public final class UserRelationDaoImpl implements UserRelationDao {
 
   @Override
   public void insert(final LocalUserRelation friend) {
-    // k() in finally runs whether or not the write throws, while K() is reached only after the
+    // endTransaction() in finally runs whether or not the write throws, while setTransactionSuccessful() is reached only after the
     // write returns normally. Any step added to the try must keep that split.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfLocalUserRelation.i(friend);
-      this.__db.K();
+      this.__insertionAdapterOfLocalUserRelation.insert(friend);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<LocalUserRelation> friends) {
-    // The whole list goes through one call inside a single k()/K() bracket, not one bracket per
+    // The whole list goes through one call inside a single endTransaction()/setTransactionSuccessful() bracket, not one bracket per
     // element.
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfLocalUserRelation.h(friends);
-      this.__db.K();
+      this.__insertionAdapterOfLocalUserRelation.insert(friends);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final LocalUserRelation user) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Only userId and targetUserId of the object are used to find the row. The other fields have
       // no effect on what is deleted.
-      this.__deletionAdapterOfLocalUserRelation.h(user);
-      this.__db.K();
+      this.__deletionAdapterOfLocalUserRelation.handle(user);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final LocalUserRelation userDB) {
-    this.__db.d();
-    this.__db.e();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfLocalUserRelation.h(userDB);
-      this.__db.K();
+      this.__updateAdapterOfLocalUserRelation.handle(userDB);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteByUserId(final String userId) {
-    this.__db.d();
-    // The statement is taken from the field and bound before the try, and it is passed to f() in
+    this.__db.assertNotSuspendingTransaction();
+    // The statement is taken from the field and bound before the try, and it is passed to release() in
     // finally. That keeps the hand-back on both the success path and the failure path.
-    final i_2 _stmt = this.__preparedStmtOfDeleteByUserId.a();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUserId.acquire();
     if (userId == null) {
-      _stmt.S1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, userId);
+      _stmt.bindString(1, userId);
     }
     // Binding happens before the try, so an exception while binding skips both the finally block
-    // and f().
-    this.__db.e();
+    // and release().
+    this.__db.beginTransaction();
     try {
-      _stmt.G();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
-      this.__preparedStmtOfDeleteByUserId.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteByUserId.release(_stmt);
     }
   }
 
   @Override
   public void deleteFriendsByUserId(final String userId) {
-    this.__db.d();
-    final i_2 _stmt = this.__preparedStmtOfDeleteFriendsByUserId.a();
+    this.__db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteFriendsByUserId.acquire();
     if (userId == null) {
-      _stmt.S1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, userId);
+      _stmt.bindString(1, userId);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.G();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
-      this.__preparedStmtOfDeleteFriendsByUserId.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteFriendsByUserId.release(_stmt);
     }
   }
 
   @Override
   public void deleteByUserIdAndTargetUserId(final String userId, final String targetUserId) {
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     // Parameter 1 is user_id and parameter 2 is target_user_id, in the order the SQL names them.
-    final i_2 _stmt = this.__preparedStmtOfDeleteByUserIdAndTargetUserId.a();
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUserIdAndTargetUserId.acquire();
     if (userId == null) {
-      _stmt.S1(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.i(1, userId);
+      _stmt.bindString(1, userId);
     }
     if (targetUserId == null) {
-      _stmt.S1(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.i(2, targetUserId);
+      _stmt.bindString(2, targetUserId);
     }
-    this.__db.e();
+    this.__db.beginTransaction();
     try {
-      _stmt.G();
-      this.__db.K();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.k();
-      this.__preparedStmtOfDeleteByUserIdAndTargetUserId.f(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteByUserIdAndTargetUserId.release(_stmt);
     }
   }
 
@@ -422,8 +422,8 @@ public final class UserRelationDaoImpl implements UserRelationDao {
     final String _sql = "SELECT * FROM tb_user_relation";
     // The second argument matches the number of ? in the SQL, here 0. The other queries pass 1 and
     // 2 for the same reason, so the count must change whenever a placeholder is added or removed.
-    final u1_2 _statement = u1_2.a(_sql, 0);
-    this.__db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
       // Column positions are found by name once, before the loop. Reading by position afterwards
@@ -556,13 +556,13 @@ public final class UserRelationDaoImpl implements UserRelationDao {
   public List<LocalUserRelation> getByUserId(final String userId) {
     // A null userId matches no row, because = NULL is never true, so the result is an empty list.
     final String _sql = "SELECT * FROM tb_user_relation WHERE user_id=?";
-    final u1_2 _statement = u1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.S1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, userId);
+      _statement.bindString(1, userId);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -690,18 +690,18 @@ public final class UserRelationDaoImpl implements UserRelationDao {
     final String _sql = "SELECT * FROM tb_user_relation WHERE user_id=? and target_user_id= ?";
     // Two placeholders means a count of 2. A null in either argument makes its comparison never
     // true, so the result is empty.
-    final u1_2 _statement = u1_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (userId == null) {
-      _statement.S1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, userId);
+      _statement.bindString(1, userId);
     }
     if (targetUserId == null) {
-      _statement.S1(2);
+      _statement.bindNull(2);
     } else {
-      _statement.i(2, targetUserId);
+      _statement.bindString(2, targetUserId);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
@@ -828,13 +828,13 @@ public final class UserRelationDaoImpl implements UserRelationDao {
     // The friends_flag filter skips rows where the flag is false or NULL, so relations with an
     // unknown flag are not returned here.
     final String _sql = "SELECT * FROM tb_user_relation WHERE user_id=? and friends_flag ='1'";
-    final u1_2 _statement = u1_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (userId == null) {
-      _statement.S1(1);
+      _statement.bindNull(1);
     } else {
-      _statement.i(1, userId);
+      _statement.bindString(1, userId);
     }
-    this.__db.d();
+    this.__db.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
     try {
       final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");

@@ -6,8 +6,8 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
 import com.luck.picture.lib.utils.DateUtils
 import com.lannonex.base.support.helper.FilePaths
-import so.f_2
-import so.i_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 
 class ImageCompressEngine(val ignoreSize: Int) : CompressFileEngine {
@@ -18,16 +18,16 @@ class ImageCompressEngine(val ignoreSize: Int) : CompressFileEngine {
         listener: OnKeyValueResultCallbackListener?
     ) {
         try {
-            f_2.j(context)
-                .o(list)
-                .f(ignoreSize)
-                .u(false)
-                .r(-1)
-                .v { filePath ->
+            Luban.with(context)
+                .load(list)
+                .ignoreBy(ignoreSize)
+                .setFocusAlpha(false)
+                .putGear(-1)
+                .setRenameListener { filePath ->
                     createCompressFileName(filePath)
                 }
-                .t(CompressCallbackAdapter(listener))
-                .h()
+                .setCompressListener(CompressCallbackAdapter(listener))
+                .launch()
         } catch (e: Exception) {
             e.printStackTrace()
             // A failure while building or starting the chain still answers the listener, with a
@@ -37,9 +37,9 @@ class ImageCompressEngine(val ignoreSize: Int) : CompressFileEngine {
     }
 
     private class CompressCallbackAdapter(private val listener: OnKeyValueResultCallbackListener?) :
-        i_2 {
+        OnNewCompressListener {
 
-        override fun a(key: String?, throwable: Throwable?) {
+        override fun onError(key: String?, throwable: Throwable?) {
             // The source key comes back with no output path, so the caller can still match the
             // reply to its input.
             listener?.onCallback(key, null)
@@ -47,7 +47,7 @@ class ImageCompressEngine(val ignoreSize: Int) : CompressFileEngine {
 
         override fun onStart() {}
 
-        override fun b(key: String?, file: File?) {
+        override fun onSuccess(key: String?, file: File?) {
             // A null file gives a null path for that key.
             listener?.onCallback(key, file?.absolutePath)
         }

@@ -12,8 +12,8 @@ import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import e4.e_2
-import f4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 裁剪引擎使用UCrop
@@ -119,20 +119,20 @@ class ImageCropEngine(val context: Context, val aspectRatioX: Float, val aspectR
         }
 
         private class BitmapLoadTarget(private val listener: UCropImageEngine.OnCallbackListener<Bitmap>) :
-            e_2<Bitmap>() {
+            CustomTarget<Bitmap>() {
 
-            override fun i(
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: f_2<in Bitmap>?
+                transition: Transition<in Bitmap>?
             ) {
                 listener.onCall(resource)
             }
 
-            override fun g(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
 
-            override fun m(errorDrawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 // Passes null so the callback still gets an answer.
                 listener.onCall(null)
             }

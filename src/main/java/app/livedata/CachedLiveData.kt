@@ -1,8 +1,7 @@
 package app.livedata
 
-import androidx.lifecycle.a0_2
-
-open class CachedLiveData<T> : a0_2<T> {
+import androidx.lifecycle.MutableLiveData
+open class CachedLiveData<T> : MutableLiveData<T> {
 
     var cachedValue: T? = null
 

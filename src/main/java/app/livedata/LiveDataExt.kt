@@ -5,8 +5,7 @@ import androidx.annotation.NonNull
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a0_2
-
+import androidx.lifecycle.MutableLiveData
 /**
  * Observes only if the current value fails the check, and stops observing once a later check
  * returns true.
@@ -24,7 +23,7 @@ fun <T> LiveData<T>.observeUntil(@NonNull owner: LifecycleOwner, observer: (T?) 
     }
 }
 
-fun <T> a0_2<T>.setValueSafely(value: T?) {
+fun <T> MutableLiveData<T>.setValueSafely(value: T?) {
     // Set directly on the main thread; posted from any other thread.
     if (Looper.getMainLooper().thread == Thread.currentThread()) {
         this.setValue(value)

@@ -2,7 +2,7 @@ package app.livedata
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 旧LiveData 存在一个现象就是当setValue(1)发射了事件 但是页面closeOpenNum关闭了重新open 也会再次收到刚接受到的事件
  * 改Liveadta就不存在这种现象
  */
-open class SingleLiveEvent<T> : y_2<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * Set by each setValue and cleared by the first wrapper that delivers, so each value reaches

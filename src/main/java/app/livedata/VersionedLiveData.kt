@@ -3,13 +3,12 @@ package app.livedata
 import androidx.annotation.NonNull
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.a0_2
-
+import androidx.lifecycle.MutableLiveData
 /**
  * MutableLiveData做版本迭代控制 用于针对一些表态数据 偶尔会变化的数据 而根本不需要数据缓存的需求
  *
  */
-open class VersionedLiveData<T> : a0_2<T> {
+open class VersionedLiveData<T> : MutableLiveData<T> {
 
     /**
      * Starts at -1 and each set bumps it, so a value passed to the constructor makes it 0.

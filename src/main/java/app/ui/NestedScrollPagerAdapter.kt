@@ -3,16 +3,16 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.forEach
-import androidx.core.view.z_2
+import androidx.core.view.NestedScrollingChild
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 open class NestedScrollPagerAdapter(
     fragmentManager: FragmentManager,
     var fragments: List<Fragment>,
     var titles: List<String>? = null
-) : y_2(
+) : FragmentStatePagerAdapter(
     fragmentManager,
     1
 ) {
@@ -29,9 +29,9 @@ open class NestedScrollPagerAdapter(
      * 递归设置视图及其子视图的嵌套滚动
      */
     fun setNestedScrollingRecursive(view: View?, enabled: Boolean) {
-        // A z_2 that is also a ViewGroup still goes through the second check, so nested
+        // A NestedScrollingChild that is also a ViewGroup still goes through the second check, so nested
         // descendants get the same flag.
-        if (view is z_2) {
+        if (view is NestedScrollingChild) {
             view.setNestedScrollingEnabled(enabled)
         }
         if (view is ViewGroup) {
@@ -41,9 +41,9 @@ open class NestedScrollPagerAdapter(
         }
     }
 
-    override fun e(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return if (titles != null && position < titles!!.size) {
             titles!![position]
         } else {
@@ -51,8 +51,8 @@ open class NestedScrollPagerAdapter(
         }
     }
 
-    override fun q(container: ViewGroup, position: Int, `object`: Any) {
-        super.q(container, position, `object`)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
         if (isNestedScrollingEnabled()) {
             for (i in 0 until container.childCount) {
                 val child = container.getChildAt(i)
@@ -64,7 +64,7 @@ open class NestedScrollPagerAdapter(
         }
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 }

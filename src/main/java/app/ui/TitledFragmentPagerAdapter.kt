@@ -3,7 +3,7 @@ package app.ui
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.lannonex.base.support.helper.navigation.navigateToFragment
 
 /**
@@ -16,15 +16,15 @@ open class TitledFragmentPagerAdapter(
     var fragments: List<String>,
     var titles: List<String>? = null,
     behavior: Int = 1
-) : u_2(fragmentManager, behavior) {
+) : FragmentPagerAdapter(fragmentManager, behavior) {
 
     /**
      * Count and page lookup both read the fragments list, so titles never affect how many pages
      * there are.
      */
-    override fun e(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         // Titles may be null or shorter than fragments; positions past the title list fall back to
         // the superclass value instead of throwing.
         return if (titles != null && position < titles!!.size) {
@@ -34,15 +34,15 @@ open class TitledFragmentPagerAdapter(
         }
     }
 
-    override fun q(container: ViewGroup, position: Int, `object`: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         try {
-            super.q(container, position, `object`)
+            super.setPrimaryItem(container, position, `object`)
         } catch (ignored: IllegalArgumentException) {
             // 异常捕获，否则会闪退
         }
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val route = fragments[position]
         // A null result from navigateToFragment throws NullPointerException here.
         return route.navigateToFragment()!!

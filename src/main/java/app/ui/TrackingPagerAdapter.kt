@@ -3,17 +3,17 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.forEach
-import androidx.core.view.z_2
+import androidx.core.view.NestedScrollingChild
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.lannonex.base.support.helper.navigation.navigateToFragment
 
 open class TrackingPagerAdapter(
     fragmentManager: FragmentManager,
     var fragments: List<String>,
     var titles: List<String>? = null
-) : y_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     /**
      * Holds the last object passed to q; null until q first runs.
@@ -29,7 +29,7 @@ open class TrackingPagerAdapter(
      * 递归设置视图及其子视图的嵌套滚动
      */
     fun setNestedScrollingRecursive(view: View?, enabled: Boolean) {
-        if (view is z_2) {
+        if (view is NestedScrollingChild) {
             view.setNestedScrollingEnabled(enabled)
         }
         if (view is ViewGroup) {
@@ -39,9 +39,9 @@ open class TrackingPagerAdapter(
         }
     }
 
-    override fun e(): Int = fragments.size
+    override fun getCount(): Int = fragments.size
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return if (titles != null && position < titles!!.size) {
             titles!![position]
         } else {
@@ -49,11 +49,11 @@ open class TrackingPagerAdapter(
         }
     }
 
-    override fun q(container: ViewGroup, position: Int, `object`: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         // Stored before the superclass call, so it already holds the new object if that call
         // throws.
         this.currentObject = `object`
-        super.q(container, position, `object`)
+        super.setPrimaryItem(container, position, `object`)
         if (isNestedScrollingEnabled()) {
             for (i in 0 until container.childCount) {
                 val child = container.getChildAt(i)
@@ -65,7 +65,7 @@ open class TrackingPagerAdapter(
         }
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // A null result from navigateToFragment throws NullPointerException here.
         return fragments[position].navigateToFragment()!!
     }

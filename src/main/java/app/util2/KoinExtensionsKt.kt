@@ -2,7 +2,7 @@ package app.util2
 
 import kotlin.reflect.KMutableProperty0
 
-import no.b_2
+import org.koin.mp.KoinPlatformTools
 
 import org.koin.core.Koin
 import org.koin.core.scope.Scope
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  * property.
  */
 inline fun <reified T : Any> KMutableProperty0<T>.injectGlobal() {
-    val scope = b_2.a().get().scopeRegistry.rootScope
+    val scope = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope
     set(scope.get())
 }
 

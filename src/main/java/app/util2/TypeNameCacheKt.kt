@@ -2,16 +2,16 @@ package app.util2
 
 import kotlin.reflect.KClass
 
-import no.b_2
+import org.koin.mp.KoinPlatformTools
 
-val cache = b_2.h()
+val cache = KoinPlatformTools.safeHashMap()
 fun KClass<*>.cachedTypeName(): String {
     // A miss computes the name and stores it, so later calls hit the cache.
     return cache[this] ?: computeTypeName()
 }
 
 fun KClass<*>.computeTypeName(): String {
-    return b_2.f(this).also {
+    return KoinPlatformTools.getClassName(this).also {
         cache[this] = it
     }
 }

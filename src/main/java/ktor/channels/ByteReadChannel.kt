@@ -1,14 +1,14 @@
 package ktor.channels
 
-import io.ktor.utils.io.core.r_2
-import io.ktor.utils.io.pool.g_2
+import io.ktor.utils.io.core.Input
+import io.ktor.utils.io.pool.ObjectPool
 import java.nio.channels.ReadableByteChannel
 
 /**
  * Throws IllegalArgumentException if this is a non-blocking selectable channel.
  */
 fun ReadableByteChannel.toByteReadChannel(
-    pool: g_2<io.ktor.utils.io.core.internal.b_2> = io.ktor.utils.io.core.internal.b_2.j.e()
-): r_2 {
+    pool: ObjectPool<io.ktor.utils.io.core.internal.ChunkBuffer> = io.ktor.utils.io.core.internal.ChunkBuffer.Pool
+): Input {
     return ByteChannelReader(this, pool)
 }

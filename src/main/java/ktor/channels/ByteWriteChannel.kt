@@ -1,14 +1,14 @@
 package ktor.channels
 
-import io.ktor.utils.io.core.x_2
-import io.ktor.utils.io.pool.g_2
+import io.ktor.utils.io.core.Output
+import io.ktor.utils.io.pool.ObjectPool
 import java.nio.channels.WritableByteChannel
 
 /**
  * The returned writer keeps writing until each slice is fully written.
  */
 fun WritableByteChannel.toByteWriteChannel(
-    pool: g_2<io.ktor.utils.io.core.internal.b_2> = io.ktor.utils.io.core.internal.b_2.j.e()
-): x_2 {
+    pool: ObjectPool<io.ktor.utils.io.core.internal.ChunkBuffer> = io.ktor.utils.io.core.internal.ChunkBuffer.Pool
+): Output {
     return ByteChannelWriter(pool, this)
 }

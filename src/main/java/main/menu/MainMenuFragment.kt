@@ -40,7 +40,7 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
 
     override fun onInitialize() {
         super.onInitialize()
-        com.gyf.immersionbar.c_2.k2(this, binding.menuItem4)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, binding.menuItem4)
         // Null when no arguments or no map were passed.
         intentParams = arguments?.getSerializable("/intent") as HashMap<String, Any>?
         bindMenuClicks()

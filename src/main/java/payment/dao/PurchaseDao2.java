@@ -3,10 +3,10 @@ package payment.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l0_2;
-import androidx.room.m0_2;
-import androidx.room.u1_2;
-import androidx.room.z1_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.lannonex.base.data.db.pay.LocalPurchase;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import y1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Both delete paths match rows on the pair user_id and transaction_id, so that pair is what
@@ -23,99 +23,99 @@ import y1.i_2;
 public final class PurchaseDao2 implements PurchaseDao {
     public final RoomDatabase __db;
 
-    public final m0_2<LocalPurchase> __insertionAdapterOfLocalPurchase;
+    public final EntityInsertionAdapter<LocalPurchase> __insertionAdapterOfLocalPurchase;
 
-    public final l0_2<LocalPurchase> __deletionAdapterOfLocalPurchase;
+    public final EntityDeletionOrUpdateAdapter<LocalPurchase> __deletionAdapterOfLocalPurchase;
 
-    public final z1_2 __preparedStmtOfDeleteByTransaction;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByTransaction;
 
     public PurchaseDao2(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLocalPurchase = new m0_2<LocalPurchase>(__db) {
+        this.__insertionAdapterOfLocalPurchase = new EntityInsertionAdapter<LocalPurchase>(__db) {
             // Bind indexes 1 to 8 must follow the column order in the INSERT text, user_id through
             // update_time. A null field binds SQL NULL rather than being skipped, so every
             // placeholder is always filled.
             @Override
-            public void g(i_2 statement, LocalPurchase entity) {
+            public void bind(SupportSQLiteStatement statement, LocalPurchase entity) {
                 if (entity.userId == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, entity.userId);
+                    statement.bindString(1, entity.userId);
                 }
                 if (entity.transactionId == null) {
-                    statement.S1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, entity.transactionId);
+                    statement.bindString(2, entity.transactionId);
                 }
                 if (entity.receipt == null) {
-                    statement.S1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.i(3, entity.receipt);
+                    statement.bindString(3, entity.receipt);
                 }
                 // orderNo, price and updateTime are read through getters; the other fields are
                 // read directly.
                 if (entity.getOrderNo() == null) {
-                    statement.S1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, entity.getOrderNo());
+                    statement.bindString(4, entity.getOrderNo());
                 }
                 if (entity.packageName == null) {
-                    statement.S1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.i(5, entity.packageName);
+                    statement.bindString(5, entity.packageName);
                 }
                 if (entity.productId == null) {
-                    statement.S1(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.i(6, entity.productId);
+                    statement.bindString(6, entity.productId);
                 }
                 // price and update_time are bound with y1 instead of i, and findByUser reads them
                 // back with getLong; every other column is text.
                 if (entity.getPrice() == null) {
-                    statement.S1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.y1(7, entity.getPrice());
+                    statement.bindLong(7, entity.getPrice());
                 }
                 if (entity.getUpdateTime() == null) {
-                    statement.S1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.y1(8, entity.getUpdateTime());
+                    statement.bindLong(8, entity.getUpdateTime());
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, inserting a row that conflicts with an existing unique key
                 // overwrites that row instead of failing.
                 return "INSERT OR REPLACE INTO `tb_pay_purchase` (`user_id`,`transaction_id`,`receipt`,`order_no`,`package_name`,`product_id`,`price`,`update_time`) VALUES (?,?,?,?,?,?,?,?)";
             }
         };
         // Only the two WHERE columns are bound; every other field of the entity is ignored.
-        this.__deletionAdapterOfLocalPurchase = new l0_2<LocalPurchase>(__db) {
+        this.__deletionAdapterOfLocalPurchase = new EntityDeletionOrUpdateAdapter<LocalPurchase>(__db) {
             @Override
-            public void g(i_2 statement, LocalPurchase entity) {
+            public void bind(SupportSQLiteStatement statement, LocalPurchase entity) {
                 if (entity.userId == null) {
-                    statement.S1(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.i(1, entity.userId);
+                    statement.bindString(1, entity.userId);
                 }
                 if (entity.transactionId == null) {
-                    statement.S1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, entity.transactionId);
+                    statement.bindString(2, entity.transactionId);
                 }
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `tb_pay_purchase` WHERE `user_id` = ? AND `transaction_id` = ?";
             }
         };
         // This uses the same filter as the deletion adapter but takes raw ids. A null id binds
         // NULL, and `col = NULL` never matches in SQL, so that call deletes nothing.
-        this.__preparedStmtOfDeleteByTransaction = new z1_2(__db) {
+        this.__preparedStmtOfDeleteByTransaction = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "DELETE FROM tb_pay_purchase WHERE user_id=? and transaction_id=?";
                 return _query;
             }
@@ -124,54 +124,54 @@ public final class PurchaseDao2 implements PurchaseDao {
 
     @Override
     public void insert(final LocalPurchase bean) {
-        // K() is reached only if the write returns normally, while k() runs in finally whether or
+        // setTransactionSuccessful() is reached only if the write returns normally, while endTransaction() runs in finally whether or
         // not the write throws.
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfLocalPurchase.i(bean);
-            __db.K();
+            __insertionAdapterOfLocalPurchase.insert(bean);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void delete(final LocalPurchase bean) {
-        __db.d();
-        __db.e();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deletionAdapterOfLocalPurchase.h(bean);
-            __db.K();
+            __deletionAdapterOfLocalPurchase.handle(bean);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteByTransaction(final String userId, final String transactionId) {
-        __db.d();
-        // The statement comes from a() and goes back through f() in finally, after k(), even when
+        __db.assertNotSuspendingTransaction();
+        // The statement comes from acquire() and goes back through release() in finally, after endTransaction(), even when
         // execution throws.
-        final i_2 _stmt = __preparedStmtOfDeleteByTransaction.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTransaction.acquire();
         if (userId == null) {
-            _stmt.S1(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.i(1, userId);
+            _stmt.bindString(1, userId);
         }
         if (transactionId == null) {
-            _stmt.S1(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.i(2, transactionId);
+            _stmt.bindString(2, transactionId);
         }
-        // Binding is done before e(), so only execution and K() sit inside the try.
-        __db.e();
+        // Binding is done before beginTransaction(), so only execution and setTransactionSuccessful() sit inside the try.
+        __db.beginTransaction();
         try {
-            _stmt.G();
-            __db.K();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
-            __preparedStmtOfDeleteByTransaction.f(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteByTransaction.release(_stmt);
         }
     }
 
@@ -180,13 +180,13 @@ public final class PurchaseDao2 implements PurchaseDao {
         // A null userId binds NULL, which matches no row, so the result is an empty list, never
         // null.
         final String _sql = "SELECT * FROM tb_pay_purchase WHERE user_id=?";
-        final u1_2 _statement = u1_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
-            _statement.S1(1);
+            _statement.bindNull(1);
         } else {
-            _statement.i(1, userId);
+            _statement.bindString(1, userId);
         }
-        __db.d();
+        __db.assertNotSuspendingTransaction();
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up once by column name before the loop, not per row.

@@ -10,11 +10,11 @@ public class Interpolators {
 
     public static final Interpolator LINEAR =  new LinearInterpolator();
 
-    public static final Interpolator FAST_OUT_SLOW_IN = new l1.b_2();
+    public static final Interpolator FAST_OUT_SLOW_IN = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
 
-    public static final Interpolator FAST_OUT_LINEAR_IN = new l1.a_2();
+    public static final Interpolator FAST_OUT_LINEAR_IN = new androidx.interpolator.view.animation.FastOutLinearInInterpolator();
 
-    public static final Interpolator LINEAR_OUT_SLOW_IN = new l1.c_2();
+    public static final Interpolator LINEAR_OUT_SLOW_IN = new androidx.interpolator.view.animation.LinearOutSlowInInterpolator();
 
     public static final Interpolator DECELERATE = new DecelerateInterpolator();
 

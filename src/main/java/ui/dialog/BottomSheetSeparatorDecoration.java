@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ch.c_2;
-import ch.h_2;
+import com.qmuiteam.qmui.skin.IQMUISkinHandlerDecoration;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import com.qmuiteam.qmui.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemView;
 
-import gh.k_2;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * This draws one-pixel separator lines around bottom sheet list rows, recoloured from the theme
  * passed to a().
  */
-public class BottomSheetSeparatorDecoration extends RecyclerView.ItemDecoration implements c_2 {
+public class BottomSheetSeparatorDecoration extends RecyclerView.ItemDecoration implements IQMUISkinHandlerDecoration {
     public final Paint paint = new Paint();
 
     public final int separatorColorAttr;
@@ -38,14 +38,14 @@ public class BottomSheetSeparatorDecoration extends RecyclerView.ItemDecoration 
         // A zero attribute leaves the paint colour untouched, and onDrawOver then draws nothing at
         // all.
         if (separatorColorAttr != 0) {
-            paint.setColor(k_2.b(context, separatorColorAttr));
+            paint.setColor(QMUIResHelper.getAttrColor(context, separatorColorAttr));
         }
     }
 
     @Override
-    public void a(@NotNull RecyclerView recyclerView, @NotNull h_2 manager, int skinIndex, @NotNull Resources.Theme theme) {
+    public void handle(@NotNull RecyclerView recyclerView, @NotNull QMUISkinManager manager, int skinIndex, @NotNull Resources.Theme theme) {
         if (separatorColorAttr != 0) {
-            paint.setColor(k_2.c(theme, separatorColorAttr));
+            paint.setColor(QMUIResHelper.getAttrColor(theme, separatorColorAttr));
         }
     }
 

@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 import com.qmuiteam.qmui.widget.dialog.c_2;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import gh.k_2;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 
 /**
  * This builder shows messageText as the dialog content; a null or empty message produces no
@@ -51,7 +51,7 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
         if (messageText != null && messageText.length() > 0) {
             QMUISpanTouchFixTextView messageTextView = new QMUISpanTouchFixTextView(context);
 
-            k_2.a(messageTextView,R.attr.qmui_dialog_message_content_style);
+            QMUIResHelper.assignTextViewWithAttr(messageTextView,R.attr.qmui_dialog_message_content_style);
 
             // When o() is false, the top padding comes from paddingTopWhenNotTitle, falling back
             // to the current top padding; the other three paddings are kept.

@@ -7,16 +7,16 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.e_2;
-import androidx.core.view.l_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.view.LayoutInflaterCompat;
 
-import ch.g_2;
-import ch.h_2;
+import com.qmuiteam.qmui.skin.QMUISkinLayoutInflaterFactory;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
-public class ThemedDialog extends e_2 {
+public class ThemedDialog extends AppCompatDialog {
 
     @Nullable
-    public h_2 lifecycleListener = null;
+    public QMUISkinManager lifecycleListener = null;
 
     public ThemedDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -36,9 +36,9 @@ public class ThemedDialog extends e_2 {
     public LayoutInflater getLayoutInflater() {
         LayoutInflater inflater = super.getLayoutInflater();
         LayoutInflater.Factory2 factory2 = inflater.getFactory2();
-        // Only an inflater whose Factory2 is a g_2 is changed; any other is returned as is.
-        if (factory2 instanceof g_2) {
-            l_2.d(inflater, ((g_2) factory2).a(inflater));
+        // Only an inflater whose Factory2 is a QMUISkinLayoutInflaterFactory is changed; any other is returned as is.
+        if (factory2 instanceof QMUISkinLayoutInflaterFactory) {
+            LayoutInflaterCompat.setFactory2(inflater, ((QMUISkinLayoutInflaterFactory) factory2).cloneForLayoutInflaterIfNeeded(inflater));
         }
         return inflater;
     }
@@ -47,7 +47,7 @@ public class ThemedDialog extends e_2 {
     public void onStart() {
         super.onStart();
         if (lifecycleListener != null) {
-            lifecycleListener.u(this);
+            lifecycleListener.register(this);
         }
     }
 
@@ -55,7 +55,7 @@ public class ThemedDialog extends e_2 {
     public void onStop() {
         super.onStop();
         if (lifecycleListener != null) {
-            lifecycleListener.D(this);
+            lifecycleListener.unRegister(this);
         }
     }
 
@@ -85,15 +85,15 @@ public class ThemedDialog extends e_2 {
         this.touchOutsideResolved = true;
     }
 
-    public void setLifecycleListener(@Nullable h_2 listener) {
+    public void setLifecycleListener(@Nullable QMUISkinManager listener) {
         // The old listener gets D() as if the dialog stopped, and the new one gets u() at once if
         // the dialog is already showing, keeping the onStart/onStop pairing.
         if (lifecycleListener != null) {
-            lifecycleListener.D(this);
+            lifecycleListener.unRegister(this);
         }
         lifecycleListener = listener;
         if (isShowing() && lifecycleListener != null) {
-            lifecycleListener.u(this);
+            lifecycleListener.register(this);
         }
     }
 

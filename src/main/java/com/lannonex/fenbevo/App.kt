@@ -16,9 +16,9 @@ import com.garrilix.titlebar.SuperTitleBar
 import dagger.hilt.android.HiltAndroidApp
 import log.Loggable
 import app.ui.IconFontTitleBar
-import uh.c_2
-import uh.d_2
-import uh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @HiltAndroidApp
 class App : BaseApplication() {
@@ -85,7 +85,7 @@ class App : BaseApplication() {
          * JvmStatic exposes the creators as static methods on App for Java callers.
          */
         @JvmStatic
-        fun createHeader(context: Context, layout: f_2): d_2 {
+        fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             layout.i0(false)
             return MaterialHeader(context).apply {
                 t(38.dp)
@@ -93,7 +93,7 @@ class App : BaseApplication() {
         }
 
         @JvmStatic
-        fun createFooter(context: Context, layout: f_2): c_2 {
+        fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             return ClassicsFooter(context)
         }
     }

@@ -1,7 +1,6 @@
 package moment.follow.di;
 
-import androidx.lifecycle.l0_2;
-
+import androidx.lifecycle.ViewModel;
 import com.lannonex.moment.ui.index.follow.MomentFollowListViewModel;
 
 import dagger.Binds;
@@ -38,7 +37,7 @@ public final class FollowListViewModelModule {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.lannonex.moment.ui.index.follow.MomentFollowListViewModel")
-    public abstract l0_2 bindViewModel(MomentFollowListViewModel vm);
+    public abstract ViewModel bindViewModel(MomentFollowListViewModel vm);
   }
 
   @Module

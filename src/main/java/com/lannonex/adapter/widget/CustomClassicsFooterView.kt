@@ -9,17 +9,17 @@ import android.widget.FrameLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import uh.c_2
-import uh.e_2
-import uh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import vh.b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
- * Wraps a ClassicsFooter in a FrameLayout and forwards every c_2 call to it unchanged, so the
+ * Wraps a ClassicsFooter in a FrameLayout and forwards every RefreshFooter call to it unchanged, so the
  * footer's behaviour comes entirely from the inner view.
  */
-class CustomClassicsFooterView : FrameLayout, c_2 {
+class CustomClassicsFooterView : FrameLayout, RefreshFooter {
 
 
     /**
@@ -48,64 +48,64 @@ class CustomClassicsFooterView : FrameLayout, c_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun a(refreshLayout: f_2, success: Boolean): Int {
-        return classicsFooter.a(refreshLayout, success)
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        return classicsFooter.onFinish(refreshLayout, success)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun b(noMoreData: Boolean): Boolean {
-        return classicsFooter.b(noMoreData)
+    override fun setNoMoreData(noMoreData: Boolean): Boolean {
+        return classicsFooter.setNoMoreData(noMoreData)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun c(refreshLayout: f_2, headerHeight: Int, extendHeight: Int) {
-        classicsFooter.c(refreshLayout, headerHeight, extendHeight)
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
+        classicsFooter.onReleased(refreshLayout, headerHeight, extendHeight)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun d(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
-        classicsFooter.d(refreshLayout, oldState, newState)
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        classicsFooter.onStateChanged(refreshLayout, oldState, newState)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun e(percentX: Float, offsetX: Int, offsetMax: Int) {
-        classicsFooter.e(percentX, offsetX, offsetMax)
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {
+        classicsFooter.onHorizontalDrag(percentX, offsetX, offsetMax)
     }
 
-    override fun f(): Boolean {
-        return classicsFooter.f()
+    override fun isSupportHorizontalDrag(): Boolean {
+        return classicsFooter.isSupportHorizontalDrag()
     }
 
     @SuppressLint("RestrictedApi")
-    override fun g(
-        kernel: e_2,
+    override fun onInitialized(
+        kernel: RefreshKernel,
         headerHeight: Int,
         extendHeight: Int
     ) {
-        classicsFooter.g(kernel, headerHeight, extendHeight)
+        classicsFooter.onInitialized(kernel, headerHeight, extendHeight)
     }
 
     /**
      * Reports the inner footer's style so it matches the forwarded calls.
      */
-    override fun getSpinnerStyle(): b_2 {
+    override fun getSpinnerStyle(): SpinnerStyle {
         return classicsFooter.spinnerStyle
     }
 
     @SuppressLint("RestrictedApi")
-    override fun h(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
-        classicsFooter.h(refreshLayout, height, maxDragHeight)
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        classicsFooter.onStartAnimator(refreshLayout, height, maxDragHeight)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun j(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
         height: Int,
         maxDragHeight: Int
     ) {
-        classicsFooter.j(isDragging, percent, offset, height, maxDragHeight)
+        classicsFooter.onMoving(isDragging, percent, offset, height, maxDragHeight)
     }
 
     @SuppressLint("RestrictedApi")

@@ -2,13 +2,13 @@ package com.obritec.imsdk.core
 
 import com.obritec.imsdk.db.DatabaseHolder
 import com.obritec.imsdk.di.UserConfig
-import io.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.util2.b_2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object DatabaseHolderDefinition : (Scope, a_2) -> DatabaseHolder {
-    override fun invoke(scope: Scope, p: a_2): DatabaseHolder {
+internal object DatabaseHolderDefinition : (Scope, ParametersHolder) -> DatabaseHolder {
+    override fun invoke(scope: Scope, p: ParametersHolder): DatabaseHolder {
         // The DatabaseHolder is tied to the supplied UserConfig; resolving without one throws
         // DefinitionParameterException before newInstance runs.
         return DatabaseHolder.newInstance(

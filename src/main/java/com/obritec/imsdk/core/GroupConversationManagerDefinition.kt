@@ -2,13 +2,13 @@ package com.obritec.imsdk.core
 
 import com.obritec.imsdk.di.UserConfig
 import com.obritec.imsdk.session.GroupConversationManager
-import io.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.util2.b_2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object GroupConversationManagerDefinition : (Scope, a_2) -> GroupConversationManager {
-    override fun invoke(scope: Scope, p: a_2): GroupConversationManager {
+internal object GroupConversationManagerDefinition : (Scope, ParametersHolder) -> GroupConversationManager {
+    override fun invoke(scope: Scope, p: ParametersHolder): GroupConversationManager {
         // Group conversations are built from the supplied UserConfig; a missing config throws
         // DefinitionParameterException before newInstance is ever reached.
         return GroupConversationManager.newInstance(

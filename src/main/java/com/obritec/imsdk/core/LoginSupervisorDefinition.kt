@@ -1,11 +1,11 @@
 package com.obritec.imsdk.core
 
-import io.a_2
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LoginSupervisorDefinition : (Scope, a_2) -> LoginSupervisor {
+internal object LoginSupervisorDefinition : (Scope, ParametersHolder) -> LoginSupervisor {
 
-    override fun invoke(scope: Scope, p: a_2): LoginSupervisor {
+    override fun invoke(scope: Scope, p: ParametersHolder): LoginSupervisor {
         // Parameters are ignored here, so no UserConfig is needed to build this supervisor.
         return LoginSupervisor(scope.u())
     }

@@ -1,13 +1,13 @@
 package com.obritec.imsdk.core
 
 import com.obritec.imsdk.di.UserConfig
-import io.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.util2.b_2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object MsgChannelDefinition : (Scope, a_2) -> MsgChannel {
-    override fun invoke(scope: Scope, p: a_2): MsgChannel {
+internal object MsgChannelDefinition : (Scope, ParametersHolder) -> MsgChannel {
+    override fun invoke(scope: Scope, p: ParametersHolder): MsgChannel {
         // A missing UserConfig fails resolution with Koin's DefinitionParameterException instead
         // of passing null on to newInstance.
         val config = p.k<UserConfig>(UserConfig::class)

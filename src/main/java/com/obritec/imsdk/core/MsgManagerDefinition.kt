@@ -2,13 +2,13 @@ package com.obritec.imsdk.core
 
 import com.obritec.imsdk.di.UserConfig
 import com.obritec.imsdk.messagerepository.MsgManager
-import io.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.util2.b_2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object MsgManagerDefinition : (Scope, a_2) -> MsgManager {
-    override fun invoke(scope: Scope, p: a_2): MsgManager {
+internal object MsgManagerDefinition : (Scope, ParametersHolder) -> MsgManager {
+    override fun invoke(scope: Scope, p: ParametersHolder): MsgManager {
         // Fails with DefinitionParameterException when no UserConfig is supplied, so newInstance
         // never receives a null config.
         return MsgManager.newInstance(

@@ -2,13 +2,13 @@ package com.obritec.imsdk.core
 
 import com.obritec.imsdk.di.UserConfig
 import com.obritec.imsdk.session.SingleChatConversationManager
-import io.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.util2.b_2
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.scope.Scope
 
-internal object SingleChatConversationManagerDefinition : (Scope, a_2) -> SingleChatConversationManager {
-    override fun invoke(scope: Scope, p: a_2): SingleChatConversationManager {
+internal object SingleChatConversationManagerDefinition : (Scope, ParametersHolder) -> SingleChatConversationManager {
+    override fun invoke(scope: Scope, p: ParametersHolder): SingleChatConversationManager {
         // Built through newInstance from the supplied UserConfig; if none is supplied,
         // DefinitionParameterException is thrown and no manager is created.
         return SingleChatConversationManager.newInstance(

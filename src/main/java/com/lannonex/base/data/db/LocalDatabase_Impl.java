@@ -25,7 +25,7 @@ import account.db.UserDao;
 import user.UserRelationDao;
 import account.db.UserRelationDaoImpl;
 
-import x1.g_2;
+import androidx.room.util.TableInfo;
 
 /**
  * Room implementation of LocalDatabase for six tables at schema version 1. The table list recurs
@@ -50,91 +50,91 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   public volatile PurchaseDao payPurchaseDao;
 
   @Override
-  public y1.e_2 j(DatabaseConfiguration config) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // 1 is the schema version this delegate opens; the first string after the delegate must equal
-    // the identity hash written into room_master_table in a.
+    // the identity hash written into room_master_table in createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(y1.d_2 _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF NOT EXISTS lets a run against a file that already holds some of these tables without
         // failing.
-        _db.A("CREATE TABLE IF NOT EXISTS `local_music` (`id` TEXT NOT NULL, `title` TEXT, `album` TEXT, `artist` TEXT, `file_name` TEXT, `file_path` TEXT, `file_length` INTEGER, `duration` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `tb_local_login_account` (`id` TEXT NOT NULL, `display_id` TEXT, `name` TEXT, `gender` INTEGER, `avatar` TEXT, `phone` TEXT, `login_way` TEXT, `token` TEXT, `update_time` INTEGER, PRIMARY KEY(`id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `tb_conversation_top` (`user_id` TEXT NOT NULL, `conversation_id` TEXT NOT NULL, `update_time` INTEGER, PRIMARY KEY(`user_id`, `conversation_id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `tb_user_relation` (`user_id` TEXT NOT NULL, `target_user_id` TEXT NOT NULL, `target_user_display_id` TEXT, `friends_flag` INTEGER, `follow_ta_flag` INTEGER, `black_ta_flag` INTEGER, `black_me_flag` INTEGER, `follow_me_flag` INTEGER, `update_time` INTEGER, `remark_name` TEXT, PRIMARY KEY(`user_id`, `target_user_id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `tb_local_user` (`id` TEXT NOT NULL, `display_id` TEXT, `name` TEXT, `gender` INTEGER, `avatar` TEXT, `update_time` INTEGER, `user_type` INTEGER, `certification_id` TEXT, `certification_type` TEXT, `certification_name` TEXT, `certification_icon` TEXT, `certification_background` TEXT, PRIMARY KEY(`id`))");
-        _db.A("CREATE TABLE IF NOT EXISTS `tb_pay_purchase` (`user_id` TEXT NOT NULL, `transaction_id` TEXT NOT NULL, `receipt` TEXT NOT NULL, `order_no` TEXT, `package_name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `price` INTEGER, `update_time` INTEGER, PRIMARY KEY(`user_id`, `transaction_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `local_music` (`id` TEXT NOT NULL, `title` TEXT, `album` TEXT, `artist` TEXT, `file_name` TEXT, `file_path` TEXT, `file_length` INTEGER, `duration` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_local_login_account` (`id` TEXT NOT NULL, `display_id` TEXT, `name` TEXT, `gender` INTEGER, `avatar` TEXT, `phone` TEXT, `login_way` TEXT, `token` TEXT, `update_time` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_conversation_top` (`user_id` TEXT NOT NULL, `conversation_id` TEXT NOT NULL, `update_time` INTEGER, PRIMARY KEY(`user_id`, `conversation_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_user_relation` (`user_id` TEXT NOT NULL, `target_user_id` TEXT NOT NULL, `target_user_display_id` TEXT, `friends_flag` INTEGER, `follow_ta_flag` INTEGER, `black_ta_flag` INTEGER, `black_me_flag` INTEGER, `follow_me_flag` INTEGER, `update_time` INTEGER, `remark_name` TEXT, PRIMARY KEY(`user_id`, `target_user_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_local_user` (`id` TEXT NOT NULL, `display_id` TEXT, `name` TEXT, `gender` INTEGER, `avatar` TEXT, `update_time` INTEGER, `user_type` INTEGER, `certification_id` TEXT, `certification_type` TEXT, `certification_name` TEXT, `certification_icon` TEXT, `certification_background` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `tb_pay_purchase` (`user_id` TEXT NOT NULL, `transaction_id` TEXT NOT NULL, `receipt` TEXT NOT NULL, `order_no` TEXT, `package_name` TEXT NOT NULL, `product_id` TEXT NOT NULL, `price` INTEGER, `update_time` INTEGER, PRIMARY KEY(`user_id`, `transaction_id`))");
         // Row id 42 holds the identity hash; INSERT OR REPLACE keeps it a single row however often
-        // a runs.
-        _db.A("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.A("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '48e55e546f0347aa79efc440c7187628')");
+        // createAllTables runs.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '48e55e546f0347aa79efc440c7187628')");
       }
 
       @Override
-      public void b(y1.d_2 _db) {
-        // b drops all six tables, then passes the database to every registered callback; with
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // dropAllTables drops all six tables, then passes the database to every registered callback; with
         // mCallbacks null only the drops happen.
-        _db.A("DROP TABLE IF EXISTS `local_music`");
-        _db.A("DROP TABLE IF EXISTS `tb_local_login_account`");
-        _db.A("DROP TABLE IF EXISTS `tb_conversation_top`");
-        _db.A("DROP TABLE IF EXISTS `tb_user_relation`");
-        _db.A("DROP TABLE IF EXISTS `tb_local_user`");
-        _db.A("DROP TABLE IF EXISTS `tb_pay_purchase`");
+        _db.execSQL("DROP TABLE IF EXISTS `local_music`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_local_login_account`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_conversation_top`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_user_relation`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_local_user`");
+        _db.execSQL("DROP TABLE IF EXISTS `tb_pay_purchase`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(y1.d_2 _db) {
-        // c does no table work here; it only forwards the database to the callbacks, in list
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // onCreate does no table work here; it only forwards the database to the callbacks, in list
         // order.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(y1.d_2 _db) {
-        // Stored before A and the callbacks run, so both see the database already assigned.
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // Stored before internalInitInvalidationTracker and the callbacks run, so both see the database already assigned.
         mDatabase = _db;
-        A(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(y1.d_2 _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(y1.d_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Initial capacity equals the column count, 9 here. Each entry must mirror the CREATE
-        // statement in a: the boolean is true exactly for NOT NULL columns, and the number after
+        // statement in createAllTables: the boolean is true exactly for NOT NULL columns, and the number after
         // it is the column's place in the primary key, 0 when outside it. For example, duration is
         // true and 0, and id is true and 1.
-        final HashMap<String, g_2.a_2> _columnsLocalMusic = new HashMap<String, g_2.a_2>(9);
-        _columnsLocalMusic.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsLocalMusic.put("title", new g_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsLocalMusic.put("album", new g_2.a_2("album", "TEXT", false, 0, null, 1));
-        _columnsLocalMusic.put("artist", new g_2.a_2("artist", "TEXT", false, 0, null, 1));
-        _columnsLocalMusic.put("file_name", new g_2.a_2("file_name", "TEXT", false, 0, null, 1));
-        _columnsLocalMusic.put("file_path", new g_2.a_2("file_path", "TEXT", false, 0, null, 1));
-        _columnsLocalMusic.put("file_length", new g_2.a_2("file_length", "INTEGER", false, 0, null, 1));
-        _columnsLocalMusic.put("duration", new g_2.a_2("duration", "INTEGER", true, 0, null, 1));
-        _columnsLocalMusic.put("time", new g_2.a_2("time", "INTEGER", true, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysLocalMusic = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesLocalMusic = new HashSet<g_2.d_2>(0);
-        final g_2 _infoLocalMusic = new g_2("local_music", _columnsLocalMusic, _foreignKeysLocalMusic, _indicesLocalMusic);
-        final g_2 _existingLocalMusic = g_2.a(_db, "local_music");
+        final HashMap<String, TableInfo.Column> _columnsLocalMusic = new HashMap<String, TableInfo.Column>(9);
+        _columnsLocalMusic.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsLocalMusic.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsLocalMusic.put("album", new TableInfo.Column("album", "TEXT", false, 0, null, 1));
+        _columnsLocalMusic.put("artist", new TableInfo.Column("artist", "TEXT", false, 0, null, 1));
+        _columnsLocalMusic.put("file_name", new TableInfo.Column("file_name", "TEXT", false, 0, null, 1));
+        _columnsLocalMusic.put("file_path", new TableInfo.Column("file_path", "TEXT", false, 0, null, 1));
+        _columnsLocalMusic.put("file_length", new TableInfo.Column("file_length", "INTEGER", false, 0, null, 1));
+        _columnsLocalMusic.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, null, 1));
+        _columnsLocalMusic.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLocalMusic = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLocalMusic = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLocalMusic = new TableInfo("local_music", _columnsLocalMusic, _foreignKeysLocalMusic, _indicesLocalMusic);
+        final TableInfo _existingLocalMusic = TableInfo.read(_db, "local_music");
         // Checks stop at the first table that differs; the message names the table, its entity
         // class, and both the expected and found descriptions.
         if (!_infoLocalMusic.equals(_existingLocalMusic)) {
@@ -142,96 +142,96 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                   + " Expected:\n" + _infoLocalMusic + "\n"
                   + " Found:\n" + _existingLocalMusic);
         }
-        final HashMap<String, g_2.a_2> _columnsTbLocalLoginAccount = new HashMap<String, g_2.a_2>(9);
-        _columnsTbLocalLoginAccount.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsTbLocalLoginAccount.put("display_id", new g_2.a_2("display_id", "TEXT", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("gender", new g_2.a_2("gender", "INTEGER", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("avatar", new g_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("phone", new g_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("login_way", new g_2.a_2("login_way", "TEXT", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("token", new g_2.a_2("token", "TEXT", false, 0, null, 1));
-        _columnsTbLocalLoginAccount.put("update_time", new g_2.a_2("update_time", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTbLocalLoginAccount = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTbLocalLoginAccount = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTbLocalLoginAccount = new g_2("tb_local_login_account", _columnsTbLocalLoginAccount, _foreignKeysTbLocalLoginAccount, _indicesTbLocalLoginAccount);
-        final g_2 _existingTbLocalLoginAccount = g_2.a(_db, "tb_local_login_account");
+        final HashMap<String, TableInfo.Column> _columnsTbLocalLoginAccount = new HashMap<String, TableInfo.Column>(9);
+        _columnsTbLocalLoginAccount.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsTbLocalLoginAccount.put("display_id", new TableInfo.Column("display_id", "TEXT", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("gender", new TableInfo.Column("gender", "INTEGER", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("phone", new TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("login_way", new TableInfo.Column("login_way", "TEXT", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, 1));
+        _columnsTbLocalLoginAccount.put("update_time", new TableInfo.Column("update_time", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbLocalLoginAccount = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbLocalLoginAccount = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbLocalLoginAccount = new TableInfo("tb_local_login_account", _columnsTbLocalLoginAccount, _foreignKeysTbLocalLoginAccount, _indicesTbLocalLoginAccount);
+        final TableInfo _existingTbLocalLoginAccount = TableInfo.read(_db, "tb_local_login_account");
         if (!_infoTbLocalLoginAccount.equals(_existingTbLocalLoginAccount)) {
           return new RoomOpenHelper.ValidationResult(false, "tb_local_login_account(com.lannonex.base.data.db.user.LocalLoginAccount).\n"
                   + " Expected:\n" + _infoTbLocalLoginAccount + "\n"
                   + " Found:\n" + _existingTbLocalLoginAccount);
         }
-        final HashMap<String, g_2.a_2> _columnsTbConversationTop = new HashMap<String, g_2.a_2>(3);
-        _columnsTbConversationTop.put("user_id", new g_2.a_2("user_id", "TEXT", true, 1, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTbConversationTop = new HashMap<String, TableInfo.Column>(3);
+        _columnsTbConversationTop.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
         // conversation_id is 2 because it comes second in PRIMARY KEY(user_id, conversation_id).
-        _columnsTbConversationTop.put("conversation_id", new g_2.a_2("conversation_id", "TEXT", true, 2, null, 1));
-        _columnsTbConversationTop.put("update_time", new g_2.a_2("update_time", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTbConversationTop = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTbConversationTop = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTbConversationTop = new g_2("tb_conversation_top", _columnsTbConversationTop, _foreignKeysTbConversationTop, _indicesTbConversationTop);
-        final g_2 _existingTbConversationTop = g_2.a(_db, "tb_conversation_top");
+        _columnsTbConversationTop.put("conversation_id", new TableInfo.Column("conversation_id", "TEXT", true, 2, null, 1));
+        _columnsTbConversationTop.put("update_time", new TableInfo.Column("update_time", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbConversationTop = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbConversationTop = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbConversationTop = new TableInfo("tb_conversation_top", _columnsTbConversationTop, _foreignKeysTbConversationTop, _indicesTbConversationTop);
+        final TableInfo _existingTbConversationTop = TableInfo.read(_db, "tb_conversation_top");
         if (!_infoTbConversationTop.equals(_existingTbConversationTop)) {
           return new RoomOpenHelper.ValidationResult(false, "tb_conversation_top(com.lannonex.base.data.db.message.LocalConversationTop).\n"
                   + " Expected:\n" + _infoTbConversationTop + "\n"
                   + " Found:\n" + _existingTbConversationTop);
         }
-        final HashMap<String, g_2.a_2> _columnsTbUserRelation = new HashMap<String, g_2.a_2>(10);
-        _columnsTbUserRelation.put("user_id", new g_2.a_2("user_id", "TEXT", true, 1, null, 1));
-        _columnsTbUserRelation.put("target_user_id", new g_2.a_2("target_user_id", "TEXT", true, 2, null, 1));
-        _columnsTbUserRelation.put("target_user_display_id", new g_2.a_2("target_user_display_id", "TEXT", false, 0, null, 1));
-        _columnsTbUserRelation.put("friends_flag", new g_2.a_2("friends_flag", "INTEGER", false, 0, null, 1));
-        _columnsTbUserRelation.put("follow_ta_flag", new g_2.a_2("follow_ta_flag", "INTEGER", false, 0, null, 1));
-        _columnsTbUserRelation.put("black_ta_flag", new g_2.a_2("black_ta_flag", "INTEGER", false, 0, null, 1));
-        _columnsTbUserRelation.put("black_me_flag", new g_2.a_2("black_me_flag", "INTEGER", false, 0, null, 1));
-        _columnsTbUserRelation.put("follow_me_flag", new g_2.a_2("follow_me_flag", "INTEGER", false, 0, null, 1));
-        _columnsTbUserRelation.put("update_time", new g_2.a_2("update_time", "INTEGER", false, 0, null, 1));
-        _columnsTbUserRelation.put("remark_name", new g_2.a_2("remark_name", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTbUserRelation = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTbUserRelation = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTbUserRelation = new g_2("tb_user_relation", _columnsTbUserRelation, _foreignKeysTbUserRelation, _indicesTbUserRelation);
-        final g_2 _existingTbUserRelation = g_2.a(_db, "tb_user_relation");
+        final HashMap<String, TableInfo.Column> _columnsTbUserRelation = new HashMap<String, TableInfo.Column>(10);
+        _columnsTbUserRelation.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+        _columnsTbUserRelation.put("target_user_id", new TableInfo.Column("target_user_id", "TEXT", true, 2, null, 1));
+        _columnsTbUserRelation.put("target_user_display_id", new TableInfo.Column("target_user_display_id", "TEXT", false, 0, null, 1));
+        _columnsTbUserRelation.put("friends_flag", new TableInfo.Column("friends_flag", "INTEGER", false, 0, null, 1));
+        _columnsTbUserRelation.put("follow_ta_flag", new TableInfo.Column("follow_ta_flag", "INTEGER", false, 0, null, 1));
+        _columnsTbUserRelation.put("black_ta_flag", new TableInfo.Column("black_ta_flag", "INTEGER", false, 0, null, 1));
+        _columnsTbUserRelation.put("black_me_flag", new TableInfo.Column("black_me_flag", "INTEGER", false, 0, null, 1));
+        _columnsTbUserRelation.put("follow_me_flag", new TableInfo.Column("follow_me_flag", "INTEGER", false, 0, null, 1));
+        _columnsTbUserRelation.put("update_time", new TableInfo.Column("update_time", "INTEGER", false, 0, null, 1));
+        _columnsTbUserRelation.put("remark_name", new TableInfo.Column("remark_name", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbUserRelation = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbUserRelation = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbUserRelation = new TableInfo("tb_user_relation", _columnsTbUserRelation, _foreignKeysTbUserRelation, _indicesTbUserRelation);
+        final TableInfo _existingTbUserRelation = TableInfo.read(_db, "tb_user_relation");
         if (!_infoTbUserRelation.equals(_existingTbUserRelation)) {
           return new RoomOpenHelper.ValidationResult(false, "tb_user_relation(com.lannonex.base.data.db.user.LocalUserRelation).\n"
                   + " Expected:\n" + _infoTbUserRelation + "\n"
                   + " Found:\n" + _existingTbUserRelation);
         }
-        final HashMap<String, g_2.a_2> _columnsTbLocalUser = new HashMap<String, g_2.a_2>(12);
-        _columnsTbLocalUser.put("id", new g_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsTbLocalUser.put("display_id", new g_2.a_2("display_id", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("name", new g_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("gender", new g_2.a_2("gender", "INTEGER", false, 0, null, 1));
-        _columnsTbLocalUser.put("avatar", new g_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("update_time", new g_2.a_2("update_time", "INTEGER", false, 0, null, 1));
-        _columnsTbLocalUser.put("user_type", new g_2.a_2("user_type", "INTEGER", false, 0, null, 1));
-        _columnsTbLocalUser.put("certification_id", new g_2.a_2("certification_id", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("certification_type", new g_2.a_2("certification_type", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("certification_name", new g_2.a_2("certification_name", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("certification_icon", new g_2.a_2("certification_icon", "TEXT", false, 0, null, 1));
-        _columnsTbLocalUser.put("certification_background", new g_2.a_2("certification_background", "TEXT", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTbLocalUser = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTbLocalUser = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTbLocalUser = new g_2("tb_local_user", _columnsTbLocalUser, _foreignKeysTbLocalUser, _indicesTbLocalUser);
-        final g_2 _existingTbLocalUser = g_2.a(_db, "tb_local_user");
+        final HashMap<String, TableInfo.Column> _columnsTbLocalUser = new HashMap<String, TableInfo.Column>(12);
+        _columnsTbLocalUser.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsTbLocalUser.put("display_id", new TableInfo.Column("display_id", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("gender", new TableInfo.Column("gender", "INTEGER", false, 0, null, 1));
+        _columnsTbLocalUser.put("avatar", new TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("update_time", new TableInfo.Column("update_time", "INTEGER", false, 0, null, 1));
+        _columnsTbLocalUser.put("user_type", new TableInfo.Column("user_type", "INTEGER", false, 0, null, 1));
+        _columnsTbLocalUser.put("certification_id", new TableInfo.Column("certification_id", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("certification_type", new TableInfo.Column("certification_type", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("certification_name", new TableInfo.Column("certification_name", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("certification_icon", new TableInfo.Column("certification_icon", "TEXT", false, 0, null, 1));
+        _columnsTbLocalUser.put("certification_background", new TableInfo.Column("certification_background", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbLocalUser = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbLocalUser = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbLocalUser = new TableInfo("tb_local_user", _columnsTbLocalUser, _foreignKeysTbLocalUser, _indicesTbLocalUser);
+        final TableInfo _existingTbLocalUser = TableInfo.read(_db, "tb_local_user");
         if (!_infoTbLocalUser.equals(_existingTbLocalUser)) {
           return new RoomOpenHelper.ValidationResult(false, "tb_local_user(com.lannonex.base.data.db.user.LocalUser).\n"
                   + " Expected:\n" + _infoTbLocalUser + "\n"
                   + " Found:\n" + _existingTbLocalUser);
         }
-        final HashMap<String, g_2.a_2> _columnsTbPayPurchase = new HashMap<String, g_2.a_2>(8);
-        _columnsTbPayPurchase.put("user_id", new g_2.a_2("user_id", "TEXT", true, 1, null, 1));
-        _columnsTbPayPurchase.put("transaction_id", new g_2.a_2("transaction_id", "TEXT", true, 2, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsTbPayPurchase = new HashMap<String, TableInfo.Column>(8);
+        _columnsTbPayPurchase.put("user_id", new TableInfo.Column("user_id", "TEXT", true, 1, null, 1));
+        _columnsTbPayPurchase.put("transaction_id", new TableInfo.Column("transaction_id", "TEXT", true, 2, null, 1));
         // receipt, package_name and product_id are NOT NULL without being key columns, so they
         // carry true with 0.
-        _columnsTbPayPurchase.put("receipt", new g_2.a_2("receipt", "TEXT", true, 0, null, 1));
-        _columnsTbPayPurchase.put("order_no", new g_2.a_2("order_no", "TEXT", false, 0, null, 1));
-        _columnsTbPayPurchase.put("package_name", new g_2.a_2("package_name", "TEXT", true, 0, null, 1));
-        _columnsTbPayPurchase.put("product_id", new g_2.a_2("product_id", "TEXT", true, 0, null, 1));
-        _columnsTbPayPurchase.put("price", new g_2.a_2("price", "INTEGER", false, 0, null, 1));
-        _columnsTbPayPurchase.put("update_time", new g_2.a_2("update_time", "INTEGER", false, 0, null, 1));
-        final HashSet<g_2.b_2> _foreignKeysTbPayPurchase = new HashSet<g_2.b_2>(0);
-        final HashSet<g_2.d_2> _indicesTbPayPurchase = new HashSet<g_2.d_2>(0);
-        final g_2 _infoTbPayPurchase = new g_2("tb_pay_purchase", _columnsTbPayPurchase, _foreignKeysTbPayPurchase, _indicesTbPayPurchase);
-        final g_2 _existingTbPayPurchase = g_2.a(_db, "tb_pay_purchase");
+        _columnsTbPayPurchase.put("receipt", new TableInfo.Column("receipt", "TEXT", true, 0, null, 1));
+        _columnsTbPayPurchase.put("order_no", new TableInfo.Column("order_no", "TEXT", false, 0, null, 1));
+        _columnsTbPayPurchase.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, null, 1));
+        _columnsTbPayPurchase.put("product_id", new TableInfo.Column("product_id", "TEXT", true, 0, null, 1));
+        _columnsTbPayPurchase.put("price", new TableInfo.Column("price", "INTEGER", false, 0, null, 1));
+        _columnsTbPayPurchase.put("update_time", new TableInfo.Column("update_time", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTbPayPurchase = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTbPayPurchase = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTbPayPurchase = new TableInfo("tb_pay_purchase", _columnsTbPayPurchase, _foreignKeysTbPayPurchase, _indicesTbPayPurchase);
+        final TableInfo _existingTbPayPurchase = TableInfo.read(_db, "tb_pay_purchase");
         if (!_infoTbPayPurchase.equals(_existingTbPayPurchase)) {
           return new RoomOpenHelper.ValidationResult(false, "tb_pay_purchase(com.lannonex.base.data.db.pay.LocalPurchase).\n"
                   + " Expected:\n" + _infoTbPayPurchase + "\n"
@@ -242,65 +242,65 @@ public final class LocalDatabase_Impl extends LocalDatabase {
       }
 
       @Override
-      public void e(y1.d_2 _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "48e55e546f0347aa79efc440c7187628", "b33fe9af86fc64344bcafffbf31f1c5b");
-    final y1.e_2.b_2 _sqliteConfig = y1.e_2.b_2.a(config.b).d(config.c).c(_openCallback).b();
-    final y1.e_2 _helper = config.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker i() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The tables listed here must be exactly the ones created in a; there are no shadow tables or
+    // The tables listed here must be exactly the ones created in createAllTables; there are no shadow tables or
     // views, hence the two empty maps.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "local_music","tb_local_login_account","tb_conversation_top","tb_user_relation","tb_local_user","tb_pay_purchase");
   }
 
   @Override
-  public void f() {
-    super.c();
-    final y1.d_2 _db = super.p().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     // The deletes run inside try so the finally block always runs, even when a delete throws.
     try {
-      super.e();
-      // No table declares a foreign key (every foreign-key set in g is empty), so the delete order
+      super.beginTransaction();
+      // No table declares a foreign key (every foreign-key set in onValidateSchema is empty), so the delete order
       // is free.
-      _db.A("DELETE FROM `local_music`");
-      _db.A("DELETE FROM `tb_local_login_account`");
-      _db.A("DELETE FROM `tb_conversation_top`");
-      _db.A("DELETE FROM `tb_user_relation`");
-      _db.A("DELETE FROM `tb_local_user`");
-      _db.A("DELETE FROM `tb_pay_purchase`");
-      super.K();
+      _db.execSQL("DELETE FROM `local_music`");
+      _db.execSQL("DELETE FROM `tb_local_login_account`");
+      _db.execSQL("DELETE FROM `tb_conversation_top`");
+      _db.execSQL("DELETE FROM `tb_user_relation`");
+      _db.execSQL("DELETE FROM `tb_local_user`");
+      _db.execSQL("DELETE FROM `tb_pay_purchase`");
+      super.setTransactionSuccessful();
     } finally {
       // Whether the deletes succeeded or not, a full WAL checkpoint runs and its result cursor is
-      // closed at once; VACUUM follows only when Y1() returns false.
-      super.k();
-      _db.E1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.Y1()) {
-        _db.A("VACUUM");
+      // closed at once; VACUUM follows only when inTransaction() returns false.
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  public List<w1.c_2> l(
-      @NonNull final Map<Class<? extends w1.b_2>, w1.b_2> autoMigrationSpecs) {
-    // No auto-migrations: this list and the spec set in r are both empty.
+  public List<androidx.room.migration.Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+    // No auto-migrations: this list and the spec set in getRequiredAutoMigrationSpecs are both empty.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<? extends w1.b_2>> r() {
-    final Set<Class<? extends w1.b_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends w1.b_2>>();
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> s() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // One entry per DAO interface, six in all, matching the six getters below.
     _typeConvertersMap.put(UserDao.class, LocalUserDaoImpl.getRequiredConverters());

@@ -12,8 +12,8 @@ open class TransparentActivity : BaseActivity() {
     override fun getContentLayoutId() = 0
 
     override fun initImmersionBar() {
-        val _barConfig = ImmersionBar.with(this).S2()
-        _barConfig.P0()
+        val _barConfig = ImmersionBar.with(this).transparentBar()
+        _barConfig.init()
     }
 
     override fun fixOrientation() {

@@ -2,8 +2,8 @@ package com.lannonex.fenbevo.ui.main
 
 import android.graphics.drawable.Drawable
 import com.lannonex.fenbevo.data.model.sign.SignInAlmanacBean
-import e4.e_2
-import f4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 签到历法图片加载回调
@@ -11,21 +11,21 @@ import f4.f_2
 class AlmanacDrawableTarget(
     private val model: MainGlobalViewModel,
     private val bean: SignInAlmanacBean
-) : e_2<Drawable>() {
-    override fun i(
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(
         resource: Drawable,
-        transition: f_2<in Drawable>?
+        transition: Transition<in Drawable>?
     ) {
         // Only the bean is published and the drawable is discarded, so the load only gates when
         // the update goes out.
         model.signInAlmanacLiveData.onSuccess(bean)
     }
 
-    override fun g(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         model.c("失败了")
     }
 
-    override fun m(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         super.m(drawable)
         model.c("加载失败了")
         // 图片加载失败时也继续下发数据，不阻断流程

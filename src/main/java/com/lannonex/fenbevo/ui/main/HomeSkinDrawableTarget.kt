@@ -3,8 +3,8 @@ package com.lannonex.fenbevo.ui.main
 import android.graphics.drawable.Drawable
 import com.lannonex.base.data.enums.SkinTheme
 import com.lannonex.fenbevo.data.model.home.HomeSkinResource
-import e4.e_2
-import f4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 首页皮肤加载回调
@@ -13,10 +13,10 @@ class HomeSkinDrawableTarget(
     private val url: String,
     private val theme: SkinTheme?,
     private val model: MainGlobalViewModel
-) : e_2<Drawable>() {
-    override fun i(
+) : CustomTarget<Drawable>() {
+    override fun onResourceReady(
         resource: Drawable,
-        transition: f_2<in Drawable>?
+        transition: Transition<in Drawable>?
     ) {
         val skin = HomeSkinResource(
             skinUrl = url,
@@ -34,7 +34,7 @@ class HomeSkinDrawableTarget(
     /**
      * Clears the guard so requestHomeSkin can run again, and restores the default skin.
      */
-    override fun g(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         model.requestingSkin = false
         model.skinResourceMutable.postValue(model.createDefaultSkin())
     }

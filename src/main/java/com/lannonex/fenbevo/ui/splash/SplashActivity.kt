@@ -270,8 +270,8 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // 沉浸式状态栏
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR) //隐藏导航栏和状态栏
-            .c0(true)
-            .P0()
+            .fullScreen(true)
+            .init()
     }
 
     override fun getTitleResId(): Int = 0

@@ -3,7 +3,7 @@ package com.lannonex.live.support.room
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import com.lannonex.live.ui.room.base.core.RoomViewModel
 
 /**
@@ -17,7 +17,7 @@ interface RoomFragmentHost {
 
     val activity: Activity?
 
-    val lifecycleOwner: r_2
+    val lifecycleOwner: LifecycleOwner
 
     val context: Context?
 

@@ -2,7 +2,7 @@ package com.lannonex.live.support.room
 
 import android.os.SystemClock
 import androidx.annotation.MainThread
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.lannonex.base.data.model.room.CurrentRoomStateInfo
 import com.lannonex.utils.ClearListener
 import host.BaseHost
@@ -21,7 +21,7 @@ interface RoomHost : BaseHost, ClearListener, Loggable {
 
     companion object {
         // Process-wide room state shared by every host; it starts as null.
-        val roomStateLiveData: a0_2<CurrentRoomStateInfo?> = a0_2(null)
+        val roomStateLiveData: MutableLiveData<CurrentRoomStateInfo?> = MutableLiveData(null)
 
         private var lastEnterTime: Long? = null
         private var lastRoomId: String? = null

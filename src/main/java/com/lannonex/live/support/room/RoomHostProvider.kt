@@ -1,8 +1,7 @@
 package com.lannonex.live.support.room
 
 import android.app.Activity
-import androidx.lifecycle.r_2
-
+import androidx.lifecycle.LifecycleOwner
 /**
  * Passed to RoomHost.prepareRoomEnter and notifyRoomEvent; room members may be null.
  */
@@ -12,7 +11,7 @@ interface RoomHostProvider {
     val roomViewModelApi: RoomViewModelApi
     val roomFragmentHost: RoomFragmentHost?
 
-    val lifecycleOwner: r_2
+    val lifecycleOwner: LifecycleOwner
 
     val activity: Activity
 }

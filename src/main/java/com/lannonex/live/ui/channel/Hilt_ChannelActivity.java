@@ -29,9 +29,9 @@ public abstract class Hilt_ChannelActivity<B extends ViewDataBinding> extends Ba
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new b.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();
             }
         });

@@ -38,7 +38,7 @@ public abstract class Hilt_RoomActivity<B extends ViewDataBinding> extends BaseB
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         Hilt_RoomActivity.this.inject();
       }
     });

@@ -50,8 +50,8 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
     override fun initStatusBar() {
         ImmersionBar
             .with(this)
-            .C2(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun getLayoutId(): Int {

@@ -28,9 +28,9 @@ public abstract class Hilt_MomentReleaseActivity<B extends ViewDataBinding> exte
   }
 
   public final void registerContextListener() {
-    addOnContextAvailableListener(new b.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

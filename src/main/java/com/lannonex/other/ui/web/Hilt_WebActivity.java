@@ -31,9 +31,9 @@ public abstract class Hilt_WebActivity<B extends ViewDataBinding> extends BaseBi
     // Registered in the constructor so injection runs as soon as the activity has a context,
     // without each subclass asking for it.
     addOnContextAvailableListener(
-        new b.c_2() {
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });

@@ -67,8 +67,8 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .C2(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initTitleBar() {

@@ -51,8 +51,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
      * Only the owner's adapter gets 18; other users' albums get null.
      */
     val adapter by lazy { AlbumAdapter(isMe, if (isMe) 18 else null) }
-    val defSpanInfo by lazy { b3.e_2(1, 1) }
-    val firstSpanInfo by lazy { b3.e_2(2, 2) }
+    val defSpanInfo by lazy { com.arasthel.spannedgridlayoutmanager.SpanSize(1, 1) }
+    val firstSpanInfo by lazy { com.arasthel.spannedgridlayoutmanager.SpanSize(2, 2) }
     val dragItemTouchHelper by lazy { ItemTouchHelper(DragCallback(this)) }
     var progressDialog: ProgressDialog? = null
 
@@ -148,7 +148,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                         }
                         // 加载更多条目占满一行
                         adapter.getItemViewType(it) == 268436275 -> {
-                            b3.e_2(3, 1)
+                            com.arasthel.spannedgridlayoutmanager.SpanSize(3, 1)
                         }
                         // Position 0 gets the 2x2 span only when it is not the add item or the
                         // load-more item, because those cases are checked first.

@@ -49,7 +49,7 @@ class LoginHelpActivity : LoginHelpActivityRegister<UserLoginHelpActivityBinding
     }
 
     override fun initImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.Q2(binding.titlebar)
+        immersionBar.titleBar(binding.titlebar)
         super.initImmersionBar(immersionBar)
     }
 

@@ -74,7 +74,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     override fun onInitialize() {
         super.onInitialize()
         binding.titleBar.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT).apply {
-            height = 58.dp + ImmersionBar.B0(this@HomeIndexFragment)
+            height = 58.dp + ImmersionBar.getStatusBarHeight(this@HomeIndexFragment)
         }
         binding.logo.setOnClickListener(ScrollTopClickListener(interval = 800, targetView = binding.logo, fragment = this))
         binding.searchLayout.setOnClickListener(SearchClickListener(interval = 800, targetView = binding.searchLayout))
@@ -158,7 +158,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         }
 
         val skinTheme = mainGlobalViewModel.skinResourceLiveData.value?.skinTheme
-        ImmersionBar.with(this).C2(skinTheme == SkinTheme.LIGHT).P0()
+        ImmersionBar.with(this).statusBarDarkFont(skinTheme == SkinTheme.LIGHT).init()
     }
 
     /**

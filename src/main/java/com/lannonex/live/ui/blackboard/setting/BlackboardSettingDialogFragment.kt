@@ -97,8 +97,8 @@ class BlackboardSettingDialogFragment :
         logStatisticalClick(1)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_SHOW_BAR)
-            .Q2(binding.layoutRoot)
-            .P0()
+            .titleBar(binding.layoutRoot)
+            .init()
 
         // Shows the keyboard on open and pans the window instead of resizing it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or

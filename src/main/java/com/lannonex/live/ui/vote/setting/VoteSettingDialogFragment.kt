@@ -166,7 +166,7 @@ class VoteSettingDialogFragment :
     override fun onInitialize() {
         super.onInitialize()
         logClick(1)
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).Q2(binding.topBar).P0()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).titleBar(binding.topBar).init()
         // The keyboard opens with the dialog, and the window is panned rather than resized to keep
         // the focused field visible.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN or SOFT_INPUT_STATE_VISIBLE)

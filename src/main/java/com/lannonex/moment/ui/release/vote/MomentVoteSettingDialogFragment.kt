@@ -58,7 +58,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         super.onInitialize()
         // A missing argument or one of another type gives null, and the form starts empty.
         vote = arguments?.getSerializable("data") as? MomentVote
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).Q2(binding.layoutRoot).P0()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).titleBar(binding.layoutRoot).init()
         // Opens the keyboard with the dialog and pans the window rather than resizing it.
         dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE

@@ -30,9 +30,9 @@ public abstract class Hilt_TopicDetailActivity<B extends ViewDataBinding> extend
   }
 
   public final void registerContextListener() {
-    addOnContextAvailableListener(new b.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

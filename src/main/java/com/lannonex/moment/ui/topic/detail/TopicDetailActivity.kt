@@ -492,13 +492,13 @@ class TopicDetailActivity :
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView: ScaleTransitionPagerTitleView = object :
                     ScaleTransitionPagerTitleView(context) {
-                    override fun a(index: Int, totalCount: Int) {
-                        super.a(index, totalCount)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        super.onDeselected(index, totalCount)
                         paint.setFakeBoldText(false)
                     }
 
-                    override fun d(index: Int, totalCount: Int) {
-                        super.d(index, totalCount)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        super.onSelected(index, totalCount)
                         paint.setFakeBoldText(true)
                     }
                 }
@@ -528,7 +528,7 @@ class TopicDetailActivity :
         binding.momentPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.tabIndicator.a(state)
+                binding.tabIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -546,7 +546,7 @@ class TopicDetailActivity :
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.tabIndicator.c(position)
+                binding.tabIndicator.onPageSelected(position)
             }
         })
         binding.tabIndicator.navigator = commonNavigator
@@ -557,7 +557,7 @@ class TopicDetailActivity :
     }
 
     private fun applyStatusBarPadding() {
-        val status = ImmersionBar.z0(this)
+        val status = ImmersionBar.getStatusBarHeight(this)
         binding.backTopIcon.setMargins(top = status)
         binding.titleBarSpace.setMargins(top = status)
         binding.toolbar.setMargins(top = status)

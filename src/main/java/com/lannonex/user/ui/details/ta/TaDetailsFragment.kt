@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.reportError
 import app.tracking.EventTracker
-import uh.d_2
-import yh.b_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 @AndroidEntryPoint
 class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>() {
@@ -63,9 +63,9 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
     override fun setupImmersionBar(immersionBar: ImmersionBar) {
         immersionBar.M2(binding.titleBar)
         super.setupImmersionBar(immersionBar)
-        ImmersionBar.k2(this, binding.ivBackStatus)
-        ImmersionBar.k2(this, binding.layoutHeader.titleBarSpace)
-        binding.flToolbar.setPaddings(top = ImmersionBar.z0(requireActivity()))
+        ImmersionBar.setTitleBar(this, binding.ivBackStatus)
+        ImmersionBar.setTitleBar(this, binding.layoutHeader.titleBarSpace)
+        binding.flToolbar.setPaddings(top = ImmersionBar.getStatusBarHeight(requireActivity()))
     }
 
     override fun getViewModel(): UserDetailsViewModel = taViewModel
@@ -169,9 +169,9 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
             }
         })
         // Zoom and shift the cover while the refresh header is pulled down
-        binding.refreshLayout.T0(object : b_2() {
-            override fun l(
-                headerIn: d_2?,
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onHeaderMoving(
+                headerIn: RefreshHeader?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,

@@ -36,9 +36,9 @@ public abstract class Hilt_ForgotPasswordActivity<B extends ViewDataBinding> ext
     }
 
     public final void registerOnContextAvailableListener() {
-        addOnContextAvailableListener(new b.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });

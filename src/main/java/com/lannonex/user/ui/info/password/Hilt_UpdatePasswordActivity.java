@@ -17,9 +17,9 @@ public abstract class Hilt_UpdatePasswordActivity extends ForgotPasswordActivity
     }
 
     private void registerOnContextAvailableListener2() {
-        addOnContextAvailableListener(new b.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import c1.d_2
+import androidx.customview.widget.ViewDragHelper
 import com.lannonex.base.R
 import drag.ViewDragCallback
 import logging.Loggable
@@ -20,7 +20,7 @@ abstract class FloatDragWindowView @JvmOverloads constructor(
         return findViewById(R.id.layout_root)
     }
 
-    private var dragHelper: d_2? = null
+    private var dragHelper: ViewDragHelper? = null
 
     fun attachTo(parent: ViewGroup) {
         // A view can have only one parent, so adding it twice would throw.
@@ -33,7 +33,7 @@ abstract class FloatDragWindowView @JvmOverloads constructor(
     }
 
     fun createDragHelper(group: ViewGroup) {
-        dragHelper = d_2.p(group, 1f, object : ViewDragCallback(group) {
+        dragHelper = ViewDragHelper.create(group, 1f, object : ViewDragCallback(group) {
 
             override fun l(releasedChild: View, xvel: Float, yvel: Float) {
                 super.l(releasedChild, xvel, yvel)

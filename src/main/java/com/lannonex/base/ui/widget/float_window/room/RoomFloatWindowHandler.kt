@@ -1,7 +1,7 @@
 package com.lannonex.base.ui.widget.float_window.room
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.facade.ChannelService2
 import app.facade.LiveRoomManager
 import com.lannonex.base.data.model.room.CurrentRoomStateInfo
@@ -29,15 +29,15 @@ class RoomFloatWindowHandler : FloatWindowHandler {
         getLiveRoomManager().roomState.observe(lifecycleOwner) {
             updateWindow(windowOwner, it)
         }
-        lifecycleOwner.lifecycle.addObserver(object : g_2 {
-            override fun h(owner: LifecycleOwner) {
-                super.h(owner)
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
                 findRoomView(windowOwner)?.syncDragPosition()
             }
 
-            override fun p(owner: LifecycleOwner) {
-                super.p(owner)
-                // The observer removes itself here, so it does not stay registered once p has
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
+                // The observer removes itself here, so it does not stay registered once onDestroy has
                 // fired.
                 lifecycleOwner.lifecycle.removeObserver(this)
             }

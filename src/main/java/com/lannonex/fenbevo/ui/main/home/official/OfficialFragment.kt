@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import banner.PositionUtils
 import bundle.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.data.enums.SkinTheme
 import com.lannonex.base.data.model.statistical.RoomStatisticalParams
 import com.lannonex.base.support.event.room.RoomLatestStateEvent
@@ -230,7 +230,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         setupBanner()
 
         // The Root Layout Logic for Overlap
-        val navBarHeight = 58.dp + c_2.B0(this@OfficialFragment) // Top Bar High.
+        val navBarHeight = 58.dp + ImmersionBar.getStatusBarHeight(this@OfficialFragment) // Top Bar High.
         
         // Adjust Root Layout
         binding.rootLayout.post {

@@ -138,9 +138,9 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     private fun applyStatusBarTheme(theme: RoomTheme) {
         // DARK passes false to C2 and every other theme passes true.
         if (theme == RoomTheme.DARK) {
-            ImmersionBar.with(requireActivity()).C2(false).P0()
+            ImmersionBar.with(requireActivity()).statusBarDarkFont(false).init()
         } else {
-            ImmersionBar.with(requireActivity()).C2(true).P0()
+            ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init()
         }
     }
 
@@ -267,7 +267,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
      */
     override fun initImmersionBar(immersionBar: ImmersionBar) {
         // The title bar widget is handed to the bar before the base setup runs.
-        immersionBar.Q2(binding.titleBarWidget)
+        immersionBar.titleBar(binding.titleBarWidget)
         super.initImmersionBar(immersionBar)
     }
 

@@ -27,8 +27,8 @@ import com.lannonex.utils.ktx.getWindowLocationY
 import com.lannonex.utils.ktx.visibleOrGone
 import com.lannonex.utils.store.MMKVStore
 import live.databinding.LiveRoomAudioWidgetGiveawayBinding
-import e4.e_2
-import f4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class AudioRoomGiveawayWidget @JvmOverloads constructor(
     context: Context,
@@ -164,8 +164,8 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
         // The guide is shown only when the giveaway has an image and this giveaway and user pair
         // has not been flagged before.
         if (e.imageUrlI18n?.firstText != null && !MMKVStore.get(key, false)) {
-            GlideImageHelper.loadBitmap(context, e.imageUrlI18n?.firstText, target = object : e_2<Bitmap>() {
-                override fun i(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            GlideImageHelper.loadBitmap(context, e.imageUrlI18n?.firstText, target = object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     attachedView?.showDialogFragment(
                         GiveawayGuideDialogFragment.FACTORY.newInstance(
                             e,
@@ -180,7 +180,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
                     MMKVStore.put(key, true)
                 }
 
-                override fun g(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
         }

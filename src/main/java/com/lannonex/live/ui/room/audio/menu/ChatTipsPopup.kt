@@ -6,14 +6,14 @@ import android.content.Context
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.live.R
 import com.lannonex.utils.ktx.dpToPx
 import live.databinding.ChatTipsPopupBinding
 
 class ChatTipsPopup(context: Context) :
-    BaseBindingPopupWindow<ChatTipsPopupBinding>(context), q_2 {
+    BaseBindingPopupWindow<ChatTipsPopupBinding>(context), LifecycleObserver {
 
     private var animator: ObjectAnimator? = null
     var onClickPopupListener : OnClickPopupListener?= null

@@ -4,13 +4,13 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.live.R
 import com.lannonex.utils.ktx.dpToPx
 import live.databinding.LiveRoomPopupMicNotOpenBinding
 
-class MicNotOpenPopup(context: Context) : BaseBindingPopupWindow<LiveRoomPopupMicNotOpenBinding>(context), q_2 {
+class MicNotOpenPopup(context: Context) : BaseBindingPopupWindow<LiveRoomPopupMicNotOpenBinding>(context), LifecycleObserver {
 
     private var animator: ObjectAnimator? = null
 

@@ -26,7 +26,7 @@ import com.lannonex.live.ui.messageboard.MessageBoardEditDialogFragment
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.unwrapActivity
 import com.lannonex.widget.IconFontView
-import d0.d_2
+import androidx.core.content.ContextCompat
 import live.databinding.RoomAudioMessageBoardBinding
 import live.room.statistical.RoomStatisticsReporter
 import org.greenrobot.eventbus.Subscribe
@@ -201,22 +201,22 @@ class MessageBoardWidget @JvmOverloads constructor(
         when (theme) {
             RoomTheme.DARK -> {
                 binding.parent.setBackgroundResource(R.drawable.base_shape_4d000000_12dp)
-                binding.tvNickname.setTextColor(d_2.f(context, R.color.base_color_E5FFFFFF))
-                binding.tvMessageBoard.setTextColor(d_2.f(context, R.color.base_color_ffffff_60))
+                binding.tvNickname.setTextColor(ContextCompat.getColor(context, R.color.base_color_E5FFFFFF))
+                binding.tvMessageBoard.setTextColor(ContextCompat.getColor(context, R.color.base_color_ffffff_60))
                 binding.clEdit.setBackgroundResource(R.drawable.base_shape_0d000000_12dp_left_top_bottom_right)
-                binding.ivEdit.setTextColor(d_2.f(context, R.color.base_color_ffffff_40))
-                binding.tvEdit.setTextColor(d_2.f(context, R.color.base_color_ffffff_60))
-                binding.barrierLine.setBackgroundColor(d_2.f(context, R.color.base_color_ffffff_10))
+                binding.ivEdit.setTextColor(ContextCompat.getColor(context, R.color.base_color_ffffff_40))
+                binding.tvEdit.setTextColor(ContextCompat.getColor(context, R.color.base_color_ffffff_60))
+                binding.barrierLine.setBackgroundColor(ContextCompat.getColor(context, R.color.base_color_ffffff_10))
                 binding.ivIconLabel.setImageResource(com.lannonex.live.R.drawable.live_room_message_board_ic_label_dark)
             }
             else -> {
                 binding.parent.setBackgroundResource(R.drawable.base_shape_a70_ffffff_12dp)
-                binding.tvNickname.setTextColor(d_2.f(context, R.color.base_color_E5000000))
-                binding.tvMessageBoard.setTextColor(d_2.f(context, R.color.base_color_000000_60))
+                binding.tvNickname.setTextColor(ContextCompat.getColor(context, R.color.base_color_E5000000))
+                binding.tvMessageBoard.setTextColor(ContextCompat.getColor(context, R.color.base_color_000000_60))
                 binding.clEdit.setBackgroundResource(R.drawable.base_shape_1affffff_12dp_left_top_bottom_right)
-                binding.ivEdit.setTextColor(d_2.f(context, R.color.base_color_000000_30))
-                binding.tvEdit.setTextColor(d_2.f(context, R.color.base_color_66000000))
-                binding.barrierLine.setBackgroundColor(d_2.f(context, R.color.base_color_0D000000))
+                binding.ivEdit.setTextColor(ContextCompat.getColor(context, R.color.base_color_000000_30))
+                binding.tvEdit.setTextColor(ContextCompat.getColor(context, R.color.base_color_66000000))
+                binding.barrierLine.setBackgroundColor(ContextCompat.getColor(context, R.color.base_color_0D000000))
                 binding.ivIconLabel.setImageResource(com.lannonex.live.R.drawable.live_room_message_board_ic_label_light)
             }
         }
