@@ -1,20 +1,20 @@
 package com.lannonex.fenbevo
 
 import android.content.Context
-import app.BaseApplication
+import com.lannonex.utils.ktx.dp
+import application.BaseApplication
 import com.facebook.stetho.Stetho
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.im.IMHelper
 import com.lannonex.base.support.im.IMSDKHelper
 import com.lannonex.base.support.utils.netdector.NetStateChangeReceiver
 import com.lannonex.core.support.ActivityLifecycleManager
-import com.lannonex.utils.ktx.dp
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garrilix.titlebar.SuperTitleBar
 import dagger.hilt.android.HiltAndroidApp
-import log.Loggable
+import logging.Loggable
 import app.ui.IconFontTitleBar
 import com.scwang.smart.refresh.layout.api.RefreshFooter
 import com.scwang.smart.refresh.layout.api.RefreshHeader
@@ -27,8 +27,8 @@ class App : BaseApplication() {
      * The refresh-layout creators are global static defaults, so they are registered here before
      * any activity can build a SmartRefreshLayout.
      */
-    override fun initialize() {
-        super.initialize()
+    override fun initApplication() {
+        super.initApplication()
         initStetho()
         initTitleBar()
         setupSmartRefresh()

@@ -119,7 +119,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
 
         // 判断app是否是新启动
         val running: Boolean =
-            ActivityLifecycleManager.getManager().getActivityCount() == 1
+            ActivityLifecycleManager.instance.getActivityCount() == 1
         logD("handleFenbeVoLink() 是否为新启动:$running")
         if (running) { // 新启动
             // The link is stored here so the splash flow can open it once startup finishes.
@@ -139,7 +139,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             if (UserHelper.isLoggedIn()) {
                 logI("handleFenbeVoLink() 非新启动进程,当前已登录 跳转指定路由", saveToFile = true)
                 // 跳转到指定页面
-                NavigationHelper.navigate(AppUtils.getCurrentContext(), uri, source = "DEPP_LINK")
+                NavigationHelper.navigate(AppUtils.getApp(), uri, source = "DEPP_LINK")
             } else {
                 logI("handleFenbeVoLink() 非新启动进程,当前未登录 start Old(Login)", saveToFile = true)
                 // The link is kept so it can be opened after login.

@@ -1,6 +1,9 @@
 package com.lannonex.live.ui.programme.index
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.dp
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,10 +18,8 @@ import com.lannonex.live.R
 import com.lannonex.base.R as BaseR
 import com.lannonex.live.data.model.programme.ProgrammeSecondNode
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.getString
-import com.lannonex.utils.ktx.setNoRepeatListener
+import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.widget.IconFontView
 import app.date.DateUtils2
 import androidx.core.content.ContextCompat
@@ -73,11 +74,11 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 if (item.data?.programLabel?.canShow == true) {
                     appendColoredText(
                         text = item.data?.programLabel?.titleI18n?.firstText.toString().trim(),
-                        textColor = getColor(BaseR.color.base_color_000000_60),
-                        fontSizeSp = 10.dpToPx(),
-                        backgroundColor = getColor(BaseR.color.base_color_000000_5),
-                        paddingHorizontal = 4.dpToPx(),
-                        margin = 4.dpToPx()
+                        textColor = BaseR.color.base_color_000000_60.getColor(),
+                        fontSizeSp = 10.dp,
+                        backgroundColor = BaseR.color.base_color_000000_5.getColor(),
+                        paddingHorizontal = 4.dp,
+                        margin = 4.dp
                     )
                 }
 
@@ -92,16 +93,16 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
 
             // Missing dates become 0. A programme with no end date therefore counts as ended, and
             // one with no start date is never upcoming.
-            val end = (item.data?.programEndDate ?: 0) < DateUtils2.instance.currentTimeMillis()
+            val end = (item.data?.programEndDate ?: 0) < DateUtils2.currentTimeMillis()
             val underWay =
-                (item.data?.programStartDate ?: 0) < DateUtils2.instance.currentTimeMillis()
-                        && (item.data?.programEndDate ?: 0) > DateUtils2.instance.currentTimeMillis()
+                (item.data?.programStartDate ?: 0) < DateUtils2.currentTimeMillis()
+                        && (item.data?.programEndDate ?: 0) > DateUtils2.currentTimeMillis()
 
 
             // Ended is checked before under way. Upcoming applies only when the start is strictly
             // after now. A start exactly equal to now sets no visibility here.
             if (end) {
-                tvState.text = getString(R.string.live_programme_end)
+                tvState.text = getString2(R.string.live_programme_end)
                 tvState.setTextColor(ContextCompat.getColor(context, BaseR.color.base_color_cccccc))
                 tvState.background = ContextCompat.getDrawable(
                     context,
@@ -110,7 +111,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 tvState.visibility = View.VISIBLE
                 ivNotification.visibility = View.GONE
             } else if (underWay) {
-                tvState.text = getString(R.string.live_programme_underway)
+                tvState.text = getString2(R.string.live_programme_underway)
                 tvState.setTextColor(ContextCompat.getColor(context, BaseR.color.base_color_theme))
                 tvState.background = ContextCompat.getDrawable(
                     context,
@@ -120,7 +121,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 ivNotification.visibility = View.GONE
             } else {
 
-                if ((item.data?.programStartDate ?: 0) > DateUtils2.instance.currentTimeMillis()) {
+                if ((item.data?.programStartDate ?: 0) > DateUtils2.currentTimeMillis()) {
                     tvState.visibility = View.GONE
                     ivNotification.visibility = View.VISIBLE
                     // The selected bell marks a programme whose reminder is already on.
@@ -158,13 +159,13 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
 
             // Fires only when a parent node is found; the listener gets the parent's position, not
             // this row's.
-            ivNotification.setNoRepeatListener({
+            ivNotification.setThrottledClick({
                 nodeAdapter?.findParentNode(item)?.let { parentPosition ->
                     listener?.onNoticeClick(parentPosition, item)
                 }
             })
 
-            icEdit.setNoRepeatListener({
+            icEdit.setThrottledClick({
                 nodeAdapter?.let {
                     it.findParentNode(item).let { parentPosition ->
                         listener?.onEditClick(parentPosition, item)
@@ -174,7 +175,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
             })
 
 
-            icDelete.setNoRepeatListener({
+            icDelete.setThrottledClick({
                 nodeAdapter?.let {
                     it.findParentNode(item).let { parentPosition ->
                         listener?.onDeleteClick(parentPosition, item)

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.qa.details
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
@@ -24,7 +25,7 @@ import com.lannonex.live.ui.qa.setting.QuestionSettingDialogFragment
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddingsDefault
 import com.lannonex.utils.ktx.showToast
@@ -35,7 +36,7 @@ import com.garrilix.status.StatusController
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.QaDetailsFragmentBinding
 import app.date.DateUtils2
-import errors.reportError
+import error.report.reportError
 import app.recycler.ItemAdapter
 import live.room.statistical.RoomStatisticsReporter
 
@@ -240,7 +241,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                 // A missing answerEndTimestamp counts as 0, which gives a negative remainder that
                 // is clamped to 0. For example, an end of 1,000,065,000 and a server time of
                 // 1,000,000,000 leave 65,000 ms.
-                val countItem = (question.answerEndTimestamp ?: 0L) - ServerClock.currentTimeMillis()
+                val countItem = (question.answerEndTimestamp ?: 0L) - ServerClock.now()
                 val countdownTime = countItem.coerceAtLeast(0L)
                 val time = DateUtils2.formatDuration(countdownTime)
                 getBinding().stateText.text = String.format(timeFormat, time)
@@ -307,12 +308,12 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         // the content.
         if (getBinding().negativeText.visibility == View.GONE && getBinding().positiveText.visibility == View.GONE) {
             getBinding().bottomLayout.visibility = View.GONE
-            getBinding().recyclerView.setPaddingsDefault(bottom = dpToPx(8))
+            getBinding().recyclerView.setPaddingsDefault(bottom = 8.dp)
             getBinding().contentLayout.setPaddingsDefault(bottom = 0)
         } else {
             getBinding().bottomLayout.visibility = View.VISIBLE
-            getBinding().recyclerView.setPaddingsDefault(bottom = dpToPx(90))
-            getBinding().contentLayout.setPaddingsDefault(bottom = dpToPx(70))
+            getBinding().recyclerView.setPaddingsDefault(bottom = 90.dp)
+            getBinding().contentLayout.setPaddingsDefault(bottom = 70.dp)
         }
     }
 

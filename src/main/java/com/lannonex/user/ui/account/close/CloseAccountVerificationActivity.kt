@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.account.close
 
 import android.text.Editable
+import com.lannonex.utils.ktx.getColor
 import android.text.TextWatcher
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.R as BaseR
@@ -13,8 +14,7 @@ import com.lannonex.user.R
 import user.databinding.AccountCloseVerificationBinding
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.countDown
-import com.lannonex.utils.ktx.getColor
-import com.lannonex.utils.ktx.setOnSingleClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -28,10 +28,10 @@ class CloseAccountVerificationActivity : BaseVMActivity<AccountCloseVerification
     override fun getLayoutId(): Int = R.layout.user_account_close_activity_verification
 
     fun setupListeners() {
-        binding.tvSubmit.setOnSingleClickListener { _ ->
+        binding.tvSubmit.setThrottledClick { _ ->
             viewModel.closeAccount(binding.etCode.text.toString().trim())
         }
-        binding.tvGetCode.setOnSingleClickListener { _ ->
+        binding.tvGetCode.setThrottledClick { _ ->
             viewModel.sendVerifyCode()
         }
         binding.etCode.addTextChangedListener(object : TextWatcher {
@@ -70,7 +70,7 @@ class CloseAccountVerificationActivity : BaseVMActivity<AccountCloseVerification
                 )
                 .appendStyledText(
                     text = getString(R.string.user_safe_bind_customer),
-                    foregroundColor = getColor(BaseR.color.base_color_279DEE)
+                    foregroundColor = BaseR.color.base_color_279DEE.getColor()
                 ) {
                     H5Navigator.jumpToPage("/customer-service")
                 }.show()

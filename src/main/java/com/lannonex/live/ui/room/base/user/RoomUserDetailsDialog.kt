@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.user
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -36,14 +37,14 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.support.room.showConfirmDialog
-import com.lannonex.utils.ktx.dpToPx
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.formatTenThousand
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.StatusController
 import dagger.hilt.android.AndroidEntryPoint
-import error.reportError
+import error.report.reportError
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -111,7 +112,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         }, {
             // A failed follow puts the "follow" text back, undoing any optimistic switch to the
             // followed icon.
-            it.reportError()
+            reportError(it)
             binding.tvAttention.visibility = View.VISIBLE
             binding.ivAttention.visibility = View.GONE
         })
@@ -121,7 +122,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
             EventTracker.trackRoomUserLoad(loginId.orEmpty(), 1, 2)
         }, {
             // A failed unfollow restores the followed icon.
-            it.reportError()
+            reportError(it)
             binding.tvAttention.visibility = View.GONE
             binding.ivAttention.visibility = View.VISIBLE
         })
@@ -188,7 +189,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         statusView.showError()
         // The error view gets the same 346dp as the peek height, so the sheet keeps its size while
         // content is hidden.
-        binding.statusView.layoutParams.height = dpToPx(346)
+        binding.statusView.layoutParams.height = 346.dp
         statusView.setOnRetryClickListener { statusView, status ->
             logWarn(
                 "房间个人信息面板网络重试",
@@ -535,7 +536,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
     }
 
     fun showInCurrentActivity() {
-        (ActivityLifecycleManager.getInstance().currentActivity as? SuperActivity)?.supportFragmentManager?.let {
+        (ActivityLifecycleManager.instance.currentActivity as? SuperActivity)?.supportFragmentManager?.let {
             super.show(it)
         }
     }
@@ -543,7 +544,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
     /**
      * 346dp matches the error view height set in initStatusView.
      */
-    override fun getPeekHeight(): Int = dpToPx(346)
+    override fun getPeekHeight(): Int = 346.dp
 
     override fun getLayoutResId() = R.layout.live_room_user_dialog
 
