@@ -15,7 +15,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     lateinit var binding: T
 
-    override fun createPlaceholderView(): View {
+    override fun createFallbackView(): View {
         return View(context)
     }
 
@@ -24,7 +24,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutId = layoutResId
+        val layoutId = getLayoutResId()
         // A layoutResId of -1 means there is no layout resource, so the placeholder view is bound
         // instead.
         return if (layoutId != -1) {
@@ -34,7 +34,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
             binding.setLifecycleOwner(viewLifecycleOwner)
             binding.getRoot()
         } else {
-            var view = createPlaceholderView()
+            var view = createFallbackView()
             binding = DataBindingUtil.bind<T>(view)!!
             binding.getRoot()
         }

@@ -54,15 +54,16 @@ open class SimpleBindingDialogFragment<B : ViewDataBinding> :
         return style.theme
     }
 
-    override val gravity: Int
-        get() = style.gravity
+    override fun getWindowGravity(): Int {
+        return style.gravity
+    }
 
-    override fun getHeight(): Int {
+    override fun getWindowHeight(): Int {
         return style.height
     }
 
-    override fun setupWindow() {
-        super.setupWindow()
+    override fun applyWindowParams() {
+        super.applyWindowParams()
         // The flag is cleared in the else branch, so a translucent status bar set by the theme or
         // the base setup is removed unless a subclass opts in.
         if (isTranslucentStatus) {

@@ -144,7 +144,7 @@ class GiftRepository @Inject constructor(
     }
 
     fun cancelGiftDownload() {
-        DownloadManager.cancel(PREFS_KEY)
+        DownloadManager.cancelByTag(PREFS_KEY)
     }
 
     fun getBackpackGiftPanel(): Flow<PageResult<BackpackGiftItemBean>> {

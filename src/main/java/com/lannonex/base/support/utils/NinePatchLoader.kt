@@ -81,15 +81,15 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
             request = DownloadRequest.create(url, FilePaths.NinePatchDir, true, downloadQueue),
             listenerQueue = callback.hashCode().toString(),
             callback = object : DownloadListener {
-                override fun onCompleted(downloadTask: DownloadTask) {
-                    super.onCompleted(downloadTask)
+                override fun onDownloadCompleted(downloadTask: DownloadTask) {
+                    super.onDownloadCompleted(downloadTask)
                     try {
                         // Another request for the same URL may have filled the cache while this
                         // download ran, so that bitmap is reused instead of decoding again.
                         var bitmap = bitmapCache[url]?.get()
                         if (bitmap == null || bitmap.isRecycled) {
                             val option = BitmapFactory.Options()
-                            bitmap = BitmapFactory.decodeFile(downloadTask.documentPath, option)
+                            bitmap = BitmapFactory.decodeFile(downloadTask.filePath, option)
                             if (bitmap != null) {
                                 // Density is set only on a freshly decoded bitmap; a cached one
                                 // keeps whatever density it was decoded with.

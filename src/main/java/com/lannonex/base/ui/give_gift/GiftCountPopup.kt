@@ -32,8 +32,7 @@ class GiftCountPopup(
         setupItemClick()
     }
 
-    override val layoutId: Int
-        get() = R.layout.base_gift_dialog_popup_gift_count
+    override fun getLayoutId() = R.layout.base_gift_dialog_popup_gift_count
 
     fun createAdapter() =
         GiftCountAdapter()

@@ -5,7 +5,7 @@ import com.lannonex.base.data.model.common.BannerListData
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.download.DownloadListener
 import com.lannonex.base.support.download.DownloadManager
-import com.lannonex.base.support.download.DownloadTask
+import com.lannonex.base.support.download.DownloadRequest
 import com.lannonex.base.support.helper.FilePaths
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.utils.FileUtils2
@@ -68,15 +68,15 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
         // Skips banners already on disk, so repeated updates do not download twice.
         if (FileUtils2.isFileExists(localPath)) return
         // The tag is tied to this instance's hashCode and must match the one in onCleared.
-        val task = DownloadTask.create(url, localPath, false, AdvertisingViewModel::class.java.simpleName + hashCode())
+        val task = DownloadRequest.create(url, localPath, false, AdvertisingViewModel::class.java.simpleName + hashCode())
         DownloadManager
-            .addTask(task, object : DownloadListener {})
+            .download(task, object : DownloadListener {})
     }
 
     override fun onCleared() {
         super.onCleared()
 
         // Cancels every download this instance queued, because they all share the one tag.
-        DownloadManager.removeTask(AdvertisingViewModel::class.java.simpleName + hashCode())
+        DownloadManager.cancelByTag(AdvertisingViewModel::class.java.simpleName + hashCode())
     }
 }

@@ -34,8 +34,8 @@ private val giftRepository: GiftRepository
      */
     private var networkType = NetworkType.NETWORK_NO
 
-    override fun onDownloadSuccess(task: DownloadTask) {
-        super.onDownloadSuccess(task)
+    override fun onDownloadCompleted(task: DownloadTask) {
+        super.onDownloadCompleted(task)
         giftRepository.markGiftPreloaded(task.downloadRequest.url)
         nextTask(task.downloadRequest.url)
     }

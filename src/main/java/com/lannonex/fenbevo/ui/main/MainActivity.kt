@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(), DrawerView {
         mainViewModel.refreshPlatformUserInfo()
         mainViewModel.initData()
         commonGlobalViewModel.refreshSettingIfAbsent()
-        commonGlobalViewModel.getVersionUpdateHandler().checkVersion2(false)
+        commonGlobalViewModel.versionUpdateHandler.checkVersion2(false)
         observe(mainViewModel.getUnreadCountLiveData(), {
             // Index 2 is the message page in fragmentPaths.
             setItemCount(2, it)

@@ -277,8 +277,8 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
         setProgress(100)
     }
 
-    override fun onDownloadFailed(downloadException: DownloadException) {
-        super.onDownloadFailed(downloadException)
+    override fun onDownloadError(downloadException: DownloadException) {
+        super.onDownloadError(downloadException)
 
         binding.btnUpdate.isEnabled = true
         // After a failure the bar is filled and the button reads update again, so a tap starts

@@ -47,7 +47,7 @@ class WebDialog(activity: Activity, var url: String, lifecycleOwner: LifecycleOw
         }
     }
 
-    override fun getDialogLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.other_dialog_web
     }
 

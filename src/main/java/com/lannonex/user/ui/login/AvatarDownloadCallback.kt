@@ -12,8 +12,8 @@ class AvatarDownloadCallback(
      * A completed task may still have no usable file; a null, empty or missing path is reported as
      * failure, so registration proceeds without the avatar.
      */
-    override fun onComplete(task: DownloadTask) {
-        super.onComplete(task)
+    override fun onDownloadCompleted(task: DownloadTask) {
+        super.onDownloadCompleted(task)
         val filePath = task.filePath
         if (filePath != null && filePath.isNotEmpty() && FileUtils2.isFileExists(filePath)) {
             success(filePath)

@@ -41,7 +41,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
      */
     override fun onCleared() {
         super.onCleared()
-        DownloadManager.stopTask(taskTag)
+        DownloadManager.cancelByTag(taskTag)
         UploadManager.stopTask(taskTag)
     }
 

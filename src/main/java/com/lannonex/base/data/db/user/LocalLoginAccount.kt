@@ -88,7 +88,7 @@ class LocalLoginAccount : IUser, Serializable {
      * Gender is rebuilt from the stored Int, which can be null.
      */
     val uGender: Gender
-        get() = Gender.getAll(gender)
+        get() = Gender.fromValue(gender)
 
     /**
      * Rows keep the LoginWay name as it was at save time. Renaming a constant changes how older

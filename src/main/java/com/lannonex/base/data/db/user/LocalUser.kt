@@ -116,7 +116,7 @@ class LocalUser : IMUserInfo {
         get() = certificationInfo
 
     override val uGender: Gender
-        get() = Gender.getAll(gender)
+        get() = Gender.fromValue(gender)
 
     /**
      * Only the certification name is printed, and it shows null when there is no certification.

@@ -191,7 +191,7 @@ class VersionUpdateHandler(
   fun buildDownloadTask(versionInfo: VersionBean): DownloadRequest? {
     val apkUrl = versionInfo.apkUrl ?: return null
     val apkFilePath = buildApkFileName(versionInfo)
-    return DownloadRequest.build(apkUrl, apkFilePath, false)
+    return DownloadRequest.create(apkUrl, apkFilePath, false)
   }
 
   fun buildApkFileName(versionInfo: VersionBean): String {
@@ -199,12 +199,12 @@ class VersionUpdateHandler(
     return FileUtils.joinPath(FilePaths.getDownloadDir(), apkFileName)
   }
 
-  override fun onDownloadCompleted2(task: DownloadTask) {
-    super.onDownloadCompleted2(task)
+  override fun onDownloadCompleted(task: DownloadTask) {
+    super.onDownloadCompleted(task)
 
     logD("onDownloadCompleted()", saveToFile = true)
     downloadListeners.forEach {
-      it.onDownloadCompleted2(task)
+      it.onDownloadCompleted(task)
     }
     val apkFilePath = task.filePath
     if (apkFilePath.isNullOrEmpty()) {
@@ -242,15 +242,15 @@ class VersionUpdateHandler(
     }
   }
 
-  override fun onDownloadError2(exception: DownloadException) {
-    super.onDownloadError2(exception)
+  override fun onDownloadError(exception: DownloadException) {
+    super.onDownloadError(exception)
 
     logE("onDownloadError()", exception, saveToFile = true)
 
     showToast(R.string.base_app_download_failure)
 
     downloadListeners.forEach {
-      it.onDownloadError2(exception)
+      it.onDownloadError(exception)
     }
 
     clearDownloadNotification()

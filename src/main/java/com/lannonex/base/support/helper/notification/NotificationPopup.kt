@@ -66,7 +66,7 @@ class NotificationPopup(
         scheduleAutoDismiss()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_notification_popup_standard
     }
 

@@ -19,8 +19,8 @@ import com.garrilix.status.StatusController
 class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
 
     private var config: ListRefreshConfig? = null
-    private var view: ListRefreshHelper.IView<T>? = null
-    private var source: ListRefreshHelper.ISource<T>? = null
+    private var view: ListRefreshHelper.ListRefreshOwner<T>? = null
+    private var source: ListRefreshHelper.ListRefreshDataSource<T>? = null
 
     @LayoutRes
     private var loadingLayoutRes: Int? = null
@@ -51,7 +51,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
         return this
     }
 
-    fun setSource(source: ListRefreshHelper.ISource<T>): ListRefreshBuilder<T> {
+    fun setSource(source: ListRefreshHelper.ListRefreshDataSource<T>): ListRefreshBuilder<T> {
         this.source = source
         return this
     }
@@ -98,15 +98,15 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
         return this
     }
 
-    fun setView(view: ListRefreshHelper.IView<T>): ListRefreshBuilder<T> {
+    fun setView(view: ListRefreshHelper.ListRefreshOwner<T>): ListRefreshBuilder<T> {
         this.view = view
         return this
     }
 
     fun build(): ListRefreshHelper<T> {
         // A missing view or source fails here with IllegalStateException.
-        val view = checkNotNull(view) { "ListRefreshHelper.IView was null." }
-        val source = checkNotNull(source) { "ListRefreshHelper.ISource was null." }
+        val view = checkNotNull(view) { "ListRefreshHelper.ListRefreshOwner was null." }
+        val source = checkNotNull(source) { "ListRefreshHelper.ListRefreshDataSource was null." }
         (view as? CustomView<T>)?.validate()
         // This runs before bindStatus and the retry listener below, which both read
         // view.statusView.
@@ -181,7 +181,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
         )
     }
 
-    class CustomView<T> : ListRefreshHelper.IView<T> {
+    class CustomView<T> : ListRefreshHelper.ListRefreshOwner<T> {
 
         var contentView: View? = null
 

@@ -19,8 +19,8 @@ import logging.Loggable
 
 class ListRefreshHelper<T>(
     private var lifecycleOwner: LifecycleOwner? = null,
-    private val view: RefreshView<T>,
-    private val source: RequestSource<T>,
+    private val view: ListRefreshOwner<T>,
+    private val source: ListRefreshDataSource<T>,
     private val config: Config
 ) : Loggable, DefaultLifecycleObserver {
 
@@ -108,7 +108,7 @@ class ListRefreshHelper<T>(
     /**
      * 请求 加载更多
      */
-    private fun loadMore() {
+    fun loadMore() {
         // 加载更多开始，回调页请求监听器
         refreshLoadMoreListeners?.forEach {
             it.onLoadMore()
@@ -119,7 +119,7 @@ class ListRefreshHelper<T>(
     /**
      * 下拉刷新
      */
-    private fun refresh() {
+    fun refresh() {
         // Reset before the listeners run and before the request, so refresh always asks for the
         // initial page.
         page = config.initPageIndex
@@ -160,7 +160,7 @@ class ListRefreshHelper<T>(
         // Stored because the single shared LiveData callback reads it to tell a refresh result
         // from a load-more result. A newer request overwrites it.
         this.isRefresh = isRefresh
-        val request = Request(
+        val request = Request2(
             page,
             isRefresh,
             getDataList().getData().firstOrNull(),
@@ -331,7 +331,7 @@ class ListRefreshHelper<T>(
     fun getStatusView() = view.getStatusView()
     fun getListData() = listData
 
-    interface RefreshView<T> {
+    interface ListRefreshOwner<T> {
         fun getDataList(): ItemAdapter<T>
 
         // 默认从刷新控件所在的视图层级中查找状态视图
@@ -346,11 +346,11 @@ class ListRefreshHelper<T>(
     /**
      * 数据请求源
      */
-    interface RequestSource<T> {
-        fun load(request: Request<T>)
+    interface ListRefreshDataSource<T> {
+        fun load(request: Request2<T>)
     }
 
-    data class Request<T>(
+    data class Request2<T>(
         val page: Int,
         var isRefresh: Boolean,
         val firstItem: T?,

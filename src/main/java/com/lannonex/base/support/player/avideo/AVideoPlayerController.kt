@@ -89,8 +89,8 @@ class AVideoPlayerController(private val configuration: Configuration) :
         if (downloadCallback == null) {
             downloadCallback = object :
                 DownloadListener {
-                override fun onDownloadComplete(task: DownloadTask) {
-                    super.onDownloadComplete(task)
+                override fun onDownloadCompleted(task: DownloadTask) {
+                    super.onDownloadCompleted(task)
                     val filePath = task.filePath
                     // This reads the source current when the download finishes, not the one that
                     // started it. A null source or empty path becomes error (0,2).

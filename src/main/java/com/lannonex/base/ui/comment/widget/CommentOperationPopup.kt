@@ -16,8 +16,7 @@ import com.lannonex.utils.ktx.showAnchored
  */
 class CommentOperationPopup(context: Context) : BaseBindingPopupWindow<CommentOperationBinding>(context) {
 
-    override val layoutResId: Int
-        get() = R.layout.base_popup_comment_operation
+    override fun getLayoutId() = R.layout.base_popup_comment_operation
 
     var actionListener: ((CommentOperationPopup) -> Unit)? = null
     /**

@@ -23,8 +23,7 @@ class DoubleItemBottomDialog(
     var itmTwoName = itemTwoName
     var sel1: (() -> Unit)? = itemOne
     var sel2: (() -> Unit)? = itemTwo
-    override val layoutId: Int
-        get() = R.layout.base_double_item_dialog
+    override fun getLayoutId() = R.layout.base_double_item_dialog
 
     override fun onInitialize() {
         super.onInitialize()

@@ -10,7 +10,7 @@ import com.lannonex.base.data.model.share.ShareData
 import com.lannonex.base.data.model.share.ShareType
 import com.lannonex.base.data.model.user.IUser
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.ui.dialog.common.buildFragmentDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ktx.getString2
@@ -62,7 +62,7 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
         adapter = ShareFriendAdapter(R.layout.base_item_share_friend)
         binding.friendList.adapter = adapter
 
-        listHelper = buildListRefreshHelper(viewModel)
+        listHelper = buildRefreshHelper(viewModel)
 
         // Pull-to-refresh is off, so the list reloads only through refreshAndShowLoading or
         // search.

@@ -18,7 +18,7 @@ import com.lannonex.base.support.im.IMHelper
 import com.lannonex.base.support.im.data.IMRepository
 import com.lannonex.base.support.im.data.model.GiftMessageData
 import com.lannonex.base.support.im.enums.ChatType
-import com.lannonex.base.support.im.getTotalSentCount
+import com.lannonex.base.support.im.totalSentCount
 import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.base.support.player.svga.SvgaConfig
 import com.lannonex.base.support.player.vap.VapGiftPlayer
@@ -266,7 +266,7 @@ class SingleChatViewModel @Inject constructor(
         return if (getTargetRelation()?.isFriends == true) {
             true
         } else {
-            (getConversation()?.getTotalSentCount() ?: 0) < maxStrangerMessageCount
+            (getConversation()?.totalSentCount ?: 0) < maxStrangerMessageCount
         }
     }
 

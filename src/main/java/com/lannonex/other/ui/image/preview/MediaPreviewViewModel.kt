@@ -19,6 +19,8 @@ import com.lannonex.base.core.mvvm.ApiViewModel
 import com.lannonex.base.support.download.DownloadException
 import com.lannonex.base.support.download.DownloadListener
 import com.lannonex.base.support.download.DownloadManager
+import com.lannonex.base.support.download.DownloadRequest
+import com.lannonex.base.support.helper.FilePaths
 import com.lannonex.base.support.download.DownloadTask
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.CryptoUtils
@@ -268,33 +270,33 @@ class MediaPreviewViewModel : ApiViewModel() {
         super.onCleared()
 
         // Cancels downloads started by downloadImage, which all share this tag.
-        DownloadManager.manager.cancelByTag(SAVE_LABELS)
+        DownloadManager.cancelByTag(SAVE_LABELS)
     }
 
     // 图片下载
     fun downloadImage(url: String) {
         showLoading()
-        DownloadManager.manager.download(url, object : DownloadListener {
+        DownloadManager.download(DownloadRequest.create(url, FilePaths.getTempFilePath(url), false, SAVE_LABELS), object : DownloadListener {
             override fun onDownloadProgress(task: DownloadTask, completeSize: Int, totalSize: Int) {
                 super.onDownloadProgress(task, completeSize, totalSize)
             }
 
-            override fun onDownloadSuccess(task: DownloadTask) {
-                super.onDownloadSuccess(task)
+            override fun onDownloadCompleted(task: DownloadTask) {
+                super.onDownloadCompleted(task)
                 log("图片下载成功", force = true)
                 // Loading is dismissed before saving, so the save runs with no loading indicator.
                 dismissLoading()
-                val tempFilePath = task.getFilePath()
+                val tempFilePath = task.filePath
                 saveAlbum(tempFilePath,url)
             }
 
-            override fun onDownloadFailure(exception: DownloadException) {
-                super.onDownloadFailure(exception)
+            override fun onDownloadError(exception: DownloadException) {
+                super.onDownloadError(exception)
                 // 失败
                 dismissLoading()
                 ToastUtils.showToast(AppUtils.getApp(), R.string.base_permission_save_photos_failure.getString2())
             }
-        }, SAVE_LABELS)
+        })
     }
 
     /**

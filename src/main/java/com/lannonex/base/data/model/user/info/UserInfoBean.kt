@@ -46,8 +46,15 @@ open class UserInfoBean() : UserBean(), UserService.UserInfo {
     override val uVisitorCount: Long
         get() = visitorNum ?: 0L
 
-    override val uEnterCardDecoration: UserDecorationBean?
+    /**
+     * 设置用户下进入房间的特效
+     */
+    override var uEnterCardDecoration: UserDecorationBean?
         get() = userDecoration?.entranceCard
+        set(enterCardDecoration) {
+            // Does nothing when userDecoration is null; no pack is created to hold the card.
+            userDecoration?.entranceCard = (enterCardDecoration)
+        }
 
     override val uWidgetsDecoration: UserDecorationBean?
         get() = userDecoration?.home
@@ -84,7 +91,7 @@ open class UserInfoBean() : UserBean(), UserService.UserInfo {
     override val uLabelId: String?
         get() = labelId
 
-    override val uLabelList: MutableList<UserLabelBean>?
+    override val uLabelList: List<UserLabelBean>?
         get() = labelList
 
     override val uSignature: String?
@@ -183,24 +190,17 @@ open class UserInfoBean() : UserBean(), UserService.UserInfo {
         this.firstCharge = firstCharge
     }
 
-    override fun getUDefaultCover(): String? {
-        return defaultCover
-    }
-
-    /**
-     * 设置用户下进入房间的特效
-     */
-    override fun setUEnterCardDecoration(enterCardDecoration: UserDecorationBean?) {
-        // Does nothing when userDecoration is null; no pack is created to hold the card.
-        userDecoration?.entranceCard = (enterCardDecoration)
-    }
+    override val uDefaultCover: String?
+        get() = defaultCover
 
     override val uDecorationPack: UserDecorationPack?
         get() = userDecoration
 
-    override fun setUAvatar(avatar: String?) {
-        this.headImgFileUrl = avatar
-    }
+    override var uAvatar: String?
+        get() = headImgFileUrl
+        set(avatar) {
+            this.headImgFileUrl = avatar
+        }
 
     override var uNickName: String?
         get() = nickname

@@ -1,7 +1,7 @@
 package com.lannonex.base.ui.widget.float_window.core
 
 import android.view.ViewGroup
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Flags default to 3, the same value xorFlags starts from.
@@ -10,7 +10,7 @@ interface FloatWindowOwner {
 
     fun getContainer(): ViewGroup?
 
-    fun getLifecycleOwner(): r_2?
+    val lifecycleOwner: LifecycleOwner?
 
     fun getFlags(): Int {
         // both flag bits set by default

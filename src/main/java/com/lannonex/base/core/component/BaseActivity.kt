@@ -1,0 +1,75 @@
+package com.lannonex.base.core.component
+
+import android.content.pm.ActivityInfo
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LifecycleOwner
+import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
+import com.lannonex.base.ui.widget.float_window.core.FloatWindowOwner
+import com.lannonex.core.component.SuperActivity
+import logging.Loggable
+
+/**
+ * Base of the app's activities: portrait by default, a transparent status bar, and the owner of
+ * the room/audio float windows while it is in front.
+ *
+ * The content comes from [getContentLayoutId] (0 means none) through SuperActivity, which sets it
+ * in onCreate and then runs onInitializeBefore, onInitialize and onInitializeAfter.
+ */
+abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
+
+    @LayoutRes
+    open fun getContentLayoutId(): Int = 0
+
+    override fun getLayoutResId(): Int {
+        val layoutId = getContentLayoutId()
+        return if (layoutId == 0) -1 else layoutId
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The orientation is fixed before the window is created.
+        fixOrientation()
+        super.onCreate(savedInstanceState)
+        initImmersionBar()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The activity in front hosts the float windows it allows.
+        FloatWindowManager.dispatchOwner(this)
+    }
+
+    /**
+     * Locks the activity to portrait unless an orientation was requested.
+     */
+    open fun fixOrientation() {
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    /**
+     * Draws the content under a transparent status bar with dark icons.
+     */
+    open fun initImmersionBar() {
+        window.statusBarColor = Color.TRANSPARENT
+        @Suppress("DEPRECATION")
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+            View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
+    /**
+     * Which float windows this activity shows, as FloatWindowManager flags; both by default.
+     */
+    open fun getFloatWindowType(): Int = 3
+
+    override fun getFlags(): Int = getFloatWindowType()
+
+    override fun getContainer(): ViewGroup? = findViewById(android.R.id.content)
+
+    override val lifecycleOwner: LifecycleOwner
+        get() = this
+}

@@ -1,0 +1,47 @@
+package com.lannonex.base.core.component
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+/**
+ * PopupWindow whose content is the data binding of [getLayoutId]. The content is created on the
+ * first show, after the subclass is fully constructed; then onInitialize and onInitializeAfter run
+ * once, in that order.
+ */
+abstract class BaseBindingPopupWindow<B : ViewDataBinding>(private val ctx: Context) :
+    BasePopupWindow(ctx) {
+
+    lateinit var binding: B
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    /**
+     * Inflates the content and runs the init hooks once; later calls do nothing.
+     */
+    fun ensureContent() {
+        if (this::binding.isInitialized) return
+        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), getLayoutId(), null, false)
+        contentView = binding.root
+        onInitialize()
+        onInitializeAfter()
+    }
+
+    open fun onInitialize() {}
+
+    open fun onInitializeAfter() {}
+
+    override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
+        ensureContent()
+        super.showAsDropDown(anchor, xoff, yoff, gravity)
+    }
+
+    override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
+        ensureContent()
+        super.showAtLocation(parent, gravity, x, y)
+    }
+}

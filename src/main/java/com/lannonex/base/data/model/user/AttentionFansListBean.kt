@@ -1,0 +1,10 @@
+package com.lannonex.base.data.model.user
+
+/**
+ * 关注、粉丝列表项
+ */
+class AttentionFansListBean : UserBean() {
+
+    /** 是否相互关注 */
+    var mutualFollow: Boolean? = null
+}

@@ -1,0 +1,11 @@
+package com.lannonex.base.data.model.user
+
+/**
+ * 用户基础信息：ID、名称和头像
+ */
+interface IUser : UserID {
+
+    val uName: String?
+
+    val uAvatar: String?
+}
