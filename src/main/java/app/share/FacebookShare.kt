@@ -12,7 +12,6 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
 import com.lannonex.base.data.model.share.ShareData
 
-import callback.Clearable
 
 import logging.LogWriter
 
@@ -33,9 +32,9 @@ class FacebookShare : ShareChannel {
     }
     override fun isAvailable() = available
     override fun isEnabled() = enabled
-    override fun preShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun preShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
-    override fun share(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun share(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
         val shareActivity = WeakReference(activity)
         val linkContent = ShareLinkContent.Builder()
             .setQuote(data.desc)
@@ -50,7 +49,7 @@ class FacebookShare : ShareChannel {
         }
     }
 
-    override fun postShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun postShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
 
     override fun reset() {
@@ -59,7 +58,7 @@ class FacebookShare : ShareChannel {
     override fun destroy() {
     }
 
-    class FacebookShareCallback(private val callback: Clearable<Boolean, Throwable?, Boolean, Unit>?, private val data: ShareData) : FacebookCallback<Sharer.Result> {
+    class FacebookShareCallback(private val callback: ((Boolean, Throwable?, Boolean) -> Unit)?, private val data: ShareData) : FacebookCallback<Sharer.Result> {
         override fun onSuccess(result: Sharer.Result) {
             // Only success is tracked; cancel and error are logged only.
             EventTracker.trackShareData(data, 4, 1)

@@ -7,7 +7,6 @@ import android.net.Uri
 
 import com.lannonex.base.data.model.share.ShareData
 
-import callback.Clearable
 
 import app.tracking.EventTracker
 
@@ -28,13 +27,13 @@ class LineShare : ShareChannel {
     }
     override fun isAvailable() = available
     override fun isEnabled() = enabled
-    override fun preShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun preShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
     /**
      * URLDecoder.decode with a named charset declares this exception.
      */
     @Throws(UnsupportedEncodingException::class)
-    override fun share(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun share(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
         val intent = Intent().apply {
             action = Intent.ACTION_VIEW
             // %0a is an encoded line feed, putting title, description and link on separate lines.
@@ -46,7 +45,7 @@ class LineShare : ShareChannel {
         EventTracker.trackShareData(data, 4, 5)
     }
 
-    override fun postShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun postShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
 
     override fun reset() {

@@ -12,7 +12,6 @@ import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.MessageDialog
 import com.lannonex.base.data.model.share.ShareData
 
-import callback.Clearable
 
 import logging.LogWriter
 
@@ -35,9 +34,9 @@ class MessengerShare : ShareChannel {
     }
     override fun isAvailable() = available
     override fun isEnabled() = enabled
-    override fun preShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun preShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
-    override fun share(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun share(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
         val shareActivity = WeakReference(activity)
         val linkContent = ShareLinkContent.Builder()
             .setQuote(data.desc)
@@ -54,7 +53,7 @@ class MessengerShare : ShareChannel {
         }
     }
 
-    override fun postShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun postShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
 
     override fun reset() {
@@ -63,7 +62,7 @@ class MessengerShare : ShareChannel {
     override fun destroy() {
     }
 
-    class MessengerShareCallback(private val callback: Clearable<Boolean, Throwable?, Boolean, Unit>?,private val data: ShareData) : FacebookCallback<Sharer.Result> {
+    class MessengerShareCallback(private val callback: ((Boolean, Throwable?, Boolean) -> Unit)?,private val data: ShareData) : FacebookCallback<Sharer.Result> {
         override fun onSuccess(result: Sharer.Result) {
             // Only success is tracked; cancel and error are logged only.
             EventTracker.trackShareData(data, 4, 3)

@@ -5,7 +5,6 @@ import android.content.Context
 
 import com.lannonex.base.data.model.share.ShareData
 
-import callback.Clearable
 
 import java.io.UnsupportedEncodingException
 
@@ -19,13 +18,13 @@ interface ShareChannel {
     /**
      * The implementations call the callback as (succeeded, error or null, cancelled).
      */
-    fun preShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?)
+    fun preShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?)
     /**
      * LineShare decodes the URL with a named charset, which declares this exception.
      */
     @Throws(UnsupportedEncodingException::class)
-    fun share(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?)
-    fun postShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?)
+    fun share(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?)
+    fun postShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?)
 
     fun reset()
     fun destroy()

@@ -6,7 +6,6 @@ import android.content.Intent
 
 import com.lannonex.base.data.model.share.ShareData
 
-import callback.Clearable
 
 import app.tracking.EventTracker
 
@@ -23,10 +22,10 @@ class WhatsAppShare : ShareChannel {
     }
     override fun isAvailable() = available
     override fun isEnabled() = enabled
-    override fun preShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun preShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
 
     }
-    override fun share(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun share(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             // Limits the send to this one package; startActivity throws ActivityNotFoundException
@@ -40,7 +39,7 @@ class WhatsAppShare : ShareChannel {
         EventTracker.trackShareData(data, 4, 2)
     }
 
-    override fun postShare(activity: Activity, data: ShareData, callback: Clearable<Boolean, Throwable?, Boolean, Unit>?) {
+    override fun postShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
 
     }
     override fun reset() {}

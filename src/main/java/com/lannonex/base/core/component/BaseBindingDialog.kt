@@ -1,66 +1,25 @@
 package com.lannonex.base.core.component
 
-import android.app.Dialog
 import android.content.Context
-import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.view.WindowManager
-import androidx.annotation.LayoutRes
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lannonex.base.R
-import logging.Loggable
 
 /**
- * Dialog whose content is the data binding of [getLayoutId]. In onCreate the binding is set as the
- * content first, then onInitializeBefore, onInitialize and onInitializeAfter run in that order.
+ * A [BaseDialog] whose content is the data binding of [getLayoutId]; the binding is ready before
+ * the init hooks run.
  */
 abstract class BaseBindingDialog<B : ViewDataBinding>(
     context: Context,
     themeResId: Int = R.style.base_dialog,
-) : Dialog(context, themeResId), Loggable {
+) : BaseDialog(context, themeResId) {
 
     lateinit var binding: B
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onCreateContentView(): View {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false)
-        setContentView(binding.root)
-        setCancelable(isCancelable())
-        setCanceledOnTouchOutside(isCancelable())
-        setupWindow()
-        onInitializeBefore()
-        onInitialize()
-        onInitializeAfter()
+        return binding.root
     }
-
-    open fun setupWindow() {
-        val window = window ?: return
-        if (isBottomStyle()) {
-            window.setGravity(Gravity.BOTTOM)
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
-        if (isAutoShowKeyboard()) {
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        }
-    }
-
-    open fun isCancelable(): Boolean = true
-
-    /** 底部弹出：贴底、占满宽度 */
-    open fun isBottomStyle(): Boolean = false
-
-    /** 显示时自动弹出键盘 */
-    open fun isAutoShowKeyboard(): Boolean = false
-
-    open fun onInitializeBefore() {}
-
-    open fun onInitialize() {}
-
-    open fun onInitializeAfter() {}
 }

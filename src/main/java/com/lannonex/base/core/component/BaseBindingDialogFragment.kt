@@ -6,14 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.lannonex.core.component.SuperDialogFragment
-import logging.Loggable
 
 /**
  * DialogFragment whose view is the data binding of [getLayoutResId]. The binding is ready before
  * the onInitializeBefore / onInitialize / onInitializeAfter hooks run in onViewCreated.
  */
-abstract class BaseBindingDialogFragment<B : ViewDataBinding> : SuperDialogFragment(), Loggable {
+abstract class BaseBindingDialogFragment<B : ViewDataBinding> : BaseDialogFragment() {
 
     lateinit var binding: B
 

@@ -53,6 +53,6 @@ data class UserRelationBean(
         edBlackFlag = relation.blackTaFlag
         byFollowFlag = relation.followMeFlag
         edFollowFlag = relation.followTaFlag
-        friendFlag = relation.isFriends
+        friendFlag = relation.friendsFlag
     }
 }

@@ -6,13 +6,13 @@ import com.lannonex.base.data.enums.user.UserType
 import com.lannonex.base.data.model.user.SystemUserBean
 import com.lannonex.base.service.common.CommonService
 import com.lannonex.base.support.custom.cache.BoundedCache
+import usercache.DbUserSource
+import usercache.MemoryUserSource
 import com.lannonex.base.support.im.IMConversation
 import account.db.UserDao
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.catch
-import ob.SizeLimitPolicy
-import ob.UserDaoLoader
 
 @Singleton
 class SystemUserInfoRepository @Inject constructor(
@@ -31,7 +31,7 @@ class SystemUserInfoRepository @Inject constructor(
      * 系统用户资料
      */
     private val localUserCache by lazy {
-        BoundedCache<String, LocalUser>(SizeLimitPolicy(20), UserDaoLoader(userDao))
+        BoundedCache<String, LocalUser>(MemoryUserSource(20), DbUserSource(userDao))
     }
 
     suspend fun asSystemUserType(conversation: IMConversation): Int? {

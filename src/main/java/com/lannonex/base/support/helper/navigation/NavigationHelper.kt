@@ -333,7 +333,7 @@ object NavigationHelper : Loggable {
         val shareType = ShareType.values().find { it.name == type } ?: return
         // 页面
         val activity = ActivityLifecycleManager.instance.currentActivity() as? BaseActivity ?: return
-        ShareHelper.showShare(activity.supportFragmentManager, shareType, id)
+        ShareHelper.showShareDialog(activity.supportFragmentManager, shareType, id)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.lannonex.base.core.component.BaseDialog
 open class LoadingDialog(context: Context, private val cancelable: Boolean = true) :
     BaseDialog(context, R.style.base_dialog_transparent) {
 
-    override fun getLayoutResId() = R.layout.base_dialog_loading
+    override fun getLayoutId() = R.layout.base_dialog_loading
 
     override fun onInitialize() {
         super.onInitialize()

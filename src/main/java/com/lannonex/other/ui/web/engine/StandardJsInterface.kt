@@ -13,7 +13,7 @@ import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.LogUploadHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.LogCollectMessageData
-import com.lannonex.base.support.share.ShareDialogHelper
+import com.lannonex.base.support.share.ShareHelper
 import com.lannonex.base.support.utils.DeviceIdUtils
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.data.model.share.ShareData
@@ -93,7 +93,7 @@ open class StandardJsInterface : Loggable {
     @MainThread
     open fun onShare(shareData: ShareData) {
         (ProjectHelper.stableActivity as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
-            ShareDialogHelper.showShareDialog(fragmentManager, shareData)
+            ShareHelper.showShareDialog(fragmentManager, shareData)
         }
     }
 

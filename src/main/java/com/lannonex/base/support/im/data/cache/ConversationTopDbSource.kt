@@ -2,14 +2,15 @@ package com.lannonex.base.support.im.data.cache
 
 import com.lannonex.base.data.db.message.LocalConversationTop
 import com.lannonex.base.service.user.UserHelper
-import com.lannonex.base.support.custom.cache.StatusViewAdapter
+import com.lannonex.base.support.custom.cache.DataCache
+import logging.Loggable
 import app.conversation.db.ConversationTopDao
 
 /**
  * 会话置顶缓存源
  */
 class ConversationTopDbSource(private val dao: ConversationTopDao) :
-    StatusViewAdapter<String, LocalConversationTop> {
+    DataCache<String, LocalConversationTop>, Loggable {
     /**
      * key is the conversation id. A missing user id is queried as "". An empty result or a DAO
      * error gives null, and the error is logged.

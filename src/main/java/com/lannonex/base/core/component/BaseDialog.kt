@@ -1,0 +1,67 @@
+package com.lannonex.base.core.component
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.annotation.LayoutRes
+import com.lannonex.base.R
+import logging.Loggable
+
+/**
+ * Dialog whose content is the layout [getLayoutId]. In onCreate the content is set first, then
+ * onInitializeBefore, onInitialize and onInitializeAfter run in that order.
+ */
+abstract class BaseDialog(
+    context: Context,
+    themeResId: Int = R.style.base_dialog,
+) : Dialog(context, themeResId), Loggable {
+
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    /** The content view; subclasses may build it another way, e.g. through a binding. */
+    open fun onCreateContentView(): View {
+        return LayoutInflater.from(context).inflate(getLayoutId(), null, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(onCreateContentView())
+        setCancelable(isCancelable())
+        setCanceledOnTouchOutside(isCancelable())
+        setupWindow()
+        onInitializeBefore()
+        onInitialize()
+        onInitializeAfter()
+    }
+
+    open fun setupWindow() {
+        val window = window ?: return
+        if (isBottomStyle()) {
+            window.setGravity(Gravity.BOTTOM)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        if (isAutoShowKeyboard()) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+        }
+    }
+
+    open fun isCancelable(): Boolean = true
+
+    /** 底部弹出：贴底、占满宽度 */
+    open fun isBottomStyle(): Boolean = false
+
+    /** 显示时自动弹出键盘 */
+    open fun isAutoShowKeyboard(): Boolean = false
+
+    open fun onInitializeBefore() {}
+
+    open fun onInitialize() {}
+
+    open fun onInitializeAfter() {}
+}
