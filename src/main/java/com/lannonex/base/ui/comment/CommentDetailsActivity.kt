@@ -1,6 +1,7 @@
 package com.lannonex.base.ui.comment
 
 import android.animation.Animator
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -29,13 +30,12 @@ import com.lannonex.core.exceptions.DataPackException
 import com.lannonex.core.model.LoadStatus
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.clickThrottle
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.copyToClipboard
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.MotionRecordConstraintLayout
-import report.reportError
+import error.report.reportError
 import events.EventDispatcher
 import java.util.HashMap
 
@@ -317,7 +317,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideSoftInput(binding.commentInput)
+        KeyboardUtils.hideKeyboard(binding.commentInput)
     }
 
     /**
@@ -400,7 +400,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             // Applied after either branch, so the icon colour always matches the final liked
             // state.
             view.findViewById<TextView>(R.id.ic_like)?.setTextColor(
-                getColor(AppUtils.getApp(), endColorRes)
+                AppUtils.getApp().getColor(endColorRes)
             )
         }
     }
@@ -533,7 +533,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
         }
 
 
-        binding.sendText.clickThrottle {
+        binding.sendText.setThrottledClick {
             // Text is trimmed before posting. An empty result is still passed on.
             val text = binding.commentInput.text.toString().trim()
 
@@ -547,12 +547,12 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 replyTargetLogin
             )
         }
-        binding.commentInput.clickThrottle {
+        binding.commentInput.setThrottledClick {
             // Tapping the inline input always starts a reply to the top comment.
             showCommentInputDialog(true)
         }
 
-        binding.titleBar.leftView.clickThrottle {
+        binding.titleBar.leftView.setThrottledClick {
             finish()
         }
     }
@@ -622,7 +622,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             listLoadHelper.refreshData(true)
         }
 
-        binding.tvSortRecommend.clickThrottle {
+        binding.tvSortRecommend.setThrottledClick {
             // Tapping the tab that is already selected does nothing, which avoids a needless
             // reload.
             if (binding.tvSortRecommend.tag == true) return@clickThrottle
@@ -632,7 +632,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             binding.tvSortNew.tag = false
             selectState()
         }
-        binding.tvSortHot.clickThrottle {
+        binding.tvSortHot.setThrottledClick {
             if (binding.tvSortHot.tag == true) return@clickThrottle
             refreshCommentList(1)
             binding.tvSortHot.tag = true
@@ -640,7 +640,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             binding.tvSortNew.tag = false
             selectState()
         }
-        binding.tvSortNew.clickThrottle {
+        binding.tvSortNew.setThrottledClick {
             if (binding.tvSortNew.tag == true) return@clickThrottle
             refreshCommentList(2)
             binding.tvSortNew.tag = true

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.giveaway
 
 import android.annotation.SuppressLint
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -19,15 +20,14 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.audio.giveaway.GiveawayHandler
 import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setLayoutHeight
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveGiveawayDialogBinding
 import app.date.DateUtils2
-import errors.reportError
-import errors.responseCode
+import error.report.reportError
+import error.report.responseCode
 import live.room.statistical.RoomStatisticsReporter
 import com.lannonex.base.R as BaseR
 
@@ -75,7 +75,7 @@ class GiveawayDialogFragment :
             // 显示领取结果页面
             GiveawayResultDialogFragment.create(it).show(childFragmentManager)
         }, {
-            it.reportError()
+            reportError(it)
             // Non-ApiException errors give a null code and only get reported; the dialog stays
             // open.
             val code = (it as? ApiException)?.responseCode
@@ -213,7 +213,7 @@ class GiveawayDialogFragment :
             // The grid has 6 columns, so 24 items fill 4 rows; from there the height is fixed at
             // 232dp and the list scrolls.
             if (listSize >= 24) {
-                binding.recyclerView.setLayoutHeight(dp(232f))
+                binding.recyclerView.setLayoutHeight(232f.dp)
             } else {
                 binding.recyclerView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             }

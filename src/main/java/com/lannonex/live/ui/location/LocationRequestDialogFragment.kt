@@ -1,15 +1,15 @@
 package com.lannonex.live.ui.location
 
 import androidx.fragment.app.FragmentManager
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
-import com.lannonex.utils.ktx.clickDebounce
-import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LocationRequestDialogBinding
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBinding>() {
@@ -42,10 +42,10 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
         // finishes.
         isCancelable = false
 
-        binding.negativeButton.clickDebounce {
+        binding.negativeButton.setThrottledClick {
             viewModel.submit(false)
         }
-        binding.positiveButton.clickDebounce {
+        binding.positiveButton.setThrottledClick {
             viewModel.submit(true)
         }
     }
@@ -59,13 +59,13 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
                 dismissAllowingStateLoss()
             },
             onError = {
-                it.reportError()
+                reportError(it)
                 dismissAllowingStateLoss()
             }
         )
     }
 
     override fun getDialogWidth(): Int {
-        return dp(285)
+        return 285.dp
     }
 }

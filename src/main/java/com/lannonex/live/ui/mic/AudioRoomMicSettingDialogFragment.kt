@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.mic
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.lannonex.utils.ktx.dp
 import com.lannonex.base.core.component.SimpleBindingDialogFragment
 import com.lannonex.base.ui.dialog.common.buildFragmentDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -9,12 +10,11 @@ import com.lannonex.live.data.model.micsetting.MicSeatMode
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomMicSeatService
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setOnAvoidMultipleClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.widget.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import decoration.SpanSpacingDecoration
 import live.databinding.AudioMicSettingDialogBinding
 import live.room.statistical.RoomStatisticsReporter
@@ -40,7 +40,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
     this.roomId = currentRoomDialogFragment?.roomId
 
     with(binding) {
-      closeIcon.setOnAvoidMultipleClickListener {
+      closeIcon.setThrottledClick {
         trackAction(3)
         dismissAllowingStateLoss()
       }
@@ -69,7 +69,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
             reminder = remindSwitch.check
         )
       }
-      saveText.setOnAvoidMultipleClickListener {
+      saveText.setThrottledClick {
         trackAction(4)
         // Occupied seats trigger a confirmation first; only confirm runs the save, and cancel just
         // closes the prompt.
@@ -107,7 +107,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
       getMicSeatService()?.apply { micSeatsLiveData?.value = it.roomMicList }
       dismissAllowingStateLoss()
     }, {
-      it.reportError()
+      reportError(it)
     })
 
     val currentType = getCurrentModeType()

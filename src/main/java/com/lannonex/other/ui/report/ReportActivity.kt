@@ -13,10 +13,9 @@ import com.lannonex.other.R
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.showToastRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityToReportBinding
-import errors.reportError
+import error.report.reportError
 import kotlin.jvm.JvmField
 import app.tracking.EventTracker
 import com.lannonex.base.R as BaseR
@@ -57,7 +56,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
         val targetType = ReportTargetType.fromValue(targetType)
         // An unknown target type or an empty id closes the screen before any data loads.
         if (targetType == null || targetId.isEmpty()) {
-            showToastRes(BaseR.string.base_error_data)
+            showToast(BaseR.string.base_error_data)
             finish()
             return
         }
@@ -74,10 +73,10 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
         observeResponse(viewModel.typeLiveData, {
             adapterType.data2 = it.listNoNull
         }, {
-            it.reportError()
+            reportError(it)
         })
         observeResponse(viewModel.submitLiveData, {
-            showToastRes(BaseR.string.base_submit_success)
+            showToast(BaseR.string.base_submit_success)
 
             if (viewModel.targetType == ReportTargetType.ROOM) {
                 logD("点击提交房间举报roomId=${reportParams?.get("roomId")}" + "enter_pos=${reportParams?.get("enter_pos")}",
@@ -92,7 +91,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
             }
             finish()
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

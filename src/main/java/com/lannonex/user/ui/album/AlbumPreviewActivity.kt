@@ -10,13 +10,13 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.album.AlbumPhotoBean
 import com.lannonex.user.support.event.AlbumUpdateEvent
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.replaceFragment
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AlbumPreviewBinding
 import preview.MediaPreviewFragment
-import report.reportError
+import error.report.reportError
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
@@ -58,7 +58,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
         // mediaPreview.currentPosition back into photoList. A delete therefore removes the same
         // position from both.
         observe(viewModel.deleteLiveData, success = {
-            toast(com.lannonex.base.R.string.base_operation_success)
+            showToast(com.lannonex.base.R.string.base_operation_success)
             photoList.removeAt(mediaPreview.currentPosition).id?.let {
                 // Action 2 carries the removed photo's id. Nothing is posted when the id is null.
                 EventBus.getDefault().post(AlbumUpdateEvent.newInstance(2, it))
@@ -75,7 +75,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
             reportError(it)
         })
         observe(viewModel.coverLiveData, success = {
-            toast(com.lannonex.base.R.string.base_operation_success)
+            showToast(com.lannonex.base.R.string.base_operation_success)
 
             val bean = photoList.getOrNull(mediaPreview.currentPosition)
 
@@ -102,7 +102,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
                 updateCoverButton()
             }
         })
-        binding.deleteText.click { button ->
+        binding.deleteText.setThrottledClick { button ->
             if (UserHelper.instance.isCurrentUser(albumId)) {
                 // Does nothing when the position has no photo or the photo has no id.
                 photoList.getOrNull(mediaPreview.currentPosition)?.id?.let {
@@ -110,7 +110,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
                 }
             }
         }
-        binding.setCoverText.click { button ->
+        binding.setCoverText.setThrottledClick { button ->
             if (UserHelper.instance.isCurrentUser(albumId)) {
                 photoList.getOrNull(mediaPreview.currentPosition)?.let {
                     // Sends the inverse of the current state, so the same button both sets and

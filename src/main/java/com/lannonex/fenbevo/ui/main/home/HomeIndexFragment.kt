@@ -1,6 +1,8 @@
 package com.lannonex.fenbevo.ui.main.home
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
@@ -27,8 +29,6 @@ import com.lannonex.core.vm.viewmodel.superGlobalViewModels
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ktx.countDown
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.utils.store.MMKVStore
 import com.garrilix.status.Status
@@ -192,13 +192,13 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         val skinTheme = resource.skinTheme
         binding.headBg.background = backgroundDrawable
         if (skinTheme == SkinTheme.LIGHT) {
-            binding.timeText.setTextColor(getColor(2131099707))
-            binding.locationText.setTextColor(getColor(2131099696))
+            binding.timeText.setTextColor(2131099707.getColor())
+            binding.locationText.setTextColor(2131099696.getColor())
             binding.logo.setImageResource(R.drawable.app_main_fm_logo_black)
         } else {
             binding.logo.setImageResource(R.drawable.app_main_fm_logo)
-            binding.timeText.setTextColor(getColor(2131100038))
-            binding.locationText.setTextColor(getColor(2131100030))
+            binding.timeText.setTextColor(2131100038.getColor())
+            binding.locationText.setTextColor(2131100030.getColor())
         }
     }
 
@@ -303,7 +303,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
                 }
                 // This uses the same key as onRefreshFinished, so a single-item refresh also
                 // restarts the two-minute auto-refresh window.
-                MMKVStore.putLong(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
+                MMKVStore.put(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
                 binding.refreshLayout.B()
             }
             LoadStatus.RefreshFailed -> {
@@ -330,7 +330,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     fun onRefreshFinished() {
         binding.statusView.showContent()
         binding.statusView.visibility = View.GONE
-        MMKVStore.putLong(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
+        MMKVStore.put(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
         binding.refreshLayout.o0(true)
         binding.refreshLayout.A0(true)
     }
@@ -338,7 +338,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     private fun shouldAutoRefresh(): Boolean {
         // With no stored time the default is the current time, so the elapsed time is about zero
         // and no auto refresh happens until a load has succeeded once.
-        val lastSuccessTime = MMKVStore.getLong(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
+        val lastSuccessTime = MMKVStore.get(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
         // Elapsed seconds are checked against two minutes. A success 150 s ago gives 150 >= 120,
         // so a refresh is due; one 90 s ago is not.
         val isTimeReached = (System.currentTimeMillis() - lastSuccessTime) / 1000 >= 2 * 60

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.vote.setting
 
 import android.os.Bundle
+import com.lannonex.utils.ktx.dp
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -24,15 +25,15 @@ import com.lannonex.live.R
 import com.lannonex.live.data.request.CreateVoteRequest
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.dpToPx
-import com.lannonex.utils.ktx.setOnSafeClickListener
+import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveVoteSettingFragmentBinding
 import decoration.LinearSpacingDecoration
 import app.adapter.DataChangeObserver
 import app.glide.PictureSelectorHelper
-import report.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 import com.lannonex.base.R as BaseR
 
@@ -176,14 +177,14 @@ class VoteSettingDialogFragment :
     }
 
     private fun initRecyclerViews() {
-        binding.imageList.addItemDecoration(LinearSpacingDecoration(spacing = 8.dpToPx()))
+        binding.imageList.addItemDecoration(LinearSpacingDecoration(spacing = 8.dp))
         binding.imageList.adapter = imageAdapter
         binding.optionList.adapter = optionAdapter
         updateSubmitButton()
     }
 
     private fun initEvents() {
-        binding.contentLayout.setOnSafeClickListener { KeyboardUtils.hideKeyboard(it as ConstraintLayout) }
+        binding.contentLayout.setThrottledClick { KeyboardUtils.hideKeyboard(it as ConstraintLayout) }
         imageAdapter.setDeleteListener {
             logClick(3)
         }
@@ -231,7 +232,7 @@ class VoteSettingDialogFragment :
             }
             result
         }
-        binding.close.setOnSafeClickListener {
+        binding.close.setThrottledClick {
             requestDismiss()
         }
         optionAdapter.registerDataChangedCallback {
@@ -317,7 +318,7 @@ class VoteSettingDialogFragment :
             })
         }
 
-        binding.submit.setOnSafeClickListener {
+        binding.submit.setThrottledClick {
             logClick(9)
             // Only items with an imageUri are uploaded. With none, the vote is created at once
             // without images; otherwise creation waits for uploadResultLiveData to succeed.

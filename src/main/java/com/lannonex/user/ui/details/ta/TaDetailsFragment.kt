@@ -1,6 +1,7 @@
 package com.lannonex.user.ui.details.ta
 
 import android.graphics.Typeface
+import com.lannonex.utils.ktx.getColor
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -32,8 +33,7 @@ import com.lannonex.user.R
 import com.lannonex.user.ui.details.core.UserDetailsViewModel
 import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter
 import com.lannonex.user.ui.info.operation.UserOperationDialog
-import com.lannonex.utils.ktx.click
-import com.lannonex.utils.ktx.getColorCompat
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.utils.ktx.showToast
@@ -45,7 +45,7 @@ import user.databinding.UserDetailsFragmentTa2Binding
 import user.moment.UserMomentFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import report.reportError
+import error.report.reportError
 import app.tracking.EventTracker
 import uh.d_2
 import yh.b_2
@@ -283,7 +283,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
             v.showLoading()
             taViewModel.requestData()
         }
-        binding.layoutRoom.click {
+        binding.layoutRoom.setThrottledClick {
             val roomId = it.tag as? String
             // Navigation happens only when the block is shown and it carries a non-empty room id.
             if (it.visibility == View.VISIBLE && !roomId.isNullOrEmpty()) {
@@ -294,13 +294,13 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
                 )
             }
         }
-        binding.tvFollow.click {
+        binding.tvFollow.setThrottledClick {
             taViewModel.follow()
         }
-        binding.layoutTitlebar.tvTitle.click {
+        binding.layoutTitlebar.tvTitle.setThrottledClick {
             expandAppBar(binding.appBarLayout)
         }
-        binding.tvChat.click {
+        binding.tvChat.setThrottledClick {
             val uid = getViewModel().getUserId()
             NavigationHelper.enterSingleChat(
                 EnterChatParams(
@@ -312,13 +312,13 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
                 )
             )
         }
-        binding.layoutTitlebar.backIcon.click {
+        binding.layoutTitlebar.backIcon.setThrottledClick {
             activityOrNull()?.onBackPressed()
         }
-        binding.layoutTitlebar.operationIcon.click {
+        binding.layoutTitlebar.operationIcon.setThrottledClick {
             showOperationDialog()
         }
-        binding.ivBackStatus.click {
+        binding.ivBackStatus.setThrottledClick {
             activityOrNull()?.onBackPressed()
         }
         // A pull-to-refresh sends the refresh action first and then reloads the details.
@@ -347,7 +347,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
                     .background.mutate().alpha = (alphaPercent.coerceAtMost(1f) * 255).toInt()
             }
         })
-        binding.layoutHeader.cover.click {
+        binding.layoutHeader.cover.setThrottledClick {
             UserHelper.getUserInfo2()?.uDefaultCover.orEmpty().let {
                 navigateWithArgs(
                     "/other/activity/media/preview",
@@ -403,10 +403,10 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
         val drawableRes: Int
         val textColor: Int
         if (isTiled) {
-            textColor = binding.root.context.getColorCompat(com.lannonex.base.R.color.base_color_000000_90)
+            textColor = binding.root.context.getColor(com.lannonex.base.R.color.base_color_000000_90)
             drawableRes = com.lannonex.base.R.drawable.base_shape_oval_08000000
         } else {
-            textColor = binding.root.context.getColorCompat(com.lannonex.base.R.color.base_color_ffffff_90)
+            textColor = binding.root.context.getColor(com.lannonex.base.R.color.base_color_ffffff_90)
             drawableRes = com.lannonex.base.R.drawable.base_shape_oval_66000000
         }
         binding.layoutTitlebar.tvTitle.setVisibility(if (isTiled) View.VISIBLE else View.GONE)

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.audio.titlebar
 
 import android.content.Context
+import com.lannonex.utils.ktx.getColor
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -20,11 +21,10 @@ import com.lannonex.live.ui.room.base.debug.RoomDebugDialog
 import com.lannonex.live.ui.room.base.details.RoomDetailsDialog
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
-import com.lannonex.utils.ktx.getColorCompat
-import com.lannonex.utils.ktx.onDebouncingClick
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import live.databinding.LiveRoomAudioTitlebarBinding
-import error.reportError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 class AudioRoomTitleBarWidget @JvmOverloads constructor(
@@ -88,15 +88,15 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
     }
 
     private fun initEvents() {
-        binding.backIcon.onDebouncingClick {
+        binding.backIcon.setThrottledClick {
             roomContext?.roomController?.leaveRoom()
         }
         binding.backIcon.setOnLongClickListener(::onDebugLongClick)
-        binding.titleText.onDebouncingClick {
+        binding.titleText.setThrottledClick {
             RoomStatisticsReporter.reportEvent("room_info_click")
             roomView?.showDialogFragment(RoomDetailsDialog())
         }
-        binding.collectText.onDebouncingClick {
+        binding.collectText.setThrottledClick {
             RoomStatisticsReporter.reportFollowClick(1)
             roomView?.roomViewModel?.followRoom(true)
         }
@@ -107,7 +107,7 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
                 RoomUserDetailsDialog.FACTORY.create(userBean.userId, 4)
             )
         }
-        binding.onlineText.onDebouncingClick {
+        binding.onlineText.setThrottledClick {
             RoomStatisticsReporter.reportEvent("room_online_click")
             RoomStatisticsReporter.reportOnlineRankClick(4)
             roomView?.showDialogFragment(RoomOnlineRankDialogFragment())
@@ -121,9 +121,9 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
     private fun applyTheme(theme: RoomTheme?) {
         // Any other theme, including null, gets the dark text colour.
         val themeColor = if (theme == RoomTheme.DARK) {
-            context.getColorCompat(com.lannonex.base.R.color.base_color_ffffff_90)
+            context.getColor(com.lannonex.base.R.color.base_color_ffffff_90)
         } else {
-            context.getColorCompat(com.lannonex.base.R.color.base_color_000000_90)
+            context.getColor(com.lannonex.base.R.color.base_color_000000_90)
         }
         binding.backIcon.setTextColor(themeColor)
         binding.titleText.setTextColor(themeColor)
