@@ -313,6 +313,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import app.di2.AppComponents;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -326,7 +328,7 @@ import retrofit2.Retrofit;
  * the other way round.
  */
 @DaggerGenerated
-public final class SingletonCImpl extends AppHiltComponents.SingletonC {
+public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public final app.di.NetModule netModule;
 
@@ -342,7 +344,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
 
   public final app.moment.di.MomentModule momentModule;
 
-  public final modules.ApplicationContextModule applicationContextModule;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
   public final audiodi.AudioSingletonModule audioSingletonModule;
 
@@ -434,7 +436,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * in a default or requires the module.
    */
   public SingletonCImpl(app.fenbevo.di.AppModule appModuleParam,
-      modules.ApplicationContextModule applicationContextModuleParam, audiodi.AudioSingletonModule audioSingletonModuleParam,
+      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, audiodi.AudioSingletonModule audioSingletonModuleParam,
       basedi.DBModule dBModuleParam, livedi.LiveSingletonModule liveSingletonModuleParam,
       messagedi.MessageSingletonModule messageSingletonModuleParam, app.moment.di.MomentModule momentModuleParam,
       app.di.NetModule netModuleParam, otherdi.OtherSingletonModule otherSingletonModuleParam,
@@ -462,7 +464,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
 
   @SuppressWarnings("unchecked")
   public final void initialize(final app.fenbevo.di.AppModule appModuleParam,
-      final modules.ApplicationContextModule applicationContextModuleParam,
+      final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       final audiodi.AudioSingletonModule audioSingletonModuleParam, final basedi.DBModule dBModuleParam,
       final livedi.LiveSingletonModule liveSingletonModuleParam,
       final messagedi.MessageSingletonModule messageSingletonModuleParam, final app.moment.di.MomentModule momentModuleParam,
@@ -654,7 +656,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
   public static final class Builder {
     public app.fenbevo.di.AppModule appModule;
 
-    public modules.ApplicationContextModule applicationContextModule;
+    public dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     public audiodi.AudioSingletonModule audioSingletonModule;
 
@@ -687,7 +689,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
       return this;
     }
 
-    public Builder applicationContextModule(modules.ApplicationContextModule applicationContextModule) {
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule) {
       this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
@@ -703,14 +705,14 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
      * the defaults are stored in the fields, so the second component shares those same module
      * objects.
      */
-    public AppHiltComponents.SingletonC build() {
+    public AppComponents.AppSingletonComponent build() {
       if (appModule == null) {
         this.appModule = new app.fenbevo.di.AppModule();
       }
       // ApplicationContextModule is the only module without a default. If it was never set,
       // checkBuilderRequirement throws IllegalStateException naming that class. The AppModule
       // default has already been created by then, but none of the later ones are.
-      Preconditions.checkBuilderRequirement(applicationContextModule, modules.ApplicationContextModule.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (audioSingletonModule == null) {
         this.audioSingletonModule = new audiodi.AudioSingletonModule();
       }
@@ -834,10 +836,10 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
         case 0: // retrofit2.Retrofit
         // Retrofit reads the OkHttpClient provider, so the client is built once. Every API
         // interface below that is created from this Retrofit then shares that one client.
-        return (T) basedi.ProvideRetrofitFactory.provide(singletonC.netModule, singletonC.okHttpClientProvider.get());
+        return (T) app.di.RetrofitFactory.proxyProvideRetrofit(singletonC.netModule, singletonC.okHttpClientProvider.get());
 
         case 1: // okhttp3.OkHttpClient
-        return (T) basedi.ProvideOkHttpClientFactory.provide(singletonC.netModule);
+        return (T) app.di.OkHttpClientFactory.proxyProvideOkHttpClient(singletonC.netModule);
 
         case 2:
         // No constructor dependencies. DoubleCheck still limits it to one instance; cases 13, 17
@@ -950,7 +952,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
         return (T) new AppRepository(singletonC.fenbevoDataProvider.get());
 
         case 31:
-        return (T) appdi.ProvideAppApiFactory.provide(singletonC.appModule, singletonC.retrofitProvider.get());
+        return (T) app.fenbevo.di.FenbevoRepositoryFactory.provideFenbevoRepository(singletonC.appModule, singletonC.retrofitProvider.get());
 
         case 32:
         return (T) new momentservice.MomentApiProviderImpl();
@@ -969,11 +971,11 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements AppHiltComponents.ActivityRetainedC.Builder {
+  public static final class ActivityRetainedCBuilder implements AppComponents.ActivityRetainedComponent.ActivityRetainedComponentBuilder {
     public final SingletonCImpl singletonC;
 
     @Override
-    public AppHiltComponents.ActivityRetainedC build() {
+    public AppComponents.ActivityRetainedComponent build() {
       // Each build() makes a new retained component with a new ActivityRetainedModule. No retained
       // state carries over between builds.
       return new ActivityRetainedCImpl(singletonC, new app.di.ActivityRetainedModule());
@@ -984,13 +986,13 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class ServiceCBuilder implements AppHiltComponents.ServiceC.Builder {
+  public static final class ServiceCBuilder implements AppComponents.ServiceComponent.ServiceComponentBuilder {
     public Service service;
 
     public final SingletonCImpl singletonC;
 
     @Override
-    public AppHiltComponents.ServiceC build() {
+    public AppComponents.ServiceComponent build() {
       // Throws IllegalStateException if service() was never called, so a ServiceCImpl is never
       // built without a Service.
       Preconditions.checkBuilderRequirement(service, Service.class);
@@ -1013,7 +1015,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * lifetime. LiveRepository, UserApiProviderImpl and RoomRepository come from the singleton
    * component.
    */
-  public static final class RoomCImpl extends AppHiltComponents.RoomC {
+  public static final class RoomCImpl extends AppComponents.RoomComponent {
     public Provider<com.lannonex.live.data.repository.room.RoomDataRepository> roomDataRepositoryProvider;
 
     public final RoomCImpl roomCImpl = this;
@@ -1087,7 +1089,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * Per-service component. The Service passed in is not stored, and AudioService is the only
    * service it injects.
    */
-  public static final class ServiceCImpl extends AppHiltComponents.ServiceC {
+  public static final class ServiceCImpl extends AppComponents.ServiceComponent {
     public final ServiceCImpl serviceCImpl = this;
 
     public final SingletonCImpl singletonC;
@@ -1121,7 +1123,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * ActivityRetainedModule used for GiftApi, and every activity and ViewModel component built from
    * it points back here.
    */
-  public static final class ActivityRetainedCImpl extends AppHiltComponents.ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedComponent {
     public Provider<retained.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -1199,7 +1201,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * uncached. Two ViewModels never share these objects, and a ViewModel that receives two of them
    * gets two instances.
    */
-  public static final class ViewModelCImpl extends AppHiltComponents.ViewModelC {
+  public static final class ViewModelCImpl extends AppComponents.ViewModelComponent {
     public Provider<AlbumViewModel> albumViewModelProvider;
 
     public Provider<AudioListViewModel> audioListViewModelProvider;
@@ -2088,7 +2090,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * Per-activity component. It does not store the Activity passed to its constructor. Only
    * SingleChatActivity has a field set here; the remaining inject methods do nothing.
    */
-  public static final class ActivityCImpl extends AppHiltComponents.ActivityC {
+  public static final class ActivityCImpl extends AppComponents.ActivityComponent {
     public final ActivityCImpl activityCImpl = this;
 
     public final SingletonCImpl singletonC;
@@ -2456,7 +2458,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
   /**
    * View-level component under an activity. It keeps its parents and does not store the View.
    */
-  public static final class ViewCImpl extends AppHiltComponents.ViewC {
+  public static final class ViewCImpl extends AppComponents.ScopedViewComponent {
     public final ViewCImpl viewCImpl = this;
 
     public final SingletonCImpl singletonC;
@@ -2477,7 +2479,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * Per-fragment component under an activity component. The Fragment passed in is not stored, and
    * CoinsFragment is the only fragment that receives a field.
    */
-  public static final class FragmentCImpl extends AppHiltComponents.FragmentC {
+  public static final class FragmentCImpl extends AppComponents.FragmentComponent {
     public final FragmentCImpl fragmentCImpl = this;
 
     public final SingletonCImpl singletonC;
@@ -2924,7 +2926,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
   /**
    * View-level component under a fragment. It keeps all four parents and does not store the View.
    */
-  public static final class ViewWithFragmentCImpl extends AppHiltComponents.ViewWithFragmentC {
+  public static final class ViewWithFragmentCImpl extends AppComponents.ViewComponent {
     public final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
 
     public final SingletonCImpl singletonC;
@@ -2945,11 +2947,11 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class RoomCBuilder implements AppHiltComponents.RoomC.Builder {
+  public static final class RoomCBuilder implements AppComponents.RoomComponent.RoomComponentBuilder {
     public final SingletonCImpl singletonC;
 
     @Override
-    public AppHiltComponents.RoomC build() {
+    public AppComponents.RoomComponent build() {
       // No caching: every build() gives a new RoomCImpl, and therefore a new RoomDataRepository.
       return new RoomCImpl(singletonC);
     }
@@ -2963,7 +2965,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
    * Builds one ViewModelCImpl per build() call, always under the retained component it was created
    * with.
    */
-  public static final class ViewModelCBuilder implements AppHiltComponents.ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements AppComponents.ViewModelComponent.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public final SingletonCImpl singletonC;
@@ -2971,7 +2973,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public AppHiltComponents.ViewModelC build() {
+    public AppComponents.ViewModelComponent build() {
       // Throws IllegalStateException if savedStateHandle() was not called before build().
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(singletonC, activityRetainedCImpl, savedStateHandle);
@@ -2990,7 +2992,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class ViewCBuilder implements AppHiltComponents.ViewC.Builder {
+  public static final class ViewCBuilder implements AppComponents.ScopedViewComponent.ScopedViewComponentBuilder {
     public View view;
 
     public final SingletonCImpl singletonC;
@@ -3000,7 +3002,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     public final ActivityCImpl activityCImpl;
 
     @Override
-    public AppHiltComponents.ViewC build() {
+    public AppComponents.ScopedViewComponent build() {
       // Throws IllegalStateException if view() was not called first.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonC, activityRetainedCImpl, activityCImpl, view);
@@ -3020,7 +3022,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class ViewWithFragmentCBuilder implements AppHiltComponents.ViewWithFragmentC.Builder {
+  public static final class ViewWithFragmentCBuilder implements AppComponents.ViewComponent.ViewComponentBuilder {
     public View view;
 
     public final SingletonCImpl singletonC;
@@ -3032,7 +3034,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     public final FragmentCImpl fragmentCImpl;
 
     @Override
-    public AppHiltComponents.ViewWithFragmentC build() {
+    public AppComponents.ViewComponent build() {
       // Throws IllegalStateException if view() was not called first; the built component keeps the
       // fragment component as its parent.
       Preconditions.checkBuilderRequirement(view, View.class);
@@ -3055,7 +3057,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class FragmentCBuilder implements AppHiltComponents.FragmentC.Builder {
+  public static final class FragmentCBuilder implements AppComponents.FragmentComponent.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final SingletonCImpl singletonC;
@@ -3065,7 +3067,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     public final ActivityCImpl activityCImpl;
 
     @Override
-    public AppHiltComponents.FragmentC build() {
+    public AppComponents.FragmentComponent build() {
       // Throws IllegalStateException if fragment() was not called before build().
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonC, activityRetainedCImpl, activityCImpl, fragment);
@@ -3085,7 +3087,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
   }
 
-  public static final class ActivityCBuilder implements AppHiltComponents.ActivityC.Builder {
+  public static final class ActivityCBuilder implements AppComponents.ActivityComponent.ActivityComponentBuilder {
     public Activity activity;
 
     public final SingletonCImpl singletonC;
@@ -3101,7 +3103,7 @@ public final class SingletonCImpl extends AppHiltComponents.SingletonC {
     }
 
     @Override
-    public AppHiltComponents.ActivityC build() {
+    public AppComponents.ActivityComponent build() {
       // Throws IllegalStateException if activity() was not called before build().
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonC, activityRetainedCImpl, activity);

@@ -39,6 +39,6 @@ public final class CommonServiceFactory implements Factory<CommonService> {
 
   public static CommonService proxyProvideCommonService(ServiceModule instance,
       Retrofit retrofit) {
-    return Preconditions.f(instance.provideCommonService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommonService(retrofit));
   }
 }

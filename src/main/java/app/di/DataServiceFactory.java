@@ -38,6 +38,6 @@ public final class DataServiceFactory implements Factory<ShareApi> {
   }
 
   public static ShareApi proxyProvideDataService(ServiceModule instance, Retrofit retrofit) {
-    return Preconditions.f(instance.provideDataService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataService(retrofit));
   }
 }

@@ -31,6 +31,6 @@ public final class DatabaseFactory implements Factory<LocalDatabase> {
    * The module must be non-null because its method is called directly.
    */
   public static LocalDatabase proxyProvideLocalDatabase(DatabaseModule instance) {
-    return Preconditions.f(instance.provideLocalDatabase());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalDatabase());
   }
 }

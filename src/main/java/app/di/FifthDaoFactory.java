@@ -38,6 +38,6 @@ public final class FifthDaoFactory implements Factory<UserDao> {
   }
 
   public static UserDao proxyProvideFifthDao(DatabaseModule instance, LocalDatabase db) {
-    return Preconditions.f(instance.provideFifthDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideFifthDao(db));
   }
 }

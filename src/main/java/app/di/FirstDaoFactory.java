@@ -39,6 +39,6 @@ public final class FirstDaoFactory implements Factory<ConversationTopDao> {
 
   public static ConversationTopDao proxyProvideFirstDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.f(instance.provideFirstDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideFirstDao(db));
   }
 }

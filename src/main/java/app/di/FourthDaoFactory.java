@@ -39,6 +39,6 @@ public final class FourthDaoFactory implements Factory<PurchaseDao> {
 
   public static PurchaseDao proxyProvideFourthDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.f(instance.provideFourthDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideFourthDao(db));
   }
 }

@@ -42,6 +42,6 @@ public final class GiftServiceFactory implements Factory<GiftService> {
 
   public static GiftService proxyProvideGiftService(ActivityRetainedModule instance,
       Retrofit retrofit) {
-    return Preconditions.f(instance.provideGiftService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideGiftService(retrofit));
   }
 }

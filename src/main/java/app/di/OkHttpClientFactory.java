@@ -30,6 +30,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient proxyProvideOkHttpClient(NetModule instance) {
-    return Preconditions.f(instance.provideOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient());
   }
 }

@@ -37,6 +37,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit proxyProvideRetrofit(NetModule instance, OkHttpClient client) {
-    return Preconditions.f(instance.provideRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client));
   }
 }

@@ -39,6 +39,6 @@ public final class SecondDaoFactory implements Factory<LocalLoginAccountDao> {
 
   public static LocalLoginAccountDao proxyProvideSecondDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.f(instance.provideSecondDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecondDao(db));
   }
 }

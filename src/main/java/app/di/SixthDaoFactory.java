@@ -39,6 +39,6 @@ public final class SixthDaoFactory implements Factory<ConversationTopDao> {
 
   public static ConversationTopDao proxyProvideSixthDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.f(instance.provideSixthDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideSixthDao(db));
   }
 }

@@ -39,6 +39,6 @@ public final class ThirdDaoFactory implements Factory<LocalMusicDao> {
 
   public static LocalMusicDao proxyProvideThirdDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.f(instance.provideThirdDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideThirdDao(db));
   }
 }

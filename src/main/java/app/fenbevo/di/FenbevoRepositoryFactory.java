@@ -44,6 +44,6 @@ public final class FenbevoRepositoryFactory implements Factory<AppApiService> {
   public static AppApiService provideFenbevoRepository(AppModule instance, Retrofit retrofit) {
     // Static so a caller that already holds a Retrofit can reach the module without going through
     // a provider.
-    return Preconditions.f(instance.provideFenbevoRepository(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFenbevoRepository(retrofit));
   }
 }

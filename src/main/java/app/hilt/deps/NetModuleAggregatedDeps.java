@@ -5,6 +5,6 @@ import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 /**
  * Installs NetModule into SingletonComponent; deleting this drops its bindings.
  */
-@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "com.lannonex.base.di.NetModule")
+@AggregatedDeps(components = "dagger.hilt.components.SingletonComponent", modules = "app.di.NetModule")
 public class NetModuleAggregatedDeps {
 }

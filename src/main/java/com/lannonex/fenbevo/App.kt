@@ -2,7 +2,6 @@ package com.lannonex.fenbevo
 
 import android.content.Context
 import com.lannonex.utils.ktx.dp
-import application.BaseApplication
 import com.facebook.stetho.Stetho
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.im.IMHelper
@@ -21,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @HiltAndroidApp
-class App : BaseApplication() {
+class App : Hilt_App() {
 
     /**
      * The refresh-layout creators are global static defaults, so they are registered here before

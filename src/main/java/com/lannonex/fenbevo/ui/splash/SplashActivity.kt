@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SplashActivityBinding
 import app.link.LinkIntentHolder
 import me.jessyan.autosize.internal.CancelAdapt
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import statistics.account.AccountStatistics
 import app.tracking.EventTracker
 import java.util.Locale
@@ -94,7 +94,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
 
     override fun onStart() {
         super.onStart()
-        splashViewModel.loadLink2(this)
+        splashViewModel.loadLink(this)
     }
 
     fun onPostInit() {
@@ -152,7 +152,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
 
         // A failed upload stores false, so uploadLanguageIfNeeded tries again on a later launch
         // while the user is logged in.
-        splashViewModel.uploadLanguageLiveData.observeResult(
+        splashViewModel.uploadLanguage.observeResult(
             success = { MMKVStore.put("base_key_upload_language", true) },
             failure = { MMKVStore.put("base_key_upload_language", false) }
         )
@@ -258,7 +258,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
     fun navigateTo(it: String) {
         // A missing open_source is sent as 1, the same default tryJump uses when tracing.
         val openSource = intent.getIntExtra("open_source", -1)
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(it)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .withInt("open_source", if (openSource == -1) 1 else openSource)
