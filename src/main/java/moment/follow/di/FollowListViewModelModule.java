@@ -1,7 +1,6 @@
 package moment.follow.di;
 
-import androidx.lifecycle.l0_2;
-
+import androidx.lifecycle.ViewModel;
 import com.lannonex.moment.ui.index.follow.MomentFollowListViewModel;
 
 import dagger.Binds;
@@ -25,7 +24,7 @@ public final class FollowListViewModelModule {
   }
 
   @Module
-  @InstallIn(ek.f_2.class)
+  @InstallIn(dagger.hilt.android.components.ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -38,11 +37,11 @@ public final class FollowListViewModelModule {
     @IntoMap
     @HiltViewModelMap
     @StringKey("com.lannonex.moment.ui.index.follow.MomentFollowListViewModel")
-    public abstract l0_2 bindViewModel(MomentFollowListViewModel vm);
+    public abstract ViewModel bindViewModel(MomentFollowListViewModel vm);
   }
 
   @Module
-  @InstallIn(ek.b_2.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }

@@ -16,7 +16,7 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import audio.binding.LabelPopwindowBinding
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/audio/filter/dialog/fragment")

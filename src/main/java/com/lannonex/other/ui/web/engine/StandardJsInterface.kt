@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.LogUploadHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.LogCollectMessageData
-import com.lannonex.base.support.share.ShareDialogHelper
+import com.lannonex.base.support.share.ShareHelper
 import com.lannonex.base.support.utils.DeviceIdUtils
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.data.model.share.ShareData
@@ -25,7 +25,6 @@ import com.lannonex.other.ui.web.engine.model.CustomViewInfo
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.json.GsonUtils
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.launchCoroutine
 import com.lannonex.utils.ktx.toDp
 import com.lannonex.utils.ktx.showToast
@@ -44,7 +43,7 @@ open class StandardJsInterface : Loggable {
     }
     private val statusBarHeight by lazy {
         ActivityLifecycleManager.instance.currentActivity?.let { activity ->
-            c_2.z0(activity)
+            ImmersionBar.getStatusBarHeight(activity)
         } ?: 25.dp
     }
     private val screenWidth by lazy {
@@ -94,7 +93,7 @@ open class StandardJsInterface : Loggable {
     @MainThread
     open fun onShare(shareData: ShareData) {
         (ProjectHelper.stableActivity as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
-            ShareDialogHelper.showShareDialog(fragmentManager, shareData)
+            ShareHelper.showShareDialog(fragmentManager, shareData)
         }
     }
 
