@@ -116,7 +116,10 @@ public class Prepare {
     static void unjar(InputStream in, Path dest) throws IOException {
         ZipInputStream z = new ZipInputStream(in);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")) continue;
+            // META-INF is skipped but for services/ and the *.kotlin_module files, without which Kotlin
+            // finds no top-level function of the library (core-ktx's bundleOf, isVisible...)
+            if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")
+                    && !e.getName().endsWith(".kotlin_module")) continue;
             Path d = dest.resolve(e.getName()).normalize();
             if (!d.startsWith(dest)) continue;
             Files.createDirectories(d.getParent());

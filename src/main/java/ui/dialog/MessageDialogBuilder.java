@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.qmuiteam.qmui.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
-import com.qmuiteam.qmui.widget.dialog.c_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 import com.qmuiteam.qmui.util.QMUIResHelper;
@@ -25,12 +25,12 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
     public MessageDialogBuilder(Context context) {
         super(context);
         // 按钮间的分割线
-        A(1, R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
+        setActionDivider(1, R.attr.qmui_skin_support_dialog_action_divider_color, 0, 0);
     }
 
     public MessageDialogBuilder setMessageRes(int msg) {
         // The resource is resolved to text when this is called, not when the dialog is built.
-        return setMessageText(m().getResources().getString(msg));
+        return setMessageText(getBaseContext().getResources().getString(msg));
     }
 
     public MessageDialogBuilder setMessageText(CharSequence msg) {
@@ -39,23 +39,23 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
     }
 
     @Override
-    public c_2 k(int count) {
-        // z(1) is applied before delegating, on every call, whatever the count.
-        z(1);
-        return super.k(count);
+    public QMUIDialog create(int count) {
+        // setActionContainerOrientation(1) is applied before delegating, on every call, whatever the count.
+        setActionContainerOrientation(1);
+        return super.create(count);
     }
 
     @Nullable
     @Override
-    public View q(c_2 dialog, QMUIDialogView dialogView, Context context) {
+    public View onCreateContent(QMUIDialog dialog, QMUIDialogView dialogView, Context context) {
         if (messageText != null && messageText.length() > 0) {
             QMUISpanTouchFixTextView messageTextView = new QMUISpanTouchFixTextView(context);
 
             QMUIResHelper.assignTextViewWithAttr(messageTextView,R.attr.qmui_dialog_message_content_style);
 
-            // When o() is false, the top padding comes from paddingTopWhenNotTitle, falling back
+            // When hasTitle() is false, the top padding comes from paddingTopWhenNotTitle, falling back
             // to the current top padding; the other three paddings are kept.
-            if (!o()){
+            if (!hasTitle()){
                 TypedArray typedArray = context.obtainStyledAttributes(null,R.styleable.QMUIDialogMessageTvCustomDef,R.attr.qmui_dialog_message_content_style,0);
                 int indexCount = typedArray.getIndexCount();
                 for (int i = 0;i<indexCount;i++){
@@ -70,15 +70,15 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
             }
 
             messageTextView.setText(messageText);
-            return S(messageTextView);
+            return wrapWithScroll(messageTextView);
         }
         return null;
     }
 
     @Nullable
     @Override
-    public View w(c_2 dialog, QMUIDialogView dialogView, Context context) {
-        View titleView = super.w(dialog, dialogView, context);
+    public View onCreateTitle(QMUIDialog dialog, QMUIDialogView dialogView, Context context) {
+        View titleView = super.onCreateTitle(dialog, dialogView, context);
         // If the base class builds no title, nothing is adjusted and null is passed on.
         if (titleView == null) {
             return null;
