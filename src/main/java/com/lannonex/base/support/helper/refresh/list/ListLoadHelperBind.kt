@@ -12,7 +12,7 @@ import com.garrilix.status.StatusController
  * @param helper 列表加载帮助类
  * @param enableStateRetryClick 是否允许状态点击事件直接重试
  */
-fun <I> IListAdapter<I>.bind(
+fun <I> IListAdapter<I>.bindListLoadHelper(
     helper: ListLoadHelper<I>,
     enableStateRetryClick: Boolean = true
 ): ListLoadHelper<I> {
