@@ -1,6 +1,6 @@
 package app.moment.di
 
-import com.lannonex.moment.data.MomentApis
+import com.lannonex.moment.data.MomentApi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -12,9 +12,9 @@ import retrofit2.Retrofit
 class MomentModule {
 
     /**
-     * One MomentApis per component, created from the injected Retrofit.
+     * One MomentApi per component, created from the injected Retrofit.
      */
     @Provides
     @Singleton
-    fun provideMomentApi(retrofit: Retrofit): MomentApis = retrofit.create(MomentApis::class.java)
+    fun provideMomentApi(retrofit: Retrofit): MomentApi = retrofit.create(MomentApi::class.java)
 }

@@ -7,7 +7,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.MetaDataUtils
 import app.debug.DebugBuildConfig
 import network.NetworkUtils
-import ui.TransientActivity
+import com.lannonex.base.ui.transparent.TransparentActivity
 import java.util.HashMap
 
 object ProjectHelper {
@@ -43,7 +43,7 @@ object ProjectHelper {
         // Returns the first activity that is neither transient nor finishing, or null if none
         // qualifies.
         return ActivityLifecycleManager.instance.findActivity { activity ->
-            activity !is TransientActivity && !activity.isFinishing
+            activity !is TransparentActivity && !activity.isFinishing
         }
     }
 

@@ -15,7 +15,7 @@ import com.lannonex.base.support.helper.location.LocationHelper
 import com.lannonex.moment.R
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.data.model.MomentVote
-import com.lannonex.moment.ui.list.MomentImageListAdapter
+import com.lannonex.moment.ui.list.MomentImageAdapter
 import com.lannonex.moment.widget.topic.MomentUserInfoView
 import com.lannonex.moment.widget.vote.MomentVoteView
 import com.lannonex.utils.AppUtils
@@ -59,7 +59,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
 
     /**
      * 8dp, used both as the image corner radius and as the spacing given to
-     * MomentImageListAdapter.
+     * MomentImageAdapter.
      */
     val spacing = dp(8)
 
@@ -167,10 +167,10 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
             if (adapter == null) {
                 setRecycledViewPool(recycledViewPool)
                 layoutManager = GridLayoutManager(context, spanCount)
-                adapter = MomentImageListAdapter(spacing)
+                adapter = MomentImageAdapter(spacing)
                 addItemDecoration(SpanSpacingDecoration(dp(3), false))
             }
-            (adapter as MomentImageListAdapter).run {
+            (adapter as MomentImageAdapter).run {
                 // Listeners are copied on every bind so image clicks reach whatever listeners this
                 // adapter holds now, even ones set after the first bind.
                 setOnItemClickListener(this@BaseMomentListAdapter.getOnItemClickListener())

@@ -39,7 +39,7 @@ import com.lannonex.base.support.helper.refresh.list.bindListLoadHelper
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.splitList
-import hf.CommentStatsTracker
+import statistics.CommentStatsTracker
 import error.report.reportError
 import app.ui.drawer.ActionBar
 import app.ui.drawer.Dismissable

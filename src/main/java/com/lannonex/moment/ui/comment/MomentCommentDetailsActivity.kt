@@ -9,7 +9,7 @@ import com.lannonex.base.ui.comment.adapter.CommentDetailsAdapter
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.data.event.MomentDetailsEvent
 import dagger.hilt.android.AndroidEntryPoint
-import hf.CommentStatsTracker
+import statistics.CommentStatsTracker
 import app.tracking.EventTracker
 import yn.EventBus
 import org.greenrobot.eventbus.Subscribe

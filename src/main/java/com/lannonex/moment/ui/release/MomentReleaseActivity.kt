@@ -48,7 +48,7 @@ import decoration.GridSpacingDecoration
 import logging.Loggable
 import app.glide.PictureSelectorHelper
 import report.reportError
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 
 @AndroidEntryPoint
 @Route(path = "/moment/release/dynamics/activity")

@@ -15,7 +15,7 @@ import com.lannonex.moment.data.model.release.ReleaseImageBean
 import com.lannonex.moment.data.model.release.ReleaseMedia
 import com.lannonex.moment.data.model.request.MomentReleaseRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
-import tracker.CommentStatsTracker
+import statistics.CommentStatsTracker
 import javax.inject.Inject
 
 @HiltViewModel

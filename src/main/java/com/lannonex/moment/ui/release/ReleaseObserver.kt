@@ -5,7 +5,7 @@ import com.lannonex.base.core.mvvm.LoadingCallback
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.moment.data.model.release.MomentImageData
-import tracker.CommentStatsTracker
+import statistics.CommentStatsTracker
 import retrofit2.HttpException
 
 /**

@@ -15,7 +15,7 @@ import com.lannonex.moment.ui.index.MomentIndexAdapter
 import com.lannonex.moment.ui.index.TabSwitcher
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 
 @AndroidEntryPoint
 @Route(path = "/moment/index/list/follow/fragment")

@@ -22,7 +22,7 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setPaddings
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 
 @AndroidEntryPoint
 @Route(path = "/moment/index/list/recommend/fragment")

@@ -15,7 +15,7 @@ import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.PritaDexBinding
 import app.ui.TrackingPagerAdapter
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 import app.reflect.TabTitleRenderer
 import app.tracking.EventTracker
 

@@ -19,7 +19,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.widget.IconFontView
 import moment.databinding.PritaDexDialogBinding
 import app.ui.TrackingPagerAdapter
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 import app.reflect.TabTitleRenderer
 import app.tracking.EventTracker
 
@@ -102,12 +102,12 @@ class PritaDexDialogFragment : BaseBindingBottomSheetDialogFragment<PritaDexDial
             // currentPosition still holds the old page here, so the leave event must be sent
             // before it is overwritten.
             override fun onPageSelected(position: Int) {
-                CommentStatsTracker.onPageLeave(
+                CommentStatsTracker.trackPageLeave(
                     getPageNumber(currentPosition),
                     lastPageEnterTime,
                     System.currentTimeMillis()
                 )
-                CommentStatsTracker.onPageEnter(getPageNumber(position))
+                CommentStatsTracker.trackPageEnter(getPageNumber(position))
                 lastPageEnterTime = System.currentTimeMillis()
                 currentPosition = position
             }
@@ -120,13 +120,13 @@ class PritaDexDialogFragment : BaseBindingBottomSheetDialogFragment<PritaDexDial
      */
     override fun onStart() {
         super.onStart()
-        CommentStatsTracker.onPageEnter(getPageNumber(binding.viewPager.currentItem))
+        CommentStatsTracker.trackPageEnter(getPageNumber(binding.viewPager.currentItem))
         lastPageEnterTime = System.currentTimeMillis()
     }
 
     override fun onStop() {
         super.onStop()
-        CommentStatsTracker.onPageLeave(
+        CommentStatsTracker.trackPageLeave(
             getPageNumber(binding.viewPager.currentItem),
             lastPageEnterTime,
             System.currentTimeMillis()

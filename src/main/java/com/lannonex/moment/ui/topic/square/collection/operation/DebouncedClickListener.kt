@@ -3,7 +3,7 @@ package com.lannonex.moment.ui.topic.square.collection.operation
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 
 // Ignores clicks that arrive within [interval] ms of the last accepted one.
 class DebouncedClickListener(
@@ -22,7 +22,7 @@ class DebouncedClickListener(
             // Only accepted clicks move the window. With an interval of 800, taps at 1000 and 1500
             // let the second one be ignored.
             lastClickTime = currentTime
-            CommentStatsTracker.reportTopicAction(fragment.viewModel.topicId, 2, 5)
+            CommentStatsTracker.trackAction(fragment.viewModel.topicId, 2, 5)
             fragment.viewModel.unFollow()
         }
     }
