@@ -24,11 +24,11 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
     lateinit var roomMusicService: RoomMusicService
     val roomDataService: RoomDataService?
         get() = currentRoomContext()?.let {
-            getRoomDataService(it)
+            it?.getRoomDataService()
         }
     val roomMusicService1: RoomMusicService?
         get() = currentRoomContext()?.let {
-            getRoomMusicService(it)
+            it?.getRoomMusicService()
         }
 
     val musicViewModel: MusicViewModel by superViewModels()
@@ -42,7 +42,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         // When no room context is available a fresh RoomMusicService is created, so the panel
         // still works but is not tied to any room's player.
         roomMusicService = roomDataService?.roomContext?.let { roomContext ->
-            getRoomMusicService(roomContext)
+            roomContext?.getRoomMusicService()
         } ?: RoomMusicService()
         // This listener is removed in onDestroyView, so each view creation must be paired with
         // exactly one add here.
@@ -58,7 +58,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         mBinding.progressSeekBar.isEnabled = false
 
         //非本地静音，才显示静音图标
-        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled()) View.INVISIBLE else View.VISIBLE
+        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.INVISIBLE else View.VISIBLE
 
 
         mBinding.parentFrame.setOnClickListener(clickListener {
@@ -165,7 +165,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         }
 
         launchAndRepeatWithViewLifecycle(Lifecycle.State.CREATED) {
-            musicViewModel.uiState2.collect { state ->
+            musicViewModel.uiState.collect { state ->
                 val loadStatus = state.loadStatus ?: return@collect
                 if (loadStatus is MusicListContract.LoadState.Idle) {
                     val data = state.musicList
@@ -213,7 +213,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
 
     override fun onMusicChanged(emptyList: Boolean,data: LocalMusicDB?) {
         // Shown only when the list is not empty and local audio is reported as not enabled.
-        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled() && !emptyList) View.VISIBLE else View.INVISIBLE
+        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled && !emptyList) View.VISIBLE else View.INVISIBLE
         if (emptyList) {
             mBinding.avatarImage.visibility = View.INVISIBLE
             mBinding.musicNameText.visibility = View.INVISIBLE

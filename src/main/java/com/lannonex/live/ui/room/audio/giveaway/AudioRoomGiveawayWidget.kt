@@ -27,8 +27,8 @@ import com.lannonex.utils.ktx.getWindowLocationY
 import com.lannonex.utils.ktx.visibleOrGone
 import com.lannonex.utils.store.MMKVStore
 import live.databinding.LiveRoomAudioWidgetGiveawayBinding
-import e4.e_2
-import f4.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class AudioRoomGiveawayWidget @JvmOverloads constructor(
     context: Context,
@@ -50,7 +50,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             it.getHandler(GiveawayHandler::class.java.simpleName) as GiveawayHandler?
         }
 
-    private fun getRoomContext() = attachedView?.getRoomContext()
+    private fun getRoomContext() = attachedView?.roomContext
 
     override fun attachFragmentHost(fragmentHost: RoomFragmentHost) {
         attachedView = fragmentHost
@@ -65,7 +65,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             visibleOrGone = !it.equals("CLOSE")
         }
         // 活动详情变化
-        giveawayHandler?.getGiveawayLiveData()?.observe(fragmentHost.lifecycleOwner) {
+        giveawayHandler?.giveawayLiveData?.observe(fragmentHost.lifecycleOwner) {
             // New giveaway details show the widget even if the state had hidden it.
             if (visibility != View.VISIBLE) {
                 visibility = VISIBLE
@@ -81,7 +81,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             updateGiftText()
         }
         // 礼物数据变化
-        giveawayHandler?.getGiftLiveData()?.observe(fragmentHost.lifecycleOwner) {
+        giveawayHandler?.giftLiveData?.observe(fragmentHost.lifecycleOwner) {
             updateGiftText(it)
         }
         // 用户是否有麦位变化
@@ -127,7 +127,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
     }
 
     fun updateGiftText(gift: GiveawayGiftBean? = null) {
-        giveawayHandler?.getGiveaway()?.let {
+        giveawayHandler?.giveaway?.let {
             if (gift == null) {
                 binding.text.text = it.doing?.time
             } else {
@@ -164,8 +164,8 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
         // The guide is shown only when the giveaway has an image and this giveaway and user pair
         // has not been flagged before.
         if (e.imageUrlI18n?.firstText != null && !MMKVStore.get(key, false)) {
-            GlideImageHelper.loadBitmap(context, e.imageUrlI18n?.firstText, target = object : e_2<Bitmap>() {
-                override fun i(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            GlideImageHelper.loadBitmap(context, e.imageUrlI18n?.firstText, target = object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     attachedView?.showDialogFragment(
                         GiveawayGuideDialogFragment.FACTORY.newInstance(
                             e,
@@ -180,7 +180,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
                     MMKVStore.put(key, true)
                 }
 
-                override fun g(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
         }

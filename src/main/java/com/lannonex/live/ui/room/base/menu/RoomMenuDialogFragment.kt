@@ -26,6 +26,7 @@ import com.lannonex.live.data.enums.RoomPermissions
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.support.room.getRoomMessageService
 import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.support.room.getRoomRtcService
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
@@ -132,7 +133,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         // FREE when enabled, ONLY_MANAGER when disabled; the MESSAGE item is refreshed through the
         // messagePermissions observer.
         viewModel.messageState.observeResult({ state ->
-            roomDataService?.messagePermissions?.value = if (state) {
+            roomContext?.getRoomMessageService()?.messagePermissions?.value = if (state) {
                 RoomPermissions.FREE
             } else {
                 RoomPermissions.ONLY_MANAGER
@@ -145,7 +146,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         }, { failed ->
             reportError(failed)
         })
-        roomDataService?.messagePermissions?.observe(viewLifecycleOwner) {
+        roomContext?.getRoomMessageService()?.messagePermissions?.observe(viewLifecycleOwner) {
             onPermissionsChanged(it)
         }
         viewModel.lockState.observeResult({ state ->
@@ -165,7 +166,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         roomDataService?.locked?.observe(viewLifecycleOwner) {
             onLockChanged(it)
         }
-        roomContext?.getRoomRtcService()?.speakerMutedState?.observe(viewLifecycleOwner) {
+        roomContext?.getRoomRtcService()?.getSpeakerMutedState()?.observe(viewLifecycleOwner) {
             onSpeakerChanged(it)
         }
 
@@ -245,7 +246,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         binding.recyclerView.setHasFixedSize(true)
         menuAdapter.setMenuGroups(viewModel.menuGroups)
         val roomService = roomDataService
-        val roomReady = roomService?.isRoomReady == true
+        val roomReady = roomService?.isRoomReady() == true
         // The report entry is shown only while the room is not reported ready, which includes the
         // case with no data service.
         setVisibleOrGone(binding.tvReport, !roomReady)
@@ -466,7 +467,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         val rtcService = roomContext?.getRoomRtcService()
                         // With no known speaker state the click does nothing and nothing is
                         // reported.
-                        val muted = rtcService?.speakerMutedState?.value ?: return
+                        val muted = rtcService?.getSpeakerMutedState()?.value ?: return
                         RoomStatisticsReporter.reportVoiceClick(muted)
                         rtcService.setSpeakerMuted(muted)
                     }
@@ -487,7 +488,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     RoomMenuType.PROGRAM_LIST -> {
                         val roomId = viewModel.getRoomId()
                         // Falls back to AUDIENCE when the role or the data service is missing.
-                        val role = roomDataService?.roleTypeOrDefault ?: RoomRoleType.AUDIENCE
+                        val role = roomDataService?.getRoleTypeOrDefault() ?: RoomRoleType.AUDIENCE
                         navigateWithArgs(
                             "/live_new/programme/activity",
                             "/room/id" to roomId,
@@ -528,7 +529,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                             dismissAllowingStateLoss()
                         } else {
                             val dataService = roomContext?.getRoomMusicService()
-                            if (dataService != null && dataService.isOffMicSeat) {
+                            if (dataService != null && dataService.isOffMicSeat()) {
                                 showToastFrom(R.string.live_funtion_disabled_need_on_mic)
                             }
                         }
@@ -585,7 +586,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         RoomStatisticsReporter.reportGatherClick(1)
 
                         val onMic = roomDataService?.micSeatService?.hasMicSeat(
-                            UserHelper.getUserId2() ?: ""
+                            UserHelper.userId ?: ""
                         ) == true
                         if (!onMic) {
                             logWarn("RoomMenuType.CONVENE user not on mic ", isDebug = true)
@@ -636,7 +637,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     RoomMenuType.EFFECT -> {
                         RoomStatisticsReporter.reportSpecialEfficacySwitch(
                             roomContext?.statisticalParams?.toMap(),
-                            roomDataService?.roleTypeOrDefault?.name,
+                            roomDataService?.getRoleTypeOrDefault()?.name,
                             RoomEffectConfigEvent.isEffectEnabled()
                         )
                         // The value reported above is the one before the flip. The toggle is

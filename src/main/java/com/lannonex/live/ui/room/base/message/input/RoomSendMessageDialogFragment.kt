@@ -76,7 +76,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
     private val messageSendHandler: RoomMessageSendHandler?
         get() {
-            return currentRoomContext()?.getRoomMessageService()?.getMessageSendHandler()
+            return currentRoomContext()?.getRoomMessageService()?.sendHandler
         }
 
     override val inputBar: IInputBar
@@ -97,7 +97,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
         // Emoji sends that go through the view model close the sheet only on success. A failure is
         // reported and leaves the sheet open.
-        observeResult(messageViewModel.getEmojiSendLiveData(), { dismissAllowingStateLoss() }) {
+        observeResult(messageViewModel.emojiSendLiveData, { dismissAllowingStateLoss() }) {
             it.reportError()
         }
     }
@@ -159,7 +159,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 binding.inputBar.hideKeyboard()
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
-                    currentRoomContext()?.getStatisticalParams()?.toMutableMap(),
+                    currentRoomContext()?.statisticalParams?.toMutableMap(),
                     currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     0
                 )
@@ -206,7 +206,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
         // This uses the same 800 ms throttle as dismiss, so a fast double tap cannot open two
         // pickers.
-        binding.inputBar.getPhotoView().setOnClickListener(ThrottledPhotoClickListener(800, binding.inputBar.getPhotoView(), this))
+        binding.inputBar.photoView.setOnClickListener(ThrottledPhotoClickListener(800, binding.inputBar.photoView, this))
 
         binding.inputBar.addInputListener(object : InputListener {
             override fun onTextChanged(editText: EditText) {
@@ -227,7 +227,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
                     // Disable draft saving and send the input text as a message
                     saveDraft = false
-                    messageSendHandler?.sendTextMessage(inputText, editText.getAtUserInfo())
+                    messageSendHandler?.sendText(inputText, editText.getAtUserInfo())
                     messageSendListener?.onMessageSent()
                 }
                 // Any non-AtEditText source dismisses without sending.
@@ -250,7 +250,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         }
 
         // Big Emoji click callback with emoji content
-        emojiMaxFragment.setEmojiClickListener { emoji ->
+        emojiMaxFragment.emojiClickListener = { emoji ->
             messageSendHandler?.sendEmojiMessage(emoji)
             // Big emoji, rabbit emoji and game picks send at once and close the sheet. Small emoji
             // only edit the text.
@@ -258,14 +258,14 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
             dismissAllowingStateLoss()
         }
 
-        emojiRabbitMaxFragment.setEmojiClickListener { emoji ->
+        emojiRabbitMaxFragment.emojiClickListener = { emoji ->
             messageSendHandler?.sendEmojiMessage(emoji)
             messageSendListener?.onMessageSent()
             dismissAllowingStateLoss()
         }
 
         // Expression Game click callback
-        expressionGameFragment.setOnGameSelectListener { emoji ->
+        expressionGameFragment.onGameSelectListener = { emoji ->
             messageSendHandler?.sendExpressionGameEmoji(emoji)
             messageSendListener?.onMessageSent()
             dismissAllowingStateLoss()
@@ -329,7 +329,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 logInfo("选中了标签tab = ${tab?.position}")
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
-                    currentRoomContext()?.getStatisticalParams()?.toMutableMap(),
+                    currentRoomContext()?.statisticalParams?.toMutableMap(),
                     currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     2
                 )
@@ -391,7 +391,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         // ImageExt takes height before width.
         val imageExt = ImageExt(false, media.height, media.width)
         messageSendListener?.onMessageSent()
-        messageSendHandler?.sendImageMessage(availablePath, imageExt)
+        messageSendHandler?.sendImage(availablePath, imageExt)
         dismissAllowingStateLoss()
     }
 

@@ -75,7 +75,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         super.onStart(context)
         // Seeds the values from the details already loaded before the listeners are registered,
         // with no batch.
-        getRoomContext()?.getRoomDataService()?.getRoomDetails()?.let {
+        getRoomContext()?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
 
@@ -137,9 +137,9 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         batch.setOrDefer(micSeats, list ?: mutableListOf())
         // The lambda returns true only when the host avatar changed. It finds the admin seat by
         // isAdminMic, not by the micType check in findAdminMic.
-        getRoomContext()?.getRoomController()?.filterRoomState {
+        getRoomContext()?.roomController?.filterRoomState {
             val oldValue = it.hostMicUserAvatar
-            it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic }?.userInfo?.uAvatar
+            it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic() }?.userInfo?.uAvatar
             oldValue != it.hostMicUserAvatar
         }
     }
