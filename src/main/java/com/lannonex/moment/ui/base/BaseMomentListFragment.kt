@@ -313,13 +313,13 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                 }
                 R.id.topic_view -> {
                     item.topic?.apply {
-                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, momentSource = momentSource?:0))
+                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, source = momentSource?:0))
                     }
                 }
                 R.id.iv_topic, R.id.iv_topic_label, R.id.tv_topic_name -> {
                     item.topic?.apply {
                         // Unlike topic_view, these views also pass entrySource.
-                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, momentSource = momentSource?:0, entrySource = momentSource?:0))
+                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, source = momentSource?:0, source2 = momentSource?:0))
                     }
                 }
                 R.id.cl_follow -> {

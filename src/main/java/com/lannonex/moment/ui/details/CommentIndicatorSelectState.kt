@@ -2,7 +2,7 @@ package com.lannonex.moment.ui.details
 
 import android.widget.TextView
 import com.lannonex.base.R
-import d0.d_2
+import androidx.core.content.ContextCompat
 
 /**
  * Restyles the tabs from their Boolean tags, so it must run after the tab listeners update those
@@ -17,7 +17,7 @@ class CommentIndicatorSelectState(
             // A non-Boolean or missing tag is styled as unselected.
             val selected = it.tag as? Boolean ?: false
             it.setTextColor(
-                d_2.f(
+                ContextCompat.getColor(
                     activity,
                     if (selected) R.color.base_color_E5000000 else R.color.base_color_66000000
                 )

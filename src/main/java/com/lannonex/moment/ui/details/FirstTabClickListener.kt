@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 
 /**
- * Sort tab that reports index 0 to commentCallback and marks itself selected through its view tag.
+ * Sort tab that reports index 0 to refreshCommentList and marks itself selected through its view tag.
  */
 class FirstTabClickListener(
     val interval: Long,
@@ -28,7 +28,7 @@ class FirstTabClickListener(
             // selected does nothing.
             val tag = view.tag as? Boolean ?: false
             if (!tag) {
-                activity.commentCallback(0)
+                activity.refreshCommentList(0)
                 // 设置标签选中状态
                 view.tag = true
                 // Clearing the tvSortHot and tvSortNew tags keeps only this tab marked, and

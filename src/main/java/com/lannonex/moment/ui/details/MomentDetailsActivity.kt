@@ -79,7 +79,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     @JvmField
     var moment: MomentBean? = null
 
-    private val viewModel: MomentDetailsModel by superViewModels()
+    val viewModel: MomentDetailsModel by superViewModels()
 
     // ========== 状态管理 ==========
     private var currentPageIndex = 0
@@ -98,7 +98,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private var openTime: Long = System.currentTimeMillis()
 
     // 评论排序索引
-    private var commentSortIndex = 0
+    var commentSortIndex = 0
 
     // 评论列表刷新回调
     val refreshCommentList: (Int) -> Unit = { pos: Int ->
@@ -782,7 +782,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 显示操作对话框
      */
-    private fun showOperationDialog(bean: MomentBean, sourceType: Int) {
+    fun showOperationDialog(bean: MomentBean, sourceType: Int) {
         val dialogFragment =
                 navigateToDialogFragmentWithArgs(
                         "/moment/fragment/dialog/moment/operation",
@@ -1080,7 +1080,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 构建埋点统计参数
      */
-    private fun buildStatisticsParams(): MutableMap<String, Any?> {
+    fun buildStatisticsParams(): MutableMap<String, Any?> {
         // This returns a new mutable map each call, so callers can add keys such as position or
         // action without affecting other events.
         return mutableMapOf(
@@ -1094,12 +1094,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 切换为回到顶部状态
      */
-    private fun showExpandedHeader() {
+    fun showExpandedHeader() {
         // This runs when the app bar is fully collapsed: the button becomes back-to-top and the
         // label shows the full-text string.
         viewModel.setHeaderExpanded(false)
 
-        vb.tvCommentIcon.apply { text = getResString(BaseR.string.base_ic_back_to_top) }
+        vb.ivComment.apply { text = getResString(BaseR.string.base_ic_back_to_top) }
 
         vb.tvComment.text = getResString(R.string.moment_detail_comment_full_text)
     }
@@ -1107,10 +1107,10 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 切换为评论状态
      */
-    private fun showCompactHeader() {
+    fun showCompactHeader() {
         viewModel.setHeaderExpanded(true)
 
-        vb.tvCommentIcon.apply { text = getResString(BaseR.string.base_ic_comment_line) }
+        vb.ivComment.apply { text = getResString(BaseR.string.base_ic_comment_line) }
 
         // This restores the numeric count when the app bar leaves the fully collapsed position.
         vb.tvComment.text = if (moment?.comment == null) ("0") else (moment?.comment?.toString() ?: "null")
@@ -1143,7 +1143,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 设置AppBarLayout偏移
      */
-    private fun setAppBarOffset(distance: Int?) {
+    fun setAppBarOffset(distance: Int?) {
         val layoutParams = vb.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         if (layoutParams.behavior == null) {
             log("AppBarLayout  behavior是空的")

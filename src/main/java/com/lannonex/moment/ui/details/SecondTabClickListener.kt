@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 
 /**
- * Sort tab that reports index 1 to commentCallback and marks itself selected through its view tag.
+ * Sort tab that reports index 1 to refreshCommentList and marks itself selected through its view tag.
  */
 class SecondTabClickListener(
     val interval: Long,
@@ -28,7 +28,7 @@ class SecondTabClickListener(
             // does nothing.
             val tag = view.tag as? Boolean ?: false
             if (!tag) {
-                activity.commentCallback(1)
+                activity.refreshCommentList(1)
                 // 设置标签选中状态
                 view.tag = true
                 // Clearing the tvSortRecommend and tvSortNew tags keeps only this tab marked

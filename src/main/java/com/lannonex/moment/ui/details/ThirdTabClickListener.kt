@@ -6,7 +6,7 @@ import android.widget.Checkable
 import android.widget.TextView
 
 /**
- * Sort tab that reports index 2 to commentCallback and marks itself selected through its view tag.
+ * Sort tab that reports index 2 to refreshCommentList and marks itself selected through its view tag.
  */
 class ThirdTabClickListener(
     val interval: Long,
@@ -28,7 +28,7 @@ class ThirdTabClickListener(
             // does nothing.
             val tag = view.tag as? Boolean ?: false
             if (!tag) {
-                activity.commentCallback(2)
+                activity.refreshCommentList(2)
                 // 设置标签选中状态
                 view.tag = true
                 // Clearing the tvSortHot and tvSortRecommend tags keeps only this tab marked

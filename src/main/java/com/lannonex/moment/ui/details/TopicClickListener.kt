@@ -22,9 +22,9 @@ class TopicClickListener(
             // Topic and entryPath are passed as is and are null when the intent extras were
             // absent.
             val entry = EnterTopicDetailParams(
-                topic = activity.moment?.topic,
-                type = 3,
-                entryPath = activity.momentIntent?.entryPath,
+                data = activity.moment?.topic,
+                source = 3,
+                source2 = activity.momentIntent?.entryPath,
             )
             "/moment/topic/detail/activity".navigateWithArgs("/params" to entry)
         }

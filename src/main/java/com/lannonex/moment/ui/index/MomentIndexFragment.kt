@@ -190,7 +190,7 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
                 linePagerIndicator.roundRadius = fn.b_2.a(context, 12.0).toFloat()
                 linePagerIndicator.startInterpolator = AccelerateInterpolator()
                 linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
-                linePagerIndicator.setColors(d0.d_2.f(context, com.lannonex.base.R.color.base_color_theme))
+                linePagerIndicator.setColors(androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_theme))
                 return linePagerIndicator
             }
 
@@ -199,8 +199,8 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
                 colorTransitionPagerTitleView.text = if (index == 0) getString(R.string.moment_index_tab_follow) else getString(com.lannonex.base.R.string.base_recommend)
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
                 colorTransitionPagerTitleView.paint.isFakeBoldText = true
-                colorTransitionPagerTitleView.normalColor = d0.d_2.f(context, com.lannonex.base.R.color.base_color_66000000)
-                colorTransitionPagerTitleView.selectedColor = d0.d_2.f(context, com.lannonex.base.R.color.base_color_E5000000)
+                colorTransitionPagerTitleView.normalColor = androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_66000000)
+                colorTransitionPagerTitleView.selectedColor = androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_E5000000)
                 // Tapping a title switches pages with the default smooth scroll, which then fires
                 // the page callbacks below.
                 colorTransitionPagerTitleView.setOnClickListener { view ->

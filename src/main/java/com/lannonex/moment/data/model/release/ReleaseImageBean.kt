@@ -12,7 +12,7 @@ data class ReleaseImageBean(
     val size: Long,
     val fileType: String?
 ) : ImageData, ReleaseMedia {
-    override fun getImageUri(): String? = url
+    override val imageUri: String? get() = url
     override fun getItemType(): Int {
         return 0
     }

@@ -64,7 +64,7 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
         adapter.data.getOrNull(position)?.let { it as? MomentTopic }?.let {
             navigateWithArgs(
                 "/moment/topic/detail/activity",
-                "/params" to EnterTopicDetailParams(it, from = 5)
+                "/params" to EnterTopicDetailParams(it, source = 5)
             )
         }
     }

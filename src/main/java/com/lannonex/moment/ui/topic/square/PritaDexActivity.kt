@@ -128,7 +128,7 @@ class PritaDexActivity : Hilt_PritaDexActivity<PritaDexBinding>() {
         } else {
             8
         }
-        val params = EnterTopicDetailParams(topic = topic, source = source)
+        val params = EnterTopicDetailParams(data = topic, source = source)
         navigateWithArgs("/moment/topic/detail/activity", "/params" to params)
     }
 }
