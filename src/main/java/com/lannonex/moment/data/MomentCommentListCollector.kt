@@ -11,7 +11,7 @@ class MomentCommentListCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // A null list skips the filling but still emits the page; the same page object is
         // forwarded.
-        value.list?.forEach { comment ->
+        value.getList()?.forEach { comment ->
             repository.fillCommentRemarkNames(comment)
         }
         collector.emit(value)

@@ -16,7 +16,7 @@ class MomentHottestCommentDetailListMapCollector(
 
         // Remark names are written into each comment before the page is emitted, so downstream
         // sees them. A null list passes through untouched.
-        value.list?.forEach {
+        value.getList()?.forEach {
             repository.fillCommentRemarkNames(it)
         }
         collector.emit(value)

@@ -15,7 +15,7 @@ class MomentHottestCommentListMapCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // Each comment is updated in place, then the same page object is emitted. A null list
         // passes through unchanged.
-        value.list?.forEach {
+        value.getList()?.forEach {
             repository.fillCommentRemarkNames(it)
         }
         collector.emit(value)

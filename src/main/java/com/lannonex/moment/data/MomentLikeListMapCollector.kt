@@ -10,7 +10,7 @@ class MomentLikeListMapCollector(
 ) : FlowCollector<PagingListData<MomentLikeListBean>> {
 
     override suspend fun emit(value: PagingListData<MomentLikeListBean>) {
-        value.list?.forEach {
+        value.getList()?.forEach {
             val userId = it.userSimpleInfo?.userId
             // A null or empty userId skips the lookup and keeps the existing alias. Other users
             // get their remark written in place before the page is emitted.

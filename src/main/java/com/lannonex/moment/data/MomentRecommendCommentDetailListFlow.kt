@@ -14,7 +14,7 @@ class MomentRecommendCommentDetailListFlow(
             flow.collect {
                 // Comments are filled in place. A null list passes through untouched, and the same
                 // page object is emitted once every bean is handled.
-                it.list?.forEach {bean->
+                it.getList()?.forEach {bean->
                     repository.fillCommentRemarkNames(bean)
                 }
                 collector.emit(it)

@@ -70,7 +70,7 @@ class MomentRepository @Inject constructor(
         // passes through unchanged.
         return flowApi { momentApi.getMomentCommentList(momentId, topId, lastId, 20, sortType) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -85,7 +85,7 @@ class MomentRepository @Inject constructor(
         // getMomentCommentList passes null through as is.
         return flowApi { momentApi.getMomentUpToDateCommentDetailList(momentId, topId, lastId ?: "", 20) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -185,7 +185,7 @@ class MomentRepository @Inject constructor(
     fun getMomentHottestCommentDetailList(momentId: String, topId: String, lastId: String?, pageNo: Int?): Flow<PagingListData<CommentBean>> {
         return flowApi { momentApi.getMomentHottestCommentDetailList(momentId, topId, lastId ?: "", 20, pageNo) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -200,7 +200,7 @@ class MomentRepository @Inject constructor(
     ): Flow<PagingListData<CommentBean>> {
         return flowApi { momentApi.getMomentHottestCommentList(momentId, topId, lastId, 20, sortType, pageNo) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -262,7 +262,7 @@ class MomentRepository @Inject constructor(
             // even when null.
             momentApi.getMomentRecommendCommentList(momentId, topId, lastId, 20, sortType, pageNo)
         }.map { page ->
-            page.list?.forEach { requestRemarkName(it) }
+            page.getList()?.forEach { requestRemarkName(it) }
             page
         }
     }
@@ -276,7 +276,7 @@ class MomentRepository @Inject constructor(
     ): Flow<PagingListData<CommentBean>> {
         return flowApi { momentApi.getMomentRecommendCommentDetailList(momentId, topId, lastId ?: "", 20, pageNo) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }

@@ -12,7 +12,7 @@ class RecommendCommentListCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // A null list passes through untouched; otherwise every comment is filled, one at a time,
         // before the page goes downstream.
-        value.list?.forEach { comment ->
+        value.getList()?.forEach { comment ->
             repository.fillCommentRemarkNames(comment)
         }
         downstream.emit(value)

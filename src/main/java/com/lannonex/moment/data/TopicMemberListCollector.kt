@@ -10,7 +10,7 @@ class TopicMemberListCollector(
 ) : FlowCollector<PagingListData<TopicMemberBean>> {
 
     override suspend fun emit(value: PagingListData<TopicMemberBean>) {
-        value.list?.forEach { topicMember ->
+        value.getList()?.forEach { topicMember ->
             val userId = topicMember.userInfo?.userId
             // Members with a null or empty user id, or no userInfo, keep whatever alias they
             // already had.

@@ -12,7 +12,7 @@ class UpToDateCommentDetailListCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // A null list passes through untouched; otherwise all comments are filled in turn before
         // the page is emitted.
-        value.list?.forEach { comment ->
+        value.getList()?.forEach { comment ->
             repository.fillCommentRemarkNames(comment)
         }
         downstream.emit(value)

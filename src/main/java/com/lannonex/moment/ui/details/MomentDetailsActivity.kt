@@ -217,7 +217,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         vb.statusView.setOnRetryClickListener(
                 object : StatusController.OnRetryClickListener {
                     override fun onRetry(statusView: StatusController, status: Status) {
-                        viewModel.getDetail().failureValue?.also {
+                        viewModel.detailData.failureValue?.also {
                             // 70001 is the code for which the error observer relabels the retry
                             // button as back. For that code, retry closes the page instead of
                             // fetching again.
@@ -227,7 +227,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                             }
 
                             // Throws if the intent or its momentId is null.
-                            viewModel.fetchMomentDetail(momentIntent?.momentId!!)
+                            viewModel.getMomentDetailData(momentIntent?.momentId!!)
                         }
                     }
                 }
@@ -265,7 +265,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             if (moment == null) return@click
             val statisticalParams = buildStatisticsParams()
             // 根据点赞状态记录不同的埋点事件
-            if (moment!!.isLiked) {
+            if (moment!!.isLiked()) {
                 CommentStatsTracker.trackLikeCancel(
                         statisticalParams,
                         momentIntent?.positionInList
@@ -325,7 +325,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private fun initObservers() {
         // 详情数据观察
         observeResult(
-                viewModel.getDetail(),
+                viewModel.detailData,
                 { data: MomentBean ->
                     moment = data
 
@@ -373,7 +373,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         // 点赞结果观察
         observeResult(
-                viewModel.getLikeResult(),
+                viewModel.likeLiveData,
                 { likeResult: LikeResult ->
                     updateTabTitles()
 
@@ -403,7 +403,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         // 评论结果观察
         observeResult(
-                viewModel.getCommentResult(),
+                viewModel.commentData,
                 { comment: CommentBean ->
                     vb.etComment.hint = getResString(R.string.moment_details_comment_tips)
                     vb.etComment.text = null
@@ -459,14 +459,14 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         )
 
         observeResult(
-                viewModel.getDeleteSuccess(),
+                viewModel.reportLiveData,
                 { showToast(BaseR.string.base_operation_success) },
                 { showToast(BaseR.string.base_operation_failure) }
         )
 
         // 删除观察
         observeResult(
-                viewModel.getMomentDelete(),
+                viewModel.deleteLiveData,
                 { _: String ->
                     showToast(R.string.moment_delete_success)
                     // finish() does not stop execution, so the delete event is still posted.
@@ -483,7 +483,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         )
 
         // onMomentVoteEvent rebinds voteView from events of this type.
-        viewModel.getVote().observe(
+        viewModel.voteLiveData.observe(
                 this,
                 { vote: MomentVote ->
                     moment?.vote = vote
@@ -505,7 +505,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             finish()
         }
 
-        viewModel.fetchMomentDetail(momentIntent?.momentId!!)
+        viewModel.getMomentDetailData(momentIntent?.momentId!!)
     }
 
     /**
@@ -614,7 +614,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                             "/other/fragment/web",
                             "/other/web/key/intent/params" to
                                     WebViewIntent(
-                                            viewModel.convertLongText(bean.longText ?: ""),
+                                            viewModel.wrapBodyHtml(bean.longText ?: ""),
                                             "",
                                             false,
                                             false,
@@ -988,7 +988,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      */
     private fun onRefresh() {
         // Unlike the retry and initial load, a missing id is sent as "".
-        viewModel.fetchMomentDetail(momentIntent?.momentId ?: "")
+        viewModel.getMomentDetailData(momentIntent?.momentId ?: "")
         refreshCommentPage()
     }
 
@@ -1123,8 +1123,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * @param verticalOffset 垂直偏移量，表示 AppBarLayout 的位置变化
      */
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        // Only the first offset seen while firstLoad() is true is handed to the model.
-        if (viewModel.firstLoad()) {
+        // Only the first offset seen while firstLoad is true is handed to the model.
+        if (viewModel.firstLoad) {
             viewModel.setFirstLoad(verticalOffset)
         }
 

@@ -6,6 +6,8 @@ import com.lannonex.moment.data.MomentRepository
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.data.model.request.MomentPostCommentRequest
 import com.lannonex.moment.ui.list.MomentViewModel
+import com.lannonex.base.data.model.intent.UserDetailsIntent
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
@@ -54,5 +56,45 @@ open class MomentDetailsModel @Inject constructor(
         executeRequest(commentData) {
             momentRepository.postComment(request)
         }
+    }
+
+    /**
+     * True while the header shows (the comment button jumps down to the comments), false once the
+     * app bar is fully collapsed (the button goes back up).
+     */
+    private var headerExpanded = true
+
+    /** App bar offset seen on the first layout. */
+    private var currentOffset = 0
+
+    /** Offset to go back to from the comments. */
+    private var savedOffset = 0
+
+    fun setHeaderExpanded(expanded: Boolean) {
+        headerExpanded = expanded
+    }
+
+    fun shouldScrollToComments(): Boolean = headerExpanded
+
+    fun setFirstLoad(verticalOffset: Int) {
+        currentOffset = verticalOffset
+        firstLoad = false
+    }
+
+    fun getCurrentOffset(): Int = currentOffset
+
+    fun getSavedOffset(): Int = savedOffset
+
+    fun setSavedOffset(offset: Int) {
+        savedOffset = offset
+    }
+
+    fun toggleLike(moment: MomentBean) {
+        likeMoment(moment.id ?: "", !moment.isLiked())
+    }
+
+    fun openUserPage(userId: String?, name: String?) {
+        log("openUserPage() userId:$userId, name:$name")
+        "/user/details/activity".navigateWithArgs("/intent" to UserDetailsIntent(userId, "MOMENT"))
     }
 }

@@ -5,6 +5,6 @@ class MomentRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // When momentId is absent, an empty string is passed as the id.
-        activity.viewModel.refreshMoment(activity.momentIntent?.momentId ?: "")
+        activity.viewModel.getMomentDetailData(activity.momentIntent?.momentId ?: "")
     }
 }

@@ -13,7 +13,7 @@ import com.lannonex.utils.ktx.showToast
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-class MomentViewModel @Inject constructor(
+open class MomentViewModel @Inject constructor(
     val momentRepository: MomentRepository
 ) : ApiViewModel() {
 
