@@ -13,7 +13,7 @@ class FollowMomentListResultCollector(
     override suspend fun emit(value: PagingListData<MomentBean>) {
         // Runs inside emit, so the next upstream page waits until this call and the downstream
         // emit return.
-        val result = repository.fillMomentListRemarkNames(value)
+        val result = repository.requestRemarkName(value)
         collector.emit(result)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each source page to a PageResult through repository.fillMomentListRemarkNames before it
+ * Maps each source page to a PageResult through repository.requestRemarkName before it
  * reaches the collector.
  */
 class FollowMomentListResultFlow(

@@ -12,7 +12,7 @@ class MomentCommentListCollector(
         // A null list skips the filling but still emits the page; the same page object is
         // forwarded.
         value.getList()?.forEach { comment ->
-            repository.fillCommentRemarkNames(comment)
+            repository.requestRemarkName(comment)
         }
         collector.emit(value)
     }

@@ -8,9 +8,9 @@ class MomentDetailCollector(
     private val repository: MomentRepository
 ) : FlowCollector<MomentBean> {
     override suspend fun emit(value: MomentBean) {
-        // Downstream gets the bean that fillMomentRemarkName returns, not necessarily value
+        // Downstream gets the bean that requestRemarkName returns, not necessarily value
         // itself.
-        val result = repository.fillMomentRemarkName(value)
+        val result = repository.requestRemarkName(value)
         collector.emit(result)
     }
 }

@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collect wraps the downstream collector in a new MomentDetailDataMapCollector, and upstream
+ * Each collect wraps the downstream collector in a new MomentDetailCollector, and upstream
  * runs once per collection.
  */
 class MomentDetailDataMapFlow(
-    private val upstream: Flow<MomentBean?>,
+    private val upstream: Flow<MomentBean>,
     private val repository: MomentRepository
-) : Flow<MomentBean?> {
+) : Flow<MomentBean> {
 
-    override suspend fun collect(collector: FlowCollector<MomentBean?>) {
-        upstream.collect(MomentDetailDataMapCollector(collector, repository))
+    override suspend fun collect(collector: FlowCollector<MomentBean>) {
+        upstream.collect(MomentDetailCollector(collector, repository))
     }
 }

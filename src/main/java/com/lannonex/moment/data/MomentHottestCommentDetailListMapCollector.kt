@@ -17,7 +17,7 @@ class MomentHottestCommentDetailListMapCollector(
         // Remark names are written into each comment before the page is emitted, so downstream
         // sees them. A null list passes through untouched.
         value.getList()?.forEach {
-            repository.fillCommentRemarkNames(it)
+            repository.requestRemarkName(it)
         }
         collector.emit(value)
     }

@@ -16,7 +16,7 @@ class MomentHottestCommentListMapCollector(
         // Each comment is updated in place, then the same page object is emitted. A null list
         // passes through unchanged.
         value.getList()?.forEach {
-            repository.fillCommentRemarkNames(it)
+            repository.requestRemarkName(it)
         }
         collector.emit(value)
     }

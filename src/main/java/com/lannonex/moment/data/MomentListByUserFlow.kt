@@ -15,7 +15,7 @@ class MomentListByUserFlow(
             // Each collect starts the wrapped flow again, and each upstream page produces exactly
             // one emit after the remark-name mapping.
             flow.collect {
-                collector.emit(repository.fillMomentListRemarkNames(it))
+                collector.emit(repository.requestRemarkName(it))
             }
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each upstream page goes through fillMomentListRemarkNames before it is emitted, so collectors
+ * Each upstream page goes through requestRemarkName before it is emitted, so collectors
  * only receive pages after that step.
  */
 class MomentListFlow(
@@ -17,7 +17,7 @@ class MomentListFlow(
 
     override suspend fun collect(collector: FlowCollector<PageResult<MomentBean>>) {
         flow.collect {
-            collector.emit(repository.fillMomentListRemarkNames(it))
+            collector.emit(repository.requestRemarkName(it))
 
         }
     }

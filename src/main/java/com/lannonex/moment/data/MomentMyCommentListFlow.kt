@@ -12,10 +12,10 @@ class MomentMyCommentListFlow(
 ) : Flow<PageResult<MomentBean>> {
 
         override suspend fun collect(collector: FlowCollector<PageResult<MomentBean>>) {
-            // Pages keep upstream order. Each page is emitted only after fillMomentListRemarkNames
+            // Pages keep upstream order. Each page is emitted only after requestRemarkName
             // returns.
             flow.collect {
-                collector.emit(repository.fillMomentListRemarkNames(it))
+                collector.emit(repository.requestRemarkName(it))
             }
         }
 

@@ -12,10 +12,10 @@ class MomentMyLikeListFlow(
 ) : Flow<PageResult<MomentBean>> {
 
         override suspend fun collect(collector: FlowCollector<PageResult<MomentBean>>) {
-            // If fillMomentListRemarkNames throws, the exception leaves collect and no further
+            // If requestRemarkName throws, the exception leaves collect and no further
             // pages are emitted.
             flow.collect {
-                collector.emit(repository.fillMomentListRemarkNames(it))
+                collector.emit(repository.requestRemarkName(it))
             }
         }
 

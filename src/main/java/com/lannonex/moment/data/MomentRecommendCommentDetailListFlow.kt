@@ -15,7 +15,7 @@ class MomentRecommendCommentDetailListFlow(
                 // Comments are filled in place. A null list passes through untouched, and the same
                 // page object is emitted once every bean is handled.
                 it.getList()?.forEach {bean->
-                    repository.fillCommentRemarkNames(bean)
+                    repository.requestRemarkName(bean)
                 }
                 collector.emit(it)
             }

@@ -310,7 +310,7 @@ class MomentRepository @Inject constructor(
     }
 
     // 填充评论、回复对象及子评论的用户备注名
-    private suspend fun requestRemarkName(comment: CommentBean): CommentBean {
+    suspend fun requestRemarkName(comment: CommentBean): CommentBean {
         comment.commentUserSimpleInfo?.let {
             it.alias = relationRepository.getUserRemark(it.userId)
         }
@@ -323,7 +323,7 @@ class MomentRepository @Inject constructor(
         return comment
     }
 
-    private suspend fun requestRemarkName(list: PageResult<MomentBean>): PageResult<MomentBean> {
+    suspend fun requestRemarkName(list: PageResult<MomentBean>): PageResult<MomentBean> {
         // Every moment in the page is updated in place before the page is emitted, so collectors
         // see aliases already set.
         list.listNoNull.forEach {
@@ -333,7 +333,7 @@ class MomentRepository @Inject constructor(
     }
 
     // 按发布者 login 填充用户备注名
-    private suspend fun requestRemarkName(moment: MomentBean): MomentBean {
+    suspend fun requestRemarkName(moment: MomentBean): MomentBean {
         // The alias is looked up by the moment's login, not by userSimpleInfo's own id. If login
         // is null, the existing alias is kept. If userSimpleInfo is null, the lookup still runs
         // but its result is dropped.

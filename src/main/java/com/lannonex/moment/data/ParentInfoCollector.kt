@@ -9,8 +9,8 @@ class ParentInfoCollector(
 ) : FlowCollector<CommentBean> {
 
     override suspend fun emit(value: CommentBean) {
-        // Downstream receives the bean that fillCommentRemarkNames returns, not necessarily the
+        // Downstream receives the bean that requestRemarkName returns, not necessarily the
         // upstream one.
-        downstream.emit(repository.fillCommentRemarkNames(value))
+        downstream.emit(repository.requestRemarkName(value))
     }
 }

@@ -13,7 +13,7 @@ class RecommendCommentListCollector(
         // A null list passes through untouched; otherwise every comment is filled, one at a time,
         // before the page goes downstream.
         value.getList()?.forEach { comment ->
-            repository.fillCommentRemarkNames(comment)
+            repository.requestRemarkName(comment)
         }
         downstream.emit(value)
     }

@@ -13,7 +13,7 @@ class UpToDateCommentDetailListCollector(
         // A null list passes through untouched; otherwise all comments are filled in turn before
         // the page is emitted.
         value.getList()?.forEach { comment ->
-            repository.fillCommentRemarkNames(comment)
+            repository.requestRemarkName(comment)
         }
         downstream.emit(value)
     }

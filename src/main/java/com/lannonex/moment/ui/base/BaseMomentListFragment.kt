@@ -107,7 +107,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        viewModel.likeResult().observe(viewLifecycleOwner, {
+        viewModel.likeLiveData.observe(viewLifecycleOwner, {
         }, { throwable ->
             (throwable as? DataPackException)?.let {
                 val data = it.data
@@ -120,12 +120,12 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             }
             throwable.reportError()
         })
-        viewModel.operationResult().observe(viewLifecycleOwner, {
+        viewModel.followLiveData.observe(viewLifecycleOwner, {
             showToast(com.lannonex.base.R.string.base_operation_success)
         }, {
             showToast(com.lannonex.base.R.string.base_operation_failure)
         })
-        viewModel.voteResult().observe(viewLifecycleOwner, {
+        viewModel.voteLiveData.observe(viewLifecycleOwner, {
             // Success is posted on the default EventBus. onMomentVoteEvent applies it here through
             // updateVote.
             EventBus.getDefault().post(MomentVoteEvent(it))
@@ -417,10 +417,10 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
     }
 
     fun removeMomentById(momentId: String) {
-        // Indices from momentList() are passed to removeAt, so they must match adapter.data
+        // Indices from adapter.data are passed to removeAt, so they must match adapter.data
         // indices. The loop breaks right after removing the first match, so the iterator is never
         // advanced over a modified list.
-        for ((pos, item) in adapter.momentList().withIndex()) {
+        for ((pos, item) in adapter.data.withIndex()) {
             if (item.id == momentId) {
                 adapter.removeAt(pos)
                 // Removing the last item triggers a full refresh to refill the list.

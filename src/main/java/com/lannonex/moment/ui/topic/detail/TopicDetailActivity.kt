@@ -125,12 +125,12 @@ class TopicDetailActivity :
         super.onInitializeAfter()
 
         // 已有数据先渲染
-        viewModel.getTopic()?.let {
+        viewModel.topic?.let {
             showStatus(Status.Content)
             displayTopicInfo(it)
         } ?: showStatus(Status.Loading)
 
-        viewModel.getTopicResult().observeResult(
+        viewModel.topicResult.observeResult(
             onSuccess = {
                 showStatus(Status.Content)
                 displayTopicInfo(it)
@@ -139,7 +139,7 @@ class TopicDetailActivity :
                 if (binding.stateView.status != Status.Content) showStatus(Status.Error)
             }
         )
-        viewModel.getFollowState().observeResult(
+        viewModel.followState.observeResult(
             onSuccess = {
                 setFollowState(it)
                 if (it) tryShowTopicCollectGuideDialog()
@@ -260,7 +260,7 @@ class TopicDetailActivity :
             .getRoomManager()
             .let { it.currentRoom != null && it.roleType?.haveAdminPermissions() == true }
 
-        val isCollect = viewModel.getTopic()?.collectTopic == true
+        val isCollect = viewModel.topic?.collectTopic == true
 
         if (canManage || isCollect) binding.moreIcon.visible() else binding.moreIcon.gone()
     }
@@ -319,7 +319,7 @@ class TopicDetailActivity :
 
         binding.userLayout.setRateLimitedClickListener {
             trackClick(2)
-            val users = viewModel.getTopic()?.firstThreeUser
+            val users = viewModel.topic?.firstThreeUser
             // The click is tracked even when the member list is not opened.
             if (!users.isNullOrEmpty()) {
                 "/moment/topic/member/activity".navigateWithArgs("topicId" to params?.topicId)
@@ -329,7 +329,7 @@ class TopicDetailActivity :
         binding.moreIcon.setRateLimitedClickListener {
             trackClick(1)
             val topicId = params?.topicId.orEmpty()
-            val isCollect = viewModel.getTopic()?.collectTopic == true
+            val isCollect = viewModel.topic?.collectTopic == true
             TopicOperationDialogFragment.newInstance(topicId, isCollect)
                 .also {
                     it.setOperationListener(object : TopicOperationDialogFragment.OperationListener {
@@ -379,7 +379,7 @@ class TopicDetailActivity :
 
         binding.releaseLayout.setRateLimitedClickListener {
             "/moment/release/dynamics/activity".navigateWithArgs(
-                "/moment/bundle_topic" to viewModel.getTopic(),
+                "/moment/bundle_topic" to viewModel.topic,
                 "/moment/release/dynamics/bundle_source" to 4,
             )
         }
@@ -645,12 +645,12 @@ class TopicDetailActivity :
         if (event.topicId == params?.topicId) {
             if (event.isFollow) {
                 if (event.tag != hashCode()) {
-                    viewModel.getTopic()?.collectTopic = true
+                    viewModel.topic?.collectTopic = true
                     setFollowState(true)
                     updateCollectButton()
                 }
             } else {
-                viewModel.getTopic()?.collectTopic = false
+                viewModel.topic?.collectTopic = false
                 setFollowState(false)
                 updateCollectButton()
             }

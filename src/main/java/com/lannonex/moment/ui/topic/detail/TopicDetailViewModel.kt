@@ -26,11 +26,11 @@ class TopicDetailViewModel @Inject constructor(
     /**
      * Reads the last successful load, not topic, so it is false until loadTopicDetail succeeds.
      */
-    fun isTopicFollowed(): Boolean = topicResult.successValue?.isFollow() ?: false
+    fun isTopicFollowed(): Boolean = topicResult.successValue?.isFollow ?: false
 
     fun loadTopicDetail() {
         launchAsync(topicResult) {
-            repository.getTopicDetail(topicId, fromDeepLink)
+            repository.topicDetail(topicId, fromDeepLink)
                 .map {
                     topic = it
                     it
@@ -44,7 +44,7 @@ class TopicDetailViewModel @Inject constructor(
                 .map {
                     // Updates the cached topic only when one exists; followState still emits the
                     // requested state.
-                    topic?.setCollectTopic(isFollow)
+                    topic?.collectTopic = isFollow
                     isFollow
                 }
         }

@@ -75,7 +75,7 @@ class MomentOperationDialogFragment :
         super.onInitializeAfter()
         // For each action, success and failure both close the tips dialog and this sheet, but only
         // success notifies the listener with the moment id.
-        viewModel.blockResult.observe({
+        viewModel.blockLiveData.observe({
             showToast(R.string.moment_block_success)
             listener?.onMomentBlocked(momentId)
             tipsDialog?.dismiss()
@@ -86,7 +86,7 @@ class MomentOperationDialogFragment :
             this.dismiss()
         })
 
-        viewModel.reportResult.observe({
+        viewModel.reportLiveData.observe({
             showToast(R.string.moment_report_success)
             listener?.onMomentReported(momentId)
             tipsDialog?.dismiss()
@@ -97,7 +97,7 @@ class MomentOperationDialogFragment :
             this.dismiss()
         })
 
-        viewModel.deleteResult.observe({
+        viewModel.deleteLiveData.observe({
             showToast(R.string.moment_delete_success)
             listener?.onMomentDeleted(momentId)
             tipsDialog?.dismiss()
