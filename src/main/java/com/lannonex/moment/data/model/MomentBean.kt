@@ -81,7 +81,7 @@ open class MomentBean : Serializable, MultiItemEntity {
      */
     val standardText by lazy { toStandardText().orEmpty() }
 
-    fun getNineImageList() = nineImages
+    val nineImageList get() = nineImages
 
     /**
      * This is built on first access and cached, so later changes to imageList are not reflected.
@@ -90,15 +90,15 @@ open class MomentBean : Serializable, MultiItemEntity {
         imageList?.map { MediaNineData(it.url, it.width, it.height) }
     }
 
-    fun getCommentCount() = comment
+    val commentCount get() = comment
 
-    fun getCommentCountText() =
-        formatTenThousand(getCommentCount(), getString2(R.string.moment_index_list_commoent))
+    val commentCountText get() =
+        formatTenThousand(commentCount, getString2(R.string.moment_index_list_commoent))
 
-    fun getLikeCount() = like
+    val likeCount get() = like
 
-    fun getLikeCountText() =
-        formatTenThousand(getLikeCount(), getString2(R.string.moment_index_list_like))
+    val likeCountText get() =
+        formatTenThousand(likeCount, getString2(R.string.moment_index_list_like))
 
     /**
      * Blocked or deleted moments always use type 11, whatever their content or images. Otherwise,
@@ -133,19 +133,19 @@ open class MomentBean : Serializable, MultiItemEntity {
      */
     fun getTimeText() = DateUtils2.millis2String(createTime?.toLongOrNull() ?: 0L)
 
-    fun getUserInfo() = userSimpleInfo
+    val userInfo get() = userSimpleInfo
 
-    fun getUserAvatar() = getUserInfo()?.uAvatar
+    val userAvatar get() = userInfo?.uAvatar
 
-    fun getUserGender() = getUserInfo()?.gender ?: Gender.Unknown
+    val userGender get() = userInfo?.gender ?: Gender.Unknown
 
-    fun getUserName() = getUserInfo()?.getRemarkOrNickName()
+    val userName get() = userInfo?.getRemarkOrNickName()
 
     fun getTextList() = text
 
-    fun isFollow() = getUserInfo()?.relation?.isFollow == true
+    val isFollow get() = userInfo?.relation?.isFollow == true
 
-    fun isLiked() = liked ?: false
+    val isLiked get() = liked ?: false
 
     fun isLongText() = longText.isNullOrEmpty().not()
 
@@ -157,7 +157,7 @@ open class MomentBean : Serializable, MultiItemEntity {
         if (isUpdate) {
             // A missing count counts as 0, and the result never drops below 0. For example,
             // unliking at 0 stays 0, and liking at null gives 1.
-            setLikeCount(((getLikeCount() ?: 0L) + if (isLiked) 1 else -1).coerceAtLeast(0L))
+            setLikeCount(((likeCount ?: 0L) + if (isLiked) 1 else -1).coerceAtLeast(0L))
         }
     }
 

@@ -253,7 +253,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         }
 
         // 用户信息
-        vb.userInfoView.binding.layoutUserInfo.click {
+        vb.userInfoView.binding.userInfoLayout.click {
             moment?.userSimpleInfo?.userId?.let {
                 navigate("/user/activity/profile", "/user/key/id" to it)
             }
@@ -265,7 +265,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             if (moment == null) return@click
             val statisticalParams = buildStatisticsParams()
             // 根据点赞状态记录不同的埋点事件
-            if (moment!!.isLiked()) {
+            if (moment!!.isLiked) {
                 CommentStatsTracker.trackLikeCancel(
                         statisticalParams,
                         momentIntent?.positionInList

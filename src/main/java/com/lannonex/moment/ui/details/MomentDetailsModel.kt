@@ -90,7 +90,7 @@ open class MomentDetailsModel @Inject constructor(
     }
 
     fun toggleLike(moment: MomentBean) {
-        likeMoment(moment.id ?: "", !moment.isLiked())
+        likeMoment(moment.id ?: "", !moment.isLiked)
     }
 
     fun openUserPage(userId: String?, name: String?) {

@@ -49,17 +49,17 @@ class MomentUserInfoView : FrameLayout {
         // Without one they are not written.
         if (moment.topic != null) {
             binding.miniUserNameText.text = moment.userName
-            binding.ivAvatarMini.loadAvatar(moment.userAvatar)
+            binding.miniAvatarView.loadAvatar(moment.userAvatar)
             binding.topicNameText.text = moment.topic?.name
-            binding.ivTopic.loadImage(moment.topic?.thumbnail, false, dp(4))
+            binding.topicView.loadImage(moment.topic?.thumbnail, false, dp(4))
         }
 
         val timeStr = moment.getTimeText()
 
-        binding.ivAvatar.loadAvatar(moment.userAvatar)
+        binding.avatarView.loadAvatar(moment.userAvatar)
         binding.nameText.text = moment.userName
-        binding.tvTime.text = timeStr
-        binding.tvTime.isVisible = isShowDate
+        binding.timeText.text = timeStr
+        binding.timeText.isVisible = isShowDate
         // When the date is shown it replaces the fixed publish label.
         binding.publishLabelText.text = if (isShowDate) timeStr else context.getString(R.string.moment_publish_label)
         binding.timeHeadText.text = timeStr
@@ -84,9 +84,9 @@ class MomentUserInfoView : FrameLayout {
         if (isShowFollow) {
             // Follow is not offered for authors already followed or for the current user's own
             // moments.
-            binding.clFollow.isVisible = !moment.isFollow && !UserHelper.isCurrentUser(moment.userInfo?.userId)
+            binding.followLayout.isVisible = !moment.isFollow && !UserHelper.isCurrentUser(moment.userInfo?.userId)
         } else {
-            binding.clFollow.isVisible = false
+            binding.followLayout.isVisible = false
         }
     }
 
@@ -96,24 +96,24 @@ class MomentUserInfoView : FrameLayout {
     private fun updateLayoutByType(type: Int, topic: MomentTopic?) {
         when (type) {
             TYPE_IN_NOMARL -> {
-                binding.clUserInfo.isVisible = true
-                binding.clTopicInfo.isVisible = false
-                binding.clTime.isVisible = false
+                binding.userInfoLayout.isVisible = true
+                binding.topicInfoLayout.isVisible = false
+                binding.timeLayout.isVisible = false
             }
             TYPE_IN_TOPIC -> {
                 // In a topic list, the topic header replaces the user header whenever the moment
                 // has a topic.
                 val isInHot = topic != null
-                binding.clTopicInfo.isVisible = isInHot
-                binding.clUserInfo.isVisible = !isInHot
-                binding.clTime.isVisible = false
+                binding.topicInfoLayout.isVisible = isInHot
+                binding.userInfoLayout.isVisible = !isInHot
+                binding.timeLayout.isVisible = false
                 // Only this type sets the live state; a null topic hides it.
-                binding.clLiveState.isVisible = topic?.play ?: false
+                binding.liveStateView.isVisible = topic?.play ?: false
             }
             TYPE_IN_POST_DETAILS -> {
-                binding.clUserInfo.isVisible = false
-                binding.clTopicInfo.isVisible = false
-                binding.clTime.isVisible = true
+                binding.userInfoLayout.isVisible = false
+                binding.topicInfoLayout.isVisible = false
+                binding.timeLayout.isVisible = true
             }
             else -> {}
         }
@@ -123,13 +123,13 @@ class MomentUserInfoView : FrameLayout {
      * Forces the user header back on after bindMoment may have picked the topic header.
      */
     fun showUserInfo() {
-        binding.clTopicInfo.isVisible = false
-        binding.clUserInfo.isVisible = true
+        binding.topicInfoLayout.isVisible = false
+        binding.userInfoLayout.isVisible = true
     }
 
         private fun initView(context: Context) {
         binding = TopUserInfoBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.ivAvatar.setSingleClickEvent {
+        binding.avatarView.setSingleClickEvent {
             navigateWithArgs("/user/details/activity",
                 "/intent" to UserDetailsIntent(userLogin, "MOMENT"))
         }
@@ -140,7 +140,7 @@ class MomentUserInfoView : FrameLayout {
      */
     fun setFollowHidden(hidden: Boolean) {
         if (followEnabled) {
-            binding.clFollow.isVisible = !hidden
+            binding.followLayout.isVisible = !hidden
         }
     }
 
