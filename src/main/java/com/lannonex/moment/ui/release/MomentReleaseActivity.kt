@@ -89,9 +89,9 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     override fun onInitializeAfter() {
         super.onInitializeAfter()
 
-        observeResponse(viewModel.releaseLiveData, {
+        observeResponse(viewModel.releaseLiveDate, {
             showToast(R.string.moment_release_success)
-            KeyboardUtils.hideKeyboard(binding.etContent)
+            KeyboardUtils.hideKeyboard(binding.contentEdit)
             // This calls the base implementation directly, because the overridden onBackPressed
             // would ask again to discard content that is still in the field.
             super.onBackPressed()
@@ -155,19 +155,19 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         Loggable.logI(this, "displaySelectTopic() momentTopic:$topic")
         selectedTopic = topic
         if (topic == null) {
-            binding.layoutSelectedTopic.root.isVisible = false
-            binding.tvSelectTopicDesc.isVisible = true
+            binding.selectedTopicLayout.root.isVisible = false
+            binding.selectTopicDescText.isVisible = true
         } else {
-            with(binding.layoutSelectedTopic) {
-                ivHot.isVisible = topic.isShowTop
-                ivNew.isVisible = topic.isShowNew
+            with(binding.selectedTopicLayout) {
+                hotImage.isVisible = topic.isShowTop
+                newImage.isVisible = topic.isShowNew
                 // The plain label icon shows only when the topic is neither hot nor new.
-                ivTopicLabel.isVisible = !topic.isShowTop && !topic.isShowNew
+                topicLabelIcon.isVisible = !topic.isShowTop && !topic.isShowNew
                 nameText.text = topic.name
-                icRemove.isVisible = true
+                removeIcon.isVisible = true
             }
-            binding.layoutSelectedTopic.root.isVisible = true
-            binding.tvSelectTopicDesc.isVisible = false
+            binding.selectedTopicLayout.root.isVisible = true
+            binding.selectTopicDescText.isVisible = false
         }
     }
 
@@ -182,13 +182,13 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     private fun locateAddress() {
         // A location already held by the view model is reused. A new request is made only when
         // none is held yet.
-        val address = viewModel.getLocation()
+        val address = viewModel.location
         if (address != null) {
             showAddress(address)
         } else {
             locationHelper.requestLocation(this@MomentReleaseActivity, object : CallbackHolder<Address> {
                 override fun onSuccess(result: Address) {
-                    viewModel.setLocation(result)
+                    viewModel.location = result
                     showAddress(result)
                 }
 
@@ -203,7 +203,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
 
     private fun showAddress(address: Address?) {
         // The use-location flag always follows whether an address is currently shown.
-        viewModel.setUseLocation(address != null)
+        viewModel.useLocation = address != null
 
         if (address != null) {
             binding.locationNameText.text = locationHelper.formatAddress(address.countryName, address.locality)
@@ -228,7 +228,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
      * counts as empty.
      */
     private fun canSubmit(): Boolean {
-        val contentEmpty = binding.etContent.text.trim().isEmpty()
+        val contentEmpty = binding.contentEdit.text.trim().isEmpty()
         val mediaEmpty = adapter.getMediaList().isNullOrEmpty()
         return if (vote == null && contentEmpty && mediaEmpty) {
             binding.releaseText.background =
@@ -251,8 +251,8 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     }
 
     private fun initView() {
-        binding.layoutSelectedTopic.nameText.maxWidth = 200.dp
-        binding.layoutSelectedTopic.root.setPaddings(bottom = 2.dp)
+        binding.selectedTopicLayout.nameText.maxWidth = 200.dp
+        binding.selectedTopicLayout.root.setPaddings(bottom = 2.dp)
 
         binding.mediaRecyclerView.addItemDecoration(GridSpacingDecoration(15.dp, 15.dp))
         binding.mediaRecyclerView.adapter = adapter
@@ -261,9 +261,9 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         refreshPublishEnabled()
 
         // Let the content field scroll its own text instead of the parent while it can
-        binding.etContent.setOnTouchListener { view, event ->
+        binding.contentEdit.setOnTouchListener { view, event ->
             if (view.id == R.id.et_content) {
-                if (binding.etContent.isContentScrollable()) {
+                if (binding.contentEdit.isContentScrollable()) {
                     // This stops the parent from taking the drag while the field can scroll, and
                     // releases it on ACTION_UP so later gestures reach the parent again.
                     view.parent.requestDisallowInterceptTouchEvent(true)
@@ -277,12 +277,12 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             false
         }
 
-        binding.tvSelectTopicDesc.click {
+        binding.selectTopicDescText.click {
             CommentStatsTracker.track(bundleSource, 1)
             ITopicPickerDialog.show(supportFragmentManager, EnterTopicPickerParams(4)) { dialog, topic ->
                 Loggable.logD(this@MomentReleaseActivity, "onTopicSelect")
                 displaySelectTopic(topic)
-                KeyboardUtils.showKeyboard(binding.etContent)
+                KeyboardUtils.showKeyboard(binding.contentEdit)
                 dialog.dismiss()
             }
         }
@@ -309,14 +309,14 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
         }
 
-        binding.layoutSelectedTopic.icRemove.click {
+        binding.selectedTopicLayout.removeIcon.click {
             CommentStatsTracker.track(bundleSource, 3)
             displaySelectTopic(null)
         }
 
-        binding.layoutSelectedTopic.root.click {
+        binding.selectedTopicLayout.root.click {
             // Tapping the selected topic chip opens the same picker as the placeholder.
-            binding.tvSelectTopicDesc.performClick()
+            binding.selectTopicDescText.performClick()
         }
     }
 
@@ -359,11 +359,11 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         // observer.
         adapter.registerAdapterDataObserver(adapterDataObserver)
 
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
             var isSuppressed: Boolean = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // The text from before each edit is kept in a view tag.
-                binding.etContent.setTag(R.id.base_tag_old_text, s?.toString())
+                binding.contentEdit.setTag(R.id.base_tag_old_text, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -448,7 +448,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         }
 
         // The view model receives the same source value that the stats calls use.
-        viewModel.setSource(bundleSource)
+        viewModel.source = bundleSource
     }
 
     override fun onBackPressed() {
@@ -490,12 +490,12 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         super.onResume()
         // The keyboard is shown on every resume and hidden on every pause, so it follows the
         // screen's visibility.
-        KeyboardUtils.showKeyboard(binding.etContent)
+        KeyboardUtils.showKeyboard(binding.contentEdit)
     }
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.contentEdit)
     }
 
     private fun openPicker() {
@@ -530,7 +530,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     }
 
     private fun submitMoment(uploadResult: LinkedHashMap<String, String>?) {
-        val content = binding.etContent.text.trim().toString()
+        val content = binding.contentEdit.text.trim().toString()
         // A null or empty upload result releases with no media list. Otherwise the adapter's media
         // are paired with the uploaded results.
         if (uploadResult.isNullOrEmpty()) {

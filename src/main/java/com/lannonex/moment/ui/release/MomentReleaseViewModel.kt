@@ -33,7 +33,7 @@ class MomentReleaseViewModel @Inject constructor(private val repository: MomentR
     var source: Int = 0
 
     init {
-        setOssFileType(OSSFileType.Moment)
+        ossFileType = OSSFileType.Moment
     }
 
     /**

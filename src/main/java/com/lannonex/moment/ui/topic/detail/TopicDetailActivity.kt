@@ -177,7 +177,7 @@ class TopicDetailActivity :
     }
 
     private fun displayTopicInfo(topic: MomentTopic) {
-        binding.ivTopicIcon.loadImage(url = topic.thumbnail, errorResId = R.drawable.base_bg_def_square)
+        binding.topicIconImage.loadImage(url = topic.thumbnail, errorResId = R.drawable.base_bg_def_square)
         binding.titleText.text = topic.name
         binding.barTitleText.text = topic.name
 
