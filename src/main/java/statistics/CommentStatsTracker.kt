@@ -197,4 +197,8 @@ object CommentStatsTracker : BaseOpenStatistical() {
     fun trackAction(topicId: String?, from: Int, type: Int) {
         trackEvent("topic_action", with(null, "topicId" to topicId, "from" to from, "type" to type))
     }
+
+    fun reportSquareClick() {
+        trackEvent("moment_square_click")
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import com.lannonex.base.support.helper.navigation.navigate
 import com.lannonex.widget.IconFontView
-import stats.SqStatsTracker
+import statistics.CommentStatsTracker
 
 /**
  * 跳转广场
@@ -25,7 +25,7 @@ class SquareClickListener(private val intervalMillis: Long, private val button: 
             // The view passed in must be an IconFontView, or this cast throws on click.
             val button = button as IconFontView
             // The click is reported before navigating, so it is counted even if navigation fails.
-            SqStatsTracker.reportSquareClick()
+            CommentStatsTracker.reportSquareClick()
             navigate("/moment/square/activity")
         }
     }

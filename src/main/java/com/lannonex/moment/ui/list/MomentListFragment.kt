@@ -44,7 +44,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
         super.initList()
         arguments?.let {
             momentListViewModel.topicId = it.getString("/moment/list/fragment/bundle_key_topic_id")
-            setSourceDetail(it.getInt("/moment/source/detail"))
+            sourceDetail = it.getInt("/moment/source/detail")
             momentListViewModel.orderType = it.getString("/moment/list/fragment/bundle_key_order_type", MomentBean.ORDER_TYPE_TIME_DESC)
         }
         // Replays a value stored by applyInitialScroll before the binding existed. It is applied

@@ -114,9 +114,9 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                             .setText(BaseR.string.base_status_empty_hint)
                     } else {
                         emptyView.findViewById<TextView>(R.id.base_status_hint_content)
-                            ?.setText(viewModel.getEmptyHint())
+                            ?.setText(viewModel.getEmptyTips())
                         emptyView.findViewById<ConstraintLayout>(R.id.cl_go_release)?.apply {
-                            isVisible = viewModel.isShowGoRelease()
+                            isVisible = viewModel.isRelease()
                             clickNoRepeat {
                                 navigateWithArgs(
                                     "/moment/release/dynamics/activity",
@@ -250,7 +250,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
 
     override fun observeViewModel() {
         super.observeViewModel()
-        observe(viewModel.likeResultLiveData, {
+        observe(viewModel.likeLiveData, {
             // On the like tab, a like result removes the item at the clicked position from the
             // list. A null clickPosition falls back to position 0.
             if (viewModel.type == UserMomentType.LIKE) {
@@ -283,10 +283,10 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         // string. On the release tab this method does nothing.
         when (viewModel.type) {
             UserMomentType.COMMENT -> {
-                viewModel.deleteComment(id ?: "")
+                viewModel.deleteCommentRelation(id ?: "")
             }
             UserMomentType.LIKE -> {
-                viewModel.deleteLike(id ?: "")
+                viewModel.deleteLikeRelation(id ?: "")
             }
             else -> {
 

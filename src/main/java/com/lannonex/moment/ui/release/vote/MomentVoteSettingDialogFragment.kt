@@ -162,7 +162,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
             val data = MomentVote()
             data.title = binding.etTitle.text.toString().trim()
             // Falls back to 0 when no day is selected.
-            data.votedDay = dayAdapter.selectedItems.firstOrNull()?.days ?: 0
+            data.votedDay = dayAdapter.selectedItems.firstOrNull()?.value ?: 0
             // Every row is copied, including empty ones. loadData skips empty contents when the
             // dialog reopens.
             data.optionList = optionAdapter.data.map {
@@ -191,7 +191,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         binding.etTitle.setText(vote?.title ?: "")
         // With no vote the predicate compares against -1, which matches no day unless an entry has
         // -1 days. Line 225 uses the same -1 default.
-        dayAdapter.selectWhere(true) { it.days == (vote?.votedDay ?: -1) }
+        dayAdapter.selectWhere(true) { it.value == (vote?.votedDay ?: -1) }
         val options = mutableListOf<VoteOptionAdapter.OptionItem>()
         vote?.optionList?.forEach {
             val content = it.content
@@ -245,7 +245,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
                 it.content ?: ""
             } ?: "")
         ) return false
-        if (dayAdapter.selectedItems.firstOrNull()?.days != (vote?.votedDay ?: -1)) return false
+        if (dayAdapter.selectedItems.firstOrNull()?.value != (vote?.votedDay ?: -1)) return false
         return true
     }
 
