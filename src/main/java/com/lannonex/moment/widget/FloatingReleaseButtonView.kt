@@ -32,7 +32,7 @@ class FloatingReleaseButtonView @JvmOverloads constructor(
         // owner. In that case no timer starts and loopJob is set to null.
         loopJob = findViewTreeLifecycleOwner()?.let { owner ->
             countDown(owner, delay = 5 * 60 * 1000L) {
-                binding?.ivRelease?.V()
+                binding?.ivRelease?.playAnimation()
             }
         }
     }

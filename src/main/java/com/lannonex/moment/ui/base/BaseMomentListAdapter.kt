@@ -254,7 +254,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
             val resetState = {
                 likeIcon?.visibility = View.VISIBLE
                 lottie.visibility = View.INVISIBLE
-                lottie.N()
+                lottie.cancelAnimation()
             }
 
             var colorId: Int
@@ -285,7 +285,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                         }
 
                     })
-                    lottie.V()
+                    lottie.playAnimation()
                 } else {
                     resetState()
                 }

@@ -22,6 +22,10 @@ import app.ui.drawer.DrawerView
 import app.ui.drawer.DrawerView.DrawerListener
 import java.util.Locale
 import app.locale.LocaleManager
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -46,7 +50,7 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
     }
 
     override fun initImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.Q2(binding.layoutTitlebar)
+        immersionBar.titleBar(binding.layoutTitlebar)
         super.initImmersionBar(immersionBar)
     }
 
@@ -177,24 +181,24 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
             18f
         }
         val commonNavigator = CommonNavigator(binding.root.context)
-        commonNavigator.adapter = object : gn.a_2() {
-            override fun a(): Int {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return 2
             }
 
-            override fun b(context: Context): gn.c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                linePagerIndicator.lineHeight = fn.b_2.a(context, 4.0).toFloat()
-                linePagerIndicator.lineWidth = fn.b_2.a(context, 12.0).toFloat()
-                linePagerIndicator.roundRadius = fn.b_2.a(context, 12.0).toFloat()
+                linePagerIndicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                linePagerIndicator.lineWidth = UIUtil.dip2px(context, 12.0).toFloat()
+                linePagerIndicator.roundRadius = UIUtil.dip2px(context, 12.0).toFloat()
                 linePagerIndicator.startInterpolator = AccelerateInterpolator()
                 linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
                 linePagerIndicator.setColors(androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_theme))
                 return linePagerIndicator
             }
 
-            override fun c(context: Context, index: Int): gn.d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 colorTransitionPagerTitleView.text = if (index == 0) getString(R.string.moment_index_tab_follow) else getString(com.lannonex.base.R.string.base_recommend)
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
@@ -214,17 +218,17 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.tabIndicator.a(state)
+                binding.tabIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.tabIndicator.b(position, positionOffset, positionOffsetPixels)
+                binding.tabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.tabIndicator.c(position)
+                binding.tabIndicator.onPageSelected(position)
 
                 // 跳转指定tab页处理
                 if (position == 0) {

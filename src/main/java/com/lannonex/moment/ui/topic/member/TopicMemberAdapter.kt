@@ -132,7 +132,7 @@ class TopicMemberAdapter :
             transformation = GlideImageHelper.sizedSmallGaussianBlur(),
             size = 80,
             errorResId = BaseR.drawable.base_bg_def_banner,
-        ) { m1(AvatarLoadListener(this@TopicMemberAdapter, url, imageView)) }
+        ) { listener(AvatarLoadListener(this@TopicMemberAdapter, url, imageView)) }
     }
 
     fun bindMoreUser(holder: BaseViewHolder, bean: TopicMemberBean) {

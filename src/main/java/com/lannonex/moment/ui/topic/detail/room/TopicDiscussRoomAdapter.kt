@@ -22,7 +22,7 @@ class TopicDiscussRoomAdapter : ListenerMultiItemAdapter<MomentTopic.DiscussRoom
         holder.getView<ImageView>(R.id.iv_cover).loadImage(item.profileImgUrl,
             sizeType = GlideImageHelper.smallSize,
             radius = 80)
-        holder.getView<LottieAnimationView>(R.id.live_lottieView).u0()
+        holder.getView<LottieAnimationView>(R.id.live_lottieView).resumeAnimation()
         // A null audience count is shown as "0" rather than left blank.
         holder.setText(R.id.tv_number,"${if (item.audienceNum == null) "0" else item.audienceNum.toString()}")
     }
