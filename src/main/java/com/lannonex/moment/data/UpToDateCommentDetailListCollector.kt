@@ -12,8 +12,8 @@ class UpToDateCommentDetailListCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // A null list passes through untouched; otherwise all comments are filled in turn before
         // the page is emitted.
-        value.list?.forEach { comment ->
-            repository.fillCommentRemarkNames(comment)
+        value.getList()?.forEach { comment ->
+            repository.requestRemarkName(comment)
         }
         downstream.emit(value)
     }
