@@ -44,7 +44,7 @@ abstract class ChatItemProvider : MessageItemProvider() {
     override fun getStandardItemView(parent: ViewGroup, viewType: Int): View {
         val view = SingleChatItemView(parent.context)
         // Configured before returning so the view follows this provider's sender side and layout.
-        view.config(isSender, layoutId)
+        view.config(isSender(), layoutId)
         view.setStatusViewId(getStatusViewId())
         return view
     }

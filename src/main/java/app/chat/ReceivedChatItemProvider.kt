@@ -13,5 +13,5 @@ open class ReceivedChatItemProvider : SentChatItemProvider() {
     override val layoutId: Int
         get() = R.layout.message_item_schat_not_support_receive
 
-    override val isSender: Boolean get() = false
+    override fun isSender(): Boolean = false
 }

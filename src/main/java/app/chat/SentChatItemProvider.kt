@@ -12,13 +12,13 @@ open class SentChatItemProvider() : ChatItemProvider() {
     override val layoutId: Int
         get() = R.layout.message_item_schat_not_support_send
 
-    override val isSender: Boolean get() = true
+    override fun isSender(): Boolean = true
 
     /**
      * Matches sent messages when isSender is true and received ones when false, so subclasses only
      * flip isSender.
      */
     override fun isForViewType(data: IMMessage, position: Int): Boolean {
-        return (((data.direct == DirectType.SEND)) == this.isSender)
+        return (((data.direct == DirectType.SEND)) == this.isSender())
     }
 }

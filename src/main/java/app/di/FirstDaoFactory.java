@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import conversation.ConversationTopDao;
+import app.conversation.db.ConversationTopDao;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

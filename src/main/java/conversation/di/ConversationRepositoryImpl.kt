@@ -17,14 +17,14 @@ class ConversationRepositoryImpl @Inject constructor(
 ) : ConversationRepository {
 
     override suspend fun markRead(conversationId: String): Boolean {
-        return repository.isStrangerConversationById(conversationId)
+        return repository.isStrangerConversation(conversationId)
     }
 
     /**
      * Page and row counts pass through unchanged to the list repository's Flow.
      */
     override fun loadConversations(page: Int, rows: Int): Flow<PagingListData<IMConversation>> {
-        return repository.getRecentConversationList2(page, rows)
+        return repository.getRecentConversationList(page, rows)
     }
 
 }

@@ -60,11 +60,11 @@ open class InteractiveMessageProvider(
         onJumpListener(data, url)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MessageDataType.INTERACTIVE_TEXT.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.message_item_ichat_standard
     }
 

@@ -8,11 +8,11 @@ open class NotSupportedMessageProvider : StandardItemProvider() {
     /**
      * Every message this provider accepts renders with this one layout.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.message_item_ichat_not_support
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1024
     }
 

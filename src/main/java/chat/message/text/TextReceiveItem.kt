@@ -7,16 +7,16 @@ class TextReceiveItem : TextSendItem() {
     override val backgroundColor: Int
         get() = R.color.base_color_000000_90
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Negated so received text rows get a different view type from sent ones.
-        return super.getItemViewType() * -1
+        return super.itemViewType * -1
     }
 
     override fun isSender(): Boolean {
         return false
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return MessageR.layout.message_item_schat_text_receive
     }
 

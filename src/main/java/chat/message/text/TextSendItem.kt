@@ -18,11 +18,11 @@ open class TextSendItem : ChatItemProvider() {
      */
     open val backgroundColor: Int = R.color.base_color_000000_90
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MessageDataType.TEXT.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return MessageR.layout.message_item_schat_text_send
     }
 

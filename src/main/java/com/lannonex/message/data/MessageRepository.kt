@@ -49,7 +49,7 @@ class MessageRepository @Inject constructor(
             // The request waits until this flow completes, gathering ids from every emission
             // first. Only the first 50 recent conversations count, and a null list adds nothing,
             // so an empty id list can be sent.
-            conversationListRepository.getRecentConversationList2(pageNumber = 1, pageSize = 50).collect {
+            conversationListRepository.getRecentConversationList(page = 1, pageSize = 50).collect {
                 it.list?.forEach {conversationDto->
                     add(conversationDto.id)
                 }

@@ -3,7 +3,7 @@ package com.lannonex.base.data.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import conversation.ConversationTopDao
+import app.conversation.db.ConversationTopDao
 import app.localmusic.LocalMusicDao
 import account.db.LocalLoginAccountDao
 import account.db.UserDao

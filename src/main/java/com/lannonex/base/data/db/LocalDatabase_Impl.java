@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import conversation.ConversationTopDao;
+import app.conversation.db.ConversationTopDao;
 import conversation.ConversationTopDaoImpl;
 import app.localmusic.LocalMusicDao;
 import app.localmusic.LocalMusicDaoImpl;

@@ -220,7 +220,7 @@ class ConversationListRepository @Inject constructor(
         val strangerList: MutableList<String> = mutableListOf<String>()
         var strangerConversation: IMConversation? = null
 
-        val list: MutableList<ConversationItem> = mutableListOf<ConversationItem>()
+        val list: MutableList<IndexConversationItem> = mutableListOf<IndexConversationItem>()
         var isLastPage: Boolean? = null
         var addednum = 0
         conversationList.forEach {

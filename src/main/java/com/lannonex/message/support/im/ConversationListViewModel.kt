@@ -26,23 +26,23 @@ abstract class ConversationListViewModel : ApiViewModel(),
 
     init {
         IMHelper.registerMessageHandlerListener(this)
-        IMClient.getChatManager().registerListener(this)
+        IMClient.chatManager.registerListener(this)
     }
 
     /**
-     * Loads nothing unless q has already raised activeCount above zero.
+     * Loads nothing unless onStart has already raised activeCount above zero.
      */
-    override fun h(owner: LifecycleOwner) {
-        super.h(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         reloadPage()
     }
 
-    override fun q(owner: LifecycleOwner) {
-        super.q(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
         activeCount++
     }
 
-    abstract suspend fun loadConversationPage(page: Int)
+    abstract suspend fun onLoadConversationData(page: Int)
 
     abstract suspend fun handleLoadFailure(exception: Exception)
 
@@ -60,7 +60,7 @@ abstract class ConversationListViewModel : ApiViewModel(),
         }) {
             // On failure page keeps its old value. At page 2, a failed request for 3 leaves page
             // at 2, so loadNextPage asks for 3 again.
-            loadConversationPage(page)
+            onLoadConversationData(page)
             // 加载成功后才更新页码
             this@ConversationListViewModel.page = page
         }
@@ -80,8 +80,8 @@ abstract class ConversationListViewModel : ApiViewModel(),
         loadConversationData(page)
     }
 
-    override fun l(owner: LifecycleOwner) {
-        super.l(owner)
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
         activeCount--
     }
 
@@ -96,7 +96,7 @@ abstract class ConversationListViewModel : ApiViewModel(),
     override fun onCleared() {
         super.onCleared()
         // Undoes both registrations made in init.
-        IMClient.getChatManager().unRegisterListener(this)
+        IMClient.chatManager.unRegisterListener(this)
         IMHelper.unRegisterMessageHandlerListener(this)
     }
 

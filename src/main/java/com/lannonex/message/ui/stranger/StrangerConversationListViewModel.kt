@@ -31,7 +31,7 @@ class StrangerConversationListViewModel @Inject constructor(
 
     override suspend fun onLoadConversationData(page: Int) {
         // Fetches 50 items per page, with pages counted from 1.
-        val result = conversationListRepository.getStrangerConversationData2(page, 50)
+        val result = conversationListRepository.getStrangerConversationData(page, 50)
         if (page == 1) {
             // Pruned only on page 1, the start of a fresh load. Later pages hold only part of the
             // list, so pruning against them would drop entries still shown from earlier pages.

@@ -67,7 +67,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
                 updateUserInfoForItems(it)
             }
         }
-        listViewModel.getConversationListResult().observeResult(onNext = {
+        listViewModel.listLiveData.observeResult(onNext = {
             adapter.setData(it.listNoNull)
             binding.refreshLayout.finishRefreshAndLoadMore()
             binding.refreshLayout.setHasNextPage(true, !it.isHasNextPage)
@@ -88,8 +88,8 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
         })
         // Successful updates and removals reload the whole list instead of patching the adapter.
         // Failures are only reported, and the list is left unchanged.
-        listViewModel.getUpdateResult().observeResult(onNext = { listViewModel.reloadList() }, onError = { it.reportError() })
-        listViewModel.getRemoveResult().observeResult(onNext = { listViewModel.reloadList() }, onError = { it.reportError() })
+        listViewModel.conversationTopLiveData.observeResult(onNext = { listViewModel.reloadPage() }, onError = { it.reportError() })
+        listViewModel.deleteConversationLiveData.observeResult(onNext = { listViewModel.reloadPage() }, onError = { it.reportError() })
         // The view model follows this activity's lifecycle. It is removed again in onDestroy.
         lifecycle.addObserver(listViewModel)
     }
@@ -120,13 +120,13 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
                     status: Status,
             ) {
                 statusView.switchStatus(status = Status.Loading)
-                listViewModel.refresh()
+                listViewModel.resetAndLoad()
             }
         })
         binding.refreshLayout.setOnRefreshAndLoadMoreListener(onRefresh = {
-            listViewModel.refresh()
+            listViewModel.resetAndLoad()
         }, onLoadMore = {
-            listViewModel.loadMore()
+            listViewModel.loadNextPage()
         })
         adapter.setItemClickListener { adapter, _, position ->
             adapter.getItem(position)?.run {
@@ -180,7 +180,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
     }
 
     private fun initAdapter() {
-        adapter.setUserInfoCache(listViewModel.getUserInfoHelper().getUserInfoCache())
+        adapter.userInfoCache = listViewModel.userInfoHelper.getUserInfoCache()
         // Load more starts disabled, so only pull-to-refresh is active until the setting is
         // changed elsewhere.
         binding.refreshLayout.setLoadMoreEnabled(isEnableLoadMore = false)
@@ -191,11 +191,11 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
         // Without a LinearLayoutManager, visible positions cannot be read, so nothing is
         // requested.
         val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager ?: return
-        listViewModel.getUserInfoHelper().requestVisibleUserInfo(userInfoViewModel, adapter.items, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
+        listViewModel.userInfoHelper.requestNewestUserInfo(userInfoViewModel, adapter.items, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
     }
 
     private suspend fun updateUserInfoForItems(list: List<UserService.UserRelation>) {
-        listViewModel.getUserInfoHelper().updateUserInfo(adapter, list, 1)
+        listViewModel.userInfoHelper.updateUserInfoForListItem(adapter, list, 1)
     }
 
     class OperationMoreClickListener(
@@ -230,7 +230,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
         log("环信被拉黑的targetId=${event.targetId}", persist = true)
         // The conversation is deleted from the IM client even when it is not in the loaded list.
         // The list entry is removed only if present.
-        IMClient.getChatManager().deleteConversation(event.targetId)
+        IMClient.chatManager.deleteConversation(event.targetId)
         val target = adapter.items.find { event.targetId == it.id }
         target?.let { listViewModel.deleteConversation(target) }
     }

@@ -1,6 +1,6 @@
 package com.lannonex.base.support.im.data;
 
-import conversation.ConversationTopDao;
+import app.conversation.db.ConversationTopDao;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -176,7 +176,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     open fun onLoadMore(message: IMMessage?) {
         // A null anchor passes a null id through to the view model.
-        viewModel.loadMoreMessages(message?.id)
+        viewModel.loadMoreList(message?.id)
     }
 
     open fun onInitData() {

@@ -58,7 +58,7 @@ class InteractiveChatFragment : Hilt_InteractiveChatFragment<ChatInteractiveBind
     fun initRefreshListener() {
         binding.refreshLayout.setOnRefreshListener {
             // With an empty list the id passed is null.
-            viewModel.loadMoreMessages(adapter.data.lastOrNull()?.id)
+            viewModel.loadMoreList(adapter.data.lastOrNull()?.id)
         }
     }
 
@@ -111,7 +111,7 @@ class InteractiveChatFragment : Hilt_InteractiveChatFragment<ChatInteractiveBind
         // A missing intent, missing user id or empty user id all open the default
         // interactive-message conversation.
         if (targetUid.isNullOrEmpty()) {
-            viewModel.setUpConversation(UserType.INTERACTIVE_MESSAGE.type)
+            viewModel.setUp(UserType.INTERACTIVE_MESSAGE.type)
         } else {
             viewModel.startChat(targetUid)
         }

@@ -53,7 +53,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
 
 
     override fun onInitialize() {
-        viewModel.setStatisticalParams(getEnterChatParams()?.statisticalParams)
+        viewModel.statisticalParams = getEnterChatParams()?.statisticalParams
         super.onInitialize()
         // Reported as the start time when the view is destroyed.
         enterTime = System.currentTimeMillis()
@@ -66,7 +66,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.getStatisticalParams()?.let {
+        viewModel.statisticalParams?.let {
             ChatStatisticsReporter.reportChatExit(it, enterTime)
         }
     }
@@ -100,7 +100,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
             headImgFileUrl = avatar
         }
         // The chat partner is the only selected recipient of the gift.
-        viewModel.getGiveGiftContext().setSelectedUserList(mutableListOf(userBean.userId))
+        viewModel.giveGiftContext.setSelectedUserList(mutableListOf(userBean.userId))
         val giveGiftListener = object : IGiveGiftDialog.GiveGiftListener {
             override fun onResult(dialog: IGiveGiftDialog, result: BaseGiveGiftResult) {
                 // Only chat gift results are handled; a result without gift info shows an error
@@ -117,7 +117,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
 
         }
         val builder = ChatGiveGiftDialogFragment.ChatGiveGiftDialogBuilder(
-            viewModel.getGiveGiftContext(),
+            viewModel.giveGiftContext,
             giveGiftListener
         )
         ChatGiveGiftDialogFragment().show(builder, childFragmentManager)
@@ -191,7 +191,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
                         // when the current source's tag is a String message id.
                         if (newState == PlayerState.READY && playWhenReady) {
                             (it.currentSource?.tag as? String)?.let { currentPlayGiftMessageId ->
-                                viewModel.onGiftPlayStarted(currentPlayGiftMessageId)
+                                viewModel.markGiftMessagePlayed(currentPlayGiftMessageId)
                             }
                         }
                     }

@@ -106,13 +106,13 @@ class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(),
      */
     override fun onFragmentResume() {
         super.onFragmentResume()
-        viewModel.setAttentionType(contactsType)
+        viewModel.attentionType = contactsType
         refreshHelper?.refreshAndShowLoading()
     }
 
     override fun onInitialize() {
         super.onInitialize()
-        viewModel.setAttentionType(contactsType)
+        viewModel.attentionType = contactsType
         binding.recyclerView.adapter = contactsAdapter
         refreshHelper = createListRefreshHelper(viewModel)
         refreshHelper?.refreshAndShowLoading()

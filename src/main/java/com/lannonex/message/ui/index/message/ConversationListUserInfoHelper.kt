@@ -62,7 +62,7 @@ class ConversationListUserInfoHelper @Inject constructor(
         }
     }
 
-    suspend fun requestNewestUserInfo2(
+    suspend fun requestNewestUserInfo(
         userInfoViewModel: UserInfoGlobalViewModel,
         list: List<ConversationItem>,
         startItemPosition: Int,

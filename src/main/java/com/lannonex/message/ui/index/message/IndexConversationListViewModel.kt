@@ -41,7 +41,7 @@ open class IndexConversationListViewModel @Inject constructor(
     override suspend fun onLoadConversationData(page: Int) {
         // Pages hold 50 conversations. The unread count is refreshed before the page is posted, so
         // the badge is current when the list renders.
-        val data = conversationListRepository.getIndexConversationData2(page, 50)
+        val data = conversationListRepository.getIndexConversationData(page, 50)
         refreshUnreadCount()
         // 移除缓存数据
         if (page == 1) {
@@ -126,7 +126,7 @@ open class IndexConversationListViewModel @Inject constructor(
     }
 
     fun markAllAsRead() {
-        IMClient.getChatManager().markAllConversationsAsRead()
+        IMClient.chatManager.markAllConversationsAsRead()
         // The page is reloaded so the rows show the cleared unread state.
         reloadPage()
     }
@@ -141,7 +141,7 @@ open class IndexConversationListViewModel @Inject constructor(
 
     fun refreshUnreadCount() {
         // The same count feeds the badge and the notification dismissal.
-        val count = IMClient.getChatManager().unreadMessageCount
+        val count = IMClient.chatManager.unreadMessageCount
         unreadCountLiveData.onSuccess(count)
         NotificationHelper.dismissNotification(count)
     }

@@ -79,7 +79,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     override fun onFragmentResume() {
         super.onFragmentResume()
         //更新进房入口
-        conversationListViewModel.setRoomEntry(roomEntry)
+        conversationListViewModel.roomEntry = roomEntry
     }
 
     fun refreshList() {
@@ -121,7 +121,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     }
 
     private fun initEvent() {
-        conversationListViewModel.setRoomEntry(roomEntry)
+        conversationListViewModel.roomEntry = roomEntry
         statusView().setOnRetryClickListener(object : StatusController.OnRetryClickListener {
             override fun onRetry(statusView: StatusController, status: Status) {
                 statusView.switchStatus(Status.StatusLoading)
@@ -219,7 +219,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     }
 
     private fun initObserve() {
-        conversationListViewModel.conversationResultLiveData.observeResult({
+        conversationListViewModel.conversationLiveData.observeResult({
             //请求首页数据，通知列表，会话列表数据
             val list = it.list
             if (list != null) {
@@ -285,7 +285,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             //请求用户信息
             val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
             val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-            conversationListViewModel.userInfoHelper.loadUserInfo(
+            conversationListViewModel.userInfoHelper.requestNewestUserInfo(
                 userInfoGlobalViewModel, items, firstVisibleItemPosition, lastVisibleItemPosition
             )
         }
@@ -294,7 +294,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     suspend fun updateListItemUserInfo(
         list: List<UserService.UserRelation>,
     ) {
-        conversationListViewModel.userInfoHelper.updateListUserInfo(adapter, list, 2)
+        conversationListViewModel.userInfoHelper.updateUserInfoForListItem(adapter, list, 2)
     }
 
     private fun initListView() {
@@ -304,7 +304,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             }
         }
 
-        adapter.setUserInfoCache(conversationListViewModel.userInfoHelper.getUserInfoCache())
+        adapter.userInfoCache = conversationListViewModel.userInfoHelper.getUserInfoCache()
         binding.recyclerView.adapter = adapter
         ExposeHelper(viewLifecycleOwner.lifecycle, binding.recyclerView, 1.0f).addExposeHandler(object : StateExposureTracker() {
             override fun onExposed(posList: List<Int>) {

@@ -43,9 +43,9 @@ open class OfficialMultiImageTextReceiveItemProvider(private val source: Int)
     }
 
     // Negated so it does not collide with the single image-text item's view type
-    override fun getItemViewType(): Int = MessageDataType.OFFICIAL_IMAGE_TEXT.type * -1
+    override val itemViewType: Int get() = MessageDataType.OFFICIAL_IMAGE_TEXT.type * -1
 
-    override fun getLayoutId(): Int = R.layout.message_item_ochat_multi_image_text_receive
+    override val layoutId: Int get() = R.layout.message_item_ochat_multi_image_text_receive
 
     override fun isForViewType(message: IMMessage, position: Int): Boolean {
         val attachData = message.attachData as? OfficialImageTextMessageData

@@ -6,12 +6,12 @@ import com.lannonex.message.R
 
 open class OfficialNotSupportItemProvider : OfficialStandardItemProvider() {
 
-    override fun getLayoutId(): Int = R.layout.message_item_schat_not_support_receive
+    override val layoutId: Int get() = R.layout.message_item_schat_not_support_receive
 
     /**
      * A fixed type rather than a MessageDataType value, since this item matches any data type.
      */
-    override fun getItemViewType(): Int = 1024
+    override val itemViewType: Int get() = 1024
 
     // Accepts every received message, acting as the fallback item
     override fun isForViewType(message: IMMessage, position: Int): Boolean

@@ -31,9 +31,9 @@ open class OfficialSingleImageTextItemProvider(private val source: Int)
 
     }
 
-    override fun getItemViewType(): Int = MessageDataType.OFFICIAL_IMAGE_TEXT.type
+    override val itemViewType: Int get() = MessageDataType.OFFICIAL_IMAGE_TEXT.type
 
-    override fun getLayoutId(): Int = R.layout.message_item_ochat_single_image_text_receive
+    override val layoutId: Int get() = R.layout.message_item_ochat_single_image_text_receive
 
     override fun isForViewType(message: IMMessage, position: Int): Boolean {
         val attachData = message.attachData as? OfficialImageTextMessageData

@@ -24,7 +24,7 @@ abstract class OfficialStandardItemProvider : MessageItemProvider() {
         // Every official item is wrapped in the shared chat frame, configured with this provider's
         // direction and content layout.
         return OfficialChatItemView(parent.context).apply {
-            config(isSender(), getLayoutId())
+            config(isSender(), layoutId)
         }
     }
 

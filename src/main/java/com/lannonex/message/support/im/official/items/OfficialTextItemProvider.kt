@@ -14,9 +14,9 @@ import com.lannonex.message.R
 
 open class OfficialTextItemProvider : OfficialStandardItemProvider() {
 
-    override fun getItemViewType(): Int = MessageDataType.OFFICIAL_TEXT.type
+    override val itemViewType: Int get() = MessageDataType.OFFICIAL_TEXT.type
 
-    override fun getLayoutId(): Int = R.layout.message_item_ochat_text_receive
+    override val layoutId: Int get() = R.layout.message_item_ochat_text_receive
 
     /**
      * Any text message qualifies, not only OFFICIAL_TEXT. Direction must match isSender(), so only

@@ -7,7 +7,7 @@ import com.lannonex.base.support.im.message.IMMessage
 
 open class OfficialWelcomeItemProvider : OfficialTextItemProvider() {
 
-    override fun getItemViewType(): Int = MessageDataType.WELCOME.type
+    override val itemViewType: Int get() = MessageDataType.WELCOME.type
 
     /**
      * Direction is not checked, so welcome messages match whether sent or received.

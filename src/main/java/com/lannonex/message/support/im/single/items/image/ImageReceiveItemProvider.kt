@@ -4,12 +4,12 @@ import com.lannonex.message.R
 
 class ImageReceiveItemProvider : ImageSendItemProvider() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The receive type is the send type negated, for example 3 becomes -3.
-        return super.getItemViewType() * -1
+        return super.itemViewType * -1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.message_item_schat_image_receive
     }
 

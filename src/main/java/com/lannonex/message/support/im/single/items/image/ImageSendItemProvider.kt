@@ -46,9 +46,9 @@ open class ImageSendItemProvider : ChatItemProvider() {
         }
     }
 
-    override fun getItemViewType(): Int = MessageDataType.IMAGE.type
+    override val itemViewType: Int get() = MessageDataType.IMAGE.type
 
-    override fun getLayoutId(): Int = R.layout.message_item_schat_image_send
+    override val layoutId: Int get() = R.layout.message_item_schat_image_send
 
     override fun isForViewType(message: IMMessage, position: Int): Boolean {
         // A message matches either by its class or by its data type, but its direction must also

@@ -44,9 +44,9 @@ open class ShareAudioSendItemProvider : ChatItemProvider() {
         msgData?.run { openAudioAlbum(this) } ?: showToast(R.string.base_error_data)
     }
 
-    override fun getItemViewType(): Int = MessageDataType.SHARE_AUDIO.type
+    override val itemViewType: Int get() = MessageDataType.SHARE_AUDIO.type
 
-    override fun getLayoutId(): Int = com.lannonex.message.R.layout.message_item_schat_share_audio_send
+    override val layoutId: Int get() = com.lannonex.message.R.layout.message_item_schat_share_audio_send
 
     override fun isForViewType(message: IMMessage, position: Int): Boolean {
         // Both the attachment class and the data type must match, unlike the image provider, which

@@ -42,9 +42,9 @@ open class ShareRoomSendItemProvider : ChatItemProvider() {
         showToast(R.string.base_error_data)
     }
 
-    override fun getItemViewType(): Int = MessageDataType.SHARE_ROOM.type
+    override val itemViewType: Int get() = MessageDataType.SHARE_ROOM.type
 
-    override fun getLayoutId(): Int = com.lannonex.message.R.layout.message_item_schat_share_room_send
+    override val layoutId: Int get() = com.lannonex.message.R.layout.message_item_schat_share_room_send
 
     override fun isForViewType(message: IMMessage, position: Int): Boolean {
         // The attachment class, the data type and the direction must all agree.

@@ -6,12 +6,12 @@ import com.lannonex.message.R
  * 接收的分享用户
  */
 class ShareUserReceiveItemProvider : ShareUserSendItemProvider() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Negated so a received item gets a view type apart from the sent one.
-        return super.getItemViewType() * -1
+        return super.itemViewType * -1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.message_item_schat_share_user_receive
     }
 

@@ -34,11 +34,11 @@ open class ShareUserSendItemProvider : ChatItemProvider() {
         } ?: let { showToast(R.string.base_error_data) }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MessageDataType.SHARE_USER.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.lannonex.message.R.layout.message_item_schat_share_user_send
     }
 

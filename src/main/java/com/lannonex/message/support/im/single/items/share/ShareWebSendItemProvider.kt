@@ -43,11 +43,11 @@ open class ShareWebSendItemProvider : ChatItemProvider() {
         } ?: showToast(R.string.base_error_data)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return MessageDataType.SHARE_WEB.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return com.lannonex.message.R.layout.message_item_schat_share_web_send
     }
 

@@ -1,0 +1,21 @@
+package com.lannonex.message.data.model.conversation
+
+import com.lannonex.base.data.enums.user.UserType
+
+/**
+ * A row of the message index: one conversation, or a group of them (see [groupType]).
+ */
+open class IndexConversationItem(conversationId: String) : ConversationItem(conversationId) {
+
+    /** [UserType.type] of the other user; official, notification and interactive rows differ. */
+    var userType: Int? = null
+
+    /** null for a single conversation, "STRANGER" for the stranger group. */
+    open val groupType: String? = null
+
+    /** Every conversation the row stands for; deleting the row deletes them all. */
+    open val allConversationId: List<String> get() = listOf(conversationId)
+
+    override fun isEnabledUpdateUserInfo(): Boolean =
+        userType == null || userType == UserType.NORMAL_USER.type
+}
