@@ -41,7 +41,7 @@ abstract class ConversationItem(val conversationId: String) : Comparable<Convers
         }
 
     val latestMessageTimeText: String
-        get() = latestMessageTime?.let { DateUtils2.formatTimeText(it, false) } ?: ""
+        get() = latestMessageTime?.let { DateUtils2.formatRelative(it, false) } ?: ""
 
     /** Whether the row shows a user whose info is fetched and cached by user id. */
     open fun isEnabledUpdateUserInfo(): Boolean = true

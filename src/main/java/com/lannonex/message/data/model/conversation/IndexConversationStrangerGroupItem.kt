@@ -2,7 +2,7 @@ package com.lannonex.message.data.model.conversation
 
 import com.lannonex.base.support.im.IMConversation
 import com.lannonex.message.R
-import com.lannonex.utils.ktx.getResString
+import com.lannonex.utils.ktx.getString2
 
 /**
  * The single index row that gathers every stranger conversation. It stands in the list at the
@@ -15,10 +15,10 @@ class IndexConversationStrangerGroupItem(
 ) : IndexConversationItem(conversation.id) {
 
     init {
-        name = getResString(R.string.message_index_say_hello)
+        name = getString2(R.string.message_index_say_hello)
         unreadCount = totalUnreadCount
         latestMessageTime = conversation.latestTime
-        latestMessageContent = getResString(R.string.message_stranger_greet_count_format).format(strangerConversationIds.size)
+        latestMessageContent = getString2(R.string.message_stranger_greet_count_format, strangerConversationIds.size)
     }
 
     override val groupType: String = "STRANGER"

@@ -1,7 +1,7 @@
 package com.lannonex.message.data.model.conversation
 
 import com.lannonex.message.R
-import com.lannonex.utils.ktx.getResString
+import com.lannonex.utils.ktx.getString2
 
 /**
  * A row of the stranger list, with the relation the current user has to the other one.
@@ -17,8 +17,8 @@ class StrangerConversationItem(
     val stateText: String
         get() = when {
             isFriends == true -> ""
-            isFollowMe == true -> getResString(R.string.message_friend_state_wait_add)
-            isFollowTa == true -> getResString(R.string.message_friend_state_wait_be_added)
+            isFollowMe == true -> getString2(R.string.message_friend_state_wait_add)
+            isFollowTa == true -> getString2(R.string.message_friend_state_wait_be_added)
             else -> ""
         }
 }
