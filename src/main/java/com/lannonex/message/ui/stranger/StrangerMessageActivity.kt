@@ -171,7 +171,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
                     override fun onExposed(posList: List<Int>) {
                         posList.forEach { position ->
                             adapter.data.getOrNull(position)?.let {
-                                ChatStatisticsReporter.reportShow(conversationId = it.id, type = 2, unreadCount = it.unreadCount ?: 0)
+                                ChatStatisticsReporter.reportShow(it.id, 2, it.unreadCount ?: 0)
                             }
                         }
                     }

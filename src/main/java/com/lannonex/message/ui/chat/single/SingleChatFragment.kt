@@ -67,7 +67,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewModel.statisticalParams?.let {
-            ChatStatisticsReporter.reportChatExit(it, enterTime)
+            ChatStatisticsReporter.reportLeave(it, enterTime)
         }
     }
 
