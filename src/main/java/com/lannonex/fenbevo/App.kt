@@ -1,34 +1,33 @@
 package com.lannonex.fenbevo
 
 import android.content.Context
-import app.BaseApplication
+import com.lannonex.utils.ktx.dp
 import com.facebook.stetho.Stetho
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.im.IMHelper
 import com.lannonex.base.support.im.IMSDKHelper
 import com.lannonex.base.support.utils.netdector.NetStateChangeReceiver
 import com.lannonex.core.support.ActivityLifecycleManager
-import com.lannonex.utils.ktx.dp
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garrilix.titlebar.SuperTitleBar
 import dagger.hilt.android.HiltAndroidApp
-import log.Loggable
+import logging.Loggable
 import app.ui.IconFontTitleBar
-import uh.c_2
-import uh.d_2
-import uh.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @HiltAndroidApp
-class App : BaseApplication() {
+class App : Hilt_App() {
 
     /**
      * The refresh-layout creators are global static defaults, so they are registered here before
      * any activity can build a SmartRefreshLayout.
      */
-    override fun initialize() {
-        super.initialize()
+    override fun initApplication() {
+        super.initApplication()
         initStetho()
         initTitleBar()
         setupSmartRefresh()
@@ -85,7 +84,7 @@ class App : BaseApplication() {
          * JvmStatic exposes the creators as static methods on App for Java callers.
          */
         @JvmStatic
-        fun createHeader(context: Context, layout: f_2): d_2 {
+        fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             layout.i0(false)
             return MaterialHeader(context).apply {
                 t(38.dp)
@@ -93,7 +92,7 @@ class App : BaseApplication() {
         }
 
         @JvmStatic
-        fun createFooter(context: Context, layout: f_2): c_2 {
+        fun createFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             return ClassicsFooter(context)
         }
     }

@@ -88,28 +88,28 @@ class UserServiceImpl @Inject constructor(
      * account's cached or stored user.
      */
     override fun saveLogin(loginInfo: UserService.LoginInfo) {
-        logI("login()", printLog = true)
+        logI("login()", save = true)
         // 清除之前用户信息
         clearUserInfo()
         // 保持登录信息
-        MMKVStore.instance.put(KEY_LOGIN_INFO, AccountBean.toJson(gson, loginInfo), KEY_MMKV_USER)
+        MMKVStore.put(KEY_LOGIN_INFO, AccountBean.toJson(gson, loginInfo), KEY_MMKV_USER)
         //更新登录信息为内存数据
         this.loginInfo = loginInfo
     }
 
     override fun logout3() {
-        logI("logout()", printLog = true)
+        logI("logout()", save = true)
         // 清除登录信息
         loginInfo = null
         // 清除用户信息
         userInfo = null
 
-        val mmkv = MMKVStore.instance
+        val mmkv = MMKVStore
         mmkv.remove(KEY_LOGIN_INFO, KEY_MMKV_USER)
         mmkv.remove(KEY_USER_INFO, KEY_MMKV_USER)
 
         //清除选中语言
-        mmkv.delete(KEY_UPLOAD_LANGUAGE)
+        mmkv.remove(KEY_UPLOAD_LANGUAGE)
 
         //重置签到状态
         NotificationSettings.instance.setRemindCheckIn(true)
@@ -153,27 +153,27 @@ class UserServiceImpl @Inject constructor(
         // call.
         if (loginInfo == null) {
             val json =
-                MMKVStore.instance.getString(
+                MMKVStore.get(
                     key = KEY_LOGIN_INFO,
                     default = "",
                     vararg = KEY_MMKV_USER
                 )
             loginInfo = AccountBean.formatJson(gson, json)
             // Logs only whether loading worked, never the stored login JSON.
-            logD("getLoginInfo() loaded:" + (loginInfo != null), printLog = true)
+            logD("getLoginInfo() loaded:" + (loginInfo != null), save = true)
         }
         return loginInfo
     }
 
     override fun getUserInfo(): UserService.UserInfo? {
         if (userInfo == null) {
-            val json = MMKVStore.instance.getString(
+            val json = MMKVStore.get(
                 key = KEY_USER_INFO,
                 default = "",
                 vararg = KEY_MMKV_USER
             )
             userInfo = UserInfoBean.formatJson(gson, json)
-            logD("getUserInfo() json:" + json + " userInfo:" + userInfo, printLog = true)
+            logD("getUserInfo() json:" + json + " userInfo:" + userInfo, save = true)
 
         }
         return userInfo
@@ -187,8 +187,8 @@ class UserServiceImpl @Inject constructor(
     override fun setUserInfo(userInfo: UserService.UserInfo) {
         val json = UserInfoBean.toJson(gson, userInfo)
         logI("saveUserInfo() userId:${userInfo.userId} ,displayId:${userInfo.uDisplayId} ,json:$json",
-            printLog = true)
-        MMKVStore.instance.put(KEY_USER_INFO, json, KEY_MMKV_USER)
+            save = true)
+        MMKVStore.put(KEY_USER_INFO, json, KEY_MMKV_USER)
         // Storage is written before memory, so a later reload returns the same data.
         this.userInfo = userInfo
     }
@@ -197,12 +197,12 @@ class UserServiceImpl @Inject constructor(
         // Serialization failures are only logged, and nothing is saved then.
         try {
             val json = GsonUtils.instance.gson.toJson(userInfo)
-            logI("保存中台用户信息成功", printLog = true)
+            logI("保存中台用户信息成功", save = true)
             // The key ends with the current userId, or with "null" when there is none. It goes to
             // the default MMKV store, not the "user" one.
-            MMKVStore.instance.put(KEY_USER_INFO_PLATFORM + UserHelper.instance.getUserInfo()?.userId, json)
+            MMKVStore.put(KEY_USER_INFO_PLATFORM + UserHelper.instance.getUserInfo()?.userId, json)
         } catch (e: Exception) {
-            logI("保存中台用户信息失败", printLog = true)
+            logI("保存中台用户信息失败", save = true)
         }
 
     }
@@ -211,7 +211,7 @@ class UserServiceImpl @Inject constructor(
     override fun getSettingInfo(): UserService.UserSettingInfo? {
         if (settingInfo == null) {
             val json =
-                MMKVStore.instance.getString(KEY_SETTING_INFO, "", KEY_MMKV_USER)
+                MMKVStore.get(KEY_SETTING_INFO, "", KEY_MMKV_USER)
             settingInfo = UserSettingInfoBean.formatJson(gson, json)
         }
         return settingInfo
@@ -219,7 +219,7 @@ class UserServiceImpl @Inject constructor(
 
     override fun setSettingInfo(settingInfo: UserService.UserSettingInfo) {
         logD("saveUserSettingInfo() $settingInfo")
-        MMKVStore.instance.put(
+        MMKVStore.put(
             KEY_SETTING_INFO,
             UserSettingInfoBean.toJson(gson, settingInfo),
             KEY_MMKV_USER
@@ -229,11 +229,11 @@ class UserServiceImpl @Inject constructor(
 
     private fun clearUserInfo() {
         logI("removeUserInfo() old-userId:${userInfo?.userId} ,old-displayId:${userInfo?.uDisplayId}",
-            printLog = true)
+            save = true)
         // Both must be cleared. Clearing only the field would let getUserInfo reload the old entry
         // from storage.
         userInfo = null
-        MMKVStore.instance.remove(KEY_USER_INFO, KEY_MMKV_USER)
+        MMKVStore.remove(KEY_USER_INFO, KEY_MMKV_USER)
     }
 
 }

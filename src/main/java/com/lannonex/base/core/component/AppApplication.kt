@@ -29,7 +29,7 @@ import router.ServiceLocator
 
 open class AppApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, Loggable {
 
-    val lifecycleManager: ActivityLifecycleManager = ActivityLifecycleManager.getInstance()
+    val lifecycleManager: ActivityLifecycleManager = ActivityLifecycleManager.instance
 
     override fun initApplication() {
         super.initApplication()
@@ -93,7 +93,7 @@ open class AppApplication : BaseApplication(), Application.ActivityLifecycleCall
         if (ProjectHelper.isProductionBuild()) {
             Log.i("FENBEVO", sb)
         }
-        LogWriter.write("FENBEVO", sb, true)
+        LogWriter.logI("FENBEVO", sb, true)
     }
 
     override fun onLowMemory() {

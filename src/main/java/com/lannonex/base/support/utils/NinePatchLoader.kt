@@ -19,7 +19,7 @@ import com.lannonex.core.component.ClearableComponent
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.NinePatchUtils
-import log.Loggable
+import logging.Loggable
 import java.lang.ref.SoftReference
 
 /**
@@ -56,7 +56,7 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
             }
             return NinePatchUtils.createNinePatchDrawable(AppUtils.getApp().resources, bitmap, null)
         } catch (e: Exception) {
-            logE("createDrawable()", e, writeFile = true)
+            logE("createDrawable()", e, save = true)
         }
         return null
     }
@@ -81,15 +81,15 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
             request = DownloadRequest.create(url, FilePaths.NinePatchDir, true, downloadQueue),
             listenerQueue = callback.hashCode().toString(),
             callback = object : DownloadListener {
-                override fun onCompleted(downloadTask: DownloadTask) {
-                    super.onCompleted(downloadTask)
+                override fun onDownloadCompleted(downloadTask: DownloadTask) {
+                    super.onDownloadCompleted(downloadTask)
                     try {
                         // Another request for the same URL may have filled the cache while this
                         // download ran, so that bitmap is reused instead of decoding again.
                         var bitmap = bitmapCache[url]?.get()
                         if (bitmap == null || bitmap.isRecycled) {
                             val option = BitmapFactory.Options()
-                            bitmap = BitmapFactory.decodeFile(downloadTask.documentPath, option)
+                            bitmap = BitmapFactory.decodeFile(downloadTask.filePath, option)
                             if (bitmap != null) {
                                 // Density is set only on a freshly decoded bitmap; a cached one
                                 // keeps whatever density it was decoded with.
@@ -104,7 +104,7 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
                         }
                         deliverDrawable(bitmap, callback)
                     } catch (e: Exception) {
-                        logE("loadByDownload()-onCompleted() url:$url", e, writeFile = true)
+                        logE("loadByDownload()-onCompleted() url:$url", e, save = true)
                         callback.onFailure(e)
                     }
                 }

@@ -7,7 +7,7 @@ import app.recycler.ListenerBaseAdapter
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingPopupWindow
 import com.lannonex.base.data.model.gift.GiftCountBean
-import com.lannonex.utils.ktx.DensityUtils
+import util.DensityUtils
 
 class GiftCountPopup(
     context: Context,
@@ -32,8 +32,7 @@ class GiftCountPopup(
         setupItemClick()
     }
 
-    override val layoutId: Int
-        get() = R.layout.base_gift_dialog_popup_gift_count
+    override fun getLayoutId() = R.layout.base_gift_dialog_popup_gift_count
 
     fun createAdapter() =
         GiftCountAdapter()

@@ -5,12 +5,12 @@ import com.lannonex.base.data.model.common.BannerListData
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.download.DownloadListener
 import com.lannonex.base.support.download.DownloadManager
-import com.lannonex.base.support.download.DownloadTask
+import com.lannonex.base.support.download.DownloadRequest
 import com.lannonex.base.support.helper.FilePaths
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.utils.FileUtils2
 import com.lannonex.utils.store.MMKVStore
-import hg.Loggable
+import logging.Loggable
 
 /**
  * Banners are cached as one parcelable list under listKey, and their images are stored as files at
@@ -54,7 +54,7 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
             // 遍历全部准备下载
             data.list?.filter { it.isEffective }?.forEach { cacheBanner(it) }
         } catch (e: Exception) {
-            logE("updateAdvertising()", e, saveToFile = true)
+            logE("updateAdvertising()", e, save = true)
         }
     }
 
@@ -68,15 +68,15 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
         // Skips banners already on disk, so repeated updates do not download twice.
         if (FileUtils2.isFileExists(localPath)) return
         // The tag is tied to this instance's hashCode and must match the one in onCleared.
-        val task = DownloadTask.create(url, localPath, false, AdvertisingViewModel::class.java.simpleName + hashCode())
+        val task = DownloadRequest.create(url, localPath, false, AdvertisingViewModel::class.java.simpleName + hashCode())
         DownloadManager
-            .addTask(task, object : DownloadListener {})
+            .download(task, object : DownloadListener {})
     }
 
     override fun onCleared() {
         super.onCleared()
 
         // Cancels every download this instance queued, because they all share the one tag.
-        DownloadManager.removeTask(AdvertisingViewModel::class.java.simpleName + hashCode())
+        DownloadManager.cancelByTag(AdvertisingViewModel::class.java.simpleName + hashCode())
     }
 }

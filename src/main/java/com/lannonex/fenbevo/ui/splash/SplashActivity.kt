@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.SplashActivityBinding
 import app.link.LinkIntentHolder
 import me.jessyan.autosize.internal.CancelAdapt
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import statistics.account.AccountStatistics
 import app.tracking.EventTracker
 import java.util.Locale
@@ -40,7 +40,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // 启动页初始化次数，为 1 时视为冷启动
         var launchCount: Int = 0
 
-        fun createIntent(): Intent = Intent(AppUtils.getContext(), SplashActivity::class.java)
+        fun createIntent(): Intent = Intent(AppUtils.getApp(), SplashActivity::class.java)
     }
 
     val splashViewModel: SplashViewModel by superViewModels()
@@ -94,7 +94,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
 
     override fun onStart() {
         super.onStart()
-        splashViewModel.loadLink2(this)
+        splashViewModel.loadLink(this)
     }
 
     fun onPostInit() {
@@ -152,9 +152,9 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
 
         // A failed upload stores false, so uploadLanguageIfNeeded tries again on a later launch
         // while the user is logged in.
-        splashViewModel.uploadLanguageLiveData.observeResult(
-            success = { MMKVStore.instance.put("base_key_upload_language", true) },
-            failure = { MMKVStore.instance.put("base_key_upload_language", false) }
+        splashViewModel.uploadLanguage.observeResult(
+            success = { MMKVStore.put("base_key_upload_language", true) },
+            failure = { MMKVStore.put("base_key_upload_language", false) }
         )
     }
 
@@ -258,7 +258,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
     fun navigateTo(it: String) {
         // A missing open_source is sent as 1, the same default tryJump uses when tracing.
         val openSource = intent.getIntExtra("open_source", -1)
-        ServiceLocator.getInstance()
+        ARouter.getInstance()
             .build(it)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .withInt("open_source", if (openSource == -1) 1 else openSource)
@@ -270,8 +270,8 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // 沉浸式状态栏
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR) //隐藏导航栏和状态栏
-            .c0(true)
-            .P0()
+            .fullScreen(true)
+            .init()
     }
 
     override fun getTitleResId(): Int = 0
@@ -394,7 +394,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
     }
 
     fun uploadLanguageIfNeeded() {
-        if (!MMKVStore.instance.get("base_key_upload_language", false) && UserHelper.isLoggedIn()) {
+        if (!MMKVStore.get("base_key_upload_language", false) && UserHelper.isLoggedIn()) {
             splashViewModel.uploadLanguage()
         }
     }

@@ -22,7 +22,7 @@ public final class CallUpViewModelModule {
   }
 
   @dagger.Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(dagger.hilt.android.components.ActivityRetainedComponent.class)
   public static final class CallUpViewModelKeySetModule {
     private CallUpViewModelKeySetModule() {
     }

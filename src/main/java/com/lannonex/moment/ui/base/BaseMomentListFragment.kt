@@ -48,7 +48,7 @@ import app.moment.vote.MomentVoteOptionAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.tracking.EventTracker
-import yn.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.exposure.ExposureTracker
 import ui.exposure.StateExposureTracker
 
@@ -118,7 +118,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     adapter.setMomentIdSelected(data.id, false)
                 }
             }
-            throwable.reportError()
+            reportError(throwable)
         })
         viewModel.operationResult().observe(viewLifecycleOwner, {
             showToast(com.lannonex.base.R.string.base_operation_success)
@@ -130,7 +130,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             // updateVote.
             EventBus.getDefault().post(MomentVoteEvent(it))
         }, {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -1,6 +1,8 @@
 package com.lannonex.moment.ui.release
 
 import android.content.DialogInterface
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.location.Address
 import android.text.Editable
 import android.text.TextWatcher
@@ -35,9 +37,7 @@ import com.lannonex.moment.ui.release.vote.MomentVoteSettingDialogFragment
 import com.lannonex.utils.FileUtils2
 import com.lannonex.utils.KeyboardChangeWatcher
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.click
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getResColor
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setLayoutHeight
 import com.lannonex.utils.ktx.setPaddings
@@ -47,7 +47,7 @@ import moment.databinding.ReleaseDynamicsActivityBinding
 import decoration.GridSpacingDecoration
 import logging.Loggable
 import app.glide.PictureSelectorHelper
-import report.reportError
+import error.report.reportError
 import stats.CommentStatsTracker
 
 @AndroidEntryPoint
@@ -98,7 +98,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         }, {
             // This re-enables publishing after a failed release so the user can try again.
             setPublishEnabled(true)
-            it.reportError()
+            reportError(it)
         })
         observeResponse(viewModel.uploadResultLiveData, {
             submitMoment(it)
@@ -106,7 +106,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             // A failed upload re-enables publishing and offers a retry through resumeUpload
             // instead of restarting the whole submit.
             setPublishEnabled(true)
-            it.reportError()
+            reportError(it)
             buildActivityDialog(
                 this,
                 titleRes = BaseR.string.base_tips,
@@ -207,12 +207,12 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
 
         if (address != null) {
             binding.locationNameText.text = locationHelper.formatAddress(address.countryName, address.locality)
-            binding.locationNameText.setTextColor(getResColor(BaseR.color.base_color_000000_90))
+            binding.locationNameText.setTextColor(BaseR.color.base_color_000000_90.getColor())
             binding.locationCloseIcon.visibility = View.VISIBLE
             binding.locationLayout.setPaddings(bottom = 0)
         } else {
             binding.locationNameText.setText(R.string.moment_comment_add_address)
-            binding.locationNameText.setTextColor(getResColor(BaseR.color.base_color_000000_40))
+            binding.locationNameText.setTextColor(BaseR.color.base_color_000000_40.getColor())
             binding.locationCloseIcon.visibility = View.GONE
             binding.locationLayout.setPaddings(bottom = 12.dp)
         }
@@ -277,7 +277,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             false
         }
 
-        binding.tvSelectTopicDesc.click {
+        binding.tvSelectTopicDesc.setThrottledClick {
             CommentStatsTracker.track(bundleSource, 1)
             ITopicPickerDialog.show(supportFragmentManager, EnterTopicPickerParams(4)) { dialog, topic ->
                 Loggable.logD(this@MomentReleaseActivity, "onTopicSelect")
@@ -309,12 +309,12 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
         }
 
-        binding.layoutSelectedTopic.icRemove.click {
+        binding.layoutSelectedTopic.icRemove.setThrottledClick {
             CommentStatsTracker.track(bundleSource, 3)
             displaySelectTopic(null)
         }
 
-        binding.layoutSelectedTopic.root.click {
+        binding.layoutSelectedTopic.root.setThrottledClick {
             // Tapping the selected topic chip opens the same picker as the placeholder.
             binding.tvSelectTopicDesc.performClick()
         }
@@ -330,7 +330,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     }
 
     private fun initEvent() {
-        binding.releaseText.click {
+        binding.releaseText.setThrottledClick {
 
             // The button stays disabled while uploading and releasing so taps cannot submit twice.
             // Only the failure paths turn it back on, since success closes the screen.
@@ -347,10 +347,10 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
 
             if (imageUriList.isNotEmpty()) {
-                Loggable.logD(this@MomentReleaseActivity, "发布动态 - 图片不为空，先上传图片", writeToFile = true)
+                Loggable.logD(this@MomentReleaseActivity, "发布动态 - 图片不为空，先上传图片", save = true)
                 viewModel.uploadFiles(imageUriList)
             } else {
-                Loggable.logD(this@MomentReleaseActivity, "图片空的情况，直接调用接口上传文案", writeToFile = true)
+                Loggable.logD(this@MomentReleaseActivity, "图片空的情况，直接调用接口上传文案", save = true)
                 submitMoment(null)
             }
         }
@@ -395,19 +395,19 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
         }
 
-        binding.locationCloseIcon.click {
+        binding.locationCloseIcon.setThrottledClick {
             showAddress(null)
         }
 
-        binding.locationLayout.click {
+        binding.locationLayout.setThrottledClick {
             locateAddress()
         }
 
-        binding.selectPictureIcon.click {
+        binding.selectPictureIcon.setThrottledClick {
             openPicker()
         }
 
-        binding.voteIcon.click {
+        binding.voteIcon.setThrottledClick {
             showVoteSettingDialog()
             CommentStatsTracker.track(
                 bundleSource,
@@ -416,7 +416,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             )
         }
 
-        binding.closeImage.click {
+        binding.closeImage.setThrottledClick {
             CommonDialog(this@MomentReleaseActivity).apply {
                 setMessage(getString2(R.string.moment_delete_vote_view))
                 setNegativeButton(getString2(BaseR.string.base_cancel), DialogInterface.OnClickListener { dialog, which ->
@@ -433,7 +433,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }.show()
         }
 
-        binding.voteView.click {
+        binding.voteView.setThrottledClick {
             showVoteSettingDialog()
         }
 
@@ -443,7 +443,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             binding.voteMaskView.setLayoutHeight(binding.voteView.measuredHeight)
         }
 
-        binding.voteMaskView.click {
+        binding.voteMaskView.setThrottledClick {
             showVoteSettingDialog()
         }
 
@@ -506,7 +506,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         if (maxSelectNum <= 0) return
 
         // The keyboard is hidden before the picker opens.
-        KeyboardUtils.hideActivityKeyboard(this@MomentReleaseActivity)
+        KeyboardUtils.hideKeyboard(this@MomentReleaseActivity)
 
         PictureSelectorHelper.selectImages(this@MomentReleaseActivity, maxSelectNum, onResult = { mediaList ->
             val imageBeanList = ArrayList<ReleaseImageBean>(mediaList.size)

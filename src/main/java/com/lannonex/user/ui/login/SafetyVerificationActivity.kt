@@ -16,11 +16,10 @@ import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.startTimer
-import com.lannonex.utils.ktx.toast
 import user.databinding.PhoneVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DialogEvent
-import report.reportError
+import error.report.reportError
 
 /**
  * 登录安全校验 - 验证码
@@ -67,11 +66,11 @@ class SafetyVerificationActivity :
 
         observeResult(loginCodeViewModel.userInfoLiveData, {
             // 成功
-            LoadingHelper.LoadingDialogController.dismissLoading(this)
+            LoadingHelper.LoadingDialogController.dismiss(this)
             resultCallback?.onSuccess(it)
         }, {
             // 失败
-            LoadingHelper.LoadingDialogController.dismissLoading(this)
+            LoadingHelper.LoadingDialogController.dismiss(this)
             resultCallback?.onFailure(it)
         })
     }
@@ -92,7 +91,7 @@ class SafetyVerificationActivity :
         // Both extras are needed to send and check a code, so without them the page shows a toast
         // and closes.
         if (number.isEmpty() || regionCode.isEmpty()) {
-            toast(this, com.lannonex.base.R.string.base_error_data)
+            showToast(this, com.lannonex.base.R.string.base_error_data)
             finish()
             return
         }
@@ -148,7 +147,7 @@ class SafetyVerificationActivity :
                     }
                     // This loading dialog is dismissed by the userInfoLiveData observer on both
                     // success and failure.
-                    LoadingHelper.LoadingDialogController.showLoading(this@SafetyVerificationActivity)
+                    LoadingHelper.LoadingDialogController.show(this@SafetyVerificationActivity)
                     loginCodeViewModel.loginWithCode(regionCode, number, code)
                 }
             }

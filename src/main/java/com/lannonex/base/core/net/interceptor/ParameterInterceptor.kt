@@ -1,7 +1,7 @@
 package com.lannonex.base.core.net.interceptor
 
 import app.locale.LocaleManager
-import app.log.Loggable
+import logging.Loggable
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.utils.DeviceIdUtils
@@ -79,10 +79,10 @@ class ParameterInterceptor : Interceptor, Loggable {
      * again on every request so a locale change reaches the next call.
      */
     private val appVersionName by lazy {
-        AppUtils.getAppVersionName(true).toString()
+        AppUtils.getVersionName(true).toString()
     }
     private val appVersionCode by lazy {
-        AppUtils.getAppVersionCode().toString()
+        AppUtils.getVersionCode().toString()
     }
 
     val language: String

@@ -1,6 +1,7 @@
 package com.lannonex.base.service.common.update
 
 import android.app.Notification
+import com.lannonex.utils.ktx.getString2
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -30,10 +31,9 @@ import com.lannonex.core.vm.viewmodel.ViewModelEngine
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.FileUtils
 import com.lannonex.utils.UriUtils
-import com.lannonex.utils.ktx.getString
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.Clearable
-import reporting.reportError
+import error.report.reportError
 import logging.Loggable
 import java.io.File
 import java.util.ArrayList
@@ -86,26 +86,26 @@ class VersionUpdateHandler(
       }
     },
     onNoNewVersion: ((VersionBean) -> Unit)? = null,
-    failure: ((Throwable) -> Unit)? = { it.reportError() }
+    failure: ((Throwable) -> Unit)? = { reportError(it) }
   ) {
     if (!isUserAction && versionDialogShown) {
       return
     }
 
-    logD("checkVersion() isUserAction:$isUserAction", saveToFile = true)
+    logD("checkVersion() isUserAction:$isUserAction", save = true)
 
     val engine = if (useViewModel) {
       viewModelEngine
     } else null
     viewModelEngine.launchRequest(success = { version ->
-      logD("checkVersion() version:$version", saveToFile = true)
+      logD("checkVersion() version:$version", save = true)
       if (VersionHelper.isNewerVersion(version)) {
         onNewVersion.invoke(version)
       } else {
         onNoNewVersion?.invoke(version)
       }
     }, failure = {
-      logE("checkVersion()", it, saveToFile = true)
+      logE("checkVersion()", it, save = true)
       failure?.invoke(it)
     }, engine = engine, request = {
       repository.getVersion(isUserAction)
@@ -117,15 +117,15 @@ class VersionUpdateHandler(
    */
   fun showNewVersionDialog(versionInfo: VersionBean): Boolean {
     val stableActivity = ProjectHelper.getStableActivity()
-    logD("handleNewVersion() stableActivity:${stableActivity?.javaClass?.simpleName}", saveToFile = true)
+    logD("handleNewVersion() stableActivity:${stableActivity?.javaClass?.simpleName}", save = true)
     val activity = stableActivity as? FragmentActivity
     if (activity == null) {
-      logD("handleNewVersion() 不是FragmentActivity？", saveToFile = true)
+      logD("handleNewVersion() 不是FragmentActivity？", save = true)
       return false
     }
     val isAppForeground = activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     if (!isAppForeground) {
-      logD("handleNewVersion() 当前页面不在前台？", saveToFile = true)
+      logD("handleNewVersion() 当前页面不在前台？", save = true)
       return false
     }
 
@@ -136,7 +136,7 @@ class VersionUpdateHandler(
       dialogFragment?.show(activity.supportFragmentManager, "AppUpgradeDialog")
     } catch (e: Exception) {
       e.printStackTrace()
-      logE("handleNewVersion()", e, saveToFile = true)
+      logE("handleNewVersion()", e, save = true)
     }
 
     return true
@@ -146,7 +146,7 @@ class VersionUpdateHandler(
    * 开始下载
    */
   fun startDownload(versionInfo: VersionBean): Boolean {
-    logD("download() version:$versionInfo", saveToFile = true)
+    logD("download() version:$versionInfo", save = true)
 
     val downloadTask = buildDownloadTask(versionInfo) ?: return false
 
@@ -157,7 +157,7 @@ class VersionUpdateHandler(
   }
 
   fun showDownloadNotification2(context: Context) {
-    logD("showDownloadNotification()", saveToFile = true)
+    logD("showDownloadNotification()", save = true)
 
     notificationManager = NotificationHelper.getNotificationManager(AppUtils.getApp())
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -180,7 +180,7 @@ class VersionUpdateHandler(
       builder.setAutoCancel(false)
       builder.setPriority(NotificationCompat.PRIORITY_LOW)
       builder.setOnlyAlertOnce(true)
-      builder.setContentTitle(getString(R.string.base_version_update))
+      builder.setContentTitle(getString2(R.string.base_version_update))
       builder.setContentIntent(pendingIntent)
       builder.setProgress(100, 0, false)
       builder.setCategory(Notification.CATEGORY_MESSAGE)
@@ -191,7 +191,7 @@ class VersionUpdateHandler(
   fun buildDownloadTask(versionInfo: VersionBean): DownloadRequest? {
     val apkUrl = versionInfo.apkUrl ?: return null
     val apkFilePath = buildApkFileName(versionInfo)
-    return DownloadRequest.build(apkUrl, apkFilePath, false)
+    return DownloadRequest.create(apkUrl, apkFilePath, false)
   }
 
   fun buildApkFileName(versionInfo: VersionBean): String {
@@ -199,21 +199,21 @@ class VersionUpdateHandler(
     return FileUtils.joinPath(FilePaths.getDownloadDir(), apkFileName)
   }
 
-  override fun onDownloadCompleted2(task: DownloadTask) {
-    super.onDownloadCompleted2(task)
+  override fun onDownloadCompleted(task: DownloadTask) {
+    super.onDownloadCompleted(task)
 
-    logD("onDownloadCompleted()", saveToFile = true)
+    logD("onDownloadCompleted()", save = true)
     downloadListeners.forEach {
-      it.onDownloadCompleted2(task)
+      it.onDownloadCompleted(task)
     }
     val apkFilePath = task.filePath
     if (apkFilePath.isNullOrEmpty()) {
-      logD("onDownloadCompleted() apkFilePath=null", saveToFile = true)
+      logD("onDownloadCompleted() apkFilePath=null", save = true)
       return
     }
     val apkFile = File(apkFilePath)
     if (!apkFile.exists()) {
-      logD("onDownloadCompleted() apkFile=null", saveToFile = true)
+      logD("onDownloadCompleted() apkFile=null", save = true)
       return
     }
 
@@ -242,15 +242,15 @@ class VersionUpdateHandler(
     }
   }
 
-  override fun onDownloadError2(exception: DownloadException) {
-    super.onDownloadError2(exception)
+  override fun onDownloadError(exception: DownloadException) {
+    super.onDownloadError(exception)
 
-    logE("onDownloadError()", exception, saveToFile = true)
+    logE("onDownloadError()", exception, save = true)
 
     showToast(R.string.base_app_download_failure)
 
     downloadListeners.forEach {
-      it.onDownloadError2(exception)
+      it.onDownloadError(exception)
     }
 
     clearDownloadNotification()
@@ -265,7 +265,7 @@ class VersionUpdateHandler(
   fun showInstallNotification(apkFile: File) {
     val notificationBuilder = notificationBuilder ?: return
     notificationBuilder.setProgress(100, 100, false)
-    notificationBuilder.setContentText(getString(R.string.base_click_install))
+    notificationBuilder.setContentText(getString2(R.string.base_click_install))
 
     val pendingIntent = PendingIntent.getActivity(AppUtils.getApp(), 1000333,
       getInstallIntent(AppUtils.getApp(), apkFile), NotificationHelper.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
@@ -289,7 +289,7 @@ class VersionUpdateHandler(
       return intent
     } catch (e: Exception) {
       e.printStackTrace()
-      logE("getInstallIntent()", e, saveToFile = true)
+      logE("getInstallIntent()", e, save = true)
       return null
     }
   }
@@ -308,7 +308,7 @@ class VersionUpdateHandler(
         }
       }
     } catch (e: Exception) {
-      logE("grantReadUriPermission()", e, saveToFile = true)
+      logE("grantReadUriPermission()", e, save = true)
     }
   }
 
@@ -318,7 +318,7 @@ class VersionUpdateHandler(
       AppUtils.getApp().startActivity(intent)
       return true
     } catch (e: Exception) {
-      logE("startInstallApk() 安装失败", e, saveToFile = true)
+      logE("startInstallApk() 安装失败", e, save = true)
     }
     return false
   }

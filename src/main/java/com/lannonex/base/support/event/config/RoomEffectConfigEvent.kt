@@ -1,7 +1,7 @@
 package com.lannonex.base.support.event.config
 
 import com.lannonex.utils.store.MMKVStore
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import logging.LogWriter
 
 class RoomEffectConfigEvent(key: String) : ConfigEvent(key) {
@@ -19,10 +19,10 @@ class RoomEffectConfigEvent(key: String) : ConfigEvent(key) {
         }
 
         fun setEffectEnabled(isEnabled: Boolean) {
-            LogWriter.log("RoomEffectConfigEvent", "setEffectEnabled() isEnabled:$isEnabled", true)
+            LogWriter.logI("RoomEffectConfigEvent", "setEffectEnabled() isEnabled:$isEnabled", true)
             this.isEnabled = isEnabled
 
-            MMKVStore.set("key_room_gift_enabled", isEnabled)
+            MMKVStore.put("key_room_gift_enabled", isEnabled)
 
             // Posted after both updates, so subscribers calling isEffectEnabled() see the new
             // value.

@@ -26,7 +26,7 @@ class NotificationPopup(
 
     companion object {
         fun show(message: PushMessage) {
-            val activity = ActivityLifecycleManager.getInstance().getCurrentActivity()
+            val activity = ActivityLifecycleManager.instance.currentActivity
             // The popup is not shown over a missing, finishing or destroyed activity.
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 return
@@ -66,7 +66,7 @@ class NotificationPopup(
         scheduleAutoDismiss()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_notification_popup_standard
     }
 

@@ -9,7 +9,7 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.FileUtils
 import com.lannonex.utils.MetaDataUtils
 
-import hg.Loggable
+import logging.Loggable
 
 import io.agora.rtm.RtmChannel
 import io.agora.rtm.RtmClient
@@ -22,7 +22,7 @@ import app.rtm.RtmCallback
 import app.rtm.RtmClient2
 import app.rtm.RtmEventListener
 
-import vd.ConverterBase
+import converter.ConverterBase
 
 object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
 

@@ -25,7 +25,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import live.databinding.LiveBlackboardSettingDialogBinding
 import live.room.statistical.RoomStatisticsReporter
 
@@ -67,7 +67,7 @@ class BlackboardSettingDialogFragment :
             },
             {
                 logStatisticalResult(it)
-                it.reportError()
+                reportError(it)
             },
         )
     }
@@ -97,8 +97,8 @@ class BlackboardSettingDialogFragment :
         logStatisticalClick(1)
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_SHOW_BAR)
-            .Q2(binding.layoutRoot)
-            .P0()
+            .titleBar(binding.layoutRoot)
+            .init()
 
         // Shows the keyboard on open and pans the window instead of resizing it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or

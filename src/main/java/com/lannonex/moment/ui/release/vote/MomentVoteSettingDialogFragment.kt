@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.release.vote
 
 import android.text.Editable
+import com.lannonex.utils.ktx.getColor
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.KeyEvent
@@ -22,8 +23,7 @@ import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.addMaxLength
-import com.lannonex.utils.ktx.getColorCompat
-import com.lannonex.utils.ktx.setOnSingleClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 
 import moment.databinding.VoteSettingDialogBinding
 
@@ -58,7 +58,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         super.onInitialize()
         // A missing argument or one of another type gives null, and the form starts empty.
         vote = arguments?.getSerializable("data") as? MomentVote
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).Q2(binding.layoutRoot).P0()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).titleBar(binding.layoutRoot).init()
         // Opens the keyboard with the dialog and pans the window rather than resizing it.
         dialog?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
@@ -90,7 +90,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
     override fun onDestroyView() {
         super.onDestroyView()
         // The keyboard is opened on start, so it is hidden again when the view goes away.
-        KeyboardUtils.hideSoftInput(binding.etTitle)
+        KeyboardUtils.hideKeyboard(binding.etTitle)
     }
 
     override fun getLayoutResId() = R.layout.moment_vote_setting_dialog
@@ -99,8 +99,8 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
 
         binding.etTitle.addMaxLength(50)
 
-        binding.layoutContent.setOnSingleClickListener {
-            KeyboardUtils.hideSoftInput(binding.layoutContent)
+        binding.layoutContent.setThrottledClick {
+            KeyboardUtils.hideKeyboard(binding.layoutContent)
         }
 
         optionAdapter.setOnItemClickListener { _, _, position ->
@@ -132,7 +132,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
             } else false
         }
 
-        binding.icClose.setOnSingleClickListener {
+        binding.icClose.setThrottledClick {
             requestDismiss()
         }
 
@@ -158,7 +158,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
             }
         })
 
-        binding.tvSave.setOnSingleClickListener {
+        binding.tvSave.setThrottledClick {
             val data = MomentVote()
             data.title = binding.etTitle.text.toString().trim()
             // Falls back to 0 when no day is selected.
@@ -225,9 +225,9 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         // Falls back to the application context once the fragment is detached.
         val ctx = context ?: AppUtils.getApp()
         if (binding.tvSave.isEnabled) {
-            binding.tvSave.setTextColor(ctx.getColorCompat(com.lannonex.base.R.color.base_color_theme))
+            binding.tvSave.setTextColor(ctx.getColor(com.lannonex.base.R.color.base_color_theme))
         } else {
-            binding.tvSave.setTextColor(ctx.getColorCompat(com.lannonex.base.R.color.base_color_theme_50))
+            binding.tvSave.setTextColor(ctx.getColor(com.lannonex.base.R.color.base_color_theme_50))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lannonex.moment.ui.topic.detail
 
 import android.content.Context
+import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.TypedValue
@@ -42,21 +43,20 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.topic.guide.TopicCollectGuideDialog
 import com.lannonex.moment.widget.ScaleTransitionPagerTitleView
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.gone
 import com.lannonex.utils.ktx.invisible
 import com.lannonex.utils.ktx.setMargins
-import com.lannonex.utils.ktx.setRateLimitedClickListener
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.visible
 import com.lannonex.utils.store.MMKVStore
 import com.lannonex.widget.support.AppBarStateChangeListener
 import com.garrilix.status.Status
 import moment.databinding.TopicDetailActivityBinding
-import date.DateUtils
+import app.date.DateUtils2
 import ui.exposure.StateExposureTracker
 import facade.ChannelService
 import momentlist.MomentListFragment
-import report.reportError
+import error.report.reportError
 import statistics.CommentStatsTracker
 import app.tracking.EventTracker
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -103,7 +103,7 @@ class TopicDetailActivity :
         // Enter params go to the view model first, so getTopic() in onInitializeAfter can already
         // return a topic to render. jointime is sent back in the leave report from onDestroy.
         viewModel.applyEnterParams(params)
-        jointime = DateUtils.currentTimeMillis()
+        jointime = DateUtils2.currentTimeMillis()
 
         // With isFitsSystemWindows false the layout draws under the status bar, so the back icon,
         // title space and toolbar are pushed down by the status bar height.
@@ -146,7 +146,7 @@ class TopicDetailActivity :
                 updateCollectButton()
             },
             onError = {
-                it.reportError()
+                reportError(it)
             }
         )
 
@@ -317,7 +317,7 @@ class TopicDetailActivity :
             }
         }
 
-        binding.userLayout.setRateLimitedClickListener {
+        binding.userLayout.setThrottledClick {
             trackClick(2)
             val users = viewModel.getTopic()?.firstThreeUser
             // The click is tracked even when the member list is not opened.
@@ -326,7 +326,7 @@ class TopicDetailActivity :
             }
         }
 
-        binding.moreIcon.setRateLimitedClickListener {
+        binding.moreIcon.setThrottledClick {
             trackClick(1)
             val topicId = params?.topicId.orEmpty()
             val isCollect = viewModel.getTopic()?.collectTopic == true
@@ -340,13 +340,13 @@ class TopicDetailActivity :
                 }
                 .show(supportFragmentManager, "OPERATION")
         }
-        binding.followLayout.setRateLimitedClickListener {
+        binding.followLayout.setThrottledClick {
             trackTopicAction(1)
             // This activity's hashCode goes along as a tag. onTopicFollowEvent skips follow events
             // that carry it, because the follow result observer already updated this page.
             viewModel.followTopic(hashCode(), true)
         }
-        binding.followedLayout.setRateLimitedClickListener {
+        binding.followedLayout.setThrottledClick {
             // Action 5 is recorded on tap, before the user confirms or cancels.
             trackTopicAction(5)
 
@@ -363,21 +363,21 @@ class TopicDetailActivity :
                 }
             )
         }
-        binding.backTopIcon.setRateLimitedClickListener {
+        binding.backTopIcon.setThrottledClick {
             // The top back icon reuses backIcon's handler, so both finish the same way.
             binding.backIcon.performClick()
         }
-        binding.stateLayout.setRateLimitedClickListener {
+        binding.stateLayout.setThrottledClick {
             // 仅消费点击事件
         }
         binding.stateView.setOnRetryClickListener { controller, status ->
             viewModel.loadTopicDetail()
         }
-        binding.backIcon.setRateLimitedClickListener {
+        binding.backIcon.setThrottledClick {
             finish()
         }
 
-        binding.releaseLayout.setRateLimitedClickListener {
+        binding.releaseLayout.setThrottledClick {
             "/moment/release/dynamics/activity".navigateWithArgs(
                 "/moment/bundle_topic" to viewModel.getTopic(),
                 "/moment/release/dynamics/bundle_source" to 4,
@@ -477,7 +477,7 @@ class TopicDetailActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.yOffset = dp(4)
+                indicator.yOffset = 4.dp
                 // The indicator is drawn 12dp wide and 4dp tall with a 12dp corner radius, 4dp
                 // from the bottom.
                 indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
@@ -492,13 +492,13 @@ class TopicDetailActivity :
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView: ScaleTransitionPagerTitleView = object :
                     ScaleTransitionPagerTitleView(context) {
-                    override fun a(index: Int, totalCount: Int) {
-                        super.a(index, totalCount)
+                    override fun onDeselected(index: Int, totalCount: Int) {
+                        super.onDeselected(index, totalCount)
                         paint.setFakeBoldText(false)
                     }
 
-                    override fun d(index: Int, totalCount: Int) {
-                        super.d(index, totalCount)
+                    override fun onSelected(index: Int, totalCount: Int) {
+                        super.onSelected(index, totalCount)
                         paint.setFakeBoldText(true)
                     }
                 }
@@ -528,7 +528,7 @@ class TopicDetailActivity :
         binding.momentPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                binding.tabIndicator.a(state)
+                binding.tabIndicator.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -546,7 +546,7 @@ class TopicDetailActivity :
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding.tabIndicator.c(position)
+                binding.tabIndicator.onPageSelected(position)
             }
         })
         binding.tabIndicator.navigator = commonNavigator
@@ -557,7 +557,7 @@ class TopicDetailActivity :
     }
 
     private fun applyStatusBarPadding() {
-        val status = ImmersionBar.z0(this)
+        val status = ImmersionBar.getStatusBarHeight(this)
         binding.backTopIcon.setMargins(top = status)
         binding.titleBarSpace.setMargins(top = status)
         binding.toolbar.setMargins(top = status)

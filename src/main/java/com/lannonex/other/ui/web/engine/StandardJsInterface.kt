@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.web.engine
 
 import android.webkit.JavascriptInterface
+import com.lannonex.utils.ktx.dp
 import android.webkit.WebView
 import androidx.annotation.Keep
 import androidx.annotation.MainThread
@@ -8,12 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.LogUploadHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.LogCollectMessageData
-import com.lannonex.base.support.share.ShareDialogHelper
+import com.lannonex.base.support.share.ShareHelper
 import com.lannonex.base.support.utils.DeviceIdUtils
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.data.model.share.ShareData
@@ -24,10 +25,9 @@ import com.lannonex.other.ui.web.engine.model.CustomViewInfo
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.json.GsonUtils
-import com.lannonex.utils.ktx.dp2px
 import com.lannonex.utils.ktx.launchCoroutine
 import com.lannonex.utils.ktx.toDp
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import app.facade.ChannelService2
 import app.facade.WalletManager
@@ -43,8 +43,8 @@ open class StandardJsInterface : Loggable {
     }
     private val statusBarHeight by lazy {
         ActivityLifecycleManager.instance.currentActivity?.let { activity ->
-            c_2.z0(activity)
-        } ?: dp2px(25)
+            ImmersionBar.getStatusBarHeight(activity)
+        } ?: 25.dp
     }
     private val screenWidth by lazy {
         ActivityLifecycleManager.instance.currentActivity?.let { activity ->
@@ -93,7 +93,7 @@ open class StandardJsInterface : Loggable {
     @MainThread
     open fun onShare(shareData: ShareData) {
         (ProjectHelper.stableActivity as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
-            ShareDialogHelper.showShareDialog(fragmentManager, shareData)
+            ShareHelper.showShareDialog(fragmentManager, shareData)
         }
     }
 
@@ -122,7 +122,7 @@ open class StandardJsInterface : Loggable {
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                logE("localeReport()", e, upload = true)
+                logE("localeReport()", e, save = true)
             }
         }
     }
@@ -238,7 +238,7 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun openImage(img: String, disabled: String? = null) {
-        logE("点击了webview的图片=$img === $disabled", upload = true)
+        logE("点击了webview的图片=$img === $disabled", save = true)
         launchCoroutine {
             if (disabled.isNullOrEmpty() || disabled == "false") {
                 setRichImage(img)
@@ -325,7 +325,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun showToast(message:String){
         logD("showToast() message:$message")
-        toast(message)
+        showToast(message)
     }
 
     /**

@@ -1,13 +1,15 @@
 package com.lannonex.fenbevo.ui.main.home.official
 
 import android.view.View
+import com.lannonex.utils.ktx.getColor
+import com.lannonex.utils.ktx.dp
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import banner.PositionUtils
 import bundle.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.data.enums.SkinTheme
 import com.lannonex.base.data.model.statistical.RoomStatisticalParams
 import com.lannonex.base.support.event.room.RoomLatestStateEvent
@@ -19,8 +21,6 @@ import com.lannonex.fenbevo.data.model.home.room.OfficialChannelBean
 import com.lannonex.fenbevo.ui.main.MainGlobalViewModel
 import com.lannonex.core.vm.viewmodel.superGlobalViewModels
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.scale.ScalePageTransformer
@@ -230,7 +230,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         setupBanner()
 
         // The Root Layout Logic for Overlap
-        val navBarHeight = 58.dp + c_2.B0(this@OfficialFragment) // Top Bar High.
+        val navBarHeight = 58.dp + ImmersionBar.getStatusBarHeight(this@OfficialFragment) // Top Bar High.
         
         // Adjust Root Layout
         binding.rootLayout.post {

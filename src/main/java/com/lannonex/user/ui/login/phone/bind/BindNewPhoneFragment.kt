@@ -18,12 +18,12 @@ import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.addTextChangedListener
-import com.lannonex.utils.ktx.clickNoRepeat
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
-import report.reportError
+import error.report.reportError
 
 @AndroidEntryPoint
 @Route(path = "/user/fragment/bind/new/phone")
@@ -39,7 +39,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
      */
     lateinit var mRegionCode: String
 
-    private val customerTxtColor by lazy { ContextCompat.getColor(AppUtils.getContext(), com.lannonex.base.R.color.base_color_279DEE) }
+    private val customerTxtColor by lazy { ContextCompat.getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_279DEE) }
 
     /**
      * Shared by both inputs. Submit is enabled only while neither field is empty.
@@ -66,7 +66,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         observeRequest(viewModel.getSendCodeData(), {
             startCount()
         }, {
-            it.reportError()
+            reportError(it)
             // On failure the countdown never starts, so the button stays enabled and only its
             // label is reset.
             binding.tvGetCode.text = getString(com.lannonex.base.R.string.base_get_verification_code_again)
@@ -78,7 +78,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
             EventBus.getDefault().post(BindPhoneEvent())
             activity?.finish()
         }, onError = {
-            it.reportError()
+            reportError(it)
         })
     }
 
@@ -119,7 +119,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
     private fun initEvent() {
         // 提交绑定新手机号
-        binding.tvSubmit.clickNoRepeat {
+        binding.tvSubmit.setThrottledClick {
             // With no old phone this is a first bind: the new phone goes first and the user ID is
             // not sent. Otherwise it is a change: old phone first, then the user ID, then the new
             // phone and the region code. The argument order differs between the two modes.
@@ -131,14 +131,14 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         }
 
         // 发送验证码
-        binding.tvGetCode.clickNoRepeat {
+        binding.tvGetCode.setThrottledClick {
             // The region code comes from the view model's current region at send time, not from
             // mRegionCode.
             viewModel.sendVerifyCode(getPhone(), viewModel.getCurrentRegion().getRegionCode(false))
         }
 
         // 选择地区
-        binding.layoutRegion.clickNoRepeat {
+        binding.layoutRegion.setThrottledClick {
             val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
             fragment.setOnRegionSelectedListener { dialog, item ->
                 viewModel.selectRegion(item)

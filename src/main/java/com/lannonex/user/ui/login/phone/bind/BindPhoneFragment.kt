@@ -21,7 +21,7 @@ import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import user.databinding.UserDetailsBindFragmentBinding
 
 @AndroidEntryPoint
@@ -53,7 +53,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
         phone = (activity as BindPhoneActivity).getPhoneNumber()
         // The phone comes from the activity and is shown read-only.
         binding.etPhone.isEnabled = false
-        binding.etPhone.setText(StringUtils.formatPhone(phone ?: ""))
+        binding.etPhone.setText(StringUtils.formatPhoneNumber(phone ?: ""))
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
@@ -146,13 +146,13 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
                 ((activity as BindPhoneActivity).showNewPhoneFragment())
             }
         }, failed = {
-            it.reportError()
+            reportError(it)
         })
 
         observeData(viewModel.imageCodeData, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
             mRegionCode = UserHelper.instance.userService.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.addPrefix(UserHelper.instance.userService.sessionKey ?: "", "+")
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.instance.userService.sessionKey ?: "", "+")
         })
 
     }
@@ -179,7 +179,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
         observeRequest(viewModel.sendCodeData, success = {
             startCount()
         }, failed = {
-            it.reportError()
+            reportError(it)
             binding.tvGetCode.text = getString(com.lannonex.base.R.string.base_get_verification_code_again)
 
         })
@@ -189,7 +189,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
     private val customerTxtColor: Int by lazy {
         // The application context is used, so this is safe to read at any point in the fragment's
         // life.
-        ContextCompat.getColor(AppUtils.appContext(), com.lannonex.base.R.color.base_color_279DEE)
+        ContextCompat.getColor(AppUtils.getApp(), com.lannonex.base.R.color.base_color_279DEE)
     }
 
     private val countFormat: String by lazy {

@@ -14,10 +14,10 @@ import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.ui.location.LocationRequestDialogFragment
 import com.lannonex.live.ui.room.base.invite.InviteMicDialogFragment
-import com.lannonex.utils.ktx.singleClick
-import com.lannonex.utils.ktx.toast
+import com.lannonex.utils.ktx.setThrottledClick
+import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import live.databinding.MicSeatOperateDialogBinding
 import com.lannonex.base.R as BaseR
 
@@ -93,7 +93,7 @@ class AudioRoomMicSeatOperateDialogFragment :
 
         val roomContext = currentRoomContext()
         if (roomContext == null) {
-            toast(this, BaseR.string.base_error_data)
+            showToast(this, BaseR.string.base_error_data)
             dismiss()
             return
         } else {
@@ -110,7 +110,7 @@ class AudioRoomMicSeatOperateDialogFragment :
         val micType = getMicType()
         // Without a readable mic type, the lock text and click handlers are never set up.
         if (micType == null) {
-            toast(this, BaseR.string.base_error_data)
+            showToast(this, BaseR.string.base_error_data)
             return
         }
 
@@ -120,7 +120,7 @@ class AudioRoomMicSeatOperateDialogFragment :
     }
 
     private fun initEvent() {
-        mDataBinding.upMicText.singleClick {
+        mDataBinding.upMicText.setThrottledClick {
             PermissionUtils.requestPermission(
                 it.context,
                 Manifest.permission.RECORD_AUDIO,
@@ -128,18 +128,18 @@ class AudioRoomMicSeatOperateDialogFragment :
                     viewModel.upDownMic(getMicType() ?: RoomMicType.USER, true, adminMicIndex)
                 },
                 onDenied = {
-                    toast(this@AudioRoomMicSeatOperateDialogFragment, BaseR.string.base_premission_denied_record_audio)
+                    showToast(this@AudioRoomMicSeatOperateDialogFragment, BaseR.string.base_premission_denied_record_audio)
                 }
             )
         }
 
-        mDataBinding.lockMicText.singleClick {
+        mDataBinding.lockMicText.setThrottledClick {
             // This requests the opposite of the current lock state. The seat's login may be null
             // when no MicSeatInfo was supplied.
             viewModel.switchMicLock(getMicType() ?: RoomMicType.USER, !isMicLocked(), getMicSeatInfo()?.login, adminMicIndex)
         }
 
-        mDataBinding.inviteMicText.singleClick {
+        mDataBinding.inviteMicText.setThrottledClick {
             activity?.supportFragmentManager?.let { fragmentManager ->
                 InviteMicDialogFragment.FACTORY.newInstance(getMicType() ?: RoomMicType.USER, adminMicIndex).show(fragmentManager, "InviteMicDialogFragment")
                 // The dialog only closes when the fragment manager exists and the invite dialog
@@ -147,7 +147,7 @@ class AudioRoomMicSeatOperateDialogFragment :
                 dismiss()
             }
         }
-        mDataBinding.cancelText.singleClick { dismiss() }
+        mDataBinding.cancelText.setThrottledClick { dismiss() }
     }
 
     private fun updateLockText() {
