@@ -47,11 +47,11 @@ public class FragmentCoinsBindingImpl extends FragmentCoinsBinding {
     // Clears the root tag before setRootTag stores this binding on it.
     this.mboundView0.setTag(null);
     setRootTag(root);
-    X();
+    invalidateAll();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag means a rebind is pending.
       if (mDirtyFlags != 0) {
@@ -62,16 +62,16 @@ public class FragmentCoinsBindingImpl extends FragmentCoinsBinding {
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized (this) {
       // Flag 1 marks the whole layout dirty before v0 runs.
       mDirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized (this) {
         // Clears every flag. There are no expressions to evaluate first.
         mDirtyFlags = 0;

@@ -55,8 +55,8 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static AboutActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates using the component from DataBindingUtil.i().
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    // Delegates using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   public static AboutActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Same as above, but the caller picks the parent and decides whether to attach.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -83,7 +83,7 @@ public abstract class AboutActivityBinding extends ViewDataBinding {
   }
 
   public static AboutActivityBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

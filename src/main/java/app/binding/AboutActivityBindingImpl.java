@@ -53,20 +53,20 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Runs last, after every final field and the root tag are set.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only dirty bit this binding uses.
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Nonzero, including the initial -1, reports pending work.
       if (dirtyFlags != 0) {
@@ -77,7 +77,7 @@ public class AboutActivityBindingImpl extends AboutActivityBinding {
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -46,8 +46,8 @@ public abstract class ActivityToReportBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityToReportBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates using the component from DataBindingUtil.i().
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    // Delegates using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class ActivityToReportBinding extends ViewDataBinding {
   public static ActivityToReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The caller supplies the parent and decides whether to attach.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class ActivityToReportBinding extends ViewDataBinding {
   }
 
   public static ActivityToReportBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

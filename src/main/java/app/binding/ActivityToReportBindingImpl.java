@@ -28,7 +28,7 @@ public class ActivityToReportBindingImpl extends ActivityToReportBinding {
     sViewsWithIds.put(R.id.tv_submit, 4);
   }
   /**
-   * Starts with every bit set; X() sets it to 0x1 and e() clears it.
+   * Starts with every bit set; invalidateAll() sets it to 0x1 and executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
   // views
@@ -53,19 +53,19 @@ public class ActivityToReportBindingImpl extends ActivityToReportBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Runs after all the final fields and the root tag are set.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero flag means a rebind is pending.
       if (dirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class ActivityToReportBindingImpl extends ActivityToReportBinding {
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -70,7 +70,7 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
         // Clears the root's tag once the bindings are mapped.
         this.rootLayout.setTag(null);
         // Registers this binding on the root so it can be found from the view later.
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

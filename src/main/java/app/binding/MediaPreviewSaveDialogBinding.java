@@ -35,8 +35,8 @@ public abstract class MediaPreviewSaveDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static MediaPreviewSaveDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates using the component from DataBindingUtil.i().
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    // Delegates using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class MediaPreviewSaveDialogBinding extends ViewDataBinding {
   @NonNull
   public static MediaPreviewSaveDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class MediaPreviewSaveDialogBinding extends ViewDataBinding {
   }
 
   public static MediaPreviewSaveDialogBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -25,7 +25,7 @@ public class MediaPreviewSaveDialogBindingImpl extends MediaPreviewSaveDialogBin
     sViewsWithIds.put(R.id.tv_cancel, 2);
   }
   /**
-   * Starts with every bit set. X() narrows it to 0x1 and e() clears it to 0.
+   * Starts with every bit set. invalidateAll() narrows it to 0x1 and executeBindings() clears it to 0.
    */
   public long dirtyFlags = -1L;
   // views
@@ -47,20 +47,20 @@ public class MediaPreviewSaveDialogBindingImpl extends MediaPreviewSaveDialogBin
     this.mboundView0.setTag(null);
     // Runs after the root's tag is cleared, so the root ends up tagged with this binding.
     setRootTag(root);
-    X();
+    invalidateAll();
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Marks a pending rebind before v0() runs.
+        // Marks a pending rebind before requestRebind() runs.
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any nonzero flag counts as pending work.
       if (dirtyFlags != 0) {
@@ -71,7 +71,7 @@ public class MediaPreviewSaveDialogBindingImpl extends MediaPreviewSaveDialogBin
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -89,7 +89,7 @@ public class NotifySettingBindingImpl extends NotifySettingBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -52,8 +52,8 @@ public abstract class RegionDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static RegionDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates using the component from DataBindingUtil.i().
-    return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+    // Delegates using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class RegionDialogBinding extends ViewDataBinding {
   public static RegionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is true, root must be non-null for the inflater to attach it.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class RegionDialogBinding extends ViewDataBinding {
   }
 
   public static RegionDialogBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.DataBindingUtil.i());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -52,20 +52,20 @@ public class RegionDialogBindingImpl extends RegionDialogBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Runs last, once every field and the root tag are in place.
-    X();
+    invalidateAll();
   }
 
   @Override
-  public void X() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Set under the lock so that V() sees a consistent value.
+        // Set under the lock so that hasPendingBindings() sees a consistent value.
         dirtyFlags = 0x1L;
     }
-    v0();
+    requestRebind();
   }
 
   @Override
-  public boolean V() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // The initial -1 also counts as dirty.
       if (dirtyFlags != 0) {
@@ -76,7 +76,7 @@ public class RegionDialogBindingImpl extends RegionDialogBinding {
   }
 
   @Override
-  public void e() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -40,7 +40,7 @@ public class WebViewBinding extends DialogWebBinding  {
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // Leaves the flags at 0x1 rather than -1, so a pass is pending right after construction.
         invalidateAll();
     }

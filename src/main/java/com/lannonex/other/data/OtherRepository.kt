@@ -15,7 +15,7 @@ import com.lannonex.other.data.request.ReportRequest
 import com.lannonex.utils.ktx.getString2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 /**
@@ -117,6 +117,6 @@ class OtherRepository @Inject constructor(
         // posted; every call passes true for blocked.
         userRelationRepository.updateBlackState(request.targetLogin, true)
         IMHelper.sendUserBlackChangedMessage(request.targetLogin, true)
-        c_2.f().q(BlackListEvent(request.targetLogin, true))
+        EventBus.getDefault().post(BlackListEvent(request.targetLogin, true))
     }
 }

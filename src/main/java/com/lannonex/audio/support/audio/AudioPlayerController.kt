@@ -37,10 +37,10 @@ object AudioPlayerController : AudioPlayer, Loggable {
     private var active = false
 
     private val playbackStateLiveData = MutableLiveData<PlaybackStateCompat>()
-        .also { it.setValueSafely(EmptyMediaState.getEmptyPlaybackState()) }
+        .also { it.setValueSafely(emptyPlaybackState) }
 
     private val metadataLiveData = MutableLiveData<MediaMetadataCompat>()
-        .also { it.setValueSafely(EmptyMediaState.getEmptyMetadata()) }
+        .also { it.setValueSafely(emptyMetadata) }
 
     /**
      * 当前播放的音频，根据 MediaMetadata 的 mediaId 从播放队列中查找
@@ -139,7 +139,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // skipped.
         try {
             getTransportControls()?.stop()
-            metadataLiveData.value = EmptyMediaState.getEmptyMetadata()
+            metadataLiveData.value = emptyMetadata
             playlistLiveData.setValueSafely(null)
 
             sourceStateLiveData.setValueSafely(null)
@@ -247,8 +247,8 @@ object AudioPlayerController : AudioPlayer, Loggable {
      */
     fun switchRepeatMode(newMode: RepeatMode) {
         logI("switchRepeatMode() newMode:$newMode", show = true)
-        val repeatMode = newMode.mediaSessionRepeatMode
-        val shuffleMode = newMode.mediaSessionShuffleMode
+        val repeatMode = newMode.getMediaSessionRepeatMode()
+        val shuffleMode = newMode.getMediaSessionShuffleMode()
 
         // Both modes are sent separately. syncRepeatMode rebuilds RepeatMode from the controller's
         // repeat and shuffle values together.
@@ -401,7 +401,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * state. The result is never null, even before the service connects.
      */
     fun getCurrentPlaybackState(): PlaybackStateCompat = getController()?.playbackState
-        ?: playbackStateLiveData.value ?: EmptyMediaState.getEmptyPlaybackState()
+        ?: playbackStateLiveData.value ?: emptyPlaybackState
 
     fun getStatisticalManager(): BasePlayerStatistical = statistical
 
@@ -445,7 +445,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
             logI("ControllerCallback onMetadataChanged()id:$audioId", show = true)
             // Metadata without a media id, including null, is replaced by empty metadata. The
             // current-media mediator then always sees a defined id.
-            metadataLiveData.setValueSafely(if (audioId == null) EmptyMediaState.getEmptyMetadata() else metadata)
+            metadataLiveData.setValueSafely(if (audioId == null) emptyMetadata else metadata)
         }
 
         override fun onRepeatModeChanged(repeatMode: Int) {

@@ -11,7 +11,7 @@ import com.lannonex.base.support.event.comment.CommentEvent
 import com.lannonex.base.ui.comment.CommentDetailActivity
 import com.lannonex.core.vm.viewmodel.superViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import yn.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/audio/player/comment/details/activity")
 @AndroidEntryPoint
@@ -29,8 +29,8 @@ class PlayerCommentDetailsActivity : CommentDetailActivity<PlayerCommentDetailsV
 
     override fun onCommentDeleted(deletedResult: CommentDeletedResult) {
         super.onCommentDeleted(deletedResult)
-        c_2.f()
-            .q(CommentEvent("type_audio", "delete_success", deletedResult.pCommentId, listPosition = position))
+        EventBus.getDefault()
+            .post(CommentEvent("type_audio", "delete_success", deletedResult.pCommentId, listPosition = position))
     }
 
     override fun onInitialize() {
@@ -57,7 +57,7 @@ class PlayerCommentDetailsActivity : CommentDetailActivity<PlayerCommentDetailsV
             }
         }
         AnalyticsTracker.trackAudioEvent(statisticsSource, null, audioId, currentPosition)
-        c_2.f().q(CommentEvent("type_audio", "post_success", comment.id, listPosition = position))
+        EventBus.getDefault().post(CommentEvent("type_audio", "post_success", comment.id, listPosition = position))
     }
 
     override fun onContentCopy(position: Int?, params: HashMap<String, Any>?) {

@@ -14,11 +14,11 @@ class PlayerListAdapter(sourceId: String?) : AudioListAdapter(
     sourceId, true,
     BaseR.color.base_color_theme
 ) {
-    override fun updatePlayingState2() {
+    override fun updatePlayingState() {
         val audioPlayerController = AudioPlayerProvider.instance.controller
         val curAudioSourceId = audioPlayerController.currentSource?.sourceId
         val curAudioId = audioPlayerController.mediaData.value?.mediaId
-        logDebug("updatePlayingState() this.sourceId:$sourceId sourceId:$curAudioSourceId audioId:$curAudioId")
+        logD("updatePlayingState() this.sourceId:$sourceId sourceId:$curAudioSourceId audioId:$curAudioId")
 
         // Another source clears the highlight, so a shared audio id there is not marked. Two null
         // source ids count as equal.
