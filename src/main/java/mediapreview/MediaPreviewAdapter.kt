@@ -33,7 +33,7 @@ class MediaPreviewAdapter :
     fun loadImage(holder: BaseViewHolder, imagePath: String) {
         val ivPhoto = holder.getView<PhotoView>(R.id.photoView)
         val placeholderRes = com.lannonex.base.R.drawable.base_bg_def_square
-        Glide.with(ivPhoto).load(imagePath).w0(placeholderRes).x(placeholderRes).into(ivPhoto)
+        Glide.with(ivPhoto).load(imagePath).placeholder(placeholderRes).error(placeholderRes).into(ivPhoto)
         // Position is read at tap time, not bind time, so it follows moved items; it can be -1
         // while the holder is being removed.
         ivPhoto.setOnViewTapListener { _, _, _ ->

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.audio.R
 import com.lannonex.audio.ui.audio.adapter.AudioListAdapter
-import com.lannonex.audio.ui.audio.adapter.LanguageLabelAdapter
+import com.lannonex.audio.ui.audio.adapter.AudioLanguageLabelAdapter
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.model.audio.AudioLanguageLabelBean
 import com.lannonex.base.data.model.audio.source.AudioListSource
@@ -42,7 +42,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
     private val viewModel: AudioListViewModel by superViewModels()
 
     private val audioAdapter: AudioListAdapter by lazy { AudioListAdapter() }
-    private val languageAdapter: LanguageLabelAdapter by lazy { LanguageLabelAdapter() }
+    private val languageAdapter: AudioLanguageLabelAdapter by lazy { AudioLanguageLabelAdapter() }
     private var exposeHelper: ExposeHelper? = null
     private var currentPosition = 0
     private var startTime: Long = 0

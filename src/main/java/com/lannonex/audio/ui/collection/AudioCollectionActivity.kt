@@ -17,7 +17,7 @@ import com.google.android.flexbox.FlexboxItemDecoration
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.renderscript.Toolkit
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.audio.R
 import com.lannonex.audio.ui.audio.AudioListViewModel
 import com.lannonex.audio.ui.audio.adapter.AudioListAdapter
@@ -126,7 +126,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
 
     private fun initViews() {
         // The same top margin is applied to the back button, the title spacer and the toolbar.
-        val statusBarHeight = c_2.z0(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         binding.ivBackTop.setMarginsDefault(top = statusBarHeight)
         binding.spaceTitleBar.setMarginsDefault(top = statusBarHeight)
         binding.toolbar.setMarginsDefault(top = statusBarHeight)

@@ -14,7 +14,7 @@ import com.lannonex.utils.ktx.showToast
 import com.lannonex.wallet.R
 import com.lannonex.wallet.data.model.RechargeItem
 import com.lannonex.wallet.support.AppGooglePayService
-import api.OtherApiProvider
+import app.facade.WebDialogFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import recharge.stats.RechargeStatsLogger
@@ -24,7 +24,7 @@ import wallet.FragmentCoinsBinding
 class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
 
     @Inject
-    lateinit var otherApiProvider: OtherApiProvider
+    lateinit var otherApiProvider: WebDialogFactory
 
     private val adapter by lazy { CoinsAdapter()}
 

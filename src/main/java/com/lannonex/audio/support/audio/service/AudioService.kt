@@ -57,7 +57,7 @@ class AudioService : Hilt_AudioService(), Loggable {
     }
 
     private fun addPlayerListener() {
-        player.t0(object : Player.Listener {
+        player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
                 // The notification stays bound to the player only while buffering or ready. Idle

@@ -36,7 +36,7 @@ class AudioServicePlaybackController(
             playlist.indexOfFirst { it.mediaId == audioId }
         } ?: -1
         player.stop()
-        player.q0(playlist.map { it.toMediaItem() }, startIndex, C.TIME_UNSET)
+        player.setMediaItems(playlist.map { it.toMediaItem() }, startIndex, C.TIME_UNSET)
         player.prepare()
     }
 
@@ -72,7 +72,7 @@ class AudioServicePlaybackController(
 
     fun reset() {
         player.stop()
-        player.u()
+        player.clearMediaItems()
 
         source = null
         playlist = null
@@ -80,7 +80,7 @@ class AudioServicePlaybackController(
 
     private fun prepareFromMediaId(mediaId: String, playWhenReady: Boolean) {
         player.seekToMediaId(mediaId)
-        player.S(playWhenReady)
+        player.setPlayWhenReady(playWhenReady)
     }
 
     /**
@@ -96,7 +96,7 @@ class AudioServicePlaybackController(
     override fun onPrepare(playWhenReady: Boolean) {
         logD("onPrepare() playWhenReady:$playWhenReady")
         player.prepare()
-        player.S(playWhenReady)
+        player.setPlayWhenReady(playWhenReady)
     }
 
     override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {

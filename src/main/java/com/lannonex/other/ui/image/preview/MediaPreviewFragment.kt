@@ -114,11 +114,11 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
     private fun initEvents() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         adapter.registerAdapterDataObserver(dataObserver)
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             // 点击退出
             findActivity()?.onBackPressed()
         }
-        adapter.setOnLongClick {
+        adapter.onLongClick = {
             // 长按显示保存弹窗
             showSaveDialog()
         }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.LogUploadHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
@@ -43,7 +43,7 @@ open class StandardJsInterface : Loggable {
     }
     private val statusBarHeight by lazy {
         ActivityLifecycleManager.instance.currentActivity?.let { activity ->
-            c_2.z0(activity)
+            ImmersionBar.getStatusBarHeight(activity)
         } ?: dp2px(25)
     }
     private val screenWidth by lazy {

@@ -30,9 +30,9 @@ data class CustomViewInfo(
             // Only "white" and "black" change the status bar. Any other value, including null,
             // leaves it unchanged.
             if (statusBarStyle == "white") {
-                ImmersionBar.e3(fragment).C2(false).P0()
+                ImmersionBar.with(fragment).statusBarDarkFont(false).init()
             } else if (statusBarStyle == "black") {
-                ImmersionBar.e3(fragment).C2(true).P0()
+                ImmersionBar.with(fragment).statusBarDarkFont(true).init()
             }
         } catch (e: Exception) {
             e.printStackTrace()
