@@ -53,7 +53,7 @@ class AppGooglePayService @Inject constructor(
         get() = callbackRegistered
 
     fun queryOwnedPurchases() {
-        payHelper?.queryPurchasesOwned2({ list ->
+        payHelper?.queryPurchasesOwned({ list ->
             val tempList = ArrayList<Purchase>().apply {
                 list?.forEach {
                     val accountId = it.accountIdentifiers?.obfuscatedAccountId
@@ -105,7 +105,7 @@ class AppGooglePayService @Inject constructor(
             callBack = object : LoadingCallback<Any>() {
                 override fun onSuccess(result: Any) {
                     super.onSuccess(result)
-                    payHelper?.consume2(localPurchase.receipt)
+                    payHelper?.consume(localPurchase.receipt)
                     launchBlock(block = {
                         try {
                             walletRepository.removeLocalPurchase(
@@ -142,7 +142,7 @@ class AppGooglePayService @Inject constructor(
             }, callBack = object : LoadingCallback<Any>() {
                 override fun onSuccess(result: Any) {
                     super.onSuccess(result)
-                    payHelper?.consume2(purchase.purchaseToken)
+                    payHelper?.consume(purchase.purchaseToken)
                 }
             })
         }
@@ -155,7 +155,7 @@ class AppGooglePayService @Inject constructor(
      * the init block reads it with !!.
      */
     private var payHelperListener: GooglePayHelper.PaymentListener? = object : GooglePayHelper.PaymentListener {
-        override fun onClientSetupFinished() {
+        override fun onConnected() {
             launchScoped {
                 payCallback?.onClientReady()
             }
@@ -186,7 +186,7 @@ class AppGooglePayService @Inject constructor(
             }
         }
 
-        override fun onError(msg: String, code: Int?) {
+        override fun onFailed(msg: String, code: Int?) {
             logE("OnBillingClientUpdateListener onFailed msg:$msg ,code:$code", logTag, true)
             // code 3 is only reported while a purchase is in progress
             if (!purchasePending && code == 3) return
@@ -216,7 +216,7 @@ class AppGooglePayService @Inject constructor(
             override fun onSuccess(result: RechargeOrderResponse) {
                 super.onSuccess(result)
                 logI("createOrder() onSuccess", logTag, true)
-                payHelper?.launchBillingFlow2(
+                payHelper?.launchBillingFlow(
                     accountId,
                     result.orderNo ?: "",
                     skuDetails,
@@ -285,7 +285,7 @@ class AppGooglePayService @Inject constructor(
             override fun onSuccess(result: Any) {
                 super.onSuccess(result)
                 // The Google token is consumed only after the server has accepted the order.
-                payHelper?.consume2(purchase.purchaseToken)
+                payHelper?.consume(purchase.purchaseToken)
                 launchBlock(block = {
                     try {
                         walletRepository.deleteLocalPurchase(localPurchase)
@@ -358,7 +358,7 @@ class AppGooglePayService @Inject constructor(
         this.callbackRegistered = true
 
         this.payCallback = callback
-        payHelper?.startConnection2()
+        payHelper?.startConnection()
     }
 
     fun getString(@StringRes resId: Int) = activity.getString(resId)

@@ -203,8 +203,8 @@ class GooglePayHelper(activity: Activity, var listener: PaymentListener? = null)
         runWhenConnected {
             logI("launchBillingFlow() run", writeToFile = true)
             val billingFlowParams = BillingFlowParams.newBuilder()
-                .c(accountId)
-                .d(orderNo)
+                .setObfuscatedAccountId(accountId)
+                .setObfuscatedProfileId(orderNo)
                 .setSkuDetails(skuDetails)
                 .build()
             // If the activity has been collected, the purchase flow is not launched and no

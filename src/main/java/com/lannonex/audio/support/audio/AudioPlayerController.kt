@@ -370,7 +370,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
     fun getMetadataLiveData(): MutableLiveData<MediaMetadataCompat> = metadataLiveData
 
-    fun getPlaybackStateLiveDataField(): MutableLiveData<PlaybackStateCompat> = playbackStateLiveData
+    fun getPlaybackStateLiveData(): MutableLiveData<PlaybackStateCompat> = playbackStateLiveData
 
     fun getCurrentMedia(): AudioMediaData? = currentMediaLiveData.value
 
@@ -392,7 +392,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         return playlist.indexOfFirst { it.mediaId == mediaId }
     }
 
-    fun getController(): MediaControllerCompat? = serviceConnection.getMediaController()
+    fun getController(): MediaControllerCompat? = serviceConnection.mediaController
 
     fun getQueue(): MutableList<MediaSessionCompat.QueueItem>? = getController()?.queue
 
@@ -483,7 +483,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     fun observeConnection(connection: AudioServiceConnection) {
         // observeForever has no lifecycle owner. It stays registered for as long as this singleton
         // exists.
-        connection.getConnectedLiveData().observeForever {
+        connection.connectedLiveData.observeForever {
             if (it) {
                 restoreRepeatMode()
             }

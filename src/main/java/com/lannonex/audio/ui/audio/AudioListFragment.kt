@@ -181,7 +181,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             binding.languageRecyclerView.visibility = View.GONE
         })
         observe(viewModel.audioRecommendLiveData, {
-            audioAdapter.setSourceId(viewModel.getRecommendKey(), true)
+            audioAdapter.setSourceId(viewModel.recommendKey, true)
             audioAdapter.setData(it)
         }, {
             reportError(it)
@@ -238,7 +238,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         audioAdapter.items.getOrNull(position)?.let { audio ->
             NavigationHelper.playAudioSource(
                 AudioListSource(
-                    viewModel.getRecommendKey() ?: "",
+                    viewModel.recommendKey ?: "",
                     audio.mediaId ?: "",
                     ArrayList(audioAdapter.items),
                     AudioStatisticalParams(2)

@@ -234,7 +234,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
                 if (isReverting) return
                 // The counter shows the current length against 200. For example, 37 characters
                 // display as "37/200".
-                binding.tvContentCount.text = "${s?.length ?: 0}/200"
+                binding.tvInputCount.text = "${s?.length ?: 0}/200"
                 isReverting = false
             }
 

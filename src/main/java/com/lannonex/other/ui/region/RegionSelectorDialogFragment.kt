@@ -84,7 +84,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
 
     private fun initEvent() {
         // Each edit re-runs the search, including an edit that clears the field.
-        binding.etKey.addTextChangedListener(SearchTextWatcher(binding.etKey, this))
+        binding.keyEditText.addTextChangedListener(SearchTextWatcher(binding.keyEditText, this))
 
         // Clicks within 800 ms of the last accepted click are ignored.
         binding.searchImage.setOnClickListener(SearchClickListener(800, this))
@@ -120,7 +120,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
     }
 
     private fun searchRegions() {
-        viewModel.search(binding.etKey.text.toString())
+        viewModel.search(binding.keyEditText.text.toString())
     }
 
     companion object {

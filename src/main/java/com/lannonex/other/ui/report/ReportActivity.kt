@@ -63,7 +63,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
         }
         // Set before loading or submitting so that later reads of viewModel.targetType in the
         // submit observer see it.
-        viewModel.setTargetType(targetType)
+        viewModel.targetType = targetType
         initViews()
         initEvent()
         initListener()
@@ -72,7 +72,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
 
     private fun initListener() {
         observeResponse(viewModel.typeLiveData, {
-            adapterType.data2 = it.listNoNull
+            adapterType.setData2(it.listNoNull)
         }, {
             it.reportError()
         })
@@ -125,7 +125,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
 
     private fun uploadImage() {
         // With no picked images, submission goes straight through with an empty list.
-        if (imageSelectedFragment.getImageUrls().isNotEmpty()) {
+        if (imageSelectedFragment.imageUrls.isNotEmpty()) {
             imageSelectedFragment.startUpload {
                 submit(it)
             }
@@ -144,7 +144,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
                 targetId,
                 adapterType.selectedType!!,
                 title,
-                binding.etContent.text.trim().toString(),
+                binding.contentEdit.text.trim().toString(),
                 images
             )
         }
@@ -153,7 +153,7 @@ class ReportActivity : BaseActivity<ActivityToReportBinding>() {
     private fun validateAndRun(action: () -> Unit) {
         if (adapterType.selectedType == null) {
             showToast(getString2(R.string.other_report_type_input_empty_hint))
-        } else if (binding.etContent.text.isNullOrEmpty() && !imageSelectedFragment.hasImage()) {
+        } else if (binding.contentEdit.text.isNullOrEmpty() && !imageSelectedFragment.hasImage()) {
             showToast(getString2(R.string.other_report_content_input_empty_hint))
         } else {
             action()

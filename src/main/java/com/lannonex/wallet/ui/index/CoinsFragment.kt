@@ -33,13 +33,13 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
 
     private fun setupViews() {
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
-        binding.recyclerView.adapter = adapter
+        binding.recycler.adapter = adapter
         // shows 0 until the balance LiveData first emits.
         binding.balanceText.text = "0"
         // taps are ignored while a purchase is pending, so a second purchase cannot start on top
         // of the first.
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            if(payService.isPurchasePending()) return@setOnItemChildClickListener
+            if(payService.isPurchasePending) return@setOnItemChildClickListener
             when (view.id) {
                  R.id.rootLayout -> {
                      val item = adapter.data[position]
@@ -55,7 +55,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
              }
         }
         // 添加webview购买虚拟币
-        webView = otherApiProvider.createWebView(binding.recyclerView.context)
+        webView = otherApiProvider.createWebView(binding.recycler.context)
         adapter.addFooterView(webView)
         webView.loadUrl(H5Navigator.toH5Url("/buycoin"))
     }
@@ -64,8 +64,8 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        viewModel.getCoinBalanceLiveData().observe(viewLifecycleOwner) {
+        binding.recycler.layoutManager = LinearLayoutManager(requireActivity())
+        viewModel.coinBalanceLiveData.observe(viewLifecycleOwner) {
             binding.balanceText.text = it.toString()
         }
         viewModel.googleRechargeLiveData.observe(viewLifecycleOwner) {
@@ -74,14 +74,14 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
             productIdList?.let {
                 // a null or empty id list skips the SKU query, so the list stays as it was.
                 if(it.isNotEmpty()) {
-                    payService.querySkuDetails(it)
+                    payService.getSkuDetailsList(it)
                 }
             }
         }
         viewModel.loadGoogleRechargeList()
         payService.loadOwnedPurchases()
         payService.registerCallback(object : AppGooglePayService.PayCallback {
-            override fun onProductListSkuDetailFetch(skuDetailsList: List<SkuDetails>?) {
+            override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
                 launchSuspend {
                     this@CoinsFragment.recordLog("onProductListSkuDetailFetch() skuDetailsList:${skuDetailsList?.size}", persist = true)
                     val rootNode = viewModel.buildRechargeRootNode(skuDetailsList)
@@ -136,7 +136,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
      * available.
      */
     private val payService: AppGooglePayService by lazy {
-        AppGooglePayService(requireActivity(), viewModel.repository)
+        AppGooglePayService(requireActivity(), viewModel.getRepository())
     }
 
     override fun onInitialize() {

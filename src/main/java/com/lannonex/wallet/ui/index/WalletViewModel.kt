@@ -114,7 +114,7 @@ class WalletViewModel @Inject constructor(
             }
             val productIds: ArrayList<String> = arrayListOf()
             skuDetailsList.forEach {
-                productIds.add(it.n())
+                productIds.add(it.sku)
             }
             val invalidRechargeList = arrayListOf<RechargeItem>()
             rechargeItemList.forEach {
@@ -127,9 +127,9 @@ class WalletViewModel @Inject constructor(
             rechargeItemList.removeAll(invalidRechargeList)
 
             rechargeItemList.forEach {
-                val skuDetails = skuDetailsList.firstOrNull { item -> item.n() == it.productId }
+                val skuDetails = skuDetailsList.firstOrNull { item -> item.sku == it.productId }
                 skuDetails?.let { item ->
-                    it.googlePrice = item.k()
+                    it.googlePrice = item.price
                 }
             }
         } catch (e: Exception) {
