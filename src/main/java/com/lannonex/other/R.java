@@ -134,6 +134,8 @@ public final class R {
 
     public static final int sw_shock = 0x7f0a056c;
 
+    public static final int submit = 0x7f0a03e3;
+
     public static final int titlebar = 0x7f0a05b9;
 
     public static final int tvTitle = 0x7f0a05f9;
