@@ -38,7 +38,7 @@ import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.dpToPx
 import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
-import com.garrilix.titlebar.d
+import com.garrilix.titlebar.setOnLeftClickListener
 import app.binding.WebFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.glide.PictureSelectorHelper
@@ -67,12 +67,12 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
 
     override fun initImmersionBar() {
         ImmersionBar.with(this)
-            .C2(true)
-            .P0()
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun initTitleBar() {
-        binding.titlebar.w(webIntent?.title)
+        binding.titlebar.setTitle(webIntent?.title)
         binding.titlebar.getTitleView()?.run {
             ellipsize = TextUtils.TruncateAt.END
             maxWidth = dpToPx(200)
@@ -86,7 +86,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         }
 
         binding.titlebar.isVisible = webIntent?.titleBarEnabled ?: true
-        binding.titlebar.d {
+        binding.titlebar.setOnLeftClickListener {
             handleBack()
         }
     }
@@ -107,7 +107,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         // A page title replaces the intent title only when the title bar is on and the title is
         // not marked final. A null intent never replaces it.
         if (webIntent?.titleBarEnabled == true && webIntent?.titleBarFinal != true) {
-            binding.titlebar.w(title ?: "")
+            binding.titlebar.setTitle(title ?: "")
         }
     }
 

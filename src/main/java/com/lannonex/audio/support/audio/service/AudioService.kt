@@ -192,7 +192,7 @@ class AudioService : Hilt_AudioService(), Loggable {
 
     override fun onTaskRemoved(rootIntent: Intent?) {
         super.onTaskRemoved(rootIntent)
-        player.S(false)
+        player.setPlayWhenReady(false)
         stopSelf()
     }
 }

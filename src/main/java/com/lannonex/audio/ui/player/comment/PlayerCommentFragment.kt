@@ -359,7 +359,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
     }
 
     override fun onDestroyView() {
-        lottieView?.l()
+        lottieView?.cancelAnimation()
         super.onDestroyView()
     }
 
