@@ -8,8 +8,7 @@ import javax.inject.Singleton
 
 @Singleton
 class AudioControllerProvider @Inject constructor() : AudioPlayerProvider {
-    override fun getPlayer(): AudioPlayer {
-        // Every call returns the same AudioPlayerController object, never a fresh player.
-        return AudioPlayerController
-    }
+    // Every read returns the same AudioPlayerController object, never a fresh player.
+    override val player: AudioPlayer
+        get() = AudioPlayerController
 }

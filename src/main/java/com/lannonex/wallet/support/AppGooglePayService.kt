@@ -176,7 +176,7 @@ class AppGooglePayService @Inject constructor(
             // The first-purchase event is logged only while isFirstCharge is false; flipping it
             // keeps later purchases in this session from logging it again.
             if (userInfo?.isFirstCharge == false) {
-                RechargeStatsLogger.instance.logEvent("first_PURCHASE", OpenStatistical.flags.buildParams(2, 8))
+                RechargeStatsLogger.logEvent("first_PURCHASE", OpenStatistical.flags.buildParams(2, 8))
                 UserHelper.instance.userInfo2?.isFirstCharge = true
             }
 

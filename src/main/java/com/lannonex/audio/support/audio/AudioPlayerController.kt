@@ -90,7 +90,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         reset()
         // Loading carries the source, so getCurrentSource() already returns it while preparing.
         sourceStateLiveData.setValueSafely(AudioSourceState.Loading(source))
-        serviceConnection.sendCommandWithResult("prepare_source",
+        serviceConnection.sendCommand("prepare_source",
             Bundle().apply { putSerializable("params", source) }
         ) { code, data ->
             if (code == 0) {
@@ -123,7 +123,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     }
 
     fun requestPlaylist() {
-        serviceConnection.sendCommandWithResult("get_playlist") { code, data ->
+        serviceConnection.sendCommand("get_playlist") { code, data ->
             val playlist = data?.getSerializable("result") as? ArrayList<AudioMediaData>
             playlistLiveData.setValueSafely(playlist)
         }

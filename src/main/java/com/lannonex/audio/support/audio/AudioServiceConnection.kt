@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.annotation.MainThread
 import com.lannonex.audio.support.audio.service.AudioService
 import com.lannonex.utils.Clearable
@@ -30,6 +32,20 @@ class AudioServiceConnection(
 
     var mediaController: MediaControllerCompat? = null
         private set
+
+    /**
+     * Whether the session plays, buffering included, as the controller's playback state tells;
+     * posted only when it changes.
+     */
+    val playingLiveData = MutableLiveData<Boolean>()
+
+    private val playingCallback = object : MediaControllerCompat.Callback() {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
+            val playing = state?.state == PlaybackStateCompat.STATE_PLAYING ||
+                state?.state == PlaybackStateCompat.STATE_BUFFERING
+            if (playingLiveData.value != playing) playingLiveData.postValue(playing)
+        }
+    }
     private val connectionCallback: MediaConnectionCallback by lazy {
         MediaConnectionCallback(context)
     }
@@ -108,11 +124,13 @@ class AudioServiceConnection(
         // Unregister from the previous controller so a reconnect does not deliver every callback
         // twice.
         mediaController?.unregisterCallback(mediaControllerCallback)
+        mediaController?.unregisterCallback(playingCallback)
         mediaController = MediaControllerCompat(
             context, // Context.
             mediaBrowser.sessionToken // Session token.
         ).apply {
             registerCallback(mediaControllerCallback) // Register a Callback to stay in sync.
+            registerCallback(playingCallback)
         }
     }
 

@@ -22,16 +22,16 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
     private val connectionObserver = ConnectionObserver()
     private val sourceStateObserver = SourceStateObserver()
 
-    fun loadSource2(source: AudioSource) {
+    fun loadSource(source: AudioSource) {
         loadPending = true
         logI("loadSource() source:$source", saveToFile = true)
         // The source is already prepared: replay its current state and resume playback without
         // reconnecting.
-        if (AudioPlayerController.instance.isPrepared2(source)) {
+        if (AudioPlayerController.isPrepared(source)) {
             logI("loadSource() isPrepared", saveToFile = true)
             loadPending = false
-            sourceStateLiveData.setValue(AudioPlayerController.instance.sourceStateState.value)
-            AudioPlayerController.instance.playWhenReady = true
+            sourceStateLiveData.setValue(AudioPlayerController.getSourceStateLiveData().value)
+            AudioPlayerController.setPlayWhenReady(true)
         } else {
             checkConnect { isConnect ->
                 logI("loadSource() checkConnect isConnect:$isConnect", saveToFile = true)
@@ -52,22 +52,22 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
         logI("prepareSource() source:$source", saveToFile = true)
         // Removing and re-adding registers a fresh wrapper, so the current state is delivered
         // again. observe() runs first, so that immediate value is matched against the new source.
-        AudioPlayerController.instance.sourceStateState.removeObserver(sourceStateObserver)
+        AudioPlayerController.getSourceStateLiveData().removeObserver(sourceStateObserver)
         sourceStateObserver.observe(source) { result ->
             logI("prepareSource() result:$result", saveToFile = true)
             sourceStateLiveData.setValue(result)
         }
         // A ViewModel has no lifecycle, so the observer is removed in onCleared or once a result
         // arrives.
-        AudioPlayerController.instance.sourceStateState.observeForever(sourceStateObserver)
-        AudioPlayerController.instance.prepareSource2(source)
+        AudioPlayerController.getSourceStateLiveData().observeForever(sourceStateObserver)
+        AudioPlayerController.prepareSource(source)
     }
 
     override fun onCleared() {
         super.onCleared()
-        with(AudioPlayerController.instance) {
-            serviceConnection.connectedLiveData.removeObserver(connectionObserver)
-            sourceStateState.removeObserver(sourceStateObserver)
+        with(AudioPlayerController) {
+            getServiceConnection().connectedLiveData.removeObserver(connectionObserver)
+            getSourceStateLiveData().removeObserver(sourceStateObserver)
         }
     }
 
@@ -77,8 +77,8 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
     @MainThread
     @Synchronized
     fun checkConnect(onResult: (Boolean) -> Unit) {
-        with(AudioPlayerController.instance) {
-            serviceConnection.let { connection ->
+        with(AudioPlayerController) {
+            getServiceConnection().let { connection ->
                 if (connection.isConnected) {
                     logI("checkConnect() isConnected", saveToFile = true)
                     onResult(true)
@@ -129,10 +129,10 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
             // the observed source completes it.
             if (source == value?.source && value?.isResultState == true) {
                 onResult?.invoke(value)
-                with(AudioPlayerController.instance) {
+                with(AudioPlayerController) {
                     // One-shot: detach and drop the callback so later state changes don't fire it
                     // again.
-                    sourceStateState.removeObserver(this@SourceStateObserver)
+                    getSourceStateLiveData().removeObserver(this@SourceStateObserver)
                 }
                 source = null
                 onResult = null

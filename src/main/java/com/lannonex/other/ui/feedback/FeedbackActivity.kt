@@ -288,7 +288,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
         validateAndRun {
             val content = binding.etContent.text.trim().toString()
             val phone = binding.etPhone.text?.trim().toString()
-            viewModel.submitFeedback(content, phone, images)
+            viewModel.submit(content, phone, images)
         }
     }
 

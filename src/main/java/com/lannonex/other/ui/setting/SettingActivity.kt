@@ -122,7 +122,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
         viewModel.cacheSizeLiveData.observe {
             binding.cmiClearCache.setRightText(it)
         }
-        viewModel.fetchCacheSize()
+        viewModel.getCacheSize()
     }
 
     override fun getLayoutId(): Int = R.layout.other_setting_activity

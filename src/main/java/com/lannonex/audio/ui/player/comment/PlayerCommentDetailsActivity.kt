@@ -44,8 +44,8 @@ class PlayerCommentDetailsActivity : CommentDetailActivity<PlayerCommentDetailsV
         super.onCommentPosted(comment)
         val statisticsSource = 6
         // Null when no media is loaded in the player; the event is then tracked with a null id.
-        val audioId = AudioPlayerController.currentMedia?.mediaId
-        val currentPosition = AudioPlayerController.playbackState2.let {
+        val audioId = AudioPlayerController.getCurrentMedia()?.mediaId
+        val currentPosition = AudioPlayerController.getCurrentPlaybackState().let {
             // While playing, extrapolate from the last reported position
             if (it.state == PlaybackStateCompat.STATE_PLAYING) {
                 // Example: a position of 10000 ms, 2000 ms since the last update and speed 1.5

@@ -20,7 +20,7 @@ class PlayerCommentDetailsViewModel @Inject constructor(
      * loaded, which asks for the first page.
      */
     override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<CommentBean>): Flow<PageResult<CommentBean>> {
-        return playerRepository.getAudioCommentReplyList(targetId, request.getLastItem()?.id)
+        return playerRepository.getAudioCommentDetailList(targetId, request.getLastItem()?.id)
     }
 
     /**

@@ -15,7 +15,7 @@ class PlayerListAdapter(sourceId: String?) : AudioListAdapter(
     BaseR.color.base_color_theme
 ) {
     override fun updatePlayingState() {
-        val audioPlayerController = AudioPlayerProvider.instance.controller
+        val audioPlayerController = AudioPlayerProvider.getProvider().player
         val curAudioSourceId = audioPlayerController.currentSource?.sourceId
         val curAudioId = audioPlayerController.mediaData.value?.mediaId
         logD("updatePlayingState() this.sourceId:$sourceId sourceId:$curAudioSourceId audioId:$curAudioId")

@@ -91,7 +91,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
     }
 
     fun getCurrentSourceId(): String? {
-        return AudioPlayerController.currentSource?.sourceId
+        return AudioPlayerController.getCurrentSource()?.sourceId
     }
 
     override fun getLayoutResId(): Int = R.layout.audio_fragment_player_list
@@ -128,7 +128,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
             onLoadMore()
         }
         mBinding.ivClose.setOnClickListener(DebounceClickListener(interval = 800L, anchor = mBinding.ivClose, fragment = this))
-        val value = AudioPlayerController.mediaData.value
+        val value = AudioPlayerController.getMediaData().value
         // Seeds the highlight from the current media before observing the player.
         adapter.setPlayingAudioId(value?.mediaId)
         adapter.setOnItemClick { _, _, position ->

@@ -68,7 +68,7 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
                 }
             }
         }
-        viewModel.loadSource2(getAudioSource()!!)
+        viewModel.loadSource(getAudioSource()!!)
     }
 
     private fun getAudioSource(): AudioSource? {
