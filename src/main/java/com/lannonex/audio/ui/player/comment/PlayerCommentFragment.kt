@@ -358,7 +358,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
     }
 
     override fun onDestroyView() {
-        lottieView?.l()
+        lottieView?.cancelAnimation()
         super.onDestroyView()
     }
 
