@@ -19,13 +19,13 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class HiltDecorationFragment<B extends ViewDataBinding> extends BaseDecorationFragment<B> implements GeneratedComponentHolder
+public abstract class HiltDecorationFragment<B extends ViewDataBinding> extends BaseDecorationFragment<B> implements GeneratedComponentManagerHolder
 {
 	
 	public ContextWrapper baseContext;

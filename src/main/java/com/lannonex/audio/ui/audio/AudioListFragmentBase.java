@@ -17,14 +17,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wraps the context and injects on attach. Injection happens once per instance.
  */
-public abstract class AudioListFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentHolder {
+public abstract class AudioListFragmentBase<B extends ViewDataBinding> extends BaseBindingFragment<B> implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.lannonex.base.core.component.BaseBindingActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * subclasses need no explicit call.
  */
 public abstract class Hilt_RoomActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class Hilt_ChatGiveGiftDialogFragment<B extends ViewDataBinding>
     extends com.lannonex.base.ui.give_gift.BaseGiveGiftDialogFragment<B>
-    implements dagger.hilt.internal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import fragment.hilt.base.MessageListFragmentEntryPoint;
  */
 public abstract class Hilt_MessageListDialogFragment<B extends ViewDataBinding>
     extends com.lannonex.base.core.component.BaseBindingDialogFragment<B>
-    implements dagger.hilt.internal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

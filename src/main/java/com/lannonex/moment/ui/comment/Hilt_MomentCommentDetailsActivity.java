@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public abstract class Hilt_MomentCommentDetailsActivity<VM extends CommentDetailViewModel> extends CommentDetailsActivity<VM> implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;

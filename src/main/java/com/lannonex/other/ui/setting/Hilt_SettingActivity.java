@@ -7,19 +7,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannonex.base.core.component.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SettingActivity. It creates the activity component lazily and injects the subclass's
  * fields once a context exists.
  */
-public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentHolder {
+public abstract class Hilt_SettingActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
     public Hilt_SettingActivity() {
         // The listener is registered in the constructor so that injection runs as soon as a
         // context is first available.

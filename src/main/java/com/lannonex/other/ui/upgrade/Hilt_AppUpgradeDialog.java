@@ -17,12 +17,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AppUpgradeDialog<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements
-    GeneratedComponentHolder {
+    GeneratedComponentManagerHolder {
   public ContextWrapper baseContext;
 
   public boolean disableContextFix;

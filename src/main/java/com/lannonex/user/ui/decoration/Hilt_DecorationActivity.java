@@ -10,16 +10,16 @@ import com.lannonex.base.core.component.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base class for {@link DecorationActivity} that injects its members once a context is available.
  */
 public abstract class Hilt_DecorationActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Written once under componentManagerLock. It is volatile so the unlocked null check in

@@ -10,10 +10,10 @@ import com.lannonex.base.core.component.BaseBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import userdetails.UserDetailsActivityEntryPoint;
 
@@ -21,7 +21,7 @@ import userdetails.UserDetailsActivityEntryPoint;
  * Base class for {@link UserDetailsActivity} that injects its members once a context is available.
  */
 public abstract class Hilt_UserDetailsActivity<B extends ViewDataBinding> extends BaseBindingActivity<B>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Set once under componentManagerLock. Being volatile lets the unlocked read in

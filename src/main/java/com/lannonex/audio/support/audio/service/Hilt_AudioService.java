@@ -5,10 +5,10 @@ import androidx.media.MediaBrowserServiceCompat;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_AudioService extends MediaBrowserServiceCompat implements GeneratedComponentHolder {
+public abstract class Hilt_AudioService extends MediaBrowserServiceCompat implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();

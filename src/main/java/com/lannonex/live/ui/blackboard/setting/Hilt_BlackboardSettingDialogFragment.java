@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Wraps the fragment's context with the component, builds the component on first use, and injects
  * BlackboardSettingDialogFragment once per instance.
  */
-public abstract class Hilt_BlackboardSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentHolder {
+public abstract class Hilt_BlackboardSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFix;

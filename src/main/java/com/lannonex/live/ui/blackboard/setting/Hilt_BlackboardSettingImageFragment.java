@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Wraps the fragment's context with the component, builds the component on first use, and injects
  * BlackboardSettingImageFragment once.
  */
-public abstract class Hilt_BlackboardSettingImageFragment<B extends ViewDataBinding> extends BlackboardSettingChildFragment<B> implements GeneratedComponentHolder {
+public abstract class Hilt_BlackboardSettingImageFragment<B extends ViewDataBinding> extends BlackboardSettingChildFragment<B> implements GeneratedComponentManagerHolder {
   public ContextWrapper componentContext;
 
   public boolean contextFix;

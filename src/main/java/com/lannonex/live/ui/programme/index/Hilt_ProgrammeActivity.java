@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannonex.base.core.component.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ProgrammeActivity that builds its component lazily and injects the activity once, as
  * soon as a context is available.
  */
-public abstract class Hilt_ProgrammeActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements hilt.ComponentManagerHolder {
+public abstract class Hilt_ProgrammeActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();

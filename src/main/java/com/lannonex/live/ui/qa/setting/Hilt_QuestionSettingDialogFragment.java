@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for QuestionSettingDialogFragment. It wraps the context and inflater with this fragment and
  * injects the fragment once on attach.
  */
-public abstract class Hilt_QuestionSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements hilt.ComponentManagerHolder {
+public abstract class Hilt_QuestionSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapper context;
 
   public boolean contextFixEnabled;

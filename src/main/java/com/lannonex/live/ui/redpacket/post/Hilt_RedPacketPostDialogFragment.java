@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the red-packet post dialog. Fields are injected on attach, at most once per instance.
  */
 public abstract class Hilt_RedPacketPostDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

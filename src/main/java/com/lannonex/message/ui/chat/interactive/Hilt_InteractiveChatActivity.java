@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannonex.base.core.component.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for InteractiveChatActivity that injects its fields through the activity component.
  */
-public abstract class Hilt_InteractiveChatActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentHolder {
+public abstract class Hilt_InteractiveChatActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked creation below hands a fully built manager to other threads.
    */

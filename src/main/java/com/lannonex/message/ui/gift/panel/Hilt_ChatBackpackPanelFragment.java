@@ -22,13 +22,13 @@ public abstract class Hilt_ChatBackpackPanelFragment extends BackpackPanelFragme
 
   /**
    * injected4 limits this to one run across both onAttach overloads. The cast throws
-   * ClassCastException unless this object implements GeneratedComponentHolder.
+   * ClassCastException unless this object implements GeneratedComponentManagerHolder.
    */
   @Override
   public void injectIfNeeded() {
     if (!injected4) {
       injected4 = true;
-      ((ChatBackpackPanelFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatBackpackPanelFragment(((ChatBackpackPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ChatBackpackPanelFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatBackpackPanelFragment(((ChatBackpackPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

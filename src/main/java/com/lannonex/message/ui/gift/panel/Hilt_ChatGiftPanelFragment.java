@@ -22,13 +22,13 @@ public abstract class Hilt_ChatGiftPanelFragment extends GiftPanelFragment {
 
   /**
    * injected5 limits this to one run across both onAttach overloads. The cast throws
-   * ClassCastException unless this object implements GeneratedComponentHolder.
+   * ClassCastException unless this object implements GeneratedComponentManagerHolder.
    */
   @Override
   public void injectIfNeeded() {
     if (!injected5) {
       injected5 = true;
-      ((ChatGiftPanelFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatGiftPanelFragment(((ChatGiftPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
+      ((ChatGiftPanelFragment_GeneratedInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectChatGiftPanelFragment(((ChatGiftPanelFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 

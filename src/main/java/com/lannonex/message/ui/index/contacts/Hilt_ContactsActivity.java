@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class Hilt_ContactsActivity<B extends ViewDataBinding>
     extends com.lannonex.base.core.component.BaseBindingActivity<B>
-    implements dagger.hilt.internal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

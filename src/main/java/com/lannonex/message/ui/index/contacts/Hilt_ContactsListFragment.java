@@ -7,6 +7,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class Hilt_ContactsListFragment<B extends ViewDataBinding>
     extends com.lannonex.base.core.component.BaseBindingFragment<B>
-    implements dagger.hilt.internal.GeneratedComponentHolder {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public ContextWrapperHolderPlaceholder unusedPlaceholder;
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannonex.base.core.component.BaseBindingActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * activity first has a context.
  */
 public abstract class Hilt_LanguageActivity<B extends ViewDataBinding> extends BaseBindingActivity<B> implements
-    GeneratedComponentHolder {
+    GeneratedComponentManagerHolder {
   // Generated component holder.
   public volatile ActivityComponentManager component;
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class for {@link MyDetailsFragment} that injects its members when attached.
  */
 public abstract class Hilt_MyDetailsFragment<B extends ViewDataBinding> extends BaseDetailsFragment<B>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;

@@ -16,14 +16,14 @@ import com.lannonex.base.core.component.BaseBindingDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A Hilt-enabled {@link androidx.fragment.app.Fragment Fragment} with access to {@link Context}.
  */
-public abstract class Hilt_RoomNoticeSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentHolder {
+public abstract class Hilt_RoomNoticeSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentManagerHolder {
   /**
    * Null until the first attach. Once set, it is kept for the fragment's lifetime and never
    * replaced.
