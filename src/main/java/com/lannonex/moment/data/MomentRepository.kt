@@ -70,7 +70,7 @@ class MomentRepository @Inject constructor(
         // passes through unchanged.
         return flowApi { momentApi.getMomentCommentList(momentId, topId, lastId, 20, sortType) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -85,7 +85,7 @@ class MomentRepository @Inject constructor(
         // getMomentCommentList passes null through as is.
         return flowApi { momentApi.getMomentUpToDateCommentDetailList(momentId, topId, lastId ?: "", 20) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -185,7 +185,7 @@ class MomentRepository @Inject constructor(
     fun getMomentHottestCommentDetailList(momentId: String, topId: String, lastId: String?, pageNo: Int?): Flow<PagingListData<CommentBean>> {
         return flowApi { momentApi.getMomentHottestCommentDetailList(momentId, topId, lastId ?: "", 20, pageNo) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -200,7 +200,7 @@ class MomentRepository @Inject constructor(
     ): Flow<PagingListData<CommentBean>> {
         return flowApi { momentApi.getMomentHottestCommentList(momentId, topId, lastId, 20, sortType, pageNo) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -262,7 +262,7 @@ class MomentRepository @Inject constructor(
             // even when null.
             momentApi.getMomentRecommendCommentList(momentId, topId, lastId, 20, sortType, pageNo)
         }.map { page ->
-            page.list?.forEach { requestRemarkName(it) }
+            page.getList()?.forEach { requestRemarkName(it) }
             page
         }
     }
@@ -276,7 +276,7 @@ class MomentRepository @Inject constructor(
     ): Flow<PagingListData<CommentBean>> {
         return flowApi { momentApi.getMomentRecommendCommentDetailList(momentId, topId, lastId ?: "", 20, pageNo) }
             .map { page ->
-                page.list?.forEach { requestRemarkName(it) }
+                page.getList()?.forEach { requestRemarkName(it) }
                 page
             }
     }
@@ -310,7 +310,7 @@ class MomentRepository @Inject constructor(
     }
 
     // 填充评论、回复对象及子评论的用户备注名
-    private suspend fun requestRemarkName(comment: CommentBean): CommentBean {
+    suspend fun requestRemarkName(comment: CommentBean): CommentBean {
         comment.commentUserSimpleInfo?.let {
             it.alias = relationRepository.getUserRemark(it.userId)
         }
@@ -323,7 +323,7 @@ class MomentRepository @Inject constructor(
         return comment
     }
 
-    private suspend fun requestRemarkName(list: PageResult<MomentBean>): PageResult<MomentBean> {
+    suspend fun requestRemarkName(list: PageResult<MomentBean>): PageResult<MomentBean> {
         // Every moment in the page is updated in place before the page is emitted, so collectors
         // see aliases already set.
         list.listNoNull.forEach {
@@ -333,7 +333,7 @@ class MomentRepository @Inject constructor(
     }
 
     // 按发布者 login 填充用户备注名
-    private suspend fun requestRemarkName(moment: MomentBean): MomentBean {
+    suspend fun requestRemarkName(moment: MomentBean): MomentBean {
         // The alias is looked up by the moment's login, not by userSimpleInfo's own id. If login
         // is null, the existing alias is kept. If userSimpleInfo is null, the lookup still runs
         // but its result is dropped.

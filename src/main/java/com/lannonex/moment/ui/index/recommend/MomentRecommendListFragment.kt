@@ -22,7 +22,7 @@ import com.lannonex.moment.widget.topic.HotTopicModuleView
 import com.lannonex.utils.ktx.setPaddings
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 
 @AndroidEntryPoint
 @Route(path = "/moment/index/list/recommend/fragment")
@@ -64,7 +64,7 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
         adapter.data.getOrNull(position)?.let { it as? MomentTopic }?.let {
             navigateWithArgs(
                 "/moment/topic/detail/activity",
-                "/params" to EnterTopicDetailParams(it, from = 5)
+                "/params" to EnterTopicDetailParams(it, source = 5)
             )
         }
     }
