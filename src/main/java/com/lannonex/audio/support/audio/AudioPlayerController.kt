@@ -37,10 +37,10 @@ object AudioPlayerController : AudioPlayer, Loggable {
     private var active = false
 
     private val playbackStateLiveData = MutableLiveData<PlaybackStateCompat>()
-        .also { it.setValueSafely(EmptyMediaState.getEmptyPlaybackState()) }
+        .also { it.setValueSafely(emptyPlaybackState) }
 
     private val metadataLiveData = MutableLiveData<MediaMetadataCompat>()
-        .also { it.setValueSafely(EmptyMediaState.getEmptyMetadata()) }
+        .also { it.setValueSafely(emptyMetadata) }
 
     /**
      * 当前播放的音频，根据 MediaMetadata 的 mediaId 从播放队列中查找
@@ -90,7 +90,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         reset()
         // Loading carries the source, so getCurrentSource() already returns it while preparing.
         sourceStateLiveData.setValueSafely(AudioSourceState.Loading(source))
-        serviceConnection.sendCommandWithResult("prepare_source",
+        serviceConnection.sendCommand("prepare_source",
             Bundle().apply { putSerializable("params", source) }
         ) { code, data ->
             if (code == 0) {
@@ -123,7 +123,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     }
 
     fun requestPlaylist() {
-        serviceConnection.sendCommandWithResult("get_playlist") { code, data ->
+        serviceConnection.sendCommand("get_playlist") { code, data ->
             val playlist = data?.getSerializable("result") as? ArrayList<AudioMediaData>
             playlistLiveData.setValueSafely(playlist)
         }
@@ -139,7 +139,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // skipped.
         try {
             getTransportControls()?.stop()
-            metadataLiveData.value = EmptyMediaState.getEmptyMetadata()
+            metadataLiveData.value = emptyMetadata
             playlistLiveData.setValueSafely(null)
 
             sourceStateLiveData.setValueSafely(null)
@@ -247,8 +247,8 @@ object AudioPlayerController : AudioPlayer, Loggable {
      */
     fun switchRepeatMode(newMode: RepeatMode) {
         logI("switchRepeatMode() newMode:$newMode", save = true)
-        val repeatMode = newMode.mediaSessionRepeatMode
-        val shuffleMode = newMode.mediaSessionShuffleMode
+        val repeatMode = newMode.getMediaSessionRepeatMode()
+        val shuffleMode = newMode.getMediaSessionShuffleMode()
 
         // Both modes are sent separately. syncRepeatMode rebuilds RepeatMode from the controller's
         // repeat and shuffle values together.
@@ -370,7 +370,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
     fun getMetadataLiveData(): MutableLiveData<MediaMetadataCompat> = metadataLiveData
 
-    fun getPlaybackStateLiveDataField(): MutableLiveData<PlaybackStateCompat> = playbackStateLiveData
+    fun getPlaybackStateLiveData(): MutableLiveData<PlaybackStateCompat> = playbackStateLiveData
 
     fun getCurrentMedia(): AudioMediaData? = currentMediaLiveData.value
 
@@ -392,7 +392,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         return playlist.indexOfFirst { it.mediaId == mediaId }
     }
 
-    fun getController(): MediaControllerCompat? = serviceConnection.getMediaController()
+    fun getController(): MediaControllerCompat? = serviceConnection.mediaController
 
     fun getQueue(): MutableList<MediaSessionCompat.QueueItem>? = getController()?.queue
 
@@ -401,7 +401,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * state. The result is never null, even before the service connects.
      */
     fun getCurrentPlaybackState(): PlaybackStateCompat = getController()?.playbackState
-        ?: playbackStateLiveData.value ?: EmptyMediaState.getEmptyPlaybackState()
+        ?: playbackStateLiveData.value ?: emptyPlaybackState
 
     fun getStatisticalManager(): BasePlayerStatistical = statistical
 
@@ -445,7 +445,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
             logI("ControllerCallback onMetadataChanged()id:$audioId", save = true)
             // Metadata without a media id, including null, is replaced by empty metadata. The
             // current-media mediator then always sees a defined id.
-            metadataLiveData.setValueSafely(if (audioId == null) EmptyMediaState.getEmptyMetadata() else metadata)
+            metadataLiveData.setValueSafely(if (audioId == null) emptyMetadata else metadata)
         }
 
         override fun onRepeatModeChanged(repeatMode: Int) {
@@ -483,7 +483,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     fun observeConnection(connection: AudioServiceConnection) {
         // observeForever has no lifecycle owner. It stays registered for as long as this singleton
         // exists.
-        connection.getConnectedLiveData().observeForever {
+        connection.connectedLiveData.observeForever {
             if (it) {
                 restoreRepeatMode()
             }

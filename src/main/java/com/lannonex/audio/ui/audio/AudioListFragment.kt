@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.audio.R
 import com.lannonex.audio.ui.audio.adapter.AudioListAdapter
-import com.lannonex.audio.ui.audio.adapter.LanguageLabelAdapter
+import com.lannonex.audio.ui.audio.adapter.AudioLanguageLabelAdapter
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.model.audio.AudioLanguageLabelBean
 import com.lannonex.base.data.model.audio.source.AudioListSource
@@ -43,7 +43,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
     private val viewModel: AudioListViewModel by superViewModels()
 
     private val audioAdapter: AudioListAdapter by lazy { AudioListAdapter() }
-    private val languageAdapter: LanguageLabelAdapter by lazy { LanguageLabelAdapter() }
+    private val languageAdapter: AudioLanguageLabelAdapter by lazy { AudioLanguageLabelAdapter() }
     private var exposeHelper: ExposeHelper? = null
     private var currentPosition = 0
     private var startTime: Long = 0
@@ -182,7 +182,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             binding.languageRecyclerView.visibility = View.GONE
         })
         observe(viewModel.audioRecommendLiveData, {
-            audioAdapter.setSourceId(viewModel.getRecommendKey(), true)
+            audioAdapter.setSourceId(viewModel.recommendKey, true)
             audioAdapter.setData(it)
         }, {
             reportError(it)
@@ -239,7 +239,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         audioAdapter.items.getOrNull(position)?.let { audio ->
             NavigationHelper.playAudioSource(
                 AudioListSource(
-                    viewModel.getRecommendKey() ?: "",
+                    viewModel.recommendKey ?: "",
                     audio.mediaId ?: "",
                     ArrayList(audioAdapter.items),
                     AudioStatisticalParams(2)
