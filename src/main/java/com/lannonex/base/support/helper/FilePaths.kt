@@ -37,14 +37,14 @@ object FilePaths {
      * different names.
      */
     fun getSignedFileName(filePath: String, sign: String): String {
-        return CryptoUtils.hash(sign + filePath) + getFileExtension(filePath).orEmpty()
+        return CryptoUtils.md5(sign + filePath) + getFileExtension(filePath).orEmpty()
     }
 
     /**
      * The same url always maps to the same name. An url without an extension gets the bare hash.
      */
     fun buildFileName(url: String): String {
-        return CryptoUtils.hash(url) + getFileExtension(url).orEmpty()
+        return CryptoUtils.md5(url) + getFileExtension(url).orEmpty()
     }
 
     /**

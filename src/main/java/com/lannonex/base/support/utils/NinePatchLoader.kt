@@ -78,7 +78,7 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
         // cancelled there.
         val downloadQueue = hashCode().toString()
         DownloadManager.download(
-            request = DownloadRequest.create(url, FilePaths.NinePatchDir, true, downloadQueue),
+            request = DownloadRequest.create(url, FilePaths.getNinePatchDir(), true, downloadQueue),
             listenerQueue = callback.hashCode().toString(),
             callback = object : DownloadListener {
                 override fun onDownloadCompleted(downloadTask: DownloadTask) {

@@ -196,7 +196,7 @@ class VersionUpdateHandler(
 
   fun buildApkFileName(versionInfo: VersionBean): String {
     val apkFileName = "#" + versionInfo.version?.replace(".", "_") + ".apk"
-    return FileUtils.joinPath(FilePaths.getDownloadDir(), apkFileName)
+    return FileUtils.join(FilePaths.getDownloadDir(), apkFileName)
   }
 
   override fun onDownloadCompleted(task: DownloadTask) {

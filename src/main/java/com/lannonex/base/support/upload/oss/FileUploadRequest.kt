@@ -45,7 +45,7 @@ open class FileUploadRequest(
         // The object name is token.objectName joined with the name from getFileSuffix().
         val request = PutObjectRequest(
             token.bucketName,
-            FileUtils.concatPath(token.objectName, getFileSuffix()),
+            FileUtils.join(token.objectName, getFileSuffix()),
             file.absolutePath
         )
         val metadata = ObjectMetadata()

@@ -76,7 +76,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
             // 创建RtmClient连接
             rtmClient = RtmClient.createInstance(context, appId, getEventHandler())
             rtmClient?.setLogFile(
-                FileUtils.getFilePath(
+                FileUtils.join(
                     FilePaths.getAgoraRtmDir(),
                     "agorartm.log"
                 )

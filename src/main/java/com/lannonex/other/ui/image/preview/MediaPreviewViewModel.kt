@@ -306,7 +306,7 @@ class MediaPreviewViewModel : ApiViewModel() {
         launchSafe {
             // A null filePath becomes File(""). The title is the image URL passed through
             // encryptMD5ToString, so the same URL always gives the same title.
-            val path = saveImageFile(AppUtils.getApp(), File(filePath ?: ""), CryptoUtils.encryptMD5ToString(imageUrl))
+            val path = saveImageFile(AppUtils.getApp(), File(filePath ?: ""), CryptoUtils.md5(imageUrl))
             log("保存的图片完整路径${path}", force = true)
             // Only a non-empty path counts as saved. A failed save shows no toast here.
             if (!path.isNullOrEmpty()) {
