@@ -45,7 +45,6 @@ import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.copyToClipboard
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.nine.NineGridAdapter
@@ -79,7 +78,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     @JvmField
     var moment: MomentBean? = null
 
-    private val viewModel: MomentDetailsModel by superViewModels()
+    val viewModel: MomentDetailsModel by superViewModels()
 
     // ========== 状态管理 ==========
     private var currentPageIndex = 0
@@ -98,7 +97,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private var openTime: Long = System.currentTimeMillis()
 
     // 评论排序索引
-    private var commentSortIndex = 0
+    var commentSortIndex = 0
 
     // 评论列表刷新回调
     val refreshCommentList: (Int) -> Unit = { pos: Int ->
@@ -217,7 +216,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         vb.statusView.setOnRetryClickListener(
                 object : StatusController.OnRetryClickListener {
                     override fun onRetry(statusView: StatusController, status: Status) {
-                        viewModel.getDetail().failureValue?.also {
+                        viewModel.detailData.failureValue?.also {
                             // 70001 is the code for which the error observer relabels the retry
                             // button as back. For that code, retry closes the page instead of
                             // fetching again.
@@ -227,7 +226,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                             }
 
                             // Throws if the intent or its momentId is null.
-                            viewModel.fetchMomentDetail(momentIntent?.momentId!!)
+                            viewModel.getMomentDetailData(momentIntent?.momentId!!)
                         }
                     }
                 }
@@ -253,7 +252,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         }
 
         // 用户信息
-        vb.userInfoView.binding.layoutUserInfo.setThrottledClick {
+        vb.userInfoView.binding.userInfoLayout.setThrottledClick {
             moment?.userSimpleInfo?.userId?.let {
                 navigate("/user/activity/profile", "/user/key/id" to it)
             }
@@ -325,7 +324,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private fun initObservers() {
         // 详情数据观察
         observeResult(
-                viewModel.getDetail(),
+                viewModel.detailData,
                 { data: MomentBean ->
                     moment = data
 
@@ -373,7 +372,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         // 点赞结果观察
         observeResult(
-                viewModel.getLikeResult(),
+                viewModel.likeLiveData,
                 { likeResult: LikeResult ->
                     updateTabTitles()
 
@@ -403,7 +402,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         // 评论结果观察
         observeResult(
-                viewModel.getCommentResult(),
+                viewModel.commentData,
                 { comment: CommentBean ->
                     vb.etComment.hint = getString2(R.string.moment_details_comment_tips)
                     vb.etComment.text = null
@@ -459,14 +458,14 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         )
 
         observeResult(
-                viewModel.getDeleteSuccess(),
+                viewModel.reportLiveData,
                 { showToast(BaseR.string.base_operation_success) },
                 { showToast(BaseR.string.base_operation_failure) }
         )
 
         // 删除观察
         observeResult(
-                viewModel.getMomentDelete(),
+                viewModel.deleteLiveData,
                 { _: String ->
                     showToast(R.string.moment_delete_success)
                     // finish() does not stop execution, so the delete event is still posted.
@@ -483,7 +482,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         )
 
         // onMomentVoteEvent rebinds voteView from events of this type.
-        viewModel.getVote().observe(
+        viewModel.voteLiveData.observe(
                 this,
                 { vote: MomentVote ->
                     moment?.vote = vote
@@ -505,7 +504,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             finish()
         }
 
-        viewModel.fetchMomentDetail(momentIntent?.momentId!!)
+        viewModel.getMomentDetailData(momentIntent?.momentId!!)
     }
 
     /**
@@ -614,7 +613,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                             "/other/fragment/web",
                             "/other/web/key/intent/params" to
                                     WebViewIntent(
-                                            viewModel.convertLongText(bean.longText ?: ""),
+                                            viewModel.wrapBodyHtml(bean.longText ?: ""),
                                             "",
                                             false,
                                             false,
@@ -782,7 +781,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 显示操作对话框
      */
-    private fun showOperationDialog(bean: MomentBean, sourceType: Int) {
+    fun showOperationDialog(bean: MomentBean, sourceType: Int) {
         val dialogFragment =
                 navigateToDialogFragmentWithArgs(
                         "/moment/fragment/dialog/moment/operation",
@@ -988,7 +987,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      */
     private fun onRefresh() {
         // Unlike the retry and initial load, a missing id is sent as "".
-        viewModel.fetchMomentDetail(momentIntent?.momentId ?: "")
+        viewModel.getMomentDetailData(momentIntent?.momentId ?: "")
         refreshCommentPage()
     }
 
@@ -1080,7 +1079,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 构建埋点统计参数
      */
-    private fun buildStatisticsParams(): MutableMap<String, Any?> {
+    fun buildStatisticsParams(): MutableMap<String, Any?> {
         // This returns a new mutable map each call, so callers can add keys such as position or
         // action without affecting other events.
         return mutableMapOf(
@@ -1094,12 +1093,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 切换为回到顶部状态
      */
-    private fun showExpandedHeader() {
+    fun showExpandedHeader() {
         // This runs when the app bar is fully collapsed: the button becomes back-to-top and the
         // label shows the full-text string.
         viewModel.setHeaderExpanded(false)
 
-        vb.tvCommentIcon.apply { text = getString2(BaseR.string.base_ic_back_to_top) }
+        vb.ivComment.apply { text = getString2(BaseR.string.base_ic_back_to_top) }
 
         vb.tvComment.text = getString2(R.string.moment_detail_comment_full_text)
     }
@@ -1107,10 +1106,10 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 切换为评论状态
      */
-    private fun showCompactHeader() {
+    fun showCompactHeader() {
         viewModel.setHeaderExpanded(true)
 
-        vb.tvCommentIcon.apply { text = getString2(BaseR.string.base_ic_comment_line) }
+        vb.ivComment.apply { text = getString2(BaseR.string.base_ic_comment_line) }
 
         // This restores the numeric count when the app bar leaves the fully collapsed position.
         vb.tvComment.text = if (moment?.comment == null) ("0") else (moment?.comment?.toString() ?: "null")
@@ -1123,8 +1122,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * @param verticalOffset 垂直偏移量，表示 AppBarLayout 的位置变化
      */
     private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-        // Only the first offset seen while firstLoad() is true is handed to the model.
-        if (viewModel.firstLoad()) {
+        // Only the first offset seen while firstLoad is true is handed to the model.
+        if (viewModel.firstLoad) {
             viewModel.setFirstLoad(verticalOffset)
         }
 
@@ -1143,7 +1142,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 设置AppBarLayout偏移
      */
-    private fun setAppBarOffset(distance: Int?) {
+    fun setAppBarOffset(distance: Int?) {
         val layoutParams = vb.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         if (layoutParams.behavior == null) {
             log("AppBarLayout  behavior是空的")

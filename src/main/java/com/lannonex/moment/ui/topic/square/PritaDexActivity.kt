@@ -15,7 +15,7 @@ import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.PritaDexBinding
 import app.ui.TrackingPagerAdapter
-import stats.CommentStatsTracker
+import statistics.CommentStatsTracker
 import app.reflect.TabTitleRenderer
 import app.tracking.EventTracker
 
@@ -128,7 +128,7 @@ class PritaDexActivity : Hilt_PritaDexActivity<PritaDexBinding>() {
         } else {
             8
         }
-        val params = EnterTopicDetailParams(topic = topic, source = source)
+        val params = EnterTopicDetailParams(data = topic, source = source)
         navigateWithArgs("/moment/topic/detail/activity", "/params" to params)
     }
 }
