@@ -4,5 +4,5 @@ interface DialogEventHandler {
     /**
      * One entry point for all subtypes, so branch on the concrete class.
      */
-    fun handle(event: DialogEvent)
+    fun handleAction(action: DialogEvent)
 }

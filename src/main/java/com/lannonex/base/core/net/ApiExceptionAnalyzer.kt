@@ -34,7 +34,7 @@ object ApiExceptionAnalyzer : BridgeErrorHandler, Loggable {
      * returned as is, an ApiException is analyzed, and anything else goes to
      * SafeExceptionConverter.
      */
-    override suspend fun handleError(bridge: DialogEventSink, throwable: Throwable): Throwable? {
+    override suspend fun handleError(bridge: DialogEventSink, throwable: Throwable): Throwable {
         return when (throwable) {
             is AuthenticationException -> {
                 "analysisException() 身份验证失败".logE(throwable)

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoroutineScope.launchCBlock(
     loading: LoadingHelper?,
     block: suspend CoroutineScope.() -> Any?,
-    callBack: CallbackHolder?,
+    callBack: CallbackHolder<Any?>?,
     analyzer: BridgeErrorHandler,
     engine: SuperViewModelEngine,
 ) {
-    // The loading indicator is keyed by this scope's hash code.
-    showLoading(loading, hashCode())
+    // The loading indicator is keyed by the helper's hash code, as the completion handlers hide it.
+    showLoading(loading, loading.hashCode())
 
     try {
         val result = block()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun launchFErrorHandler(
     mAnalyzer: BridgeErrorHandler,
     engine: SuperViewModelEngine,
-    callBack: CallbackHolder?,
+    callBack: CallbackHolder<Any?>?,
     collector: FlowCollector<*>,
     e: Throwable,
 ) {

@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun CoroutineScope.launchFRunner(
     block: suspend () -> Flow<Any?>,
-    loading: LoadingHelper,
+    loading: LoadingHelper?,
     analyzer: BridgeErrorHandler,
     engine: SuperViewModelEngine,
-    callBack: CallbackHolder,
+    callBack: CallbackHolder<Any?>?,
 ) {
     // onCompletion sits before catch, so loading is dismissed on success, failure and
-    // cancellation. catch covers only upstream, so errors thrown in launchF1Collect are not
+    // cancellation. catch covers only upstream, so errors thrown in launchFSuccess are not
     // handled here.
     return block()
-        .onStart { launchF1Start(loading) }
-        .onCompletion { launchF1Dismiss(loading) }
-        .catch { handleError -> launchF1Handle(analyzer, engine, callBack, handleError) }
-        .collect { collect -> launchF1Collect(callBack, this, collect) }
+        .onStart { launchFShowLoading(loading, this) }
+        .onCompletion { launchFHideLoading(loading, this, it) }
+        .catch { handleError -> launchFErrorHandler(analyzer, engine, callBack, this, handleError) }
+        .collect { collect -> launchFSuccess(callBack, collect) }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.launchFSuccess(
-    callBack: CallbackHolder?,
+    callBack: CallbackHolder<Any?>?,
     it: Any?,
 ) {
     // With no callback the value is dropped. With one, it is delivered on its context when that

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun CoroutineScope.launchFWithCallbacks(
     block: suspend () -> Flow<Any?>,
-    loading: LoadingHelper,
+    loading: LoadingHelper?,
     analyzer: BridgeErrorHandler,
     engine: SuperViewModelEngine,
     failure: (suspend (Throwable) -> Unit)?,

@@ -7,13 +7,12 @@ import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.core.loading.LoadingHelper
 import app.ui.dialog.DialogEvent
-import app.ui.dialog.DialogEventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import app.bridge.result.BridgeErrorHandler
-import result.ResultState
+import app.bridge.result.BridgeResultHandler
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -23,13 +22,13 @@ import kotlin.coroutines.CoroutineContext
 open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewModelEngine,
     ClearableComponent {
     /**
-     * Teardown order is fixed: the base ViewModel first, then this component's clear(), and
-     * clearEngine last.
+     * Teardown order is fixed: this component's clear() first, then the engine's, which cancels
+     * what it started.
      */
-    override fun onCleared() {
-        super.onCleared()
+    public override fun onCleared() {
+        super<ViewModel>.onCleared()
         clear()
-        clearEngine()
+        gear.onCleared()
     }
 
     /**
@@ -37,18 +36,8 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
      */
     val gear = viewModelGear
 
-    /**
-     * This returns gear's own viewModelGear, not gear itself, so the two may be different objects.
-     */
-    override val viewModelGear: ViewModelEngine
-        get() = gear.viewModelGear
-
-    override val uiState: DialogEventSink
-        get() = gear.uiState
-
-    override fun showMessage(id: Int?, message: CharSequence?) {
-        gear.showMessage(id, message)
-    }
+    override val resultAnalyzer: BridgeResultHandler
+        get() = gear.resultAnalyzer
 
     override fun <T> launchAsync(
         callBack: CallbackHolder<T>?,
@@ -56,12 +45,12 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
         analyzer: BridgeErrorHandler,
         context: CoroutineContext,
         start: CoroutineStart,
-        block: suspend CoroutineScope.() -> T?
+        block: suspend CoroutineScope.() -> T
     ): Job {
         return gear.launchAsync(callBack, loading, analyzer, context, start, block)
     }
 
-    override fun <T> launchWithCallback(
+    override fun <T> launchFlow(
         callBack: CallbackHolder<T>?,
         loading: LoadingHelper?,
         analyzer: BridgeErrorHandler,
@@ -69,30 +58,7 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
         start: CoroutineStart,
         block: suspend () -> Flow<T>,
     ): Job {
-        return gear.launchWithCallback(
-            callBack,
-            loading,
-            analyzer,
-            context,
-            start,
-            block = block
-        )
-    }
-
-    override fun <T> launchWithProgress(
-        loadingHelper: LoadingHelper?,
-        analyzer: BridgeErrorHandler,
-        context: CoroutineContext,
-        start: CoroutineStart,
-        callBack: (ViewModelEngine.ProgressScope<T>).() -> Unit
-    ): Job {
-        return gear.launchWithProgress(
-            loadingHelper,
-            analyzer,
-            context,
-            start,
-            callBack
-        )
+        return gear.launchFlow(callBack, loading, analyzer, context, start, block = block)
     }
 
     override fun <T> launchWithSuccessFailure(
@@ -104,15 +70,7 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
         start: CoroutineStart,
         block: suspend () -> Flow<T>
     ): Job {
-        return gear.launchWithSuccessFailure(
-            success,
-            failure,
-            loading,
-            analyzer,
-            context,
-            start,
-            block
-        )
+        return gear.launchWithSuccessFailure(success, failure, loading, analyzer, context, start, block)
     }
 
     /**
@@ -131,20 +89,14 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
         return gear.executeRequest(success, failure, context, analyzer, block)
     }
 
-    override fun <T> launchWithResult(
-        loadingHelper: LoadingHelper?,
+    override fun <T> quickLaunchF(
+        loading: LoadingHelper?,
         analyzer: BridgeErrorHandler,
         context: CoroutineContext,
         start: CoroutineStart,
-        callBack: (ViewModelEngine.LaunchScope<T>).() -> Unit
+        block: ViewModelEngine.LaunchScope<T>.() -> Unit
     ): Job {
-        return gear.launchWithResult(
-            loadingHelper,
-            analyzer,
-            context,
-            start,
-            callBack
-        )
+        return gear.quickLaunchF(loading, analyzer, context, start, block)
     }
 
     override fun sendAction(action: DialogEvent) {
@@ -159,24 +111,9 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
         loading: LoadingHelper?,
         context: CoroutineContext,
         start: CoroutineStart,
-        onException: (suspend (Exception) -> Unit)?,
+        onError: (suspend (Exception) -> Unit)?,
         block: suspend CoroutineScope.() -> Unit,
     ): Job {
-        return gear.launchCoroutine(loading, context, start, onException, block)
-    }
-
-    /**
-     * Exception mapping is left to gear, and runFSuspend uses this result before calling failure.
-     */
-    override suspend fun handleException(throwable: Throwable): Throwable {
-        return gear.handleException(throwable)
-    }
-
-    override fun cancelLoading(id: Int?) {
-        return gear.cancelLoading(id)
-    }
-
-    override fun getSharedFlow(): ResultState {
-        return gear.getSharedFlow()
+        return gear.launchCoroutine(loading, context, start, onError, block)
     }
 }

@@ -7,13 +7,15 @@ import app.bridge.result.BridgeResultHandler
 import app.bridge.result.DefaultBridgeResultHandler
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.loading.LoadingHelper
-import com.lannonex.core.loading.hideLoading
 import com.lannonex.core.loading.showLoading
+import com.lannonex.core.loading.hideLoading
 import com.lannonex.utils.ScopeHolder
 import app.ui.dialog.DialogEvent
+import app.ui.dialog.DialogEventSink
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -31,7 +33,7 @@ import app.livedata.SingleEventMutableLiveData
  */
 open class SuperViewModelEngine(
     override val resultAnalyzer: BridgeResultHandler = DefaultBridgeResultHandler()
-) : ViewModelEngine, CoroutineScope {
+) : ViewModelEngine, DialogEventSink, CoroutineScope {
     /**
      * SupervisorJob keeps one failed child from cancelling the others; Main.immediate runs at once
      * when the caller is already on the main thread.
@@ -48,7 +50,6 @@ open class SuperViewModelEngine(
         get() = coroutineScope.coroutineContext
 
     override fun onCleared() {
-        super.onCleared()
         //需要取消所有的协程，否则会有内存泄漏的问题
         try {
             // Cancelling the context's job stops every coroutine started through scope, so none
@@ -63,15 +64,21 @@ open class SuperViewModelEngine(
     open val scope: CoroutineScope
         get() = this
 
-    override fun observeAction(owner: LifecycleOwner, observer: Observer<DialogEvent>) =
+    override fun observeActions(owner: LifecycleOwner, observer: Observer<DialogEvent>) =
         componentBridgeLiveData.observe(owner, observer)
 
-    override fun postAction(action: DialogEvent) {
+    override fun sendAction(action: DialogEvent) {
         // Setting LiveData.value must happen on the main thread.
         componentBridgeLiveData.value = action
     }
 
-    override fun <T> launchCallback(
+    override fun send(event: DialogEvent) = sendAction(event)
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<DialogEvent>) = observeActions(owner, observer)
+
+    @OptIn(InternalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> launchAsync(
         callBack: CallbackHolder<T>?,
         loading: LoadingHelper?,
         analyzer: BridgeErrorHandler,
@@ -79,23 +86,20 @@ open class SuperViewModelEngine(
         start: CoroutineStart,
         block: suspend CoroutineScope.() -> T
     ) = scope.launch(context, start) {
-        launchCallbackBody(loading,block,  callBack, analyzer, this@SuperViewModelEngine)
+        launchCBlock(loading, block, callBack as CallbackHolder<Any?>?, analyzer, this@SuperViewModelEngine)
     }.apply {
         if (loading != null) {
             // This handler runs as soon as cancellation starts. It also runs immediately if the
             // job has already finished.
-            invokeOnCompletion(true, true) {
-                hideLoading(loading, loading.hashCode())
-            }
+            invokeOnCompletion(true, true, LaunchCDismissLoadingA(loading))
             // This handler runs on final completion, so the hide call can happen twice and must
             // tolerate a repeat.
-            invokeOnCompletion(false, true) {
-                hideLoading(loading, loading.hashCode())
-            }
+            invokeOnCompletion(false, true, LaunchCDismissLoadingB(loading))
         }
     }
 
-    override fun <T> launchFWithResult(
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> launchWithSuccessFailure(
         success: (suspend (T) -> Unit)?,
         failure: (suspend (Throwable) -> Unit)?,
         loading: LoadingHelper?,
@@ -104,10 +108,11 @@ open class SuperViewModelEngine(
         start: CoroutineStart,
         block: suspend () -> Flow<T>
     ) = scope.launch(context, start) {
-        launchFWithResultBody(block,loading, analyzer,this@SuperViewModelEngine, failure, success)
+        launchFWithCallbacks(block, loading, analyzer, this@SuperViewModelEngine, failure, success as (suspend (Any?) -> Unit)?)
     }
 
-    override fun <T> launchF(
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> launchFlow(
         callBack: CallbackHolder<T>?,
         loading: LoadingHelper?,
         analyzer: BridgeErrorHandler,
@@ -115,58 +120,49 @@ open class SuperViewModelEngine(
         start: CoroutineStart,
         block: suspend () -> Flow<T>
     ) = scope.launch(context,start) {
-        launchFBody(block,loading,analyzer, this@SuperViewModelEngine, callBack)
+        launchFRunner(block, loading, analyzer, this@SuperViewModelEngine, callBack as CallbackHolder<Any?>?)
     }
 
-    override suspend fun <T> runFSuspend(
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> executeRequest(
         success: (suspend (T) -> Unit)?,
         failure: (suspend (Throwable) -> Unit)?,
         context: CoroutineContext,
         analyzer: BridgeErrorHandler,
         block: suspend () -> Flow<T>
     ) {
-        // The caller stays suspended until runFBody finishes. The work runs in the caller's job,
+        // The caller stays suspended until the flow ends. The work runs in the caller's job,
         // not in scope.
         withContext(context) {
-            runFBody(block, analyzer, this@SuperViewModelEngine, failure, success)
+            runFBody(success as (suspend (Any?) -> Unit)?, failure, analyzer, block)
         }
     }
 
     /**
      * The callback configures the LaunchScope synchronously, before the coroutine starts.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun <T> quickLaunchF(
         loading: LoadingHelper?,
         analyzer: BridgeErrorHandler,
         context: CoroutineContext,
         start: CoroutineStart,
-        callBack: (ViewModelEngine.LaunchScope<T>.() -> Unit)
-    ) = ViewModelEngine.LaunchScope<T>().apply(callBack).let { launch ->
+        block: (ViewModelEngine.LaunchScope<T>.() -> Unit)
+    ) = ViewModelEngine.LaunchScope<T>().apply(block).let { launch ->
         scope.launch(context,start) {
-            quickLaunchFBody(launch,loading, analyzer,this@SuperViewModelEngine)
+            quickLaunchFBody(launch as ViewModelEngine.LaunchScope<Any?>, loading, analyzer, this@SuperViewModelEngine)
         }
     }
 
-    override fun <T> quickLaunch(
-        loading: LoadingHelper?,
-        analyzer: BridgeErrorHandler,
-        context: CoroutineContext,
-        start: CoroutineStart,
-        callBack: (ViewModelEngine.ResultScope<T>.() -> Unit)
-    ) = ViewModelEngine.ResultScope<T>().apply(callBack).let { launch ->
-        scope.launch  {
-            quickLaunchBody(launch, analyzer, this@SuperViewModelEngine)
-        }
-    }
-
-    override fun launch(
+    @OptIn(InternalCoroutinesApi::class)
+    override fun launchCoroutine(
         loading: LoadingHelper?,
         context: CoroutineContext,
         start: CoroutineStart,
         onError: (suspend (Exception) -> Unit)?,
         block: suspend CoroutineScope.() -> Unit
     ) = scope.launch(context,start) {
-        showLoading(loading,hashCode())
+        showLoading(loading, loading.hashCode())
             try {
                 block()
             } catch (e: Exception) {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun quickLaunchF(
-        scope: ViewModelEngine.LaunchScope,
-        loading: LoadingHelper,
+internal suspend fun quickLaunchFBody(
+        scope: ViewModelEngine.LaunchScope<Any?>,
+        loading: LoadingHelper?,
         analyzer: BridgeErrorHandler,
         engine: SuperViewModelEngine
 ) {

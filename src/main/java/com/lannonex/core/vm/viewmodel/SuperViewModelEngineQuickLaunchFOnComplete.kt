@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Any?>.quickLaunchFOnComplete(
         error: Throwable?,
-        loading: LoadingHelper,
-        scope: ViewModelEngine.LaunchScope
+        loading: LoadingHelper?,
+        scope: ViewModelEngine.LaunchScope<Any?>
 ) {
     // Runs after success, failure or cancellation; error is unused, so loading hides regardless.
-    loading.hideLoading(hashCode())
+    hideLoading(loading, hashCode())
     scope.onComplete?.invoke()
 }

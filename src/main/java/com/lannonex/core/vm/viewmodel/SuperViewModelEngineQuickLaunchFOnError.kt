@@ -7,7 +7,7 @@ internal suspend fun FlowCollector<Any?>.quickLaunchFOnError(
         cause: Throwable,
         analyzer: BridgeErrorHandler,
         engine: SuperViewModelEngine,
-        scope: ViewModelEngine.LaunchScope
+        scope: ViewModelEngine.LaunchScope<Any?>
 ) {
     // The caller's onError receives the analyzer's result, not the raw cause.
     val error = analyzer.handleError(engine, cause)

@@ -5,11 +5,11 @@ import com.lannonex.core.loading.showLoading
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun FlowCollector<Any?>.quickLaunchFOnStart(
-        loading: LoadingHelper,
-        scope: ViewModelEngine.LaunchScope
+        loading: LoadingHelper?,
+        scope: ViewModelEngine.LaunchScope<Any?>
 ) {
     // The collector's hash code tags this loading so that completion hides the same one
-    loading.showLoading(hashCode())
+    showLoading(loading, hashCode())
     // Loading is shown first, so it is already up even if the caller's onStart throws.
     scope.onStart?.invoke()
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lannonex.core.component.IVmComponent
-import com.lannonex.core.component.SuperFragment
+import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 
 /**
@@ -28,12 +28,12 @@ fun <VM : SuperViewModel> IVmComponent.createSuperViewModelLazy(
 }
 
 /**
- * Lazy initialization with Activity scope（使用 SuperFragment）
+ * Lazy initialization with Activity scope (a Fragment that is an IVmComponent, such as SuperFragment)
  */
 @MainThread
-inline fun <reified VM : SuperViewModel> SuperFragment.superActivityViewModels(
+inline fun <reified VM : SuperViewModel, F> F.superActivityViewModels(
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
-): Lazy<VM> {
+): Lazy<VM> where F : Fragment, F : IVmComponent {
     val component = this
     return component.createSuperViewModelLazy(
         viewModelClass = VM::class,
@@ -53,7 +53,7 @@ inline fun <reified VM : SuperViewModel> IVmComponent.superGlobalViewModels(
     val component = this
     return component.createSuperViewModelLazy(
         viewModelClass = VM::class,
-        storeProducer = { GlobalViewModelOwner.getInstance().viewModelStore },
+        storeProducer = { GlobalViewModelOwner.get().viewModelStore },
         factoryProducer = factoryProducer
     )
 }
