@@ -92,7 +92,7 @@ class AppGooglePayService @Inject constructor(
      * the next loadOwnedPurchases.
      */
     fun restoreOwnedPurchase(orderNo: String, localPurchase: LocalPurchase) {
-        launchWithCallback(
+        launchFlow(
             block = {
                 walletRepository.consumeGoogleOrder(
                     localPurchase.productId,
@@ -130,7 +130,7 @@ class AppGooglePayService @Inject constructor(
         val accountId = purchase.accountIdentifiers?.obfuscatedAccountId
         // only resume purchases made by the signed-in user
         if (UserHelper.instance.userId2?.isNotEmpty() == true && UserHelper.instance.userId2 == accountId) {
-            launchWithCallback(block = {
+            launchFlow(block = {
                 val productId = purchase.skus[0]
                 walletRepository.consumeGoogleOrder(
                     productId,
@@ -210,7 +210,7 @@ class AppGooglePayService @Inject constructor(
     fun createOrder2(accountId: String, productId: String, skuDetails: SkuDetails) {
         logI("createOrder() accountId:$accountId productId:$productId skuDetails:$skuDetails", logTag, true)
 
-        launchWithCallback(block = {
+        launchFlow(block = {
             walletRepository.createGoogleOrder(productId)
         }, callBack = object : LoadingCallback<RechargeOrderResponse>() {
             override fun onSuccess(result: RechargeOrderResponse) {
@@ -264,7 +264,7 @@ class AppGooglePayService @Inject constructor(
             updateTime = System.currentTimeMillis()
         }
 
-        launchWithCallback(block = {
+        launchFlow(block = {
             try {
                 // The purchase is saved locally before the server call so that loadOwnedPurchases
                 // can retry it later. A save error is only logged and does not stop the server

@@ -35,3 +35,10 @@ fun Regulated.IMCoroutineScope(
         }
     }
 }
+
+@JvmName("IMCoroutineScopeOf")
+fun IMCoroutineScope(
+    regulated: Regulated,
+    name: String,
+    execCallback: CoroutineCallback? = null
+): CoroutineScope = regulated.IMCoroutineScope(name, execCallback)

@@ -24,7 +24,7 @@ import app.legacy.PageResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.tracking.EventTracker
-import yn.EventBus
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
 class GiftRepository @Inject constructor(
@@ -144,7 +144,7 @@ class GiftRepository @Inject constructor(
     }
 
     fun cancelGiftDownload() {
-        DownloadManager.cancel(PREFS_KEY)
+        DownloadManager.cancelByTag(PREFS_KEY)
     }
 
     fun getBackpackGiftPanel(): Flow<PageResult<BackpackGiftItemBean>> {

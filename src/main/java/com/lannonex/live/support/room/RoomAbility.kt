@@ -158,11 +158,11 @@ abstract class RoomAbility : RoomLifecycleCallbacks, Loggable, CoroutineScope {
             return null
         }
         // The flow runs on the IO dispatcher.
-        return engine.launch(
+        return engine.launchWithSuccessFailure(
             success = success,
             failure = failure,
             loading = loading,
-            executeFlow = Dispatchers.IO,
+            context = Dispatchers.IO,
             block = block,
         )
     }

@@ -17,9 +17,9 @@ class CallUpViewModel @Inject constructor(
     val resultData = LoadingLiveData<Any>(isEvent = true)
 
     fun sendCallUp(roomId: String?) {
-        launchAsync(resultData) {
+        launchFlow(resultData) {
             // A null roomId is sent as an empty string.
-            liveRepository.callUp(roomId.orEmpty())
+            liveRepository.sendCallUp(roomId.orEmpty())
         }
     }
 }

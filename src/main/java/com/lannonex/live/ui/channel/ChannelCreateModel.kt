@@ -92,8 +92,8 @@ class ChannelCreateModel @Inject constructor(
     }
 
     fun createLiveRoom(createLiveRoomRequest: CreateLiveRoomRequest) {
-        launchRequest(createLiveRoomLiveData) {
-            liveRepository.createLiveRoom(createLiveRoomRequest)
+        launchFlow(createLiveRoomLiveData) {
+            liveRepository.postCreateLiveRoom(createLiveRoomRequest)
         }
     }
 }

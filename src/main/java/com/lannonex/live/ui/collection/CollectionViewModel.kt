@@ -18,7 +18,7 @@ class CollectionViewModel @Inject constructor(
 
     val listSource = object : ListRefreshHelper.RequestSource<RoomBean> {
         override fun load(request: ListRefreshHelper.Request<RoomBean>) {
-            launchRequest(request.callBack) {
+            launchFlow(request.callBack) {
                 // The cursor is the id of the last loaded item, so the first page (no last item)
                 // sends an empty cursor. Pages hold 20 items.
                 roomRepository.getMyCollection(request.lastItem?.id ?: "", 20)
@@ -27,7 +27,7 @@ class CollectionViewModel @Inject constructor(
     }
 
     fun cancelCollection(roomId: String) {
-        launchRequest(cancelLiveData) {
+        launchFlow(cancelLiveData) {
             // Removing a collection is done through followRoom with false.
             roomRepository.followRoom(roomId, false)
         }

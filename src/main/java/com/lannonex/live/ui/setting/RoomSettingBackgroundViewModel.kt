@@ -24,7 +24,7 @@ class RoomSettingBackgroundViewModel @Inject constructor(
     var keyword = ""
 
     fun postRoomEnableSkin(roomBackgroundRequest: RoomBackgroundRequest) {
-        launchAsync(postState) {
+        launchFlow(postState) {
             // Emits the submitted request instead of the server result, so postState observers
             // learn which skin was enabled.
             roomRepository.postRoomEnableSkin(roomBackgroundRequest).map { roomBackgroundRequest }
@@ -33,7 +33,7 @@ class RoomSettingBackgroundViewModel @Inject constructor(
 
 
     override fun requestList(request: ListRefreshHelper.Request2<RoomBackgroundBean>) {
-        launchAsync(request.callBack) {
+        launchFlow(request.callBack) {
             roomRepository.getLiveRoomSkinPage(
                 keyword,
                 request.page

@@ -54,7 +54,7 @@ abstract class ConversationListViewModel : ApiViewModel(),
             return
         }
 
-        launchAsync(null, onError = { e ->
+        launchCoroutine(null, onError = { e ->
             logError("onLoadConversationDataFailure()", e, report = true)
             handleLoadFailure(e)
         }) {

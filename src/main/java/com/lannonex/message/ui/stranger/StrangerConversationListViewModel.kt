@@ -5,7 +5,6 @@ import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.core.mvvm.OnceResultLiveData
 import com.lannonex.base.support.im.data.IMRepository
 import com.lannonex.core.vm.viewmodel.launch
-import com.lannonex.core.vm.viewmodel.launchWithResult
 import com.lannonex.message.data.model.conversation.StrangerConversationItem
 import com.lannonex.message.support.im.ConversationListRepository
 import com.lannonex.message.support.im.ConversationListViewModel
@@ -59,7 +58,7 @@ class StrangerConversationListViewModel @Inject constructor(
      * 删除会话
      */
     fun deleteConversation(item: StrangerConversationItem) {
-        launchWithResult(deleteConversationLiveData) {
+        launchAsync(deleteConversationLiveData) {
             imRepository.deleteConversation(arrayOf(item.id))
             // The deleted id is posted to deleteConversationLiveData so the observer can tell
             // which item to remove.
@@ -83,7 +82,7 @@ class StrangerConversationListViewModel @Inject constructor(
     fun updateConversationTopState(conversationId: String, isTop: Boolean) {
         // Posts an empty string, so observers of conversationTopLiveData learn only success or
         // failure.
-        launchWithResult(conversationTopLiveData) {
+        launchAsync(conversationTopLiveData) {
             imRepository.updateConversationTopState(conversationId, isTop)
             ""
         }

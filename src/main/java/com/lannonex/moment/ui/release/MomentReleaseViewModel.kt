@@ -62,7 +62,7 @@ class MomentReleaseViewModel @Inject constructor(private val repository: MomentR
     }
 
     fun loadHotTopicList() {
-        launchAsync(hotTopicLiveData) {
+        launchFlow(hotTopicLiveData) {
             // Always asks for the first page of 10 hot topics.
             repository.getMomentTopicList(null, 1, 10)
         }
@@ -77,7 +77,7 @@ class MomentReleaseViewModel @Inject constructor(private val repository: MomentR
         val releaseObserver = ReleaseObserver(this, source, address, mediaList, topicId, momentVoteTopicOptionDTO)
         // Tracking uses the source argument, which shadows the source property and defaults to
         // null.
-        launchAsync(releaseObserver) {
+        launchFlow(releaseObserver) {
             val request = MomentReleaseRequest().apply {
                 addText(
                     MomentTextData(
@@ -103,7 +103,7 @@ class MomentReleaseViewModel @Inject constructor(private val repository: MomentR
             // when there is any media, else 1. For example, 3 images gives 2 and count 3, and a
             // null list gives 1 and count null.
             CommentStatsTracker.trackMomentReleaseStart(source, address?.countryCode, address?.countryName,if((mediaList?.size?:0)>0)2 else 1, mediaList?.size)
-            return@launchAsync repository.releaseMoment(request)
+            return@launchFlow repository.releaseMoment(request)
         }
     }
 }

@@ -34,7 +34,7 @@ class UserMomentListViewModel @Inject constructor(
 
     fun deleteCommentRelation(momentId: String) {
         // On success the moment id is posted so observers know which item to drop.
-        launchRequest(
+        launchWithSuccessFailure(
             { deleteCommentLiveData.onSuccess(momentId) },
             { deleteCommentLiveData.onFailure(it) },
         ) {
@@ -43,7 +43,7 @@ class UserMomentListViewModel @Inject constructor(
     }
 
     fun deleteLikeRelation(momentId: String) {
-        launchRequest(
+        launchWithSuccessFailure(
             { deleteLikeLiveData.onSuccess(momentId) },
             { deleteLikeLiveData.onFailure(it) },
         ) {

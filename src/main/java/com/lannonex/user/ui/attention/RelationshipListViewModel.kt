@@ -31,7 +31,7 @@ class RelationshipListViewModel @Inject constructor(private val userRepository: 
     val unFollowState by lazy { LoadingLiveData<Any>() }
 
     fun unFollow(targetLogin: String) {
-        launchRequest(requestLiveData = unFollowState) {
+        launchFlow(callBack = unFollowState) {
             userRepository.unFollow(
                 targetLogin
             )
@@ -49,11 +49,11 @@ class RelationshipListViewModel @Inject constructor(private val userRepository: 
             UserHelper.getUserService().userId!!
             if (AttentionAndFansType.ATTENTION.toString() == listType) {
 
-                launchRequest(requestLiveData = request.callBack) {
+                launchFlow(callBack = request.callBack) {
                     userRepository.getAttentionPageList(request.lastItem?.id ?: "")
                 }
             } else if (AttentionAndFansType.Fans.toString() == listType) {
-                launchRequest(requestLiveData = request.callBack) {
+                launchFlow(callBack = request.callBack) {
                     userRepository.getFansPageList(request.lastItem?.id ?: "")
                 }
             }
@@ -61,7 +61,7 @@ class RelationshipListViewModel @Inject constructor(private val userRepository: 
     }
 
     fun follow(targetLogin: String, userName: String) {
-        launchRequest(requestLiveData = followState) {
+        launchFlow(callBack = followState) {
             userRepository.follow(
                 targetLogin,
                 userName

@@ -24,7 +24,7 @@ class BlackListViewModel @Inject constructor(
      */
     val blackList = object : ListRefreshHelper.RequestSource<BlackBean> {
         override fun requestList(request: ListRefreshHelper.PageRequest<BlackBean>) {
-            launchRequest(request.callBack) {
+            launchFlow(request.callBack) {
                 userRepository.getBlackList(keyword).map {
                     // An empty page keeps the previous lastId. A last row with a null id stores an
                     // empty string.
@@ -40,7 +40,7 @@ class BlackListViewModel @Inject constructor(
     fun removeBlack(userId: String) {
         // The result goes to removeBlackLiveData, and the activity drops the selected row once it
         // succeeds.
-        launchRequest(removeBlackLiveData) {
+        launchFlow(removeBlackLiveData) {
             userRepository.cancelPullBlack(userId)
         }
     }

@@ -41,7 +41,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
      */
     override fun onCleared() {
         super.onCleared()
-        DownloadManager.stopTask(taskTag)
+        DownloadManager.cancelByTag(taskTag)
         UploadManager.stopTask(taskTag)
     }
 
@@ -69,7 +69,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
         success: suspend (UserInfoBean) -> Unit,
         failure: suspend (Throwable) -> Unit,
     ) {
-        launchRequest(
+        launchWithSuccessFailure(
             success,
             failure,
             null,

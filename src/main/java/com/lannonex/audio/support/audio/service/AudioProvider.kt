@@ -41,17 +41,17 @@ class AudioProvider(
 
         // The cache is updated before success runs, so findMediaById already sees the new playlist
         // inside the callback. Both callbacks are switched to Main.
-        vmEngine.launchRequest(asRequest = { result ->
+        vmEngine.launchWithSuccessFailure(success = { result ->
             playlistsByAlbum.clear()  // Only the most recently requested album's playlist is kept.
             playlistsByAlbum[source.albumId] = result
             withContext(Dispatchers.Main) {
                 success(result)
             }
-        }, onError = {
+        }, failure = {
             withContext(Dispatchers.Main) {
                 failure(it)
             }
-        }, onApiRequest = {
+        }, block = {
             PlaylistRequest(source.albumType, source.albumId, source.audioId).let {
                 playerRepository.requestPlaylist(it)
             }

@@ -27,7 +27,7 @@ class PlayerCommentDetailsViewModel @Inject constructor(
      * The outcome goes to the base class's post-comment live data rather than being returned.
      */
     override fun postComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
-        launchRequest(
+        launchFlow(
             getPostCommentLiveData(),
             block = {
                 playerRepository.postAudioComment(text, targetId, parentCommentId, replyCommentId, replyLogin)
@@ -36,7 +36,7 @@ class PlayerCommentDetailsViewModel @Inject constructor(
     }
 
     override fun deleteComment(commentId: String, pCommentId: String?) {
-        launchRequest(
+        launchFlow(
             getDeleteCommentData(),
             block = { playerRepository.deleteAudioComment(commentId, pCommentId) }
         )

@@ -24,7 +24,7 @@ class PlayerCommentViewModel @Inject constructor(
     val userInfoState = LoadingLiveData<UserService.UserRelation>(false)
 
     override fun postComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
-        launchRequest(
+        launchFlow(
             getPostCommentLiveData(),
             block = {
                 playerRepository.postAudioComment(text,
@@ -40,14 +40,14 @@ class PlayerCommentViewModel @Inject constructor(
      * Loads the parent info for this comment id into the base class's parent-info live data.
      */
     override fun getParentInfo(commentId: String) {
-        launchRequest(
+        launchFlow(
             getParentInfoData(),
             block = { playerRepository.getAudioCommentParentInfo(commentId) }
         )
     }
 
     override fun deleteComment(commentId: String, pCommentId: String?) {
-        launchRequest(
+        launchFlow(
             getDeleteCommentData(),
             block = { playerRepository.deleteAudioComment(commentId, pCommentId) }
         )
@@ -57,13 +57,13 @@ class PlayerCommentViewModel @Inject constructor(
      * nickName may be null and is passed to the repository unchanged.
      */
     fun follow(userId: String, nickName: String?) {
-        launchRequest(followState, block = {
+        launchFlow(followState, block = {
             playerRepository.loadUserRelation(userId, nickName)
         })
     }
 
     fun refreshUserInfo(userId: String) {
-        launchRequest(userInfoState, block = { playerRepository.getUserInfo(userId) })
+        launchFlow(userInfoState, block = { playerRepository.getUserInfo(userId) })
     }
 
     /**

@@ -34,9 +34,9 @@ class QuestionAnswerViewModel @Inject constructor(val repository: LiveRepository
         // Built before the request so success and failure report the same answer id and like
         // state; on failure it travels with the error in DataPackException.
         val result = LikeResult(answerId, isLike)
-        launchWithResult(onSuccess = {
+        launchWithSuccessFailure(success = {
             likeResult.onSuccess(result)
-        }, onFailure = {
+        }, failure = {
             likeResult.onFailure(DataPackException(result, it))
         }) {
             repository.likeAnswer(answerId, isLike)
@@ -54,7 +54,7 @@ class QuestionAnswerViewModel @Inject constructor(val repository: LiveRepository
 
     override fun load(request: ListRefreshHelper.Request2<AnswerBean>) {
         launchFlow(request.flow2DataPack()) {
-            repository.getAnswerPage(questionIdOrEmpty, includeAll, request.page)
+            repository.getAnswerList(questionIdOrEmpty, includeAll, request.page)
         }
     }
 

@@ -37,7 +37,7 @@ class VoteDetailsViewModel @Inject constructor(val liveRepository: LiveRepositor
 
     // 请求投票详情数据
     fun requestVoteDetails() {
-        launchRequest(voteDetailsState) {
+        launchFlow(voteDetailsState) {
             liveRepository.getVoteDetails(roomId).map {
                 // Keep the topic id from the loaded details so later vote and close calls use it;
                 // it becomes empty when the details carry no topic info.
@@ -58,7 +58,7 @@ class VoteDetailsViewModel @Inject constructor(val liveRepository: LiveRepositor
 
     // 点击投票选项
     fun vote(optionId: String) {
-        launchRequest(voteState) {
+        launchFlow(voteState) {
             liveRepository.vote(voteTopicId, optionId).map {
                 // 投票成功，刷新最新数据
                 voteDetailsState.onSuccess(it)
@@ -69,7 +69,7 @@ class VoteDetailsViewModel @Inject constructor(val liveRepository: LiveRepositor
 
     // 关闭投票
     fun close() {
-        launchRequest(closeState) {
+        launchFlow(closeState) {
             liveRepository.closeVote(roomId, voteTopicId)
         }
     }

@@ -23,8 +23,8 @@ class MessageNotifyViewModel @Inject constructor(val otherRepository: OtherRepos
     fun updateRemind(isRemind: Boolean) {
         // The requested value is published only on success, so a failed call leaves the switch
         // where it was.
-        launchRequest(successBlock = { remindLiveData.onSuccess(isRemind) }, errorBlock = null,
-            api = { otherRepository.signInRemindSwitch(isRemind) })
+        launchWithSuccessFailure(success = { remindLiveData.onSuccess(isRemind) }, failure = null,
+            block = { otherRepository.signInRemindSwitch(isRemind) })
     }
 
     fun getSignInPushSwitch() {

@@ -32,7 +32,7 @@ class CloseAccountViewModel @Inject constructor(
         val phone = UserHelper.getUserInfo()?.uPhoneNumber.orEmpty()
         // This local shadows the region property, which this method leaves unused.
         val region = UserHelper.getUserInfo()?.uRegionCode.orEmpty()
-        launchRequest(closeAccountLiveData) {
+        launchFlow(closeAccountLiveData) {
             accountRepository.closeAccount(UserHelper.getUserId().orEmpty(), region, phone, code)
         }
     }
@@ -47,7 +47,7 @@ class CloseAccountViewModel @Inject constructor(
             return
         }
         AccountStatistics.instance.trackPhoneCodeGet(2)
-        launchRequest(verifyCodeLiveData) {
+        launchFlow(verifyCodeLiveData) {
             // Region is read when the request block runs, not when this method is called.
             val region = UserHelper.getUserInfo()?.uRegionCode.orEmpty()
             commonRepository.getVerifyCode(phone, region, VerifyCodeType.LOGOUT_USER)

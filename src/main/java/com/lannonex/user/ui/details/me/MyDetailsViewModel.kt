@@ -36,13 +36,16 @@ class MyDetailsViewModel @Inject constructor(
 
 
 
+    fun getAudioTabResult(): LoadingLiveData<Boolean> = audioTabResult
+    private val audioTabResult = LoadingLiveData<Boolean>(false)
+
     fun getSignatureResult(): LoadingLiveData<String> = signatureResult.value
     private val signatureResult = lazy { LoadingLiveData<String>() }
 
     fun getUserInfoResult(): LoadingLiveData<UserService.UserInfo> = userInfoResult
 
     fun requestAudioTabEnabled() {
-        launchRequest(getAudioTabResult()) {
+        launchFlow(getAudioTabResult()) {
             userRepository.getUserAudioList(getUserId()).map {
                 // Enabled only for a non-null, non-empty list.
                 !(it.isNullOrEmpty())
@@ -74,7 +77,7 @@ class MyDetailsViewModel @Inject constructor(
             }
         }
 
-        launchRequest(userInfoResult) {
+        launchFlow(userInfoResult) {
             userRepository.getUserInfo(refresh = true)
                     .map {
                         // The balance is posted as a side effect of the mapping; postValue works
@@ -101,7 +104,7 @@ class MyDetailsViewModel @Inject constructor(
     }
 
     fun updateSignature(signature: String) {
-        launchRequest(
+        launchFlow(
             object : CallbackHolder<Any> {
                 override fun onSuccess(result: Any) {
                     // Reports the submitted signature, since the response is typed Any.

@@ -28,7 +28,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
     val requestState = LoadingLiveData<UpdateInfoRequest>()
 
     fun updateUserInfo(request: UpdateInfoRequest) {
-        launchAsync(
+        launchFlow(
             requestState,
         ) {
             repository.updateInfo(request).map { request }

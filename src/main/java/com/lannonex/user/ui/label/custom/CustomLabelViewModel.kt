@@ -13,7 +13,7 @@ class CustomLabelViewModel @Inject constructor(private val commonRepository: Com
     val contentState = LoadingLiveData<String>()
 
     fun submit(content: String) {
-        launchAsync(contentState) {
+        launchFlow(contentState) {
             // The audit result is dropped; success emits the submitted content, and failure goes
             // to contentState.
             commonRepository.textAudit(content)

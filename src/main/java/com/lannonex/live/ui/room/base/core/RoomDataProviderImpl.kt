@@ -42,8 +42,8 @@ internal class RoomDataProviderImpl(
             return
         }
 
-        viewModelEngine?.launchRequest(
-            callback = callBack,
+        viewModelEngine?.launchFlow(
+            callBack = callBack,
             block = { block.invoke(repository) },
         )
     }

@@ -27,8 +27,8 @@ class VoteOptionResultViewModel @Inject constructor(
     override fun load(request: ListRefreshHelper.Request2<UserBean>) {
         // Each page is fetched with the current option and sort order, so a toggle applies from
         // the next load on.
-        launchAsync(request.callBack) {
-            liveRepository.fetchVoteUsers(
+        launchFlow(request.callBack) {
+            liveRepository.getVoteOptionUserList(
                 optionId,
                 newestFirst,
                 request.page,

@@ -10,8 +10,6 @@ import com.lannonex.base.service.common.CommonRepository
 import com.lannonex.base.service.other.RegionRepository
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.exception.ParameterInvalidException
-import com.lannonex.core.vm.viewmodel.launchFlow
-import com.lannonex.core.vm.viewmodel.launchRequest
 import com.lannonex.user.R
 import com.lannonex.user.data.UserRepository
 import com.lannonex.user.data.model.BindPhoneRequest
@@ -48,7 +46,7 @@ class BindPhoneViewModel @Inject constructor(
     fun requestDefaultRegion() {
         // The current region is fetched at most once per ViewModel; later calls reuse it.
         if (defaultRegion != null) return
-        launchRequest(null) {
+        launchAsync(null) {
             defaultRegion = regionRepository.getCurrentRegion()
             // A region the user picked before this lookup returned must not be overwritten on
             // screen.
@@ -59,7 +57,7 @@ class BindPhoneViewModel @Inject constructor(
     }
 
     fun requestImageUrlByCode(code: String) {
-        launchRequest(null) {
+        launchAsync(null) {
             imageCodeData.onSuccess(regionRepository.findRegionByCode(code))
         }
     }
