@@ -39,9 +39,9 @@ class PlayerViewModel @Inject constructor(
         loadJob?.cancel()
         loadJob = quickLaunchF(null) {
             onStart { mutableAudioInfo.loading(isRefresh) }
-            onRequest { observeAudioInfo(audioId) }
+            request { observeAudioInfo(audioId) }
             onSuccess { mutableAudioInfo.finish(isRefresh, data = it) }
-            onFailure { mutableAudioInfo.failed(isRefresh, message = it.message) }
+            onError { mutableAudioInfo.failed(isRefresh, message = it.message) }
         }
     }
 

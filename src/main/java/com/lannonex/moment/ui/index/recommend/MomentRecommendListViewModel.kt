@@ -31,7 +31,7 @@ class MomentRecommendListViewModel @Inject constructor(momentRepository: MomentR
     fun loadTopics() {
         quickLaunchF(null) {
             // Only the first page of up to ten topics is fetched, with no later pages.
-            load { repository.getTopicList(null, page = 1, pageSize = 10).map { it.listNoNull.toList() } }
+            request { repository.getTopicList(null, page = 1, pageSize = 10).map { it.listNoNull.toList() } }
             onSuccess {
                 topicsState.finish(data = it)
             }
