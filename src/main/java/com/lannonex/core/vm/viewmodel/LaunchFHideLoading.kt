@@ -9,6 +9,6 @@ internal suspend fun launchFHideLoading(
     collector: FlowCollector<*>,
     e: Throwable?,
 ) {
-    // Same collector hash key as launchFShowLoading, so the pair matches.
-    hideLoading(loading, collector.hashCode())
+    // Same key as launchFShowLoading, so the pair matches.
+    hideLoading(loading, loading.hashCode())
 }

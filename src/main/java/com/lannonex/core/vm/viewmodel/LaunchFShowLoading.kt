@@ -8,6 +8,7 @@ internal suspend fun launchFShowLoading(
     loading: LoadingHelper?,
     collector: FlowCollector<*>,
 ) {
-    // Keyed by the collector's hash code, matching launchFHideLoading's key.
-    showLoading(loading, collector.hashCode())
+    // Keyed by the helper: onStart and onCompletion get different collectors, so their hash codes
+    // would never match.
+    showLoading(loading, loading.hashCode())
 }

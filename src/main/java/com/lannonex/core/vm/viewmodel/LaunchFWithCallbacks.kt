@@ -26,8 +26,8 @@ internal suspend fun CoroutineScope.launchFWithCallbacks(
     // upstream error even when failure is null. With success null, values are still collected and
     // dropped.
     return block()
-        .onStart { showLoading(loading, hashCode()) }
-        .onCompletion { hideLoading(loading, hashCode()) }
+        .onStart { showLoading(loading, loading.hashCode()) }
+        .onCompletion { hideLoading(loading, loading.hashCode()) }
         .catch { analyzer.handleError(engine, it).let { handleError -> failure?.invoke(handleError) } }
         .collect { success?.invoke(it) }
 }

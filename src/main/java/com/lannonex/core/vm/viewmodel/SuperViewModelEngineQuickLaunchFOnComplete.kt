@@ -10,6 +10,6 @@ internal suspend fun FlowCollector<Any?>.quickLaunchFOnComplete(
         scope: ViewModelEngine.LaunchScope<Any?>
 ) {
     // Runs after success, failure or cancellation; error is unused, so loading hides regardless.
-    hideLoading(loading, hashCode())
+    hideLoading(loading, loading.hashCode())
     scope.onComplete?.invoke()
 }

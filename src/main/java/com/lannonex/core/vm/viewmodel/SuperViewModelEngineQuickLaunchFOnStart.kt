@@ -8,8 +8,8 @@ internal suspend fun FlowCollector<Any?>.quickLaunchFOnStart(
         loading: LoadingHelper?,
         scope: ViewModelEngine.LaunchScope<Any?>
 ) {
-    // The collector's hash code tags this loading so that completion hides the same one
-    showLoading(loading, hashCode())
+    // The helper's hash code tags this loading so that completion hides the same one
+    showLoading(loading, loading.hashCode())
     // Loading is shown first, so it is already up even if the caller's onStart throws.
     scope.onStart?.invoke()
 }
