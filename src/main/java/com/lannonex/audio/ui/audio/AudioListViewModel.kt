@@ -43,7 +43,7 @@ class AudioListViewModel @Inject constructor(private val repository: AudioReposi
      * 获取音频标签列表
      */
     fun loadAudioClassifyLabelList(refModuleId: String) {
-        launchRequest(
+        launchFlow(
             audioClassifyLabelLiveData,
         ) {
             getRepository().getAudioClassifyLabelList(refModuleId)
@@ -54,7 +54,7 @@ class AudioListViewModel @Inject constructor(private val repository: AudioReposi
      * 获取各个模块的配置语言标签列表
      */
     fun loadAudioLanguageLabelList(moduleConfigId: String, classifyLabelId: String) {
-        launchRequest(
+        launchFlow(
             audioLanguageLabelLiveData,
         ) {
             getRepository().getAudioLanguageLabelList(moduleConfigId, classifyLabelId)
@@ -72,7 +72,7 @@ class AudioListViewModel @Inject constructor(private val repository: AudioReposi
         // The key is set before the request starts, so it names the most recently requested list
         // even while that response is still pending.
         recommendKey = buildRecommendKey(moduleConfigId, classifyLabelId, languageLabelId)
-        launchRequest(
+        launchFlow(
             audioRecommendLiveData,
         ) {
             getRepository().getAudioRecommendList(moduleConfigId, classifyLabelId, languageLabelId)
@@ -92,7 +92,7 @@ class AudioListViewModel @Inject constructor(private val repository: AudioReposi
      * 获取专辑列表
      */
     fun loadAudioCollectionList(collectionId: String) {
-        launchRequest(
+        launchFlow(
             audioCollectionLiveData,
         ) {
             getRepository().getAudioCollectionList(collectionId)

@@ -42,7 +42,7 @@ class GiveGiftViewModel @Inject constructor(
         // refetches.
         if (useCache && getGoldBalanceLiveData().successValue != null) return
         //  刷新金币余额
-        launchRequest(getGoldBalanceLiveData()) {
+        launchFlow(getGoldBalanceLiveData()) {
             walletApiProvider.observeBalance(CurrencyType.GOLD)
         }
     }
@@ -65,7 +65,7 @@ class GiveGiftViewModel @Inject constructor(
     fun chatGiveGift(request: ChatGiveGiftRequest) {
         // Chat and room sends share this field, so it holds whichever request was sent last.
         pendingRequest = request
-        launchRequest(getChatGiveGiftLiveData()) {
+        launchFlow(getChatGiveGiftLiveData()) {
             // Every panel type other than BACKPACK_PANEL uses the regular gift endpoint.
             when (request.panelType) {
                 //  背包面板
@@ -83,7 +83,7 @@ class GiveGiftViewModel @Inject constructor(
 
     fun roomGiveGift(request: RoomGiveGiftRequest) {
         pendingRequest = request
-        launchRequest(getRoomGiveGiftLiveData()) {
+        launchFlow(getRoomGiveGiftLiveData()) {
             when (request.panelType) {
                 //  背包面板
                 GiftPanelType.BACKPACK_PANEL -> giftRepository.roomGiveBackpackGift(request)

@@ -71,22 +71,22 @@ class MainGlobalViewModel @Inject constructor(
         requestingSkin = true
 
         val resultHandler = c_2()
-        launchRequest(launchBlock = {
+        launchWithSuccessFailure(success = {
             val configs = it
             val url = configs.indexUnderImg
             val theme = configs.skinTheme
             if (url.isNullOrEmpty()) {
-                return@launchRequest
+                return@launchWithSuccessFailure
             }
             GlideImageHelper.loadDrawable(
                 AppUtils.getApp(),
                 url,
                 target = HomeSkinDrawableTarget(url, theme, this)
             )
-        }, errorBlock = {
+        }, failure = {
             requestingSkin = false
             skinResourceMutable.postValue(createDefaultSkin())
-        }, null, resultHandler, requestBlock = {
+        }, null, resultHandler, block = {
             repository.getHomeSkinConfig()
         })
     }
@@ -112,7 +112,7 @@ class MainGlobalViewModel @Inject constructor(
         // Cancel the previous request so an older response cannot publish after a newer one for a
         // different time.
         almanacJob?.cancel()
-        almanacJob = launchRequest(launchBlock = {
+        almanacJob = launchWithSuccessFailure(success = {
             val info = it
             val url = info.almanacInfoDTO?.festivalConfigDTO?.festivalImage
             if (url.isNullOrEmpty()) {
@@ -126,9 +126,9 @@ class MainGlobalViewModel @Inject constructor(
                     target = AlmanacDrawableTarget(this, info)
                 )
             }
-        }, errorBlock = {
+        }, failure = {
             signInAlmanacLiveData.onFailure(it)
-        }, requestBlock = {
+        }, block = {
             repository.getAlmanacInfo(time.orEmpty())
         })
     }

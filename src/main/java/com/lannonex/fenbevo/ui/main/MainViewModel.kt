@@ -44,7 +44,7 @@ class MainViewModel @Inject constructor(
 
     // 系统公告弹窗列表
     fun requestDialogList() {
-        launchWithLiveData(livedata = dialogListLiveData) {
+        launchFlow(callBack = dialogListLiveData) {
             appRepository.dialogList()
         }
     }

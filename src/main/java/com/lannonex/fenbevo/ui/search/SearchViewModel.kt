@@ -29,9 +29,9 @@ class SearchViewModel @Inject constructor(
     var searchType=0;
 
     fun loadSearchHistory() {
-        launchRequest(loadingState = null, failure = {
+        launchCoroutine(loading = null, onError = {
             historyLiveData.onFailure(it)
-        }, requestBlock = {
+        }, block = {
             val data = repository.getSearchHistory()
             historyLiveData.onSuccess(data)
         })
@@ -73,7 +73,7 @@ class SearchViewModel @Inject constructor(
         this.lastKeyword = Keyword
         // History is saved inside the request block before the query, so a keyword is recorded
         // even when the search fails. Only three results per section are fetched.
-        launchRequestWithCallback(callback = object : LoadingCallback<SearchResult>() {
+        launchFlow(callBack = object : LoadingCallback<SearchResult>() {
             override fun onSuccess(result: SearchResult) {
                 super.onSuccess(result)
                 // Header rows and result items share one list, which is posted through a cast to
@@ -104,7 +104,7 @@ class SearchViewModel @Inject constructor(
                 super.onFailure(throwable)
                 searchResultLiveData.onFailure(throwable)
             }
-        }, requestBlock = {
+        }, block = {
             saveSearchHistory(Keyword)
             repository.search(Keyword, SearchType.DEFAULT, page = 1, pageSize = 3)
         })
@@ -120,7 +120,7 @@ class SearchViewModel @Inject constructor(
      */
     fun searchByType(Keyword: String, searchType: SearchType) {
         this.lastKeyword = Keyword
-        launchRequestWithCallback(callback = object : LoadingCallback<SearchResult>() {
+        launchFlow(callBack = object : LoadingCallback<SearchResult>() {
             override fun onSuccess(result: SearchResult) {
                 super.onSuccess(result)
                 val list = ListData<Any>()
@@ -137,7 +137,7 @@ class SearchViewModel @Inject constructor(
                 super.onFailure(throwable)
                 searchResultLiveData.onFailure(throwable)
             }
-        }, requestBlock = {
+        }, block = {
             //search
             repository.search(Keyword, searchType, page = 1, pageSize = 50)
         })
@@ -148,14 +148,14 @@ class SearchViewModel @Inject constructor(
      * Saving null clears the stored history, then the shown list is reset to empty.
      */
     fun clearHistory() {
-        this.launchRequest(loadingState = null, requestBlock = {
+        this.launchCoroutine(loading = null, block = {
             repository.saveSearchHistory(null)
             historyLiveData.onSuccess(arrayListOf<String>())
         })
     }
 
     fun loadAccessHistory() {
-        this.launchRequestWithCallback(callback = object : LoadingCallback<PageResult<SearchRoomBean>>() {
+        this.launchFlow(callBack = object : LoadingCallback<PageResult<SearchRoomBean>>() {
             override fun onSuccess(result: PageResult<SearchRoomBean>) {
                 super.onSuccess(result)
                 accessHistoryLiveData.onSuccess(result as PageResult<SearchItem>)
@@ -165,7 +165,7 @@ class SearchViewModel @Inject constructor(
                 super.onFailure(throwable)
                 accessHistoryLiveData.onFailure(throwable)
             }
-        }, requestBlock = {
+        }, block = {
             repository.getAccessHistoryList()
         })
     }

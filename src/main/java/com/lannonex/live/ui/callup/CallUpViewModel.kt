@@ -17,7 +17,7 @@ class CallUpViewModel @Inject constructor(
     val resultData = LoadingLiveData<Any>(isEvent = true)
 
     fun sendCallUp(roomId: String?) {
-        launchAsync(resultData) {
+        launchFlow(resultData) {
             // A null roomId is sent as an empty string.
             liveRepository.sendCallUp(roomId.orEmpty())
         }

@@ -92,7 +92,7 @@ class ChannelCreateModel @Inject constructor(
     }
 
     fun createLiveRoom(createLiveRoomRequest: CreateLiveRoomRequest) {
-        launchRequest(createLiveRoomLiveData) {
+        launchFlow(createLiveRoomLiveData) {
             liveRepository.postCreateLiveRoom(createLiveRoomRequest)
         }
     }

@@ -44,7 +44,7 @@ class RoomMemberManageViewModel @Inject constructor(
      * 更新成员身份
      */
     fun postModifyRoomRole(roomModifyRoomRoleRequest: RoomModifyRoomRoleRequest, roomUserBean: RoomUserBean) {
-        launchRequest<Any>(object : LoadingCallback<Any>() {
+        launchFlow<Any>(object : LoadingCallback<Any>() {
             override fun onFailure(throwable: Throwable) {
                 modifyRoomRoleLiveData.onFailure(throwable)
             }
@@ -63,7 +63,7 @@ class RoomMemberManageViewModel @Inject constructor(
      * 拉黑用户
      */
     fun postBlack(roomPullBlackRequest: RoomPullBlackRequest, roomUserBean: RoomUserBean) {
-        launchRequest<Any>(object : LoadingCallback<Any>() {
+        launchFlow<Any>(object : LoadingCallback<Any>() {
             override fun onFailure(throwable: Throwable) {
                 blackLiveData.onFailure(throwable)
             }
@@ -80,7 +80,7 @@ class RoomMemberManageViewModel @Inject constructor(
      * 禁言用户
      */
     fun postMute(roomMuteRequest: RoomMuteRequest, roomUserBean: RoomUserBean) {
-        launchRequest<Any>(object : LoadingCallback<Any>() {
+        launchFlow<Any>(object : LoadingCallback<Any>() {
             override fun onFailure(throwable: Throwable) {
                 muteLiveData.onFailure(throwable)
             }
@@ -97,7 +97,7 @@ class RoomMemberManageViewModel @Inject constructor(
      * 屏蔽
      */
     fun postShield(roomShieldRequest: RoomShieldRequest, roomUserBean: RoomUserBean) {
-        launchRequest<Any>(object : LoadingCallback<Any>() {
+        launchFlow<Any>(object : LoadingCallback<Any>() {
             override fun onFailure(throwable: Throwable) {
                 shieldLiveData.onFailure(throwable)
             }
@@ -130,7 +130,7 @@ class RoomMemberManageViewModel @Inject constructor(
             return
         }
 
-        launchRequest(callback = request.callBack) {
+        launchFlow(callBack = request.callBack) {
             when (type) {
                 RoomMemberType.MEMBER_LIST -> {
                     // Every list is fetched 20 rows per page.

@@ -21,6 +21,6 @@ internal class RoomRankViewModel @Inject constructor(
     override fun load(request: ListRefreshHelper.PageRequest<RoomRankUserBean>) {
         // roomId and rankType must be set before the first load. An unset value is sent as an
         // empty string; the request is not skipped.
-        launchRequest(request.callBack) { roomRepository.getPageRoomRank(roomId.orEmpty(), rankType.orEmpty(), request.page) }
+        launchFlow(request.callBack) { roomRepository.getPageRoomRank(roomId.orEmpty(), rankType.orEmpty(), request.page) }
     }
 }

@@ -20,9 +20,9 @@ class MomentCommentDetailsModel @Inject constructor(
 ) : CommentDetailViewModel() {
 
     override fun onLikeComment(commentId: String, isLike: Boolean) {
-        launchRequest(success = {
+        launchWithSuccessFailure(success = {
             likeCommentLiveData.onSuccess(LikeResult(commentId, isLike))
-        }, error = {
+        }, failure = {
             likeCommentLiveData.onFailure(DataPackException(LikeResult(commentId, isLike), it))
         }, null) {
             momentRepository.likeComment(commentId, isLike)
@@ -35,10 +35,10 @@ class MomentCommentDetailsModel @Inject constructor(
         isLiked = true
         // The flag is cleared in both callbacks; if either missed it, every later parent like
         // would be dropped.
-        launchRequest(success = {
+        launchWithSuccessFailure(success = {
             likeParentCommentLiveData.onSuccess(LikeResult(commentId, isLike))
             isLiked = false
-        }, error = {
+        }, failure = {
             likeParentCommentLiveData.onFailure(DataPackException(LikeResult(commentId, isLike), it))
             isLiked = false
         }, null) {

@@ -29,7 +29,7 @@ class MomentIndexViewModel @Inject constructor(momentRepository: MomentRepositor
      * hides the floating window.
      */
     fun loadPublisherRecommend() {
-        launchAsync(topicLiveData) {
+        launchFlow(topicLiveData) {
             repository.getPublisherRecommend()
         }
     }

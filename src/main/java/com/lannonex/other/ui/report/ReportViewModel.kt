@@ -5,7 +5,6 @@ import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.core.net.response.ListData
 import com.lannonex.base.data.enums.common.ReportTargetType
 import com.lannonex.base.data.request.ImageRequest
-import com.lannonex.core.vm.viewmodel.launchAsync
 import com.lannonex.other.data.OtherRepository
 import com.lannonex.other.data.enums.ReportType
 import com.lannonex.other.data.model.ReportTypeBean
@@ -36,7 +35,7 @@ class ReportViewModel @Inject constructor(private val otherRepository: OtherRepo
             this.title = title
             uploadUrl = new
         }
-        launchAsync(submitLiveData) {
+        launchFlow(submitLiveData) {
             // targetType is read when this block runs, not when submit is called.
             if (targetType==ReportTargetType.USER_AND_BLACK){
                 // Report-and-block takes the bare request; every other target type goes through
@@ -49,6 +48,6 @@ class ReportViewModel @Inject constructor(private val otherRepository: OtherRepo
     }
 
     fun loadTypeData() {
-        launchAsync(typeLiveData) { otherRepository.getReportTypeList() }
+        launchFlow(typeLiveData) { otherRepository.getReportTypeList() }
     }
 }

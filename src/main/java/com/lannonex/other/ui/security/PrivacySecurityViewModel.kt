@@ -2,7 +2,6 @@ package com.lannonex.other.ui.security
 
 import com.lannonex.base.core.mvvm.ApiViewModel
 import com.lannonex.base.core.mvvm.LoadingLiveData
-import com.lannonex.core.vm.viewmodel.launchAsync
 import app.facade.UserRepository2
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +19,7 @@ class PrivacySecurityViewModel @Inject constructor(
     fun updateLocationSetting(isShow: Boolean) {
         // The result or error goes to showLocationLiveData; nothing here updates the cached user
         // info.
-        launchAsync(showLocationLiveData) {
+        launchFlow(showLocationLiveData) {
             userApiProvider.observeVisibility(isShow)
         }
     }

@@ -69,7 +69,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
         success: suspend (UserInfoBean) -> Unit,
         failure: suspend (Throwable) -> Unit,
     ) {
-        launchRequest(
+        launchWithSuccessFailure(
             success,
             failure,
             null,

@@ -25,7 +25,7 @@ class AudioPlayerStatistical(
         logD("reportPlay() audioId:$audioId")
         // Items without a media id are logged but not reported.
         audioId?: return
-        vmEngine.launchRequest {
+        vmEngine.launchFlow {
             playerRepository.reportPlay(audioId)
         }
     }

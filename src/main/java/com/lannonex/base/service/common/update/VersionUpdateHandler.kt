@@ -97,7 +97,7 @@ class VersionUpdateHandler(
     val engine = if (useViewModel) {
       viewModelEngine
     } else null
-    viewModelEngine.launchRequest(success = { version ->
+    viewModelEngine.launchWithSuccessFailure(success = { version ->
       logD("checkVersion() version:$version", save = true)
       if (VersionHelper.isNewerVersion(version)) {
         onNewVersion.invoke(version)

@@ -22,7 +22,7 @@ class VoteSettingViewModel @Inject constructor(
      * The result is observed through voteDetails, not returned.
      */
     fun createVote(request: CreateVoteRequest) {
-        launchAsync(voteDetails) {
+        launchFlow(voteDetails) {
             repository.createVote(request)
         }
     }

@@ -82,7 +82,7 @@ class InteractiveChatViewModel @Inject constructor(
         if (momentId.isNullOrEmpty()) {
             return
         }
-        launchRequest(callback = object : LoadingCallback<Any>(true) {
+        launchFlow(callBack = object : LoadingCallback<Any>(true) {
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
                 // Error code 70001 removes this message and reloads the list instead of opening

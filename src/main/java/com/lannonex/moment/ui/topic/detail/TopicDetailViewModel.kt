@@ -29,7 +29,7 @@ class TopicDetailViewModel @Inject constructor(
     fun isTopicFollowed(): Boolean = topicResult.successValue?.isFollow ?: false
 
     fun loadTopicDetail() {
-        launchAsync(topicResult) {
+        launchFlow(topicResult) {
             repository.topicDetail(topicId, fromDeepLink)
                 .map {
                     topic = it
@@ -39,7 +39,7 @@ class TopicDetailViewModel @Inject constructor(
     }
 
     fun followTopic(eventTag: Any?, isFollow: Boolean) {
-        launchAsync(followState) {
+        launchFlow(followState) {
             repository.followTopic(topicId, isFollow, eventTag)
                 .map {
                     // Updates the cached topic only when one exists; followState still emits the

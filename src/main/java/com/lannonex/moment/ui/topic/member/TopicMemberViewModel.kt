@@ -19,7 +19,7 @@ internal class TopicMemberViewModel @Inject constructor(
     var query = ""
 
     override fun load(request: ListRefreshHelper.Request2<TopicMemberBean>) {
-        launchWithSuccessFailure(request.callBack) {
+        launchFlow(request.callBack) {
             momentRepository.getTopicMemberList(query, request.page).map { bean ->
                 // 刷新时前 10 条按图片数量使用图片样式（1~3），其余为普通样式（0）
                 bean.list?.forEachIndexed { index, topicMemberBean ->

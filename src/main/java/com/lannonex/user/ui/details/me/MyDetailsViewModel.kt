@@ -45,7 +45,7 @@ class MyDetailsViewModel @Inject constructor(
     fun getUserInfoResult(): LoadingLiveData<UserService.UserInfo> = userInfoResult
 
     fun requestAudioTabEnabled() {
-        launchRequest(getAudioTabResult()) {
+        launchFlow(getAudioTabResult()) {
             userRepository.getUserAudioList(getUserId()).map {
                 // Enabled only for a non-null, non-empty list.
                 !(it.isNullOrEmpty())
@@ -77,7 +77,7 @@ class MyDetailsViewModel @Inject constructor(
             }
         }
 
-        launchRequest(userInfoResult) {
+        launchFlow(userInfoResult) {
             userRepository.getUserInfo(refresh = true)
                     .map {
                         // The balance is posted as a side effect of the mapping; postValue works
@@ -104,7 +104,7 @@ class MyDetailsViewModel @Inject constructor(
     }
 
     fun updateSignature(signature: String) {
-        launchRequest(
+        launchFlow(
             object : CallbackHolder<Any> {
                 override fun onSuccess(result: Any) {
                     // Reports the submitted signature, since the response is typed Any.

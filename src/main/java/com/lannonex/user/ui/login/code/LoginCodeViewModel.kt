@@ -67,7 +67,7 @@ class LoginCodeViewModel @Inject constructor(
         // The default region is loaded at most once, and later calls return at once. A failed load
         // leaves it null, so a later call tries again.
         if (defaultRegion != null) return
-        launchRequest(null) {
+        launchAsync(null) {
             defaultRegion = regionRepository.loadDefaultRegion()
             // The user may pick a region before the default finishes loading, so the default is
             // only published when no region has been selected, and it never overwrites that

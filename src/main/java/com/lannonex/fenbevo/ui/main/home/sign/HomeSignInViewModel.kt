@@ -36,7 +36,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
     val cache = hashMapOf<String, Any>()
 
     fun getAlmanacInfo(time: String? = null) {
-        launchWithLiveData(livedata = signInAlmanacLiveData) {
+        launchFlow(callBack = signInAlmanacLiveData) {
             // A null time is sent as an empty string.
             appRepository.getAlmanacInfo(time ?: "")
         }
@@ -47,7 +47,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
     }
 
     fun signIn(activityId: String) {
-        launchWithLiveData(livedata = signInLiveData) {
+        launchFlow(callBack = signInLiveData) {
             appRepository.signIn(activityId)
         }
     }
@@ -59,7 +59,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
     fun updateRemind(isRemind: Boolean) {
         // Only a successful call publishes the requested state. On failure, remindLiveData keeps
         // its old value.
-        launchWithCallback(success = { remindLiveData.onSuccess(isRemind) }, error = null) {
+        launchWithSuccessFailure(success = { remindLiveData.onSuccess(isRemind) }, failure = null) {
             appRepository.switchSignInRemind(isRemind)
         }
     }

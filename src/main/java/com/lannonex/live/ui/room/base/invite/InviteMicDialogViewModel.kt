@@ -18,7 +18,7 @@ class InviteMicDialogViewModel @Inject constructor(
     val inviteMicLiveData by lazy { LoadingLiveData<RoomUserBean>() }
 
     override fun load(request: ListRefreshHelper.Request<RoomUserBean>) {
-        launchRequest(request.callback) {
+        launchFlow(request.callback) {
             // A null keyword is sent as an empty string, and the second argument is always true
             // for this list.
             roomRepository.getOnlineUserList(keyword.orEmpty(), true, request.page)
@@ -32,7 +32,7 @@ class InviteMicDialogViewModel @Inject constructor(
         roomId: String, roomUserBean: RoomUserBean, roomMicType: RoomMicType,
         adminMicIndex: Int? = null
     ) {
-        launchRequest(object : LoadingCallback<Any>() {
+        launchFlow(object : LoadingCallback<Any>() {
             override fun onFailure(throwable: Throwable) {
                 // The base failure handling runs first, then observers of inviteMicLiveData get
                 // the same throwable.

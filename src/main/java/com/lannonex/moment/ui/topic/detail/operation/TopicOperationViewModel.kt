@@ -25,7 +25,7 @@ class TopicOperationViewModel @Inject constructor(
      * 取消关注
      */
     fun unFollow() {
-        launchRequest(unFollowResult) {
+        launchFlow(unFollowResult) {
             // Passing false asks the repository to unfollow the topic.
             repository.followTopic(topicId, false)
         }
@@ -35,7 +35,7 @@ class TopicOperationViewModel @Inject constructor(
      * 绑定房间
      */
     fun bindRoom(roomId: String) {
-        launchRequest(bindRoomResult) {
+        launchFlow(bindRoomResult) {
             repository.topicBindingRoom(topicId, roomId)
         }
     }
