@@ -16,33 +16,39 @@ import com.lannonex.base.data.model.room.CurrentRoomStateInfo
  */
 
 interface LiveRoomManager {
-    val currentRoom2: IRoom?
-    val roleType: RoomRoleType?
-    fun isInRoom(): Boolean
+    fun getCurrentRoom(): IRoom?
+    fun getRoomRoleType(): RoomRoleType?
+    /**
+     * True when there is no room, or the current room may be left at once.
+     */
+    fun canCloseRoom(): Boolean
     /**
      * Needs an Activity and must run on the main thread.
      */
     @MainThread
-    fun joinRoom3(
+    fun joinRoom(
         activity: Activity,
-        joinRoomIntent: JoinRoomIntent
+        intent: JoinRoomIntent
     )
 
     @MainThread
-    fun leaveRoom()
-    val roomId: String?
+    fun minimizeRoom()
+    fun currentRoomId(): String?
     @MainThread
-    fun checkFeature(
+    fun requestFeatureSwitch(
         featureType: FeatureType,
-        onResult: (Boolean) -> Unit,
-        onCancel: () -> Unit
+        onAgree: (Boolean) -> Unit,
+        onRefuse: () -> Unit
     )
 
-    val roomState: LiveData<CurrentRoomStateInfo>
+    val roomState: LiveData<CurrentRoomStateInfo?>
+
     /**
-     * Both the getter and the setter are main-thread only, unlike the other properties here.
+     * Brings the current room back to the front; false when there is none.
      */
-    @get:MainThread
-    @set:MainThread
-    var isMicEnabled: Boolean
+    @MainThread
+    fun resumeRoom(): Boolean
+
+    @MainThread
+    fun closeRoom(forceClose: Boolean)
 }

@@ -22,19 +22,17 @@ class LiveRoomDataSource @Inject constructor(val liveRepository: LiveRepository)
         return liveRepository.getChannelList()
     }
 
-    override fun trackEvent(eventKey: String, map: Map<String, Any?>) {
+    override fun trackEvent(eventKey: String, map: Map<String, Any>) {
         RoomStatisticsReporter.reportEventWithParams(eventKey, map)
     }
 
-    override fun getChannelCount(): Int {
-        return RoomStatisticsReporter.currentRoleCode()
-    }
+    override val channelCount: Int
+        get() = RoomStatisticsReporter.currentRoleCode()
 
-    override fun getRoomManager(): LiveRoomManager {
+    override val roomManager: LiveRoomManager
         // Falls back to a new DefaultRoomController when there is no room state or no host, so
         // callers never get null.
-        return getCurrentRoomState()?.getRoomHost() ?: DefaultRoomController()
-    }
+        get() = getCurrentRoomState()?.roomHost ?: DefaultRoomController()
 
     fun getCurrentRoomState(): RoomViewModelApi? {
         return RoomGlobalViewModel.getInstance()

@@ -29,7 +29,7 @@ import app.facade.AudioPlayer
 import facade.ChannelService
 import app.livedata.SingleEventMutableLiveData
 import app.livedata.VersionedLiveData
-import livedata.setValueSafely
+import app.livedata.setValueSafely
 import logging.Loggable
 
 object AudioPlayerController : AudioPlayer, Loggable {

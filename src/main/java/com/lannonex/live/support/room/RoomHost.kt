@@ -17,8 +17,6 @@ interface RoomHost : BaseHost, ClearListener, Loggable {
 
     fun notifyRoomEvent(hostProvider: RoomHostProvider, event: String)
 
-    fun filterRoomState(filter: (CurrentRoomStateInfo) -> Boolean)
-
     companion object {
         // Process-wide room state shared by every host; it starts as null.
         val roomStateLiveData: MutableLiveData<CurrentRoomStateInfo?> = MutableLiveData(null)

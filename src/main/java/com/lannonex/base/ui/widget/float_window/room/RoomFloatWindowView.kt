@@ -32,13 +32,13 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
         // changes.
         findViewById<View>(ViewId.iv_close).setClickListener {
             logI("closeView.singleClick", save = true)
-            ChannelService2.locator.getInstance().getRoomManager().setMicEnabled(false)
+            ChannelService2.locator.getInstance().getRoomManager().closeRoom(false)
         }
 
         getCoverView().setClickListener {
             logI("coverView.singleClick", save = true)
             // While the mic is on, tapping the cover does nothing.
-            if (!ChannelService2.locator.getInstance().getRoomManager().isMicEnabled()) {
+            if (!ChannelService2.locator.getInstance().getRoomManager().resumeRoom()) {
                 stop()
             }
         }
@@ -51,12 +51,12 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
 
         findViewById<View>(ViewId.iv_close).setClickListener {
             logI("closeView.singleClick", save = true)
-            ChannelService2.locator.getInstance().getRoomManager().setMicEnabled(false)
+            ChannelService2.locator.getInstance().getRoomManager().closeRoom(false)
         }
 
         getCoverView().setClickListener {
             logI("coverView.singleClick", save = true)
-            if (!ChannelService2.locator.getInstance().getRoomManager().isMicEnabled()) {
+            if (!ChannelService2.locator.getInstance().getRoomManager().resumeRoom()) {
                 stop()
             }
         }
@@ -69,12 +69,12 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
 
         findViewById<View>(ViewId.iv_close).setClickListener {
             logI("closeView.singleClick", save = true)
-            ChannelService2.locator.getInstance().getRoomManager().setMicEnabled(false)
+            ChannelService2.locator.getInstance().getRoomManager().closeRoom(false)
         }
 
         getCoverView().setClickListener {
             logI("coverView.singleClick", save = true)
-            if (!ChannelService2.locator.getInstance().getRoomManager().isMicEnabled()) {
+            if (!ChannelService2.locator.getInstance().getRoomManager().resumeRoom()) {
                 stop()
             }
         }

@@ -1,7 +1,7 @@
 package com.lannonex.live.ui.room.base.core
 
 import android.app.Activity
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.lannonex.base.data.enums.FeatureType
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.data.model.live.room.IRoom
@@ -24,7 +24,7 @@ open class DefaultRoomController : RoomHost {
         logI("switchRoom() roomId:$roomId", canLog = true)
     }
 
-    override fun isInRoom(): Boolean {
+    override fun canCloseRoom(): Boolean {
         logI("canCloseRoom()", canLog = true)
         return true
     }
@@ -34,12 +34,12 @@ open class DefaultRoomController : RoomHost {
         return null
     }
 
-    override fun getRoomId(): String? {
+    override fun currentRoomId(): String? {
         logI("getCurrentRoomId()", canLog = true)
         return null
     }
 
-    override fun getRoleType(): RoomRoleType? {
+    override fun getRoomRoleType(): RoomRoleType? {
         logI("getRoomRoleType()", canLog = true)
         return null
     }
@@ -56,7 +56,7 @@ open class DefaultRoomController : RoomHost {
         RoomInitActivity.launch(intent)
     }
 
-    override fun leaveRoom() {
+    override fun minimizeRoom() {
         logI("minimizeRoom()", canLog = true)
     }
 
@@ -64,12 +64,12 @@ open class DefaultRoomController : RoomHost {
         logI("closeRoom() forceClose:$forceClose", canLog = true)
     }
 
-    override fun isMicEnabled(): Boolean {
+    override fun resumeRoom(): Boolean {
         logI("resumeRoom()", canLog = true)
         return true
     }
 
-    override fun checkFeature(
+    override fun requestFeatureSwitch(
         featureType: FeatureType,
         onAgree: (Boolean) -> Unit,
         onRefuse: () -> Unit
@@ -79,17 +79,14 @@ open class DefaultRoomController : RoomHost {
         onAgree(false)
     }
 
-    override fun getRoomContext(): RoomContext? {
-        logI("getRoomContext()", canLog = true)
-        return null
-    }
+    override val roomContext: RoomContext?
+        get() {
+            logI("getRoomContext()", canLog = true)
+            return null
+        }
 
     /**
-     * Each read returns whatever RoomStateHolder.initialState() gives, and filterRoomState ignores
-     * its block.
+     * The room state is process-wide, so this host reads and edits the one every host shares.
      */
-    override val roomState: LiveData<CurrentRoomStateInfo>
-        get() = RoomHost.RoomStateHolder.initialState()
-
-    override fun filterRoomState(block: (CurrentRoomStateInfo) -> Boolean) = Unit
+    override fun currentRoomStateInfo(): MutableLiveData<CurrentRoomStateInfo?> = RoomHost.roomStateLiveData
 }

@@ -121,7 +121,7 @@ class JoinRoomTask(
         showLoadingDialog()
         val request = GetJoinRoomRequest(intent.type, intent.typeId)
         // currentRoomId is sent only when the controller is already in a room.
-        controller.roomId?.let {
+        controller.currentRoomId()?.let {
             request.currentRoomId = it
         }
         dataProvider.getJoinRoomType(request, object : CallbackHolder<JoinTypeRoomResult> {

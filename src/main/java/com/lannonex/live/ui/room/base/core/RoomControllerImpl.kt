@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.facade.AudioPlayerProvider
 import app.livedata.SingleEventMutableLiveData
-import livedata.setValueSafely
+import app.livedata.setValueSafely
 import com.lannonex.base.data.enums.FeatureType
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.data.model.live.room.IRoom
@@ -34,15 +34,14 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     
     private var currentRoom: RoomContext? = null
     
-    val roomLiveData = MutableLiveData<RoomContext>()
-    val eventFlow = SingleEventMutableLiveData<Any>()
+    val roomContextData = MutableLiveData<RoomContext?>()
+    val exitEvent = SingleEventMutableLiveData<Any>()
     private val switchHelper by lazy { RoomSwitchHelper() }
     
-    override fun getRoomContext(): RoomContext? {
+    override val roomContext: RoomContext?
         // A room that exists but is not available is treated as no room. So every caller of this
-        // method sees null once the room is unavailable.
-        return currentRoom.takeIf { it?.isAvailable == true }
-    }
+        // property sees null once the room is unavailable.
+        get() = currentRoom.takeIf { it?.isAvailable == true }
     
     // 核心的统一启动 JoinTask 的方法
     private fun startJoinTask2(
@@ -72,7 +71,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
                     logI("startJoinTask() onJoinFailed()", save = true)
                     // The closed signal is sent only if no available room remains after the
                     // failure.
-                    if (getRoomContext() == null) {
+                    if (roomContext == null) {
                         logI("startJoinTask() onJoinFailed() 没有房间了", save = true)
                         notifyRoomClosed()
                     }
@@ -90,7 +89,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
                 
                 override fun showConflictDialog(goOn: () -> Unit, cancel: () -> Unit) {
                     logI("startJoinTask() onJoinConflict()", save = true)
-                    val currentRoom = getRoomContext()
+                    val currentRoom = roomContext
                     if (currentRoom == null) {
                         // With no room there is no conflict, so the join proceeds without asking.
                         goOn()
@@ -129,8 +128,8 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     
     // ================== 新房间管理 ==================
     override fun prepareRoomEnter(rootView: RoomHostProvider) {
-        val currentRoomId = getRoomContext()?.roomId
-        val currentJoinIntent = getRoomContext()?.joinIntent
+        val currentRoomId = roomContext?.roomId
+        val currentJoinIntent = roomContext?.joinIntent
         
         logI("switchRoom() currentRoomId:$currentRoomId", save = true)
         val switchIntent = currentJoinIntent?.newSwitchIntent()
@@ -152,8 +151,8 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     }
     
     override fun notifyRoomEvent(rootView: RoomHostProvider, roomId: String) {
-        val currentRoomId = getRoomContext()?.roomId
-        val currentJoinIntent = getRoomContext()?.joinIntent
+        val currentRoomId = roomContext?.roomId
+        val currentJoinIntent = roomContext?.joinIntent
         
         logI("switchRoom() currentRoomId:$currentRoomId roomId:$roomId", save = true)
         val switchIntent = currentJoinIntent?.newTargetIntent(roomId)
@@ -203,7 +202,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         currentRoom?.performStop()
         prevRoomId?.let { store.roomJoinApi.leaveRoom(it, needLeaveRoom = true, ResultCallback()) }
         // Both the LiveData and the field are cleared, so later getRoomContext calls return null.
-        roomLiveData.value = null
+        roomContextData.value = null
         currentRoom = null
         EventBus.getDefault().post(RoomJoinLeaveEvent(null))
         currentRoomStateInfo().setValueSafely(null)
@@ -212,25 +211,25 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
 
     // ================== 生命周期控制 ==================
     override fun resumeRoom(): Boolean {
-        logI("resumeRoom roomId:${getRoomContext()?.roomId}", save = true)
-        if (getRoomContext() == null) return false
+        logI("resumeRoom roomId:${roomContext?.roomId}", save = true)
+        if (roomContext == null) return false
         RoomActivity.start()
-        getRoomContext()?.performForeground()
+        roomContext?.performForeground()
         return true
     }
     
     override fun minimizeRoom() {
-        logI("minimizeRoom roomId:${getRoomContext()?.roomId}", save = true)
+        logI("minimizeRoom roomId:${roomContext?.roomId}", save = true)
         // The latest state is posted before the room goes to the background.
         postLatestRoomState()
         notifyRoomClosed()
-        getRoomContext()?.performBackground()
+        roomContext?.performBackground()
     }
 
 
     override fun closeRoom(forceClose: Boolean) {
         try {
-            logI("closeRoom roomId:${getRoomContext()?.roomId} ,forceClose:$forceClose", save = true)
+            logI("closeRoom roomId:${roomContext?.roomId} ,forceClose:$forceClose", save = true)
             // This runs both for a forced close and after switchHelper approves the close.
             val onCloseRoom = {
                 logI("closeRoom 停止退出房间", save = true)
@@ -238,7 +237,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
                 notifyRoomClosed()
             }
 
-            val currentRoom = getRoomContext()
+            val currentRoom = roomContext
             if (currentRoom == null) {
                 logI("closeRoom 无有效房间", save = true)
                 notifyRoomClosed()
@@ -262,7 +261,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     
     override fun canCloseRoom(): Boolean {
         // With no room, closing is always allowed.
-        val currentRoom = getRoomContext() ?: return true
+        val currentRoom = roomContext ?: return true
         return switchHelper.canCloseRoom2(currentRoom)
     }
     
@@ -272,7 +271,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         onAgree: (Boolean) -> Unit,
         onRefuse: () -> Unit
     ) {
-        val currentRoom = getRoomContext()
+        val currentRoom = roomContext
         if (currentRoom == null) {
             // With no room there is nothing to protect, so the switch is agreed at once without a
             // prompt.
@@ -283,10 +282,10 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     }
     
     // ================== 工具方法 ==================
-    override fun getRoleType(): RoomRoleType? = getRoomContext()?.let { it?.getRoomDataService()?.getRoleTypeOrDefault() }
-    override fun getRoom(): IRoom? = getRoomContext()?.let { it?.getRoomDataService()?.room }
+    override fun getRoomRoleType(): RoomRoleType? = roomContext?.let { it?.getRoomDataService()?.getRoleTypeOrDefault() }
+    override fun getCurrentRoom(): IRoom? = roomContext?.let { it?.getRoomDataService()?.room }
 
-    override fun currentRoomId(): String? = getRoomContext()?.roomId
+    override fun currentRoomId(): String? = roomContext?.roomId
     
     override fun onCleared() {
         super.onCleared()
@@ -299,16 +298,16 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     }
     
     private fun notifyRoomClosed() {
-        eventFlow.setValueIfObserved(Any())
+        exitEvent.setValueIfObserved(Any())
     }
     
     private fun loadRoom2(room: RoomContext) {
         logI("loadRoom()", save = true)
-        roomLiveData.value = room
+        roomContextData.value = room
     }
     
     private fun postLatestRoomState() {
-        val context = getRoomContext() ?: return
+        val context = roomContext ?: return
         val currentRoomId = context.roomId
         val audienceNum = context?.getRoomDataService()?.audienceNum?.value
         EventBus.getDefault().post(RoomLatestStateEvent(currentRoomId, audienceNum))
@@ -341,8 +340,8 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         }
     }
 
-    override fun currentRoomStateInfo(): MutableLiveData<CurrentRoomStateInfo> {
-        // State info is held by the shared RoomHost.joinGuard, not by this instance.
-        return RoomHost.joinGuard.stateInfoLiveData()
+    override fun currentRoomStateInfo(): MutableLiveData<CurrentRoomStateInfo?> {
+        // State info is held by the shared RoomHost.roomStateLiveData, not by this instance.
+        return RoomHost.roomStateLiveData
     }
 }

@@ -96,27 +96,23 @@ class RoomGlobalViewModel @Inject constructor(
         return rtcClient!!
     }
 
-    override fun getRoomViewModelStore(): RoomComponentBuilder {
-        return roomComponentBuilder
-    }
+    override val roomViewModelStore: RoomComponentBuilder
+        get() = roomComponentBuilder
 
-    override fun getRoomHost(): RoomControllerImpl {
-        return controller
-    }
+    override val roomHost: RoomControllerImpl
+        get() = controller
 
     /**
      * 加入房间相关接口请求
      */
-    override fun getRoomJoinApi(): RoomJoinApi {
-        return dataProvider
-    }
+    override val roomJoinApi: RoomJoinApi
+        get() = dataProvider
 
     /**
      * 以当前ViewModel作为ViewModelEngine，用于启动协程以及发送请求
      */
-    override fun getViewModelContext(): ViewModelEngine {
-        return this
-    }
+    override val viewModelContext: ViewModelEngine
+        get() = this
 
     override fun onCleared() {
         super.onCleared()
@@ -138,9 +134,9 @@ class RoomGlobalViewModel @Inject constructor(
     fun onRoomOfflineEvent(event: RoomOfflineEvent) {
         // Without a current room the event is ignored. Otherwise the user is told, and the mic is
         // re-enabled.
-        if (getRoomHost().getCurrentRoom() != null) {
+        if (roomHost.getCurrentRoom() != null) {
             showToast(R.string.live_room_auto_exit)
-            getRoomHost().setMicEnabled(true)
+            roomHost.closeRoom(true)
         }
     }
 }

@@ -36,7 +36,7 @@ class RoomInitActivity : Hilt_RoomInitActivity(), DrawerCallback {
         if (jr != null) {
             // The stable activity is preferred because this activity finishes right away.
             val lastActivity = ProjectHelper.instance.getStableActivity()
-            globalViewModel.getRoomHost().joinRoom3(lastActivity ?: this, jr)
+            globalViewModel.roomHost.joinRoom(lastActivity ?: this, jr)
         }
         // Finishes in every case, so this activity only forwards the join request.
         finish()

@@ -25,7 +25,7 @@ class RoomReconnectionLoadingDialog(context: Context) :
             okClickListener = {
                 it.dismiss()
                 this@RoomReconnectionLoadingDialog.dismiss()
-                currentRoomContext?.roomController?.setMicEnabled(true)
+                currentRoomContext?.roomController?.closeRoom(true)
             })
     }
 

@@ -370,7 +370,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
 
-                    this@RoomMenuDialogFragment.roomController?.setMicEnabled(false)
+                    this@RoomMenuDialogFragment.roomController?.closeRoom(false)
 
                     dismissAllowingStateLoss()
                 }

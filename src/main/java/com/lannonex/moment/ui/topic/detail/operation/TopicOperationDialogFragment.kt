@@ -41,7 +41,7 @@ class TopicOperationDialogFragment : BaseDialogFragment<TopicOperationDialogBind
         })
         observeRequest(viewModel.bindRoomResult, {
             dismissAllowingStateLoss()
-            roomService.isMicEnabled()
+            roomService.resumeRoom()
         }, {
             reportError(it)
         })

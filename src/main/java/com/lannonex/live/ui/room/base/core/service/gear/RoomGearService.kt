@@ -93,7 +93,7 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
     fun closeWithSignalling(signalling: RoomSignalling, @StringRes msgRes: Int = BaseR.string.base_know_the) {
         // The mic is enabled again before any prompt is shown. With a null msg, only the mic
         // change happens.
-        roomContext?.roomController?.setMicEnabled(true)
+        roomContext?.roomController?.closeRoom(true)
         signalling.msg?.let {
             showSingleDialog(it, msgRes)
         }
@@ -101,7 +101,7 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
 
     fun closeWithMessage(message: String, @StringRes msgRes: Int = BaseR.string.base_know_the) {
         // Same as closeWithSignalling, but the prompt text is given directly and is always shown.
-        roomContext?.roomController?.setMicEnabled(true)
+        roomContext?.roomController?.closeRoom(true)
         showSingleDialog(message, msgRes)
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import app.listeners.CopyOnWriteListeners
 import app.listeners.ListenerList
-import livedata.setValueSafely
+import app.livedata.setValueSafely
 import app.rtm.RtmCallback
 import app.rtm.RtmClient2
 import app.rtm.RtmEventListener

@@ -137,7 +137,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         batch.setOrDefer(micSeats, list ?: mutableListOf())
         // The lambda returns true only when the host avatar changed. It finds the admin seat by
         // isAdminMic, not by the micType check in findAdminMic.
-        getRoomContext()?.roomController?.filterRoomState {
+        getRoomContext()?.roomController?.updateRoomStateInfo {
             val oldValue = it.hostMicUserAvatar
             it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic() }?.userInfo?.uAvatar
             oldValue != it.hostMicUserAvatar
