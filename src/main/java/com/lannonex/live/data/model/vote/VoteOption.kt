@@ -44,7 +44,6 @@ class VoteOption: Serializable, MultiItemEntity {
     /**
      * Every option uses the same single item type.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 }

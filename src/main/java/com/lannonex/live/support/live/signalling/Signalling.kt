@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import converter.Formattable
+import com.lannonex.base.support.im.IMMessageFormat
 
 @Keep
-open class Signalling<T> : Formattable, Serializable {
+open class Signalling<T> : IMMessageFormat, Serializable {
 
     /**
      * 数据
@@ -33,10 +33,10 @@ open class Signalling<T> : Formattable, Serializable {
     val isMessageWidgetScene : Boolean get() = sceneType == "public"
 
     /**
-     * Delegates only when data is Formattable, so null or plain data yields null.
+     * Delegates only when data is IMMessageFormat, so null or plain data yields null.
      */
     override fun format(): String? {
-        return if (data is Formattable) {
+        return if (data is IMMessageFormat) {
             data.format()
         } else {
             null

@@ -2,7 +2,7 @@ package com.lannonex.live.ui.room.audio.topic
 
 import app.livedata.CachedLiveData
 import app.livedata.UpdateBatch
-import livedata.setOrDefer
+import app.livedata.setOrDefer
 import app.rtm.RtmEventListener
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.data.model.topic.MomentTopic

@@ -4,10 +4,10 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import converter.Formattable
+import com.lannonex.base.support.im.IMMessageFormat
 
 @Keep
-abstract class RtmMessage : Formattable, Serializable {
+abstract class RtmMessage : IMMessageFormat, Serializable {
 
     /**
      * Subclasses report their type as an integer; text messages return 1.

@@ -2,8 +2,8 @@ package com.lannonex.live.ui.room.audio.core.service
 
 import app.livedata.CachedLiveData
 import app.livedata.UpdateBatch
-import livedata.runOrDefer
-import livedata.setOrDefer
+import app.livedata.runOrDefer
+import app.livedata.setOrDefer
 import livecore.LiveRoomComponent
 import com.lannonex.live.data.enums.RoomPermissions
 import com.lannonex.live.data.model.room.MicSeatInfo

@@ -19,7 +19,8 @@ class AudioMicSeatItem(
     // 用于麦位布局的位置
     var adapterPosition = -1
 
-    override fun getItemType(): Int {
+    override val itemType: Int
+        get() {
         // A null seat shows as an empty slot, unless isGuestWait is set; then it uses the regular
         // seat layout.
         return if (seatInfo == null) {

@@ -18,7 +18,7 @@ import app.listeners.ListenerList
 import app.listeners.ListenerRegistry
 import app.livedata.CachedLiveData
 import app.livedata.UpdateBatch
-import livedata.setOrDefer
+import app.livedata.setOrDefer
 import app.rtm.RtmEventListener
 
 open class RoomMessageService(

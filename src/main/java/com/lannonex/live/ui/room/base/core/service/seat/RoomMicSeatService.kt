@@ -17,7 +17,7 @@ import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import app.livedata.CachedLiveData
 import app.livedata.UpdateBatch
-import livedata.setOrDefer
+import app.livedata.setOrDefer
 import app.rtm.RtmEventListener
 
 /**
