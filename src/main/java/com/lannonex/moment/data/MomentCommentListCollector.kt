@@ -11,8 +11,8 @@ class MomentCommentListCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // A null list skips the filling but still emits the page; the same page object is
         // forwarded.
-        value.list?.forEach { comment ->
-            repository.fillCommentRemarkNames(comment)
+        value.getList()?.forEach { comment ->
+            repository.requestRemarkName(comment)
         }
         collector.emit(value)
     }

@@ -12,8 +12,8 @@ class RecommendCommentListCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // A null list passes through untouched; otherwise every comment is filled, one at a time,
         // before the page goes downstream.
-        value.list?.forEach { comment ->
-            repository.fillCommentRemarkNames(comment)
+        value.getList()?.forEach { comment ->
+            repository.requestRemarkName(comment)
         }
         downstream.emit(value)
     }

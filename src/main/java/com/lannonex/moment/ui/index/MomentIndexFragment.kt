@@ -22,6 +22,10 @@ import app.ui.drawer.DrawerView
 import app.ui.drawer.DrawerView.DrawerListener
 import java.util.Locale
 import app.locale.LocaleManager
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
@@ -177,24 +181,24 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
             18f
         }
         val commonNavigator = CommonNavigator(binding.root.context)
-        commonNavigator.adapter = object : net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return 2
             }
 
-            override fun getIndicator(context: Context): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.mode = LinePagerIndicator.MODE_EXACTLY
-                linePagerIndicator.lineHeight = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 4.0).toFloat()
-                linePagerIndicator.lineWidth = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12.0).toFloat()
-                linePagerIndicator.roundRadius = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 12.0).toFloat()
+                linePagerIndicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                linePagerIndicator.lineWidth = UIUtil.dip2px(context, 12.0).toFloat()
+                linePagerIndicator.roundRadius = UIUtil.dip2px(context, 12.0).toFloat()
                 linePagerIndicator.startInterpolator = AccelerateInterpolator()
                 linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)
                 linePagerIndicator.setColors(androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_theme))
                 return linePagerIndicator
             }
 
-            override fun getTitleView(context: Context, index: Int): net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 colorTransitionPagerTitleView.text = if (index == 0) getString(R.string.moment_index_tab_follow) else getString(com.lannonex.base.R.string.base_recommend)
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
