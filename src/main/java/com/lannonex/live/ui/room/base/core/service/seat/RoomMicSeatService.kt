@@ -17,7 +17,7 @@ import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import app.livedata.CachedLiveData
 import app.livedata.UpdateBatch
-import livedata.setOrDefer
+import app.livedata.setOrDefer
 import app.rtm.RtmEventListener
 
 /**
@@ -137,7 +137,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         batch.setOrDefer(micSeats, list ?: mutableListOf())
         // The lambda returns true only when the host avatar changed. It finds the admin seat by
         // isAdminMic, not by the micType check in findAdminMic.
-        getRoomContext()?.roomController?.filterRoomState {
+        getRoomContext()?.roomController?.updateRoomStateInfo {
             val oldValue = it.hostMicUserAvatar
             it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic() }?.userInfo?.uAvatar
             oldValue != it.hostMicUserAvatar
