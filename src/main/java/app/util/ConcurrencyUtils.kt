@@ -2,17 +2,19 @@ package app.util
 
 import java.util.concurrent.CopyOnWriteArrayList
 
+object ConcurrencyUtils {
 /**
  * Iteration sees a snapshot, so concurrent additions never throw.
  */
 @JvmName("copyOnWriteListGeneric")
-fun <T> createCopyOnWriteList(): List<T> {
+fun <T> copyOnWriteList(): MutableList<T> {
     return CopyOnWriteArrayList()
 }
 
 
-fun createListenerList(): List<com.squareup.sqldelight.d_2<*>> {
+fun createListenerList(): MutableList<com.squareup.sqldelight.Query<*>> {
     return CopyOnWriteArrayList()
+}
 }
 
 fun currentThreadId(): Long {

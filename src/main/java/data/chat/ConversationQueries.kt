@@ -16,7 +16,7 @@ public interface ConversationQueries : Transacter {
    * The mapper receives the columns in the order Conversation declares them and must return a
    * non-null T.
    */
-  public fun <T : Any> selectAllMapped(
+  public fun <T : Any> selectAll(
     mapper: (
       conversationId: String,
       members: List<String>?,
@@ -36,7 +36,7 @@ public interface ConversationQueries : Transacter {
 
   public fun selectById(conversationId: String): Query<Conversation>
 
-  public fun <T : Any> selectByIdMapped(
+  public fun <T : Any> selectById(
     conversationId: String,
     mapper: (
       conversationId: String,
@@ -60,7 +60,7 @@ public interface ConversationQueries : Transacter {
    */
   public fun selectPage(pageSize: Long, pageNo: Long): Query<Conversation>
 
-  public fun <T : Any> selectPageMapped(
+  public fun <T : Any> selectPage(
     pageSize: Long,
     pageNo: Long,
     mapper: (

@@ -38,7 +38,7 @@ public interface MessageQueries : Transacter {
    * The mapper receives all sixteen columns in the order Message2 declares them; the ids,
    * timeStamp and status arrive non-null.
    */
-  public fun <T : Any> selectByIdMapped(
+  public fun <T : Any> selectById(
     messageId: String,
     mapper: (
       messageId: String,
@@ -62,7 +62,7 @@ public interface MessageQueries : Transacter {
 
   public fun selectByConversationId(conversationId: String): Query<Message2>
 
-  public fun <T : Any> selectByConversationIdMapped(
+  public fun <T : Any> selectByConversationId(
     conversationId: String,
     mapper: (
       messageId: String,
@@ -94,7 +94,7 @@ public interface MessageQueries : Transacter {
     pageSize: Long
   ): Query<Message2>
 
-  public fun <T : Any> selectPageMapped(
+  public fun <T : Any> selectPage(
     chatId: String,
     topMsgId: String?,
     limit: Long,

@@ -1,6 +1,8 @@
 package com.obritec.imsdk.messagerepository
 
 import com.lannonex.platform.im.protobuf.ClientMessage
+import com.lannonex.platform.im.protobuf.ClientBody
+import com.lannonex.platform.im.protobuf.ServerMessage
 import com.obritec.imsdk.model.IMessage
 
 /**
@@ -26,4 +28,19 @@ data class MsgStatusHolder(
         code: String?,
         msg: String?,
     ) : this(clientMsg, status, rawMsg, null, code, msg)
+
+    /**
+     * A message received from the gateway, held as the receipt the client gives for it: a CONFIRM
+     * with one body per received body, as MessageCenter's replies are built.
+     */
+    constructor(serverMsg: ServerMessage, status: MsgStatus) : this(
+        ClientMessage(
+            type = ClientMessage.ClientMsgType.CONFIRM,
+            biz = serverMsg.biz,
+            reqId = serverMsg.reqId,
+            timestamp = serverMsg.timestamp,
+            body = serverMsg.body.map { ClientBody(sid = it.sid, sub = "${serverMsg.type.value}${it.type}") }
+        ),
+        status
+    )
 }

@@ -11,7 +11,7 @@ import data.chat.Message2
 import data.chat.MessageQueries
 
 internal class MessageQueriesImpl(
-  private val database: ImDatabase,
+  private val database: ImDatabaseImpl,
   private val driver: SqlDriver,
 ) : TransacterImpl(driver), MessageQueries {
   /**
@@ -29,7 +29,7 @@ internal class MessageQueriesImpl(
    * with !! throws. chatType is stored as a Long and narrowed with toInt, so values outside the
    * Int range wrap.
    */
-  override fun <T : Any> getMsgById(messageId: String, mapper: (
+  override fun <T : Any> selectById(messageId: String, mapper: (
     messageId: String,
     conversationId: String,
     fromId: String,
@@ -70,7 +70,7 @@ internal class MessageQueriesImpl(
   /**
    * Maps each row one-to-one onto Message2 in the same column order.
    */
-  override fun getMsgById(messageId: String): Query<Message2> = getMsgById(messageId) { messageId_, conversationId, fromId, toId, chatType, direction, createTime, timeStamp, receiveTime, serverTime, updateTime, status, messageType, content, source, localExt ->
+  override fun selectById(messageId: String): Query<Message2> = selectById(messageId) { messageId_, conversationId, fromId, toId, chatType, direction, createTime, timeStamp, receiveTime, serverTime, updateTime, status, messageType, content, source, localExt ->
     Message2(
       messageId_,
       conversationId,
@@ -91,7 +91,7 @@ internal class MessageQueriesImpl(
     )
   }
 
-  override fun <T : Any> getMsgsByConversationUp(
+  override fun <T : Any> selectPage(
     conversationId: String,
     topId: String?,
     pageSize: Long,
@@ -134,11 +134,11 @@ internal class MessageQueriesImpl(
     )
   }
 
-  override fun getMsgsByConversationUp(
+  override fun selectPage(
     conversationId: String,
     topId: String?,
     pageSize: Long,
-  ): Query<Message2> = getMsgsByConversationUp(conversationId, topId, pageSize) { messageId, conversationId_, fromId, toId, chatType, direction, createTime, timeStamp, receiveTime, serverTime, updateTime, status, messageType, content, source, localExt ->
+  ): Query<Message2> = selectPage(conversationId, topId, pageSize) { messageId, conversationId_, fromId, toId, chatType, direction, createTime, timeStamp, receiveTime, serverTime, updateTime, status, messageType, content, source, localExt ->
     Message2(
       messageId,
       conversationId_,
@@ -159,7 +159,7 @@ internal class MessageQueriesImpl(
     )
   }
 
-  override fun <T : Any> getAllMessages(conversationId: String, mapper: (
+  override fun <T : Any> selectByConversationId(conversationId: String, mapper: (
     messageId: String,
     conversationId: String,
     fromId: String,
@@ -197,7 +197,7 @@ internal class MessageQueriesImpl(
     )
   }
 
-  override fun getAllMessages(conversationId: String): Query<Message2> = getAllMessages(conversationId) { messageId, conversationId_, fromId, toId, chatType, direction, createTime, timeStamp, receiveTime, serverTime, updateTime, status, messageType, content, source, localExt ->
+  override fun selectByConversationId(conversationId: String): Query<Message2> = selectByConversationId(conversationId) { messageId, conversationId_, fromId, toId, chatType, direction, createTime, timeStamp, receiveTime, serverTime, updateTime, status, messageType, content, source, localExt ->
     Message2(
       messageId,
       conversationId_,
@@ -218,7 +218,7 @@ internal class MessageQueriesImpl(
     )
   }
 
-  override fun insertOrUpdateMsg(message: Message2) {
+  override fun insert(message: Message2) {
     // VALUES is positional, so the 16 binds must follow the table's column order exactly. OR
     // REPLACE swaps out any row that clashes on a unique constraint instead of failing.
     driver.execute(-1239321831, """INSERT OR REPLACE INTO message
@@ -251,7 +251,7 @@ internal class MessageQueriesImpl(
     }
   }
 
-  override fun updateMessageExt(localExt: String?, messageId: String) {
+  override fun updateLocalExt(localExt: String?, messageId: String) {
     driver.execute(874757734, """UPDATE message
     |SET localExt=?
     |WHERE messageId=?""".trimMargin(), 2) {
@@ -286,7 +286,7 @@ internal class MessageQueriesImpl(
     }
   }
 
-  override fun clearAllMessage() {
+  override fun deleteAll() {
     // With no WHERE clause, every row in message is removed.
     driver.execute(37285072, """DELETE FROM message""", 0)
     notifyQueries(37285072) {
@@ -296,7 +296,7 @@ internal class MessageQueriesImpl(
     }
   }
 
-  override fun deleteMsgById(messageId: String) {
+  override fun deleteById(messageId: String) {
     // "? = messageId" matches the same rows as "messageId=?".
     driver.execute(-735783547, """DELETE FROM message
     |WHERE ? = messageId""".trimMargin(), 1) {
@@ -309,7 +309,7 @@ internal class MessageQueriesImpl(
     }
   }
 
-  override fun deleteMsgByConversation(conversationId: String) {
+  override fun deleteByConversationId(conversationId: String) {
     // Deletes every message in the conversation, and zero rows if the id is unknown.
     driver.execute(1973069933, """DELETE FROM message
     |WHERE conversationId=?""".trimMargin(), 1) {

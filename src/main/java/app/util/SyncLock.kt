@@ -1,0 +1,4 @@
+package app.util
+
+/** A monitor object: runSynchronized locks on the instance itself. */
+class SyncLock
