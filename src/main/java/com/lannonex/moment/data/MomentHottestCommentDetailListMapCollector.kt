@@ -16,8 +16,8 @@ class MomentHottestCommentDetailListMapCollector(
 
         // Remark names are written into each comment before the page is emitted, so downstream
         // sees them. A null list passes through untouched.
-        value.list?.forEach {
-            repository.fillCommentRemarkNames(it)
+        value.getList()?.forEach {
+            repository.requestRemarkName(it)
         }
         collector.emit(value)
     }

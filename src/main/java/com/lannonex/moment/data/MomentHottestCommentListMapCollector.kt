@@ -15,8 +15,8 @@ class MomentHottestCommentListMapCollector(
     override suspend fun emit(value: PagingListData<CommentBean>) {
         // Each comment is updated in place, then the same page object is emitted. A null list
         // passes through unchanged.
-        value.list?.forEach {
-            repository.fillCommentRemarkNames(it)
+        value.getList()?.forEach {
+            repository.requestRemarkName(it)
         }
         collector.emit(value)
     }

@@ -14,8 +14,8 @@ class MomentRecommendCommentDetailListFlow(
             flow.collect {
                 // Comments are filled in place. A null list passes through untouched, and the same
                 // page object is emitted once every bean is handled.
-                it.list?.forEach {bean->
-                    repository.fillCommentRemarkNames(bean)
+                it.getList()?.forEach {bean->
+                    repository.requestRemarkName(bean)
                 }
                 collector.emit(it)
             }

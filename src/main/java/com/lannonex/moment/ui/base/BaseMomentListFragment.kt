@@ -39,7 +39,7 @@ import com.lannonex.base.support.helper.refresh.list.bindListLoadHelper
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.splitList
-import hf.CommentStatsTracker
+import statistics.CommentStatsTracker
 import error.report.reportError
 import app.ui.drawer.ActionBar
 import app.ui.drawer.Dismissable
@@ -107,7 +107,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        viewModel.likeResult().observe(viewLifecycleOwner, {
+        viewModel.likeLiveData.observe(viewLifecycleOwner, {
         }, { throwable ->
             (throwable as? DataPackException)?.let {
                 val data = it.data
@@ -120,12 +120,12 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             }
             reportError(throwable)
         })
-        viewModel.operationResult().observe(viewLifecycleOwner, {
+        viewModel.followLiveData.observe(viewLifecycleOwner, {
             showToast(com.lannonex.base.R.string.base_operation_success)
         }, {
             showToast(com.lannonex.base.R.string.base_operation_failure)
         })
-        viewModel.voteResult().observe(viewLifecycleOwner, {
+        viewModel.voteLiveData.observe(viewLifecycleOwner, {
             // Success is posted on the default EventBus. onMomentVoteEvent applies it here through
             // updateVote.
             EventBus.getDefault().post(MomentVoteEvent(it))
@@ -313,13 +313,13 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                 }
                 R.id.topic_view -> {
                     item.topic?.apply {
-                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, momentSource = momentSource?:0))
+                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, source = momentSource?:0))
                     }
                 }
                 R.id.iv_topic, R.id.iv_topic_label, R.id.tv_topic_name -> {
                     item.topic?.apply {
                         // Unlike topic_view, these views also pass entrySource.
-                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, momentSource = momentSource?:0, entrySource = momentSource?:0))
+                        navigateWithArgs("/moment/topic/detail/activity", "/params" to EnterTopicDetailParams(this, source = momentSource?:0, source2 = momentSource?:0))
                     }
                 }
                 R.id.cl_follow -> {
@@ -417,10 +417,10 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
     }
 
     fun removeMomentById(momentId: String) {
-        // Indices from momentList() are passed to removeAt, so they must match adapter.data
+        // Indices from adapter.data are passed to removeAt, so they must match adapter.data
         // indices. The loop breaks right after removing the first match, so the iterator is never
         // advanced over a modified list.
-        for ((pos, item) in adapter.momentList().withIndex()) {
+        for ((pos, item) in adapter.data.withIndex()) {
             if (item.id == momentId) {
                 adapter.removeAt(pos)
                 // Removing the last item triggers a full refresh to refill the list.
