@@ -146,7 +146,8 @@ open class SuperFragment : BaseViewBindingFragment(),
             is DialogEvent.ShowToast -> showLoadingMessage(message = action.message)
             is DialogEvent.ShowIcon -> showLoading()
             is DialogEvent.ShowMessage -> showToast(action.message)
-            is DialogEvent.ShowDialog -> action.build(activity)
+            is DialogEvent.ShowDialog -> activity?.let(action.build)
+            else -> Unit
         }
     }
 }
