@@ -52,15 +52,15 @@ class LevelNumberView : ImageTextView {
         // Installs the digit adapter only when none is set, so an adapter supplied earlier is
         // kept.
         if (adapter == null) {
-            setAdapter(createAdapter())
+            this.adapter = createAdapter()
         }
         // Null is passed through as null content. A level of 12 becomes the string "12", whose
         // characters go through the adapter.
-        setContent(level?.toString())
+        content = level?.toString()
     }
 
     class DigitResAdapter : LocalResAdapter() {
-        override fun resourceForDigit(item: Char): Int? {
+        override fun getDrawableRes(item: Char): Int? {
             // Any character other than 0–9, such as the minus sign of a negative level, gets no
             // drawable.
             return when (item) {

@@ -260,8 +260,8 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
                 DateUtils2.formatWith("MM",data?.almanacInfoDTO?.solarCalendarTimeStamp)
             )
         }
-        binding.dayImageText.setAdapter(dayNumAdapter)
-        binding.dayImageText.setContent(DateUtils2.formatWith("dd",data?.almanacInfoDTO?.solarCalendarTimeStamp))
+        binding.dayImageText.adapter = dayNumAdapter
+        binding.dayImageText.content = DateUtils2.formatWith("dd",data?.almanacInfoDTO?.solarCalendarTimeStamp)
         binding.weekText.text = data?.almanacInfoDTO?.solarCalendarTimeStamp?.let { viewModel.weekdayName(it) }
         refreshSignInStatus(data)
         LiveStatistics.trackSigninPopupView(viewModel.getCache())

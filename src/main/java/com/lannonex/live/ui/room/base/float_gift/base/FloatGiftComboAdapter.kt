@@ -12,7 +12,7 @@ class FloatGiftComboAdapter : ImageTextView.LocalResAdapter() {
      * Only 'x' and digits have images, matching the "x$count" text. For example, "x12" draws x, 1,
      * 2. Any other char, such as '-' from a negative count, maps to null.
      */
-    override fun getResId(item: Char): Int? = when (item) {
+    override fun getDrawableRes(item: Char): Int? = when (item) {
         'x' -> R.drawable.live_room_float_gift_combo_x
         '0' -> R.drawable.live_room_float_gift_combo_0
         '1' -> R.drawable.live_room_float_gift_combo_1

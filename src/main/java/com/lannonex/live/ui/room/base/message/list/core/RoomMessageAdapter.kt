@@ -21,7 +21,7 @@ open class RoomMessageAdapter : BaseProviderMultiAdapter<RoomMessage>(), Loggabl
      * Unsynchronized lazy, so the first access must not happen on two threads at once.
      */
     val levelNumberAdapter: ImageTextView.LocalResAdapter by lazy(mode = LazyThreadSafetyMode.NONE) {
-        LevelNumberView.getAdapter()
+        LevelNumberView.createAdapter()
     }
 
     val ninePatchLoader: NinePatchLoader by lazy(mode = LazyThreadSafetyMode.NONE) {
