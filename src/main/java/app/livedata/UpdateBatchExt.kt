@@ -13,7 +13,7 @@ fun UpdateBatch?.runOrDefer(block: () -> Unit) = this.also {
 
 fun <T> UpdateBatch?.setOrDefer(liveData: CachedLiveData<T>, value: T) = this.also {
     if (this == null) {
-        liveData.value = value
+        liveData.setValue(value)
     } else {
         this@setOrDefer.setDeferred(liveData, value)
     }
