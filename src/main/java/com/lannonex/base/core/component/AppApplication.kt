@@ -25,7 +25,7 @@ import application.BaseApplication
 
 import app.locale.LocaleManager
 
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 open class AppApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, Loggable {
 
@@ -43,13 +43,13 @@ open class AppApplication : BaseApplication(), Application.ActivityLifecycleCall
         //app 相关信息
         logAppInfo()
 
-        // Register, prepare and start run only on debuggable builds; attach runs on every build.
+        // Logging, debug mode and stack traces only on debuggable builds; init runs on every build.
         if (ProjectHelper.isDebuggable()) {
-            ServiceLocator.register()
-            ServiceLocator.prepare()
-            ServiceLocator.start()
+            ARouter.openLog()
+            ARouter.openDebug()
+            ARouter.printStackTrace()
         }
-        ServiceLocator.attach(this)
+        ARouter.init(this)
 
         LocaleManager.attachBaseContext(applicationContext)
         registerActivityLifecycleCallbacks(this)
@@ -114,7 +114,7 @@ open class AppApplication : BaseApplication(), Application.ActivityLifecycleCall
     override fun onTerminate() {
         super.onTerminate()
         unregisterActivityLifecycleCallbacks(this)
-        ServiceLocator.get().release()
+        ARouter.getInstance().destroy()
     }
 
     override fun onTrimMemory(level: Int) {

@@ -2,14 +2,14 @@ package com.lannonex.moment.ui.base
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import x2.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `BaseMomentListFragment$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as BaseMomentListFragment<*>
         // Throws NullPointerException if arguments or momentSource is null; the current
         // momentSource is the default when the key is absent.

@@ -2,13 +2,13 @@ package com.lannonex.other.ui.web
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `WebActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         serializationService =
-            ServiceLocator.getInstance().navigation(SerializationService::class.java)
+            ARouter.getInstance().navigation(SerializationService::class.java)
         // Keys match the @Autowired names on WebActivity, and a key with no extra leaves the field
         // default in place.
         val substitute = target as WebActivity

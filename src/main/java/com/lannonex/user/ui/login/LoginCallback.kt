@@ -13,7 +13,7 @@ import com.lannonex.utils.ktx.isNotNullOrEmpty
 import errors.baseResponse
 import error.report.reportError
 import logging.Loggable
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Login result callback. On success it opens the main screen; every failure goes to the
@@ -36,7 +36,7 @@ class LoginCallback(
             userService.loginInfo2
         }?.isNewUser == true
         // 登录成功，跳转到首页
-        ServiceLocator.getInstance().build("/app/main/activity")
+        ARouter.getInstance().build("/app/main/activity")
             .withBoolean("/key/new/user", isNewUser)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation(context)

@@ -10,7 +10,7 @@ import com.lannonex.widget.nine.NineGridView
 
 import java.io.Serializable
 
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Keep
 open class MediaNineData(
@@ -20,9 +20,9 @@ open class MediaNineData(
 ) : Serializable, MediaData {
     companion object {
         /**
-         * Resolved through ServiceLocator instead of the constructor.
+         * Resolved through ARouter instead of the constructor.
          */
-        fun newInstance(): MediaNineData = ServiceLocator.getInstance().navigation(MediaNineData::class.java)
+        fun newInstance(): MediaNineData = ARouter.getInstance().navigation(MediaNineData::class.java)
     }
 
     private var sizeInfoValue: NineGridView.SizeInfo? = null

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Parcelable
 import com.alibaba.android.arouter.facade.Postcard
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.Serializable
 
 @PublishedApi
 internal fun <V> buildPostcard(path: String, vararg pairs: Pair<String, V>): Postcard =
-  ServiceLocator.getInstance().build(path).apply {
+  ARouter.getInstance().build(path).apply {
     // Branch order matters: String, boxed primitives and Bundle are also Serializable or
     // Parcelable, so they must match before those general cases. The else branch is reached only
     // for null, so null values are dropped without adding a key.
@@ -35,7 +35,7 @@ fun <V> String.navigateWithArgs(vararg pairs: Pair<String, V>): Any? =
 
 fun String.navigate() {
   // Unlike navigateWithArgs, this discards whatever navigation() returns.
-  ServiceLocator.getInstance().build(this).navigation()
+  ARouter.getInstance().build(this).navigation()
 }
 
 fun <V> String.navigateForResultWithArgs(
@@ -45,20 +45,20 @@ fun <V> String.navigateForResultWithArgs(
 ): Any? = buildPostcard(this, *pairs).navigation(context, requestCode)
 
 fun String.navigateForResult(context: Activity, requestCode: Int) {
-  ServiceLocator.getInstance().build(this).navigation(context, requestCode)
+  ARouter.getInstance().build(this).navigation(context, requestCode)
 }
 
 /**
  * Yields null when the path resolves to something other than a DialogFragment.
  */
 fun String.navigateToDialogFragment(bundle: Bundle? = null) =
-  ServiceLocator.getInstance().build(this).with(bundle).navigation() as? androidx.fragment.app.DialogFragment
+  ARouter.getInstance().build(this).with(bundle).navigation() as? androidx.fragment.app.DialogFragment
 
 fun <V> String.navigateToDialogFragmentWithArgs(vararg pairs: Pair<String, V>) =
   navigateWithArgs(*pairs) as? androidx.fragment.app.DialogFragment
 
 fun String.navigateToFragment(bundle: Bundle? = null) =
-  ServiceLocator.getInstance().build(this).with(bundle).navigation() as? androidx.fragment.app.Fragment
+  ARouter.getInstance().build(this).with(bundle).navigation() as? androidx.fragment.app.Fragment
 
 fun <V> String.navigateToFragmentWithArgs(vararg pairs: Pair<String, V>) =
   navigateWithArgs(*pairs) as? androidx.fragment.app.Fragment

@@ -5,7 +5,7 @@ import com.lannonex.base.data.enums.gift.GiftPanelType
 import com.lannonex.base.service.gift.request.ChatGiveGiftRequest
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.base.R
-import locator.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -15,7 +15,7 @@ class ChatGiftPanelFragment : Hilt_ChatGiftPanelFragment() {
 
     override fun openWallet() {
         // Opens the wallet, passing the int source value under the "/source" key.
-        ServiceLocator.getRouter().build("/wallet/activity")
+        ARouter.getInstance().build("/wallet/activity")
             .withInt("/source", 3).navigation()
     }
 
