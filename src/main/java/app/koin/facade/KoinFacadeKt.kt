@@ -1,22 +1,22 @@
 package app.koin.facade
 
-import koinmodule.KoinModule
-import koinplatform.GlobalKoinContext
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.context.GlobalContext
 import org.koin.core.KoinApplication
 
 /**
- * Every function here delegates to GlobalKoinContext.get(), so all share one global Koin state.
+ * Every function here delegates to Koin's GlobalContext, so all share one global Koin state.
  */
-fun installModule(module: KoinModule) = GlobalKoinContext.get().loadModule(module)
+fun installModule(module: KoinModule) = GlobalContext.loadKoinModules(module)
 
-fun installModules(modules: List<KoinModule>) = GlobalKoinContext.get().loadModules(modules)
+fun installModules(modules: List<KoinModule>) = GlobalContext.loadKoinModules(modules)
 
-fun startKoinWith(appDeclaration: (KoinApplication) -> Unit) = GlobalKoinContext.get().startKoinWith(appDeclaration)
+fun startKoinWith(appDeclaration: (KoinApplication) -> Unit) = GlobalContext.startKoin(appDeclaration)
 
-fun useKoinApplication(koinApplication: KoinApplication) = GlobalKoinContext.get().bindKoinApplication(koinApplication)
+fun useKoinApplication(koinApplication: KoinApplication) = GlobalContext.startKoin(koinApplication)
 
-fun stopKoin() = GlobalKoinContext.get().stopKoin()
+fun stopKoin() = GlobalContext.stopKoin()
 
-fun unloadModule(module: KoinModule) = GlobalKoinContext.get().unloadModule(module)
+fun unloadModule(module: KoinModule) = GlobalContext.unloadKoinModules(module)
 
-fun unloadModules(modules: List<KoinModule>) = GlobalKoinContext.get().unloadModules(modules)
+fun unloadModules(modules: List<KoinModule>) = GlobalContext.unloadKoinModules(modules)

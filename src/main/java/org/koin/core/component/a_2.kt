@@ -1,6 +1,6 @@
 package org.koin.core.component
 
-import di.GlobalKoinContext
+import org.koin.mp.KoinPlatformTools
 import org.koin.core.Koin
 
 /**
@@ -11,6 +11,6 @@ interface a_2 {
     /**
      * Koin instance
      */
-    val koin: Koin get() = GlobalKoinContext.koinContext().get()
+    val koin: Koin get() = KoinPlatformTools.defaultContext().get()
 
 }
