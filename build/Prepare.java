@@ -10,13 +10,14 @@ import java.util.zip.*;
  * The build's generate-sources step (run by exec-maven-plugin with the JDK alone):
  * 1. copies src/main/java, less the files that left-out.txt names, to target/app-src;
  * 2. unpacks each AAR that Maven copied to target/aars: its classes.jar and libs/*.jar into
- *    target/classes (target/aars-test into target/test-classes), its res/ into target/aar-res with
- *    the text mends Debian's aapt 10 needs;
+ *    target/classes (target/aars-test into target/test-classes; support-library names mapped to
+ *    AndroidX, see JETIFY), its res/ into target/aar-res with the text mends Debian's aapt 10 needs;
  * 3. copies src/main/res to target/app-res and writes there values/public.xml (and the ids it
  *    pins), so each resource keeps the numeric id the first commit's R.java files give it;
  * 4. runs aapt into target/resources.ap_ and target/generated-sources/r (the libraries' R classes;
  *    the project's R classes are its committed R.java files);
- * 5. writes com/android/tools/test_config.properties, which hands the resources to Robolectric.
+ * 5. writes com/android/tools/test_config.properties, which hands the resources to Robolectric;
+ * 6. makes the Kotlin compiler plugins in target/kotlin-plugins fit the compiler Maven runs.
  * Usage: java build/Prepare.java BASEDIR TARGETDIR
  */
 public class Prepare {
@@ -26,6 +27,7 @@ public class Prepare {
         base = Paths.get(args[0]).toAbsolutePath();
         target = Paths.get(args[1]).toAbsolutePath();
         copySources();
+        unshadeCompilerPlugins();
         // class files of sources since left out must not stay behind
         deleteTree(target.resolve("classes"));
         deleteTree(target.resolve("aar-stamps"));
@@ -126,8 +128,104 @@ public class Prepare {
             Path d = dest.resolve(e.getName()).normalize();
             if (!d.startsWith(dest)) continue;
             Files.createDirectories(d.getParent());
-            Files.copy(z, d, StandardCopyOption.REPLACE_EXISTING);
+            if (e.getName().endsWith(".class")) {
+                Files.write(d, rename(z.readAllBytes(), JETIFY));
+            } else {
+                Files.copy(z, d, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
+    }
+
+    /**
+     * Support-library classes named by AARs that Maven Central serves only unconverted
+     * (SmartRefreshLayout 2.x), and their AndroidX names, as the jetifier maps them.
+     */
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/animation/", "androidx/interpolator/view/animation/"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** IntelliJ's classes as the Kotlin compiler that kotlin-maven-plugin runs names them (unshaded). */
+    static final String[][] UNSHADE = {
+        {"org/jetbrains/kotlin/com/intellij/", "com/intellij/"},
+        {"org.jetbrains.kotlin.com.intellij.", "com.intellij."},
+    };
+
+    /**
+     * The compiler plugins that Maven Central serves only for the embeddable (shaded) compiler
+     * (kotlin-parcelize-compiler, copied to target/kotlin-plugins), made fit for the plain one.
+     */
+    static void unshadeCompilerPlugins() throws IOException {
+        Path dir = target.resolve("kotlin-plugins");
+        if (!Files.isDirectory(dir)) return;
+        List<Path> jars;
+        try (Stream<Path> s = Files.list(dir)) {
+            jars = s.filter(p -> p.toString().endsWith(".jar") && !p.getFileName().toString().startsWith("unshaded-"))
+                    .collect(Collectors.toList());
+        }
+        for (Path jar : jars) {
+            String name = jar.getFileName().toString().replaceAll("-[0-9][^-]*\\.jar$", ".jar");
+            Path out = dir.resolve("unshaded-" + name);
+            try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar));
+                 ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(out))) {
+                for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                    if (e.isDirectory()) continue;
+                    byte[] data = in.readAllBytes();
+                    if (e.getName().endsWith(".class")) data = rename(data, UNSHADE);
+                    zo.putNextEntry(new ZipEntry(e.getName()));
+                    zo.write(data);
+                    zo.closeEntry();
+                }
+            }
+        }
+    }
+
+    /** A class file with the names of the map rewritten in its constant pool (the only place they stand). */
+    static byte[] rename(byte[] c, String[][] map) throws IOException {
+        String text = new String(c, StandardCharsets.ISO_8859_1);
+        if (Arrays.stream(map).noneMatch(m -> text.contains(m[0]))) return c;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(c));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream(c.length + 256);
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeLong(in.readLong()); // magic and version
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int len;
+            switch (tag) {
+                case 1: {
+                    byte[] b = new byte[in.readUnsignedShort()];
+                    in.readFully(b);
+                    String u = new String(b, StandardCharsets.ISO_8859_1);
+                    for (String[] m : map) u = u.replace(m[0], m[1]);
+                    b = u.getBytes(StandardCharsets.ISO_8859_1);
+                    out.writeShort(b.length);
+                    out.write(b);
+                    continue;
+                }
+                case 5: case 6: len = 8; i++; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: len = 4; break;
+                case 15: len = 3; break;
+                case 7: case 8: case 16: case 19: case 20: len = 2; break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+            byte[] b = new byte[len];
+            in.readFully(b);
+            out.write(b);
+        }
+        in.transferTo(out);
+        return buf.toByteArray();
     }
 
     static final Set<String> FILE_TYPES = Set.of("anim", "animator", "color", "drawable", "font", "interpolator",

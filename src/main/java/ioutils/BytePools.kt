@@ -9,10 +9,10 @@ internal val bufferPool = object : DefaultPool<ByteArray>(128) {
     override fun produceInstance(): ByteArray  = ByteArray(4096)
 
     // Arrays of any other size are rejected, so every borrower can count on 4096 bytes.
-    override fun n(instance: ByteArray) {
+    override fun validateInstance(instance: ByteArray) {
         require(instance.size == 4096) {
             "Unable to recycle buffer of wrong size: ${instance.size} != 4096"
         }
-        super.n(instance)
+        super.validateInstance(instance)
     }
 }

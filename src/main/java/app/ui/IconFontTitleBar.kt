@@ -5,14 +5,14 @@ import android.content.res.TypedArray
 import android.widget.TextView
 import com.lannonex.widget.IconFontView
 import com.garrilix.titlebar.R
-import com.garrilix.titlebar.b_2
+import com.garrilix.titlebar.DefaultTitleBarStyle
 import logging.Loggable
 
-class IconFontTitleBar : b_2(), Loggable {
-    override fun h(view: TextView, typedArray: TypedArray) {
-        super.h(view, typedArray)
+class IconFontTitleBar : DefaultTitleBarStyle(), Loggable {
+    override fun styleLeftView(view: TextView, typedArray: TypedArray) {
+        super.styleLeftView(view, typedArray)
         val iconTextValue = typedArray.getString(R.styleable.SuperTitleBar_titlebar_left_icon_font)
-        // A missing or empty attribute keeps whatever super.h applied; a non-IconFontView view
+        // A missing or empty attribute keeps whatever super.styleLeftView applied; a non-IconFontView view
         // still gets the raw text.
         if (!iconTextValue.isNullOrEmpty()) {
             if (view is IconFontView) {
@@ -22,8 +22,8 @@ class IconFontTitleBar : b_2(), Loggable {
         }
     }
 
-    override fun l(view: TextView, typedArray: TypedArray) {
-        super.l(view, typedArray)
+    override fun styleRightView(view: TextView, typedArray: TypedArray) {
+        super.styleRightView(view, typedArray)
         val iconTextValue = typedArray.getString(R.styleable.SuperTitleBar_titlebar_right_icon_font)
         if (!iconTextValue.isNullOrEmpty()) {
             if (view is IconFontView) {
@@ -34,13 +34,13 @@ class IconFontTitleBar : b_2(), Loggable {
     }
 
     /**
-     * Returns IconFontView, the type h and l check for before calling applyIconFont.
+     * Returns IconFontView, the type styleLeftView and styleRightView check for before calling applyIconFont.
      */
-    override fun n(context: Context): TextView {
+    override fun createLeftView(context: Context): TextView {
         return IconFontView(context)
     }
 
-    override fun q(context: Context): TextView {
+    override fun createRightView(context: Context): TextView {
         return IconFontView(context)
     }
 }

@@ -18,7 +18,7 @@ open class NestedScrollPagerAdapter(
 ) {
 
     /**
-     * Defaults to false, which leaves q doing only the superclass work; subclasses return true to
+     * Defaults to false, which leaves setPrimaryItem doing only the superclass work; subclasses return true to
      * toggle nested scrolling per page.
      */
     open fun isNestedScrollingEnabled(): Boolean {
@@ -47,7 +47,7 @@ open class NestedScrollPagerAdapter(
         return if (titles != null && position < titles!!.size) {
             titles!![position]
         } else {
-            super.g(position)
+            super.getPageTitle(position)
         }
     }
 

@@ -30,7 +30,7 @@ open class TitledFragmentPagerAdapter(
         return if (titles != null && position < titles!!.size) {
             titles!![position]
         } else {
-            super.g(position)
+            super.getPageTitle(position)
         }
     }
 

@@ -45,7 +45,7 @@ open class TrackingPagerAdapter(
         return if (titles != null && position < titles!!.size) {
             titles!![position]
         } else {
-            super.g(position)
+            super.getPageTitle(position)
         }
     }
 

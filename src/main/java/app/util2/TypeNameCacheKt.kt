@@ -4,7 +4,7 @@ import kotlin.reflect.KClass
 
 import org.koin.mp.KoinPlatformTools
 
-val cache = KoinPlatformTools.safeHashMap()
+val cache = KoinPlatformTools.safeHashMap<KClass<*>, String>()
 fun KClass<*>.cachedTypeName(): String {
     // A miss computes the name and stores it, so later calls hit the cache.
     return cache[this] ?: computeTypeName()

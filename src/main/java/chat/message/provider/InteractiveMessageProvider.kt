@@ -45,7 +45,7 @@ open class InteractiveMessageProvider(
         // A missing user or an unlisted view falls back to the message url; with no url either,
         // nothing happens.
         if (login != null) {
-            onJumpListener(data, NavigationHelper.instance.userUrl(login))
+            onJumpListener(data, NavigationHelper.userUrl(login))
         } else {
             interactiveStandardMessageData?.url?.let { onJumpListener(data, it) }
         }

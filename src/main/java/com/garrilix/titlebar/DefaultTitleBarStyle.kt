@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
+import com.lannonex.utils.ktx.ResourceUtils
 
 /**
  * 默认标题栏样式实现
@@ -16,7 +17,7 @@ import androidx.core.widget.TextViewCompat
  * 提供标题栏的默认视觉样式配置，包括左中右三个部分的视图创建和样式设置。
  * 处理各种XML属性的解析和默认值的应用。
  */
-internal open class DefaultTitleBarStyle : AbstractTitleBarBuilder() {
+open class DefaultTitleBarStyle : AbstractTitleBarBuilder() {
 
     /**
      * 默认样式的标识

@@ -56,7 +56,7 @@ class App : Hilt_App() {
     }
 
     fun initStetho() {
-        val helper = ProjectHelper.instance
+        val helper = ProjectHelper
         // Stetho's dumpapp and WebKit inspector are enabled only in the dev environment.
         if (helper.isDevEnvironment()) {
             Stetho.initialize(
@@ -69,7 +69,7 @@ class App : Hilt_App() {
     }
 
     fun initTitleBar() {
-        SuperTitleBar.p.d(IconFontTitleBar())
+        SuperTitleBar.setDefaultStyle(IconFontTitleBar())
     }
 
     fun initAfterAgreeing() {

@@ -6,7 +6,7 @@ import live.stats.LiveStatistics
 class FrontBackListener : ActivityLifecycleManager.FrontBackCallback {
 
     override fun onBackground(activityCount: Long) {
-        LiveStatistics.instance.trackLeaveApp(activityCount, System.currentTimeMillis())
+        LiveStatistics.trackLeaveApp(activityCount, System.currentTimeMillis())
     }
 
     /**

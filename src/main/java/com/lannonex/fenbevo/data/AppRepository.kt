@@ -203,7 +203,7 @@ class AppRepository @Inject constructor(
      * Each user gets a separate key, so history does not carry over between accounts.
      */
     fun searchHistoryKey(): String {
-        val userId = UserHelper.instance.userId2
+        val userId = UserHelper.userId2
         return "search_history_$userId"
     }
 

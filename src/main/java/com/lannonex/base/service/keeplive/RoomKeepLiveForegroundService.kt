@@ -61,7 +61,7 @@ class RoomKeepLiveForegroundService : Service() {
     }
 
     fun showForegroundNotification() {
-        val intent = LinkIntent.parse(NavigationHelper.instance.emptyUrl()).toActivityIntent(this)
+        val intent = LinkIntent.parse(NavigationHelper.emptyUrl()).toActivityIntent(this)
         // Reusing request code 16 with FLAG_UPDATE_CURRENT updates any existing matching
         // PendingIntent instead of adding another.
         val pendingIntent = PendingIntent.getActivity(
@@ -89,7 +89,7 @@ class RoomKeepLiveForegroundService : Service() {
             .build()
 
         // 满足版本条件时需指定前台服务类型（媒体播放）
-        if (PermissionHelper.instance.isAtLeastAndroid14()) {
+        if (PermissionHelper.isAtLeastAndroid14()) {
             // The three-argument overload is used only when the Android 14 check passes.
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
         } else {

@@ -28,7 +28,7 @@ object IMDataMigration {
     fun buildFollowMessageData(content: String): UserFollowMessageData? {
         return try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.gson.fromJsonOrNull(attachData)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -42,7 +42,7 @@ object IMDataMigration {
     fun buildGiftMessageData(content: String): GiftMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.gson.fromJsonOrNull(attachData)
         } catch (e: Exception) {
             null
         }
@@ -51,7 +51,7 @@ object IMDataMigration {
     fun buildImageMessageData(content: String): ImageMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.gson.fromJsonOrNull(attachData)
         } catch (e: Exception) {
             null
         }
@@ -60,7 +60,7 @@ object IMDataMigration {
     fun buildShareAudioMessageData(content: String): ShareAudioMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.gson.fromJsonOrNull(attachData)
         } catch (e: Exception) {
             null
         }
@@ -69,7 +69,7 @@ object IMDataMigration {
     fun buildShareRoomMessageData(content: String): ShareRoomMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.gson.fromJsonOrNull(attachData)
         } catch (e: Exception) {
             null
         }

@@ -48,7 +48,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     }
 
     private fun checkLogin() {
-        val userInfo = UserHelper.instance.userInfo2
+        val userInfo = UserHelper.userInfo2
         if (userInfo != null) {  //用户已登录，检查IM是否已登录
             IMClient.pushManager.start()
             if (!IMClient.isLoginIM) {
@@ -142,7 +142,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     /**
      * 当前是否已登录
      */
-    fun isLogin() = IMClient.isLoginIM && UserHelper.instance.isLoggedIn
+    fun isLogin() = IMClient.isLoginIM && UserHelper.isLoggedIn
 
     /**
      * 获取当前登录用户信息
@@ -151,7 +151,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
         if (!IMClient.isLoginIM) {
             return null
         }
-        return UserHelper.instance.userInfo2?.let {
+        return UserHelper.userInfo2?.let {
             IMUserInfoData(it)
         }
     }
@@ -297,7 +297,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                 .push(
                     title = String.format(
                         getString2(titleResId),
-                        UserHelper.instance.userInfo2?.uNickName ?: ""
+                        UserHelper.userInfo2?.uNickName ?: ""
                     ),
                     content = getString2(contentResId)
                 )
@@ -355,9 +355,9 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
             e("onDisconnected() 被踢掉", writeToFile = true)
             //处理被踢
             launchMain {
-                val userHelper = UserHelper.instance
+                val userHelper = UserHelper
                 userHelper.clearLoginInfo()
-                NavigationHelper.instance.navigate2ReLogin(ReLoginRequest(userHelper.getLoginAccount(), exception))
+                NavigationHelper.navigate2ReLogin(ReLoginRequest(userHelper.getLoginAccount(), exception))
             }
         } else if (exception.isDeleted) {
             e("onDisconnected() 环信用户被删除", writeToFile = true)

@@ -41,7 +41,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
      * 获取im登录用户信息
      */
     private fun getIMLoginUserInfo(): String {
-        val userInfo = UserHelper.instance.getUserInfo2()
+        val userInfo = UserHelper.getUserInfo2()
         // The key ends in the user id. With no local user, the id is null and the key ends in
         // "null". Returns "" when nothing is stored.
         return MMKVStore.get(
@@ -55,7 +55,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         // Only debug or dev-test builds read the stored flag. It defaults to true, so they use the
         // debug endpoint unless the flag is stored as false. Every other build always uses
         // release.
-        if (ProjectHelper.instance.isDebugOrDevTest()) {
+        if (ProjectHelper.isDebugOrDevTest()) {
             val debugFlag = MMKVStore.get(
                 key = "im_debug_set",
                 defValue = true,
@@ -102,7 +102,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
             delay(500)
         }
         // Reads the store a second time rather than reusing the value the loop checked.
-        userInfoDto = GsonUtils.instance.getGson()
+        userInfoDto = GsonUtils.getGson()
             .fromJson(getIMLoginUserInfo(), UserInfoDto::class.java)
         logI("获取到了中台用户信息，userId=${userInfoDto?.id}", "IMSDKHelper", true)
     }
@@ -121,7 +121,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
      */
     fun clearLoginUserInfo() {
         userInfoDto = null
-        val userInfo = UserHelper.instance.getUserInfo2()
+        val userInfo = UserHelper.getUserInfo2()
         // Must build the key exactly as getIMLoginUserInfo does. Storing "" makes checkIMLogin
         // wait again on the next login.
         MMKVStore.put(
@@ -138,7 +138,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         if (!ImClient.getInstance.isLogin) {
             return null
         }
-        val loginUserInfo = UserHelper.instance.getUserInfo2() ?: return null
+        val loginUserInfo = UserHelper.getUserInfo2() ?: return null
         return IMUserInfoData(loginUserInfo)
     }
 

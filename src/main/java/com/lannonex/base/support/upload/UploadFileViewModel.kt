@@ -167,7 +167,7 @@ open class UploadFileViewModel : ApiViewModel() {
 
         // Cancels any upload tagged with this view model's hash code before the next file starts,
         // so only one file of the batch is in flight at a time.
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
         val filePath = fileList[index]
         if (ossFileType == null) {
             g("uploadFile() 上传失败：ossFileType为空")
@@ -229,7 +229,7 @@ open class UploadFileViewModel : ApiViewModel() {
     override fun onCleared() {
         super.onCleared()
         clearFileRecord()
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
     }
 
     private fun clearFileRecord() {

@@ -205,7 +205,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
         // top-level.
         showCommentOperationDialog(
             adapter,
-            UserHelper.instance.isCurrentUser(commentLogin),
+            UserHelper.isCurrentUser(commentLogin),
             position,
             content ?: "",
             commentId!!,

@@ -10,7 +10,7 @@ interface UserActionSheet {
     /**
      * The listener is optional and defaults to null.
      */
-    fun build(params: Params, listener: UserActionListener? = null): com.google.android.material.bottomsheet.b
+    fun build(params: Params, listener: UserActionListener? = null): com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
     /**
      * targetId is fixed. The remaining fields are mutable. isNeedViewUserInfoItem defaults to true

@@ -26,7 +26,7 @@ class AlmanacDrawableTarget(
     }
 
     override fun onLoadFailed(drawable: Drawable?) {
-        super.m(drawable)
+        super.onLoadFailed(drawable)
         model.c("加载失败了")
         // 图片加载失败时也继续下发数据，不阻断流程
         model.signInAlmanacLiveData.onSuccess(bean)

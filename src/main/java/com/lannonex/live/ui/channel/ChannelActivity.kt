@@ -85,7 +85,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
             val roomId = item.id
             // Rooms with a null or empty id are not opened.
             if (roomId.isNullOrEmpty()) return@setItemChildClickListener
-            NavigationHelper.instance.joinTargetRoom(roomId, statisticalParams = RoomStatisticalParams(1, position))
+            NavigationHelper.joinTargetRoom(roomId, statisticalParams = RoomStatisticalParams(1, position))
         }
 
     }
@@ -119,7 +119,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
             if (canCreateRoomSum <= curDataSum) {
                 binding.titleBar.resetRightView(null)
             } else {
-                binding.titleBar.setRightTextRes(R.string.live_channel_create)
+                binding.titleBar.setRightText(R.string.live_channel_create)
             }
 
             // 显示加入我们

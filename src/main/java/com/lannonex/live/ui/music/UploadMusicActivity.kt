@@ -24,7 +24,7 @@ import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicUploadActivityBinding
-import netutils.NetworkIpCallback
+import network.NetworkIpCallback
 import netutils.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -125,13 +125,13 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
         }
     }
 
-    override fun onWifiLost() {
+    override fun onNetworkLost() {
         showNoWifiView()//网络有问题
     }
 
     override fun onNetworkChanged(type: NetworkType?) {
         // Only a switch to Wi-Fi restarts the server. Other network changes are ignored here; loss
-        // is handled by onWifiLost.
+        // is handled by onNetworkLost.
         if (type === NetworkType.NETWORK_WIFI) {
             connectServer()
         }

@@ -118,7 +118,7 @@ class ProgrammeViewModel @Inject constructor(
 
     //是否为当前登录用户
     fun isCurrentUser(njId: String?): Boolean {
-        return UserHelper.instance.getSessionKey() == njId
+        return UserHelper.getSessionKey() == njId
     }
 
     var rootIndex: Int = -1                 //一级列表--右滑打开的第几个

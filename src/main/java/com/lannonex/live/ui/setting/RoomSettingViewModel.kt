@@ -67,7 +67,7 @@ class RoomSettingViewModel @Inject constructor(
         }
         logDebug("uploadImage() localFile:$localFile")
         // Cancels any earlier upload under this tag before a new one starts.
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
         uploading = true
         UploadRequest.factory.createFileRequest(
             file = File(localFile),
@@ -131,6 +131,6 @@ class RoomSettingViewModel @Inject constructor(
         super.onCleared()
         // Dropping the context makes late results no-ops instead of writing to a stale room.
         roomContext = null
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
     }
 }

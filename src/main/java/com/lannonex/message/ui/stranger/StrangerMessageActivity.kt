@@ -119,7 +119,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
                     statusView: StatusController,
                     status: Status,
             ) {
-                statusView.switchStatus(status = Status.Loading)
+                statusView.showStatus(Status.StatusLoading)
                 listViewModel.resetAndLoad()
             }
         })

@@ -86,7 +86,7 @@ class ChatInputEmojiPanel : FrameLayout, Panel {
         super.onFinishInflate()
 
         emojiListView.updateSpanCounts(2, 1)
-        emojiListView.setData(EmojiHelper.instance.getExpressionList())
+        emojiListView.setData(EmojiHelper.getExpressionList())
 
         // Runs after setData so the click handler goes onto the adapter that holds the loaded
         // list.

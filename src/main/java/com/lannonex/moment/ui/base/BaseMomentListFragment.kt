@@ -329,7 +329,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     }
                 }
                 R.id.cl_version_mask->{
-                    CommonGlobalViewModel.instance?.versionUpdateHandler?.checkVersion2()
+                    CommonGlobalViewModel.getInstance()?.versionUpdateHandler?.checkVersion2()
                 }
             }
         }

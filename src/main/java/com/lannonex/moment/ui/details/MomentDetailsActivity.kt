@@ -215,7 +215,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         vb.statusView.setOnRetryClickListener(
                 object : StatusController.OnRetryClickListener {
-                    override fun onRetry(statusView: StatusController, status: Status) {
+                    override fun onRetryClick(statusView: StatusController, status: Status) {
                         viewModel.detailData.failureValue?.also {
                             // 70001 is the code for which the error observer relabels the retry
                             // button as back. For that code, retry closes the page instead of
@@ -555,7 +555,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         val imagesAdapter =
                 NineGridAdapter<MediaNineData>(
                         5.dp,
-                        { it }
+                        MomentDetailsActivityRefreshViewAdapter(vb)
                 )
 
         imagesAdapter.setData(moment?.nineImageList)

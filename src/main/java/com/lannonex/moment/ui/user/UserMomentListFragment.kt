@@ -81,7 +81,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     override fun initEvent() {
         super.initEvent()
         binding.statusView.setOnRetryClickListener { statusView, _ ->
-            statusView.showStatus(Status.Loading)
+            statusView.showStatus(Status.StatusLoading)
             loadHelper?.loadData()
         }
         binding.statusView.setOnStatusChangeListener { newStatus, _ ->

@@ -87,7 +87,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
 
         val imagePath = imageUrls[index]
         // 取消上一次的所有任务
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
         UploadRequest.factory
             .createFileRequest(
                 fileOrPath = File(imagePath),
@@ -163,7 +163,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
         dismissProgress()
     }
 
@@ -213,7 +213,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
         // images plus the tile, 9 - 4 + 1 = 6 more may be picked.
         var count = maxCount - adapter.getItemCount() + 1
         if (count <= 0) return
-        PictureSelectorHelper.instance.selectImages(
+        PictureSelectorHelper.selectImages(
             fragment = this,
             maxSelectNum = count,
             onSelected = { list ->

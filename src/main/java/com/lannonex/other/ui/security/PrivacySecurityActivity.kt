@@ -56,7 +56,7 @@ class PrivacySecurityActivity : BaseActivity<SecurityActivityBinding>() {
     override fun onResume() {
         super.onResume()
         // Re-synced from cached user info on every resume; with no user info the switch shows off.
-        binding.swLocation.check = UserHelper.instance.getUserInfo2()?.isUShowLocation == true
+        binding.swLocation.check = UserHelper.getUserInfo2()?.isUShowLocation == true
     }
 
 }

@@ -129,7 +129,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
     }
 
     private fun loadUpdateMode(bean: VersionBean) {
-        val channel = ProjectHelper.instance.getChannel()
+        val channel = ProjectHelper.getChannel()
 
         // google 渠道跳转商店更新，其他渠道有 apkUrl 时直接下载，否则跳转网页更新。
         val apkUrl = bean.apkUrl

@@ -130,9 +130,9 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         if (isMe) {
             val menuItem = binding.titlebar.setRightText(BaseR.string.base_sort)
             menuItem?.rightView?.setTextColor(com.lannonex.utils.ktx.getColor(BaseR.color.base_color_279DEE))
-            binding.titlebar.setTitleText(R.string.user_my_album)
+            binding.titlebar.setTitle(R.string.user_my_album)
         } else {
-            binding.titlebar.setTitleText(R.string.user_ta_album)
+            binding.titlebar.setTitle(R.string.user_ta_album)
         }
 
         binding.refreshLayout.setLoadMoreEnabled(false)
@@ -259,7 +259,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                         selectPhoto()
                     }
                 } else {
-                    getStatusView()?.showStatus(Status.Loading)
+                    getStatusView()?.showStatus(Status.StatusLoading)
                     viewModel.loadListData(userId)
                 }
             }

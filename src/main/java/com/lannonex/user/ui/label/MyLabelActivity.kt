@@ -202,7 +202,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
         // Selected labels are filled before the recommend list loads; the labels observer later
         // marks them selected by firstName.
-        UserHelper.instance.getUserInfo()?.uLabelList?.let {
+        UserHelper.getUserInfo()?.uLabelList?.let {
             selectedAdapter.setDataList(it)
         }
     }
@@ -261,7 +261,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         // The check is order-sensitive, since joined name strings are compared. The same labels in
         // another order count as changed. With no user info, the left side is null, so this always
         // reports a change.
-        return UserHelper.instance.getUserInfo()?.uLabelList?.joinToString { it.firstName ?: "" } != getSelectedLabels().joinToString { it.firstName ?: "" }
+        return UserHelper.getUserInfo()?.uLabelList?.joinToString { it.firstName ?: "" } != getSelectedLabels().joinToString { it.firstName ?: "" }
     }
 
     /**
@@ -331,11 +331,11 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
     fun logUpdatedEvent() {
         val labels = getSelectedLabels().joinToString { it.getLabelName() ?: "" }
-        AccountStatistics.instance.trackEditInformation(getSource(), 5, labels)
+        AccountStatistics.trackEditInformation(getSource(), 5, labels)
     }
 
     fun logLabelEvent(operateType: Int, label: String) {
-        AccountStatistics.instance.trackLabelOperate(getSource(), operateType, label)
+        AccountStatistics.trackLabelOperate(getSource(), operateType, label)
     }
 
     fun getSource(): Int {

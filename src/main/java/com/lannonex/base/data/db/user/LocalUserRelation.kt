@@ -121,7 +121,7 @@ class LocalUserRelation : Serializable {
 
     constructor(data: UserService.UserRelation) {
         // A missing id becomes an empty string so both key columns are always set.
-        userId = UserHelper.instance.getUserId2() ?: ""
+        userId = UserHelper.getUserId2() ?: ""
         targetUserId = data.getUUserInfo()?.getUserId() ?: ""
         targetUserDisplayId = data.getUUserInfo()?.getUDisplayId()
         friendsFlag = data.isUFriend

@@ -24,7 +24,7 @@ class UserDetailsIntent(
      */
     fun getUserId(): String? {
         if (userId == null) {
-            userId = UserHelper.instance.getUserId2()
+            userId = UserHelper.getUserId2()
         }
         return userId
     }

@@ -133,7 +133,7 @@ class LocationHelper: Loggable, Clearable {
         this.callback = callback
         if (AppUtils.isGpsEnabled(context)) {
             logD("gps已经开启了", save = true)
-            PermissionUtils.instance.requestMultiplePermissions(
+            PermissionUtils.requestMultiplePermissions(
                     context,
                     permissions, { _, _ ->
                 logD("权限开启了，获取中", save = true)

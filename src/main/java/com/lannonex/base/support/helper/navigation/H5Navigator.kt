@@ -29,7 +29,7 @@ object H5Navigator : Loggable {
     }
 
     fun getH5BaseUrl(): String {
-        return if (!ProjectHelper.instance.isProductionBuild()) {
+        return if (!ProjectHelper.isProductionBuild()) {
             DebugBuildConfig.rewriteWebUrl("https://h5.example/")
         } else {
             "https://h5.example/"
@@ -79,7 +79,7 @@ object H5Navigator : Loggable {
             )
         } else if (mode == "FLOAT") {
             // With no stable activity, the dialog is not shown and nothing else happens.
-            ProjectHelper.instance.getStableActivity()?.let {
+            ProjectHelper.getStableActivity()?.let {
                 WebDialogFactory.locator.getInstance().createDialog(it, targetUrl).show()
             }
         } else {

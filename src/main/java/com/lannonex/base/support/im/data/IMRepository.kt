@@ -102,7 +102,7 @@ class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDa
         return if (isTop) {
             val top = LocalConversationTop().apply {
                 // With no user id, the record stores an empty string.
-                userId = UserHelper.instance.getUserId2().orEmpty()
+                userId = UserHelper.getUserId2().orEmpty()
                 this.conversationId = conversationId
                 // The pin time comes from the server clock, not the device clock.
                 updateTime = ServerClock.now()

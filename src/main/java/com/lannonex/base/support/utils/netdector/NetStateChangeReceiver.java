@@ -102,12 +102,12 @@ public class NetStateChangeReceiver extends BroadcastReceiver {
         // connected.
         if (networkType == NetworkType.NETWORK_NO) {
             for (NetworkIpCallback obs : observers) {
-                obs.onNetDisconnected();
+                obs.onNetworkLost();
             }
             return;
         }
         for (NetworkIpCallback obs : observers) {
-            obs.onNetConnected(networkType);
+            obs.onNetworkChanged(networkType);
         }
     }
 }

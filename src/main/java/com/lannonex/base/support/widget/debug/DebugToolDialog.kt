@@ -40,7 +40,7 @@ class DebugToolDialog(context: Context) : BaseBindingBottomSheetDialog<DebugTool
      * Outside a debuggable build the dialog only logs and never appears.
      */
     override fun show() {
-        if (ProjectHelper.instance.isDebuggable()) {
+        if (ProjectHelper.isDebuggable()) {
             super.show()
         } else {
             w(msg = "非开发环境")
@@ -64,7 +64,7 @@ class DebugToolDialog(context: Context) : BaseBindingBottomSheetDialog<DebugTool
      * This is called after a new ISO is saved so the menu row shows the updated value.
      */
     fun refreshIso() {
-        binding.cmiIso.rightText = ProjectHelper.instance.getIso()
+        binding.cmiIso.rightText = ProjectHelper.getIso()
     }
 
     /**

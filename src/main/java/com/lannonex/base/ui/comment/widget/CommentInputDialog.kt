@@ -83,7 +83,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
         // keyboard when the dialog opens.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         binding.emojiList.setup(2, 1)
-        binding.emojiList.setData(EmojiHelper.instance.getExpressionList())
+        binding.emojiList.setData(EmojiHelper.getExpressionList())
         binding.emojiIcon.setOnClickListener(EmojiToggleClickListener(800L, binding.emojiIcon, this))
         // Setting a click listener makes the input area consume taps, so touches there never reach
         // the motionLayout listener that dismisses the dialog.

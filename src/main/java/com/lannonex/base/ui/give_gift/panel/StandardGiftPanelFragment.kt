@@ -314,7 +314,7 @@ abstract class StandardGiftPanelFragment :
             override fun onRetryClick(statusController: StatusController, status: Status) {
                 // The loading state is shown before onRetry so the error view is replaced right
                 // away.
-                statusController.showStatus(Status.Loading)
+                statusController.showStatus(Status.StatusLoading)
                 onRetry()
             }
         })

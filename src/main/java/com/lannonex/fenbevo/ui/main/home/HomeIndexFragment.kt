@@ -83,11 +83,11 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         }
         binding.refreshLayout.A0(false)
         binding.refreshLayout.f0(false)
-        binding.statusView.onRetryClickListener = object : StatusController.BaseOnRetryClickListener() {
+        binding.statusView.setOnRetryClickListener(object : StatusController.BaseOnRetryClickListener() {
             override fun onClick(statusView: StatusController, status: Status) {
                 homeViewModel.loadModuleFeed(false)
             }
-        }
+        })
         if (LocaleManager.getLocale() == Locale.ENGLISH) {
             binding.searchLayout.setMargins(133.dp, 0, 96.dp, 0)
         } else {

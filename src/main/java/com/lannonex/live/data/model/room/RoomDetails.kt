@@ -387,7 +387,7 @@ open class RoomDetails : RoomInfo() {
      * owner counts as following even when followRoom is false or null.
      */
     val isRoomOwner: Boolean
-        get() = UserHelper.instance.isCurrentUser(roomLogin)
+        get() = UserHelper.isCurrentUser(roomLogin)
 
     /**
      * A serialization error is swallowed and the toString() text is returned instead, so the

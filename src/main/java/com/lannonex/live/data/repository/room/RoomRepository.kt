@@ -116,7 +116,7 @@ class RoomRepository @Inject constructor(
             d("getSdkToken() retryWhen attempt:$attempt", cause, writeToFile = true)
             // 每 5 秒重试一次，仅在已登录时继续
             delay(5_000)
-            (attempt < retryCount && UserHelper.instance.isLoggedIn())
+            (attempt < retryCount && UserHelper.isLoggedIn())
         }
     }
 

@@ -65,11 +65,11 @@ class ProgrammeAddAdapter(var roleType: RoomRoleType) :
 
         // Anchors and super admins see the admin group on every row, and presenters only on rows
         // they created.
-        if (roleType.isAnchorOrSuperAdmin() || (roleType == RoomRoleType.PRESENTER && UserHelper.instance.isCurrentUser(item.createdBy))) {
+        if (roleType.isAnchorOrSuperAdmin() || (roleType == RoomRoleType.PRESENTER && UserHelper.isCurrentUser(item.createdBy))) {
             admin.visibility = View.VISIBLE
         } else  {
             // Other roles see it only when the row's displayId equals the current sessionKey.
-            if (item.userInfoDTO?.displayId != UserHelper.instance.sessionKey) {
+            if (item.userInfoDTO?.displayId != UserHelper.sessionKey) {
                 admin.visibility = View.GONE
             } else {
                 admin.visibility = View.VISIBLE

@@ -145,7 +145,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                         tvState.visibility = View.GONE
                         ivNotification.visibility = View.GONE
                         admin.visibility = View.VISIBLE
-                    } else if (item.data?.userInfoDTO?.displayId == UserHelper.instance.sessionKey) {
+                    } else if (item.data?.userInfoDTO?.displayId == UserHelper.sessionKey) {
                         tvState.visibility = View.GONE
                         ivNotification.visibility = View.GONE
                         admin.visibility = View.VISIBLE

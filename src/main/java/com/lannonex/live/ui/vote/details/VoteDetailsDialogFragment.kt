@@ -95,7 +95,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
         observeState(viewModel.voteDetailsState, {
             // This runs on every load that arrives while the status view is not already showing
             // content, including after an error and retry.
-            if (binding.statusView.status != Status.Content) {
+            if (binding.statusView.status != Status.StatusContent) {
                 binding.statusView.layoutParams.height = ViewGroupLayoutParamsWrapContent
                 binding.statusView.requestLayout()
                 binding.statusView.showContent()
@@ -146,7 +146,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             dismissAllowingStateLoss()
         })
         binding.statusView.setOnRetryClickListener { view, status ->
-            if (status == Status.Error) {
+            if (status == Status.StatusError) {
                 view.showLoading()
                 viewModel.requestVoteDetails()
             }

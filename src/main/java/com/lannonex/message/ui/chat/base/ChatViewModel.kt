@@ -162,7 +162,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
         IMClient.notifier.unRegisterNotifierInterceptor(this)
         // Uploads from sendImageMessage are tagged with this same hashCode string, so this stops
         // only the uploads this model started.
-        UploadManager.instance.stopByTag(this.hashCode().toString())
+        UploadManager.stopByTag(this.hashCode().toString())
     }
 
     override fun onMessageReceived(messages: List<IMMessage>) {

@@ -123,8 +123,8 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     private fun initEvent() {
         conversationListViewModel.roomEntry = roomEntry
         statusView().setOnRetryClickListener(object : StatusController.OnRetryClickListener {
-            override fun onRetry(statusView: StatusController, status: Status) {
-                statusView.switchStatus(Status.StatusLoading)
+            override fun onRetryClick(statusView: StatusController, status: Status) {
+                statusView.showStatus(Status.StatusLoading)
                 conversationListViewModel.resetAndLoad()
             }
         })

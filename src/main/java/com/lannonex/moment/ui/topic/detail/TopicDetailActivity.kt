@@ -126,17 +126,17 @@ class TopicDetailActivity :
 
         // 已有数据先渲染
         viewModel.topic?.let {
-            showStatus(Status.Content)
+            showStatus(Status.StatusContent)
             displayTopicInfo(it)
-        } ?: showStatus(Status.Loading)
+        } ?: showStatus(Status.StatusLoading)
 
         viewModel.topicResult.observeResult(
             onSuccess = {
-                showStatus(Status.Content)
+                showStatus(Status.StatusContent)
                 displayTopicInfo(it)
             },
             onError = {
-                if (binding.stateView.status != Status.Content) showStatus(Status.Error)
+                if (binding.stateView.status != Status.StatusContent) showStatus(Status.StatusError)
             }
         )
         viewModel.followState.observeResult(
@@ -167,7 +167,7 @@ class TopicDetailActivity :
     private fun showStatus(status: Status) {
         // Content hides the whole overlay. Any other status shows it over the page, where the
         // stateLayout click listener swallows touches.
-        if (status == Status.Content) {
+        if (status == Status.StatusContent) {
             binding.stateLayout.gone()
             binding.stateView.clear()
         } else {

@@ -17,8 +17,8 @@ import com.lannonex.moment.R
 import com.lannonex.utils.KeyboardChangeHelper
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.widget.IconFontView
-import com.garrilix.status.b_2
-import com.garrilix.status.c_2
+import com.garrilix.status.StatusController
+import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTopicSquareListBinding
 import app.tracking.EventTracker
@@ -123,8 +123,8 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<Fragment
             false // 不拦截事件，让 TextView 正常处理
         }
 
-        binding.stateView.setOnRetryClickListener(object : b_2.b_3 {
-            override fun a(statusView: b_2, status: c_2) {
+        binding.stateView.setOnRetryClickListener(object : StatusController.OnRetryClickListener {
+            override fun onRetryClick(statusView: StatusController, status: Status) {
                 // Retry goes through the search button's click path, so it shares the 800 ms
                 // throttle and also logs action 5. `performClick` runs the listener even while the
                 // button is GONE.

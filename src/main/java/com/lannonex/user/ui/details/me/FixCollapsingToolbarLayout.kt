@@ -7,16 +7,16 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import logging.Loggable
 
 /**
- * Every constructor repeats the same ViewCompat.a2 call after super, so the view gets it however
+ * Every constructor repeats the same ViewCompat.setOnApplyWindowInsetsListener call after super, so the view gets it however
  * it is created.
  */
 class FixCollapsingToolbarLayout : CollapsingToolbarLayout, Loggable {
     constructor(context: Context) : super(context) {
-        ViewCompat.a2(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ViewCompat.a2(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
@@ -24,7 +24,7 @@ class FixCollapsingToolbarLayout : CollapsingToolbarLayout, Loggable {
         attrs,
         defStyleAttr
     ){
-        ViewCompat.a2(this, null)
+        ViewCompat.setOnApplyWindowInsetsListener(this, null)
     }
 
 }

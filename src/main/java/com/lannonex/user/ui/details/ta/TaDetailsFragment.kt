@@ -107,7 +107,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
             binding.refreshLayout.B()
             // The error page is shown only if content was never displayed. A failed refresh keeps
             // the page that is already on screen.
-            if (binding.statusView.getStatus() != Status.StatusContent) {
+            if (binding.statusView.status != Status.StatusContent) {
                 binding.statusView.showError()
             }
         })

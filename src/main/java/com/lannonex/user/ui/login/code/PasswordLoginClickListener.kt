@@ -24,7 +24,7 @@ internal class PasswordLoginClickListener(private val interval: Long, private va
             lastClickTime = currentTime
             val tvGetCode = v as TextView
             // 跳到密码登录
-            AccountStatistics.instance.trackPhonePasswordClick()
+            AccountStatistics.trackPhonePasswordClick()
             navigate("/user/login/activity/pwd")
         }
     }

@@ -29,7 +29,7 @@ fun <I> IListAdapter<I>.bindListLoadHelper(
             override fun onRetryClick(statusView: StatusController, status: Status) {
                 // Shows loading at once so the old status is not left on screen while load(true)
                 // runs.
-                statusView.showStatus(Status.Loading)
+                statusView.showStatus(Status.StatusLoading)
                 helper.load(true)
             }
         })

@@ -27,7 +27,7 @@ import com.lannonex.utils.ktx.gone
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.visible
-import com.garrilix.status.IStatusView
+import com.garrilix.status.StatusController
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -82,7 +82,7 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
     private var activityId: String? = null
     private var signInTriggered = false
 
-    val statusView: IStatusView
+    val statusView: StatusController
         get() = binding.statusView
 
     override fun getGravity() = Gravity.CENTER

@@ -41,7 +41,7 @@ data class ChatSignalling(
             withContext(Dispatchers.IO) {
                 //获取备注名
                 val remark =
-                    UserRelationRepository.instance.getUserRemark(it)
+                    UserRelationRepository.getInstance().getUserRemark(it)
                 sendUserInfo?.alias = remark
             }
         }

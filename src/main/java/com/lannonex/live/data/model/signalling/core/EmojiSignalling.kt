@@ -65,14 +65,14 @@ class EmojiSignalling : SignallingFilter, SignallingDataConverter {
         // Without animation info there is nothing to show, so no message is produced.
         animationInfo ?: return null
         // Emojis sent by the current user are dropped here and produce no message.
-        if (UserHelper.instance.isCurrentUser(userInfo?.userId)) {
+        if (UserHelper.isCurrentUser(userInfo?.userId)) {
             return null
         }
         userInfo?.userId?.let {
             // The remark is looked up on the IO dispatcher and written into the sender's alias
             // before the sender is attached to the message, so the message carries the remark.
             withContext(Dispatchers.IO) {
-                val userRemark = UserRelationRepository.instance.getUserRemark(it)
+                val userRemark = UserRelationRepository.getInstance().getUserRemark(it)
                 userInfo?.alias = userRemark
             }
         }

@@ -36,7 +36,7 @@ class ExpressionGameSignalling : SignallingFilter, SignallingDataConverter {
         interactExpressionInfo ?: return null
         // The current user's own game messages are skipped. Unlike the emoji signal, the sender's
         // alias is not replaced with a remark.
-        if (UserHelper.instance.isCurrentUser(userInfo?.userId)) {
+        if (UserHelper.isCurrentUser(userInfo?.userId)) {
             return null
         }
         val message = RoomChatExpressionGameMessage()

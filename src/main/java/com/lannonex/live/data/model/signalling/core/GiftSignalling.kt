@@ -89,7 +89,7 @@ class GiftSignalling : SignallingFilter, SignallingDataConverter {
      */
     suspend fun requestRemark(user: UserBean?): UserBean? {
         val userId = user?.userId ?: return user
-        user.alias = UserRelationRepository.instance.getUserRemark(userId)
+        user.alias = UserRelationRepository.getInstance().getUserRemark(userId)
 
         return user
     }

@@ -69,7 +69,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val activity = ProjectHelper.instance.getStableActivity()
+        val activity = ProjectHelper.getStableActivity()
 
         logI("requestClose() sourceType=$sourceType", save = true)
         logI("requestClose() isLastAdmin=$isLastAdmin", save = true)
@@ -114,7 +114,7 @@ class RoomSwitchHelper : Loggable {
 
         val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
 
-        val activity = ProjectHelper.instance.getStableActivity()
+        val activity = ProjectHelper.getStableActivity()
 
         logI("requestSwitchAudio() sourceType=$sourceType", save = true)
         logI("requestSwitchAudio() isLastAdmin=$isLastAdmin", save = true)
@@ -206,7 +206,7 @@ class RoomSwitchHelper : Loggable {
 
         val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
 
-        val activity = ProjectHelper.instance.getStableActivity()
+        val activity = ProjectHelper.getStableActivity()
 
         logI("requestSwitchRoom() sourceType=$sourceType", save = true)
         logI("requestSwitchRoom() isLastAdmin=$isLastAdmin", save = true)

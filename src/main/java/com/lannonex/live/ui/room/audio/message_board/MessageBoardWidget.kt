@@ -141,14 +141,14 @@ class MessageBoardWidget @JvmOverloads constructor(
 
         // INVISIBLE rather than GONE keeps the button's layout space. The button is hidden when
         // the user is already followed or is the current user.
-        ivFollow.visibility = if (ur.isUFollow || UserHelper.instance.isCurrentUser(targetUserId))
+        ivFollow.visibility = if (ur.isUFollow || UserHelper.isCurrentUser(targetUserId))
             INVISIBLE
         else
             VISIBLE
         val roomRoleType = roomContext?.getRoomDataService()?.getRoleTypeOrDefault()
         val isAnchor = roomRoleType === RoomRoleType.SUPER_ADMIN || roomRoleType === RoomRoleType.ANCHOR
         // The edit entry is shown to the board's own user, and to SUPER_ADMIN or ANCHOR roles.
-        clEdit.visibility = if (UserHelper.instance.isCurrentUser(targetUserId) || isAnchor)
+        clEdit.visibility = if (UserHelper.isCurrentUser(targetUserId) || isAnchor)
             VISIBLE
         else
             GONE
@@ -167,7 +167,7 @@ class MessageBoardWidget @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowEvent(event: UserFollowEvent) {
         // Ignores events about other users, and never offers following oneself.
-        if (event.targetId == targetUserId && !UserHelper.instance.isCurrentUser(targetUserId)) {
+        if (event.targetId == targetUserId && !UserHelper.isCurrentUser(targetUserId)) {
             binding.ivFollow.visibility = if (event.isFollow) INVISIBLE else VISIBLE
         }
     }

@@ -18,10 +18,10 @@ import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ktx.getDrawable
-import e4.CustomImageTarget
-import f4.ImageTransition
-import n3.AnimatedDrawable
-import z3.AnimatedImage
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import android.graphics.drawable.Animatable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 
 /**
  * Cross-fades room backgrounds between two ImageViews and updates the room theme to match the
@@ -54,7 +54,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
 
     private var roomView: RoomFragmentHost? = null
 
-    private var pendingTarget: CustomImageTarget<Drawable>? = null
+    private var pendingTarget: CustomTarget<Drawable>? = null
 
     val dataService: RoomDataService?
         get() = roomView?.roomContext?.getRoomDataService()
@@ -137,8 +137,8 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
         // A null or empty URL changes nothing and never calls onReady or onFailed.
         if (url.isNullOrEmpty()) return
 
-        val target = object : CustomImageTarget<Drawable>() {
-            override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+        val target = object : CustomTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 logDebug("switchBackground() url:$url ,onResourceReady resource:$resource", isSave = true)
                 showDrawable(resource, onReady)
             }
@@ -161,9 +161,9 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
         val nextView = getNextView() as ImageView
         // The image goes on the hidden view first, and showNext then fades it in.
         nextView.setImageDrawable(drawable)
-        if(drawable is AnimatedImage) {
+        if(drawable is GifDrawable) {
             drawable.start()
-        } else if(drawable is AnimatedDrawable) {
+        } else if(drawable is Animatable) {
             drawable.start()
         }
         showNext()

@@ -35,7 +35,7 @@ class RoomInitActivity : Hilt_RoomInitActivity(), DrawerCallback {
         val jr = intent.getSerializableExtra("data") as? JoinRoomIntent
         if (jr != null) {
             // The stable activity is preferred because this activity finishes right away.
-            val lastActivity = ProjectHelper.instance.getStableActivity()
+            val lastActivity = ProjectHelper.getStableActivity()
             globalViewModel.roomHost.joinRoom(lastActivity ?: this, jr)
         }
         // Finishes in every case, so this activity only forwards the join request.

@@ -64,7 +64,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
                     val user = item.userInfo
                     // Empty seats and the current user's own seat are left out, so the user cannot
                     // pick themselves; with no mic seat service the list is empty.
-                    if (user == null || UserHelper.instance.isCurrentUser(user.userId)) {
+                    if (user == null || UserHelper.isCurrentUser(user.userId)) {
                         return@mapNotNull null
                     }
                     Builder.ReceiveTarget(user)

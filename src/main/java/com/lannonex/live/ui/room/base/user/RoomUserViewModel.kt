@@ -157,7 +157,7 @@ class RoomUserViewModel @Inject constructor(
     ): List<String> {
         val operations: MutableList<String> = ArrayList()
         operations.clear()
-        if (!UserHelper.instance.isCurrentUser(loginId)) {
+        if (!UserHelper.isCurrentUser(loginId)) {
             operations.add("FUNCTION_AT")
             operations.add("FUNCTION_PRIVATE_LETTER")
         }
@@ -223,7 +223,7 @@ class RoomUserViewModel @Inject constructor(
             RoomUserViewModel::class.java.simpleName,
             "当前我的角色=$myRoleType, 查看用户角色=${roomUserInfo?.userInRoomState?.roleType}，当前房间类型=$roomType", true
         )
-        if (!UserHelper.instance.isCurrentUser(roomUserInfo?.basicInfo?.userId)) {
+        if (!UserHelper.isCurrentUser(roomUserInfo?.basicInfo?.userId)) {
             // A null myRoleType passes this check but matches none of the branches below, so only
             // REPORT is added.
             if (myRoleType != RoomRoleType.AUDIENCE) {

@@ -89,7 +89,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         oldPhone = (activity as BindPhoneActivity).getPhoneNumber()
         viewModel.requestDefaultRegion()
         // 初始化用户ID
-        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.instance.getSessionKey() ?: ""}"
+        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.getSessionKey() ?: ""}"
 
         // 初始化底部客服提示
         SpannableTextBuilder(binding.tvHintCustomer)
@@ -126,7 +126,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
             if (oldPhone.isNullOrEmpty()) {
                 viewModel.submit(getPhone(), getCode(), mRegionCode, null, null, "BIND")
             } else {
-                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.instance.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
+                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
             }
         }
 

@@ -57,7 +57,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
-        viewModel.requestImageUrlByCode(UserHelper.instance.userService.sessionKey ?: "")
+        viewModel.requestImageUrlByCode(UserHelper.userService.sessionKey ?: "")
 
         binding.tvBindId.setText(R.string.user_safe_bind_phone_verification_tips)
 
@@ -91,7 +91,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    viewModel.sendVerifyCode(phone ?: "", UserHelper.instance.userService.sessionKey)
+                    viewModel.sendVerifyCode(phone ?: "", UserHelper.userService.sessionKey)
                 }
             }
         })
@@ -151,8 +151,8 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
 
         observeData(viewModel.imageCodeData, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
-            mRegionCode = UserHelper.instance.userService.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.instance.userService.sessionKey ?: "", "+")
+            mRegionCode = UserHelper.userService.sessionKey ?: ""
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.userService.sessionKey ?: "", "+")
         })
 
     }

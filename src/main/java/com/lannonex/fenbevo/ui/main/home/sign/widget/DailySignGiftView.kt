@@ -87,24 +87,24 @@ class DailySignGiftView : FrameLayout {
             // Tracking only fires after bindSignInInfo has been given params. The codes 5 and 6
             // tell the two clicks apart.
             extraParams?.let {
-                LiveStatistics.instance.trackSigninPopupClick(it,5)
+                LiveStatistics.trackSigninPopupClick(it,5)
             }
         }
         binding.signInButtonText.onSingleClick{
             navigate("/user/decoration/activity")
             extraParams?.let {
-                LiveStatistics.instance.trackSigninPopupClick(it,6)
+                LiveStatistics.trackSigninPopupClick(it,6)
             }
         }
         // User toggles are written straight to the stored setting.
         binding.reminderSwitch.setOnCheckedChangeListener { _, isOpen ->
-            NotificationSettings.instance.remindCheckIn = isOpen
+            NotificationSettings.remindCheckIn = isOpen
         }
 
         binding.dividerView.onSingleClick {
             // This passes the inverse of the stored setting and leaves the setting itself
             // unchanged. Applying the change is up to the listener.
-            onDayItemClickListener?.onSignPushChanged(!NotificationSettings.instance.remindCheckIn2)
+            onDayItemClickListener?.onSignPushChanged(!NotificationSettings.remindCheckIn2)
         }
         binding.clDayOne.onSingleClick {
             onDayItemClickListener?.let {
@@ -190,7 +190,7 @@ class DailySignGiftView : FrameLayout {
     }
 
     fun refreshSignPushSwitch(){
-        binding.reminderSwitch.setCheck(NotificationSettings.instance.remindCheckIn2)
+        binding.reminderSwitch.setCheck(NotificationSettings.remindCheckIn2)
     }
 
 
@@ -370,7 +370,7 @@ class DailySignGiftView : FrameLayout {
         // The switch is animated first and then the same value is stored, so the view and the
         // setting agree.
         binding.reminderSwitch.setCheckWithAnim(isOpen)
-        NotificationSettings.instance.remindCheckIn = isOpen
+        NotificationSettings.remindCheckIn = isOpen
     }
 
     fun setSignInBtnEnable(isEnable: Boolean) {

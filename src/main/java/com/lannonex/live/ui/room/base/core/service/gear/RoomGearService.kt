@@ -64,7 +64,7 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
     fun getDialogHostActivity(): Activity? {
         // A missing activity is logged with a stack trace, and callers get null and skip their
         // dialog.
-        val activity = ProjectHelper.instance.stableActivity
+        val activity = ProjectHelper.stableActivity
         if (activity == null) {
             logError("getDialogHostActivity() 异常状态", stackInfo = true)
         }

@@ -21,7 +21,7 @@ abstract class BaseBindingFloatItemView<B : ViewDataBinding>(context: Context) :
         // A null view from the base inflation is passed on as null, and no binding is made.
         val view = super.inflateView(context) ?: return null
         // With the non-null assertion, a null result here throws during construction.
-        binding = DataBindingUtil.a<B>(view)!!
+        binding = DataBindingUtil.bind<B>(view)!!
         return binding?.root
     }
 
