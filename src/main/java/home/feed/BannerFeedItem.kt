@@ -48,13 +48,13 @@ class BannerFeedItem: BaseFeedItem() {
                 .setOnPageClickListener { clickedView, position ->
                     onBannerClick(bannerView, holder, clickedView, position)
                 }
-                .m(item.info?.operatingList)
+                .create(item.info?.operatingList)
         } else {
-            bannerView.m(item.info?.operatingList)
+            bannerView.create(item.info?.operatingList)
         }
 
         // Stop the pager's inner RecyclerView from taking part in nested scrolling
-        (bannerView.findViewById<ViewPager2>(R.id.bannerViewContainer)?.getChildAt(0))?.let { child ->
+        (bannerView.findViewById<ViewPager2>(R.id.main_view_pager)?.getChildAt(0))?.let { child ->
             if (child is RecyclerView) {
                 child.isNestedScrollingEnabled = false
 
@@ -70,18 +70,18 @@ class BannerFeedItem: BaseFeedItem() {
         super.onViewAttached(holder)
         val bannerView = holder.getViewOrNull<BannerViewPager<ImageData>>(R.id.bannerView)
         bannerView?.setCurrentItem(bannerView.currentItem, false)
-        bannerView?.F0()
+        bannerView?.startLoop()
     }
 
     override fun onViewDetached(holder: BaseViewHolder) {
         super.onViewDetached(holder)
         val bannerView = holder.getViewOrNull<BannerViewPager<ImageData>>(R.id.bannerView)
-        bannerView?.G0()
+        bannerView?.stopLoop()
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        holder.getViewOrNull<BannerViewPager<ImageData>>(R.id.bannerView)?.G0()
+        holder.getViewOrNull<BannerViewPager<ImageData>>(R.id.bannerView)?.stopLoop()
     }
 
     companion object {

@@ -8,9 +8,9 @@ import android.widget.TextView
 import com.lannonex.base.R
 import com.garrilix.titlebar.SuperTitleBar
 import com.garrilix.titlebar.setOnLeftClickListener
-import f3.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import logging.Loggable
-import j3.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 import java.util.Calendar
 import java.util.Date
 
@@ -30,8 +30,8 @@ class DatePickerBuilder(val context: Context) : Loggable {
      * Used by the click handlers in bindDialogView; touching it before create() assigns it throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var pickView: c_2
-    fun create(): c_2 {
+    private lateinit var pickView: TimePickerView
+    fun create(): TimePickerView {
         // With no default set, the picker opens on the current moment.
         if (defaultDate == null) {
             defaultDate = Calendar.getInstance()
@@ -40,20 +40,20 @@ class DatePickerBuilder(val context: Context) : Loggable {
         // Same Calendar instance as defaultDate, so confirming before onDateSelected runs reports
         // the default (or the caller's own object).
         selectedDate = defaultDate
-        pickView = b_2(context, null)
-            .x(startDate, endDate)
-            .l(defaultDate)
-            .c(true)
-            .t(2.5f)
-            .J(type)
-            .f(false)
-            .s(R.layout.base_dialog_bottom_sheet_date_picker) { view ->
+        pickView = TimePickerBuilder(context, null)
+            .setRangDate(startDate, endDate)
+            .setDate(defaultDate)
+            .isCyclic(true)
+            .setLineSpacingMultiplier(2.5f)
+            .setType(type)
+            .setOutSideCancelable(false)
+            .setLayoutRes(R.layout.base_dialog_bottom_sheet_date_picker) { view ->
                 bindDialogView(view)
             }
-            .E { date ->
+            .setTimeSelectChangeListener { date ->
                 onDateSelected(date)
             }
-            .b()
+            .build()
         return pickView
     }
 
@@ -73,7 +73,7 @@ class DatePickerBuilder(val context: Context) : Loggable {
         // never called.
         v.findViewById<SuperTitleBar>(R.id.titleBar)?.apply {
             setOnLeftClickListener {
-                pickView.b()
+                pickView.dismiss()
             }
             setTitle(this@DatePickerBuilder.title)
         }
@@ -88,7 +88,7 @@ class DatePickerBuilder(val context: Context) : Loggable {
                         lastClickTime = currentTime
                         // Nothing is reported when no listener is set.
                         selectedDate?.let { selectListener?.invoke(it) }
-                        pickView.b()
+                        pickView.dismiss()
                     }
                 }
             })

@@ -6,7 +6,7 @@ import com.lannonex.utils.ktx.dp
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import banner.PositionUtils
+import com.zhpan.bannerview.utils.BannerUtils
 import bundle.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
@@ -75,7 +75,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         // show and slip.
         lastCardPosition = -1
         lastSlipPosition = -1
-        binding.bannerView.m(channelList)
+        binding.bannerView.create(channelList)
         adapter.reset()
         scaleHelper?.resetScrollOffset()
         binding.scaleTabView.setData(channelList.map { it.name.orEmpty() })
@@ -87,7 +87,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
             val resetPosition = channelList.indexOf(targetItem)
             logD("currentCardId:$currentCardId resetPosition:$resetPosition")
             if (resetPosition >= 0) {
-                binding.bannerView.V(resetPosition, false)
+                binding.bannerView.setCurrentItem(resetPosition, false)
                 binding.scaleTabView.scrollToIndex(resetPosition, false)
             }
         }
@@ -152,7 +152,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                     // Tapping a program on a card that is not centred only scrolls the banner to
                     // that card. It does not enter the room.
                     if (pos != binding.bannerView.currentItem) {
-                        binding.bannerView.V(pos, true)
+                        binding.bannerView.setCurrentItem(pos, true)
                         return@itemClickListener
                     }
                     // The program counts as live only strictly between its start and end. Missing
@@ -214,7 +214,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         super.onDestroyView()
         // Clears the banner data when the view is torn down. The adapter is lazy and outlives the
         // view.
-        binding.bannerView.K(mutableListOf<OfficialChannelBean>())
+        binding.bannerView.refreshData(mutableListOf<OfficialChannelBean>())
         adapter.onCleared()
     }
 
@@ -317,11 +317,11 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         val pageMargin = 50.dp
 
         binding.bannerView
-            .s0(ScalePageTransformer(0.89f))
-            .p0(margin)
-            .v0(pageMargin, pageMargin)
-            .S(adapter)
-            .M(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            .setPageTransformer(ScalePageTransformer(0.89f))
+            .setPageMargin(margin)
+            .setRevealWidth(pageMargin, pageMargin)
+            .setAdapter(adapter)
+            .registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(pagePosition: Int) {
                     super.onPageSelected(pagePosition)
                     logD("onPageSelected() position:$pagePosition")
@@ -334,7 +334,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                         }
                     }
                 }
-            }).m0 { view, position ->
+            }).setOnPageClickListener { view, position ->
                 if (position == binding.bannerView.currentItem) {
                     // Clicking the centred card enters its room. Clicking a side card only scrolls
                     // to it, at line 320.
@@ -355,9 +355,9 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                         LiveStatistics.trackOfficialCardPlay(item.bindRoomId, item.id)
                     }
                 } else {
-                    binding.bannerView.V(position, true)
+                    binding.bannerView.setCurrentItem(position, true)
                 }
-            }.k()
+            }.create()
 
 
         scaleHelper = object : ScaleRecyclerHelper(getRecyclerView()) {
@@ -407,5 +407,5 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
     /**
      * Maps the ViewPager2 item to an index into the banner data, using the data size.
      */
-    private fun getCurrentPosition() = PositionUtils.getRealPosition(getViewPager2().currentItem, binding.bannerView.data.size)
+    private fun getCurrentPosition() = BannerUtils.getRealPosition(getViewPager2().currentItem, binding.bannerView.data.size)
 }

@@ -88,26 +88,26 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
         val adapter = BannerAdapter(placeholder = R.drawable.base_bg_def_square)
 
         val pager = BannerViewPager<ImageData>(context).apply {
-            h0(indicatorView)
-            j0(3000)
-            g0(0)
-            c0(2.5f.dp)
-            a0(
+            setIndicatorView(indicatorView)
+            setInterval(3000)
+            setIndicatorVisibility(View.VISIBLE)
+            setIndicatorSliderRadius(2.5f.dp)
+            setIndicatorSliderColor(
                 context.getColor(R.color.base_color_000000_30),
                 context.getColor(R.color.base_color_ffffff)
             )
-            b0(6.dp)
-            S(adapter)
-            M(PageChangeListener(this@apply, this@RoomBannerWidget))
-            k0(lifecycle)
-            m0 { _, position ->
+            setIndicatorSliderGap(6.dp)
+            setAdapter(adapter)
+            registerOnPageChangeCallback(PageChangeListener(this@apply, this@RoomBannerWidget))
+            setLifecycleRegistry(lifecycle)
+            setOnPageClickListener { _, position ->
                 val data = adapter.data.getOrNull(position) as? BannerBean
                 val roomId = roomView?.roomContext?.roomId ?: ""
                 EventTracker.trackBannerClick(2, position, data?.url ?: "", mapOf("roomId" to roomId))
                 NavigationHelper.jumpUrl(context, data?.url)
             }
-            T(true)
-            k()
+            setAutoPlay(true)
+            create()
         }
         // The pager goes in at index 0, so it sits above the indicator added earlier.
         addView(pager, 0, LinearLayout.LayoutParams(42.dp, 42.dp))
@@ -124,7 +124,7 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
         if (bannerPager == null) {
             setupBanner(lifecycle)
         }
-        bannerPager?.K(data)
+        bannerPager?.refreshData(data)
         visibility = VISIBLE
     }
 
