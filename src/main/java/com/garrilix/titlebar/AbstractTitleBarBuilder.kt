@@ -153,20 +153,6 @@ abstract class AbstractTitleBarBuilder : TitleBarBuilder {
      * @return View: 配置完成的分隔线视图
      */
     open fun buildLineView(context: Context, typedArray: TypedArray): View {
-        val lineView = createLineView(context)
-        lineView.id = R.id.titlebar_line_view
-        styleLineView(lineView, typedArray)
-        return lineView
-    }
-
-    /**
-     * 构建分隔线视图
-     *
-     * @param context 上下文环境
-     * @param typedArray 标题栏属性数组
-     * @return View: 配置完成的分隔线视图
-     */
-    open fun buildLineView(context: Context, typedArray: TypedArray): View {
         // Order as for the other views: create, assign the fixed id, then style from the same
         // typedArray.
         val lineView = createLineView(context)

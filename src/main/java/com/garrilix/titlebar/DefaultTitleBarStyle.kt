@@ -132,7 +132,7 @@ open class DefaultTitleBarStyle : AbstractTitleBarBuilder() {
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         ).apply {
-            gravity = Gravity.CENTER_VERTICAL or TitleBarViewHelper.getLeftGravity(isEnabled)
+            gravity = Gravity.CENTER_VERTICAL or TitleBarViewHelper.getLeftGravity()
         }
 
         // 应用基础样式
@@ -222,7 +222,7 @@ open class DefaultTitleBarStyle : AbstractTitleBarBuilder() {
         ).apply {
             // Same rules as the left view, mirrored; the icon gravity default is also
             // Gravity.START.
-            gravity = Gravity.CENTER_VERTICAL or TitleBarViewHelper.getRightGravity(isEnabled)
+            gravity = Gravity.CENTER_VERTICAL or TitleBarViewHelper.getRightGravity()
         }
 
         // 应用基础样式

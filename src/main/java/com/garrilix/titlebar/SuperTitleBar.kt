@@ -40,10 +40,10 @@ open class SuperTitleBar @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SuperTitleBar, defStyleAttr, 0)
         style.addTitleBarViews(this, typedArray)
         typedArray.recycle()
-        leftView = findViewById(R.id.titlebar_left_view)
-        titleView = findViewById(R.id.titlebar_title_view)
-        rightView = findViewById(R.id.titlebar_right_view)
-        lineView = findViewById(R.id.titlebar_line_view)
+        leftView = requireViewById<TextView>(R.id.titlebar_left_view)
+        titleView = requireViewById<TextView>(R.id.titlebar_title_view)
+        rightView = requireViewById<TextView>(R.id.titlebar_right_view)
+        lineView = requireViewById<View>(R.id.titlebar_line_view)
     }
 
     /** A height left to the content (wrap_content) becomes the style's default height. */

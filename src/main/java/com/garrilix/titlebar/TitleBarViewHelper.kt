@@ -16,11 +16,11 @@ object TitleBarViewHelper {
         return typedArray.getResourceId(index, 0).takeIf { it != 0 }
     }
 
-    /** Where the left view sits: at the start (right-to-left aware) when relative, else at the left edge. */
-    fun getLeftGravity(relative: Boolean): Int = if (relative) Gravity.START else Gravity.LEFT
+    /** Where the left view sits: at the start, which is the right edge in right-to-left layouts. */
+    fun getLeftGravity(): Int = Gravity.START
 
-    /** Where the right view sits: at the end (right-to-left aware) when relative, else at the right edge. */
-    fun getRightGravity(relative: Boolean): Int = if (relative) Gravity.END else Gravity.RIGHT
+    /** Where the right view sits: at the end, which is the left edge in right-to-left layouts. */
+    fun getRightGravity(): Int = Gravity.END
 
     /**
      * Gives the drawable its bounds: a width or height of 0 or less keeps the drawable's own
