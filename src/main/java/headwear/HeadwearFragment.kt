@@ -2,7 +2,7 @@ package headwear
 
 import androidx.recyclerview.widget.RecyclerView
 import com.lannonex.utils.ktx.dp
-import com.lannonex.adapter.refresh.RefreshContainer
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.model.user.pack.BackpackChildType
 import com.lannonex.base.data.model.user.pack.BackpackType
 import com.lannonex.base.service.user.UserHelper
@@ -21,8 +21,7 @@ class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBindin
      * Both getters return the same headwearAdapter instance, so the list and the adapter never
      * diverge.
      */
-    override val dataList: ItemAdapter
-        get() = adapter
+    override fun getDataList(): ItemAdapter<DecorationItem> = adapter
 
     override val childType: BackpackChildType
         get() = BackpackChildType.FRAME
@@ -41,7 +40,7 @@ class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBindin
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
 
-    override fun getRefreshLayout(): RefreshContainer = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     /**
      * The parent setup runs first; spacing is then 8dp in both directions.

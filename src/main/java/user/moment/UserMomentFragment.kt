@@ -55,7 +55,7 @@ class UserMomentFragment : BindingFragment<AbstractMomentFragmentBinding>(), Rel
             // The refresh is forwarded only when the list fragment also implements
             // RefreshableAdapter.
             if (this is RefreshableAdapter) {
-                refreshContent()
+                refresh()
             }
         }
     }

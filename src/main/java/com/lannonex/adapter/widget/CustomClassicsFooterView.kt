@@ -113,6 +113,11 @@ class CustomClassicsFooterView : FrameLayout, RefreshFooter {
         classicsFooter.setPrimaryColors(*colors)
     }
 
+    @SuppressLint("RestrictedApi")
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return classicsFooter.autoOpen(duration, dragRate, animationOnly)
+    }
+
     /**
      * Returns this wrapper, not the inner footer, so the wrapper is what gets positioned and
      * measured.

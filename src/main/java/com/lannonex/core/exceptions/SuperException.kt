@@ -12,7 +12,9 @@ open class SuperException(message: String? = null, cause: Throwable? = null) : E
         this.code = code
     }
 
-    constructor(message: String?, code: Int?, cause: Throwable? = null) : this(message, cause) {
+    constructor(message: String?, code: Int?) : this(message, null, code)
+
+    constructor(message: String?, cause: Throwable?, code: Int?) : this(message, cause) {
         this.code = code
     }
 

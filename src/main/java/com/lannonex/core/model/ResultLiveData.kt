@@ -4,15 +4,20 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.lannonex.core.callback.CallbackHolder
 
 /** A LiveData of request results, set with [onSuccess] and [onFailure] from any thread. */
-open class ResultLiveData<T> : MutableLiveData<SuperResult<T>>() {
+open class ResultLiveData<T> : MutableLiveData<SuperResult<T>>(), CallbackHolder<T> {
 
-    open fun onSuccess(result: T) {
+    /** The data of the last result when it was a success, else null. */
+    val successValue: T?
+        get() = (value as? SuperResult.Success)?.data
+
+    override fun onSuccess(result: T) {
         post(SuperResult.Success(result))
     }
 
-    open fun onFailure(throwable: Throwable) {
+    override fun onFailure(throwable: Throwable) {
         post(SuperResult.Failure(throwable))
     }
 

@@ -5,7 +5,7 @@ sealed class SuperResult<out T> {
 
     data class Success<out T>(val data: T) : SuperResult<T>()
 
-    data class Failure(val throwable: Throwable) : SuperResult<Nothing>()
+    data class Failure<out T>(val throwable: Throwable) : SuperResult<T>()
 }
 
 fun SuperResult<*>.isSuccess(): Boolean = this is SuperResult.Success

@@ -17,10 +17,10 @@ open class ApiRepository : SuperRepository(),Loggable {
      * unless one overrides them.
      */
     override fun getResponseAdapter(): ApiResultConverter {
-        return ApiResponseAdapter.getInstance()
+        return ApiResponseAdapter.instance
     }
 
     override fun getExceptionConverter(): ThrowableMapper {
-        return SafeExceptionConverter.getInstance()
+        return SafeExceptionConverter.instance
     }
 }

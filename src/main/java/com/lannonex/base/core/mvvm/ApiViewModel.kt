@@ -8,4 +8,4 @@ import logging.Loggable
 /**
  * 支持日志打印
  */
-open class ApiViewModel : SuperViewModel(SuperViewModelEngine(ApiResultAnalyzer.getInstance())), Loggable
+open class ApiViewModel : SuperViewModel(SuperViewModelEngine(ApiResultAnalyzer.instance)), Loggable

@@ -33,7 +33,7 @@ class ApiResponseAdapter private constructor() : DefaultApiResultConverter(), Lo
     override fun <T> unwrapBody(response: SuperResponse<T>): T {
         // A success status with a null body throws ApiNoBodyException, kept apart from the
         // ApiException thrown for a failed status.
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             response.body ?: run {
                 // 接口异常类型:有状态成功，但没有数据
                 "接口异常响应: 状态成功，却无数据".logE()

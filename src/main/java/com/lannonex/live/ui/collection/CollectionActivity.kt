@@ -1,7 +1,7 @@
 package com.lannonex.live.ui.collection
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.adapter.refresh.Refreshable
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.model.live.room.RoomBean
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
@@ -17,7 +17,7 @@ import com.lannonex.base.R as BaseR
 @Route(path = "/live_new/collection/activity")
 @AndroidEntryPoint
 class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
-    ListRefreshHelper.RefreshView<RoomBean> {
+    ListRefreshHelper.ListRefreshOwner<RoomBean> {
 
     private val viewModel: CollectionViewModel by superViewModels()
 
@@ -103,5 +103,5 @@ class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
      */
     private var listHelper: ListRefreshHelper<RoomBean>? = null
 
-    override fun getRefreshLayout(): Refreshable = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 }

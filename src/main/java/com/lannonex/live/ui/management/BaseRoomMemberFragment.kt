@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import com.lannonex.utils.ktx.getString2
 import app.recycler.ItemAdapter
 import com.facebook.stetho.common.LogUtil
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.buildRefreshHelper
@@ -44,11 +44,9 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
      */
     private lateinit var commonDialog: CommonDialog
 
-    override val refreshLayout: RefreshLayout2
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
-    override val dataList: ItemAdapter<RoomUserBean>
-        get() = adapter
+    override fun getDataList(): ItemAdapter<RoomUserBean> = adapter
     /**
      * Lazy, so the helper is built from memberViewModel on first use in onInitializeAfter.
      */

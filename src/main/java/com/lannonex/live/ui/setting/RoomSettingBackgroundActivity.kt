@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper.ListRefreshOwner
 import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
@@ -27,8 +27,7 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
 
     override fun getFloatWindowType(): Int = FloatWindowManager.floatWindowFlag(1)
 
-    override val refreshLayout: RefreshLayout2
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     override fun getDataList(): ItemAdapter<RoomBackgroundBean> = roomSettingBackgroundAdapter
 

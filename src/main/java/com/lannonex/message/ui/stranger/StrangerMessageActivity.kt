@@ -183,7 +183,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
         adapter.userInfoCache = listViewModel.userInfoHelper.getUserInfoCache()
         // Load more starts disabled, so only pull-to-refresh is active until the setting is
         // changed elsewhere.
-        binding.refreshLayout.setLoadMoreEnabled(isEnableLoadMore = false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.recyclerView.adapter = adapter
     }
 

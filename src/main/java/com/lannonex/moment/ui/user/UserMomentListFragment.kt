@@ -308,7 +308,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
 
     }
 
-    override fun refreshList() {
+    override fun refresh() {
         // This skips loading until the base class reports it is ready.
         if (!isReady) return
         loadHelper?.loadData()

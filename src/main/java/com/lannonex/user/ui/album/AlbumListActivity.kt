@@ -135,7 +135,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             binding.titlebar.setTitleText(R.string.user_ta_album)
         }
 
-        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         val spannedGridLayoutManager = FixSpannedGridLayoutManager(
                 SpannedGridLayoutManager.Orientation.VERTICAL, 3)
@@ -192,12 +192,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             }
 
             // 设置刷新结束
-            binding.refreshLayout.finishRefreshing(true)
+            binding.refreshLayout.finishRefresh(true)
         }) {
             reportError(it)
             getStatusView()?.showError()
             // 设置刷新结束
-            binding.refreshLayout.finishRefreshing(false)
+            binding.refreshLayout.finishRefresh(false)
         }
 
         viewModel.uploadProgressLiveData.observeData {

@@ -2,7 +2,7 @@ package com.lannonex.user.ui.attention
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.enums.user.AttentionAndFansType
 import com.lannonex.base.data.model.intent.UserDetailsIntent
@@ -23,7 +23,7 @@ import app.tracking.EventTracker
 
 @AndroidEntryPoint
 @Route(path = "/user/activity/attention/list")
-class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>(), ListRefreshHelper.RefreshView<AttentionFansListBean> {
+class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
 
     @Autowired(name = "/key/fans/attention/type")
     @JvmField
@@ -96,7 +96,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
 
     override fun getRefreshAdapter(): ItemAdapter<AttentionFansListBean> = adapter
 
-    override fun getRefreshLayout(): RefreshLayout2 = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     override fun onInitialize() {
         super.onInitialize()

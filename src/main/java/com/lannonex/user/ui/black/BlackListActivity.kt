@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BlackListActivity :
     BaseActivity<UserBlackListActivityBinding>(),
-    ListRefreshHelper.RefreshView<BlackBean> {
+    ListRefreshHelper.ListRefreshOwner<BlackBean> {
 
     private var refreshHelper: ListRefreshHelper<BlackBean>? = null
     private var keyboardHelper: KeyboardChangeWatcher? = null
@@ -41,8 +41,7 @@ class BlackListActivity :
 
     private val keyword: String get() = binding.etContent.getSuperText()?.trim().toString()
 
-    override val dataList: ItemAdapter<BlackBean>
-        get() = adapter
+    override fun getDataList(): ItemAdapter<BlackBean> = adapter
 
     override fun getLayoutId(): Int {
         return R.layout.user_black_list_activity
@@ -146,7 +145,7 @@ class BlackListActivity :
 
     override fun getStatusView(): StatusController? {
         // Uses the RefreshView default rather than the base activity's.
-        return super<ListRefreshHelper.RefreshView>.getStatusView()
+        return super<ListRefreshHelper.ListRefreshOwner>.getStatusView()
     }
 
     override fun getRefreshLayout(): IRefreshLayout {

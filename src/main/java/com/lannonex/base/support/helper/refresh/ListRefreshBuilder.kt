@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 import app.recycler.ItemAdapter
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R
 import com.lannonex.base.support.utils.attachStatusLayouts
 import com.lannonex.base.support.utils.findStatusViewParent
@@ -56,7 +56,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
         return this
     }
 
-    fun setRefreshLayout(refreshLayout: RefreshLayout2): ListRefreshBuilder<T> {
+    fun setRefreshLayout(refreshLayout: IRefreshLayout): ListRefreshBuilder<T> {
         getOrCreateCustomView().customRefreshLayout = refreshLayout
         return this
     }
@@ -121,7 +121,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
             helper.bindStatus()
             this@ListRefreshBuilder
                 .view
-                ?.statusView
+                ?.getStatusView()
                 ?.setOnRetryClickListener { _, status ->
                     statusRetryNotNull.invoke(status, helper)
                 }
@@ -132,7 +132,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
     private fun attachStatusView() {
         // An existing status view means the layouts are not attached again. disableStatus skips
         // attaching altogether.
-        if (view?.statusView != null) return
+        if (view?.getStatusView() != null) return
         if (!statusEnabled) return
 
         val view = this@ListRefreshBuilder.view
@@ -142,7 +142,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
             val contentView = view.contentView ?: return
             applyStatusLayouts(contentView, configOrDefault)
         } else {
-            val refreshLayout = view?.refreshLayout
+            val refreshLayout = view?.getRefreshLayout()
             val contentView = if (refreshLayout is View) refreshLayout else null
             if (contentView != null) {
                 applyStatusLayouts(contentView, configOrDefault)
@@ -188,22 +188,19 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
         var customStatusView: StatusController? = null
 
         // 未设置状态视图时，从内容视图中查找
-        override val statusView: StatusController?
-            get() = customStatusView ?: contentView?.findStatusViewParent()
+        override fun getStatusView(): StatusController? = customStatusView ?: contentView?.findStatusViewParent()
 
-        var customRefreshLayout: RefreshLayout2? = null
+        var customRefreshLayout: IRefreshLayout? = null
 
         /**
          * Unset, this throws NullPointerException. validate() in build reports it with a message
          * first.
          */
-        override val refreshLayout: RefreshLayout2
-            get() = customRefreshLayout!!
+        override fun getRefreshLayout(): IRefreshLayout = customRefreshLayout!!
 
         var adapter: ItemAdapter<T>? = null
 
-        override val dataList: ItemAdapter<T>
-            get() = adapter!!
+        override fun getDataList(): ItemAdapter<T> = adapter!!
 
         fun validate() {
             checkNotNull(adapter) { "adapter was null." }

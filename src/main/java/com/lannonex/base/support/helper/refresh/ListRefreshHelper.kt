@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
 import app.legacy.PageResult
 import app.recycler.ItemAdapter
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.adapter.refresh.RefreshLoadMoreListener
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.support.utils.findStatusViewParent
@@ -163,8 +163,8 @@ class ListRefreshHelper<T>(
         val request = Request2(
             page,
             isRefresh,
-            getDataList().getData().firstOrNull(),
-            if (isRefresh) null else getDataList().getData().lastOrNull(),
+            getDataList().getItems().firstOrNull(),
+            if (isRefresh) null else getDataList().getItems().lastOrNull(),
             listData
         )
         source.load(request)
@@ -173,11 +173,11 @@ class ListRefreshHelper<T>(
     private fun loadDataSuccess2(isRefresh: Boolean, result: PageResult<T>) {
         logDebug("loadDataSuccess() isRefresh:$isRefresh ,hasNextPage:${result.isHasNextPage}")
         if (isRefresh) {
-            getDataList().setNewData(result.listNoNull)
+            getDataList().setData2(result.listNoNull)
             // The second argument marks "no more data" when the page reports no next page.
             getRefreshLayout().finishRefresh(true, !result.isHasNextPage)
         } else {
-            getDataList().addData(result.listNoNull)
+            getDataList().addItems(result.listNoNull)
             getRefreshLayout().finishLoadMore(true, !result.isHasNextPage)
         }
         // Applied after both branches so the no-more-data flag follows every successful page.
@@ -238,7 +238,7 @@ class ListRefreshHelper<T>(
      * 自动 enableStatus，在使用本类应该及时回调，更新状态页
      */
     fun enableStatus() {
-        getDataList().getAdapter().registerAdapterDataObserver(getAdapterObserver())
+        getDataList().asRecyclerAdapter().registerAdapterDataObserver(getAdapterObserver())
         // Returns false so the default list update still runs after the status is set.
         addOnDataInterceptor { _, _ ->
             getStatusView()?.showStatus(Status.StatusContent)
@@ -268,7 +268,7 @@ class ListRefreshHelper<T>(
         if (adapterObserver == null) adapterObserver = object : AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                val count = getDataList().itemCount
+                val count = getDataList().asRecyclerAdapter().itemCount
                 // A full change maps item count to Content (above 0) or Empty (0).
                 if (count > 0) {
                     if (getStatusView()?.status != Status.StatusContent) {
@@ -284,7 +284,7 @@ class ListRefreshHelper<T>(
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
                 // Insertions can only move the status to Content.
-                if (getDataList().itemCount > 0) {
+                if (getDataList().asRecyclerAdapter().itemCount > 0) {
                     if (getStatusView()?.status != Status.StatusContent) {
                         getStatusView()?.showStatus(Status.StatusContent)
                     }
@@ -294,7 +294,7 @@ class ListRefreshHelper<T>(
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
                 // Removals switch to Empty only once the list reaches 0 items.
-                if (getDataList().itemCount == 0) {
+                if (getDataList().asRecyclerAdapter().itemCount == 0) {
                     if (getStatusView()?.status != Status.StatusEmpty) {
                         getStatusView()?.showStatus(Status.StatusEmpty)
                     }
@@ -308,7 +308,7 @@ class ListRefreshHelper<T>(
         super.onDestroy(owner)
         // After this, callbacks find no interceptors and fall back to the default handling.
         adapterObserver?.let {
-            getDataList().getAdapter().unregisterAdapterDataObserver(it)
+            getDataList().asRecyclerAdapter().unregisterAdapterDataObserver(it)
             adapterObserver = null
         }
         lifecycleOwner?.lifecycle?.removeObserver(this)
@@ -322,7 +322,7 @@ class ListRefreshHelper<T>(
     }
 
     fun getDataList() = view.getDataList()
-    fun getDataCount() = getDataList().itemCount
+    fun getDataCount() = getDataList().asRecyclerAdapter().itemCount
     fun getRefreshLayout() = view.getRefreshLayout()
     /**
      * Null when the refresh layout is not a View.
@@ -340,7 +340,7 @@ class ListRefreshHelper<T>(
             return (getRefreshLayout() as? View)?.findStatusViewParent()
         }
 
-        fun getRefreshLayout(): RefreshLayout2
+        fun getRefreshLayout(): IRefreshLayout
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lannonex.base.ui.dialog.share
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R
 import com.lannonex.base.data.model.friend.FriendBean
 import com.lannonex.base.data.model.share.ShareData
@@ -164,5 +164,5 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
 
     override fun getListItemAdapter(): ItemAdapter<FriendBean> = adapter
 
-    override fun getRefreshLayout(): RefreshLayout2 = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
@@ -75,8 +75,7 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
     override fun getLayoutResId(): Int =
         R.layout.live_activity_add_programme
 
-    override val refresh: RefreshLayout2
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
 
     private fun removeProgramme(position: Int) {

@@ -2,7 +2,7 @@ package com.lannonex.live.ui.programme.add
 
 import android.view.Gravity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -49,7 +49,7 @@ class ProgrammeSelectDialogFragment :
         return programmeAdapter
     }
 
-    override fun getRefreshLayout(): RefreshLayout2 {
+    override fun getRefreshLayout(): IRefreshLayout {
         return binding.refreshLayout
     }
 

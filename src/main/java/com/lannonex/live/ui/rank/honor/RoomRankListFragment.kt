@@ -17,7 +17,7 @@ import app.recycler.ItemAdapter
 
 @AndroidEntryPoint
 internal class RoomRankListFragment : Hilt_RoomRankListFragment<RankDayWeekBinding>(),
-    ListRefreshHelper.RefreshView<RoomRankUserBean> {
+    ListRefreshHelper.ListRefreshOwner<RoomRankUserBean> {
 
     companion object {
         /**
@@ -35,8 +35,8 @@ internal class RoomRankListFragment : Hilt_RoomRankListFragment<RankDayWeekBindi
 
     private val viewModel by superViewModels<RoomRankViewModel>()
 
-    override val dataList: ItemAdapter<RoomRankUserBean> get() = adapter
-    override val refreshLayout: IRefreshLayout get() = binding.refreshLayout
+    override fun getDataList(): ItemAdapter<RoomRankUserBean> = adapter
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
     private val refreshHelper: ListRefreshHelper<RoomRankUserBean> by lazy {
         buildRefreshHelper(viewModel)
     }

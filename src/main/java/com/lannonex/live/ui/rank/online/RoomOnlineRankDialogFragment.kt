@@ -5,7 +5,7 @@ import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemAdapter
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -53,7 +53,7 @@ class RoomOnlineRankDialogFragment :
     /**
      * Reads binding, so this is only valid once the view is bound.
      */
-    override fun getRefreshLayout(): RefreshLayout2 = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     /**
      * 对话框初始化的入口点

@@ -5,7 +5,7 @@ import app.recycler.ItemAdapter
 import app.tracking.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.enums.user.AttentionAndFansType
 import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.base.data.model.user.AttentionFansListBean
@@ -23,7 +23,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/contacts/list")
-class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.Callback<AttentionFansListBean> {
+class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
 
     /**
      * ARouter fills this from "key/contacts/type". It is compared with
@@ -52,7 +52,7 @@ class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(),
         getString2(com.lannonex.base.R.string.base_not_attention_ta)
     }
 
-    override fun getRefreshLayout(): RefreshLayout2 = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     override fun getDataList(): ItemAdapter<AttentionFansListBean> = contactsAdapter
 

@@ -21,7 +21,7 @@ import app.recycler.ItemAdapter
 @AndroidEntryPoint
 @Route(path = "/moment/topic/member/activity")
 class TopicMemberActivity :
-    BaseBindingActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.RefreshView<TopicMemberBean> {
+    BaseBindingActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.ListRefreshOwner<TopicMemberBean> {
 
     override val layoutId: Int
         get() = R.layout.moment_topic_member_activity

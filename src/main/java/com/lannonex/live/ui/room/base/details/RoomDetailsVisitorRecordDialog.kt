@@ -47,11 +47,9 @@ class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisi
      * The same adapter instance is attached to the recycler view, so loaded pages land in the
      * visible list.
      */
-    override val dataList: ItemAdapter<RoomJoinRecordBean>
-        get() = roomDetailsVisitorRecordAdapter
+    override fun getDataList(): ItemAdapter<RoomJoinRecordBean> = roomDetailsVisitorRecordAdapter
 
-    override val refreshLayout: IRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     val roomDetailsVisitorRecordAdapter: VisitorRecordAdapter by lazy { VisitorRecordAdapter() }
 

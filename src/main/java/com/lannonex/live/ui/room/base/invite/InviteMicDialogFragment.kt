@@ -3,7 +3,7 @@ package com.lannonex.live.ui.room.base.invite
 import android.os.Bundle
 import com.lannonex.utils.ktx.dp
 import android.view.Gravity
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper.ListRefreshOwner
 import com.lannonex.base.support.helper.refresh.createListRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -112,7 +112,7 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
      */
     override fun getStatusView() = super<ListRefreshOwner>.getStatusView()
 
-    override fun getRefreshLayout(): RefreshLayout2 = binding.refreshLayout
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
 
 }

@@ -3,7 +3,7 @@ package com.lannonex.live.ui.vote.result.list
 import android.os.Bundle
 import com.lannonex.utils.ktx.getColor
 import app.recycler.ItemAdapter
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.base.support.helper.refresh.ListRefreshBuilder
@@ -49,7 +49,7 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
         return binding.statusView
     }
 
-    override fun getRefreshLayout(): RefreshLayout2 {
+    override fun getRefreshLayout(): IRefreshLayout {
         return binding.refreshLayout
     }
 

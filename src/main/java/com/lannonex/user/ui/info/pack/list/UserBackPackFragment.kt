@@ -3,7 +3,7 @@ package com.lannonex.user.ui.info.pack.list
 import android.widget.TextView
 import com.lannonex.utils.ktx.dp
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.adapter.refresh.RefreshLayout2
+import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.model.gift.BackpackGiftItemBean
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.listRefresh
@@ -19,7 +19,7 @@ import app.recycler.ItemAdapter
 @AndroidEntryPoint
 @Route(path = "/index/back/pack/fragment")
 class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBinding>(),
-    ListRefreshHelper.RefreshView<BackpackGiftItemBean> {
+    ListRefreshHelper.ListRefreshOwner<BackpackGiftItemBean> {
     val viewModel by superViewModels<UserBackPackViewModel>()
     val adapter by lazy { BackpackGiftAdapter() }
     var listRefreshHelper: ListRefreshHelper<BackpackGiftItemBean>? = null
@@ -27,10 +27,8 @@ class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBindin
     override fun getLayoutResId(): Int =
         R.layout.user_index_back_pack_fragment
 
-    override val refreshLayout: RefreshLayout2
-        get() = binding.refreshLayout
-    override val dataList: ItemAdapter<BackpackGiftItemBean>
-        get() = adapter
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
+    override fun getDataList(): ItemAdapter<BackpackGiftItemBean> = adapter
 
     override fun onInitialize() {
         super.onInitialize()
@@ -46,7 +44,7 @@ class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBindin
                 if (statusView == Status.StatusEmpty && viewModel.backpackType == null) {
                     // An empty result with no backpack type keeps the empty view and its "stay
                     // tuned" hint; any other case calls helper.refresh().
-                    this@UserBackPackFragment.statusView?.showEmpty()
+                    this@UserBackPackFragment.getStatusView()?.showEmpty()
                 } else {
                     helper.refresh()
                 }

@@ -23,7 +23,7 @@ import app.recycler.ItemAdapter
 @Route(path = "/live/room/message/emoji/max")
 class RoomSendMessageEmojiMaxFragment :
     Hilt_RoomSendMessageEmojiMaxFragment<LiveRoomSendMessageEmojiMaxFragmentBinding>(),
-    ListRefreshHelper.RefreshView<RoomMessageEmojiMaxBean> {
+    ListRefreshHelper.ListRefreshOwner<RoomMessageEmojiMaxBean> {
 
     private val viewModel: RoomSendMsgEmojiMaxViewModel by superViewModels()
     private val adapter: RoomEmojiMaxAdapter by lazy { RoomEmojiMaxAdapter() }
@@ -65,9 +65,8 @@ class RoomSendMessageEmojiMaxFragment :
         }
     }
 
-    override val refreshLayout: IRefreshLayout get() = binding.refreshLayout
-    override val dataList: ItemAdapter<RoomMessageEmojiMaxBean>
-        get() = adapter
+    override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
+    override fun getDataList(): ItemAdapter<RoomMessageEmojiMaxBean> = adapter
 
     override fun onInitialize() {
         super.onInitialize()

@@ -1,0 +1,23 @@
+package com.lannonex.adapter.refresh
+
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout as SmartRefresh
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+/** The app's SmartRefreshLayout, the container the list screens declare in their layouts. */
+open class RefreshLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : SmartRefreshLayout(context, attrs), IRefreshLayout {
+
+    /** Runs [onRefresh] on each pull to refresh and [onLoadMore] on each load of more. */
+    fun setOnRefreshLoadMoreListener(onRefresh: () -> Unit, onLoadMore: () -> Unit) {
+        setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: SmartRefresh) = onRefresh()
+
+            override fun onLoadMore(refreshLayout: SmartRefresh) = onLoadMore()
+        })
+    }
+}
