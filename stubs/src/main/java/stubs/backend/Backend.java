@@ -184,5 +184,6 @@ public final class Backend {
         stubs.gateway.Gateway g = new stubs.gateway.Gateway(wsPort, b.store).start();
         System.out.println("backend  " + b.baseUrl());
         System.out.println("gateway  ws://127.0.0.1:" + g.port() + "/im-server/{userId}/{channelType}");
+        System.out.println("hyphenate ws://127.0.0.1:" + g.port() + "/hyphenate/{userId}");
     }
 }

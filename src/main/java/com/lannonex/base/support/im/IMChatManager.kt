@@ -174,7 +174,7 @@ class IMChatManager : EMMessageListener, ClearableComponent, Loggable {
     }
 
     fun saveMessage(message: IMMessage) {
-        EMClient.getInstance().chatManager().saveMessage(message.eMMessage)
+        EMClient.getInstance().chatManager().saveMessage(message.getEMMessage())
     }
 
     fun sendMessage(message: IMMessage) {
@@ -182,8 +182,8 @@ class IMChatManager : EMMessageListener, ClearableComponent, Loggable {
         // Runs before the SDK send so the message is prepared first; listeners hear of it only
         // after sendMessage returns.
         message.onSendBeforeEvent()
-        EMClient.getInstance().chatManager().sendMessage(message.eMMessage)
-        postEvent(listOf(message.eMMessage), null) { listener, list ->
+        EMClient.getInstance().chatManager().sendMessage(message.getEMMessage())
+        postEvent(listOf(message.getEMMessage()), null) { listener, list ->
             listener.onMessageSend(list)
         }
     }
@@ -196,6 +196,6 @@ class IMChatManager : EMMessageListener, ClearableComponent, Loggable {
     }
 
     fun updateMessage(message: IMMessage) {
-        EMClient.getInstance().chatManager().updateMessage(message.eMMessage)
+        EMClient.getInstance().chatManager().updateMessage(message.getEMMessage())
     }
 }

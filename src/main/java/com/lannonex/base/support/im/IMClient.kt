@@ -6,8 +6,6 @@ import android.content.Context
 import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.lannonex.core.callback.CallbackHolder
-import com.lannonex.core.vm.viewmodel.notifyFailure
-import com.lannonex.core.vm.viewmodel.notifySuccess
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.utils.AppUtils
 
@@ -72,7 +70,7 @@ object IMClient : Loggable, ClearableComponent {
               callBack: CallbackHolder<String>? = null) {
         EMClient.getInstance().login(userName, password, object : EMCallBack {
             override fun onSuccess() {
-                callBack?.notifySuccess(userName)
+                callBack?.onSuccess(userName)
             }
 
             override fun onProgress(progress: Int, status: String?) {
@@ -80,7 +78,7 @@ object IMClient : Loggable, ClearableComponent {
 
             override fun onError(code: Int, error: String?) {
                 // The SDK error code and message are both carried in the IMException.
-                callBack?.notifyFailure(IMException(error, code))
+                callBack?.onFailure(IMException(error, code))
             }
         })
     }

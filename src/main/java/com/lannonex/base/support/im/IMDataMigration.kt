@@ -128,7 +128,7 @@ object IMDataMigration {
                 // The target conversation is looked up by the short id mapped from this
                 // conversation id. Nothing is copied when it is null.
                 IMIDHashMap.getShortUserIdSync(it.conversationId).let { shortId ->
-                    val conversation = IMClient.getChatManager().getConversation(ChatType.Chat, shortId, true)
+                    val conversation = IMClient.chatManager.getConversation(ChatType.Chat, shortId, true)
                     if (conversation != null) {
                         localMessageList.forEach { message ->
                             val rawMessageData = message.getRawMsg() as String
@@ -150,7 +150,7 @@ object IMDataMigration {
                                     .build()
                                 // The saved copy carries the original send time in msgTime.
                                 imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addTextSentCount()
                             }else if(type == MessageDataType.IMAGE.type){
                                 val messageData = buildImageMessageData(rawMessageData)
@@ -159,7 +159,7 @@ object IMDataMigration {
                                     .data(messageData)
                                     .build()
                                 imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.GIFT.type){
                                 val messageData = buildGiftMessageData(rawMessageData)
@@ -168,7 +168,7 @@ object IMDataMigration {
                                     .data(messageData)
                                     .build()
                                 imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.USER_FOLLOW.type){
                                 val imMessage = IMMessage.customMessageBuilder()
@@ -176,7 +176,7 @@ object IMDataMigration {
                                     .data(buildFollowMessageData(rawMessageData))
                                     .build()
                                 imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.SHARE_ROOM.type){
                                 val imMessage = IMMessage.customMessageBuilder()
@@ -184,7 +184,7 @@ object IMDataMigration {
                                     .data(buildShareRoomMessageData(rawMessageData))
                                     .build()
                                 imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.SHARE_AUDIO.type){
                                 val imMessage = IMMessage.customMessageBuilder()
@@ -192,7 +192,7 @@ object IMDataMigration {
                                     .data(buildShareAudioMessageData(rawMessageData))
                                     .build()
                                 imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }
                         }

@@ -22,11 +22,11 @@ class IMException : SuperException {
 
     constructor(message: String?, cause: Throwable?, code: Int) : super(
         message,
-        cause,
-        code
+        code,
+        cause
     )
 
-    constructor(cause: Throwable?, code: Int) : super(cause, code)
+    constructor(cause: Throwable?, code: Int) : super(cause?.toString(), code, cause)
 
     /**
      * 获取应用层需要展示的错误，需要到UI层。
@@ -35,23 +35,23 @@ class IMException : SuperException {
         // Returns null for any code not listed. Some cases append the raw code, so code 300 shows
         // the busy text followed by "(i-300)".
         return when (code) {
-            AUTH_CODE -> this.getString(R.string.base_exception_wrong_user_or_password)
+            AUTH_CODE -> getString2(R.string.base_exception_wrong_user_or_password)
 
-            USER_IS_LOGINED_ON_ANOTHER_DEVICE_CODE -> this.getString(R.string.base_exception_account_is_logged_in_on_another_device)
+            USER_IS_LOGINED_ON_ANOTHER_DEVICE_CODE -> getString2(R.string.base_exception_account_is_logged_in_on_another_device)
 
-            USER_IS_DELETED_CODE -> "${this.getString(R.string.base_exception_account)}(i-207)"
+            USER_IS_DELETED_CODE -> "${getString2(R.string.base_exception_account)}(i-207)"
 
-            ANOTHER_DEVICE_IS_BOUND_CODE -> "${this.getString(R.string.base_exception_another_device_is_bound)}(i-213)"
+            ANOTHER_DEVICE_IS_BOUND_CODE -> "${getString2(R.string.base_exception_another_device_is_bound)}(i-213)"
 
-            USER_KICKED_OFF_BY_OTHER_DEVICE_CODE -> this.getString(R.string.base_exception_user_kicked_off_by_other_device)
+            USER_KICKED_OFF_BY_OTHER_DEVICE_CODE -> getString2(R.string.base_exception_user_kicked_off_by_other_device)
 
-            INIT_NO_ERROR_CODE -> "${this.getString(R.string.base_exception_server_is_busy)}(i-302)"
+            INIT_NO_ERROR_CODE -> "${getString2(R.string.base_exception_server_is_busy)}(i-302)"
 
             // These codes have no named constant and reuse the shared busy or account texts.
-            300 -> "${this.getString(R.string.base_exception_server_is_busy)}(i-300)"
-            214 -> "${this.getString(R.string.base_exception_account)}(i-214)"
-            204 -> "${this.getString(R.string.base_exception_account)}(i-204)"
-            305 -> "${this.getString(R.string.base_exception_account)}(i-305)"
+            300 -> "${getString2(R.string.base_exception_server_is_busy)}(i-300)"
+            214 -> "${getString2(R.string.base_exception_account)}(i-214)"
+            204 -> "${getString2(R.string.base_exception_account)}(i-204)"
+            305 -> "${getString2(R.string.base_exception_account)}(i-305)"
             else -> null
         }
 

@@ -51,13 +51,13 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
         val userInfo = UserHelper.instance.userInfo2
         if (userInfo != null) {  //用户已登录，检查IM是否已登录
             IMClient.pushManager.start()
-            if (!IMClient.isLoginIM) {
+            if (!IMClient.isLoginIM()) {
                 i("checkLogin() 用户已登录，未登录IM", writeToFile = true)
                 login(userInfo)
             } else {
                 i("checkLogin() 用户已登录，已登录IM", writeToFile = true)
             }
-        } else if (IMClient.isLoginIM) {
+        } else if (IMClient.isLoginIM()) {
             i("checkLogin() 用户未登录，已登录IM", writeToFile = true)
             logout()
         } else {
@@ -71,8 +71,8 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     fun login(userInfo: UserService.UserInfo) {
         i("login() id:${userInfo.userId}", writeToFile = true)
 
-        if (IMClient.isLoginIM) {
-            if (IMClient.currentUser == userInfo.userId) {
+        if (IMClient.isLoginIM()) {
+            if (IMClient.getCurrentUser() == userInfo.userId) {
                 i("login() 该账户已登录", writeToFile = true)
                 onLoginStateChanged(userInfo)
             } else {
@@ -115,7 +115,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 退出登录
      */
     fun logout(callBack: CallbackHolder<Any>? = null) {
-        i("logout() currentUser:${IMClient.currentUser}", writeToFile = true)
+        i("logout() currentUser:${IMClient.getCurrentUser()}", writeToFile = true)
         IMClient.logout(object : CallbackHolder<Any> {
             override fun onSuccess(result: Any) {
                 i("logout() onSuccess()", writeToFile = true)
@@ -134,7 +134,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 同步退出登录
      */
     fun logoutSync() {
-        i("logoutSync() currentUser:${IMClient.currentUser}", writeToFile = true)
+        i("logoutSync() currentUser:${IMClient.getCurrentUser()}", writeToFile = true)
         IMClient.logoutSync()
         onLoginStateChanged(null)
     }
@@ -142,13 +142,13 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     /**
      * 当前是否已登录
      */
-    fun isLogin() = IMClient.isLoginIM && UserHelper.instance.isLoggedIn
+    fun isLogin() = IMClient.isLoginIM() && UserHelper.instance.isLoggedIn
 
     /**
      * 获取当前登录用户信息
      */
     fun getLoginUserInfo(): IMUserInfoData? {
-        if (!IMClient.isLoginIM) {
+        if (!IMClient.isLoginIM()) {
             return null
         }
         return UserHelper.instance.userInfo2?.let {

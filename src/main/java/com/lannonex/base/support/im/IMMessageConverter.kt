@@ -67,7 +67,7 @@ class IMMessageConverter : ClearableComponent, Loggable {
     fun buildMessageMap(): HashMap<Int, Class<*>> {
         val map = HashMap<Int, Class<*>>()
         MessageDataType.values().forEach {
-            map[it.type] = it.getModelClass()
+            map[it.type] = it.modelClass
         }
         return map
     }
@@ -140,7 +140,7 @@ class IMMessageConverter : ClearableComponent, Loggable {
             logD("解析消息onNotifyMessageArrived = $message")
             // The first pass reads only the envelope to learn the type. The same string is then
             // parsed again with a typed payload.
-            msg = GsonUtils.gson.fromJson(message, PushMessage::class.java)
+            msg = GsonUtils.getGson().fromJson(message, PushMessage::class.java)
              // For an unmapped type, the untyped first-pass message is returned unchanged.
              val clazz = messageMap[msg.type]
             if (clazz != null) {
@@ -149,7 +149,7 @@ class IMMessageConverter : ClearableComponent, Loggable {
                     msg = PushMessage(
                         msg.messageId,
                         msg.type,
-                        GsonUtils.gson.fromJson(message, type),
+                        GsonUtils.getGson().fromJson(message, type),
                         msg.messageTypeNumber,
                         msg.messageType,
                     )

@@ -23,7 +23,7 @@ class IMMessageItemHelper : Loggable {
         val width = data?.imageWidth ?: 1
         val height = data?.imageHeight ?: 1
 
-        val url = data?.urlPriorityLocal
+        val url = data?.getUrlPriorityLocal()
 
         // 宽高比为 0 时按 1 处理
         val wh = (width.toFloat() / (if (height == 0) 1 else height)).let {

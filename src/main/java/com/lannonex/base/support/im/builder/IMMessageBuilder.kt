@@ -34,17 +34,17 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
     private var messageData: BaseMessageData<AttachMessageData> = BaseMessageData()
 
     fun atAll(isAtAll: Boolean = true): T {
-        messageData.atAll = isAtAll
+        messageData.setAtAll(isAtAll)
         return self()
     }
 
     fun atUser(user: String?): T {
-        messageData.atUser = user
+        messageData.setAtUser(user)
         return self()
     }
 
     fun atUsers(users: List<String>?): T {
-        messageData.atUsers = users
+        messageData.setAtUsers(users)
         return self()
     }
 
@@ -58,7 +58,7 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
         return buildOriginalMessage()?.let {
             // messageData is attached only after buildOriginalMessage, which may have just filled
             // in the sender info.
-            buildMessage(it).apply { extData = messageData }.also { message ->
+            buildMessage(it).apply { setExtData(messageData) }.also { message ->
                 callback?.let { callback -> message.setStatusCallback(callback) }
             }
         }
@@ -74,7 +74,7 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
         if (toUser == null) return null
         // An explicitly set message type wins; otherwise it is taken from the body.
         if (messageType == null) {
-            messageType = body?.messageType
+            messageType = body?.getMessageType()
         }
         messageType?.let {
             // A type the converter does not map leaves the method returning null.
@@ -87,7 +87,7 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
                     messageData.apply {
                         // Sender info defaults to the logged-in user only when none was given; if
                         // no user is logged in it stays null.
-                        if (userInfo == null) {
+                        if (getUserInfo() == null) {
                             IMHelper.getLoginUserInfo()?.let { loginUserInfo ->
                                 this@IMMessageBuilder.userInfo(loginUserInfo)
                             }
@@ -146,9 +146,9 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
      * @param isBlack true 黑名单过滤 false白名单过滤
      */
     fun filterUsers(users: List<String>?, isBlack: Boolean = true): T {
-        messageData.filterUser = users
+        messageData.setFilterUser(users)
         // true filters as a blacklist, false as a whitelist.
-        messageData.filerType = isBlack
+        messageData.setFilerType(isBlack)
         return self()
     }
 
@@ -207,7 +207,7 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
     }
 
     fun userInfo(userInfo: IMUserInfoData): T {
-        messageData.userInfo = userInfo
+        messageData.setUserInfo(userInfo)
         return self()
     }
 

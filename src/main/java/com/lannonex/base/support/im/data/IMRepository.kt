@@ -30,7 +30,7 @@ class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDa
     }
 
     suspend fun getConversationList(): List<IMConversation> {
-        return IMClient.getChatManager().getConversationList()
+        return IMClient.chatManager.getConversationList()
     }
 
     fun getConversationListFlow(): Flow<List<IMConversation>> = flowSafety {
@@ -38,40 +38,40 @@ class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDa
     }
 
     fun getConversation(chatType: ChatType, id: String): IMConversation? {
-        return IMClient.getChatManager().getConversation(chatType, id, true)
+        return IMClient.chatManager.getConversation(chatType, id, true)
     }
 
     suspend fun deleteConversation(vararg conversationId: String): Boolean {
 
         // Deletes one id at a time; an empty vararg deletes nothing.
         conversationId.forEach { id ->
-            IMClient.getChatManager().deleteConversation(id)
+            IMClient.chatManager.deleteConversation(id)
         }
         // Always true, even if a delete failed.
         return true
     }
 
     fun deleteAllMessage() {
-        IMClient.getChatManager().deleteAllConversation()
+        IMClient.chatManager.deleteAllConversation()
     }
 
     suspend fun deleteMessage(message: IMMessage): Boolean {
-        return IMClient.getChatManager()
+        return IMClient.chatManager
             .deleteMessage(message.conversationId, message.id)
     }
 
     suspend fun saveMessage(message: IMMessage): Boolean {
-        IMClient.getChatManager().saveMessage(message)
+        IMClient.chatManager.saveMessage(message)
         // Always true, whatever the save did.
         return true
     }
 
     fun sendMessage(message: IMMessage) {
-        IMClient.getChatManager().sendMessage(message)
+        IMClient.chatManager.sendMessage(message)
     }
 
     suspend fun updateMessage(message: IMMessage): Boolean {
-        IMClient.getChatManager().updateMessage(message)
+        IMClient.chatManager.updateMessage(message)
         // Always true, whatever the update did.
         return true
     }
@@ -116,7 +116,7 @@ class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDa
     }
 
     fun getConversation(id: String): IMConversation? {
-        return IMClient.getChatManager().getConversation(id)
+        return IMClient.chatManager.getConversation(id)
     }
 
     fun getMessageList(conversation: IMConversation): Flow<List<IMMessage>> = flowSafety {

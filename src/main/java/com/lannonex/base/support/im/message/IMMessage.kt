@@ -43,7 +43,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
     private var fromUserInfo: IMUserInfo? = null
     private var extData: BaseMessageData<*>? = null
 
-    fun getTimeText(isAppendTime: Boolean = true): String = DateUtils2.formatTimeText(time, isAppendTime) ?: ""
+    fun getTimeText(isAppendTime: Boolean = true): String = DateUtils2.formatRelative(time, isAppendTime) ?: ""
 
     override fun onProgress(progress: Int, status: String?) {
         sendMessageCallback?.get()?.onProgress(progress)
@@ -80,7 +80,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
         }
     }
 
-    fun setErrorCode(errorCode: Int) {
+    fun setErrorCode(errorCode: Int?) {
         setIntAttribute("error_code", errorCode)
     }
 
@@ -153,7 +153,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
                     val userInfo = basicsData?.getUserInfo()
                     if (basicsData != null && userInfo != null) {
                         // Stamps the user info with this message's time.
-                        userInfo.updateTime = time
+                        userInfo.setUpdateTime(time)
                         return@let userInfo
                     }
                     return@let null
@@ -319,7 +319,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
      */
     fun setBody(body: IMMessageBody<*>) {
         this.body = body
-        aObject.body = body.getBodyObject()
+        aObject.body = body.bodyObject
     }
 
     open fun getBody(): IMMessageBody<*>? {
@@ -351,7 +351,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
      */
     fun setExtData(extData: BaseMessageData<*>?) {
         this.extData = extData
-        setIntAttribute("type", extData?.type)
+        setIntAttribute("type", extData?.getType())
         setStringAttribute("data", IMClient.messageConverter.message2Json(extData))
     }
 
@@ -359,7 +359,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
 
 
     open fun getAttachData(): AttachMessageData? {
-        return getExtData()?.getAttachData()
+        return getExtData()?.attachData
     }
 
     /**

@@ -22,7 +22,7 @@ import logging.Loggable
  * Chat row that inflates a sender or receiver layout and mirrors the bound message's status onto
  * its status view.
  */
-abstract class BaseChatItemView(context: Context) : FrameLayout(context), hg.Loggable {
+abstract class BaseChatItemView(context: Context) : FrameLayout(context), Loggable {
 
     private var isSender: Boolean? = null
 
@@ -99,7 +99,7 @@ abstract class BaseChatItemView(context: Context) : FrameLayout(context), hg.Log
         // 300000, times 1000 and 200000 differ by 199000, which gives true.
         val subtract = time1 - time2
         val expire = if (subtract < 0) -subtract else subtract
-        return expire < IMClient.config.messageTimeInterval
+        return expire < IMClient.config.getMessageTimeInterval()
     }
 
     open fun onMessageCreate() {
@@ -176,9 +176,9 @@ abstract class BaseChatItemView(context: Context) : FrameLayout(context), hg.Log
         // Finished messages drop the callback. Pending ones get this view's cached callback so
         // later status changes repaint this row.
         if (requestUpdateStatus()) {
-            message.statusCallback = null
+            message.setStatusCallback(null)
         } else{
-            message.statusCallback = getMessageCallback()
+            message.setStatusCallback(getMessageCallback())
         }
 
         setTimestamp(message,previousMessage)

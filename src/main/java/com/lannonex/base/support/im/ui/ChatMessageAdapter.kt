@@ -20,7 +20,7 @@ open class ChatMessageAdapter : BaseProviderMultiAdapter<IMMessage>(), Loggable 
         // Throws ClassCastException unless the provider is a MessageItemProvider. The current
         // listener is copied onto it.
         provider as MessageItemProvider
-        provider.onActionListener = onActionListener
+        provider.setOnActionListener(onActionListener)
         itemProviderList.add(provider)
         super.addItemProvider(provider)
     }
@@ -40,7 +40,7 @@ open class ChatMessageAdapter : BaseProviderMultiAdapter<IMMessage>(), Loggable 
      */
     fun setOnActionListener(listener: OnActionListener?) {
         onActionListener = listener
-        itemProviderList.forEach { it.onActionListener = listener }
+        itemProviderList.forEach { it.setOnActionListener(listener) }
     }
 
     interface OnActionListener {

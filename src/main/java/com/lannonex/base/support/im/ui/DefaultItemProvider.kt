@@ -10,11 +10,9 @@ class DefaultItemProvider : MessageItemProvider() {
     override val itemViewType: Int
         get() = -996
 
-    override val isSender: Boolean
-        get() = false
+    override fun isSender() = false
 
-    override val isStandardStyle: Boolean
-        get() = false
+    override fun isStandardStyle() = false
 
     /**
      * Never claims a message itself. The adapter reaches it only through the -996 fallback in

@@ -26,7 +26,7 @@ class GiftMessageData() : AttachMessageData {
         fun setPlayedFlag(message: IMMessage) {
             // Set the attribute first so updateMessage carries the flag.
             message.setAttribute(KEY_GIFT_PLAYED_FLAG, true)
-            IMClient.getChatManager().updateMessage(message)
+            IMClient.chatManager.updateMessage(message)
         }
     }
 

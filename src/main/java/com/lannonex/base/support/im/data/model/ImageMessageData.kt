@@ -24,9 +24,8 @@ class ImageMessageData(
     /**
      * Null until setImageUrl is called. The url is never derived from the image file.
      */
-    override fun getUrl(): String? {
-        return imageUrl
-    }
+    override val url: String?
+        get() = imageUrl
 
     override fun getType() = MessageDataType.IMAGE.type
 

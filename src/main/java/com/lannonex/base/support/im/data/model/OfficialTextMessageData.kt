@@ -11,7 +11,7 @@ class OfficialTextMessageData : TextMessageData() {
 
     override fun toString(): String {
         return "OfficialTextMessageData{" +
-                "nodeSize:" + getNodes().size +
+                "nodeSize:" + nodes.size +
                 ", content:" + toStandardString() +
                 "}"
     }

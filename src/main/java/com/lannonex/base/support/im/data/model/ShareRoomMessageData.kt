@@ -22,9 +22,9 @@ class ShareRoomMessageData : AttachMessageData {
      * room.
      */
     constructor(room: IRoom, describe: String?) {
-        this.id = room.getRId()
-        this.name = room.getRName()
-        this.cover = room.getRCover()
+        this.id = room.rId
+        this.name = room.rName
+        this.cover = room.rCover
         this.describe = describe
     }
 

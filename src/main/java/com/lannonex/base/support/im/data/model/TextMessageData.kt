@@ -40,15 +40,13 @@ open class TextMessageData() : AttachMessageData {
         nodes.add(Node(text = text, type = 2, url = url))
     }
 
-    override val type: Int
-        get() = MessageDataType.TEXT.type
+    override fun getType(): Int = MessageDataType.TEXT.type
 
     override fun format(): String? {
         return toStandardString()
     }
 
-    override val pushContent: String?
-        get() = toStandardString()
+    override fun getPushContent(): String? = toStandardString()
 
     fun toStandardString(): String {
         return nodes.joinToString(separator = "") {

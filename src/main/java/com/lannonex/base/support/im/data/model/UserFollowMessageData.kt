@@ -17,15 +17,13 @@ class UserFollowMessageData : AttachMessageData {
 
     var name: String? = null
 
-    override val type: Int
-        get() = MessageDataType.USER_FOLLOW.type
+    override fun getType(): Int = MessageDataType.USER_FOLLOW.type
 
     override fun format(): String? {
         return content ?: super.format()
     }
 
-    override val pushContent: String?
-        get() = format()
+    override fun getPushContent(): String? = format()
 
     override fun onInit(imMessage: IMMessage) {
         super.onInit(imMessage)

@@ -14,7 +14,7 @@ import logging.Loggable
 @Keep
 interface AttachMessageData : IMMessageFormat, Loggable {
 
-    val type: Int
+    fun getType(): Int
 
     /**
      * 根据消息体数据格式化推送消息

@@ -34,7 +34,7 @@ open class BaseMessageData<T : AttachMessageData> : MessageBasisData {
 
     // 消息本体
     var attachData: T? = null
-    fun getType(): Int? = attachData?.type
+    fun getType(): Int? = attachData?.getType()
 
     override fun getUserInfo(): IMUserInfoData? = userInfo
 

@@ -61,7 +61,7 @@ open class ImageSendItemProvider : ChatItemProvider() {
         super.convert(helper, item)
         val ivImage = helper.getView<ImageView>(R.id.iv_image)
         // A missing attachment is passed on as null, with the square drawable as the fallback.
-        IMClient.getItemHelper().convertImageView(
+        IMClient.itemHelper.convertImageView(
             ivImage,
             item.attachData as? ImageMessageData,
             getCornerRadius(),
