@@ -76,6 +76,8 @@ public class EMMessage {
 
     public long getMsgTime() { return msgTime; }
 
+    public void setMsgTime(long msgTime) { this.msgTime = msgTime; }
+
     public String getFrom() { return from; }
 
     public String getTo() { return to; }

@@ -149,7 +149,7 @@ object IMDataMigration {
                                     .data(messageData)
                                     .build()
                                 // The saved copy carries the original send time in msgTime.
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
                                 imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addTextSentCount()
                             }else if(type == MessageDataType.IMAGE.type){
@@ -158,7 +158,7 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(messageData)
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
                                 imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.GIFT.type){
@@ -167,7 +167,7 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(messageData)
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
                                 imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.USER_FOLLOW.type){
@@ -175,7 +175,7 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(buildFollowMessageData(rawMessageData))
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
                                 imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.SHARE_ROOM.type){
@@ -183,7 +183,7 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(buildShareRoomMessageData(rawMessageData))
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
                                 imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.SHARE_AUDIO.type){
@@ -191,7 +191,7 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(buildShareAudioMessageData(rawMessageData))
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
                                 imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }

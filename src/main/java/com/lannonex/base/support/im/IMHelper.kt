@@ -38,7 +38,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 初始化
      */
     fun init(application: Application) {
-        i("init()", writeToFile = true)
+        logI("init()", save = true)
         IMClient.apply {
             init(application)
             chatManager.registerListener(this@IMHelper)
@@ -52,16 +52,16 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
         if (userInfo != null) {  //用户已登录，检查IM是否已登录
             IMClient.pushManager.start()
             if (!IMClient.isLoginIM()) {
-                i("checkLogin() 用户已登录，未登录IM", writeToFile = true)
+                logI("checkLogin() 用户已登录，未登录IM", save = true)
                 login(userInfo)
             } else {
-                i("checkLogin() 用户已登录，已登录IM", writeToFile = true)
+                logI("checkLogin() 用户已登录，已登录IM", save = true)
             }
         } else if (IMClient.isLoginIM()) {
-            i("checkLogin() 用户未登录，已登录IM", writeToFile = true)
+            logI("checkLogin() 用户未登录，已登录IM", save = true)
             logout()
         } else {
-            i("checkLogin() 用户未登录，未登录IM", writeToFile = true)
+            logI("checkLogin() 用户未登录，未登录IM", save = true)
         }
     }
 
@@ -69,14 +69,14 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 登录，如果已登录，判断当前是否为同一个账号，如果账号不同，退出账号，重新登录
      */
     fun login(userInfo: UserService.UserInfo) {
-        i("login() id:${userInfo.userId}", writeToFile = true)
+        logI("login() id:${userInfo.userId}", save = true)
 
         if (IMClient.isLoginIM()) {
             if (IMClient.getCurrentUser() == userInfo.userId) {
-                i("login() 该账户已登录", writeToFile = true)
+                logI("login() 该账户已登录", save = true)
                 onLoginStateChanged(userInfo)
             } else {
-                i("login() isLogin ->logout()", writeToFile = true)
+                logI("login() isLogin ->logout()", save = true)
                 logout(object : CallbackHolder<Any> {
                     override fun onSuccess(result: Any) {
                         loginIM(userInfo)
@@ -93,19 +93,19 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     }
 
     fun loginIM(userInfo: UserService.UserInfo) {
-        i("loginIM() userId:${userInfo.userId}", writeToFile = true)
+        logI("loginIM() userId:${userInfo.userId}", save = true)
         val userId = userInfo.userId
         val sign = "IM_PASSWORD_PLACEHOLDER"
         IMClient.login(userId, sign, object : LoadingCallback<String>() {
             override fun onSuccess(result: String) {
                 super.onSuccess(result)
-                i("login() onSuccess()", writeToFile = true)
+                logI("login() onSuccess()", save = true)
                 onLoginStateChanged(userInfo)
             }
 
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
-                e("login() onFailure()", throwable, writeToFile = true)
+                logE("login() onFailure()", throwable, save = true)
                 reportError(throwable)
             }
         })
@@ -115,16 +115,16 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 退出登录
      */
     fun logout(callBack: CallbackHolder<Any>? = null) {
-        i("logout() currentUser:${IMClient.getCurrentUser()}", writeToFile = true)
+        logI("logout() currentUser:${IMClient.getCurrentUser()}", save = true)
         IMClient.logout(object : CallbackHolder<Any> {
             override fun onSuccess(result: Any) {
-                i("logout() onSuccess()", writeToFile = true)
+                logI("logout() onSuccess()", save = true)
                 onLoginStateChanged(null)
                 callBack?.onSuccess(result)
             }
 
             override fun onFailure(throwable: Throwable) {
-                e("logout() onFailure()", throwable, writeToFile = true)
+                logE("logout() onFailure()", throwable, save = true)
                 callBack?.onFailure(throwable)
             }
         })
@@ -134,7 +134,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 同步退出登录
      */
     fun logoutSync() {
-        i("logoutSync() currentUser:${IMClient.getCurrentUser()}", writeToFile = true)
+        logI("logoutSync() currentUser:${IMClient.getCurrentUser()}", save = true)
         IMClient.logoutSync()
         onLoginStateChanged(null)
     }
@@ -157,7 +157,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     }
 
     fun onLoginStateChanged(userInfo: UserService.UserInfo?) {
-        i("onLoginStateChanged() userId:${userInfo?.userId}", writeToFile = true)
+        logI("onLoginStateChanged() userId:${userInfo?.userId}", save = true)
 
         if (userInfo != null) {
             IMClient.chatManager.loadConversations()
@@ -236,7 +236,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                     it.onCmdMessageReceivedHandlerComplete(messages)
                 }
             } catch (e: Exception) {
-                e("onCmdMessageReceived()", e, writeToFile = true)
+                logE("onCmdMessageReceived()", e, save = true)
             }
         }
     }
@@ -258,7 +258,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                     it.onMessageReceivedHandlerComplete(messages)
                 }
             } catch (e: Exception) {
-                e("onMessageReceived()", e, writeToFile = true)
+                logE("onMessageReceived()", e, save = true)
             }
         }
     }
@@ -272,7 +272,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
         targetUserName: String? = null,
         targetLanguage: String? = null,
     ) {
-        d("sendUserFollowChangedMessage() targetUserId:${targetUserId} ,isFollow:${isFollow} ,targetUserName:$targetUserName ,targetLanguage:$targetLanguage")
+        logD("sendUserFollowChangedMessage() targetUserId:${targetUserId} ,isFollow:${isFollow} ,targetUserName:$targetUserName ,targetLanguage:$targetLanguage")
         if (isFollow) {
             //消息内容需要根据语言切换
             val locale = LocaleManager.localeFromCode(targetLanguage)
@@ -345,22 +345,22 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
 
     override fun onConnected() {
         super.onConnected()
-        i("onConnected()", writeToFile = true)
+        logI("onConnected()", save = true)
     }
 
     override fun onDisconnected(exception: IMException) {
         super.onDisconnected(exception)
-        e("onDisconnected()", exception, writeToFile = true)
-        if (exception.isKicked) {
-            e("onDisconnected() 被踢掉", writeToFile = true)
+        logE("onDisconnected()", exception, save = true)
+        if (exception.isKicked()) {
+            logE("onDisconnected() 被踢掉", save = true)
             //处理被踢
             launchMain {
                 val userHelper = UserHelper.instance
                 userHelper.clearLoginInfo()
                 NavigationHelper.instance.navigate2ReLogin(ReLoginRequest(userHelper.getLoginAccount(), exception))
             }
-        } else if (exception.isDeleted) {
-            e("onDisconnected() 环信用户被删除", writeToFile = true)
+        } else if (exception.isDeleted()) {
+            logE("onDisconnected() 环信用户被删除", save = true)
             IMClient.chatManager.deleteAllConversation()
         }
     }

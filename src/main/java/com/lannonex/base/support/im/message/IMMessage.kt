@@ -359,7 +359,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
 
 
     open fun getAttachData(): AttachMessageData? {
-        return getExtData()?.attachData
+        return getExtData()?.getAttachData()
     }
 
     /**

@@ -43,38 +43,31 @@ class IMUserInfoData : IMUserInfo {
         gender = userInfo.uGender.value
     }
 
-    override fun getUserId(): String {
-        // A missing id reads as an empty string, never null.
-        return login ?: ""
-    }
+    // A missing id reads as an empty string, never null.
+    override val userId: String
+        get() = login ?: ""
 
     /**
      * Always empty; no display id is carried in this data.
      */
-    override fun getUDisplayId(): String {
-        return ""
-    }
+    override val uDisplayId: String
+        get() = ""
 
-    override fun getUName(): String? {
-        return name
-    }
+    override val uName: String?
+        get() = name
 
-    override fun getUAvatar(): String? {
-        return avatar
-    }
+    override val uAvatar: String?
+        get() = avatar
 
-    override fun getUUserType(): Int? {
-        return userType
-    }
+    override val uUserType: Int?
+        get() = userType
 
-    override fun getUGender(): Gender {
-        // A null gender is passed on as is to Gender.fromValue.
-        return Gender.fromValue(gender)
-    }
+    // A null gender is passed on as is to Gender.fromValue.
+    override val uGender: Gender
+        get() = Gender.fromValue(gender)
 
-    override fun getUUpdateTime(): Long? {
-        return updateTime
-    }
+    override val uUpdateTime: Long?
+        get() = updateTime
 
     fun setId(id: String) {
         login = id
