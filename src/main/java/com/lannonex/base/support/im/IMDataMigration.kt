@@ -28,7 +28,7 @@ object IMDataMigration {
     fun buildFollowMessageData(content: String): UserFollowMessageData? {
         return try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -42,7 +42,7 @@ object IMDataMigration {
     fun buildGiftMessageData(content: String): GiftMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -51,7 +51,7 @@ object IMDataMigration {
     fun buildImageMessageData(content: String): ImageMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -60,7 +60,7 @@ object IMDataMigration {
     fun buildShareAudioMessageData(content: String): ShareAudioMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -69,7 +69,7 @@ object IMDataMigration {
     fun buildShareRoomMessageData(content: String): ShareRoomMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -114,7 +114,7 @@ object IMDataMigration {
                 if (allMessageList.isEmpty()){
                     return@conversationList
                 }
-                val localMessageList = mutableListOf<IMessage>()
+                val localMessageList = mutableListOf<IMessage<*>>()
                 // Only MsgDirection.UP messages are copied; all others are dropped.
                 allMessageList.forEach { message ->
                     if (message.msgDirection == MsgDirection.UP){
@@ -131,7 +131,7 @@ object IMDataMigration {
                     val conversation = IMClient.chatManager.getConversation(ChatType.Chat, shortId, true)
                     if (conversation != null) {
                         localMessageList.forEach { message ->
-                            val rawMessageData = message.getRawMsg() as String
+                            val rawMessageData = message.rawMsg as String
                             val type = JSONObject(rawMessageData).getInt("type")
                             val userId = IMIDHashMap.getShortUserIdSync(message.to)
                             // Uses timestamp when it is non-zero, then clientTimestamp, and 0 when

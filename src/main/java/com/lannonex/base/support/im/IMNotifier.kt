@@ -355,7 +355,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
             channelId = "channel_new_message",
             notificationId = notifyId,
             buildBadge = {
-                val number = IMClient.chatManager.unreadMessageCount
+                val number = IMClient.chatManager.getUnreadMessageCount()
                 logD("number:$number")
                 // 设置数字角标
                 BadgeHelper.applyBadge(AppUtils.getApp(), this, number)
@@ -475,7 +475,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
         // Push messages are only tracked here and never shown. A payload that fails to parse is
         // ignored.
         launch(Dispatchers.IO) {
-            val pushMessage = IMClient.messageConverter.parserPushMessage<PushNotificationData>(message) ?: return@launch
+            val pushMessage = IMClient.messageConverter.parserPushMessage(message) ?: return@launch
 
             EventTracker.trackPushArrival(pushMessage.messageId, pushMessage.type?.toString(), pushMessage.messageTypeNumber)
         }

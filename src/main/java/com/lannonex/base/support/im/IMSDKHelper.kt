@@ -46,7 +46,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         // "null". Returns "" when nothing is stored.
         return MMKVStore.get(
             key = "user_platform_info_value" + userInfo?.userId.toString(),
-            defValue = "",
+            defaultValue = "",
         )
     }
 
@@ -58,7 +58,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         if (ProjectHelper.instance.isDebugOrDevTest()) {
             val debugFlag = MMKVStore.get(
                 key = "im_debug_set",
-                defValue = true,
+                defaultValue = true,
             )
             if (debugFlag) {
                 setDebugEnv()
@@ -72,15 +72,15 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
     }
 
     private fun setDebugEnv() {
-        IMLoginChannelConfigImpl.setHost("192.168.11.180")
-        IMLoginChannelConfigImpl.setProtocol(protocol = URLProtocol.createOrDefault("ws"))
-        IMLoginChannelConfigImpl.setPort(port = 30080)
+        IMLoginChannelConfigImpl.host = "192.168.11.180"
+        IMLoginChannelConfigImpl.protocol = URLProtocol.createOrDefault("ws")
+        IMLoginChannelConfigImpl.port = 30080
     }
 
     private fun setReleaseEnv() {
-        IMLoginChannelConfigImpl.setHost(host = "chat-server.example")
-        IMLoginChannelConfigImpl.setProtocol(protocol = URLProtocol.createOrDefault("wss"))
-        IMLoginChannelConfigImpl.setPort(port = 443)
+        IMLoginChannelConfigImpl.host = "chat-server.example"
+        IMLoginChannelConfigImpl.protocol = URLProtocol.createOrDefault("wss")
+        IMLoginChannelConfigImpl.port = 443
     }
 
     /**
@@ -102,7 +102,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
             delay(500)
         }
         // Reads the store a second time rather than reusing the value the loop checked.
-        userInfoDto = GsonUtils.instance.getGson()
+        userInfoDto = GsonUtils.getGson()
             .fromJson(getIMLoginUserInfo(), UserInfoDto::class.java)
         logI("获取到了中台用户信息，userId=${userInfoDto?.id}", "IMSDKHelper", true)
     }

@@ -30,7 +30,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
      * Both extras must be set before super.handleIntent, so the intent it processes already
      * carries the source tag and the resolved link.
      */
-    override fun handleIntent(intent: Intent?) {
+    override fun handleIntent(intent: Intent) {
         intent?.putExtra("link_source", "GOOGLE_PUSH")
         logPushReceive(intent)
 
@@ -123,7 +123,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
         if (!eJson.isNullOrEmpty()) {
             val pushMessage = GsonUtils.fromJsonAs<BasePushMessage<PushNotificationData>>(
                 eJson,
-                ParameterizedTypeImpl(BasePushMessage::class.java, PushNotificationData::class.java)
+                ParameterizedTypeImpl(BasePushMessage::class.java, arrayOf(PushNotificationData::class.java))
             )
             val link = pushMessage?.data?.url
             if (!link.isNullOrEmpty()) {
