@@ -89,7 +89,7 @@ class AppIMClient private constructor() {
     fun getLongToShortUserInfo(ids: List<String>): List<UserInfoDto> {
         var users: List<UserInfoDto> = arrayListOf()
         try {
-            var param = UserListParamDto(ids)
+            var param = UserListParamDto(ids.toMutableList())
             val result = OKHttpClientUtil.postJSON(appIMHost + "/org/client/user/list", prepareHeader(), gson.toJson(param))
             users = handleListResult(result, UserInfoDto::class.java).toMutableList()
         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class AppIMClient private constructor() {
     fun getShortToLongUserInfo(usernames: List<String>): List<UserInfoDto> {
         var users: List<UserInfoDto> = arrayListOf()
         try {
-            var param = UserParamDto(usernames)
+            var param = UserParamDto(usernames.toMutableList())
             val result = OKHttpClientUtil.postJSON(appIMHost + "/org/client/user/listByUsername", prepareHeader(), gson.toJson(param))
             users = handleListResult(result, UserInfoDto::class.java).toMutableList()
         } catch (e: Exception) {
