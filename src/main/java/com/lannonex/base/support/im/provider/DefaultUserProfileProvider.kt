@@ -32,14 +32,14 @@ class DefaultUserProfileProvider : IMUserProfileProvider, CoroutineScope by Coro
     override fun getUserFromCache(userId: String): IMUserInfo {
         // Never returns null: an unknown user yields a placeholder that carries only the id.
         return userInfoRepository.findLocalUser(userId) ?: IMUserInfoData().apply {
-            this.id = userId
+            setId(userId)
         }
     }
 
     override suspend fun getUser(imMessage: IMMessage): IMUserInfo? {
         val from = imMessage.fromId
         val mLocalUser = userInfoRepository.loadLocalUser(from)
-        val mRemoteUser = imMessage.fromOrNull
+        val mRemoteUser = imMessage.getFromOrNull()
         return if (mLocalUser == null && mRemoteUser != null) {
             userInfoRepository.updateLocalUserInfo(LocalUser(mRemoteUser))
             mRemoteUser
@@ -49,7 +49,7 @@ class DefaultUserProfileProvider : IMUserProfileProvider, CoroutineScope by Coro
             // Neither source has the sender, so this returns an id-only placeholder instead of
             // null.
             IMUserInfoData().apply {
-                this.id = from
+                setId(from)
             }
         } else {
             // Both copies exist, so the newer update time wins. Ties keep the local copy, and a
@@ -69,7 +69,7 @@ class DefaultUserProfileProvider : IMUserProfileProvider, CoroutineScope by Coro
     override fun getUserFast(imMessage: IMMessage): IMUserInfo {
         val from = imMessage.fromId
         val mLoadLocalUser = userInfoRepository.findLocalUser(from)
-        val mRemoteUser = imMessage.fromOrNull
+        val mRemoteUser = imMessage.getFromOrNull()
         return if (mLoadLocalUser == null && mRemoteUser != null) {
             // Passes true because nothing was found locally, so memory gets this profile even if
             // the stored one is not older.
@@ -79,7 +79,7 @@ class DefaultUserProfileProvider : IMUserProfileProvider, CoroutineScope by Coro
             mLoadLocalUser
         } else if (mRemoteUser == null || mLoadLocalUser == null) {
             IMUserInfoData().apply {
-                this.id = from
+                setId(from)
             }
         } else {
             if ((mLoadLocalUser.uUpdateTime ?: 0L) >= (mRemoteUser.uUpdateTime ?: 0L)) {
