@@ -14,8 +14,8 @@ class RedPacketItemProvider : RoomChatItemBinder() {
      * View type 10 must stay unique among binders sharing an adapter, or rows get the wrong
      * layout.
      */
-    private val itemViewType = 10
-    private val layoutId = R.layout.live_room_audio_message_red_packet_show_layout
+    override val itemViewType = 10
+    override val layoutId = R.layout.live_room_audio_message_red_packet_show_layout
 
     init {
         // Registers the card for child clicks. Without it, onChildClick never fires for
@@ -38,8 +38,6 @@ class RedPacketItemProvider : RoomChatItemBinder() {
         }
     }
 
-    override fun getItemViewType(): Int = itemViewType
-    override fun getLayoutId(): Int = layoutId
 
     override fun matches(message: RoomMessage, position: Int): Boolean = message is RedPacketPostMessage
 
@@ -48,7 +46,7 @@ class RedPacketItemProvider : RoomChatItemBinder() {
 
         if (view.id == R.id.cl_red_packet) {
             // The tag is the class's simple name, so listeners must match on that string.
-            onActionListener?.onAction(RedPacketItemProvider::class.java.simpleName, data)
+            getOnActionListener()?.onAction(RedPacketItemProvider::class.java.simpleName, data)
         }
     }
 

@@ -12,7 +12,7 @@ import com.lannonex.live.ui.room.base.message.list.core.RoomMessageItemProvider
  */
 abstract class BaseRoomMessageItemProvider : RoomMessageItemProvider() {
 
-    final override val isStandardStyle = false
+    final override fun isStandardStyle() = false
 
     final override fun getStandardItemView(parent: ViewGroup, viewType: Int): View = View(parent.context)
 

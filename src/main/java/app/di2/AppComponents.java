@@ -503,14 +503,14 @@ public final class AppComponents {
 
   @RoomScope
   @Subcomponent
-  public abstract static class RoomComponent implements com.lannonex.live.support.room.LiveRoomComponent,
+  public abstract static class RoomComponent implements com.lannonex.live.support.room.RoomComponent,
       live.entry.LiveEntryPoint, roomentry.RoomEntryPoint, GeneratedComponent {
     /**
-     * Bound to LiveRoomComponentBuilder in RoomComponentModule, so callers can build a room
+     * Bound to RoomComponentBuilder in RoomComponentModule, so callers can build a room
      * component without naming this class.
      */
     @Subcomponent.Builder
-    public interface RoomComponentBuilder extends com.lannonex.live.support.room.LiveRoomComponentBuilder {}
+    public interface RoomComponentBuilder extends com.lannonex.live.support.room.RoomComponentBuilder {}
   }
 
   @Subcomponent
@@ -682,11 +682,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface RoomComponentModule {
     /**
-     * Exposes the nested builder under LiveRoomComponentBuilder, the only builder type callers
+     * Exposes the nested builder under RoomComponentBuilder, the only builder type callers
      * need to know.
      */
     @Binds
-    com.lannonex.live.support.room.LiveRoomComponentBuilder bindRoomComponentBuilder(RoomComponent.RoomComponentBuilder builder);
+    com.lannonex.live.support.room.RoomComponentBuilder bindRoomComponentBuilder(RoomComponent.RoomComponentBuilder builder);
   }
 
   /**

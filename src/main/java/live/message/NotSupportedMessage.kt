@@ -23,7 +23,7 @@ class NotSupportedMessage : RoomMessageItemProvider() {
         }
     }
 
-    override fun getLayoutId() = R.layout.live_room_message_no_support
+    override val layoutId: Int get() = R.layout.live_room_message_no_support
 
     /**
      * Accepts every message, so anything routed here is drawn with the unsupported-message layout.
@@ -34,7 +34,7 @@ class NotSupportedMessage : RoomMessageItemProvider() {
     /**
      * Fixed view type for this layout; it has to differ from other providers' types.
      */
-    override fun getItemViewType() = -0x400
+    override val itemViewType: Int get() = -0x400
 
     override fun isStandardStyle() = false
 

@@ -14,9 +14,9 @@ import com.lannonex.utils.SpannableTextBuilder
 
 class TipsMessageProvider : RoomMessageItemProvider() {
 
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int get() = 3
 
-    override fun getLayoutId(): Int = R.layout.live_room_audio_message_tips
+    override val layoutId: Int get() = R.layout.live_room_audio_message_tips
 
     override fun convertThemed(helper: BaseViewHolder, item: RoomMessage, theme: RoomTheme?) {
         // The base provider runs first, then this provider's own styling is applied.

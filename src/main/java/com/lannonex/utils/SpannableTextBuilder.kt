@@ -9,6 +9,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
@@ -52,7 +53,7 @@ class SpannableTextBuilder(val textView: TextView) {
         // The image span and the optional click span cover the same placeholder range just
         // appended, so a tap anywhere on it reaches the icon listener.
         spannableBuilder.setSpan(
-            IconSpan(
+            ImageSpan(
                 textView.context, iconRes
             ), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

@@ -12,7 +12,7 @@ import com.lannonex.core.vm.viewmodel.SuperViewModel
  * A screen (activity, fragment, dialog) that owns [SuperViewModel]s: each one it binds sends its
  * dialog events to [handleAction] while [lifecycleOwner] is alive.
  */
-interface IVmComponent : ViewModelStoreOwner, HasDefaultViewModelProviderFactory, DialogEventHandler {
+interface IVmComponent : ViewModelStoreOwner, HasDefaultViewModelProviderFactory, DialogEventHandler, ComponentHost {
 
     /** The lifecycle the ViewModels' events are observed in; none before the view exists. */
     val lifecycleOwner: LifecycleOwner?

@@ -13,7 +13,7 @@ import com.lannonex.core.loading.LoadingHelper
  * onInitializeBefore, onInitialize and onInitializeAfter; shows one loading indicator while any
  * caller id has it shown.
  */
-open class SuperActivity : AppCompatActivity(), LoadingHelper {
+open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost {
 
     private val loadingIds = mutableSetOf<Int?>()
 

@@ -134,7 +134,7 @@ abstract class RoomAbility : RoomLifecycleCallbacks, Loggable, CoroutineScope {
         }
         // The room's VMEngine doubles as the loading indicator, but only when loading is
         // requested.
-        val loadingHelper = if (loading) getVMEngine() else null
+        val loadingHelper = if (loading) getVMEngine() as? LoadingHelper else null
         // The returned Job is dropped, so callers of this overload cannot cancel the work.
         launchF(success = success, failure = failure, loading = loadingHelper) {
             repository.block()

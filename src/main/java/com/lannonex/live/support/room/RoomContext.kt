@@ -180,7 +180,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
 
     fun isAvailable(): Boolean {
         // True in every state except STOPPED, including INITIALIZED before the first start.
-        return roomLifecycle.getCurrentState() != RoomLifecycle.State.STOPPED
+        return roomLifecycle.currentState != RoomLifecycle.State.STOPPED
     }
 
     fun getRoomStore(): RoomViewModelApi? {
@@ -213,7 +213,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
      */
     fun performBackground() {
         logI("performBackground()", save = true)
-        lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_BACKGROUND)
+        lifecycle.handleLifecycleEvent(this, RoomLifecycle.Event.ON_BACKGROUND)
         // Only background is broadcast on EventBus. performForeground posts nothing.
         EventBus.getDefault().post(RoomLifeCycleEvent(RoomLifeCycleEvent.Event.ON_BACKGROUND))
     }
@@ -223,7 +223,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
      */
     fun performForeground() {
         logI("performForeground()", save = true)
-        lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_FOREGROUND)
+        lifecycle.handleLifecycleEvent(this, RoomLifecycle.Event.ON_FOREGROUND)
     }
 
     /**
@@ -236,14 +236,14 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
         // Initialization runs only from INITIALIZED, so repeated starts reuse the existing
         // services. The component is built first so abilities can resolve entry points while
         // attaching.
-        if (roomLifecycle.getCurrentState() == RoomLifecycle.State.INITIALIZED) {
+        if (roomLifecycle.currentState == RoomLifecycle.State.INITIALIZED) {
             initRoomComponent()
             initServices()
             initHandlers()
         }
         // Dispatched after attaching, so newly attached abilities are already observing when
         // ON_START arrives.
-        lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_START)
+        lifecycle.handleLifecycleEvent(this, RoomLifecycle.Event.ON_START)
     }
 
     /**
@@ -252,7 +252,7 @@ abstract class RoomContext(store: RoomViewModelApi? = null) : RoomLifecycleCallb
     fun performStop() {
         logI("performStop()", save = true)
         // ON_STOP goes to lifecycle observers before the EventBus broadcast.
-        lifecycle.handleLifecycleEvent2(this, RoomLifecycle.Event.ON_STOP)
+        lifecycle.handleLifecycleEvent(this, RoomLifecycle.Event.ON_STOP)
         EventBus.getDefault().post(RoomLifeCycleEvent(RoomLifeCycleEvent.Event.ON_STOP))
     }
 

@@ -206,7 +206,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
 
     override fun onRelease() {
         super.onRelease()
-        globalViewModel.roomHost.release()
+        globalViewModel.roomHost.minimizeRoom()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -89,8 +89,8 @@ class ProgrammeData : Serializable, Comparable<ProgrammeData> {
         // Start and end move by the same day count, so the time of day and the length are kept. A
         // null count moves neither.
         val diffDay = DateUtils2.diffDays(
-            dateTimeMillis1 = newStartDate.timeInMillis,
-            dateTimeMillis2 = startTime?.timeInMillis
+            millis1 = newStartDate.timeInMillis,
+            millis2 = startTime?.timeInMillis
         )?.toInt() ?: 0
         startTime?.add(Calendar.DATE, diffDay)
         endTime?.add(Calendar.DATE, diffDay)

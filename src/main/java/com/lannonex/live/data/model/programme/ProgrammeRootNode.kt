@@ -13,7 +13,6 @@ class ProgrammeRootNode(var children: MutableList<BaseNode>? = null,
      * Returns the held list itself rather than a copy, so changes through either reference show in
      * both. A null means no children.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return children
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = children
 }

@@ -11,7 +11,6 @@ class ProgrammeSecondNode(
     var parentPosition: Int? = -1
 ): BaseNode(),Serializable{
 
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -103,10 +103,10 @@ open class RoomInfo : IRoom {
      * Parsed from sendMsgType on every read, so it follows any later change to that field.
      */
     val messagePermissions: RoomPermissions?
-        get() = RoomPermissions.fromValue(sendMsgType)
+        get() = RoomPermissions.findByName(sendMsgType)
 
     val takeMicPermissions: RoomPermissions?
-        get() = RoomPermissions.fromValue(takeMicType)
+        get() = RoomPermissions.findByName(takeMicType)
 
     /**
      * Only the exact string LOCKED counts as locked; null and any other value mean unlocked.

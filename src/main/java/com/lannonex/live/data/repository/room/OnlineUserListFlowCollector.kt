@@ -12,7 +12,7 @@ class OnlineUserListFlowCollector(
     override suspend fun emit(value: PagingListData<RoomUserBean>) {
         // A null list skips the remark requests. The page is still emitted, and only after every
         // requestRemark call has returned.
-        value.list?.forEach {
+        value.getList()?.forEach {
             repository.requestRemark(it)
         }
         collector.emit(value)

@@ -12,7 +12,7 @@ class PageRoomRankFlowCollector(
     override suspend fun emit(value: PagingListData<RoomRankUserBean>) {
         // With a null list no remarks are requested. Otherwise each rank user is handled in order
         // before the page is emitted.
-        value.list?.forEach {
+        value.getList()?.forEach {
             repository.requestRemark(it)
         }
         collector.emit(value)

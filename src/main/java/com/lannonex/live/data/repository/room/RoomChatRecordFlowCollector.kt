@@ -11,7 +11,7 @@ class RoomChatRecordFlowCollector(
 
     override suspend fun emit(value: PagingListData<RoomMessageRecordBean>) {
         // A null or empty list leaves the page untouched, and it is emitted as is.
-        value.list?.let {
+        value.getList()?.let {
             if (it.isNotEmpty()) {
                 val newList = it.toMutableList()
                 newList.forEach {

@@ -53,12 +53,9 @@ class AgoraAudioMixer(private var rtcEngine: RtcEngine? = null)
     /**
      * Falls back to 50 while no engine is held.
      */
-    override val tabIndex: Int
-        get() = rtcEngine?.audioMixingPlayoutVolume ?: 50
+    override fun getTabIndex(): Int = rtcEngine?.audioMixingPlayoutVolume ?: 50
 
-    override val joinTime: Long
-        get() = rtcEngine?.audioMixingCurrentPosition ?: 0L
+    override fun getJoinTime(): Long = rtcEngine?.audioMixingCurrentPosition ?: 0L
 
-    override val duration: Long
-        get() = rtcEngine?.audioMixingDuration ?: 0L
+    override fun getDuration(): Long = rtcEngine?.audioMixingDuration ?: 0L
 }

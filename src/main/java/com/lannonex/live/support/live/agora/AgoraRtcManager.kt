@@ -23,15 +23,14 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
      * The mixer is built on first access with whatever engine exists then. One created before
      * createEngine keeps a null engine and every call on it does nothing.
      */
-    override val rtcSession: ChatActivityViewModel?
-        get() {
-            var audioMixer = audioMixer
-            if (audioMixer == null) {
-                audioMixer = AgoraAudioMixer(rtcEngine)
-                this.audioMixer = audioMixer
-            }
-            return audioMixer
+    override fun getRtcSession(): ChatActivityViewModel? {
+        var audioMixer = audioMixer
+        if (audioMixer == null) {
+            audioMixer = AgoraAudioMixer(rtcEngine)
+            this.audioMixer = audioMixer
         }
+        return audioMixer
+    }
 
 
     /**
@@ -47,12 +46,12 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
         return eventHandler
     }
 
-    override fun registerListener(listener: RtcEventListener) {
-        getEventHandler().registerListener(listener)
+    override fun addAudioVolumeListener(listener: RtcEventListener) {
+        getEventHandler().add(listener)
     }
 
-    override fun removeListener(listener: RtcEventListener) {
-        getEventHandler().removeListener(listener)
+    override fun removeAudioVolumeListener(listener: RtcEventListener) {
+        getEventHandler().remove(listener)
     }
 
     fun createEngine(mContext: Context, mAppId: String) {

@@ -27,7 +27,7 @@ class AgoraRtmEventHandler(
      */
     override fun onCleared() {
         super.onCleared()
-        listenerOwner.clearListeners()
+        listenerOwner.clear()
     }
 
     override fun onPeersOnlineStatusChanged(map: MutableMap<String, Int>?) {
@@ -70,14 +70,14 @@ class AgoraRtmEventHandler(
         val message = agoraMessage ?: return
         val msg = messageConverter.convert(message) ?: return
         // Peer messages put peerId in the channel slot and pass null as the member id.
-        listenerOwner.forEach { it.onMessageReceived(msg, peerId, null) }
+        listenerOwner.forEach { it.onMessageReceived2(msg, peerId, null) }
     }
 
     override fun onMessageReceived(agoraMessage: RtmMessage?, p1: RtmChannelMember) {
         val message = agoraMessage ?: return
         val msg = messageConverter.convert(message) ?: return
         // Channel messages pass the member's channel id and user id.
-        listenerOwner.forEach { it.onMessageReceived(msg, p1.channelId, p1.userId) }
+        listenerOwner.forEach { it.onMessageReceived2(msg, p1.channelId, p1.userId) }
     }
 
     override fun onMemberJoined(member: RtmChannelMember?) {

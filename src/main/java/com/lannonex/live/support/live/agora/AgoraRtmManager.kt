@@ -43,7 +43,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         return eventHandler
             ?: let {
                 val handler = AgoraRtmEventHandler(getMessageConverter())
-                handler.addListener(this)
+                handler.add(this)
                 eventHandler = handler
                 handler
             }
@@ -63,7 +63,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
     }
 
     override fun addEventListener(listener: RtmEventListener) {
-        getEventHandler().addListener(listener)
+        getEventHandler().add(listener)
     }
 
     fun initClient(context: Context, appId: String) {
@@ -71,7 +71,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         // Failures are logged and swallowed. If createInstance throws, rtmClient keeps its
         // previous value.
         try {
-            logI("Agora-RTM 初始化..", getLogTag(), true)
+            logI("Agora-RTM 初始化..", logTag, true)
 
             // 创建RtmClient连接
             rtmClient = RtmClient.createInstance(context, appId, getEventHandler())
@@ -84,7 +84,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
 
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("Agora-RTM 初始化失败", e, getLogTag(), true)
+            logE("Agora-RTM 初始化失败", e, logTag, true)
         }
     }
 
@@ -92,17 +92,17 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         channelId: String,
         userId: String,
         token: String,
-        callback: RtmCallback<String>?
+        callback: RtmCallback<String?>?
     ) {
         if (rtmClient == null) {
-            logE("Agora-RTM 加入频道失败-未初始化引擎 channelId:$channelId ,userId:$userId", getLogTag(), true)
+            logE("Agora-RTM 加入频道失败-未初始化引擎 channelId:$channelId ,userId:$userId", logTag, true)
             callback?.onFailure(NullPointerException("rtm engine not initialized"))
             return
         }
 
         try {
 
-            logI("Agora-RTM 加入频道.. channelId:$channelId ,userId:$userId ,isConnecting:$isConnecting", getLogTag(), true)
+            logI("Agora-RTM 加入频道.. channelId:$channelId ,userId:$userId ,isConnecting:${isConnecting()}", logTag, true)
 
             // The new channel replaces the stored one, and the same handler receives its events.
             rtmChannel = rtmClient?.createChannel(channelId, getEventHandler())
@@ -120,7 +120,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
      * Renews the client token without a completion callback. No channel is left here.
      */
     override fun leaveChannel(token: String) {
-        logI("Agora-RTM 刷新Token..", getLogTag(), true)
+        logI("Agora-RTM 刷新Token..", logTag, true)
 
         rtmClient?.renewToken(token, null)
     }
@@ -130,7 +130,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
      * channel to use.
      */
     override fun login() {
-        logI("Agora-RTM 退出频道", getLogTag(), true)
+        logI("Agora-RTM 退出频道", logTag, true)
 
         rtmChannel?.let {
             it.leave(null)
@@ -140,12 +140,12 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
     }
 
     override fun removeEventListener(listener: RtmEventListener) {
-        getEventHandler().removeListener(listener)
+        getEventHandler().remove(listener)
     }
 
     override fun sendMessage(
         message: com.lannonex.live.support.live.core.rtm.message.RtmMessage,
-        callback: RtmCallback<Void>?
+        callback: RtmCallback<Void?>?
     ) {
         val rtmEngine = rtmClient
         if (rtmEngine == null) {
@@ -165,8 +165,8 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         rtmChannel?.sendMessage(rtmMessage, callback)
     }
 
-    override fun logoutWithCallback(callback: RtmCallback<Void>?) {
-        logI("Agora-RTM 退出登录..", getLogTag(), true)
+    override fun logoutWithCallback(callback: RtmCallback<Void?>?) {
+        logI("Agora-RTM 退出登录..", logTag, true)
         rtmClient?.logout(callback)
     }
 
@@ -183,14 +183,14 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
     override fun leaveChannelWithCallback(
         userId: String,
         token: String,
-        callback: RtmCallback<Void>?
+        callback: RtmCallback<Void?>?
     ) {
 
         // Logs the user in. LoginCallback logs the result before forwarding it to the caller.
-        logI("Agora-RTM 登录..  userId:$userId", getLogTag(), true)
+        logI("Agora-RTM 登录..  userId:$userId", logTag, true)
 
         if (rtmClient == null) {
-            logE("Agora-RTM 登录-未初始化引擎 userId:$userId", getLogTag(), true)
+            logE("Agora-RTM 登录-未初始化引擎 userId:$userId", logTag, true)
             callback?.onFailure(NullPointerException("rtm engine not initialized"))
             return
         }
@@ -206,11 +206,10 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
      * True only while the last reported state equals 3. The initial value of 1 reads as not
      * connecting.
      */
-    override val isConnecting: Boolean
-        get() = connectionState == 3
+    override fun isConnecting(): Boolean = connectionState == 3
 
     override fun onCleared() {
-        logI("Agora-RTM onCleared", getLogTag(), true)
+        logI("Agora-RTM onCleared", logTag, true)
         // Clearing the handler here means the next getEventHandler() call builds a new one and
         // registers this manager on it again.
         eventHandler?.onCleared()
@@ -228,11 +227,11 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         messageConverter = null
     }
 
-    class LoginCallback(private val callback: RtmCallback<Void>?) : RtmCallback<Void>() {
+    class LoginCallback(private val callback: RtmCallback<Void?>?) : RtmCallback<Void?>() {
         override fun onSuccess(data: Void?) {
             super.onSuccess(data)
 
-            logI("Agora-RTM 登录成功", getLogTag(), true)
+            logI("Agora-RTM 登录成功", logTag, true)
 
             callback?.onSuccess(data)
         }
@@ -240,7 +239,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         override fun onFailure(throwable: Throwable) {
             super.onFailure(throwable)
 
-            logE("Agora-RTM 登录失败", throwable, getLogTag(), true)
+            logE("Agora-RTM 登录失败", throwable, logTag, true)
 
             callback?.onFailure(throwable)
         }
@@ -249,11 +248,11 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
     class JoinChannelCallback(
         private val channelId: String,
         private val userId: String,
-        private val callback: RtmCallback<String>?,
+        private val callback: RtmCallback<String?>?,
         private val token: String
-    ) : RtmCallback<Void>() {
+    ) : RtmCallback<Void?>() {
         override fun onSuccess(data: Void?) {
-            logI("Agora-RTM 加入频道成功 channelId:$channelId ,userId:$userId", getLogTag(), true)
+            logI("Agora-RTM 加入频道成功 channelId:$channelId ,userId:$userId", logTag, true)
 
             callback?.onSuccess(channelId)
         }
@@ -261,14 +260,14 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         override fun onFailure(throwable: Throwable) {
             super.onFailure(throwable)
 
-            logE("Agora-RTM 加入频道失败 channelId:$channelId ,userId:$userId", throwable, getLogTag(), true)
+            logE("Agora-RTM 加入频道失败 channelId:$channelId ,userId:$userId", throwable, logTag, true)
 
             val code = (throwable as? RtmException)?.code
             // Error code 102 triggers a login with the same token and user, then a rejoin. The
             // rejoin uses a new JoinChannelCallback, so another 102 repeats the login-and-rejoin,
             // and the caller's callback only hears the final outcome.
             if (code == 102) { // 未登录
-                logE("Agora-RTM 加入频道失败-未登录 channelId:$channelId ,userId:$userId", getLogTag(), true)
+                logE("Agora-RTM 加入频道失败-未登录 channelId:$channelId ,userId:$userId", logTag, true)
 
                 leaveChannelWithCallback(
                     userId,
@@ -289,8 +288,8 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
             private val channelId: String,
             private val userId: String,
             private val token: String,
-            private val callback: RtmCallback<String>?
-        ) : RtmCallback<Void>() {
+            private val callback: RtmCallback<String?>?
+        ) : RtmCallback<Void?>() {
             override fun onSuccess(data: Void?) {
                 super.onSuccess(data)
                 joinChannel(
@@ -333,7 +332,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         private val continuation: CancellableContinuation<String>,
         private val channelId: String,
     ) :
-        RtmCallback<String>() {
+        RtmCallback<String?>() {
         override fun onSuccess(data: String?) {
             super.onSuccess(data)
             continuation.resumeWith(Result.success(channelId))

@@ -84,7 +84,7 @@ class SignallingMessageConverter : ConverterBase<RtmMessage>, Loggable {
      * A type missing here is still delivered, as an UnknownSignalling. The map is built once, on
      * first lookup.
      */
-    private val signallingListLazy: Lazy<Map<String, Class<out Signalling<out Any>>>> = lazy {
+    private val signallingListLazy: Lazy<Map<String, Class<*>>> = lazy {
         mapOf(
             "publicChat" to ChatSignalling::class.java,
             "givingGift" to GiftSignalling::class.java,

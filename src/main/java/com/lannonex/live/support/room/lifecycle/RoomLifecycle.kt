@@ -51,5 +51,5 @@ abstract class RoomLifecycle : ClearListener {
 
     abstract fun addObserver(observer: RoomStateObserver)
     abstract fun removeObserver(observer: RoomStateObserver)
-    abstract fun getCurrentState(): State
+    abstract val currentState: State
 }

@@ -16,12 +16,12 @@ import java.util.Date
 class RootNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNodeProvider() {
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_programme_item_root
     }
 

@@ -27,13 +27,13 @@ import androidx.core.content.ContextCompat
 class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNodeProvider() {
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 1
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_programme_item_second
     }
 

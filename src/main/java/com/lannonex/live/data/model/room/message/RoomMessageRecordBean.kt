@@ -84,10 +84,10 @@ class RoomMessageRecordBean {
             // A parse error or a failed cast lands in the catch below and leaves roomMessage
             // unset.
             val roomMessage = converted.toRoomMessage() as BaseRoomChatMessage
-            roomMessage.setSendUserInfo(fromLoginUserInfo)
+            roomMessage.sendUserInfo = fromLoginUserInfo
             roomMessage.setBubble(chatBubble)
             roomMessage.setSourceToChatRecord()
-            roomMessage.setId(id)
+            roomMessage.id = id
             // Assigned only after every setter has run, so readers never see a half-filled
             // message.
             this.roomMessage = roomMessage
@@ -107,8 +107,8 @@ class RoomMessageRecordBean {
         MessageRecordItem<RoomChatTextMessage> {
         override fun toRoomMessage(): RoomChatTextMessage {
             val roomChatTextMessage = RoomChatTextMessage()
-            roomChatTextMessage.setContent(content)
-            roomChatTextMessage.setAtUserInfo(atUserInfo)
+            roomChatTextMessage.content = content
+            roomChatTextMessage.atUserInfo = atUserInfo
             return roomChatTextMessage
         }
     }
@@ -117,8 +117,8 @@ class RoomMessageRecordBean {
         MessageRecordItem<RoomChatImageMessage> {
         override fun toRoomMessage(): RoomChatImageMessage {
             val roomChatImageMessage = RoomChatImageMessage()
-            roomChatImageMessage.setContent(content)
-            roomChatImageMessage.setImageExt(imgExtDTO)
+            roomChatImageMessage.content = content
+            roomChatImageMessage.imageExt = imgExtDTO
             return roomChatImageMessage
         }
     }
@@ -127,7 +127,7 @@ class RoomMessageRecordBean {
         MessageRecordItem<RoomChatEmojiMessage> {
         override fun toRoomMessage(): RoomChatEmojiMessage {
             val roomChatEmojiMessage = RoomChatEmojiMessage()
-            roomChatEmojiMessage.setEmojiInfo(animationInfo)
+            roomChatEmojiMessage.emojiInfo = animationInfo
             return roomChatEmojiMessage
         }
     }
@@ -136,7 +136,7 @@ class RoomMessageRecordBean {
         MessageRecordItem<RoomChatExpressionGameMessage> {
         override fun toRoomMessage(): RoomChatExpressionGameMessage {
             val roomChatExpressionGameMessage = RoomChatExpressionGameMessage()
-            roomChatExpressionGameMessage.setEmojiGameBean(interactExpressionDTO)
+            roomChatExpressionGameMessage.emojiGameBean = interactExpressionDTO
             return roomChatExpressionGameMessage
         }
     }

@@ -78,7 +78,7 @@ class EmojiSignalling : SignallingFilter, SignallingDataConverter {
         }
         val message = RoomChatEmojiMessage()
         message.id = liveRoomChatId
-        message.setSendUserInfo(userInfo)
+        message.sendUserInfo = userInfo
         message.emojiInfo = animationInfo
         return listOf(message)
     }

@@ -40,7 +40,7 @@ class ExpressionGameSignalling : SignallingFilter, SignallingDataConverter {
             return null
         }
         val message = RoomChatExpressionGameMessage()
-        message.setSendUserInfo(userInfo)
+        message.sendUserInfo = userInfo
         message.emojiGameBean = interactExpressionInfo
         // Every converted game message from another user is marked to play its animation.
         message.needPlayAnim = true

@@ -71,11 +71,11 @@ class GiftSignalling : SignallingFilter, SignallingDataConverter {
             // empty list returns an empty list.
             list = toUserInfoList?.map { receiver ->
                 val message = RoomGiftMessage()
-                message.setSenderUser(fromUserInfo)
-                message.setReceiverUser(requestRemark(receiver))
-                message.setGiftName(giveGiftInfo?.giftName)
-                message.setGiftIcon(giveGiftInfo?.giftIcon)
-                message.setGiftCount(giftCount)
+                message.senderUser = fromUserInfo
+                message.receiverUser = requestRemark(receiver)
+                message.giftName = giveGiftInfo?.giftName
+                message.giftIcon = giveGiftInfo?.giftIcon
+                message.giftCount = giftCount
                 message
             }
         }

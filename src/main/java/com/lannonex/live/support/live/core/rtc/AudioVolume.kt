@@ -26,7 +26,7 @@ data class AudioVolume(
     ) : Serializable {
 
     /**
-     * Uid "0" marks the local user; userId then swaps in UserHelper.userId2, keeping "0" when that
+     * Uid "0" marks the local user; userId then swaps in UserHelper.userId, keeping "0" when that
      * is null.
      */
     val isMe: Boolean get() = uid == "0"
@@ -34,7 +34,7 @@ data class AudioVolume(
     val userId: String
         get() {
             return if (isMe) {
-                UserHelper.userId2 ?: uid
+                UserHelper.userId ?: uid
             } else {
                 uid
             }

@@ -59,7 +59,7 @@ class MessageBoardWidget @JvmOverloads constructor(
 
     val roomContext: RoomContext? get() = roomView?.roomContext
 
-    override fun getLogTag(): String = super.getLogTag()
+    override val logTag: String get() = super.logTag
     override fun logV(tag: String, msg: String, logInFile: Boolean) {
         super.logV(tag, msg, logInFile)
     }

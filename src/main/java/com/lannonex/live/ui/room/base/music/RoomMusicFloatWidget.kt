@@ -55,7 +55,7 @@ class RoomMusicFloatWidget : AppCompatImageView, RoomChildComponent, RoomMusicSe
         // waiting for a state change.
         setFloatVisible(musicService?.isPlaying == true)
         musicService?.canPlayMusicLiveData?.observe(view.lifecycleOwner, Observer {
-            logI("musicService observe:$it", getLogTag(), true)
+            logI("musicService observe:$it", logTag, true)
             // When music is not allowed, stop listening and hide. Otherwise register for play
             // state updates.
             if (it == false) {

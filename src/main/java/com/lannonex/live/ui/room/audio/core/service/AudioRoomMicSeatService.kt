@@ -61,7 +61,7 @@ class AudioRoomMicSeatService : RoomMicSeatService(), LiveRoomComponent {
                 // 上麦模式 语音房
                 micModelType.value = signallingData.micModelType
                 // 哪些人可以上麦
-                takeMicPermissionsLiveData.value = RoomPermissions.listAll(signallingData.takeMicType)
+                takeMicPermissionsLiveData.value = RoomPermissions.findByName(signallingData.takeMicType)
             }
             else -> {}
         }

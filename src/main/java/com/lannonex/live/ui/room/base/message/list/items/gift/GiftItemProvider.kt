@@ -31,9 +31,9 @@ class GiftItemProvider : RoomMessageItemProvider() {
     /**
      * Must differ from the other providers' view types; the join provider uses 5.
      */
-    override fun getItemViewType() = 7
+    override val itemViewType: Int get() = 7
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_room_audio_message_gift
     }
 

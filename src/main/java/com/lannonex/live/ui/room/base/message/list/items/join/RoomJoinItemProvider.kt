@@ -19,9 +19,9 @@ import com.lannonex.utils.ktx.getString2
  * Renders a join notice: the user name, an optional "follow" part, then the join-room text.
  */
 class RoomJoinItemProvider : RoomMessageItemProvider() {
-    override fun getItemViewType() = 5
+    override val itemViewType: Int get() = 5
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_room_audio_message_join
     }
 

@@ -20,19 +20,19 @@ class RoomTipsMessage(
         val text: String,
         val tag: Any? = null,
         val onClick: ((SpannableTextBuilder.SpannableNode) -> Unit)? = null,
-        private var textColor: Int? = null,
-        val textSize: String? = null
+        private var color: Int? = null,
+        override val textSize: Int? = null
     ) : SpannableTextBuilder.SpannableNode {
 
-        override fun getContent(): String = text
+        override val content: String get() = text
 
-        override fun getTextColor(): Int? = textColor
+        override val textColor: Int? get() = color
 
         fun setTextColor(color: Int?) {
-            this.textColor = color
+            this.color = color
         }
 
-        override fun getClickListener(): ((SpannableTextBuilder.SpannableNode) -> Unit)? = onClick
+        override val clickListener: ((SpannableTextBuilder.SpannableNode) -> Unit)? get() = onClick
 
         open fun applyTheme(theme: RoomTheme?) {
             // 默认不处理颜色，由子类处理

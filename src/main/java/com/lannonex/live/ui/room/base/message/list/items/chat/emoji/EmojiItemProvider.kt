@@ -17,11 +17,11 @@ class EmojiItemProvider : RoomChatItemBinder() {
      */
     val bubbleLoader: ChatBubbleStyler by lazy { ChatBubbleStyler(patchLoader) }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_room_audio_message_emoji
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This type must stay distinct from other binders' types; the image binder uses 2.
         return 6
     }

@@ -19,7 +19,7 @@ class ImageItemProvider : RoomChatItemBinder() {
         addChildClickViewIds(R.id.iv_content)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_room_audio_message_image
     }
 
@@ -27,7 +27,7 @@ class ImageItemProvider : RoomChatItemBinder() {
         return message is RoomChatImageMessage
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This type must stay distinct from other binders' types; the emoji binder uses 6.
         return 2
     }
