@@ -51,11 +51,11 @@ class CallUpDialogFragment : BaseDialogFragment<LiveRoomCallUpDialogBinding>() {
         // closing.
         viewModel.resultData.observe(viewLifecycleOwner,
             success = {
-                logInfo("call Up success", null, true)
+                logI("call Up success", null, true)
                 dismissAllowingStateLoss()
             },
             error = {
-                logError("call Up failed ${it.message}", null, true)
+                logE("call Up failed ${it.message}", null, true)
                 reportError(it)
                 dismissAllowingStateLoss()
             }

@@ -39,7 +39,7 @@ class ChannelCreateActivity : Hilt_ChannelCreateActivity<LiveChannelCreateActivi
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
-                log("android 8.0设备", force = true)
+                logI("android 8.0设备", force = true)
             }
         }
     }

@@ -48,7 +48,7 @@ class ChannelCreateModel @Inject constructor(
         if (uploading) {
             return
         }
-        logInfo("uploadImage() localFile:$localFile")
+        logI("uploadImage() localFile:$localFile")
         // Cancels any earlier upload under this model's tag before a new one starts.
         UploadManager.stopByTag(uploadTag)
         uploading = true
@@ -60,7 +60,7 @@ class ChannelCreateModel @Inject constructor(
         ).start(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logInfo("uploadImage()2 success:" + result.urlString)
+                logI("uploadImage()2 success:" + result.urlString)
                 uploading = false
                 // The room request is sent only after the upload succeeds, carrying the uploaded
                 // URL as the profile image.
@@ -70,7 +70,7 @@ class ChannelCreateModel @Inject constructor(
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                logError("uploadImage() failure:$throwable", throwable = true)
+                logE("uploadImage() failure:$throwable", throwable = true)
                 uploading = false
                 reportError(throwable, defaultMessage = getString2(R.string.base_error_uploading))
                 // No room request follows a failed upload, so the loading shown before the upload

@@ -65,7 +65,7 @@ class ProgrammeViewModel @Inject constructor(
                 // 根节点时间有效，过滤子节点
                 val validChildren = rootNode.children?.mapNotNull { it as ProgrammeSecondNode }?.filter { child ->
                     // 1. 过滤当前时间之后的数据（保留当前未结束的内容）
-                    log("节目最后时间=${child.data?.programEndDate}, 当前时间=${DateUtils2.currentTimeMillis()}, 服务器时间=${ServerClock.now()}")
+                    logI("节目最后时间=${child.data?.programEndDate}, 当前时间=${DateUtils2.currentTimeMillis()}, 服务器时间=${ServerClock.now()}")
                     // A missing end date counts as 0, so such a child is always filtered out.
                     val programEndDate = child.data?.programEndDate ?: 0L
                     programEndDate > DateUtils2.currentTimeMillis()

@@ -84,9 +84,9 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
         val currentRoomView = roomFragment
         // A null context removes the current room fragment and leaves the container empty.
         if (roomContext == null) {
-            log(
+            logI(
                 "updateRoomView() \u5f53\u524d\u623f\u95f4\u89c6\u56fe\u4e3a\u7a7a",
-                persist = true
+                save = true
             )
             if (currentRoomView != null) {
                 // 移除当前的直播间View
@@ -99,27 +99,27 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
         }
 
         if (currentRoomView == null) {
-            log(
+            logI(
                 "updateRoomView() \u9996\u6b21\u52a0\u8f7d\u5c55\u793a\u76f4\u64ad\u95f4",
-                persist = true
+                save = true
             )
             attachRoomView(roomContext)
         } else {
             // Only a view mismatch triggers a replace. A matching fragment is kept and keeps its
             // state.
             if (!roomContext.equalsView(currentRoomView)) {
-                log(
+                logI(
                     "\u65b0\u623f\u95f4\u9700\u8981\u7684View\u4e0e\u5f53\u524d\u7684View\u4e0d\u4e00\u81f4\uff0c\u5c06\u65e7View\u66ff\u6362\u4e3a\u65b0view",
-                    persist = true
+                    save = true
                 )
                 // 设置背景色
                 mBinding.layoutContent.setBackgroundColor(Color.WHITE)
                 // The background stays white afterwards; nothing in this class resets it.
                 replaceRoomView(roomContext)
             } else {
-                log(
+                logI(
                     "\u65b0\u623f\u95f4\u9700\u8981\u7684View\u4e0e\u5f53\u524d\u7684View\u4e00\u81f4\uff0c\u65e0\u9700\u66ff\u6362",
-                    persist = true
+                    save = true
                 )
             }
         }
@@ -221,9 +221,9 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
 
     // 退房
     private val exitActivityObserver = Observer<Any?> {
-        log(
+        logI(
             msg = "exitActivityObserver",
-            persist = true
+            save = true
         )
         // finish also runs onCleared, so no further exit events reach this observer.
         finish()

@@ -113,7 +113,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
             if (roomRole == RoomRoleType.ANCHOR) {
                 openAvatarPicker()
             } else {
-                logError("layoutCover 权限不足:${roomRole}", showException = true)
+                logE("layoutCover 权限不足:${roomRole}", showException = true)
             }
         }
         // 房间名称
@@ -121,7 +121,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
             if (roomRole == RoomRoleType.ANCHOR) {
                 showNameDialog()
             } else {
-                logError("layoutName 权限不足:${roomRole}", showException = true)
+                logE("layoutName 权限不足:${roomRole}", showException = true)
             }
         }
         // 房间简介

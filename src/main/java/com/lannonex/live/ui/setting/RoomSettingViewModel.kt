@@ -65,7 +65,7 @@ class RoomSettingViewModel @Inject constructor(
         if (uploading) {
             return
         }
-        logDebug("uploadImage() localFile:$localFile")
+        logD("uploadImage() localFile:$localFile")
         // Cancels any earlier upload under this tag before a new one starts.
         UploadManager.instance.stopByTag(uploadTag)
         uploading = true
@@ -76,7 +76,7 @@ class RoomSettingViewModel @Inject constructor(
         ).enqueue(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logDebug("uploadImage() success:${result.urlString}")
+                logD("uploadImage() success:${result.urlString}")
                 uploading = false
                 // After a successful upload, a request carrying only the new cover URL is posted
                 // to the server.
@@ -87,7 +87,7 @@ class RoomSettingViewModel @Inject constructor(
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                logError("uploadImage() failure:${throwable}", isReport = true)
+                logE("uploadImage() failure:${throwable}", isReport = true)
                 uploading = false
                 // Upload failures reach observers through the same LiveData as setting failures.
                 updateLiveData.onFailure(UploadException(R.string.base_error_uploading.getString2()))

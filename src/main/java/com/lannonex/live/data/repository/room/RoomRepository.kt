@@ -105,7 +105,7 @@ class RoomRepository @Inject constructor(
 
     // 直播间 token
     suspend fun getSdkToken(channelId: String, ignoreRtm: Boolean, retryCount: Int = 500): Flow<SdkToken> {
-        i("getSdkToken()", writeToFile = true)
+        i("getSdkToken()", save = true)
         // Retries up to retryCount times (500 by default) after the first attempt, waiting 5
         // seconds before each decision, so the default can keep trying for roughly 500 × 5 s ≈ 42
         // minutes. The wait also happens on the attempt that gives up, and retrying stops early
@@ -113,7 +113,7 @@ class RoomRepository @Inject constructor(
         return flowApi {
             roomApi.generateAgoraToken(channelId, ignoreRtm)
         }.retryWhen { cause, attempt ->
-            d("getSdkToken() retryWhen attempt:$attempt", cause, writeToFile = true)
+            d("getSdkToken() retryWhen attempt:$attempt", cause, save = true)
             // 每 5 秒重试一次，仅在已登录时继续
             delay(5_000)
             (attempt < retryCount && UserHelper.instance.isLoggedIn())

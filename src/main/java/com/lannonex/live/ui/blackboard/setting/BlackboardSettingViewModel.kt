@@ -93,7 +93,7 @@ class BlackboardSettingViewModel @Inject constructor(
             AppUtils.getApp(),
             ArrayList<Uri>().apply { add(uri) },
         ) { srcPath, resultPath ->
-            logInfo("compressImage() srcPath:$srcPath resultPath:$resultPath")
+            logI("compressImage() srcPath:$srcPath resultPath:$resultPath")
             // resultPath may be null or empty; the caller reports that as compressImageFail.
             callback(resultPath)
         }
@@ -174,7 +174,7 @@ class BlackboardSettingViewModel @Inject constructor(
             val publishedOriginalImageUrl = blackboard?.imageInfo?.originalImageUrl
             val publishedThumbnailUrl = blackboard?.imageInfo?.abbreviatedImageUrl
             if (publishedOriginalImageUrl.isNullOrEmpty() || publishedThumbnailUrl.isNullOrEmpty()) {
-                logWarn(
+                logW(
                     "submitImage() publishedOriginalImageUrl:$publishedOriginalImageUrl,publishedThumbnailUrl:$publishedThumbnailUrl",
                     null,
                     true
@@ -240,7 +240,7 @@ class BlackboardSettingViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logError("uploadImage()", e, null, true)
+            logE("uploadImage()", e, null, true)
             reportError(SimpleError.uploadImageError)
         }
     }

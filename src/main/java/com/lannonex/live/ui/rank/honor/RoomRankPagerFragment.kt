@@ -19,7 +19,7 @@ class RoomRankPagerFragment : BaseBindingFragment<LiveRoomRankBinding>() {
 
     val isWealthOrCharm get() = wealthOrCharm
 
-    companion object {
+    companion object FACTORY {
         /**
          * The "wealthOrCharm" key must match the one read in wealthOrCharm.
          */

@@ -41,7 +41,7 @@ import com.lannonex.base.R as BaseR
 class VoteSettingDialogFragment :
     Hilt_VoteSettingDialogFragment<LiveVoteSettingFragmentBinding>() {
 
-    companion object {
+    companion object FACTORY {
         /**
          * The source is sent as enter_source with every statistics event.
          */

@@ -39,9 +39,9 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
 
     fun requestUpdate() {
         val roomId = roomContext?.roomId ?: return
-        launchRoomRequest(roomRepository(), request = { it.getBlackboard(roomId) }, completeBlock = {
+        launchF(roomRepository(), success = {
             blackboardData.value = it
-        })
+        }) { getBlackboard(roomId) }
     }
 
     fun postBlackboard(data: BlackboardBean) {
@@ -54,9 +54,9 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         val roomId = roomContext?.roomId ?: return
         // Only a successful close clears the value; a failure is reported and the current
         // blackboard stays.
-        launchRoomRequest(roomRepository(), true, request = { it.closeBlackboard(roomId) }, completeBlock = {
+        launchF(roomRepository(), true, success = {
             blackboardData.value = null
-        }, failBlock = { reportError(it) })
+        }, failure = { reportError(it) }) { closeBlackboard(roomId) }
     }
 
     override fun onMessageReceived(message: RtmMessage, userId: String, publisher: String?) {

@@ -107,20 +107,20 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
         val haveAdminPermissions = dataService?.getRoleTypeOrDefault()?.haveAdminPermissions()
         // If any role or room info is unavailable, closing goes ahead without asking.
         if (sourceType == null || lastAdmin == null || haveAdminPermissions == null) {
-            log("requestClose 可以直接退出", writeToFile = true)
+            logI("requestClose 可以直接退出", save = true)
             onAgree.invoke()
             return
         }
 
         if (sourceType == RoomSourceType.PERSONAL && haveAdminPermissions && lastAdmin) {
             // 个人房且，自己是管理员且是最后的管理
-            log("requestClose 个人房&&自己是最后的管理", writeToFile = true)
+            logI("requestClose 个人房&&自己是最后的管理", save = true)
             // There is no activity to host the dialog, so closing proceeds directly.
             if (activity == null) {
-                log("requestClose activity=null", writeToFile = true)
+                logI("requestClose activity=null", save = true)
                 onAgree.invoke()
             } else {
-                log("requestClose 最后管理弹窗提示", writeToFile = true)
+                logI("requestClose 最后管理弹窗提示", save = true)
                 activity.buildActivityDialog(
                     msgResId = R.string.live_room_close_last_admin_tips,
                     agreeTxt = com.lannonex.base.R.string.base_determine,

@@ -66,18 +66,17 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
 
     fun requestData() {
         val roomId = roomContext?.roomId ?: return
-        launchRequest(
+        launchF(
             roomRepository,
-            block = { it.getGiveawayConfigInfo(roomId) },
-            onSuccess = { data ->
+            success = { data ->
                 updateGiveaway(data)
             },
-            onFail = { error ->
+            failure = { error ->
                 if (error is ApiException && error.responseCode() == 20039) {
                     notifyStatus("CLOSE")
                 }
             }
-        )
+        ) { getGiveawayConfigInfo(roomId) }
     }
 
     private fun notifyStatus(type: String) {

@@ -100,7 +100,7 @@ class ChatTipsPopup(context: Context) :
     private fun fadeOutAndDismiss(durationMs: Long) {
         contentLayout.animate().alpha(0f).setDuration(durationMs).setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                logDebug("onAnimationStart()")
+                logD("onAnimationStart()")
             }
 
             override fun onAnimationEnd(animation: Animator) {

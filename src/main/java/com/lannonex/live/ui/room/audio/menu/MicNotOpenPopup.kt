@@ -88,7 +88,7 @@ class MicNotOpenPopup(context: Context) : BaseBindingPopupWindow<LiveRoomPopupMi
         }
         contentLayout.animate().alpha(0f).setDuration(durationMs).setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                logDebug("onAnimationStart()")
+                logD("onAnimationStart()")
             }
 
             override fun onAnimationEnd(animation: Animator) {

@@ -123,15 +123,14 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         // With no room context or details, the lookup still runs with an empty login.
         val userLogin = roomContext?.let { it?.getRoomDataService() }?.roomDetails?.login.orEmpty()
         roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeUserStatus(userLogin)?.run {
-            launchWithVMEngine(
-                flowBody = { this },
-                onSuccess = {
+            launchF(
+                success = {
                     userInfo.value = it
                 },
-                onError = {
-                    logError("onStart getOtherUserInfo userLogin:$userLogin failed ", persist = true)
+                failure = {
+                    logE("onStart getOtherUserInfo userLogin:$userLogin failed ", save = true)
                 },
-            )
+            ) { this }
         }
     }
 
@@ -139,16 +138,15 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         val userInfo = userInfo.value?.uUserInfo
         // Before host info has loaded, this runs with an empty user id and a null nickname.
         roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
-            launchWithVMEngine(
-                flowBody = { this },
-                onSuccess = {
-                    logInfo("followUser success", persist = true)
+            launchF(
+                success = {
+                    logI("followUser success", save = true)
                     followResult.value = it == true
                 },
-                onError = {
-                    logError("followUser failed", persist = true)
+                failure = {
+                    logE("followUser failed", save = true)
                 },
-            )
+            ) { this }
         }
     }
 }

@@ -98,7 +98,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     fun remindProgramme(programme: ProgrammeData?) {
         programme.apply {
             this ?: return
-            launchWithRepository(liveRepository, onSuccess = {
+            launchF(liveRepository, success = {
                 withContext(Dispatchers.Main) {
                     val diff = (programStartDate ?: 0L) - System.currentTimeMillis()
                     if (remind == false) {
@@ -127,7 +127,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         val roomId = currentRoomId ?: return
         // Groups are flattened in the order the response lists them; findNextBoundary relies on
         // that order.
-        launchWithRepository(liveRepository, false, {
+        launchF(liveRepository, false, {
             withContext(Dispatchers.Main) {
                 val totalList = mutableListOf<ProgrammeData>()
                 it.listNoNull.forEach { item ->

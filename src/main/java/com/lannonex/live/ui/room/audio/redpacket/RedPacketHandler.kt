@@ -111,7 +111,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         // local ids, including ones added from signalling.
         repository?.newRedPacketIdList(roomContext?.roomId)?.let { flow ->
             // the trailing block supplies the flow to collect
-            launchWithVMEngine({ list ->
+            launchF({ list ->
                 packetIds.clear()
                 packetIds.addAll(list)
                 packetIdsData.onSuccess(list)
@@ -133,7 +133,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         // packetInfoData.
         loadInfoJob?.cancel()
         repository?.redPacketInfo(packetId)?.let { flow ->
-            loadInfoJob = launchWithVMEngine({
+            loadInfoJob = launchF({
                 packetInfoData.onSuccess(it)
             }, {
                 "loadRedPacketInfo error: ${it.message}".logE("RedPacketHandler", true)

@@ -141,18 +141,17 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         val hostMicSeatUserId = hostMicSeat.login ?: return
         // Never reminds users to follow themselves.
         if (hostMicSeat.login == UserHelper.userId) return
-        launchWithVMEngine(
+        launchF(
             getRoomRepository(),
-            api = {
-                getUserRoomStateInfo(roomId, hostMicSeatUserId)
-            },
             success = { roomUser ->
                 if (!roomUser.isUFollow) {
                     Loggable.logD(this@TimerTaskHandler, "checkFollowHostRemind addFollowRemindHostMessage", save = true)
                     (roomContext?.let { it?.getRoomMessageService() } as? AudioRoomMessageService)?.sendHostMicFollowRemind()
                 }
             }
-        )
+        ) {
+            getUserRoomStateInfo(roomId, hostMicSeatUserId)
+        }
     }
 
     /**
@@ -161,12 +160,9 @@ class TimerTaskHandler : RoomAbilityAdapter() {
      */
     fun collectRoom(message: RoomMessage) {
         val roomId = roomContext?.roomId ?: return
-        launchWithVMEngine(
+        launchF(
             getRoomRepository(),
-            toast = true,
-            api = {
-                followRoom(roomId, true)
-            },
+            failure = { reportError(it) },
             success = {
                 Loggable.logD(this@TimerTaskHandler, "collectRoom success", save = true)
                 // 收藏房间
@@ -174,7 +170,9 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                 roomContext?.let { it?.getRoomMessageService() }?.addMessage(message)
                 showToast(R.string.live_room_follow_success)
             },
-        )
+        ) {
+            followRoom(roomId, true)
+        }
     }
 
     fun followHostMicUser(roomMessage: RoomMessage) {
@@ -190,19 +188,18 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         // A host without a login returns silently, and the message is not added again.
         val userId = hostMicUserInfo.login ?: return
         val userNickname = hostMicUserInfo.remarkOrNickName
-        launchWithVMEngine(
+        launchF(
             roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper(),
-            toast = true,
-            api = {
-                observeNickname(userId, userNickname)
-            },
+            failure = { reportError(it) },
             success = {
                 Loggable.logD(this@TimerTaskHandler, "followHostMicUser success", save = true)
                 EventTracker.trackFollow(userId, 6, 1)
                 roomContext?.let { it?.getRoomMessageService() }?.addMessage(roomMessage)
                 showToast(R.string.live_room_follow_user_success)
             },
-        )
+        ) {
+            observeNickname(userId, userNickname)
+        }
     }
 
     private fun getRoomRepository(): RoomRepository? {

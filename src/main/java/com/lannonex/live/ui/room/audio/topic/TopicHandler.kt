@@ -26,7 +26,7 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
 
 
     fun bindTopic(topicId: String): LoadingLiveData<Any> {
-        logD("binding() topicId:$topicId", saveToFile = true)
+        logD("binding() topicId:$topicId", save = true)
 
         val result = LoadingLiveData<Any>()
 
@@ -34,13 +34,13 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
         // reports success or failure.
         roomContext?.roomId?.run {
 
-            launchWithVMEngine(
-                otherRepository = roomRepository,
+            launchF(
+                roomRepository,
                 true,
-                onSuccess = {
+                success = {
                     result.onSuccess(it)
                 },
-                onFailed = {
+                failure = {
                     result.onFailure(it)
                 },
             ) {
@@ -56,19 +56,19 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
     val topic: MomentTopic? get() = topicLiveData.value
 
     fun unbindTopic() {
-        logD("unbinding()", saveToFile = true)
+        logD("unbinding()", save = true)
 
         roomContext?.roomId?.run {
 
             val topicId = topicLiveData.value?.id ?: ""
 
-            launchWithVMEngine(
-                otherRepository = roomRepository,
+            launchF(
+                roomRepository,
                 true,
-                onSuccess = {
+                success = {
                     topicLiveData.value = null
                 },
-                onFailed = {
+                failure = {
                     reportError(it)
                 },
             ) {

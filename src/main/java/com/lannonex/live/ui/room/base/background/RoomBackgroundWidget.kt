@@ -123,7 +123,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
                 return
             }
             // 新年背景资源获取失败时，继续加载配置的背景图
-            logError("switchBackground() 获取新年背景资源失败", isSave = true)
+            logE("switchBackground() 获取新年背景资源失败", isSave = true)
         }
         loadUrl(ornamentsInfo.sourceUrl ?: ornamentsInfo.url, {
             // The theme changes only after the new image is on screen. A failed load leaves the
@@ -133,19 +133,19 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
     }
 
     fun loadUrl(url: String?, onReady: (() -> Unit)? = null, onFailed: (() -> Unit)? = null) {
-        logDebug("switchBackground() url:$url", isSave = true)
+        logD("switchBackground() url:$url", isSave = true)
         // A null or empty URL changes nothing and never calls onReady or onFailed.
         if (url.isNullOrEmpty()) return
 
         val target = object : CustomImageTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
-                logDebug("switchBackground() url:$url ,onResourceReady resource:$resource", isSave = true)
+                logD("switchBackground() url:$url ,onResourceReady resource:$resource", isSave = true)
                 showDrawable(resource, onReady)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                logError("switchBackground() url:$url ,onLoadFailed", isSave = true)
+                logE("switchBackground() url:$url ,onLoadFailed", isSave = true)
                 onFailed?.invoke()
             }
 

@@ -29,7 +29,7 @@ class RoomDebugDialog : BaseBindingDialogFragment<LiveRoomDebugDialogBinding>() 
     fun handleDebugSignalling(signalling: String) {
         // Anything that is not a SignallingMessage becomes null and is only logged.
         val message = SignallingMessageConverter().parseSignalling(signalling) as? SignallingMessage
-        log("debugReceiveSignalling json:$signalling signalling:$message ,data:${message?.signallingData} ,isUnknownSignalling:${message?.isUnknownSignalling}")
+        logI("debugReceiveSignalling json:$signalling signalling:$message ,data:${message?.signallingData} ,isUnknownSignalling:${message?.isUnknownSignalling}")
 
         // Fed into the room's RTM service as if received, with empty uid and extra, so listeners
         // such as RoomMicSeatService react to it.

@@ -22,7 +22,7 @@ import error.report.reportError
 @AndroidEntryPoint
 class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
 
-    companion object {
+    companion object FACTORY {
 
         //传入房间mic类型
         private const val ROOM_MIC_TYPE_ARG = "roomMicType"

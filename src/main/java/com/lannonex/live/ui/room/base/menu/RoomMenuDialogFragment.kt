@@ -588,13 +588,13 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                             UserHelper.userId ?: ""
                         ) == true
                         if (!onMic) {
-                            logWarn("RoomMenuType.CONVENE user not on mic ", isDebug = true)
+                            logW("RoomMenuType.CONVENE user not on mic ", isDebug = true)
                             showToast(R.string.live_funtion_disabled_need_on_mic)
                             return
                         }
                         val locked = roomDataService?.locked?.value == true
                         if (locked) {
-                            logWarn("RoomMenuType.CONVENE room is lock ", isDebug = true)
+                            logW("RoomMenuType.CONVENE room is lock ", isDebug = true)
                             showToast(R.string.live_call_up_error_room_lock)
                             return
                         }

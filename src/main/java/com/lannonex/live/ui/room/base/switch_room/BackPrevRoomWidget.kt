@@ -113,7 +113,7 @@ class BackPrevRoomWidget : AppCompatTextView, RoomChildComponent {
                 widget.slideOut()
                 val sourceType = widget.switchHandler?.switchSourceType
                 if (sourceType == null) {
-                    widget.logE("singleClick() 数据异常", saveToFile = true)
+                    widget.logE("singleClick() 数据异常", save = true)
                 } else {
                     widget.roomHost?.roomHostProvider?.let { hostProvider ->
                         widget.roomContext?.roomController?.notifyRoomEvent(hostProvider, sourceType)

@@ -73,7 +73,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         switchSourceType = roomContext?.joinIntent?.asSwitchSourceType()
 
         val available = isBackPrevAvailable()
-        logI("initBackPervEnabled() backPrevEnabled:$available", saveToFile = true)
+        logI("initBackPervEnabled() backPrevEnabled:$available", save = true)
         if (available) {
             backPrevEnabled.value = true
             startBackPrevCountdown()
@@ -87,7 +87,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
      */
     fun initSwitchNextEnabled2() {
         val available = isSwitchNextAvailable()
-        logI("initSwitchNextEnabled() switchNextEnabled:$available", saveToFile = true)
+        logI("initSwitchNextEnabled() switchNextEnabled:$available", save = true)
         if (available) {
             switchNextEnabled.value = true
             startSwitchNextCountdown()

@@ -141,7 +141,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
     @SuppressLint("SetTextI18n")
     private fun loadUserInfo() {
         observe(viewModel.userRoomInfo, { userInfoBean ->
-            logInfo(
+            logI(
                 "房间个人面板信息获取成功",
                 upload = true
             )
@@ -176,7 +176,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
             } ?: statusView.showError()
             bindUserInfo(userInfoBean)
         }, { bean ->
-            logWarn(
+            logW(
                 "房间个人面板信息获取失败 msg=${bean.localizedMessage}",
                 upload = true
             )
@@ -191,7 +191,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         // content is hidden.
         binding.statusView.layoutParams.height = 346.dp
         statusView.setOnRetryClickListener { statusView, status ->
-            logWarn(
+            logW(
                 "房间个人信息面板网络重试",
                 upload = true
             )
@@ -573,7 +573,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         )
     }
 
-    companion object {
+    companion object FACTORY {
         fun create(userId: String, sourceLocation: Int = 0, adminMicIndex: Int? = null): RoomUserDetailsDialog {
             // The open is tracked when the dialog is created, before it is shown.
             RoomStatisticsReporter.trackUserDetailsOpen(sourceLocation, userId)

@@ -32,7 +32,7 @@ class AudioRoomMicSeatService : RoomMicSeatService(), LiveRoomComponent {
         // 麦位更新生效后，若自己是新上麦则关闭本地麦克风
         recentBatch.runOrDefer {
             if (selfMicSeat != null && oldMicSeat == null) {
-                log("updateMicSeat() 属于新上麦,默认关闭本地麦克风", null, true)
+                logI("updateMicSeat() 属于新上麦,默认关闭本地麦克风", null, true)
                 // Only a move from no seat to a seat mutes the mic. A user already seated keeps
                 // their mic state.
                 roomContext?.getRoomRtcService()?.enableLocalMic2(false)

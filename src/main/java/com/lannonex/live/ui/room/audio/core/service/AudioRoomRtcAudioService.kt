@@ -23,7 +23,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // True makes the user a broadcaster and turns the local stream on, false makes them
         // audience and turns it off, so role and stream always change together.
         return Observer<Boolean> { result ->
-            logInfo("createLocalAudioObserver-Observer-result:$result", save = true)
+            logI("createLocalAudioObserver-Observer-result:$result", save = true)
 
             if (result) {
                 setClientRole(RtcRoleType.BROADCASTER)
@@ -51,7 +51,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // mute 发生变化
         getRoomDataService()?.muted?.let { muteLive ->
             localAudioEnabled.addSource(muteLive) { isMute ->
-                logInfo("enableLocalAudioLiveData-source：isMuteLiveData:$isMute", save = true)
+                logI("enableLocalAudioLiveData-source：isMuteLiveData:$isMute", save = true)
                 // The mute value itself is not used; the state is recomputed from the user's own
                 // mic seat.
                 updateLocalAudioState()
@@ -61,7 +61,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // 麦位列表发生变化
         getMicSeatService()?.getMicSeatsLiveData()?.let { micList ->
             localAudioEnabled.addSource(micList) {
-                logInfo("enableLocalAudioLiveData-source：micSeatListLiveData", save = true)
+                logI("enableLocalAudioLiveData-source：micSeatListLiveData", save = true)
                 // The abnormal-mic handler gets the new seat list before the audio state is
                 // recomputed.
                 getAbnormalMicHandler().updateMicSeats(it)
@@ -81,7 +81,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // 读取当前麦位信息
         val micInfo = getMicSeatService()?.getSelfMicSeat()
 
-        logInfo("canEnableLocalAudio() micInfo:$micInfo", save = true)
+        logI("canEnableLocalAudio() micInfo:$micInfo", save = true)
 
         // 规则：只有当用户在麦上且未被禁言时才允许开启本地音频
         return (micInfo != null && !micInfo.isMuteMic())
@@ -104,7 +104,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
 
         // Without a token the join is skipped and the audio state is left untouched.
         if (rtcToken == null) {
-            logError("joinChannel() token is null", save = true)
+            logE("joinChannel() token is null", save = true)
 
             return
         }

@@ -16,7 +16,7 @@ class AudioRoomRtmService: RoomRtmService() {
      */
     override val channelFlow: Flow<String>
         get() = flow {
-            log("joinChannel()", null, true)
+            logI("joinChannel()", null, true)
             // 获取rtm客户端
             val rtmClient1 = Objects.requireNonNull(rtmClient, "rtmClient==null")
             // If roomContext is not an AudioRoomContext, this is null and the next line throws

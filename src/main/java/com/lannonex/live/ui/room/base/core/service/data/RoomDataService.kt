@@ -121,24 +121,23 @@ abstract class RoomDataService(
     fun requestUpdateRoomData() {
         // Without an id there is nothing to refresh, so no request is sent.
         val roomId = this.roomId ?: return
-        logI("requestUpdateRoomData()", persist = true)
-        launchRequest(
+        logI("requestUpdateRoomData()", save = true)
+        launchF(
             getRoomContext()?.getRoomRepository(),
-            onSuccess = { result ->
+            success = { result ->
                 val liveRoom = result.liveRoom
                 if (liveRoom != null) {
-                    logI("requestUpdateRoomData() onSuccess result:${result.toJsonString()}", persist = true)
+                    logI("requestUpdateRoomData() onSuccess result:${result.toJsonString()}", save = true)
                     reloadDetails(liveRoom)
                 }
             },
-            onFailure = {
-                logE("requestUpdateRoomData() onFailure", it, persist = true)
+            failure = {
+                logE("requestUpdateRoomData() onFailure", it, save = true)
                 reportError(it)
-            },
-            action = {
-                refreshLiveRoom(roomId)
             }
-        )
+        ) {
+            refreshLiveRoom(roomId)
+        }
     }
 
     fun updateFromRoomInfo(roomInfo: RoomInfo, waitUpdateBuilder: UpdateBatch) {

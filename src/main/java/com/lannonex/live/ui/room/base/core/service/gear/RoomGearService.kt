@@ -66,7 +66,7 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
         // dialog.
         val activity = ProjectHelper.instance.stableActivity
         if (activity == null) {
-            logError("getDialogHostActivity() 异常状态", stackInfo = true)
+            logE("getDialogHostActivity() 异常状态", stackInfo = true)
         }
         return activity
     }

@@ -64,14 +64,14 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         // Without a room id nothing is sent and emojiResult is never notified, so observers get no
         // callback.
         val roomId = roomContext?.roomId ?: return
-        requestWith(
+        launchF(
             getRoomRepository(),
-            onSuccess = {
+            success = {
                 emojiResult.onSuccess(emoji)
                 sendEmojiMessage(emoji)
                 RoomStatisticsReporter.reportSendMessage(contentType = "4", remark = emoji.id ?: "")
             },
-            onFailure = {
+            failure = {
                 emojiResult.onFailure(it)
                 handleSendError(it)
             }
@@ -85,15 +85,15 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
 
     fun sendExpressionGameEmoji(emoji: RoomMessageEmojiGameBean) {
         val roomId = roomContext?.roomId ?: return
-        requestWith(
+        launchF(
             getRoomRepository(),
-            onSuccess = { result ->
+            success = { result ->
                 emojiResult.onSuccess(result)
                 emoji.interactResult = result.interactResult
                 sendExpressionGameMessage(emoji)
                 RoomStatisticsReporter.reportSendMessage(contentType = "4", remark = emoji.id ?: "")
             },
-            onFailure = {
+            failure = {
                 emojiResult.onFailure(it)
                 handleSendError(it)
             }
@@ -110,15 +110,15 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
     fun sendText(content: String, userInfo: UserBean? = null) {
         val roomId = roomContext?.roomId ?: return
         val request = RoomChatRequest(roomId, content, userInfo)
-        requestWith(
+        launchF(
             getRoomRepository(),
-            onSuccess = {
+            success = {
                 sendChatRequest(request)
                 RoomStatisticsReporter.reportSendMessage(contentType = "1", content = content)
             },
-            onFailure = {
+            failure = {
                 handleSendError(it)
-                logError("sendText() content:$content", it, report = true)
+                logE("sendText() content:$content", it, save = true)
             }
         ) {
             sendChannelChatMessage(request)
@@ -141,22 +141,22 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         getRoomRepository() ?: return
         uploadImageFile(path, onSuccessCallback = {
             request.content = it.urlString
-            requestWith(
+            launchF(
                 getRoomRepository(),
-                onSuccess = {
+                success = {
                     sendChatRequest(request)
                     RoomStatisticsReporter.reportSendMessage(contentType = "2")
                 },
-                onFailure = {
+                failure = {
                     handleSendError(it)
-                    logError("sendImage() sendChatMessage onFailure", it, report = true)
+                    logE("sendImage() sendChatMessage onFailure", it, save = true)
                 }
             ) {
                 sendChannelChatMessage(request)
             }
         }, onErrorCallback = {
             handleSendError(it)
-            logError("sendImage() uploadImage failure", it, report = true)
+            logE("sendImage() uploadImage failure", it, save = true)
         })
     }
 
@@ -166,7 +166,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         UploadRequest.createFileRequest(File(path), OSSFileType.RoomChat.value, tag = hashCode().toString()).execute(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logDebug("uploadImage upload onSuccess:${result.urlString}")
+                logD("uploadImage upload onSuccess:${result.urlString}")
                 onSuccessCallback(result)
             }
 

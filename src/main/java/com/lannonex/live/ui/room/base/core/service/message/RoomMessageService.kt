@@ -87,7 +87,7 @@ open class RoomMessageService(
         immediateVisible: Boolean = false,
         rangeNotify: Boolean = true,
     ) {
-        logDebug("addFirstMessage() size:${messages.size}")
+        logD("addFirstMessage() size:${messages.size}")
         addMessageAt(0, messages, immediateVisible, rangeNotify)
     }
 
@@ -98,7 +98,7 @@ open class RoomMessageService(
         immediateVisible: Boolean = false,
         rangeNotify: Boolean = true,
     ) {
-        logDebug("addMessage() index:$index ,size:${messages.size}")
+        logD("addMessage() index:$index ,size:${messages.size}")
         // An empty batch sends no notification and never triggers a trim.
         if (messages.isEmpty()) return
         messageList.addAll(index, messages)
@@ -115,7 +115,7 @@ open class RoomMessageService(
 
     @MainThread
     fun addMessage(message: RoomMessage, immediateVisible: Boolean = false) {
-        logDebug("addMessage() message:${message}")
+        logD("addMessage() message:${message}")
         // The current size, read before the add, is the index the new message lands on.
         val start = messageList.size
         messageList.add(message)
@@ -130,7 +130,7 @@ open class RoomMessageService(
 
     @MainThread
     fun addMessages(messages: List<RoomMessage>, immediateVisible: Boolean = false) {
-        logDebug("addMessage() size:${messages.size}")
+        logD("addMessage() size:${messages.size}")
         addMessageAt(index = messageList.size, messages, immediateVisible)
     }
 
@@ -164,7 +164,7 @@ open class RoomMessageService(
         // gives 300, so the list also drops to 900.
         val removeCount = messageList.size - maxMessageCount + overflowBatchSize
         if (removeCount < overflowBatchSize) return
-        logInfo("checkRemoveOverflowMessage() removeCount:$removeCount", persist = true)
+        logI("checkRemoveOverflowMessage() removeCount:$removeCount", save = true)
         repeat(removeCount) {
             messageList.removeAt(0)
         }

@@ -78,23 +78,23 @@ class RoomMusicService(
     }
 
     private fun onCanPlayMusicFromSettingChanged(newValue: Boolean?) {
-        log("canPlayMusicLiveData-source：canPlayMusicFromSettingLiveData:$newValue", saveToFile = true)
+        logI("canPlayMusicLiveData-source：canPlayMusicFromSettingLiveData:$newValue", save = true)
         updatePlayPermission()
     }
 
     private fun onRoleTypeChanged(newValue: RoomRoleType?) {
-        log("canPlayMusicLiveData-source：roleTypeLiveData:$newValue", saveToFile = true)
+        logI("canPlayMusicLiveData-source：roleTypeLiveData:$newValue", save = true)
         updatePlayPermission()
     }
 
     private fun onEnableLocalAudioChanged(newValue: Boolean?) {
-        log("canPlayMusicLiveData-source：EnableLocalAudioLiveData:$newValue", saveToFile = true)
+        logI("canPlayMusicLiveData-source：EnableLocalAudioLiveData:$newValue", save = true)
         updatePlayPermission()
     }
 
     private fun updatePlayPermission() {
         val canPlayMusic = checkCanPlayMusic()
-        log("updatePlayMusicPermission() canPlayMusic:$canPlayMusic", saveToFile = true)
+        logI("updatePlayMusicPermission() canPlayMusic:$canPlayMusic", save = true)
         if (!canPlayMusic) {
             stopMusic()
         }
@@ -131,12 +131,12 @@ class RoomMusicService(
         // Music is allowed only while audioMuteLiveData is true; a missing room context, RTC
         // service or value counts as false.
         if (!isAudioMute) {
-            log("canPlayMusic() 被闭麦｜不在麦位等", saveToFile = true)
+            logI("canPlayMusic() 被闭麦｜不在麦位等", save = true)
             return false
         }
 
         val canPlayMusicFromSetting = getRoomDataService()?.canPlayMusic?.value
-        log("canPlayMusic() canPlayMusicFromSetting:$canPlayMusicFromSetting", saveToFile = true)
+        logI("canPlayMusic() canPlayMusicFromSetting:$canPlayMusicFromSetting", save = true)
         // When the room setting is false or unset, only roles with admin permissions may still
         // play.
         return if (!(canPlayMusicFromSetting ?: false)) {

@@ -34,12 +34,12 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
             }
             // The false flag matches the one used by muteRemoteAudio2 in handleAudioVolumes.
             if (roomRtcService.isRemoteAudioMutedBy(userId, false)) {
-                logInfo("onMicSeatChanged() userId:$userId 用户被解除远程静音", persist = true)
+                logI("onMicSeatChanged() userId:$userId 用户被解除远程静音", save = true)
                 roomRtcService.unmuteRemoteAudio2(userId)
             }
             // 同时将该用户从异常麦列表中移除
             if (abnormalMics.containsKey(userId)) {
-                logInfo("onMicSeatChanged() userId:$userId 用户被移除上报列表", persist = true)
+                logI("onMicSeatChanged() userId:$userId 用户被移除上报列表", save = true)
                 abnormalMics.remove(userId)
             }
         }
@@ -55,7 +55,7 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
         val reportList =
             abnormalMics.entries.asSequence().filter { currentTime - it.value >= 5 * 1000 }.associate { it.key to it.value }
 
-        logDebug("tryReport() abnormalMicRecord:${abnormalMics.size} ,reportList:${reportList.size}")
+        logD("tryReport() abnormalMicRecord:${abnormalMics.size} ,reportList:${reportList.size}")
         // Entries are removed before the room checks, so each recording is reported at most once,
         // and is dropped if there is no room ID.
         reportList.keys.forEach {
@@ -68,7 +68,7 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
         val roomContext = roomContext ?: return
         val roomId = roomContext.roomId ?: return
 
-        logDebug("tryReport() reportAbnormalMic())")
+        logD("tryReport() reportAbnormalMic())")
         runSafely(getRoomRepository()) {
             it.reportAbnormalMic(roomId, reportList.keys.toList())
         }
@@ -87,7 +87,7 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
             val mic = roomMicSeatService.findMicSeatByUserId(userId)
             if (mic == null) {
                 // 不在麦位列表中, 直接屏蔽音量
-                logWarn("onAudioVolumeIndication() 异常麦用户：$userId", persist = true)
+                logW("onAudioVolumeIndication() 异常麦用户：$userId", save = true)
                 // Every role mutes the user; only admins record and report.
                 roomRtcService?.muteRemoteAudio2(userId, false)
                 if (isAdmin != true) {
@@ -100,7 +100,7 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
                 }
             }
         }
-        logDebug("onAudioVolumeIndication() size:${abnormalMics.size}")
+        logD("onAudioVolumeIndication() size:${abnormalMics.size}")
 
         if (isAdmin != true) {
             return

@@ -109,7 +109,7 @@ abstract class RoomRtcService(
      * @param roleType
      */
     fun setClientRole(roleType: RtcRoleType) {
-        logD("setClientRole roleType:$roleType", writeToFile = true)
+        logD("setClientRole roleType:$roleType", save = true)
         rtcEngine?.onRoleSwitched(roleType)
     }
 
@@ -119,18 +119,18 @@ abstract class RoomRtcService(
     fun requestUpdateRtcToken() {
         // Without a room id, no token request is made.
         val roomId = roomContext?.roomId ?: return
-        launchWithRepository(roomContext?.getRoomRepository(),
-            onSuccess = {
-                logD("获取最新RTC-Token成功", writeToFile = true)
+        launchF(roomContext?.getRoomRepository(),
+            success = {
+                logD("获取最新RTC-Token成功", save = true)
                 //重新刷新rtctoken
                 rtcEngine?.onRtcError(it.rtcToken ?: "")
                 //重新更新token
                 roomContext?.getRoomDataService()?.updateRtcToken(it)
-            }, onError = {
-                logE("获取最新RTC-Token失败", it, writeToFile = true)
+            }, failure = {
+                logE("获取最新RTC-Token失败", it, save = true)
             }
         ) {
-            it.getSdkToken(roomId, true)
+            getSdkToken(roomId, true)
         }
     }
 
@@ -139,7 +139,7 @@ abstract class RoomRtcService(
      */
     override fun onConnectionLost() {
         super.onConnectionLost()
-        logD("onRtcTokenExpired()", writeToFile = true)
+        logD("onRtcTokenExpired()", save = true)
         requestUpdateRtcToken()
     }
 
@@ -156,7 +156,7 @@ abstract class RoomRtcService(
      * @param isEnable
      */
     fun enableLocalAudioStream(isEnable: Boolean) {
-        logD("enableLocalAudioStream isEnable:$isEnable", writeToFile = true)
+        logD("enableLocalAudioStream isEnable:$isEnable", save = true)
         rtcEngine?.onVideoEnabled(!isEnable)
     }
 
@@ -164,7 +164,7 @@ abstract class RoomRtcService(
      * 主要是开麦与闭麦
      */
     fun enableLocalMic2(isEnable: Boolean) {
-        logD("enableLocalMic() isEnable:$isEnable", writeToFile = true)
+        logD("enableLocalMic() isEnable:$isEnable", save = true)
         // The mute state is updated before the engine call, so observers see the change even when
         // rtcEngine is null.
         micMuted.value = !isEnable
@@ -176,7 +176,7 @@ abstract class RoomRtcService(
      * 开启或关闭扬声器
      */
     fun enableLocalSpeaker(isEnable: Boolean) {
-        logD("enableLocalSpeaker() isEnable:$isEnable", writeToFile = true)
+        logD("enableLocalSpeaker() isEnable:$isEnable", save = true)
         speakerMuted.value = !isEnable
         val level = getVolumeLevel(isEnable)
         rtcEngine?.onNetworkChanged(level)
@@ -219,7 +219,7 @@ abstract class RoomRtcService(
      * @param userId 静音用户
      */
     fun muteRemoteAudio2(userId: String, isUserAction: Boolean) {
-        logD("muteRemoteAudio() userId:$userId ,isUserAction:${isUserAction}", writeToFile = true)
+        logD("muteRemoteAudio() userId:$userId ,isUserAction:${isUserAction}", save = true)
         rtcEngine?.onMuteChanged(userId, true)
         // The record is kept even when rtcEngine is null, so reapplyRemoteAudioMutes can replay it
         // later.
@@ -231,7 +231,7 @@ abstract class RoomRtcService(
      * @param userId 静音用户
      */
     fun unmuteRemoteAudio2(userId: String) {
-        logD("unmuteRemoteAudio() userId:${userId}", writeToFile = true)
+        logD("unmuteRemoteAudio() userId:${userId}", save = true)
         rtcEngine?.onMuteChanged(userId, false)
         muteRemoteAudioRecord.remove(userId)
     }
@@ -316,7 +316,7 @@ abstract class RoomRtcService(
      */
     private val rtmAbnormalStateObserver = Observer<Boolean> { abnormalState ->
         RoomStatisticsReporter.reportMicClose(2, "RTM异常状态")
-        logD("rtmAbnormalStateObserver() it:${abnormalState}", writeToFile = true)
+        logD("rtmAbnormalStateObserver() it:${abnormalState}", save = true)
         //rtm异常且麦克风未静音时闭麦
         if (abnormalState && micMuted.value != true) {
             enableLocalMic2(false)

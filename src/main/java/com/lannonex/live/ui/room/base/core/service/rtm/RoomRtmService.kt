@@ -61,7 +61,7 @@ abstract class RoomRtmService(
      */
     private val closeRoomRunnable by lazy {
         Runnable {
-            i("closeRoomRunnable()", start = true)
+            logI("closeRoomRunnable()", save = true)
             requestCloseRoom()
         }
     }
@@ -69,13 +69,13 @@ abstract class RoomRtmService(
     private val mainHandler = Handler(Looper.getMainLooper())
     private val reconnectingToAbnormalState: Runnable by lazy {
         Runnable {
-            i("reconnectingToAbnormalState()", start = true)
+            logI("reconnectingToAbnormalState()", save = true)
             tryUpdateAbnormalState()
         }
     }
 
     fun requestCloseRoom() {
-        i("requestCloseRoom()", start = true)
+        logI("requestCloseRoom()", save = true)
         showToast(R.string.live_room_auto_exit)
         roomContext?.roomController?.closeRoom(true)
     }
@@ -85,7 +85,7 @@ abstract class RoomRtmService(
      */
     fun requestJoinRtmSuccessApi() {
         val roomId = roomContext?.roomId ?: return
-        requestApi(roomContext?.getRoomRepository()) {
+        launchF(roomContext?.getRoomRepository()) {
             joinRtmSuccess(roomId)
         }
     }
@@ -100,7 +100,7 @@ abstract class RoomRtmService(
             var retryCount = -1L
             getChannelFlow()
                 .retryWhen { cause, attempt ->
-                    e("startJoinChannel() retryWhen attempt:$attempt", cause, start = true)
+                    logE("startJoinChannel() retryWhen attempt:$attempt", cause, save = true)
                     retryCount = attempt
                     //当第一个被失败重连
                     if (attempt == 1L) {
@@ -115,11 +115,11 @@ abstract class RoomRtmService(
                     attempt < 15L // 重试15次
                 }
                 .catch {
-                    e("startJoinChannel() catch", it, start = true)
+                    logE("startJoinChannel() catch", it, save = true)
                     requestCloseRoom()
                 }
                 .collectLatest {
-                    i("startJoinChannel() collectLatest retryCount:$retryCount it:it", start = true)
+                    logI("startJoinChannel() collectLatest retryCount:$retryCount it:it", save = true)
                     // Each value emitted by getChannelFlow counts as a successful join and clears
                     // the reconnecting flag.
                     reconnecting = false
@@ -163,7 +163,7 @@ abstract class RoomRtmService(
         super<RtmEventListener>.onMessageReceived(rtmMessage, userId, channelId)
         // While dispatch is off, messages are dropped, not queued.
         if (!isMessageDispatchEnabled()) {
-            w("onMessageReceived() 未启动消息分发功能")
+            logW("onMessageReceived() 未启动消息分发功能")
             return
         }
         if (isIgnoreMessage(rtmMessage, channelId)) return
@@ -180,7 +180,7 @@ abstract class RoomRtmService(
         if (rtmMessage !is SignallingMessage) return false
         val filterChannelResult = isChannelFiltered(rtmMessage, channelId)
         val filterOverdueResult = isMessageOverdue(rtmMessage)
-        i(
+        logI(
             "isIgnoreMessage() filterChannelResult:$filterChannelResult " +
                 ",filterOverdueResult:$filterOverdueResult"
         )
@@ -233,7 +233,7 @@ abstract class RoomRtmService(
 
     override fun onRtmTokenExpired() {
         super<RtmEventListener>.onRtmTokenExpired()
-        i("onRtmTokenExpired()", start = true)
+        logI("onRtmTokenExpired()", save = true)
         requestUpdateRtcToken()
         postEventOnMainThread { it.onRtmTokenExpired() }
     }
@@ -246,7 +246,7 @@ abstract class RoomRtmService(
     fun tryUpdateAbnormalState() {
         //当前的重连状态为连接中或者奇奇怪怪的失败
         val currentStateBad = reconnecting || connectionState.value == 4
-        i("tryUpdateAbnormalState() abnormalState:$currentStateBad", start = true)
+        logI("tryUpdateAbnormalState() abnormalState:$currentStateBad", save = true)
         // Only real changes are written, so observers are not notified again with the same value.
         if (abnormalState.value == currentStateBad) return
         abnormalState.setValueSafely(currentStateBad)
@@ -257,24 +257,24 @@ abstract class RoomRtmService(
      */
     fun requestUpdateRtcToken() {
         val roomId = roomContext?.roomId ?: return
-        requestApi(roomContext?.getRoomRepository(),
-            onSuccess = { it ->
-                i("获取最新RTM-Token成功", start = true)
+        launchF(roomContext?.getRoomRepository(),
+            success = { it ->
+                logI("获取最新RTM-Token成功", save = true)
                 this.rtmClient?.leaveChannel(it.rtcToken ?: "")
                 this.roomContext?.getRoomDataService()?.updateRtmToken(it)
-            }, onError = {
-                e("获取最新RTM-Token失败", it, start = true)
+            }, failure = {
+                logE("获取最新RTM-Token失败", it, save = true)
             }
         ) {
             getSdkToken(roomId, false)
         }
-        requestApi(this.roomContext?.getRoomRepository(),
-            onSuccess = { it ->
-                i("获取最新RTM-Token成功", start = true)
+        launchF(this.roomContext?.getRoomRepository(),
+            success = { it ->
+                logI("获取最新RTM-Token成功", save = true)
                 this.rtmClient?.leaveChannel(it.rtcToken ?: "")
                 this.roomContext?.getRoomDataService()?.updateRtmToken(it)
-            }, onError = {
-                e("获取最新RTM-Token失败", it, start = true)
+            }, failure = {
+                logE("获取最新RTM-Token失败", it, save = true)
             }
         ) {
             getSdkToken(roomId, false)
@@ -308,7 +308,7 @@ abstract class RoomRtmService(
                     // overwritten below, or a reconnect after state 4 would not be seen.
                     if (connectionState.value == 4) {
                         // 旧的连接状态为4, 视为重连, 调用onReconnected()
-                        i("onConnectionStateChanged() onReconnected()", start = true)
+                        logI("onConnectionStateChanged() onReconnected()", save = true)
                         listenerOwner.forEach { it.onReconnected() }
                     }
                 }
@@ -361,7 +361,7 @@ abstract class RoomRtmService(
     @Deprecated("还没怎么验证，现阶段无此需求")
     fun sendMessage(message: RtmMessage, callback: RtmCallback<Void>?) {
         rtmClient?.sendMessage(message, callback) ?: run {
-            w("sendMessage失败 message:${message.format()}", start = true)
+            logW("sendMessage失败 message:${message.format()}", save = true)
             callback?.onFailure(NullPointerException("rtmClient not initialized"))
         }
     }

@@ -100,7 +100,7 @@ class GiftItemProvider : RoomMessageItemProvider() {
         if (userId.isNullOrEmpty()) {
             return
         }
-        RoomUserDetailsDialog.FACTORY.create(userId, from = 2).showInCurrentActivity()
+        RoomUserDetailsDialog.FACTORY.create(userId, sourceLocation = 2).showInCurrentActivity()
     }
 
 }
