@@ -11,7 +11,7 @@ interface RtmEventListener {
 
     fun onTokenExpired() {}
 
-    fun onDisconnected() {}
+    fun onReconnected() {}
 
     fun onConnectionStateChanged(state: Int, reason: Int) {}
 }

@@ -14,8 +14,8 @@ open class GiftRecordManager : AbstractRoomAbility(), RtmEventListener {
 
     private val records: ArrayList<GiftRecord> = ArrayList()
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
     }
 
     override fun onTokenExpired() {
@@ -112,12 +112,12 @@ open class GiftRecordManager : AbstractRoomAbility(), RtmEventListener {
     override fun onStart(context: RoomContext) {
         super.onStart(context)
         // Registers only when roomContext is non-null; otherwise no messages arrive.
-        roomContext?.let { it?.getRoomRtmService() }?.addListener(this)
+        roomContext?.let { it?.getRoomRtmService() }?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        roomContext?.let { it?.getRoomRtmService() }?.addListenerFirst(this)
+        roomContext?.let { it?.getRoomRtmService() }?.addToFront(this)
         // Records do not outlive the room session.
         records.clear()
     }

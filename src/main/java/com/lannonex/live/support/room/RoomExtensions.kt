@@ -68,7 +68,7 @@ fun RoomContext.getRoomGearService(): RoomGearService? =
 
 inline fun <reified T> RtmMessage.toSignallingData(): T? {
     // Only a SignallingMessage carries signalling data; any other RtmMessage gives null.
-    if (this !is SignallingMessage<*>) return null
+    if (this !is SignallingMessage) return null
     // Reified T lets as? check the payload type at runtime, so a mismatched payload also gives
     // null.
     return this.signallingData as? T

@@ -231,7 +231,7 @@ class GiveawayDialogFragment :
     @SuppressLint("SetTextI18n")
     fun updateReceiveButton(gift: GiveawayGiftBean? = null) {
         handler?.giveaway?.run {
-            val active = doing
+            val active = getDoing()
             // With a gift tick the text shows that gift's time; without one it falls back to the
             // time of `doing`, which may be null.
             adapter.updateTime(gift)

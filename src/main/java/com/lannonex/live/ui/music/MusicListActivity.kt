@@ -60,7 +60,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
 
     override fun onInitialize() {
         super.onInitialize()
-        getRoomMusicService()?.addListener(this)
+        getRoomMusicService()?.add(this)
         getBinding().titleBar.rightView.run {
 
             // Ignores clicks arriving within 800 ms of the last accepted one
@@ -229,7 +229,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         super.onDestroy()
         // Matches addListener in onInitialize, so the service no longer calls back into a
         // destroyed page.
-        getRoomMusicService()?.removeListener(this)
+        getRoomMusicService()?.remove(this)
     }
 
     @SuppressLint("SetTextI18n")

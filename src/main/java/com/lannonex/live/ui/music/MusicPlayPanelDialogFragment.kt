@@ -46,7 +46,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         } ?: RoomMusicService()
         // This listener is removed in onDestroyView, so each view creation must be paired with
         // exactly one add here.
-        roomMusicService.addListener(this)
+        roomMusicService.add(this)
 
 
         // 准备播放服务
@@ -179,7 +179,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        roomMusicService.removeListener(this)
+        roomMusicService.remove(this)
     }
 
     override fun onResume() {

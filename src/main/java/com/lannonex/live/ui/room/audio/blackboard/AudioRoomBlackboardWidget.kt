@@ -45,7 +45,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         binding.ivImage.onClick {
             // 点击图片, 进入大图预览
             trackClick(14)
-            val blackboardBean = blackboardHandler?.getBlackboardData()?.value
+            val blackboardBean = blackboardHandler?.blackboardData?.value
             // The preview prefers the full image, while the thumbnail in updateContent prefers the
             // abbreviated one.
             val imageUrl = blackboardBean?.imageInfo?.originalImageUrl ?: blackboardBean?.imageInfo?.abbreviatedImageUrl
@@ -79,7 +79,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         }
         binding.icEdit.onClick {
             // 打开编辑, 即弹出黑板设置弹框
-            val blackboardBean = blackboardHandler?.getBlackboardData()?.value
+            val blackboardBean = blackboardHandler?.blackboardData?.value
             roomHost.showDialogFragment(BlackboardSettingDialogFragment.create(blackboardBean, 2))
         }
     }
@@ -92,10 +92,10 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         val roomDataService = roomContext?.getRoomDataService()
         // If no handler is registered under this key, no blackboard data is observed and the
         // widget stays hidden.
-        blackboardHandler?.getBlackboardData()?.observe(fragmentHost.getLifecycleOwner()) { updateContent(it) }
-        roomDataService?.getTheme()?.observe(fragmentHost.getLifecycleOwner()) { applyTheme(it) }
+        blackboardHandler?.blackboardData?.observe(fragmentHost.lifecycleOwner) { updateContent(it) }
+        roomDataService?.theme?.observe(fragmentHost.lifecycleOwner) { applyTheme(it) }
         // The emitted role is ignored; updateAdminButtons rereads it through getRoleTypeOrDefault.
-        roomDataService?.getRoleType()?.observe(fragmentHost.getLifecycleOwner()) { updateAdminButtons() }
+        roomDataService?.roleType?.observe(fragmentHost.lifecycleOwner) { updateAdminButtons() }
     }
 
     override fun onStop() {

@@ -23,7 +23,7 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStart(context: RoomContext) {
         super.onStart(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.addListener(this)
+        rtmService?.add(this)
         // The listener is added before the fetch, so signalling that arrives during the request is
         // not dropped.
         requestUpdate()
@@ -32,7 +32,7 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.addListenerFirst(this)
+        rtmService?.addToFront(this)
     }
 
     fun roomRepository(): RoomRepository? = roomContext?.getRoomRepository()
@@ -59,8 +59,8 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         }, failure = { reportError(it) }) { closeBlackboard(roomId) }
     }
 
-    override fun onMessageReceived(message: RtmMessage, userId: String, publisher: String?) {
-        super.onMessageReceived(message, userId, publisher)
+    override fun onMessageReceived2(message: RtmMessage, userId: String, publisher: String?) {
+        super.onMessageReceived2(message, userId, publisher)
         (message as? SignallingMessage)?.signallingData?.let {
             if (it is BlackboardSignalling) {
                 blackboardData.postValue(it.getCurrentBlackboard())
@@ -68,8 +68,8 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         }
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         // Signalling sent while disconnected is not received, so the state is fetched again from
         // the server.
         requestUpdate()

@@ -84,7 +84,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     override fun onCleared() {
         val roomContext = roomContext
         val roomRtmService = roomContext?.getRoomRtmService()
-        roomRtmService?.removeListener(this)
+        roomRtmService?.remove(this)
     }
 
     override fun onConnectionStateChanged(state: Int, reason: Int) {
@@ -336,7 +336,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
         }
         // This listener is removed again in onCleared, so both calls must resolve the same RTM
         // service.
-        roomRtmService?.addListener(this)
+        roomRtmService?.add(this)
     }
 
     companion object {

@@ -27,7 +27,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.getSelfMicSeat()
 
         logI("canCloseRoom() sourceType=$sourceType", save = true)
         logI("canCloseRoom() isLastAdmin=$isLastAdmin", save = true)
@@ -112,7 +112,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.getSelfMicSeat()
 
         val activity = ProjectHelper.instance.getStableActivity()
 
@@ -204,7 +204,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.getSelfMicSeat()
 
         val activity = ProjectHelper.instance.getStableActivity()
 

@@ -129,7 +129,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
     fun updateGiftText(gift: GiveawayGiftBean? = null) {
         giveawayHandler?.giveaway?.let {
             if (gift == null) {
-                binding.text.text = it.doing?.time
+                binding.text.text = it.getDoing()?.time
             } else {
                 binding.text.text = gift.time
             }

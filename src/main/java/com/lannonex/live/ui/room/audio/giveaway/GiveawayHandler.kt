@@ -93,14 +93,14 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
                 // The current gift becomes AVAILABLE and the next NOT_STARTED gift becomes DOING,
                 // which restarts the countdown.
                 override fun start() {
-                    val doing = giveaway.doing
+                    val doing = giveaway.getDoing()
                     doing?.drawState = "AVAILABLE"
                     giftLiveData.value = doing
                     startNextDraw()
                 }
 
                 override fun schedule(time: Long) {
-                    val doing = giveaway.doing
+                    val doing = giveaway.getDoing()
                     doing?.time = DateUtils2.formatDuration(time)
                     giftLiveData.value = doing
                 }
@@ -109,11 +109,11 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
         // Remaining time is the DOING gift's end time minus server time, ticked every second. For
         // example, an end time 10,000 ms after now gives 10,000 ms in 1,000 ms steps. With no
         // DOING gift the end time counts as 0.
-        countdownTimer?.setTimes(((giveaway.doing?.countdownEndTime ?: 0L) - ServerClock.now()), DateUtils.SECOND_IN_MILLIS)
+        countdownTimer?.setTimes(((giveaway.getDoing()?.countdownEndTime ?: 0L) - ServerClock.now()), DateUtils.SECOND_IN_MILLIS)
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         requestData()
     }
 
@@ -142,7 +142,7 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStart(context: RoomContext) {
         super.onStart(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.addListener(this)
+        rtmService?.add(this)
 
         // onStart的时候请求房间数据
         requestData()
@@ -151,7 +151,7 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.removeListener(this)
+        rtmService?.remove(this)
 
         // The timer is dropped so the next onStart builds a fresh one.
         countdownTimer?.reset()

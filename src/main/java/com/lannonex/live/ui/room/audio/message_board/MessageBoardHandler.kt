@@ -43,9 +43,9 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         context?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
-        context?.getRoomDataService()?.addListener(this)
+        context?.getRoomDataService()?.add(this)
 
-        context?.getRoomRtmService()?.addListener(this)
+        context?.getRoomRtmService()?.add(this)
 
         loadUserInfo()
     }
@@ -53,8 +53,8 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         // Mirrors the registrations in onStart so this handler gets no callbacks after stopping.
-        context?.getRoomDataService()?.removeListener(this)
-        context?.getRoomRtmService()?.removeListener(this)
+        context?.getRoomDataService()?.remove(this)
+        context?.getRoomRtmService()?.remove(this)
     }
 
     override fun onDisconnected() {
@@ -82,12 +82,12 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         broadcastContent.value = details.broadcastContent
     }
 
-    override fun onMessageReceived(
+    override fun onMessageReceived2(
         rtmMessage: RtmMessage,
         userId: String,
         traceId: String?,
     ) {
-        super.onMessageReceived(rtmMessage, userId, traceId)
+        super.onMessageReceived2(rtmMessage, userId, traceId)
         // Messages that are not signalling messages are ignored.
         val signallingMsg = rtmMessage as? SignallingMessage ?: return
         val data = signallingMsg.signallingData

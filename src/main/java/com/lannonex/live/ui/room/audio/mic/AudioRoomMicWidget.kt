@@ -100,7 +100,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         view.activity?.findLifecycle()?.addObserver(this)
         host = view
         // rtcService is read through host, so this must come after host is set.
-        rtcService?.addListener(this)
+        rtcService?.add(this)
         // Until the room type is known, render as a message room with no title. An admin then sees
         // the edit prompt and a non-admin sees nothing.
         val type = roomContext?.roomType ?: RoomType.MESSAGE_ROOM
@@ -195,7 +195,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
             }
         })
         micAdapter.showGiftCount = dataService?.magicEnabled?.value == true
-        view.roomContext?.getRoomRtmService()?.addListener(this)
+        view.roomContext?.getRoomRtmService()?.add(this)
     }
 
     fun isNotAdminRole() = dataService?.getRoleTypeOrDefault() !in arrayOf(
@@ -244,8 +244,8 @@ class AudioRoomMicWidget @JvmOverloads constructor(
      */
     override fun onStop() {
         host?.activity?.findLifecycle()?.removeObserver(this)
-        rtcService?.removeListener(this)
-        host?.roomContext?.getRoomRtmService()?.removeListener(this)
+        rtcService?.remove(this)
+        host?.roomContext?.getRoomRtmService()?.remove(this)
         host = null
     }
 

@@ -211,12 +211,12 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
 
     override fun onStart(context: RoomContext) {
         super.onStart(context)
-        context.getRoomRtmService()?.addListener(this)
+        context.getRoomRtmService()?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        context.getRoomRtmService()?.addListenerFirst(this)
+        context.getRoomRtmService()?.addToFront(this)
     }
 
     override fun onConnectionStateChanged(connectionState: Int, reason: Int) {

@@ -51,7 +51,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         super.onStart(context)
         // Registered on start and removed in onStop, so signalling is only handled while the room
         // is started.
-        context.getRoomRtmService()?.addListener(this)
+        context.getRoomRtmService()?.add(this)
 
         loadPacketList()
     }
@@ -73,11 +73,11 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        context.getRoomRtmService()?.removeListener(this)
+        context.getRoomRtmService()?.remove(this)
     }
 
-    override fun onMessageReceived(rtmMessage: RtmMessage, userId: String, peerId: String?) {
-        super.onMessageReceived(rtmMessage, userId, peerId)
+    override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, peerId: String?) {
+        super.onMessageReceived2(rtmMessage, userId, peerId)
 
         val message = rtmMessage as? SignallingMessage ?: return
         val data = message.signallingData

@@ -88,8 +88,8 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
 
     // region -- RtmEventListener --
 
-    override fun onMessageReceived(rtmMessage: RtmMessage, userId: String, channelName: String?) {
-        super<RtmEventListener>.onMessageReceived(rtmMessage, userId, channelName)
+    override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, channelName: String?) {
+        super<RtmEventListener>.onMessageReceived2(rtmMessage, userId, channelName)
         // Messages that do not carry TopicSignalling are ignored.
         var signalling = (rtmMessage as? SignallingMessage)?.signallingData as? TopicSignalling
         if (signalling != null) {
@@ -112,16 +112,16 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
         context.getRoomDataService()?.roomDetails?.run {
             onRoomDetailsUpdated(this, null)
         }
-        context.getRoomDataService()?.addListener(this)
-        context.getRoomRtmService()?.addListener(this)
+        context.getRoomDataService()?.add(this)
+        context.getRoomRtmService()?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
 
         // Both listeners are removed so no further updates reach this handler after stop.
-        context.getRoomDataService()?.removeListener(this)
-        context.getRoomRtmService()?.removeListener(this)
+        context.getRoomDataService()?.remove(this)
+        context.getRoomRtmService()?.remove(this)
     }
 
     // endregion

@@ -98,7 +98,7 @@ abstract class BaseRoomFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
     }
 
     fun showReconnectionLoading() {
-        logI("showReconnectionLoading()", canLog = true)
+        logI("showReconnectionLoading()", save = true)
         // Created once and reused; requireContext() needs the fragment to be attached.
         if (reconnectionLoadingDialog == null) {
             reconnectionLoadingDialog = RoomReconnectionLoadingDialog(requireContext())
@@ -109,7 +109,7 @@ abstract class BaseRoomFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
     }
 
     fun dismissReconnectionLoading() {
-        logI("dismissReconnectionLoading()", canLog = true)
+        logI("dismissReconnectionLoading()", save = true)
         if (reconnectionLoadingDialog?.isShowing == true) {
             reconnectionLoadingDialog?.dismiss()
         }
@@ -117,7 +117,7 @@ abstract class BaseRoomFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val context = getRoomContext()
+        val context = roomContext
         val startTime = context?.startTime
         val storageService = context?.getRoomDataService()
         val isReported =

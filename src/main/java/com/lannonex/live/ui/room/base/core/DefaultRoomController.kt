@@ -17,30 +17,30 @@ import com.lannonex.live.support.room.RoomHostProvider
  */
 open class DefaultRoomController : RoomHost {
     override fun prepareRoomEnter(rootView: RoomHostProvider) {
-        logI("switchRoom()", canLog = true)
+        logI("switchRoom()", save = true)
     }
 
     override fun notifyRoomEvent(rootView: RoomHostProvider, roomId: String) {
-        logI("switchRoom() roomId:$roomId", canLog = true)
+        logI("switchRoom() roomId:$roomId", save = true)
     }
 
     override fun canCloseRoom(): Boolean {
-        logI("canCloseRoom()", canLog = true)
+        logI("canCloseRoom()", save = true)
         return true
     }
 
     override fun getCurrentRoom(): IRoom? {
-        logI("getCurrentRoom()", canLog = true)
+        logI("getCurrentRoom()", save = true)
         return null
     }
 
     override fun currentRoomId(): String? {
-        logI("getCurrentRoomId()", canLog = true)
+        logI("getCurrentRoomId()", save = true)
         return null
     }
 
     override fun getRoomRoleType(): RoomRoleType? {
-        logI("getRoomRoleType()", canLog = true)
+        logI("getRoomRoleType()", save = true)
         return null
     }
 
@@ -50,22 +50,22 @@ open class DefaultRoomController : RoomHost {
      */
     override fun joinRoom(activity: Activity, intent: JoinRoomIntent) {
         if (intent.isInvalid()) {
-            logD("joinRoom() 参数无效", canLog = true)
+            logD("joinRoom() 参数无效", save = true)
             return
         }
         RoomInitActivity.launch(intent)
     }
 
     override fun minimizeRoom() {
-        logI("minimizeRoom()", canLog = true)
+        logI("minimizeRoom()", save = true)
     }
 
     override fun closeRoom(forceClose: Boolean) {
-        logI("closeRoom() forceClose:$forceClose", canLog = true)
+        logI("closeRoom() forceClose:$forceClose", save = true)
     }
 
     override fun resumeRoom(): Boolean {
-        logI("resumeRoom()", canLog = true)
+        logI("resumeRoom()", save = true)
         return true
     }
 
@@ -74,14 +74,14 @@ open class DefaultRoomController : RoomHost {
         onAgree: (Boolean) -> Unit,
         onRefuse: () -> Unit
     ) {
-        logI("requestSwitchFeature()", canLog = true)
+        logI("requestSwitchFeature()", save = true)
         // The request is always answered through onAgree with false, and onRefuse is never called.
         onAgree(false)
     }
 
     override val roomContext: RoomContext?
         get() {
-            logI("getRoomContext()", canLog = true)
+            logI("getRoomContext()", save = true)
             return null
         }
 

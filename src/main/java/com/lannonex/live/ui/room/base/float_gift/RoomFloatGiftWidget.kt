@@ -55,11 +55,11 @@ open class RoomFloatGiftWidget : FloatWindowLayout, RoomChildComponent, RtmEvent
     override fun attachFragmentHost(host: RoomFragmentHost) {
         rtmService = host.roomContext?.getRoomRtmService()
         if (rtmService == null) return
-        rtmService?.addListener(this)
+        rtmService?.add(this)
     }
 
     override fun onStop() {
-        rtmService?.addListenerFirst(this)
+        rtmService?.addToFront(this)
         onCleared()
     }
 

@@ -59,10 +59,10 @@ class RoomMusicFloatWidget : AppCompatImageView, RoomChildComponent, RoomMusicSe
             // When music is not allowed, stop listening and hide. Otherwise register for play
             // state updates.
             if (it == false) {
-                musicService?.removeListener(this)
+                musicService?.remove(this)
                 setFloatVisible(false)
             } else {
-                musicService?.addListener(this)
+                musicService?.add(this)
             }
         })
     }
@@ -71,7 +71,7 @@ class RoomMusicFloatWidget : AppCompatImageView, RoomChildComponent, RoomMusicSe
         logD("onStop()")
         // Remove the listener before clearing roomView, because musicService resolves through
         // roomView and is null afterwards.
-        musicService?.removeListener(this)
+        musicService?.remove(this)
         roomView = null
     }
 

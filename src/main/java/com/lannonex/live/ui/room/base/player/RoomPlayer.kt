@@ -48,7 +48,7 @@ class RoomPlayer : FrameLayout,
         // roomView must be set first, because roomContext is read through it on the next lines.
         roomView = view
         view.lifecycleOwner.lifecycle.a(this)
-        roomContext?.getRoomRtmService()?.addListener(this)
+        roomContext?.getRoomRtmService()?.add(this)
     }
 
     /**
@@ -141,8 +141,8 @@ class RoomPlayer : FrameLayout,
         return duration + time
     }
 
-    override fun onMessageReceived(rtmMessage: com.lannonex.live.support.live.core.rtm.message.RtmMessage, userId: String, channelId: String?) {
-        super.onMessageReceived(rtmMessage, userId, channelId)
+    override fun onMessageReceived2(rtmMessage: com.lannonex.live.support.live.core.rtm.message.RtmMessage, userId: String, channelId: String?) {
+        super.onMessageReceived2(rtmMessage, userId, channelId)
         // This is false between the host's onStop and onStart, so gifts received in the background
         // are not queued.
         if (!receiving) {
@@ -180,7 +180,7 @@ class RoomPlayer : FrameLayout,
     }
 
     override fun onStop() {
-        roomContext?.getRoomRtmService()?.addListenerFirst(this)
+        roomContext?.getRoomRtmService()?.addToFront(this)
         // Dropping the host and the player means a later attach starts with a fresh player.
         roomView = null
         player?.onCleared()

@@ -54,7 +54,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         val micSeatService = context.getRoomMicSeatService()
         // A null role type counts as allowed. Only holding a mic seat or a role at ADMIN or above
         // blocks switching.
-        return micSeatService?.selfMicSeat == null && (roleType == null || !(roleType.isAtLeast(RoomRoleType.ADMIN)))
+        return micSeatService?.getSelfMicSeat() == null && (roleType == null || !(roleType.isAtLeast(RoomRoleType.ADMIN)))
     }
 
     /**

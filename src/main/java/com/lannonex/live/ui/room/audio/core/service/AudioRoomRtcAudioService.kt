@@ -36,11 +36,11 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
     }
 
     fun getRoomDataService(): RoomDataService? {
-        return getRoomContext()?.getRoomDataService()
+        return roomContext?.getRoomDataService()
     }
 
     fun getMicSeatService(): AudioRoomMicSeatService? {
-        return getRoomContext()?.getRoomMicSeatService() as? AudioRoomMicSeatService
+        return roomContext?.getRoomMicSeatService() as? AudioRoomMicSeatService
     }
 
     fun observeLiveSources() {
@@ -99,8 +99,8 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
     }
 
     override fun initRtcChannel() {
-        val context = getRoomContext() as? AudioRoomContext
-        val rtcToken = context?.getRoomDataService()?.rtcTokenProvider?.rtcToken
+        val context = roomContext as? AudioRoomContext
+        val rtcToken = context?.getRoomDataService()?.rtcTokenProvider?.getRtcToken()
 
         // Without a token the join is skipped and the audio state is left untouched.
         if (rtcToken == null) {

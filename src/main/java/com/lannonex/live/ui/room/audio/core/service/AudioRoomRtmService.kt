@@ -23,7 +23,7 @@ class AudioRoomRtmService: RoomRtmService() {
             // "dataService==null".
             val context = roomContext as? AudioRoomContext
             val dataService = context?.getRoomDataService() ?: throw NullPointerException("dataService==null")
-            val rtmToken = dataService.rtmTokenProvider?.rtmToken ?: throw NullPointerException("token==null")
+            val rtmToken = dataService.rtmTokenProvider?.getRtmToken() ?: throw NullPointerException("token==null")
             // 获取userId
             val userId = Objects.requireNonNull(UserHelper.getUserId2(), "userId==null")
             //rtm登录

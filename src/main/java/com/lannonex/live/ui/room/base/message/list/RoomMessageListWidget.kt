@@ -155,7 +155,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
         }
         adapter.setData(messageService!!.messageList)
         scrollToBottom(false)
-        messageService?.addListener(this)
+        messageService?.add(this)
         dataService?.theme?.observe(view.lifecycleOwner) { newTheme ->
             applyTheme(newTheme)
         }
@@ -205,7 +205,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
 
     override fun onStop() {
         logI("onStop()", save = true)
-        messageService?.removeListener(this)
+        messageService?.remove(this)
         adapter.onCleared()
         roomView = null
     }

@@ -91,7 +91,7 @@ abstract class RoomDataService(
      * available.
      */
     val roomId: String?
-        get() = getRoomContext()?.roomId ?: roomDetails.rId
+        get() = roomContext?.roomId ?: roomDetails.rId
 
     fun updateRtcToken(rtcToken: RtcTokenProvider) {
         this.rtcTokenProvider = rtcToken
@@ -123,7 +123,7 @@ abstract class RoomDataService(
         val roomId = this.roomId ?: return
         logI("requestUpdateRoomData()", save = true)
         launchF(
-            getRoomContext()?.getRoomRepository(),
+            roomContext?.getRoomRepository(),
             success = { result ->
                 val liveRoom = result.liveRoom
                 if (liveRoom != null) {
@@ -164,11 +164,11 @@ abstract class RoomDataService(
     }
 
     fun getMessageService(): RoomMessageService? {
-        return getRoomContext()?.getRoomMessageService()
+        return roomContext?.getRoomMessageService()
     }
 
     fun getMicSeatService(): RoomMicSeatService? {
-        return getRoomContext()?.getRoomMicSeatService()
+        return roomContext?.getRoomMicSeatService()
     }
 
     fun getMessagePermissions(): CachedLiveData<RoomPermissions>? {
@@ -257,18 +257,18 @@ abstract class RoomDataService(
         // observeForever has no lifecycle owner, so the observer is removed explicitly in onStop.
         roomCover.observeForever(profileImgObserver)
         context.getRoomRtmService()?.let {
-            it.addListener(this)
+            it.add(this)
         }
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         context.getRoomRtmService()?.let {
-            it.addListenerFirst(this)
+            it.addToFront(this)
         }
         roomCover.removeObserver(profileImgObserver)
         // Room data listeners are dropped when the service stops.
-        listenerOwner.clear3()
+        listenerOwner.clear()
     }
 
     /**

@@ -137,12 +137,12 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
         super.onStart(context)
         // Signals reach this service only between onStart and onStop, because it is registered
         // here and removed in onStop.
-        getRoomRtmService()?.addListenerFirst(this)
+        getRoomRtmService()?.addToFront(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        getRoomRtmService()?.removeListener(this)
+        getRoomRtmService()?.remove(this)
     }
 
     override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, channelID: String?) {

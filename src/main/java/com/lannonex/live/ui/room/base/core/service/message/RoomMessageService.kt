@@ -212,8 +212,8 @@ open class RoomMessageService(
         return roomContext?.getRoomDataService()
     }
 
-    override fun onMessageReceived(rtmMessage: RtmMessage, userId: String, channelId: String?) {
-        super.onMessageReceived(rtmMessage, userId, channelId)
+    override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, channelId: String?) {
+        super.onMessageReceived2(rtmMessage, userId, channelId)
         runInScope {
             // Signalling runs first in the same block, so a permission switch clears the list
             // before this message's own entries are added.
@@ -237,7 +237,7 @@ open class RoomMessageService(
         this.roomContext?.getRoomRtmService()?.apply {
             addListener(this@RoomMessageService)
         }
-        getRoomDataService()?.addListener(this)
+        getRoomDataService()?.add(this)
         recordHandler.start()
     }
 
@@ -246,7 +246,7 @@ open class RoomMessageService(
         this.roomContext?.getRoomRtmService()?.apply {
             removeListener(this@RoomMessageService)
         }
-        getRoomDataService()?.removeListener(this)
+        getRoomDataService()?.remove(this)
         // All MessageListeners are dropped, but messageList keeps its contents.
         listenerOwner.clear()
     }

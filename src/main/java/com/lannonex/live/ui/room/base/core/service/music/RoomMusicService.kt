@@ -68,7 +68,7 @@ class RoomMusicService(
             }
         }
 
-        getRoomContext()?.apply {
+        roomContext?.apply {
             this?.getRoomRtcService()?.apply {
                 canPlayMusicLiveData.addSource(audioMuteLiveData) {
                     onEnableLocalAudioChanged(it)
@@ -124,7 +124,7 @@ class RoomMusicService(
     }
 
     private fun checkCanPlayMusic(): Boolean {
-        val isAudioMute = getRoomContext()?.let {
+        val isAudioMute = roomContext?.let {
             it?.getRoomRtcService()
         }?.getAudioMuteLiveData()?.value ?: false
 
@@ -190,8 +190,8 @@ class RoomMusicService(
             return false
         }
 
-        val selfMicSeat = getRoomContext()?.let {
-            it?.getRoomMicSeatService()?.selfMicSeat
+        val selfMicSeat = roomContext?.let {
+            it?.getRoomMicSeatService()?.getSelfMicSeat()
         }
         return selfMicSeat == null
     }
@@ -575,11 +575,11 @@ class RoomMusicService(
     }
 
     private fun getRoomDataService(): RoomDataService? {
-        return getRoomContext()?.run { this?.getRoomDataService() }
+        return roomContext?.run { this?.getRoomDataService() }
     }
 
     private fun getRtcService(): RoomRtcService? {
-        return getRoomContext()?.run { this?.getRoomRtcService() }
+        return roomContext?.run { this?.getRoomRtcService() }
     }
 
     override fun onAudioVolumeIndication2(volumes: List<AudioVolume>?, totalVolume: Int) {

@@ -101,7 +101,7 @@ abstract class RoomRtcService(
     }
 
     override fun clear3() {
-        listenerOwner.clear3()
+        listenerOwner.clear()
     }
 
     /**
@@ -180,7 +180,7 @@ abstract class RoomRtcService(
         speakerMuted.value = !isEnable
         val level = getVolumeLevel(isEnable)
         rtcEngine?.onNetworkChanged(level)
-        rtcEngine?.rtcSession?.setRedNum(getMusicVolume(isEnable))
+        rtcEngine?.getRtcSession()?.setRedNum(getMusicVolume(isEnable))
         rtcEngine?.onLocalAudioMuted(!isEnable)
 
         // The records are replayed only when the speaker is turned on. Turning it off leaves them
@@ -268,7 +268,7 @@ abstract class RoomRtcService(
      * 获取当前 rtc 客户端的会话
      */
     fun getRtcStats(): ChatActivityViewModel? {
-        return rtcEngine?.rtcSession
+        return rtcEngine?.getRtcSession()
     }
 
     override fun onStart(context: RoomContext) {
@@ -286,7 +286,7 @@ abstract class RoomRtcService(
         super.onStop(context)
         rtcEngine?.removeAudioVolumeListener(this@RoomRtcService)
         // Listeners are dropped on stop, so they must register again after the next start.
-        listenerOwner.clear3()
+        listenerOwner.clear()
         rtcEngine?.onRtcReady()
         context?.getRoomRtmService()?.abnormalState
             ?.removeObserver(rtmAbnormalStateObserver)

@@ -155,19 +155,19 @@ abstract class RoomRtmService(
 
     //--------------------------------以下为Rtm的接口回调----------------------------------------
 
-    override fun onMessageReceived(
+    override fun onMessageReceived2(
         rtmMessage: RtmMessage,
         userId: String,
         channelId: String?,
     ) {
-        super<RtmEventListener>.onMessageReceived(rtmMessage, userId, channelId)
+        super<RtmEventListener>.onMessageReceived2(rtmMessage, userId, channelId)
         // While dispatch is off, messages are dropped, not queued.
         if (!isMessageDispatchEnabled()) {
             logW("onMessageReceived() 未启动消息分发功能")
             return
         }
         if (isIgnoreMessage(rtmMessage, channelId)) return
-        postEventOnMainThread { it.onMessageReceived(rtmMessage, userId, channelId) }
+        postEventOnMainThread { it.onMessageReceived2(rtmMessage, userId, channelId) }
     }
 
     /**
@@ -260,7 +260,7 @@ abstract class RoomRtmService(
         launchF(roomContext?.getRoomRepository(),
             success = { it ->
                 logI("获取最新RTM-Token成功", save = true)
-                this.rtmClient?.leaveChannel(it.rtcToken ?: "")
+                this.rtmClient?.leaveChannel(it.getRtcToken() ?: "")
                 this.roomContext?.getRoomDataService()?.updateRtmToken(it)
             }, failure = {
                 logE("获取最新RTM-Token失败", it, save = true)
@@ -271,7 +271,7 @@ abstract class RoomRtmService(
         launchF(this.roomContext?.getRoomRepository(),
             success = { it ->
                 logI("获取最新RTM-Token成功", save = true)
-                this.rtmClient?.leaveChannel(it.rtcToken ?: "")
+                this.rtmClient?.leaveChannel(it.getRtcToken() ?: "")
                 this.roomContext?.getRoomDataService()?.updateRtmToken(it)
             }, failure = {
                 logE("获取最新RTM-Token失败", it, save = true)

@@ -75,22 +75,22 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         super.onStart(context)
         // Seeds the values from the details already loaded before the listeners are registered,
         // with no batch.
-        getRoomContext()?.getRoomDataService()?.roomDetails?.let {
+        roomContext?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
 
-        getRoomContext()?.getRoomRtmService()?.addListener(this)
-        getRoomContext()?.getRoomDataService()?.addListener(this)
+        roomContext?.getRoomRtmService()?.add(this)
+        roomContext?.getRoomDataService()?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        getRoomContext()?.getRoomRtmService()?.removeListener(this)
-        getRoomContext()?.getRoomDataService()?.removeListener(this)
+        roomContext?.getRoomRtmService()?.remove(this)
+        roomContext?.getRoomDataService()?.remove(this)
     }
 
     // 获取房间数据服务
-    fun getDataService() = getRoomContext()?.getRoomDataService()
+    fun getDataService() = roomContext?.getRoomDataService()
 
     // 获取房管所在的麦位.
     fun getAdminMic(): MicSeatInfo? = findAdminMic(getMicSeats())
@@ -137,7 +137,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         batch.setOrDefer(micSeats, list ?: mutableListOf())
         // The lambda returns true only when the host avatar changed. It finds the admin seat by
         // isAdminMic, not by the micType check in findAdminMic.
-        getRoomContext()?.roomController?.updateRoomStateInfo {
+        roomContext?.roomController?.updateRoomStateInfo {
             val oldValue = it.hostMicUserAvatar
             it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic() }?.userInfo?.uAvatar
             oldValue != it.hostMicUserAvatar
