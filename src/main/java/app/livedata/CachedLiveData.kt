@@ -25,12 +25,12 @@ open class CachedLiveData<T> : MutableLiveData<T> {
         cachedValue = value
     }
 
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         cachedValue = value
         super.postValue(value)
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         cachedValue = value
         super.setValue(value)
     }

@@ -20,7 +20,7 @@ import com.lannonex.live.ui.room.base.core.service.rtm.RoomRtmService
 import com.lannonex.live.ui.room.base.core.service.seat.RoomMicSeatService
 import live.entry.LiveEntryPoint
 import app.room.gift.GiftRecordManager
-import locator.ComponentLocator
+import dagger.hilt.EntryPoints
 
 /**
  * Null when there is no RoomGlobalViewModel instance, it has no roomHost, or the host has no
@@ -30,10 +30,10 @@ val ComponentHost.currentRoomContext: RoomContext?
     get() = RoomGlobalViewModel.getInstance()?.roomHost?.roomContext
 
 fun RoomContext.getRoomRepository(): RoomRepository? =
-    getLiveComponent()?.roomRepository
+    getLiveComponent()?.getRoomRepository()
 
 fun RoomContext.getLiveRepository(): LiveRepository? =
-    getLiveComponent()?.liveRepository
+    getLiveComponent()?.getLiveRepository()
 
 /**
  * Each getter looks up a string key and casts the result. A missing key gives null, but a stored
@@ -109,4 +109,4 @@ fun Fragment.showConfirmDialog(
  * LiveEntryPoint lookup.
  */
 fun RoomContext.getLiveComponent(): LiveEntryPoint? =
-    getRoomComponent()?.let { ComponentLocator.get(it, LiveEntryPoint::class.java) }
+    getRoomComponent()?.let { EntryPoints.get(it, LiveEntryPoint::class.java) }

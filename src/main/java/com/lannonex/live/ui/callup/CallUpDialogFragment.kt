@@ -51,11 +51,11 @@ class CallUpDialogFragment : BaseDialogFragment<LiveRoomCallUpDialogBinding>() {
         // closing.
         viewModel.resultData.observe(viewLifecycleOwner,
             success = {
-                logI("call Up success", null, true)
+                logI("call Up success", save = true)
                 dismissAllowingStateLoss()
             },
             error = {
-                logE("call Up failed ${it.message}", null, true)
+                logE("call Up failed ${it.message}", save = true)
                 reportError(it)
                 dismissAllowingStateLoss()
             }

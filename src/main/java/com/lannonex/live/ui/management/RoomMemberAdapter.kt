@@ -22,7 +22,7 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 
 	private var listType: RoomMemberType? = null
 	private var roomDataService: RoomDataService? = null
-	private var itemChildListener: OnItemChildListener? = null
+	var itemChildListener: OnItemChildListener? = null
 
 	override fun convert(holder: BaseViewHolder, item: RoomUserBean) {
 		holder.getView<ImageView>(R.id.ivArrow).loadImage(item.headImgFileUrl)

@@ -185,7 +185,7 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
             val adapter = (binding.rvLabel.adapter as CommonLabelAdapter)
             adapter.setNewInstance(it.list?.toMutableList())
         }, onError = {
-            logE("label list data fetch failed", null, true)
+            logE("label list data fetch failed", save = true)
         })
         // On success the returned content is written back to the room's handler before closing. On
         // error the dialog stays open with a toast, so the user can submit again.
@@ -193,7 +193,7 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
             messageBoardHandler?.broadcastContent?.value = it
             this@MessageBoardRoomSettingDialogFragment.dismissAllowingStateLoss()
         }, onError = {
-            logE("update Broadcast info failed", null, true)
+            logE("update Broadcast info failed", save = true)
             showToast(com.lannonex.base.R.string.base_operation_failure)
         })
 

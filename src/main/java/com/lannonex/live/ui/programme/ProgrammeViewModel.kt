@@ -35,7 +35,7 @@ class ProgrammeViewModel @Inject constructor(
     internal fun getProgrammeDataNode() = programmeDataNode
 
     //原始的节目单数据
-    private val programmeData by lazy { LoadingLiveData<ListData<ProgrammeOneData>>(false) }
+    val programmeData by lazy { LoadingLiveData<ListData<ProgrammeOneData>>(false) }
     fun getProgrammeData() = programmeData
 
     //获取节目单

@@ -225,7 +225,7 @@ class RoomRepository @Inject constructor(
      * Overwrites the bean's alias in place with whatever remark the relation repository returns,
      * so callers can keep passing the same page or info object on after the loop.
      */
-    private suspend fun requestRemark(user: UserBean): UserBean {
+    suspend fun requestRemark(user: UserBean): UserBean {
         val remark = userRelationRepository.getUserRemark(user.userId)
         user.alias = remark
         return user

@@ -30,7 +30,7 @@ class BlackboardSettingViewModel @Inject constructor(
      * Holds the bean being edited; never null once initialize has run.
      */
     private val blackboardData: MutableLiveData<BlackboardBean> = MutableLiveData()
-    private val submitResult: LoadingLiveData<BlackboardBean> = LoadingLiveData()
+    val submitResult: LoadingLiveData<BlackboardBean> = LoadingLiveData()
     private var roomContext: RoomContext? = null
 
     private val compressEngine by lazy {

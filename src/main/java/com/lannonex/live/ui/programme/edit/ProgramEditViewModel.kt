@@ -18,7 +18,7 @@ class ProgramEditViewModel @Inject constructor(
 
     fun getProgramLiveData() = programLiveData
 
-    private val programLiveData: LoadingLiveData<ProgrammeAddUpdateBean> = LoadingLiveData()
+    val programLiveData: LoadingLiveData<ProgrammeAddUpdateBean> = LoadingLiveData()
 
     /**
      * false adds a new programme and true updates an existing one; either way observers receive
@@ -38,7 +38,7 @@ class ProgramEditViewModel @Inject constructor(
      * Created on first use by either the getter or getProgramLabelList, so both always share one
      * instance.
      */
-    private val programLabelLiveData = lazy { LoadingLiveData<ListData<RoomLabelBean>>() }
+    val programLabelLiveData = lazy { LoadingLiveData<ListData<RoomLabelBean>>() }
 
     /**
      * Only labels of the LIVE_PROGRAM type are requested.

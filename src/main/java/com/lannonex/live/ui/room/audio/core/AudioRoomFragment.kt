@@ -22,7 +22,7 @@ import com.lannonex.live.support.live.signalling.SignallingMessage
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomRtmService
-import com.lannonex.live.support.room.showConfirmDialog
+import com.lannonex.live.support.room.showDialogFragment
 import com.lannonex.live.ui.giveaway.GiveawayDialogFragment
 import com.lannonex.live.ui.location.LocationRequestDialogFragment
 import com.lannonex.live.ui.rank.honor.RoomHonorRankDialogFragment
@@ -51,7 +51,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
      * host's globalViewModel, so the host must be a RoomActivity or the cast throws.
      */
     override val roomContext: AudioRoomContext
-        get() = (super.roomContextOrNull as? AudioRoomContext)
+        get() = (getCurrentRoomContext() as? AudioRoomContext)
             ?: AudioRoomContext.NullAudioRoomContext((activity as RoomActivity).globalViewModel)
 
     override fun onTokenExpired() {
@@ -94,7 +94,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     override fun onInitialize() {
         super.onInitialize()
         // With no room context, the view model, click listeners and widgets are all left unset.
-        if (isRoomContextNull) return
+        if (isRoomContextNull()) return
         viewModel.attachRoom(roomContext)
         updateProgrammeButton()
         setupClickListeners()
@@ -190,7 +190,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 }
                 lastClickTime = now
                 RoomStatisticsReporter.reportAudienceRankClick(1)
-                this@AudioRoomFragment.showConfirmDialog(RoomHonorRankDialogFragment())
+                this@AudioRoomFragment.showDialogFragment(RoomHonorRankDialogFragment())
             }
         })
         binding.noticeText.setOnClickListener(object : View.OnClickListener {
@@ -204,7 +204,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 }
                 lastClickTime = now
                 RoomStatisticsReporter.reportEvent("room_notice_click")
-                this@AudioRoomFragment.showConfirmDialog(RoomNoticeDialog.newInstance(roomContext?.getRoomDataService()?.notice?.value))
+                this@AudioRoomFragment.showDialogFragment(RoomNoticeDialog.newInstance(roomContext?.getRoomDataService()?.notice?.value))
             }
         })
         binding.giftRecordText.setOnClickListener(object : View.OnClickListener {
@@ -218,7 +218,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 }
                 lastClickTime = now
                 RoomStatisticsReporter.reportEvent("room_sendgift_record_click")
-                this@AudioRoomFragment.showConfirmDialog(RoomGiftRecordDialog())
+                this@AudioRoomFragment.showDialogFragment(RoomGiftRecordDialog())
             }
         })
         binding.tvProgramme.setOnClickListener(object : View.OnClickListener {
@@ -252,7 +252,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                     return
                 }
                 lastClickTime = now
-                this@AudioRoomFragment.showConfirmDialog(GiveawayDialogFragment())
+                this@AudioRoomFragment.showDialogFragment(GiveawayDialogFragment())
             }
         })
         // Runs once, 300 ms after the listeners are set, to scroll the right icon column to its
@@ -317,7 +317,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
             },
             onNegative = {
                 Loggable.logD(this, "handlerInviteMicSignalling() onNegative", save = true)
-                viewModel.upDownMic(RoomMicType.USER, isMe = false, null)
+                viewModel.upDownMic(RoomMicType.USER, isUp = false, null)
                 it.dismiss()
             })
     }

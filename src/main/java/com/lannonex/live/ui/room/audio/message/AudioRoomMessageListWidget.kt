@@ -57,7 +57,7 @@ class AudioRoomMessageListWidget : RoomMessageListWidget {
         // type, so "check_version" takes precedence whatever data holds.
         super.onItemAction(action, data)
         if (action == "check_version") {
-            logI("onItemAction() ACTION_CHECK_VERSION", null, true)
+            logI("onItemAction() ACTION_CHECK_VERSION", save = true)
             CommonGlobalViewModel.getInstance()?.versionUpdateHandler?.checkVersion2()
         } else if (data is RoomHostMicFollowRemindMessage) {
             timerTaskHandler?.followHostMicUser(data)

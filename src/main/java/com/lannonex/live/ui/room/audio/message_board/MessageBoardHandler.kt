@@ -122,7 +122,7 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     fun loadUserInfo() {
         // With no room context or details, the lookup still runs with an empty login.
         val userLogin = roomContext?.let { it?.getRoomDataService() }?.roomDetails?.login.orEmpty()
-        roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeUserStatus(userLogin)?.run {
+        roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper()?.observeUserStatus(userLogin)?.run {
             launchF(
                 success = {
                     userInfo.value = it
@@ -137,7 +137,7 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     fun followUser() {
         val userInfo = userInfo.value?.uUserInfo
         // Before host info has loaded, this runs with an empty user id and a null nickname.
-        roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
+        roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
             launchF(
                 success = {
                     logI("followUser success", save = true)

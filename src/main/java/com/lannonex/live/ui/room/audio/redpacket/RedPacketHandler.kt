@@ -181,7 +181,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     }
 
     @Synchronized
-    private fun updatePacketId(isAdd: Boolean, id: String?) {
+    fun updatePacketId(isAdd: Boolean, id: String?) {
         id?.let {
             if (isAdd) {
                 if (!packetIds.contains(it)) {

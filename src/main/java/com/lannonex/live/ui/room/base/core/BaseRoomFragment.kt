@@ -50,7 +50,7 @@ abstract class BaseRoomFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
 
     abstract override fun onCleared()
 
-    override fun getRoomHostProvider(): RoomHostProvider? = activity as? RoomHostProvider
+    override val roomHostProvider: RoomHostProvider? get() = activity as? RoomHostProvider
 
     /**
      * Returns null for a name never registered or already cleared by unregisterWidgets.

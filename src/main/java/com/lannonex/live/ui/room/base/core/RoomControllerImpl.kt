@@ -41,7 +41,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     override val roomContext: RoomContext?
         // A room that exists but is not available is treated as no room. So every caller of this
         // property sees null once the room is unavailable.
-        get() = currentRoom.takeIf { it?.isAvailable == true }
+        get() = currentRoom.takeIf { it?.isAvailable() == true }
     
     // 核心的统一启动 JoinTask 的方法
     private fun startJoinTask2(
@@ -120,7 +120,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
             // would then clear the field instead of leaving a finished task that blocks every
             // later join.
             joinTask = it
-        }.start2(intent)
+        }.start(intent)
         return true
     }
     // ================== JoinTask ==================
@@ -190,7 +190,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         RoomStatisticsReporter.reportLeaveRoom(currentRoom?.startTime ?: 0L)
         val prevRoomId = currentRoom?.roomId
         currentRoom?.performStop()
-        prevRoomId?.let { store.roomJoinApi.leaveRoom(it, needLeaveRoom = true, ResultCallback()) }
+        prevRoomId?.let { store.roomJoinApi.leaveRoom(it, true, ResultCallback()) }
         setNewRoom2(newRoom)
     }
 
@@ -200,7 +200,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         RoomStatisticsReporter.reportLeaveRoom(currentRoom?.startTime ?: 0L)
         val prevRoomId = currentRoom?.roomId
         currentRoom?.performStop()
-        prevRoomId?.let { store.roomJoinApi.leaveRoom(it, needLeaveRoom = true, ResultCallback()) }
+        prevRoomId?.let { store.roomJoinApi.leaveRoom(it, true, ResultCallback()) }
         // Both the LiveData and the field are cleared, so later getRoomContext calls return null.
         roomContextData.value = null
         currentRoom = null
@@ -283,7 +283,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     
     // ================== 工具方法 ==================
     override fun getRoomRoleType(): RoomRoleType? = roomContext?.let { it?.getRoomDataService()?.getRoleTypeOrDefault() }
-    override fun getCurrentRoom(): IRoom? = roomContext?.let { it?.getRoomDataService()?.room }
+    override fun getCurrentRoom(): IRoom? = roomContext?.let { it?.getRoomDataService()?.getRoom() }
 
     override fun currentRoomId(): String? = roomContext?.roomId
     

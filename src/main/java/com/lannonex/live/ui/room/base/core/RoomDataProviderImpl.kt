@@ -26,7 +26,7 @@ internal class RoomDataProviderImpl(
         viewModelEngine = null
     }
 
-    override fun getJoinTypeRoom(request: GetJoinRoomRequest, callBack: CallbackHolder<JoinTypeRoomResult>) {
+    override fun getJoinRoomType(request: GetJoinRoomRequest, callBack: CallbackHolder<JoinTypeRoomResult>) {
         launchWithRoomRepository(callBack) {
             getJoinTypeRoom(request)
         }
@@ -64,7 +64,7 @@ internal class RoomDataProviderImpl(
     override fun leaveRoom(roomId: String, confirmLeave: Boolean, callBack: CallbackHolder<Any>) {
         launchWithRoomRepository(callBack) {
             // The room id and confirmLeave flag are sent together as one LeaveRoomRequest.
-            leaveRoom(LeaveRoomRequest(roomId, confirmLeave))
+            leaveLiveRoom(LeaveRoomRequest(roomId, confirmLeave))
         }
     }
 }

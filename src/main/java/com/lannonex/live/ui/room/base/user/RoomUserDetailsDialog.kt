@@ -53,18 +53,18 @@ import app.tracking.EventTracker
 
 @AndroidEntryPoint
 class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>() {
-    private val viewModel by superViewModels<RoomUserViewModel>()
-    private var userInfo: RoomUserInfoBean? = null
+    val viewModel by superViewModels<RoomUserViewModel>()
+    var userInfo: RoomUserInfoBean? = null
     var roomId: String? = null
     private val labelAdapter by lazy { UserLabelAdapter() }
     private val giftAdapter by lazy { GiftAdapter() }
     private val functionAdapter by lazy { UserFunctionAdapter() }
-    private var operationDialog: RoomUserOperationDialog? = null
-    private var operations: List<UserOperationType>? = null
-    private var isSelf: Boolean = false
+    var operationDialog: RoomUserOperationDialog? = null
+    var operations: List<UserOperationType>? = null
+    var isSelf: Boolean = false
     var adminMicIndex: Int? = null   //点击的index  如果是管理员
 
-    private val commonDialog by lazy { CommonDialog(requireContext()) }
+    val commonDialog by lazy { CommonDialog(requireContext()) }
     /**
      * Both values are read once, when the dialog object is constructed. A role change while the
      * panel is open is not reflected in operations or mic buttons.
@@ -201,7 +201,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         }
     }
 
-    private val loginId
+    val loginId
         get() = this.arguments?.getString("/room/key/login/id")
 
     private fun bindUserInfo(bean: RoomUserInfoBean) {
@@ -512,7 +512,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
         }
     }
 
-    private fun handleOperation(type: UserOperationType? = null) {
+    fun handleOperation(type: UserOperationType? = null) {
         // Paired codes share one toggle, and the toggle reads the current state to choose its
         // direction. A null or unlisted type does nothing.
         when (type?.type) {
@@ -561,7 +561,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
      * 把ViewGroup.LayoutParams.WRAP_CONTENT等转化为View.MeasureSpec.makeMeasureSpec
      * 如果是View.MeasureSpec.EXACTLY样式就传入一个具体的像素
      */
-    private fun toMeasureSpec(measureSpec: Int): Int {
+    fun toMeasureSpec(measureSpec: Int): Int {
         // WRAP_CONTENT maps to UNSPECIFIED, and any other value to EXACTLY. For example, 300
         // becomes EXACTLY with size 300.
         return View.MeasureSpec.makeMeasureSpec(

@@ -34,7 +34,7 @@ class AudioRoomDataService(
         reloadDetails(roomDetails)
     }
 
-    override fun isRoomReady(): Boolean {
+    override fun isRoomReadyImpl(): Boolean {
         return roomDetails.isRoomOwner
     }
 

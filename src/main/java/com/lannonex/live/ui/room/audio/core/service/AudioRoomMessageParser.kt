@@ -9,8 +9,8 @@ class AudioRoomMessageParser : SignallingMessageConverter2() {
     /**
      * Conversion is the same as the base converter.
      */
-    override suspend fun convertMessage(message: RtmMessage): List<RoomMessage>? {
-        return super.convertMessage(message)
+    override suspend fun convert(message: RtmMessage): List<RoomMessage>? {
+        return super.convert(message)
     }
 
 }

@@ -32,7 +32,7 @@ class AudioRoomMessageService : RoomMessageService(AudioRoomMessageParser()) {
     }
 
     fun sendRedPacketMessage(packet: RedPacket?, bean: UserBean?) {
-        val message: BaseRoomChatMessage = RedPacketPostMessage(redPacketInfo = RedPacketInfo(data = packet))
+        val message: BaseRoomChatMessage = RedPacketPostMessage(packetInfo = RedPacketInfo(redPacket = packet))
         message.sendUserInfo = bean
         sendMessage(message)
     }

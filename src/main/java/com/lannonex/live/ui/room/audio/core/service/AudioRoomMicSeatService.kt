@@ -21,18 +21,18 @@ class AudioRoomMicSeatService : RoomMicSeatService(), LiveRoomComponent {
      */
     val micModelType = CachedLiveData<String>()
 
-    override fun updateMicSeats(
+    override fun updateMicSeat(
         newData: List<MicSeatInfo>?,
         recentBatch: UpdateBatch?
     ) {
         // Captured before super replaces the seats, so a change from no seat to a seat can be
         // detected.
-        val oldMicSeat = selfMicSeat
-        super.updateMicSeats(newData, recentBatch)
+        val oldMicSeat = getSelfMicSeat()
+        super.updateMicSeat(newData, recentBatch)
         // 麦位更新生效后，若自己是新上麦则关闭本地麦克风
         recentBatch.runOrDefer {
-            if (selfMicSeat != null && oldMicSeat == null) {
-                logI("updateMicSeat() 属于新上麦,默认关闭本地麦克风", null, true)
+            if (getSelfMicSeat() != null && oldMicSeat == null) {
+                logI("updateMicSeat() 属于新上麦,默认关闭本地麦克风", save = true)
                 // Only a move from no seat to a seat mutes the mic. A user already seated keeps
                 // their mic state.
                 roomContext?.getRoomRtcService()?.enableLocalMic2(false)
@@ -61,7 +61,7 @@ class AudioRoomMicSeatService : RoomMicSeatService(), LiveRoomComponent {
                 // 上麦模式 语音房
                 micModelType.value = signallingData.micModelType
                 // 哪些人可以上麦
-                takeMicPermissionsLiveData.value = RoomPermissions.findByName(signallingData.takeMicType)
+                getTakeMicPermissionsLiveData().value = RoomPermissions.findByName(signallingData.takeMicType)
             }
             else -> {}
         }

@@ -64,7 +64,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
                 logI("enableLocalAudioLiveData-source：micSeatListLiveData", save = true)
                 // The abnormal-mic handler gets the new seat list before the audio state is
                 // recomputed.
-                getAbnormalMicHandler().updateMicSeats(it)
+                abnormalMicHandler.handleMicSeatChanged(it)
                 updateLocalAudioState()
             }
         }
@@ -110,7 +110,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         }
 
         // A missing user id is passed as an empty string.
-        getRtcEngine()?.onJoinSuccess(context!!.roomId, UserHelper.userId ?: "", rtcToken)
+        rtcEngine?.onJoinSuccess(context!!.roomId, UserHelper.userId ?: "", rtcToken)
 
         // After joining, the engine is brought in line with the current mic seat.
         updateLocalAudioState()
@@ -125,7 +125,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // 关闭麦克风
         enableLocalMic2(false)
 
-        enableSpeakingDetection(true)
+        enableLocalSpeaker(true)
     }
 
     override fun onStop(context: RoomContext) {

@@ -14,9 +14,9 @@ class AudioRoomRtmService: RoomRtmService() {
      * Each collection checks the client, the context, the token and the user id again. Any missing
      * one throws inside the flow.
      */
-    override val channelFlow: Flow<String>
-        get() = flow {
-            logI("joinChannel()", null, true)
+    override fun getChannelFlow(): Flow<String> =
+        flow {
+            logI("joinChannel()", save = true)
             // 获取rtm客户端
             val rtmClient1 = Objects.requireNonNull(rtmClient, "rtmClient==null")
             // If roomContext is not an AudioRoomContext, this is null and the next line throws

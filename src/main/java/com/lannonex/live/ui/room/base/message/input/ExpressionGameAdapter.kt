@@ -16,8 +16,8 @@ class ExpressionGameAdapter : RoomEmojiMaxAdapter() {
     override fun convert(holder: BaseViewHolder, item: RoomMessageEmojiMaxBean) {
         if (item is RoomMessageEmojiGameBean) {
             val image = holder.getView<ImageView>(R.id.ivEmoji)
-            image.loadOssImage(item.localImageRes)
+            image.loadOssImage(item.getLocalImageRes())
         }
-        holder.setText(R.id.tvName, item.name)
+        holder.setText(R.id.tvName, item.getName())
     }
 }

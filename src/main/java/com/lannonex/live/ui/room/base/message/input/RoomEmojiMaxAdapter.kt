@@ -13,8 +13,8 @@ open class RoomEmojiMaxAdapter : ListenerBaseAdapter<RoomMessageEmojiMaxBean, Ba
      * recycled holder.
      */
     override fun convert(holder: BaseViewHolder, item: RoomMessageEmojiMaxBean) {
-        holder.getView<ImageView>(R.id.ivEmoji).loadImage(item.imgUrl)
-        holder.setText(R.id.tvName, item.name)
+        holder.getView<ImageView>(R.id.ivEmoji).loadImage(item.getImgUrl())
+        holder.setText(R.id.tvName, item.getName())
     }
 
 }

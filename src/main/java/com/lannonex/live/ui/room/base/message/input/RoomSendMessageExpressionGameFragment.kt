@@ -38,16 +38,16 @@ class RoomSendMessageExpressionGameFragment : BaseBindingFragment<LiveRoomSendMe
         // resources, so this needs an attached fragment.
         val data = listOf<RoomMessageEmojiGameBean>(
             RoomMessageEmojiGameBean().apply {
-                id = "finger_guess"
-                this.name = getString(com.lannonex.live.R.string.live_audio_message_finger_guess)
-                localImageRes = com.lannonex.live.R.drawable.live_room_send_message_finger_cut
-                interactExpressionType = "FINGER_GUESSING"
+                setId("finger_guess")
+                setName(getString(com.lannonex.live.R.string.live_audio_message_finger_guess))
+                setLocalImageRes(com.lannonex.live.R.drawable.live_room_send_message_finger_cut)
+                setInteractExpressionType("FINGER_GUESSING")
             },
             RoomMessageEmojiGameBean().apply {
-                id = "dice"
-                this.name = getString(com.lannonex.live.R.string.live_audio_message_dice)
-                localImageRes = com.lannonex.live.R.drawable.live_room_send_message_expression_game
-                interactExpressionType = "DICING"
+                setId("dice")
+                setName(getString(com.lannonex.live.R.string.live_audio_message_dice))
+                setLocalImageRes(com.lannonex.live.R.drawable.live_room_send_message_expression_game)
+                setInteractExpressionType("DICING")
             },
         )
         // Replaces the whole list, so calling this again does not duplicate the two items.

@@ -24,7 +24,7 @@ class RoomMessageRecordHandler : RoomAbilityAdapter() {
     val recordResult: LoadingLiveData<PageResult<RoomMessageRecordBean>> = LoadingLiveData(false)
 
     fun findFirstChatMessage(): BaseRoomChatMessage? {
-        return roomMessageService?.messages
+        return roomMessageService?.messageList
             ?.filterIsInstance<BaseRoomChatMessage>()
             ?.firstOrNull()
     }
@@ -39,7 +39,7 @@ class RoomMessageRecordHandler : RoomAbilityAdapter() {
         records.forEach {
             it.roomMessage?.let { msg -> roomMessages.add(msg) }
         }
-        roomMessageService?.appendRecords(roomMessages, isFirstLoad, !isFirstLoad)
+        roomMessageService?.addFirstMessage(roomMessages, isFirstLoad, !isFirstLoad)
     }
 
     fun requestRecord() {
@@ -52,18 +52,17 @@ class RoomMessageRecordHandler : RoomAbilityAdapter() {
 
         // Id of the earliest chat message in the list, or null when no chat message is loaded yet.
         val msgId = findFirstChatMessage()?.id
-        requestList(
+        launchF(
             roomRepository,
-            request = { it.getRoomChatRecord(roomId, msgId) },
-            onSuccess = {
+            success = {
                 recordResult.onSuccess(it)
                 handleRecords(it.list, firstLoad)
                 firstLoad = false
             },
-            onError = {
+            failure = {
                 recordResult.onFailure(it)
                 firstLoad = false
             }
-        )
+        ) { getRoomChatRecord(roomId, msgId) }
     }
 }

@@ -69,7 +69,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
             success = {
                 emojiResult.onSuccess(emoji)
                 sendEmojiMessage(emoji)
-                RoomStatisticsReporter.reportSendMessage(contentType = "4", remark = emoji.id ?: "")
+                RoomStatisticsReporter.reportSendMessage(contentType = "4", remark = emoji.getId() ?: "")
             },
             failure = {
                 emojiResult.onFailure(it)
@@ -77,7 +77,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
             }
         ) {
             // A null emoji id is sent as an empty string rather than skipping the request.
-            RoomChatEmojiRequest(emoji.id ?: "", roomId, type = "ROOM_CHAT").let {
+            RoomChatEmojiRequest(emoji.getId() ?: "", roomId, type = "ROOM_CHAT").let {
                 sendChannelChatEmoji(it)
             }
         }
@@ -89,16 +89,16 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
             getRoomRepository(),
             success = { result ->
                 emojiResult.onSuccess(result)
-                emoji.interactResult = result.interactResult
+                emoji.setInteractResult(result.getInteractResult())
                 sendExpressionGameMessage(emoji)
-                RoomStatisticsReporter.reportSendMessage(contentType = "4", remark = emoji.id ?: "")
+                RoomStatisticsReporter.reportSendMessage(contentType = "4", remark = emoji.getId() ?: "")
             },
             failure = {
                 emojiResult.onFailure(it)
                 handleSendError(it)
             }
         ) {
-            RoomChatEmojiGameRequest(emoji.interactExpressionType, roomId).let {
+            RoomChatEmojiGameRequest(emoji.getInteractExpressionType(), roomId).let {
                 sendChannelChatExpressionGame(it)
             }
         }

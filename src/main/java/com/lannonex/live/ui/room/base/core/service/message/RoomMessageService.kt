@@ -235,7 +235,7 @@ open class RoomMessageService(
             onRoomDetailsUpdated(roomDetail, null)
         }
         this.roomContext?.getRoomRtmService()?.apply {
-            addListener(this@RoomMessageService)
+            add(this@RoomMessageService)
         }
         getRoomDataService()?.add(this)
         recordHandler.start()
@@ -244,7 +244,7 @@ open class RoomMessageService(
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         this.roomContext?.getRoomRtmService()?.apply {
-            removeListener(this@RoomMessageService)
+            remove(this@RoomMessageService)
         }
         getRoomDataService()?.remove(this)
         // All MessageListeners are dropped, but messageList keeps its contents.

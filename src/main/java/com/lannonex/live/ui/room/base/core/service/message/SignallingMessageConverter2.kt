@@ -10,7 +10,7 @@ open class SignallingMessageConverter2 : RoomMessageService.MessageConverter {
     override suspend fun convert(message: RtmMessage): List<RoomMessage>? {
         if (message !is SignallingMessage) return null
         if (message.isUnknownSignalling) {
-            val signalling: Signalling? = message.signalling
+            val signalling: Signalling<*>? = message.signalling
             if (signalling != null) {
                // Unknown signalling shows a placeholder only in the message widget scene.
                // Otherwise it yields null.

@@ -46,7 +46,7 @@ class RoomMusicService(
     private var playType = 1
 
     // 播放音量
-    private var volume = 50
+    var volume = 50
 
     private var progressHandler: Handler? = null
 
@@ -70,7 +70,7 @@ class RoomMusicService(
 
         roomContext?.apply {
             this?.getRoomRtcService()?.apply {
-                canPlayMusicLiveData.addSource(audioMuteLiveData) {
+                canPlayMusicLiveData.addSource(getAudioMuteLiveData()) {
                     onEnableLocalAudioChanged(it)
                 }
             }
@@ -141,7 +141,7 @@ class RoomMusicService(
         // play.
         return if (!(canPlayMusicFromSetting ?: false)) {
             getRoomDataService()?.run {
-                roleTypeOrDefault?.haveAdminPermissions()
+                getRoleTypeOrDefault().haveAdminPermissions()
             } ?: false
         } else {
             true
@@ -153,14 +153,14 @@ class RoomMusicService(
         observeCanPlayMusic()
         // Applies the stored volume, 50 by default, to the player each time the room starts.
         setVolume(volume)
-        getRtcService()?.apply { registerListener(this@RoomMusicService) }
+        getRtcService()?.apply { add(this@RoomMusicService) }
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         canPlayMusicLiveData.removeObserver(canPlayMusicObserver)
         listeners.clear()
-        getRtcService()?.apply { unregisterListener(this@RoomMusicService) }
+        getRtcService()?.apply { remove(this@RoomMusicService) }
         // release runs after the RTC listener is removed, so no state callback arrives during
         // cleanup.
         release()
@@ -234,7 +234,7 @@ class RoomMusicService(
 
 
     val musicPosition: Long
-        get() = musicPlayer?.aGoraTime ?: 0
+        get() = musicPlayer?.getJoinTime() ?: 0
 
     val progressInMillis: Int
         get() = progress
@@ -265,7 +265,7 @@ class RoomMusicService(
     }
 
     fun pauseMusic() {
-        musicPlayer?.pauseTimer()
+        musicPlayer?.startTimer()
     }
 
     fun resumeMusic() {
@@ -294,7 +294,7 @@ class RoomMusicService(
     @Synchronized
     fun sendProgressUpdate() {
         if (isPlaying) {
-            val joinTime = musicPlayer?.aGoraTime ?: 0L
+            val joinTime = musicPlayer?.getJoinTime() ?: 0L
             val duration = musicDuration
             var newProgress = 0
             try {
@@ -485,7 +485,7 @@ class RoomMusicService(
         get() {
             var duration = currentMusic?.duration ?: 0L
             if (duration <= 0L) {
-                duration = musicPlayer?.aGoraDuration ?: 0L
+                duration = musicPlayer?.getDuration() ?: 0L
             }
             return duration
         }

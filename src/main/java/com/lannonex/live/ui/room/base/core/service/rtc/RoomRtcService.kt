@@ -88,19 +88,19 @@ abstract class RoomRtcService(
         return listenerOwner.size()
     }
 
-    override fun unregisterListener(listener: RoomRtcListener) {
-        listenerOwner.remove2(listener)
+    override fun remove(listener: RoomRtcListener) {
+        listenerOwner.remove(listener)
     }
 
-    override fun addListener(listener: RoomRtcListener) {
+    override fun addToFront(listener: RoomRtcListener) {
         listenerOwner.addToFront(listener)
     }
 
-    override fun removeListener(listener: RoomRtcListener) {
-        listenerOwner.add3(listener)
+    override fun add(listener: RoomRtcListener) {
+        listenerOwner.add(listener)
     }
 
-    override fun clear3() {
+    override fun clear() {
         listenerOwner.clear()
     }
 

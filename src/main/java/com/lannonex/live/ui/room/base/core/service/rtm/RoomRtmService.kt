@@ -36,7 +36,7 @@ abstract class RoomRtmService(
 ) : RtmEventListener,
     AbstractRoomAbility(), ListenerList<RtmEventListener> by listenerOwner {
 
-    private var rtmClient: RtmClient2? = null
+    var rtmClient: RtmClient2? = null
 
     //异常状态的liveData
     val abnormalState =
@@ -94,7 +94,7 @@ abstract class RoomRtmService(
      * 加入频道
      */
     fun startJoinChannel() {
-        launch(kotlinx.coroutines.d1_2.e()) {
+        launch(kotlinx.coroutines.Dispatchers.IO) {
             // -1 means no retry has happened, so a join that works on the first try does not call
             // onReconnected.
             var retryCount = -1L
@@ -231,11 +231,11 @@ abstract class RoomRtmService(
         return msgCreateTimestamp - lastMsgCreateTimestamp > overdueDuration
     }
 
-    override fun onRtmTokenExpired() {
-        super<RtmEventListener>.onRtmTokenExpired()
+    override fun onTokenExpired() {
+        super<RtmEventListener>.onTokenExpired()
         logI("onRtmTokenExpired()", save = true)
         requestUpdateRtcToken()
-        postEventOnMainThread { it.onRtmTokenExpired() }
+        postEventOnMainThread { it.onTokenExpired() }
     }
 
     /**
@@ -359,7 +359,7 @@ abstract class RoomRtmService(
     }
 
     @Deprecated("还没怎么验证，现阶段无此需求")
-    fun sendMessage(message: RtmMessage, callback: RtmCallback<Void>?) {
+    fun sendMessage(message: RtmMessage, callback: RtmCallback<Void?>?) {
         rtmClient?.sendMessage(message, callback) ?: run {
             logW("sendMessage失败 message:${message.format()}", save = true)
             callback?.onFailure(NullPointerException("rtmClient not initialized"))

@@ -35,7 +35,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
 
     }
 
-    private val micSeats = CachedLiveData<List<MicSeatInfo>>()
+    val micSeats = CachedLiveData<List<MicSeatInfo>>()
     private val micCount = CachedLiveData<Int>()
     private val takeMicPermissions = CachedLiveData<RoomPermissions>()
 
@@ -131,7 +131,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         this != null && this != RoomPermissions.FREE
     }
 
-    open fun updateMicSeat(list: MutableList<MicSeatInfo>?, batch: UpdateBatch? = null) {
+    open fun updateMicSeat(list: List<MicSeatInfo>?, batch: UpdateBatch? = null) {
         // A null list is stored as empty, so observers get a value and getMicSeats returns an
         // empty list.
         batch.setOrDefer(micSeats, list ?: mutableListOf())

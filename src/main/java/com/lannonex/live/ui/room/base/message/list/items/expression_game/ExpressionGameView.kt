@@ -49,7 +49,7 @@ class ExpressionGameView @JvmOverloads constructor(
                     if (bean is RoomMessageEmojiGameBean) {
                         // interactResult is 1-based: DICING with 3 gives dice_three. A null or 0
                         // result finds no image, and the previous drawable stays.
-                        imageRes(bean.interactExpressionType, bean.interactResult ?: 0)
+                        imageRes(bean.getInteractExpressionType(), bean.getInteractResult() ?: 0)
                             ?.let { imageView.setImageResource(it) }
                         visibility = View.VISIBLE
                         
@@ -58,8 +58,8 @@ class ExpressionGameView @JvmOverloads constructor(
                         if (playAnim) {
                             imageView.isVisible = false
                             svgaPlayer.isVisible = true
-                            val svgaPath = svgaPath(bean.interactExpressionType)
-                            val loopCount = loopCount(bean.interactExpressionType)
+                            val svgaPath = svgaPath(bean.getInteractExpressionType())
+                            val loopCount = loopCount(bean.getInteractExpressionType())
 
                             // An existing SvgaConfig is changed in place and replayed, so the
                             // player keeps its source. A source of another type replays unchanged.
