@@ -62,7 +62,7 @@ class GiveawayAdapter : ListenerBaseAdapter<GiveawayGiftBean>(R.layout.live_give
         // Each bind overwrites the entry for this key, so updates reach the holder bound most
         // recently for that item. Text changes only while the item is doing.
         countdownCallbacks["${item.giftId}${item.sort}"] = { time ->
-            if (item.isDoing) {
+            if (item.isDoing()) {
                 holder.getView<TextView>(R.id.time).text = time
             }
         }

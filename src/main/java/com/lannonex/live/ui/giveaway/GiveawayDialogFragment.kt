@@ -166,7 +166,7 @@ class GiveawayDialogFragment :
                 (target as TextView)
                 // Receiving is requested only while the giveaway is available; the request carries
                 // just the giveaway id.
-                fragment.handler?.giveaway?.takeIf { fragment.handler != null && it.isAvailable }?.let {
+                fragment.handler?.giveaway?.takeIf { fragment.handler != null && it.isAvailable() }?.let {
                     fragment.viewModel.requestReceive(GiveawayBean(id = fragment.handler!!.giveaway!!.id))
                 }
             }
@@ -249,13 +249,13 @@ class GiveawayDialogFragment :
             }
             // Order matters: waiting style first, then available overrides it, then completed
             // overrides both when both flags are set.
-            if (isAvailable) {
+            if (isAvailable()) {
                 binding.button.text = getString(R.string.live_giveaway_receive)
                 binding.button.setTextColor(ContextCompat.getColor(requireContext(), BaseR.color.base_color_B63B21))
                 binding.button.setBackgroundResource(R.drawable.live_giveaway_receive)
                 binding.button.tag = R.drawable.live_giveaway_receive
             }
-            if (isCompleted) {
+            if (isCompleted()) {
                 binding.button.text = getString(R.string.live_giveaway_completed)
                 binding.button.setTextColor(ContextCompat.getColor(requireContext(), BaseR.color.base_color_33000000))
                 binding.button.setBackgroundResource(BaseR.drawable.base_shape_0d000000_30dp)
@@ -263,7 +263,7 @@ class GiveawayDialogFragment :
             }
             // While a gift is counting down only its time is refreshed through updateTime; the
             // whole list is reset only otherwise.
-            if (gift == null || !gift.isDoing) {
+            if (gift == null || !gift.isDoing()) {
                 adapter.setList(giftAwardConfigList)
             }
         }

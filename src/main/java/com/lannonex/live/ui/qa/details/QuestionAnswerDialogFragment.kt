@@ -226,7 +226,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         updateCountdown(question)
 
         // Refresh the remaining time every second while answering is open
-        if (question.isDoing) {
+        if (question.isDoing()) {
             timer = startIntervalTimer(true, 1000L) {
                 updateCountdown(question)
             }
@@ -237,7 +237,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         // An exception from formatting or from the binding is printed and that tick is skipped.
         // The timer keeps running.
         try {
-            if (question.isDoing) {
+            if (question.isDoing()) {
                 // A missing answerEndTimestamp counts as 0, which gives a negative remainder that
                 // is clamped to 0. For example, an end of 1,000,065,000 and a server time of
                 // 1,000,000,000 leave 65,000 ms.
@@ -268,7 +268,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         lastState = state
 
         val isAdmin = hasAdminPermission()
-        if (question.isOver) {
+        if (question.isOver()) {
             if (isAdmin) {
                 getBinding().negativeText.visibility = View.VISIBLE
                 getBinding().positiveText.visibility = View.VISIBLE
@@ -280,7 +280,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                 getBinding().negativeText.visibility = View.GONE
                 getBinding().positiveText.visibility = View.GONE
             }
-        } else if (question.isDoing) {
+        } else if (question.isDoing()) {
             if (isAdmin) {
                 getBinding().negativeText.visibility = View.VISIBLE
             } else {

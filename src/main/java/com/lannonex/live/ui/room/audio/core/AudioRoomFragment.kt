@@ -60,8 +60,8 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
 
     override fun getLayoutResId(): Int = R.layout.live_room_audio_fragment
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
     }
 
     override fun onMessageReceived2(rtmMessage: RtmMessage, senderId: String, eventTime: String?) {

@@ -135,11 +135,11 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             }
 
             // The "available" text overrides the time set above.
-            if (it.isAvailable) {
+            if (it.isAvailable()) {
                 binding.text.text = it.getString3(R.string.live_giveaway_available)
             }
 
-            if (it.isCompleted) {
+            if (it.isCompleted()) {
                 binding.text.visibleOrGone = false
                 binding.completed.visibleOrGone = true
             } else {

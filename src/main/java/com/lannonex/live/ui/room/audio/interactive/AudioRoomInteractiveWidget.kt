@@ -160,7 +160,7 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
     }
 
     private fun showQuestion(question: QuestionBean?) {
-        if (question != null && !question.isClosed) {
+        if (question != null && !question.isClosed()) {
             showWidget(
                 "QA",
                 question.content ?: "",

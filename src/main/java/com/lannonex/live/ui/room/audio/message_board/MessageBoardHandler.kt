@@ -57,8 +57,8 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         context?.getRoomRtmService()?.remove(this)
     }
 
-    override fun onDisconnected() {
-        super<RtmEventListener>.onDisconnected()
+    override fun onReconnected() {
+        super<RtmEventListener>.onReconnected()
         // Host info is fetched again after a disconnection.
         loadUserInfo()
     }

@@ -86,7 +86,7 @@ class AudioRoomMicAdapter(
                 val oldPosition = oldItem.adapterPosition
                 val newPosition = newItem.adapterPosition
                 if (oldPosition != newPosition) {
-                    if (oldItem.seatInfo?.isEmptySeat == newItem.seatInfo?.isEmptySeat) {
+                    if (oldItem.seatInfo?.isEmptySeat() == newItem.seatInfo?.isEmptySeat()) {
                         return false
                     }
                 }
@@ -208,7 +208,7 @@ class AudioRoomMicAdapter(
                 emojiByUserId.clear()
                 positionByUserId.clear()
             } else {
-                val uids = originalList.filter { !it.isEmptySeat }
+                val uids = originalList.filter { !it.isEmptySeat() }
                     .map { it.userInfo?.userId }
                 // 删除UID
                 emojiByUserId.entries.toList().forEach {
@@ -323,7 +323,7 @@ class AudioRoomMicAdapter(
         val nameTv = holder.getView<TextView>(R.id.tv_host_name)
         val ivAvatar = holder.getView<AvatarView>(R.id.iv_avatar)
 
-        val isEmptySeat = item.seatInfo?.isEmptySeat ?: true
+        val isEmptySeat = item.seatInfo?.isEmptySeat() ?: true
         if (item.seatInfo != null && !isEmptySeat) {
             nameTv.visibility = View.VISIBLE
             ivAvatar.visibility = View.VISIBLE
@@ -369,7 +369,7 @@ class AudioRoomMicAdapter(
      * 控制礼物显示
      */
     private fun bindGiftCount(holder: BaseViewHolder, item: AudioMicSeatItem) {
-        val isEmptySeat = item.seatInfo?.isEmptySeat ?: true
+        val isEmptySeat = item.seatInfo?.isEmptySeat() ?: true
         val giftCountTv = holder.getView<TextView>(R.id.tv_host_gift)
         if (showGiftCount) {
             // An empty seat never shows a gift count, even when counts are enabled.
@@ -398,7 +398,7 @@ class AudioRoomMicAdapter(
         nameTv.setTextColor(
             ContextCompat.getColor(
                 holder.itemView.context,
-                getSeatTextColor(item.seatInfo?.isEmptySeat ?: false)
+                getSeatTextColor(item.seatInfo?.isEmptySeat() ?: false)
             )
         )
         micStatusTV.setTextColor(
@@ -423,7 +423,7 @@ class AudioRoomMicAdapter(
         val micStatusTV = holder.getView<IconFontView>(R.id.iv_guest)
 
         // Both a null seatInfo and an empty seat show the seat icon and a blank name.
-        if (item.seatInfo == null || item.seatInfo.isEmptySeat) {
+        if (item.seatInfo == null || item.seatInfo.isEmptySeat()) {
             ivAvatar.visibility = View.INVISIBLE
             micStatusTV.visibility = View.VISIBLE
             bgConstraintLayout.visibility = View.VISIBLE
@@ -485,7 +485,7 @@ class AudioRoomMicAdapter(
         nameTv.setTextColor(
             ContextCompat.getColor(
                 holder.itemView.context,
-                getSeatTextColor(item.seatInfo?.isEmptySeat ?: false)
+                getSeatTextColor(item.seatInfo?.isEmptySeat() ?: false)
             )
         )
         micStatusTV.setTextColor(
@@ -602,7 +602,7 @@ class AudioRoomMicAdapter(
             // 不相等则清理数据
             removeUserEmoji(uid)
         }
-        if (item.seatInfo?.isEmptySeat == true) {
+        if (item.seatInfo?.isEmptySeat() == true) {
             bubbleGameView.stop()
             bubbleGameView.isVisible = false
         } else {

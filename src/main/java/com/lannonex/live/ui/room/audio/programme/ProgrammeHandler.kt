@@ -234,8 +234,8 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         super.onTokenExpired()
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         // Programme changes pushed over RTM while disconnected are not received, so the list is
         // fetched again.
         requestUpdate()

@@ -64,8 +64,8 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         super.onTokenExpired()
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         // Signalling sent while disconnected is lost, so the full list is fetched again rather
         // than patched.
         loadPacketList()
@@ -84,7 +84,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         if (data is RedPacketListStateSignalling) {
             updatePacketIds(data)
             // Only additions raise packetListChangedData; removals update packetIdsData alone.
-            if (data.isAdd) {
+            if (data.isAdd()) {
                 packetListChangedData.onSuccess(true)
             }
         } else if (data is RedPacketPostSignalling) {
@@ -165,7 +165,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     @Synchronized
     private fun updatePacketIds(signalling: RedPacketListStateSignalling) {
         signalling.refRedPacketIdList?.let {
-            if (signalling.isAdd) {
+            if (signalling.isAdd()) {
                 // Known ids are skipped, so a repeated add signal doesn't duplicate entries.
                 it.forEach { pkid ->
                     if (!packetIds.contains(pkid)) {

@@ -117,7 +117,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                     val hostMicSeat = getHostMicSeat()
                     val roomId = roomContext?.roomId
                     // Only checks when the host seat is occupied and a room id is known.
-                    if (hostMicSeat != null && !hostMicSeat.isEmptySeat && roomId != null) {
+                    if (hostMicSeat != null && !hostMicSeat.isEmptySeat() && roomId != null) {
                         checkFollowHostRemind(hostMicSeat, roomId)
                     }
                 }

@@ -85,7 +85,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
     fun RoomOrnamentsInfo?.isNewYearBackground(): Boolean {
         // Applies only while the promotion is active and the info is non-null and of the default
         // type.
-        return TimeWindowHelper.isPromotionActive() && this != null && isDefaultType
+        return TimeWindowHelper.isPromotionActive() && this != null && isDefaultType()
     }
 
     fun getThemeImageRes(theme: RoomTheme?): Int = when(theme) {

@@ -248,7 +248,7 @@ abstract class RoomDataService(
     /**
      * Refetches the full room details when RTM disconnects so the cached values can catch up.
      */
-    override fun onDisconnected() {
+    override fun onReconnected() {
         requestUpdateRoomData()
     }
 
