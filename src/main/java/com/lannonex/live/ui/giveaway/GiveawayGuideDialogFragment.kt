@@ -58,7 +58,7 @@ class GiveawayGuideDialogFragment : BaseBindingDialogFragment<LiveGiveawayGuideD
             }
             image.onClick {
                 RoomStatisticsReporter.reportGiveawayClick(bean?.id, 2)
-                GiveawayDialogFragment.instance().show(parentFragmentManager)
+                GiveawayDialogFragment.create().show(parentFragmentManager)
                 // Closes at once without the shrink animation.
                 dismiss()
             }

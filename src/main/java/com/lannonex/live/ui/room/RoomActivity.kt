@@ -28,8 +28,8 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
 
     companion object {
 
-        fun navigateToRoom() {
-            navigate("/live_new/room/activity")
+        fun start() {
+            "/live_new/room/activity".navigate()
         }
     }
 
@@ -69,9 +69,8 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
         }
     }
 
-    override fun getRoomContext(): RoomContext? {
-        return roomViewModelApi.roomHost.roomContext
-    }
+    override val roomContext: RoomContext?
+        get() = roomViewModelApi.roomHost.roomContext
 
 //---------------------------- 直播间 Fragment 相关 ----------------------------
 

@@ -33,7 +33,7 @@ data class JoinRoomResult(
     fun toJsonString(): String? {
         // If Gson serialization throws, this falls back to the data class toString.
         return try {
-            GsonUtils.instance.getGson().toJson(this)
+            GsonUtils.getGson().toJson(this)
         } catch (e: Exception) {
             this.toString()
         }

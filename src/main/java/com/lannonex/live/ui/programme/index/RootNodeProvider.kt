@@ -28,7 +28,7 @@ class RootNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNode
     override fun convert(holder: BaseViewHolder, item: BaseNode) {
         if (item is ProgrammeRootNode) {
 
-            val instance = DateUtils2.instance
+            val instance = DateUtils2
             // End of the current day in millis, or 0 if that value is null.
             val todayEnd = instance.getEndOfDayMillis(Date(instance.currentTimeMillis())) ?: 0
 

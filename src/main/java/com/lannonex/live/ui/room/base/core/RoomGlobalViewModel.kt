@@ -79,7 +79,7 @@ class RoomGlobalViewModel @Inject constructor(
         // Any held client that is not an AgoraRtmManager is replaced with the shared instance. The
         // type argument is not used here.
         if (rtmClient !is AgoraRtmManager) {
-            rtmClient = AgoraRtmManager.instance
+            rtmClient = AgoraRtmManager
         }
         return rtmClient!!
     }
@@ -89,9 +89,9 @@ class RoomGlobalViewModel @Inject constructor(
      */
     @Synchronized
     override fun getRtcClient(type: RtcClientType): LiveRtcListener {
-        // Same rule as the RTM client: only AgoraRtcManager.instance is ever stored.
+        // Same rule as the RTM client: only AgoraRtcManager is ever stored.
         if (rtcClient !is AgoraRtcManager) {
-            rtcClient = AgoraRtcManager.instance
+            rtcClient = AgoraRtcManager
         }
         return rtcClient!!
     }
