@@ -70,7 +70,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         })
 
         //设置音乐进度条
-        mBinding.progressSeekBar.progress = roomMusicService.getProgress()
+        mBinding.progressSeekBar.progress = roomMusicService.progressInMillis
         //呼声监听
         mBinding.soundIcon.setOnClickListener(clickListener {
             mBinding.soundLayout.root.visibility = View.VISIBLE
