@@ -110,7 +110,7 @@ class ProgrammeWidget : RecyclerView, RoomChildComponent {
             val list = mutableListOf<ProgrammeData>()
             // Keeps programmes starting now or later; a null start counts as 0 and is dropped. The
             // check runs only when the list emits.
-            it?.R5()?.forEach { data ->
+            it?.forEach { data ->
                 if ((data.programStartDate ?: 0L) >= DateUtils2.currentTimeMillis()) {
                     list.add(data)
                 }

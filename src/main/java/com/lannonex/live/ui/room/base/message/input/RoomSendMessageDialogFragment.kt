@@ -181,7 +181,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
     /** 切换到键盘模式 */
     private fun switchToKeyboard() {
         binding.motionLayout.setTransition(R.id.transition_to_key_board)
-        binding.motionLayout.G2()
+        binding.motionLayout.transitionToEnd()
         // The keyboard is raised 50 ms after the transition starts.
         view?.postDelayed({
             restoreInputBar()
@@ -196,7 +196,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
     /** 显示表情面板 */
     private fun showExpressionPanel() {
         binding.motionLayout.setTransition(R.id.transition_to_expression)
-        binding.motionLayout.G2()
+        binding.motionLayout.transitionToEnd()
     }
 
     @SuppressLint("ClickableViewAccessibility")
