@@ -51,7 +51,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         super.onStart(context)
         // Registered on start and removed in onStop, so signalling is only handled while the room
         // is started.
-        context.getRoomRtmService()?.addListener(this)
+        context.getRoomRtmService()?.add(this)
 
         loadPacketList()
     }
@@ -64,8 +64,8 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         super.onTokenExpired()
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         // Signalling sent while disconnected is lost, so the full list is fetched again rather
         // than patched.
         loadPacketList()
@@ -73,18 +73,18 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        context.getRoomRtmService()?.removeListener(this)
+        context.getRoomRtmService()?.remove(this)
     }
 
-    override fun onMessageReceived(rtmMessage: RtmMessage, userId: String, peerId: String?) {
-        super.onMessageReceived(rtmMessage, userId, peerId)
+    override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, peerId: String?) {
+        super.onMessageReceived2(rtmMessage, userId, peerId)
 
         val message = rtmMessage as? SignallingMessage ?: return
         val data = message.signallingData
         if (data is RedPacketListStateSignalling) {
             updatePacketIds(data)
             // Only additions raise packetListChangedData; removals update packetIdsData alone.
-            if (data.isAdd) {
+            if (data.isAdd()) {
                 packetListChangedData.onSuccess(true)
             }
         } else if (data is RedPacketPostSignalling) {
@@ -111,7 +111,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         // local ids, including ones added from signalling.
         repository?.newRedPacketIdList(roomContext?.roomId)?.let { flow ->
             // the trailing block supplies the flow to collect
-            launchWithVMEngine({ list ->
+            launchF({ list ->
                 packetIds.clear()
                 packetIds.addAll(list)
                 packetIdsData.onSuccess(list)
@@ -133,7 +133,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         // packetInfoData.
         loadInfoJob?.cancel()
         repository?.redPacketInfo(packetId)?.let { flow ->
-            loadInfoJob = launchWithVMEngine({
+            loadInfoJob = launchF({
                 packetInfoData.onSuccess(it)
             }, {
                 "loadRedPacketInfo error: ${it.message}".logE("RedPacketHandler", true)
@@ -165,7 +165,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     @Synchronized
     private fun updatePacketIds(signalling: RedPacketListStateSignalling) {
         signalling.refRedPacketIdList?.let {
-            if (signalling.isAdd) {
+            if (signalling.isAdd()) {
                 // Known ids are skipped, so a repeated add signal doesn't duplicate entries.
                 it.forEach { pkid ->
                     if (!packetIds.contains(pkid)) {
@@ -181,7 +181,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     }
 
     @Synchronized
-    private fun updatePacketId(isAdd: Boolean, id: String?) {
+    fun updatePacketId(isAdd: Boolean, id: String?) {
         id?.let {
             if (isAdd) {
                 if (!packetIds.contains(it)) {

@@ -14,16 +14,16 @@ class AudioRoomRtmService: RoomRtmService() {
      * Each collection checks the client, the context, the token and the user id again. Any missing
      * one throws inside the flow.
      */
-    override val channelFlow: Flow<String>
-        get() = flow {
-            log("joinChannel()", null, true)
+    override fun getChannelFlow(): Flow<String> =
+        flow {
+            logI("joinChannel()", save = true)
             // 获取rtm客户端
             val rtmClient1 = Objects.requireNonNull(rtmClient, "rtmClient==null")
             // If roomContext is not an AudioRoomContext, this is null and the next line throws
             // "dataService==null".
             val context = roomContext as? AudioRoomContext
             val dataService = context?.getRoomDataService() ?: throw NullPointerException("dataService==null")
-            val rtmToken = dataService.rtmTokenProvider?.rtmToken ?: throw NullPointerException("token==null")
+            val rtmToken = dataService.rtmTokenProvider?.getRtmToken() ?: throw NullPointerException("token==null")
             // 获取userId
             val userId = Objects.requireNonNull(UserHelper.getUserId2(), "userId==null")
             //rtm登录

@@ -46,7 +46,7 @@ class RoomMusicService(
     private var playType = 1
 
     // 播放音量
-    private var volume = 50
+    var volume = 50
 
     private var progressHandler: Handler? = null
 
@@ -68,9 +68,9 @@ class RoomMusicService(
             }
         }
 
-        getRoomContext()?.apply {
+        roomContext?.apply {
             this?.getRoomRtcService()?.apply {
-                canPlayMusicLiveData.addSource(audioMuteLiveData) {
+                canPlayMusicLiveData.addSource(getAudioMuteLiveData()) {
                     onEnableLocalAudioChanged(it)
                 }
             }
@@ -78,23 +78,23 @@ class RoomMusicService(
     }
 
     private fun onCanPlayMusicFromSettingChanged(newValue: Boolean?) {
-        log("canPlayMusicLiveData-source：canPlayMusicFromSettingLiveData:$newValue", saveToFile = true)
+        logI("canPlayMusicLiveData-source：canPlayMusicFromSettingLiveData:$newValue", save = true)
         updatePlayPermission()
     }
 
     private fun onRoleTypeChanged(newValue: RoomRoleType?) {
-        log("canPlayMusicLiveData-source：roleTypeLiveData:$newValue", saveToFile = true)
+        logI("canPlayMusicLiveData-source：roleTypeLiveData:$newValue", save = true)
         updatePlayPermission()
     }
 
     private fun onEnableLocalAudioChanged(newValue: Boolean?) {
-        log("canPlayMusicLiveData-source：EnableLocalAudioLiveData:$newValue", saveToFile = true)
+        logI("canPlayMusicLiveData-source：EnableLocalAudioLiveData:$newValue", save = true)
         updatePlayPermission()
     }
 
     private fun updatePlayPermission() {
         val canPlayMusic = checkCanPlayMusic()
-        log("updatePlayMusicPermission() canPlayMusic:$canPlayMusic", saveToFile = true)
+        logI("updatePlayMusicPermission() canPlayMusic:$canPlayMusic", save = true)
         if (!canPlayMusic) {
             stopMusic()
         }
@@ -124,24 +124,24 @@ class RoomMusicService(
     }
 
     private fun checkCanPlayMusic(): Boolean {
-        val isAudioMute = getRoomContext()?.let {
+        val isAudioMute = roomContext?.let {
             it?.getRoomRtcService()
         }?.getAudioMuteLiveData()?.value ?: false
 
         // Music is allowed only while audioMuteLiveData is true; a missing room context, RTC
         // service or value counts as false.
         if (!isAudioMute) {
-            log("canPlayMusic() 被闭麦｜不在麦位等", saveToFile = true)
+            logI("canPlayMusic() 被闭麦｜不在麦位等", save = true)
             return false
         }
 
         val canPlayMusicFromSetting = getRoomDataService()?.canPlayMusic?.value
-        log("canPlayMusic() canPlayMusicFromSetting:$canPlayMusicFromSetting", saveToFile = true)
+        logI("canPlayMusic() canPlayMusicFromSetting:$canPlayMusicFromSetting", save = true)
         // When the room setting is false or unset, only roles with admin permissions may still
         // play.
         return if (!(canPlayMusicFromSetting ?: false)) {
             getRoomDataService()?.run {
-                roleTypeOrDefault?.haveAdminPermissions()
+                getRoleTypeOrDefault().haveAdminPermissions()
             } ?: false
         } else {
             true
@@ -153,14 +153,14 @@ class RoomMusicService(
         observeCanPlayMusic()
         // Applies the stored volume, 50 by default, to the player each time the room starts.
         setVolume(volume)
-        getRtcService()?.apply { registerListener(this@RoomMusicService) }
+        getRtcService()?.apply { add(this@RoomMusicService) }
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         canPlayMusicLiveData.removeObserver(canPlayMusicObserver)
         listeners.clear()
-        getRtcService()?.apply { unregisterListener(this@RoomMusicService) }
+        getRtcService()?.apply { remove(this@RoomMusicService) }
         // release runs after the RTC listener is removed, so no state callback arrives during
         // cleanup.
         release()
@@ -190,8 +190,8 @@ class RoomMusicService(
             return false
         }
 
-        val selfMicSeat = getRoomContext()?.let {
-            it?.getRoomMicSeatService()?.selfMicSeat
+        val selfMicSeat = roomContext?.let {
+            it?.getRoomMicSeatService()?.getSelfMicSeat()
         }
         return selfMicSeat == null
     }
@@ -234,7 +234,7 @@ class RoomMusicService(
 
 
     val musicPosition: Long
-        get() = musicPlayer?.aGoraTime ?: 0
+        get() = musicPlayer?.getJoinTime() ?: 0
 
     val progressInMillis: Int
         get() = progress
@@ -265,7 +265,7 @@ class RoomMusicService(
     }
 
     fun pauseMusic() {
-        musicPlayer?.pauseTimer()
+        musicPlayer?.startTimer()
     }
 
     fun resumeMusic() {
@@ -294,7 +294,7 @@ class RoomMusicService(
     @Synchronized
     fun sendProgressUpdate() {
         if (isPlaying) {
-            val joinTime = musicPlayer?.aGoraTime ?: 0L
+            val joinTime = musicPlayer?.getJoinTime() ?: 0L
             val duration = musicDuration
             var newProgress = 0
             try {
@@ -485,7 +485,7 @@ class RoomMusicService(
         get() {
             var duration = currentMusic?.duration ?: 0L
             if (duration <= 0L) {
-                duration = musicPlayer?.aGoraDuration ?: 0L
+                duration = musicPlayer?.getDuration() ?: 0L
             }
             return duration
         }
@@ -575,11 +575,11 @@ class RoomMusicService(
     }
 
     private fun getRoomDataService(): RoomDataService? {
-        return getRoomContext()?.run { this?.getRoomDataService() }
+        return roomContext?.run { this?.getRoomDataService() }
     }
 
     private fun getRtcService(): RoomRtcService? {
-        return getRoomContext()?.run { this?.getRoomRtcService() }
+        return roomContext?.run { this?.getRoomRtcService() }
     }
 
     override fun onAudioVolumeIndication2(volumes: List<AudioVolume>?, totalVolume: Int) {

@@ -35,7 +35,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
 
     }
 
-    private val micSeats = CachedLiveData<List<MicSeatInfo>>()
+    val micSeats = CachedLiveData<List<MicSeatInfo>>()
     private val micCount = CachedLiveData<Int>()
     private val takeMicPermissions = CachedLiveData<RoomPermissions>()
 
@@ -75,22 +75,22 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         super.onStart(context)
         // Seeds the values from the details already loaded before the listeners are registered,
         // with no batch.
-        getRoomContext()?.getRoomDataService()?.roomDetails?.let {
+        roomContext?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
 
-        getRoomContext()?.getRoomRtmService()?.addListener(this)
-        getRoomContext()?.getRoomDataService()?.addListener(this)
+        roomContext?.getRoomRtmService()?.add(this)
+        roomContext?.getRoomDataService()?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        getRoomContext()?.getRoomRtmService()?.removeListener(this)
-        getRoomContext()?.getRoomDataService()?.removeListener(this)
+        roomContext?.getRoomRtmService()?.remove(this)
+        roomContext?.getRoomDataService()?.remove(this)
     }
 
     // 获取房间数据服务
-    fun getDataService() = getRoomContext()?.getRoomDataService()
+    fun getDataService() = roomContext?.getRoomDataService()
 
     // 获取房管所在的麦位.
     fun getAdminMic(): MicSeatInfo? = findAdminMic(getMicSeats())
@@ -131,13 +131,13 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
         this != null && this != RoomPermissions.FREE
     }
 
-    open fun updateMicSeat(list: MutableList<MicSeatInfo>?, batch: UpdateBatch? = null) {
+    open fun updateMicSeat(list: List<MicSeatInfo>?, batch: UpdateBatch? = null) {
         // A null list is stored as empty, so observers get a value and getMicSeats returns an
         // empty list.
         batch.setOrDefer(micSeats, list ?: mutableListOf())
         // The lambda returns true only when the host avatar changed. It finds the admin seat by
         // isAdminMic, not by the micType check in findAdminMic.
-        getRoomContext()?.roomController?.updateRoomStateInfo {
+        roomContext?.roomController?.updateRoomStateInfo {
             val oldValue = it.hostMicUserAvatar
             it.hostMicUserAvatar = list?.firstOrNull { mic -> mic.isAdminMic() }?.userInfo?.uAvatar
             oldValue != it.hostMicUserAvatar
