@@ -22,11 +22,11 @@ class MessageRepository @Inject constructor(
      * Image and text audits share one endpoint; each sets only its own field plus the recipient.
      */
     suspend fun auditImageChatMessage(imageUrl: String, targetLogin: String): Flow<Any> = flowApi {
-        messageApi.auditChatMessage(AuditChatMessageRequest(imgUrl = imageUrl, to = targetLogin))
+        messageApi.auditChatMessage(AuditChatMessageRequest(url = imageUrl, targetLogin = targetLogin))
     }
 
     suspend fun auditTextChatMessage(text: String, targetLogin: String): Flow<Any> = flowApi {
-        messageApi.auditChatMessage(AuditChatMessageRequest(content = text, to = targetLogin))
+        messageApi.auditChatMessage(AuditChatMessageRequest(text = text, targetLogin = targetLogin))
     }
 
     suspend fun getFriendsList(lastId: String): Flow<PagingListData<AttentionFansListBean>>  {
@@ -50,7 +50,7 @@ class MessageRepository @Inject constructor(
             // first. Only the first 50 recent conversations count, and a null list adds nothing,
             // so an empty id list can be sent.
             conversationListRepository.getRecentConversationList(page = 1, pageSize = 50).collect {
-                it.list?.forEach {conversationDto->
+                it.getList()?.forEach {conversationDto->
                     add(conversationDto.id)
                 }
             }

@@ -115,7 +115,7 @@ class ConversationListRepository @Inject constructor(
 
         // When the loop ran to the end, the flag falls back to whether the raw list size exceeds
         // start. That size also counts system and stranger conversations.
-        return PagingListData(listTop, page + 1, null, null, null, isLastPage ?: (conversationList.size > start))
+        return PagingListData(ArrayList(listTop), page + 1, null, null, null, isLastPage ?: (conversationList.size > start))
     }
 
     suspend fun clearStrangerMessage() {
@@ -198,7 +198,7 @@ class ConversationListRepository @Inject constructor(
 
         Loggable.logI(this@ConversationListRepository, "getRecentConversationList() pagingListSize:${list.size}", null, true)
 
-        return@flowSafety PagingListData(list, page + 1, null, null, null, isLastPage ?: (conversationList.size > start))
+        return@flowSafety PagingListData(ArrayList(list), page + 1, null, null, null, isLastPage ?: (conversationList.size > start))
     }
 
     /**

@@ -42,7 +42,7 @@ import app.chat.stats.ChatStatisticsReporter
  */
 @Route(path = "/message/stranger/activity/message")
 @AndroidEntryPoint
-class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBinding>() {
+class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMessageBinding>() {
     override fun getLayoutId() = R.layout.message_activity_stranger_message
 
     private val adapter: StrangerMessageListAdapter by lazy { StrangerMessageListAdapter() }

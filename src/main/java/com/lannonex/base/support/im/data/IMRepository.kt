@@ -17,7 +17,7 @@ import app.conversation.db.ConversationTopDao
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDao) : ApiRepository() {
+open class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDao) : ApiRepository() {
 
 
     /**

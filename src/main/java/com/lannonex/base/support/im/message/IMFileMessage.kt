@@ -10,10 +10,11 @@ open class IMFileMessage(aObject: EMMessage) : IMCustomMessage(aObject) {
         return MessageType.FILE
     }
 
-    override fun getAttachData(): FileMessageData? {
-        val attachData: AttachMessageData? = super.getAttachData()
-        // as? yields null instead of throwing when the attachment is missing or is not
-        // FileMessageData.
-        return attachData as? FileMessageData?
-    }
+    override val attachData: FileMessageData?
+        get() {
+            val attachData: AttachMessageData? = super.attachData
+            // as? yields null instead of throwing when the attachment is missing or is not
+            // FileMessageData.
+            return attachData as? FileMessageData?
+        }
 }

@@ -10,10 +10,11 @@ class IMImageMessage(aObject: EMMessage) : IMFileMessage(aObject) {
         return MessageType.IMAGE
     }
 
-    override fun getAttachData(): ImageMessageData? {
-        val attachData: FileMessageData? = super.getAttachData()
-        // Null when the parent returns null, or when the data is FileMessageData but not
-        // ImageMessageData.
-        return attachData as? ImageMessageData?
-    }
+    override val attachData: ImageMessageData?
+        get() {
+            val attachData: FileMessageData? = super.attachData
+            // Null when the parent returns null, or when the data is FileMessageData but not
+            // ImageMessageData.
+            return attachData as? ImageMessageData?
+        }
 }

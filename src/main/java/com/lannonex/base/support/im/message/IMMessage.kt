@@ -355,12 +355,11 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
         setStringAttribute("data", IMClient.messageConverter.message2Json(extData))
     }
 
-    open fun getMessageDataType(): MessageDataType? = getIntAttribute("type")?.let { MessageDataType.converter(it) }
+    open val messageDataType: MessageDataType? get() = getIntAttribute("type")?.let { MessageDataType.converter(it) }
 
 
-    open fun getAttachData(): AttachMessageData? {
-        return getExtData()?.getAttachData()
-    }
+    open val attachData: AttachMessageData?
+        get() = getExtData()?.getAttachData()
 
     /**
      * The block mutates the parsed data in place, which is then re-serialized into the attributes.
@@ -383,13 +382,13 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
         get() = getIntAttribute("error_code")
 
     override fun format(): String? {
-        return getAttachData()?.format() ?: getBody()?.format()
+        return attachData?.format() ?: getBody()?.format()
     }
 
     override fun toString(): String {
         // Reads the extData field rather than getExtData(), so logging a message never triggers
         // parsing.
-        return "IMMessage{id:$id, from:$fromId, to:$toId, time:$time, messageType:${getMessageType()}, messageDataType:${getMessageDataType()}, extData:${extData}}"
+        return "IMMessage{id:$id, from:$fromId, to:$toId, time:$time, messageType:${getMessageType()}, messageDataType:${messageDataType}, extData:${extData}}"
     }
 
     /**

@@ -15,7 +15,8 @@ class IMTextMessage(aObject: EMMessage) : IMCustomMessage(aObject) {
     /**
      * Null when the attach data is not TextMessageData.
      */
-    override fun getAttachData(): TextMessageData? {
-        return super.getAttachData() as? TextMessageData
-    }
+    override val attachData: TextMessageData?
+        get() {
+            return super.attachData as? TextMessageData
+        }
 }

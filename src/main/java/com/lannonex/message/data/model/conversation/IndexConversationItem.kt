@@ -1,11 +1,15 @@
 package com.lannonex.message.data.model.conversation
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lannonex.base.data.enums.user.UserType
 
 /**
  * A row of the message index: one conversation, or a group of them (see [groupType]).
  */
-open class IndexConversationItem(conversationId: String) : ConversationItem(conversationId) {
+open class IndexConversationItem(conversationId: String) : ConversationItem(conversationId), MultiItemEntity {
+
+    /** The message index has one row layout (ConversationAdapter's type 0). */
+    override val itemType: Int get() = 0
 
     /** [UserType.type] of the other user; official, notification and interactive rows differ. */
     var userType: Int? = null

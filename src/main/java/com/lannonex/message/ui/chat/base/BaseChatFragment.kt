@@ -242,7 +242,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         super.onResume()
         // Keyboard state is recomputed on every resume from two ImmersionBar values for this
         // fragment.
-        chatLayout.updateKeyboardState(ImmersionBar.H0(this), ImmersionBar.n0(this))
+        chatLayout.updateKeyboardState(ImmersionBar.hasNavigationBar(this), ImmersionBar.getNavigationBarHeight(this))
     }
 
     /**

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/message/activity/chat/interactive")
-class InteractiveChatActivity : BaseBindingActivity<ActivityChatOfficialBinding>() {
+class InteractiveChatActivity : Hilt_InteractiveChatActivity<ActivityChatOfficialBinding>() {
 
     /**
      * This is null when the "/intent" extra is missing or not an InteractChatIntent.

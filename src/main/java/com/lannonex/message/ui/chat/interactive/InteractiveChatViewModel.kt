@@ -34,7 +34,7 @@ class InteractiveChatViewModel @Inject constructor(
             // stays unset.
             if (conversation == null) {
                 withScope {
-                    showConversationError(createConversationError())
+                    onFailure(createConversationError())
                 }
             } else {
                 // Only the first match is used, so later conversations of the same user type are
@@ -91,7 +91,7 @@ class InteractiveChatViewModel @Inject constructor(
                     throwable.reportApiError()
                     launchAction {
                         imRepository.deleteMessage(msg)
-                        refreshMessages()
+                        refresh()
                     }
                 } else {
                     // Any other failure still opens the link, so the check never blocks

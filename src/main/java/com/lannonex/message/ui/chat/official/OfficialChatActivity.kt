@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts OfficialChatFragment and keeps the toolbar title in step with the intent and, later, the
  * conversation.
  */
-class OfficialChatActivity : BaseMessageActivity<ActivityChatOfficialBinding>() {
+class OfficialChatActivity : Hilt_OfficialChatActivity<ActivityChatOfficialBinding>() {
 
     /**
      * Read only on the main thread, so no lazy locking; null when the "/intent" extra is missing

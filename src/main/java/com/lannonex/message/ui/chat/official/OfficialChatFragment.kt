@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/chat/official")
-class OfficialChatFragment : BaseChatFragment<ChatFragmentBinding>() {
+class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
 
     var exposeHelper: ExposeHelper? = null
 

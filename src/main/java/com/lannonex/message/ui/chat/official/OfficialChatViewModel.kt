@@ -18,7 +18,7 @@ class OfficialChatViewModel @Inject constructor(
 ) : ChatViewModel(imRepository, messageRepository), IMHelper.MessageHandlerListener {
 
     fun setUp(userType: Int) {
-        setChatType(ChatType.Chat)
+        chatType = ChatType.Chat
         launchSafely {
             // Picks the first conversation whose target user has this user type; conversations
             // without target user info never match, and later matches are ignored.
@@ -28,11 +28,11 @@ class OfficialChatViewModel @Inject constructor(
             // With no match, the error is posted on the main thread and no target id is set.
             if (conversation == null) {
                 withContext(Dispatchers.Main) {
-                    setConversationError(createConversationError())
+                    onFailure(createConversationError())
                 }
                 return@launchSafely
             }
-            setTargetId(conversation.id)
+            targetId = conversation.id
             withContext(Dispatchers.Main) {
                 onConversationLoaded(conversation)
             }

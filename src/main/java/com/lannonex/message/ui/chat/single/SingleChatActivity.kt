@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 @Route(path = "/message/activity/chat/single")
-class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
+class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() {
 
     @Inject
     lateinit var userApiProvider: UserRepository2
@@ -72,7 +72,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
         super.onInitializeAfter()
         // The title and certification are refreshed on failure too, so they show whatever the view
         // model currently holds.
-        observeResult(viewModel.targetUserInfoLiveData, {
+        observeResult(viewModel.getTargetUserInfoLiveData(), {
             refreshTitle()
             refreshCertification()
         }, {
@@ -80,7 +80,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
             refreshCertification()
         })
 
-        observeResult(viewModel.targetRelationInfoLiveData, {
+        observeResult(viewModel.getTargetRelationInfoLiveData(), {
             updateFollowState(it.isFriends, it.isFollowTa)
             refreshTitle()
         }, {
@@ -90,7 +90,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
             refreshTitle()
         })
 
-        observeResult(viewModel.followStateLiveData, {
+        observeResult(viewModel.getFollowStateLiveData(), {
             showToast(BaseR.string.base_operation_success)
         }, {
             reportError(it)
@@ -100,7 +100,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).titleBar(getTitleBarView())
+        ImmersionBar.with(this).titleBar(binding.titlebar)
             .init()
     }
 
@@ -141,7 +141,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
         })
 
         binding.tvRoom.setThrottledClick {
-            viewModel.targetUserResult?.locationRoomInfo?.rId?.let {
+            viewModel.getTargetUserResult()?.locationRoomInfo?.rId?.let {
                 NavigationHelper.jumpRoom(
                     roomId = it,
                     targetUserId = userId,
@@ -160,20 +160,20 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
 
     private fun refreshCertification() {
         binding.ivCertification.let {
-            CertificationViewBinder.bindIcon(it, viewModel.certificationInfo)
+            CertificationViewBinder.bindIcon(it, viewModel.getCertificationInfo())
         }
     }
 
     private fun refreshTitle() {
-        val name = viewModel.targetDisplayName
+        val name = viewModel.getTargetDisplayName()
         binding.tvName.text = StringUtils.ellipsize(name, 6, "...")
 
         updateLocationRoomEntry()
     }
 
     private fun updateLocationRoomEntry() {
-        val roomName = viewModel.targetUserResult?.locationRoomInfo?.liveRoomLanguageLabel?.title
-        val roomId = viewModel.targetUserResult?.locationRoomInfo?.id
+        val roomName = viewModel.getTargetUserResult()?.locationRoomInfo?.liveRoomLanguageLabel?.title
+        val roomId = viewModel.getTargetUserResult()?.locationRoomInfo?.id
         // Visibility depends only on the room id. The room name only decides whether the animation
         // plays, because the text is the same either way.
         if (roomId.isNullOrEmpty()) {
@@ -192,8 +192,8 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
     }
 
     private fun showOperationDialog() {
-        val user = viewModel.targetUser
-        val relation = viewModel.targetRelation
+        val user = viewModel.getTargetUser()
+        val relation = viewModel.getTargetRelation()
 
         // The action sheet needs both user and relation data. Until both have loaded, the action
         // sheet is not shown and a toast appears instead.
@@ -210,7 +210,7 @@ class SingleChatActivity : BaseChatActivity<ActivityChatSingleBinding>() {
                 isFriend = relation.isFriends,
                 isFollow = relation.isFollowTa ?: false,
                 isBlack = relation.isBlackTa ?: false,
-                secretUserInfo = viewModel.targetUserResult?.uUserInfo,
+                secretUserInfo = viewModel.getTargetUserResult()?.uUserInfo,
                 isChat = true
             ),
             object : UserActionSheet.UserActionListener {

@@ -83,7 +83,7 @@ class SingleChatViewModel @Inject constructor(
     }
 
     fun hasMessageFromTarget(messages: List<IMMessage>): Boolean {
-        return messages.any { it.fromId == getTargetId() }
+        return messages.any { it.fromId == targetId }
     }
 
     /**
@@ -97,7 +97,7 @@ class SingleChatViewModel @Inject constructor(
 
     private fun loadUserInfo() {
         launch {
-            val user = userInfoRepository.loadLocalUser(getTargetId() ?: "")
+            val user = userInfoRepository.loadLocalUser(targetId ?: "")
             if (user != null) {
                 getTargetUserInfoLiveData().onSuccess(user)
             } else {
@@ -106,9 +106,9 @@ class SingleChatViewModel @Inject constructor(
         }
     }
 
-    private fun loadUserRelationInfo() {
+    fun loadUserRelationInfo() {
         launch {
-            val relation = relationRepository.getLocalRelation(getTargetId() ?: "")
+            val relation = relationRepository.getLocalRelation(targetId ?: "")
 
             if (relation != null) {
                 getTargetRelationInfoLiveData().onSuccess(relation)
@@ -148,18 +148,18 @@ class SingleChatViewModel @Inject constructor(
      * 请求聊天对象的最新数据
      */
     fun refreshTargetInfo() {
-        if (getTargetId() == null) {
+        if (targetId == null) {
             getTargetUserInfoLiveData().onFailure(
                 ParameterInvalidException(ResourceUtils.getString(R.string.base_empty_data))
             )
         }
         launchFlow(TargetInfoCallback(this)) {
-            userInfoRepository.getUserApi().observeUserStatus(getTargetId() ?: "")
+            userInfoRepository.getUserApi().observeUserStatus(targetId ?: "")
         }
     }
 
-    override fun onRefreshStateChanged(isRefresh: Boolean) {
-        super.onRefreshStateChanged(isRefresh)
+    override fun setRefreshable2(isRefresh: Boolean) {
+        super.setRefreshable2(isRefresh)
         // Nothing is reloaded while a refresh starts; cached target data is read again once the
         // refresh state turns off.
         if (isRefresh) return
@@ -167,7 +167,7 @@ class SingleChatViewModel @Inject constructor(
     }
 
     fun sendGiftMessage(result: ChatGiveGiftResult): PlayerStateBase? {
-        val conversation = getConversation() ?: return null
+        val conversation = conversation ?: return null
         val giftInfo = result.giftInfo ?: return null
 
         val giftMessage =
@@ -219,15 +219,15 @@ class SingleChatViewModel @Inject constructor(
         log("setGiftMessagePlayed() messageId:$messageId")
         // Returns early when there is no conversation; the coroutine reads the conversation again
         // when it runs.
-        getConversation() ?: return
+        conversation ?: return
         launch {
-            val message = imRepository.getMessage(getConversation()!!, messageId)
+            val message = imRepository.getMessage(conversation!!, messageId)
             log("setGiftMessagePlayed() message:$message")
             if (message != null) {
                 GiftMessageData.setPlayedFlag(message)
                 // The played flag is set on the stored message, then the list is refreshed so the
                 // change shows.
-                refreshMessages()
+                refresh()
             }
         }
     }
@@ -266,7 +266,7 @@ class SingleChatViewModel @Inject constructor(
         return if (getTargetRelation()?.isFriends == true) {
             true
         } else {
-            (getConversation()?.totalSentCount ?: 0) < maxStrangerMessageCount
+            (conversation?.totalSentCount ?: 0) < maxStrangerMessageCount
         }
     }
 
@@ -276,7 +276,7 @@ class SingleChatViewModel @Inject constructor(
     fun getFollowStateLiveData() = followStateLiveData.value
 
     fun follow() {
-        getTargetId() ?: return
+        targetId ?: return
         launchFlow(object : CallbackHolder<Any> {
             override fun onFailure(e: Throwable) {
                 getFollowStateLiveData().onFailure(e)
@@ -286,11 +286,11 @@ class SingleChatViewModel @Inject constructor(
                 // On success the relation is read again from the local store, and the follow state
                 // is posted as true.
                 loadUserRelationInfo()
-                EventTracker.trackFollow(getTargetId() ?: "", 2, 1)
+                EventTracker.trackFollow(targetId ?: "", 2, 1)
                 getFollowStateLiveData().onSuccess(true)
             }
         }) {
-            userInfoRepository.getUserApi().observeNickname(getTargetId() ?: "", getTargetUser()?.name)
+            userInfoRepository.getUserApi().observeNickname(targetId ?: "", getTargetUser()?.name)
         }
     }
 }

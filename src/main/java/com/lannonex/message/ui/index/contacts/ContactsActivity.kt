@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/message/activity/contacts")
-class ContactsActivity : BaseViewBindingActivity<ActivityContactsBinding>() {
+class ContactsActivity : Hilt_ContactsActivity<ActivityContactsBinding>() {
     override fun getLayoutResId(): Int {
         return R.layout.message_activity_contacts
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/contacts/list")
-class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.Callback<AttentionFansListBean> {
+class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(), ListRefreshHelper.Callback<AttentionFansListBean> {
 
     /**
      * ARouter fills this from "key/contacts/type". It is compared with

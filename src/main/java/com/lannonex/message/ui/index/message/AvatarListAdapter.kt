@@ -20,11 +20,11 @@ class AvatarListAdapter : ListenerBaseAdapter<RecordListResponseBean, BaseViewHo
         when(item.inMicState) {
             1 -> {
                 lottieAnimationView.visibility = View.VISIBLE
-                lottieAnimationView.u0()
+                lottieAnimationView.playAnimation()
             }
             else -> {
                 lottieAnimationView.visibility = View.INVISIBLE
-                lottieAnimationView.N()
+                lottieAnimationView.cancelAnimation()
             }
         }
     }

@@ -12,9 +12,9 @@ class OfficialImageTextMessageData : AttachMessageData {
     /**
      * Zero when the list is null.
      */
-    fun getNodeSize() = list?.size ?: 0
+    val nodeSize: Int get() = list?.size ?: 0
 
-    fun getNodes() = list
+    val nodes: List<Node>? get() = list
 
     override fun getType(): Int = MessageDataType.OFFICIAL_IMAGE_TEXT.type
 
