@@ -90,7 +90,7 @@ abstract class ConversationListViewModel : ApiViewModel(),
     }
 
     override fun isListenMessage(message: IMMessage): Boolean {
-        return message.messageType != MessageType.CMD
+        return message.getMessageType() != MessageType.CMD
     }
 
     override fun onCleared() {

@@ -4,7 +4,6 @@ import app.legacy.PageResult
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.core.mvvm.OnceResultLiveData
 import com.lannonex.base.support.im.data.IMRepository
-import com.lannonex.core.vm.viewmodel.launch
 import com.lannonex.message.data.model.conversation.StrangerConversationItem
 import com.lannonex.message.support.im.ConversationListRepository
 import com.lannonex.message.support.im.ConversationListViewModel
@@ -47,7 +46,7 @@ class StrangerConversationListViewModel @Inject constructor(
      * 一键清除所有陌生人消息
      */
     fun clearAllMessage() {
-        launch {
+        launchCoroutine {
             conversationListRepository.clearStrangerMessage()
             // Reloads so the shown list matches the cleared repository state.
             reloadPage()
@@ -70,7 +69,7 @@ class StrangerConversationListViewModel @Inject constructor(
      * 将所有陌生人的未读消息标记为已读
      */
     fun markAllMessageAsRead() {
-        launch {
+        launchCoroutine {
             conversationListRepository.markAllStrangerMessageAsRead()
             reloadPage()
         }

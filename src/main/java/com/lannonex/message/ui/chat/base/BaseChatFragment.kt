@@ -164,7 +164,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     }
 
     open fun initMessageListView(messageListLayout: ChatMessageListLayout) {
-        messageListLayout.adapter = messageAdapter
+        messageListLayout.setAdapter(messageAdapter)
         // With clipToPadding off, items scroll through the 15dp bottom padding, while the last
         // item rests 15dp above the edge.
         messageListLayout.recyclerView.clipToPadding = false
@@ -191,7 +191,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         })
         observeResult(viewModel.messageListLiveData, {
             // 首次加载数据时先隐藏列表，延迟100毫秒后再显示
-            if (messageListLayout.itemCount == 0 && it.isNotEmpty()) {
+            if (messageListLayout.getItemCount() == 0 && it.isNotEmpty()) {
                 messageListLayout.visibility = View.INVISIBLE
                 messageListLayout.postDelayed({
                     messageListLayout.visibility = View.VISIBLE

@@ -282,7 +282,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
         val message = IMMessage.customMessageBuilder()
             .toUser(conversation!!.id)
             .data(data).build() ?: return
-        launchTask {
+        launchCoroutine {
             // The message is saved and listed before uploading, so a later upload or audit failure
             // can mark this same message as failed.
             imRepository.saveMessage(message)
@@ -320,7 +320,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             }
             // The uploaded URL is audited before the message is sent. It is sent only when the
             // audit flow emits, and a failed audit marks it failed with code 1002.
-            launchTask(null) {
+            launchCoroutine(null) {
                 model.messageRepository.auditImageChatMessage(result.urlString, model.conversation!!.id)
                     .catch { e ->
                         model.logError("sendImageMessage auditImageChatMessage onFailure:$e")
@@ -342,7 +342,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
         override fun onError(request: UploadRequest, throwable: UploadException) {
             super.onError(request, throwable)
             model.logError("sendImageMessage upload onFailure:$throwable")
-            launchTask(null) {
+            launchCoroutine(null) {
                 message.updateMessageFailState()
             }
         }
@@ -400,7 +400,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             .toUser(conversation?.id ?: "")
             .data(data).build() ?: return
         val model = this
-        launchTask(null) {
+        launchCoroutine(null) {
             // The text message is shown locally before the audit. It goes out only after the audit
             // flow emits.
             imRepository.saveMessage(message)

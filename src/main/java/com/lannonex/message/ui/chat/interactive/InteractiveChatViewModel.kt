@@ -11,11 +11,11 @@ import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.message.data.MessageRepository
 import com.lannonex.message.ui.chat.base.ChatViewModel
-import com.lannonex.utils.ktx.launchBlock
-import com.lannonex.utils.ktx.withScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import report.reportApiError
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class InteractiveChatViewModel @Inject constructor(
@@ -26,21 +26,21 @@ class InteractiveChatViewModel @Inject constructor(
 
     fun setUp(userType: Int) {
         chatType = ChatType.Chat
-        launchBlock {
+        launchCoroutine {
             // First conversation whose target user has the requested user type
             val conversation =
                 imRepository.getConversationList().find { it.getTargetUserInfo()?.uUserType == userType }
             // With no conversation whose target user has this type, an error is shown and targetId
             // stays unset.
             if (conversation == null) {
-                withScope {
+                withContext(Dispatchers.Main) {
                     onFailure(createConversationError())
                 }
             } else {
                 // Only the first match is used, so later conversations of the same user type are
                 // ignored.
                 targetId = conversation.id
-                withScope {
+                withContext(Dispatchers.Main) {
                     onConversationLoaded(conversation)
                 }
             }
@@ -89,7 +89,7 @@ class InteractiveChatViewModel @Inject constructor(
                 // the link.
                 if (throwable is SuperException && throwable.code == 70001) {
                     throwable.reportApiError()
-                    launchAction {
+                    launchCoroutine {
                         imRepository.deleteMessage(msg)
                         refresh()
                     }

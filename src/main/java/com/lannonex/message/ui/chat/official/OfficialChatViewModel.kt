@@ -5,7 +5,6 @@ import com.lannonex.base.support.im.data.IMRepository
 import com.lannonex.base.support.im.enums.ChatType
 import com.lannonex.message.data.MessageRepository
 import com.lannonex.message.ui.chat.base.ChatViewModel
-import com.lannonex.utils.ktx.launchSafely
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ class OfficialChatViewModel @Inject constructor(
 
     fun setUp(userType: Int) {
         chatType = ChatType.Chat
-        launchSafely {
+        launchCoroutine {
             // Picks the first conversation whose target user has this user type; conversations
             // without target user info never match, and later matches are ignored.
             val conversation = imRepository.getConversationList().firstOrNull {
@@ -30,7 +29,7 @@ class OfficialChatViewModel @Inject constructor(
                 withContext(Dispatchers.Main) {
                     onFailure(createConversationError())
                 }
-                return@launchSafely
+                return@launchCoroutine
             }
             targetId = conversation.id
             withContext(Dispatchers.Main) {

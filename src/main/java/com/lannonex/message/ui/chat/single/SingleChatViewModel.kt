@@ -96,7 +96,7 @@ class SingleChatViewModel @Inject constructor(
 
 
     private fun loadUserInfo() {
-        launch {
+        launchCoroutine {
             val user = userInfoRepository.loadLocalUser(targetId ?: "")
             if (user != null) {
                 getTargetUserInfoLiveData().onSuccess(user)
@@ -107,7 +107,7 @@ class SingleChatViewModel @Inject constructor(
     }
 
     fun loadUserRelationInfo() {
-        launch {
+        launchCoroutine {
             val relation = relationRepository.getLocalRelation(targetId ?: "")
 
             if (relation != null) {
@@ -220,7 +220,7 @@ class SingleChatViewModel @Inject constructor(
         // Returns early when there is no conversation; the coroutine reads the conversation again
         // when it runs.
         conversation ?: return
-        launch {
+        launchCoroutine {
             val message = imRepository.getMessage(conversation!!, messageId)
             log("setGiftMessagePlayed() message:$message")
             if (message != null) {

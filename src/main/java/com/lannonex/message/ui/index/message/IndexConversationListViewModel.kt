@@ -47,7 +47,7 @@ open class IndexConversationListViewModel @Inject constructor(
         if (page == 1) {
             // Only the first page prunes the user cache. Doing it on later pages would drop users
             // who only appear on earlier pages.
-            userInfoHelper.removeUserCacheNotInList(data.list?.getListNoNull())
+            userInfoHelper.removeUserCacheNotInList(data.list?.getList())
         }
 
         conversationLiveData.onSuccess(data)

@@ -15,11 +15,11 @@ class MessageHomeListViewModel @Inject constructor(var messageRepository: Messag
     }
 
     /**
-     * Each call starts a new request through requestFlow, and the result lands in
+     * Each call starts a new request through launchFlow, and the result lands in
      * RoomFollowLiveData, which the header fragment observes.
      */
     fun getInRooFollowList() {
-        requestFlow(RoomFollowLiveData) {
+        launchFlow(RoomFollowLiveData) {
             messageRepository.getInRoomFollows()
         }
     }
