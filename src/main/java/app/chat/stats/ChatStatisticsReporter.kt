@@ -9,9 +9,9 @@ object ChatStatisticsReporter:BaseOpenStatistical()  {
      * any same-named keys already in params.
      */
     fun reportLeave(params:ChatStatisticalParams,jointime:Long){
-        report(
-            key = "chat_activity_leave",
-            params = params.toMutableMap().apply {
+        logEvent(
+            "chat_activity_leave",
+            params.toMutableMap().apply {
                 put("jointime",jointime)
                 put("leavetime",System.currentTimeMillis())
             }
@@ -19,26 +19,26 @@ object ChatStatisticsReporter:BaseOpenStatistical()  {
     }
     fun reportShow(userId:String?, tabName:Int, redNum:Int){
         // userId may be null and is then sent as a null value.
-        report("chatactivity_show", mutableMapOf("userIdBy" to userId,"tab_name" to tabName,"red_num" to redNum))
+        logEvent("chatactivity_show", mutableMapOf("userIdBy" to userId,"tab_name" to tabName,"red_num" to redNum))
     }
     fun reportFriendsClick(){
-         report("chat_friends_click")
+         logEvent("chat_friends_click")
     }
     fun reportInteractClick(){
-        report("chat_interact_click")
+        logEvent("chat_interact_click")
     }
     fun reportMoreClick(){
-        report("chat_more_click")
+        logEvent("chat_more_click")
     }
     fun reportView(params: ChatStatisticalParams){
-        report("chatactivity_view", params.toMutableMap())
+        logEvent("chatactivity_view", params.toMutableMap())
     }
     fun reportGetTogetherClick(redCount:Int,type:Int){
-        report("message_get_together_click", mutableMapOf("red_num" to redCount,"type" to type))
+        logEvent("message_get_together_click", mutableMapOf("red_num" to redCount,"type" to type))
     }
     fun reportMainMessage(params: Map<String, Any>, messageType: Int, lastReceiveMessageTime: Long?){
         // Writes into a copy, so the caller's map is not changed.
-        report("main_msg", params.toMutableMap().apply {
+        logEvent("main_msg", params.toMutableMap().apply {
             put("send_type", messageType)
             // ts is the elapsed milliseconds since the last received message, for example now
             // 10000 and last 7500 give 2500. It is omitted when no time is known.

@@ -1,7 +1,7 @@
 package app.message.di
 
 import com.lannonex.message.data.MessageApi
-import components.AppComponent
+import di.AppComponent
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -1,7 +1,7 @@
 package app.message.di
 
 import app.facade.ConversationRepository
-import components.AppComponent
+import di.AppComponent
 import conversation.di.ConversationRepositoryImpl
 import dagger.Binds
 import dagger.Module
