@@ -19,7 +19,7 @@ import com.lannonex.message.widget.chat.ChatMessageListLayout
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.widget.input.InputListener
-import errors.handleError
+import error.report.reportError
 import logging.Loggable
 import android.view.View
 import android.widget.EditText
@@ -205,7 +205,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             }
             // The list is refreshed on failure as well as on success.
             messageListLayout.refresh()
-            it.handleError()
+            reportError(it)
         })
     }
 

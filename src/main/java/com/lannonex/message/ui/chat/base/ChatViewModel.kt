@@ -32,7 +32,7 @@ import com.lannonex.base.support.upload.UploadRequest
 import com.lannonex.base.support.upload.UploadResult
 import com.lannonex.message.data.MessageRepository
 import com.lannonex.utils.ktx.toParamMap
-import errors.showError
+import error.report.reportError
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -326,7 +326,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
                         model.logError("sendImageMessage auditImageChatMessage onFailure:$e")
                         message.updateMessageFailState(1002)
                         withContext(Dispatchers.Main) {
-                            e.showError()
+                            reportError(e)
                         }
                     }.collect {
                         model.logInfo("sendImageMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
@@ -409,10 +409,10 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
                 .catch { e ->
                     logError("sendTextMessage auditTextChatMessage onFailure:$e")
                     message.updateMessageFailState(1002)
-                    val error = e.resolveError()
+                    val error = e
                     // Error display is switched to the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        error.showError()
+                        reportError(error)
                     }
                 }.collect {
                     logInfo("sendTextMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")

@@ -34,8 +34,8 @@ internal class ContactsViewModel @Inject constructor(
     internal val unFollowerMeLiveData by lazy { LoadingLiveData<Any>() }
 
     fun unFollowClick(targetId: String) {
-        launch(
-            resultLiveData = unFollowerMeLiveData,
+        launchFlow(
+            callBack = unFollowerMeLiveData,
         ) {
             userApiProvider.observeTargetUser(targetId)
         }
@@ -52,8 +52,8 @@ internal class ContactsViewModel @Inject constructor(
         // Any other attentionType, including null, starts no request and posts no result.
         if (AttentionAndFansType.ATTENTION.toString() == attentionType) {
             //关注
-            launch(
-                resultLiveData = request.resultLiveData
+            launchFlow(
+                callBack = request.resultLiveData
             ) {
                 // A null bean passes an empty id rather than null.
                 val id = request.bean?.id ?: ""
@@ -61,16 +61,16 @@ internal class ContactsViewModel @Inject constructor(
             }
         } else if (AttentionAndFansType.Fans.toString() == attentionType) {
             //粉丝
-            launch(
-                resultLiveData = request.resultLiveData
+            launchFlow(
+                callBack = request.resultLiveData
             ) {
                 val id = request.bean?.id ?: ""
                 userApiProvider.getFollowList(id)
             }
         } else if (AttentionAndFansType.Firends.toString() == attentionType) {
             //好友
-            launch(
-                resultLiveData = request.resultLiveData
+            launchFlow(
+                callBack = request.resultLiveData
             ) {
                 val id = request.bean?.id ?: ""
                 messageRepository.getFriendsList(id)
@@ -79,8 +79,8 @@ internal class ContactsViewModel @Inject constructor(
     }
 
     fun followClick(targetId: String, targetName: String) {
-        launch(
-            resultLiveData = followerMeLiveData,
+        launchFlow(
+            callBack = followerMeLiveData,
         ) {
             userApiProvider.observeNickname(targetId, targetName)
         }

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import userapi.UserApi;
+import app.facade.UserRepository2;
 
 /**
  * Builds a ContactsViewModel from a MessageRepository and a UserApi taken from providers.
@@ -20,10 +20,10 @@ import userapi.UserApi;
 public final class ContactsViewModel_Factory implements Factory<ContactsViewModel> {
   public final Provider<MessageRepository> messageRepositoryProvider;
 
-  public final Provider<UserApi> userApiProvider;
+  public final Provider<UserRepository2> userApiProvider;
 
   public ContactsViewModel_Factory(Provider<MessageRepository> messageRepositoryProvider,
-      Provider<UserApi> userApiProvider) {
+      Provider<UserRepository2> userApiProvider) {
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.userApiProvider = userApiProvider;
   }
@@ -37,7 +37,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
 
   public static ContactsViewModel_Factory create(
       Provider<MessageRepository> messageRepositoryProvider,
-      Provider<UserApi> userApiProvider) {
+      Provider<UserRepository2> userApiProvider) {
     return new ContactsViewModel_Factory(messageRepositoryProvider, userApiProvider);
   }
 
@@ -45,7 +45,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
    * Lets callers that already hold both dependencies build the view model without providers.
    */
   public static ContactsViewModel provideInstance(MessageRepository messageRepository,
-      UserApi userApi) {
+      UserRepository2 userApi) {
     return new ContactsViewModel(messageRepository, userApi);
   }
 }
