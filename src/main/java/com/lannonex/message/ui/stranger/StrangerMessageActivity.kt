@@ -148,11 +148,11 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
                 false
             } else {
                 val popup = ConversationOperationPopup(this)
-                popup.setFirstCallback {
+                popup.firstCallback = {
                     listViewModel.updateConversationTopState(item.id, !item.isTop)
                     it.dismiss()
                 }
-                popup.setSecondCallback {
+                popup.secondCallback = {
                     listViewModel.deleteConversation(item)
                     it.dismiss()
                 }

@@ -17,7 +17,7 @@ class ConversationOperationPopup(context: Context) :
     var firstCallback: ((ConversationOperationPopup) -> Unit)? = null
     var secondCallback: ((ConversationOperationPopup) -> Unit)? = null
 
-    override fun getLayoutResId(): Int = com.lannonex.message.R.layout.message_popup_conversation_operation
+    override fun getLayoutId(): Int = com.lannonex.message.R.layout.message_popup_conversation_operation
 
     /**
      * x and y are passed to showAnchored with a fixed 140×91 dp size.
@@ -28,7 +28,6 @@ class ConversationOperationPopup(context: Context) :
         val width = 140.dp
 
         showAnchored(
-            this,
             root,
             x,
             y,

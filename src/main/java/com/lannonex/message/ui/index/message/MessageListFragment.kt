@@ -186,15 +186,15 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
         val adapter = (it as ConversationAdapter)
         adapter.setSelectedPosition(position)
         val view = (v as MotionRecordConstraintLayout)
-        val x = view.getLastDownRawX()?.toInt() ?: 0
-        val y = view.getLastDownRawY()?.toInt() ?: 0
+        val x = view.lastDownRawX?.toInt() ?: 0
+        val y = view.lastDownRawY?.toInt() ?: 0
         val item = adapter.getItem(position) ?: return false
         ConversationOperationPopup(requireContext()).run {
-            setFirstCallback {
+            firstCallback = {
                 conversationListViewModel.updateConversationTopState(item.conversationId, !item.isTop)
                 it.dismiss()
             }
-            setSecondCallback {
+            secondCallback = {
                 //删除该会话
                 conversationListViewModel.deleteConversation(item)
                 it.dismiss()
