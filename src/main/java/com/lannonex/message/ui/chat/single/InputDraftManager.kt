@@ -1,11 +1,11 @@
 package com.lannonex.message.ui.chat.single
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.utils.store.MMKVStore
 import logging.Loggable
-import kotlinx.android.parcel.Parcelize
 
 class InputDraftManager : Loggable {
     companion object {
@@ -21,8 +21,31 @@ class InputDraftManager : Loggable {
     }
 
     @Keep
-    @Parcelize
-    data class DraftRecord(val list: HashMap<String, String>) : Parcelable
+    data class DraftRecord(val list: HashMap<String, String>) : Parcelable {
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(list.size)
+            list.forEach { (key, value) ->
+                dest.writeString(key)
+                dest.writeString(value)
+            }
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<DraftRecord> {
+                override fun createFromParcel(source: Parcel): DraftRecord {
+                    val list = HashMap<String, String>()
+                    repeat(source.readInt()) { list[source.readString() ?: ""] = source.readString() ?: "" }
+                    return DraftRecord(list)
+                }
+
+                override fun newArray(size: Int): Array<DraftRecord?> = arrayOfNulls(size)
+            }
+        }
+    }
 
     private suspend fun clearDraft() {
         logD("clearDraft()")
