@@ -62,7 +62,7 @@ class CommonLabelAdapter(
 
             text = item.title
         }
-        val isSelected = isLabelSelected(item)
+        val isSelected = isSelected(item)
         labelView.setTextColor(
             ContextCompat.getColor(
                 labelView.context, if (isSelected) labelTextSelectColorRes else labelTextColorRes
@@ -101,16 +101,16 @@ class CommonLabelAdapter(
      */
     fun selectLabel(position: Int, canCancel: Boolean = false, onSelectedChanged: ((Boolean) -> Unit)? = null) {
         val item = data.getOrNull(position) ?: return
-        if (selectedLabels.contains(item)) {
+        if (selectedItems.contains(item)) {
             if (canCancel) {
                 onSelectedChanged?.invoke(false)
-                selectedLabels.clear()
+                selectedItems.clear()
                 notifyDataSetChanged()
             }
         } else {
             onSelectedChanged?.invoke(true)
-            selectedLabels.clear()
-            selectedLabels.add(item)
+            selectedItems.clear()
+            selectedItems.add(item)
             notifyDataSetChanged()
         }
     }

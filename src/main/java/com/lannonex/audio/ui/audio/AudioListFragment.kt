@@ -166,7 +166,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
                     add(0, paseBean)
                 }
                 languageAdapter.setData(it)
-                languageAdapter.selectItem(0)
+                languageAdapter.selectPosition(0)
                 binding.languageRecyclerView.visibility = View.VISIBLE
                 viewModel.loadAudioRecommendList(
                     moduleConfigId ?: "",
@@ -293,8 +293,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
 
 
     private fun selectLanguage(position: Int) {
-        languageAdapter.setSelectable(true)
-        languageAdapter.refreshItem(position, Any())
+        languageAdapter.setSingleSelect(true)
+        languageAdapter.selectPosition(position, Any())
 
     }
 

@@ -104,7 +104,7 @@ open class MomentBean : Serializable, MultiItemEntity {
      * Blocked or deleted moments always use type 11, whatever their content or images. Otherwise,
      * any body type outside MOMENT_CONTENT_LIST sends the item to type 10.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // A null or empty type list counts as supported, so it falls through to the image-count
         // layout.
         val isAllSupportedType = momentBodyTypeList.isNullOrEmpty() || MOMENT_CONTENT_LIST.containsAll(momentBodyTypeList!!)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 class RegionHeaderItem(val nameResId: Int) : MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 1
     }
 }

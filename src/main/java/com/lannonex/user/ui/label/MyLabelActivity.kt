@@ -83,8 +83,8 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         })
 
         // 点击推荐列表标签进行选中和取消选中
-        recommendAdapter.setOnItemClick { _, _, position ->
-            val item = recommendAdapter.getItemOrNull(position) ?: return@setOnItemClick
+        recommendAdapter.setItemClickListener { _, _, position ->
+            val item = recommendAdapter.getItemOrNull(position) ?: return@setItemClickListener
 
             // Matching is by firstName, and every selected entry with that name is removed, not
             // only one.
@@ -97,7 +97,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                 // 说明未选中，需要验证数量上限
                 if (selectedAdapter.getDataCount() >= 3) {
                     showToast(R.string.user_label_add_most_tips)
-                    return@setOnItemClick
+                    return@setItemClickListener
                 }
 
                 // 添加到已选列表

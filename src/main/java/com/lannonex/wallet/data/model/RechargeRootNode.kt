@@ -6,11 +6,11 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 /**
  * 充值根节点（带标题）
  */
-class RechargeRootNode(val title: String, var children: List<BaseNode>?) :
+class RechargeRootNode(val title: String, var children: MutableList<BaseNode>?) :
     BaseExpandNode() {
 
     /**
      * Returns children as stored, so reassigning children changes what this node reports.
      */
-    override fun getChildNode(): List<BaseNode>? = children
+    override val childNode: MutableList<BaseNode>? get() = children
 }

@@ -11,5 +11,5 @@ class RechargeSecondNode(val items: List<RechargeItem>) : BaseExpandNode() {
     /**
      * Always null: this node is a leaf, and its items are not child nodes.
      */
-    override fun getChildNode(): List<BaseNode>? = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -31,7 +31,7 @@ class AudioLanguageLabelAdapter : BaseLabelAdapter<AudioLanguageLabelBean, BaseV
 
     fun bindSelection(holder: BaseViewHolder, item: AudioLanguageLabelBean) {
         holder.getView<TextView>(R.id.tv_name).apply {
-            isSelected = isItemSelected(item)
+            isSelected = isSelected(item)
             applyTextStyle(this)
         }
     }

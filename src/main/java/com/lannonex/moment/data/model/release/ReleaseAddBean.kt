@@ -5,7 +5,7 @@ class ReleaseAddBean : ReleaseMedia {
     /**
      * Item type -1 keeps this entry apart from images, which return 0.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return -1
     }
 

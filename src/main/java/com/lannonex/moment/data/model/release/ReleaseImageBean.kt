@@ -13,7 +13,7 @@ data class ReleaseImageBean(
     val fileType: String?
 ) : ImageData, ReleaseMedia {
     override val imageUri: String? get() = url
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 0
     }
 }

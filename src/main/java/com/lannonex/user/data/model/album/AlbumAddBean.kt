@@ -5,5 +5,5 @@ class AlbumAddBean : AlbumItem {
     /**
      * Shares type -1 with AlbumGoneBean; only photos report type 0.
      */
-    override fun getItemType(): Int = -1
+    override val itemType: Int get() = -1
 }

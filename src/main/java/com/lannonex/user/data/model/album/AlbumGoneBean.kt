@@ -5,5 +5,5 @@ class AlbumGoneBean : AlbumItem {
     /**
      * Same -1 type as AlbumAddBean, so type alone cannot separate them.
      */
-    override fun getItemType(): Int = -1
+    override val itemType: Int get() = -1
 }

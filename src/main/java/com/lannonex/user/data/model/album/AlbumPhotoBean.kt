@@ -9,7 +9,7 @@ class AlbumPhotoBean : AlbumItem, ImageData {
     var profile: Boolean? = null
     val login: String? = null
 
-    override fun getItemType(): Int = 0
+    override val itemType: Int get() = 0
 
     override val imageUri: String?
         get() = url

@@ -7,12 +7,8 @@ import com.lannonex.utils.ktx.getString2
 import app.date.DateUtils2
 
 data class DecorationItem(
-    private val itemType: Int = 0
+    override val itemType: Int = 0
 ) : BackpackBean<Any>(), MultiItemEntity {
-
-    override fun getItemType(): Int {
-        return itemType
-    }
 
     fun getResourcesExpiryDateText(): String {
         // A null or empty expireTime counts as 0; a non-numeric string throws
