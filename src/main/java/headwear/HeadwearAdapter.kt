@@ -34,7 +34,7 @@ class HeadwearAdapter : DecorationAdapter() {
                 holder.setTextColor(
                     timeTextId, ContextCompat.getColor(
                         holder.itemView.context,
-                        if (item.isPermanent) com.lannonex.base.R.color.base_color_8D8D8E
+                        if (item.isPermanent()) com.lannonex.base.R.color.base_color_8D8D8E
                         else com.lannonex.base.R.color.base_color_279DEE
                     )
                 )

@@ -50,7 +50,7 @@ class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBindin
         super.setupAdapter()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(8.dp, 8.dp))
         // With no current user, a null avatar URL is passed.
-        val userInfo = UserHelper.instance.getCurrentUserInfo()
+        val userInfo = UserHelper.getCurrentUserInfo()
         binding.avatarView.loadAvatarUrl(userInfo?.uAvatar)
     }
 

@@ -45,7 +45,7 @@ class CommonLabelAdapter(
      */
     override fun convert(holder: BaseViewHolder, item: CommonLabel) {
 
-        holder.itemView.setMargins(top = itemMarginTop, right = itemMarginEnd)
+        holder.itemView.setMargins(top = itemMarginTop, end = itemMarginEnd)
         val labelView = holder.getView<TextView>(R.id.tv_label)
         labelView.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, labelTextSize.toFloat())

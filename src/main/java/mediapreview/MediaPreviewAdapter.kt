@@ -24,7 +24,7 @@ class MediaPreviewAdapter :
     override fun convert(holder: BaseViewHolder, item: MediaData) {
         if (item.itemType == MediaType.Image.ordinal) {
             // Null mediaData is passed on as an empty path rather than skipping the load.
-            val url = item.mediaData?.toString() ?: ""
+            val url = item.getMediaData()?.toString() ?: ""
             loadImage(holder, url)
         } else if (item.itemType == MediaType.Video.ordinal) {
         }

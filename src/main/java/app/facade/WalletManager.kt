@@ -33,10 +33,10 @@ interface WalletManager {
     fun observeBalance(currencyType: CurrencyType): Flow<Long>
 
     /**
-     * 选择货币
-     * @param currencyCode 货币代码
+     * 记录充值订单
+     * @param orderId 订单号
      */
-    fun selectCurrency(currencyCode: String)
+    fun logOrderEvent(orderId: String)
 
     // 服务定位器单例对象
     companion object WalletManagerLocator {

@@ -83,6 +83,6 @@ public abstract class FollowWidgetBinding extends ViewDataBinding {
   @Deprecated
   public static FollowWidgetBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated audio_widget_follow layout.
-    return ViewDataBinding.bind(component, view, R.layout.audio_widget_follow);
+    return (FollowWidgetBinding)ViewDataBinding.bind(component, view, R.layout.audio_widget_follow);
   }
 }

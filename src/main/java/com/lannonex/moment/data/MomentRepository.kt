@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 class MomentRepository @Inject constructor(
     private val momentApi: MomentApi,
-    private val relationRepository: UserRelationRepository,
+    val relationRepository: UserRelationRepository,
     private val userApiProvider: UserRepository2
 ) : ApiRepository() {
 

@@ -28,7 +28,7 @@ class AccountRepository @Inject constructor(
     suspend fun register(request: UserRegisterRequest) = flowApi { accountApis.registerUserInfo(request) }.map {
         // The user info is stored before the value is passed downstream, so collectors already see
         // it set.
-        UserHelper.instance.setUserInfo(it)
+        UserHelper.setUserInfo(it)
         it
     }
 

@@ -11,7 +11,7 @@ class UpdateUserLocationSettingFlowCollector<T>(
     private val isShow: Boolean
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        UserHelper.instance.getUserService().updateUserInfo {
+        UserHelper.getUserService().updateUserInfo {
             (this as? UserInfoBean)?.setUShowLocation(isShow)
         }
         // Posted even when that cast failed.

@@ -73,7 +73,7 @@ class UserServiceImpl @Inject constructor(
         val userInfo = getUserInfo() ?: return
         block(userInfo)
         setUserInfo(userInfo)
-        UserHelper.instance.validateUserInfo(userInfo)
+        UserHelper.validateUserInfo(userInfo)
     }
 
     fun editUserSettingInfo(block: (UserSettingInfoBean) -> Unit) {
@@ -112,7 +112,7 @@ class UserServiceImpl @Inject constructor(
         mmkv.remove(KEY_UPLOAD_LANGUAGE)
 
         //重置签到状态
-        NotificationSettings.instance.setRemindCheckIn(true)
+        NotificationSettings.setRemindCheckIn(true)
 
         //登出google登陆
         loginManager.signOut()
@@ -196,11 +196,11 @@ class UserServiceImpl @Inject constructor(
     override fun updateUserInfo(userInfo: UserInfoDto) {
         // Serialization failures are only logged, and nothing is saved then.
         try {
-            val json = GsonUtils.instance.gson.toJson(userInfo)
+            val json = GsonUtils.gson.toJson(userInfo)
             logI("保存中台用户信息成功", save = true)
             // The key ends with the current userId, or with "null" when there is none. It goes to
             // the default MMKV store, not the "user" one.
-            MMKVStore.put(KEY_USER_INFO_PLATFORM + UserHelper.instance.getUserInfo()?.userId, json)
+            MMKVStore.put(KEY_USER_INFO_PLATFORM + UserHelper.getUserInfo()?.userId, json)
         } catch (e: Exception) {
             logI("保存中台用户信息失败", save = true)
         }

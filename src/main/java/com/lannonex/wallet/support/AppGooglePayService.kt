@@ -10,7 +10,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.statistical.core.OpenStatistical
 import com.lannonex.core.vm.viewmodel.SuperViewModelEngine
 import com.lannonex.core.vm.viewmodel.ViewModelEngine
-import com.lannonex.utils.ktx.launchScoped
+import com.lannonex.utils.ktx.launchMain
 import com.lannonex.wallet.R
 import com.lannonex.wallet.data.WalletRepository
 import com.lannonex.wallet.data.model.RechargeOrderResponse
@@ -58,8 +58,8 @@ class AppGooglePayService @Inject constructor(
                 list?.forEach {
                     val accountId = it.accountIdentifiers?.obfuscatedAccountId
 
-                    val userId = UserHelper.instance.userId2
-                    if (userId?.isNotEmpty() == true && UserHelper.instance.userId2 == accountId) {
+                    val userId = UserHelper.userId2
+                    if (userId?.isNotEmpty() == true && UserHelper.userId2 == accountId) {
                         this.add(it)
                     }
                 }
@@ -76,7 +76,7 @@ class AppGooglePayService @Inject constructor(
 
     fun loadOwnedPurchases() {
         launchBlock(block = {
-            walletRepository.getLocalPurchases(UserHelper.instance.userId2 ?: "")?.forEach {
+            walletRepository.getLocalPurchases(UserHelper.userId2 ?: "")?.forEach {
                 restoreOwnedPurchase(it.orderNo ?: "", it)
             }
         })
@@ -109,7 +109,7 @@ class AppGooglePayService @Inject constructor(
                     launchBlock(block = {
                         try {
                             walletRepository.removeLocalPurchase(
-                                UserHelper.instance.userId2 ?: "",
+                                UserHelper.userId2 ?: "",
                                 localPurchase.transactionId
                             )
                         } catch (e: Exception) {
@@ -129,7 +129,7 @@ class AppGooglePayService @Inject constructor(
         if (purchase.skus.isEmpty()) return
         val accountId = purchase.accountIdentifiers?.obfuscatedAccountId
         // only resume purchases made by the signed-in user
-        if (UserHelper.instance.userId2?.isNotEmpty() == true && UserHelper.instance.userId2 == accountId) {
+        if (UserHelper.userId2?.isNotEmpty() == true && UserHelper.userId2 == accountId) {
             launchFlow(block = {
                 val productId = purchase.skus[0]
                 walletRepository.consumeGoogleOrder(
@@ -156,7 +156,7 @@ class AppGooglePayService @Inject constructor(
      */
     private var payHelperListener: GooglePayHelper.PaymentListener? = object : GooglePayHelper.PaymentListener {
         override fun onConnected() {
-            launchScoped {
+            launchMain {
                 payCallback?.onClientReady()
             }
         }
@@ -172,12 +172,12 @@ class AppGooglePayService @Inject constructor(
         override fun onPurchases(list: List<Purchase>) {
             logI("OnBillingClientUpdateListener onConsumeFinished", logTag, true)
 
-            val userInfo = UserHelper.instance.userInfo2
+            val userInfo = UserHelper.userInfo2
             // The first-purchase event is logged only while isFirstCharge is false; flipping it
             // keeps later purchases in this session from logging it again.
             if (userInfo?.isFirstCharge == false) {
                 RechargeStatsLogger.logEvent("first_PURCHASE", OpenStatistical.flags.buildParams(2, 8))
-                UserHelper.instance.userInfo2?.isFirstCharge = true
+                UserHelper.userInfo2?.isFirstCharge = true
             }
 
             if (list.isNotEmpty()) {
@@ -317,14 +317,14 @@ class AppGooglePayService @Inject constructor(
         } else null
 
         purchasePending = false
-        launchScoped {
+        launchMain {
             payCallback?.onSuccess(msg)
         }
     }
 
     fun notifyFailure(msg: String) {
         purchasePending = false
-        launchScoped {
+        launchMain {
             payCallback?.onError(msg)
         }
     }

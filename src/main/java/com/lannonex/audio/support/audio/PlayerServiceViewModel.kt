@@ -24,17 +24,17 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
 
     fun loadSource(source: AudioSource) {
         loadPending = true
-        logI("loadSource() source:$source", saveToFile = true)
+        logI("loadSource() source:$source", save = true)
         // The source is already prepared: replay its current state and resume playback without
         // reconnecting.
         if (AudioPlayerController.isPrepared(source)) {
-            logI("loadSource() isPrepared", saveToFile = true)
+            logI("loadSource() isPrepared", save = true)
             loadPending = false
             sourceStateLiveData.setValue(AudioPlayerController.getSourceStateLiveData().value)
             AudioPlayerController.setPlayWhenReady(true)
         } else {
             checkConnect { isConnect ->
-                logI("loadSource() checkConnect isConnect:$isConnect", saveToFile = true)
+                logI("loadSource() checkConnect isConnect:$isConnect", save = true)
                 if(isConnect) {
                     prepareSource(source)
                 } else {
@@ -49,12 +49,12 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
      * ==== 准备数据源
      */
     private fun prepareSource(source: AudioSource) {
-        logI("prepareSource() source:$source", saveToFile = true)
+        logI("prepareSource() source:$source", save = true)
         // Removing and re-adding registers a fresh wrapper, so the current state is delivered
         // again. observe() runs first, so that immediate value is matched against the new source.
         AudioPlayerController.getSourceStateLiveData().removeObserver(sourceStateObserver)
         sourceStateObserver.observe(source) { result ->
-            logI("prepareSource() result:$result", saveToFile = true)
+            logI("prepareSource() result:$result", save = true)
             sourceStateLiveData.setValue(result)
         }
         // A ViewModel has no lifecycle, so the observer is removed in onCleared or once a result
@@ -80,7 +80,7 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
         with(AudioPlayerController) {
             getServiceConnection().let { connection ->
                 if (connection.isConnected) {
-                    logI("checkConnect() isConnected", saveToFile = true)
+                    logI("checkConnect() isConnected", save = true)
                     onResult(true)
                 } else {
                     // remove exist observers
@@ -90,7 +90,7 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
                     // be missed.
                     connection.connectedLiveData.observeForeverNext(connectionObserver)
 
-                    logI("checkConnect() checkConnect", saveToFile = true)
+                    logI("checkConnect() checkConnect", save = true)
                     connection.checkConnect()
                 }
             }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/audio/index/activity")
 @AndroidEntryPoint
-class AudioIndexActivity : BaseVBActivity<IndexActivityBinding>() {
+class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
 
     @JvmField
     @Autowired(name = "/key/audio/module/config/id")

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/audio/filter/dialog/fragment")
-class AudioLabelDialogFragment : BaseDialogFragmentDynamic<LabelPopwindowBinding>() {
+class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBinding>() {
 
     /**
      * 标签列表

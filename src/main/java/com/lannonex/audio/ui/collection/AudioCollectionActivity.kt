@@ -43,7 +43,7 @@ import error.report.reportError
 import audio.binding.ActivityAudioCollectionBinding
 import label.CommonLabelAdapter
 import ui.exposure.StateExposureTracker
-import statistics.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Screen that lists the audio items of one collection, with a blurred cover behind the header.

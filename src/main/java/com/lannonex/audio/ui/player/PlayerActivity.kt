@@ -55,11 +55,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import label.CommonLabelAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ya.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 @AndroidEntryPoint
 @Route(path = "/audio/player/activity")
-class PlayerActivity : BaseBindingActivity<AudioPlayerActivityBinding>(), PlayerCommentFragment.OnCommentClickListener {
+class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), PlayerCommentFragment.OnCommentClickListener {
 
     private var progressTimer: CancelableTimer? = null
     private var statisticalParams: AudioStatisticalParams? = null

@@ -21,7 +21,7 @@ class ExpandLongTextClickListener(
             val tv = tabView as TextView
             // The click is tracked only for long text. The dialog below opens for any non-null
             // moment.
-            if (activity.moment?.isLongText == true) {
+            if (activity.moment?.isLongText() == true) {
                 CommentStatsTracker.trackClick(
                     params = activity.buildStatisticsParams(),
                     positionInList = activity.momentIntent?.positionInList,

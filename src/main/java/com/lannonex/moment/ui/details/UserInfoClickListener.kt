@@ -22,10 +22,10 @@ class UserInfoClickListener(
             // Nothing happens when moment or its userInfo is null.
             activity.moment?.userInfo?.let { userInfo ->
                 EventTracker.trackFollow(
-                    friendId = userInfo.userId,
-                    type = 12,
-                    isFollow = 1,
-                    trackId = activity.momentIntent?.momentId
+                    userIdBy = userInfo.userId,
+                    source = 12,
+                    action = 1,
+                    momentId = activity.momentIntent?.momentId
                 )
                 // The follow event above is always tracked before the user page opens.
                 activity.viewModel.openUserPage(userInfo.userId, userInfo.uName)

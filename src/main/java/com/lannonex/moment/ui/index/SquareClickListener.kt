@@ -26,7 +26,7 @@ class SquareClickListener(private val intervalMillis: Long, private val button: 
             val button = button as IconFontView
             // The click is reported before navigating, so it is counted even if navigation fails.
             CommentStatsTracker.reportSquareClick()
-            navigate("/moment/square/activity")
+            "/moment/square/activity".navigate()
         }
     }
 

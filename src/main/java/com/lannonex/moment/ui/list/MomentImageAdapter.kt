@@ -26,6 +26,6 @@ class MomentImageAdapter(val radius: Int? = null) :
         radius?.let {
             imageView.setRoundedOutline(it)
         }
-        imageView.loadImage(item.mediaUrl ?: "", radius = radius ?: 0, sizeType = GlideImageHelper.smallSize, quality = 80)
+        imageView.loadImage(item.mediaUrl ?: "", radius = radius ?: 0, widthHeight = GlideImageHelper.getSmallSize(), quality = 80)
     }
 }

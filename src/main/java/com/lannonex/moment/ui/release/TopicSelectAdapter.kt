@@ -26,9 +26,9 @@ class TopicSelectAdapter : ListenerBaseAdapter<MomentTopic, BaseViewHolder>(R.la
         val isFirst = holder.adapterPosition == 0
         val isLast = holder.adapterPosition == data.size - 1
         holder.itemView.setMargins(
-            left = if (isFirst) horizontalSpacing else halfSpacing,
+            start = if (isFirst) horizontalSpacing else halfSpacing,
             top = 0,
-            right = if (isLast) horizontalSpacing else 0,
+            end = if (isLast) horizontalSpacing else 0,
             bottom = 0,
         )
     }

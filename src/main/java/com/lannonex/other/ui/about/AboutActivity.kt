@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/other/about/activity")
-class AboutActivity : VBBaseActivity<AboutActivityBinding>() {
+class AboutActivity : Hilt_AboutActivity<AboutActivityBinding>() {
 
     val globalViewModel: CommonGlobalViewModel by superGlobalViewModels()
 

@@ -32,8 +32,8 @@ class RegionSelectorViewModel @Inject constructor(
     fun requestList() {
         // Hot regions load first, then all regions. Items are built only after both have returned.
         launchAsync(regionListState) {
-            hotRegions = regionRepository.loadHotCountries()
-            allRegions = regionRepository.loadCountries()
+            hotRegions = regionRepository.loadHotCountries().toMutableList()
+            allRegions = regionRepository.loadCountries().toMutableList()
             buildItems(hotRegions, allRegions)
         }
     }

@@ -12,7 +12,7 @@ import com.lannonex.base.support.upload.UploadProgressListener
 import com.lannonex.base.support.upload.UploadRequest
 import com.lannonex.base.support.upload.UploadResult
 import com.lannonex.base.ui.dialog.ProgressDialog
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageBean
 import com.lannonex.utils.ktx.getString2
@@ -87,7 +87,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
 
         val imagePath = imageUrls[index]
         // 取消上一次的所有任务
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
         UploadRequest.factory
             .createFileRequest(
                 fileOrPath = File(imagePath),
@@ -115,15 +115,15 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
                     progressDialog?.dismiss()
                     reportError(throwable)
 
-                    buildFragmentDialog(
-                        title = BaseR.string.base_tips,
-                        content = BaseR.string.base_upload_image_failure_hint,
-                        confirm = BaseR.string.base_retry,
-                        confirmCallback = {
+                    showDialog(
+                        titleResId = BaseR.string.base_tips,
+                        messageResId = BaseR.string.base_upload_image_failure_hint,
+                        positiveButtonResId = BaseR.string.base_retry,
+                        positiveCallback = {
                             it.dismiss()
                             uploadAt(uploadIndex, onComplete)
                         },
-                        cancel = BaseR.string.base_cancel,
+                        negativeButtonResId = BaseR.string.base_cancel,
                     )
                 }
             })
@@ -163,7 +163,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
         dismissProgress()
     }
 
@@ -213,7 +213,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
         // images plus the tile, 9 - 4 + 1 = 6 more may be picked.
         var count = maxCount - adapter.getItemCount() + 1
         if (count <= 0) return
-        PictureSelectorHelper.instance.selectImages(
+        PictureSelectorHelper.selectImages(
             fragment = this,
             maxSelectNum = count,
             onSelected = { list ->

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Checkable
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.base.core.component.BaseActivity
 import com.lannonex.base.data.enums.common.ReportTargetType
 import com.lannonex.base.support.upload.OSSFileType
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -22,7 +21,7 @@ import com.lannonex.base.R as BaseR
 
 @AndroidEntryPoint
 @Route(path = "/other/activity/to/report")
-class ReportActivity : BaseActivity<ActivityToReportBinding>() {
+class ReportActivity : Hilt_ReportActivity<ActivityToReportBinding>() {
 
     @Autowired(name = "/key/target/type")
     @JvmField

@@ -1,7 +1,6 @@
 package com.lannonex.other.ui.security
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.base.core.mvvm.BaseActivity
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
@@ -14,7 +13,7 @@ import app.binding.SecurityActivityBinding
  */
 @AndroidEntryPoint
 @Route(path = "/other/security/activity")
-class PrivacySecurityActivity : BaseActivity<SecurityActivityBinding>() {
+class PrivacySecurityActivity : Hilt_PrivacySecurityActivity<SecurityActivityBinding>() {
 
     private val viewModel by superViewModels<PrivacySecurityViewModel>()
 
@@ -56,7 +55,7 @@ class PrivacySecurityActivity : BaseActivity<SecurityActivityBinding>() {
     override fun onResume() {
         super.onResume()
         // Re-synced from cached user info on every resume; with no user info the switch shows off.
-        binding.swLocation.check = UserHelper.instance.getUserInfo2()?.isUShowLocation == true
+        binding.swLocation.check = UserHelper.getUserInfo2()?.isUShowLocation == true
     }
 
 }

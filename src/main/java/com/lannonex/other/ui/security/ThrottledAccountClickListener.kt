@@ -6,7 +6,7 @@ import android.widget.Checkable
 import com.lannonex.base.R
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigate
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.utils.ktx.isNullOrEmpty
 import com.lannonex.widget.SimpleMenuItem
 
@@ -29,24 +29,24 @@ class ThrottledAccountClickListener(
         if (currentTime - lastClickTime > interval || this is Checkable) {
             lastClickTime = currentTime
             val target = (targetView as SimpleMenuItem?)
-            val userInfo = UserHelper.instance.getUserInfo2()
+            val userInfo = UserHelper.getUserInfo2()
 
             val phone = userInfo?.uPhoneNumber ?: ""
             // A null user info also lands here, through the "" fallback.
             if (phone.isNullOrEmpty()) {
-                activity.buildActivityDialog(
-                    title = R.string.base_unbind_phone_title,
-                    message = R.string.base_update_password_unbind_phone_content,
-                    negativeText = R.string.base_unbind_phone_go,
-                    positiveText = R.string.base_cancel,
-                    negativeListener = {
-                        navigate("/user/details/activity/bind/phone")
+                activity.showDialog(
+                    titleResId = R.string.base_unbind_phone_title,
+                    messageResId = R.string.base_update_password_unbind_phone_content,
+                    negativeButtonResId = R.string.base_unbind_phone_go,
+                    positiveButtonResId = R.string.base_cancel,
+                    negativeCallback = {
+                        "/user/details/activity/bind/phone".navigate()
                         it.dismiss()
                     })
                 // Stops here so the password screen is never opened without a bound phone.
                 return
             }
-            navigate("/user/info/activity/update/password")
+            "/user/info/activity/update/password".navigate()
         }
     }
 }

@@ -20,7 +20,7 @@ class ThrottledBindPhoneClickListener(
         if (currentTime - lastClickTime > interval || this is Checkable) {
             lastClickTime = currentTime
             val target = (targetView as SimpleMenuItem?)
-            navigate("/user/details/activity/bind/phone")
+            "/user/details/activity/bind/phone".navigate()
         }
     }
 }

@@ -21,7 +21,7 @@ class ThrottledBlacklistClickListener(
             lastClickTime = currentTime
             val target = (targetView as SimpleMenuItem?)
 
-            navigate("/user/blacklist/activity")
+            "/user/blacklist/activity".navigate()
         }
     }
 }

@@ -22,7 +22,7 @@ class ThrottledCloseAccountClickListener(
             lastClickTime = currentTime
             val target = (targetView as SimpleMenuItem?)
 
-            navigate("/user/activity/close/account/warn")
+            "/user/activity/close/account/warn".navigate()
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.Locale
 
 @Route(path = "/other/setting/activity")
 @AndroidEntryPoint
-class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
+class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
 
     val viewModel: SettingViewModel by superViewModels()
 
@@ -39,7 +39,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             if (diff > delayMillis || (this as Any) is Checkable) {
                 // Only accepted clicks move the window, so taps that are ignored do not extend it.
                 time = currentTime
-                navigate("/other/setting/activity/language")
+                "/other/setting/activity/language".navigate()
             }
         }
     }
@@ -51,7 +51,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                navigate("/other/log/upload/activity")
+                "/other/log/upload/activity".navigate()
             }
         }
     }
@@ -63,7 +63,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                navigate("/other/setting/activity/notify")
+                "/other/setting/activity/notify".navigate()
                 EventTracker.trackEvent("setting_notice_reminder_click")
             }
         }

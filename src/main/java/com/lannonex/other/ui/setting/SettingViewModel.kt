@@ -29,7 +29,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun clearCache() {
-        logInfo("clearCache()/清除缓存", persist = true)
+        logI("clearCache()/清除缓存", save = true)
         launchTask(null) {
             ResourceUtils.clearAppCache(AppUtils.getApp())
             // Re-read after clearing so the shown size reflects the emptied cache.
@@ -44,7 +44,7 @@ class SettingViewModel @Inject constructor(
             try {
                 localLoginAccountDao.deleteAll()
             } catch (e: Exception) {
-                logError("clearLoginAccount()", e, persist = true)
+                logE("clearLoginAccount()", e, save = true)
             }
             // block is always invoked on the main thread, after the delete attempt.
             withContext(Dispatchers.Main) {

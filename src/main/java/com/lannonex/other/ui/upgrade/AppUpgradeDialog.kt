@@ -36,7 +36,7 @@ import kotlin.LazyThreadSafetyMode
 
 @Route(path = "/other/upgrade/dialog")
 @AndroidEntryPoint
-class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
+class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
     DownloadListener {
 
     private val globalViewModel by createSuperViewModelLazy(CommonGlobalViewModel::class) {
@@ -129,7 +129,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
     }
 
     private fun loadUpdateMode(bean: VersionBean) {
-        val channel = ProjectHelper.instance.getChannel()
+        val channel = ProjectHelper.getChannel()
 
         // google 渠道跳转商店更新，其他渠道有 apkUrl 时直接下载，否则跳转网页更新。
         val apkUrl = bean.apkUrl
@@ -224,7 +224,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
             intent.data = Uri.parse("market://details?id=" + context.packageName)
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            logError("jumpAppStore()", e, ui = true)
+            logE("jumpAppStore()", e, save = true)
         }
     }
 
@@ -232,7 +232,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
      * 打开下载地址，失败时跳转应用商店。
      */
     private fun jumpWebStore2(url: String?) {
-        logInfo("jumpWebStore() url:$url", ui = true)
+        logI("jumpWebStore() url:$url", save = true)
         
         val context: Context = context ?: return
         // A null or empty url does nothing, and the app store fallback is not tried.
@@ -244,7 +244,7 @@ class AppUpgradeDialog : BaseDataBindingDialogFragment<UpgradeDialogBinding>(),
             intent.data = Uri.parse(url)
             context.startActivity(intent)
         } catch (e: Exception) {
-            logError("jumpWebStore()", e, ui = true)
+            logE("jumpWebStore()", e, save = true)
             jumpAppStore2(context)
         }
     }

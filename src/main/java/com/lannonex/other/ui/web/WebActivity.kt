@@ -2,7 +2,6 @@ package com.lannonex.other.ui.web
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.base.core.component.BaseActivity
 import com.lannonex.base.data.model.intent.WebViewIntent
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.other.R
@@ -18,7 +17,7 @@ import app.locale.LocaleManager
  */
 @Route(path = "/other/activity/web")
 @AndroidEntryPoint
-class WebActivity : BaseActivity<WebActivityBinding>() {
+class WebActivity : Hilt_WebActivity<WebActivityBinding>() {
 
     @Autowired(name = "/key/enabled/loading_bar")
     @JvmField

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/user/album/activity/preview")
-class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
+class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
     override val layoutId: Int
         get() = R.layout.user_activity_album_preview
 
@@ -103,7 +103,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
             }
         })
         binding.deleteText.setThrottledClick { button ->
-            if (UserHelper.instance.isCurrentUser(albumId)) {
+            if (UserHelper.isCurrentUser(albumId)) {
                 // Does nothing when the position has no photo or the photo has no id.
                 photoList.getOrNull(mediaPreview.currentPosition)?.id?.let {
                     viewModel.deletePhoto(it)
@@ -111,7 +111,7 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
             }
         }
         binding.setCoverText.setThrottledClick { button ->
-            if (UserHelper.instance.isCurrentUser(albumId)) {
+            if (UserHelper.isCurrentUser(albumId)) {
                 photoList.getOrNull(mediaPreview.currentPosition)?.let {
                     // Sends the inverse of the current state, so the same button both sets and
                     // clears the cover. A null id is sent as an empty string.
@@ -130,14 +130,14 @@ class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
 
         replaceFragment(this@AlbumPreviewActivity, mediaPreview, R.id.layout_content)
 
-        val visibility = if (UserHelper.instance.isCurrentUser(albumId)) View.VISIBLE else View.GONE
+        val visibility = if (UserHelper.isCurrentUser(albumId)) View.VISIBLE else View.GONE
         binding.setCoverText.visibility = visibility
         binding.deleteText.visibility = visibility
     }
 
     private fun updateCoverButton() {
         // For other users the buttons are hidden, so the label is left as it is.
-        if (!UserHelper.instance.isCurrentUser(albumId)) {
+        if (!UserHelper.isCurrentUser(albumId)) {
             return
         }
 

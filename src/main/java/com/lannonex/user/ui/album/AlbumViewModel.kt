@@ -99,7 +99,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
         updateProgress(index, 0)
         // Cancels any upload still running under this view model's tag before starting the next,
         // so only one file uploads at a time; onCleared stops the same tag.
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
         UploadRequest
             .createFileRequest(
                 file = File(uploadImagePaths[index]),
@@ -147,7 +147,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
 
     override fun onCleared() {
         super.onCleared()
-        UploadManager.instance.stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
     }
 
     fun addPhoto(list: List<String>) {

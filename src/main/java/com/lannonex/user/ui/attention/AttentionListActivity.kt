@@ -23,7 +23,7 @@ import app.tracking.EventTracker
 
 @AndroidEntryPoint
 @Route(path = "/user/activity/attention/list")
-class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>(), ListRefreshHelper.RefreshView<AttentionFansListBean> {
+class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBinding>(), ListRefreshHelper.RefreshView<AttentionFansListBean> {
 
     @Autowired(name = "/key/fans/attention/type")
     @JvmField

@@ -40,7 +40,7 @@ class RelationshipListAdapter(var pageType: String, private val ninePatchLoader:
         avatarView.loadAvatarUrl(item.headImgFileUrl ?: "")
         holder.setText(R.id.tvName, item.remarkOrNickName ?: "")
         val certificationView = holder.getView<TextView>(R.id.tv_certification)
-        CertificationViewBinder.instance.bindBackground(
+        CertificationViewBinder.bindBackground(
             certificationView,
             item.officialCertificationInfo,
             ninePatchLoader,

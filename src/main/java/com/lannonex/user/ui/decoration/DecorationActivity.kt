@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.lannonex.base.core.mvvm.BaseVmActivity
 import com.lannonex.base.data.model.user.pack.BackpackChildType
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
@@ -30,7 +29,7 @@ import app.reflect.TabTitleRenderer
  */
 @AndroidEntryPoint
 @Route(path = "/user/decoration/activity")
-class DecorationActivity : BaseVmActivity<UserDecorationActivityBinding>() {
+class DecorationActivity : Hilt_DecorationActivity<UserDecorationActivityBinding>() {
 
     var source: Int = 0
 
@@ -56,7 +55,7 @@ class DecorationActivity : BaseVmActivity<UserDecorationActivityBinding>() {
         observeRequest(viewModel.decorationList, {
             onSaveSuccess()
         }, {
-            it.logError()
+            logE(it.message.orEmpty(), it)
         })
     }
 

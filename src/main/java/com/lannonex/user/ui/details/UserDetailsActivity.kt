@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/user/details/activity")
-class UserDetailsActivity : BaseBindingActivity<UserDetailsActivityBinding>() {
+class UserDetailsActivity : Hilt_UserDetailsActivity<UserDetailsActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.user_details_activity
 
     override fun onInitialize() {
@@ -22,7 +22,7 @@ class UserDetailsActivity : BaseBindingActivity<UserDetailsActivityBinding>() {
         // 参数通过/intent字段携带
         val intent = intent.getSerializableExtra("/intent") as? UserDetailsIntent
         val userId = intent?.userId
-        val currentUserId = UserHelper.instance.userId2
+        val currentUserId = UserHelper.userId2
         when {
             // A missing extra, or one that is not a UserDetailsIntent, also ends here because
             // userId is then null. The page closes instead of showing an empty profile.

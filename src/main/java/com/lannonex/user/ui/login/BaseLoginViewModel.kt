@@ -36,12 +36,12 @@ open class BaseLoginViewModel(
             delay(500)
         }
 
-        logDebug("checkIMState()-end isLoginIM:" + IMHelper.isLogin())
+        logD("checkIMState()-end isLoginIM:" + IMHelper.isLogin())
     }
 
     open suspend fun loginSuccessHandler(loginWay: LoginWay?, token: String, userBean: UserInfoBean) {
         withContext(Dispatchers.IO) {
-            logInfo("loginSuccessHandler() loginWay:$loginWay ,userInfo:${userBean.toJson()},", console = true)
+            logI("loginSuccessHandler() loginWay:$loginWay ,userInfo:${userBean.toJson()},", save = true)
 
             // A null login way is counted as SMS code for statistics, but the login record below
             // keeps the null.
@@ -50,17 +50,17 @@ open class BaseLoginViewModel(
             // posted.
             repository.saveLoginRecord(loginWay, token, userBean)
 
-            logInfo("loginSuccessHandler() step1", console = true)
+            logI("loginSuccessHandler() step1", save = true)
             // User state changes are applied on the main thread even though the rest of this block
             // runs on IO.
             withContext(Dispatchers.Main) {
                 UserHelper.onUserStateChanged(userBean)
             }
 
-            logInfo("loginSuccessHandler() step2", console = true)
+            logI("loginSuccessHandler() step2", save = true)
             EventBus.getDefault().post(LoginEvent(true))
 
-            logInfo("loginSuccessHandler() step3", console = true)
+            logI("loginSuccessHandler() step3", save = true)
             // 等待IM登陆完成
             checkIMState()
         }
@@ -108,16 +108,16 @@ open class BaseLoginViewModel(
 
         withContext(Dispatchers.IO) {
             try {
-                logInfo("loginAccountSuccess() step1", console = true)
+                logI("loginAccountSuccess() step1", save = true)
                 // The old session must be cleared before the new account is saved, or the new
                 // login would be logged out.
                 logoutOld()
-                logInfo("loginAccountSuccess() step2", console = true)
+                logI("loginAccountSuccess() step2", save = true)
                 UserHelper.saveLogin(accountBean)
-                logInfo("loginAccountSuccess() step3", console = true)
+                logI("loginAccountSuccess() step3", save = true)
             } catch (e: Exception) {
                 e.printStackTrace()
-                logError("loginAccountSuccess() 退出旧的/登录新的-失败", e, console = true)
+                logE("loginAccountSuccess() 退出旧的/登录新的-失败", e, save = true)
                 // Code -1 marks a failure while switching accounts. User info is then never
                 // loaded.
                 failure(LoginException(e, -1))
@@ -130,7 +130,7 @@ open class BaseLoginViewModel(
                     success(userInfo)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    logError("loadUserInfoSuccess() loginSuccessHandler-exception", e, console = true)
+                    logE("loadUserInfoSuccess() loginSuccessHandler-exception", e, save = true)
                     // Code -3 marks a failure after user info loaded. Such failures skip
                     // showLoginError.
                     val ex = LoginException(e, -3)
@@ -140,12 +140,12 @@ open class BaseLoginViewModel(
             }
 
             val loadUserInfoFailure: suspend (Throwable) -> Unit = { e ->
-                logError("loadUserInfoFailure()", e, console = true)
+                logE("loadUserInfoFailure()", e, save = true)
                 failure(e)
             }
 
             if (accountBean.isNewUser) {
-                logInfo("loginAccountSuccess() 新注册用户", console = true)
+                logI("loginAccountSuccess() 新注册用户", save = true)
                 // Only new users go through registration, and registration returns the user info.
                 // Existing users fetch it separately.
                 val request = registerRequestFactory(accountBean)
@@ -157,7 +157,7 @@ open class BaseLoginViewModel(
                     loadUserInfoFailure
                 )
             } else {
-                logInfo("loginAccountSuccess() 请求用户信息", console = true)
+                logI("loginAccountSuccess() 请求用户信息", save = true)
                 requestSafe(
                     onSuccess = loadUserInfoSuccess,
                     onFailure = loadUserInfoFailure
@@ -179,12 +179,12 @@ open class BaseLoginViewModel(
         registerRequestFactory: (AccountBean) -> UserRegisterRequest,
         block: suspend () -> Flow<AccountBean>
     ) {
-        logInfo("loginImpl() loginWay:$loginWay", console = true)
+        logI("loginImpl() loginWay:$loginWay", save = true)
         // Only failures of block reach showLoginError. Later failures go straight to failure.
         launchSafe(onSuccess = { accountBean ->
             loginAccountSuccess(loginWay, accountBean, registerRequestFactory, success, failure)
         }, onFailure = { e ->
-            logError("loginImpl failure", e, console = true)
+            logE("loginImpl failure", e, save = true)
             showLoginError(loginWay, e)
             failure(e)
         }, onCompletion = null) {
@@ -211,12 +211,12 @@ open class BaseLoginViewModel(
      * 退出账号
      */
     suspend fun logoutOld() {
-        logInfo("logoutOld()", console = true)
+        logI("logoutOld()", save = true)
         // IM is logged out first and synchronously, and UserHelper.logout then runs on the main
         // thread.
         IMHelper.logoutSync()
         withContext(Dispatchers.Main) {
-            logInfo("logoutOld() logout", console = true)
+            logI("logoutOld() logout", save = true)
             UserHelper.logout()
         }
     }

@@ -15,7 +15,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.navigate
 import com.lannonex.base.support.widget.debug.DebugToolDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.core.vm.viewmodel.superGlobalViewModels
@@ -35,7 +35,7 @@ import user.login.thirdparty.ThirdPartyLoginManager
 
 @AndroidEntryPoint
 @Route(path = "/user/login/activity")
-class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
+class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
     LoginActivityCallback {
 
     private var presenter: LoginCallback? = null
@@ -95,14 +95,14 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
         loginViewModel.loginError().observeEvent(
             failure = {
                 val errorMessage = (it as? SuperException)?.takeIf { exception -> exception.code == 500 }?.message
-                buildActivityDialog(
-                    content = if (errorMessage.isNullOrEmpty()) {
+                showDialog(
+                    message = if (errorMessage.isNullOrEmpty()) {
                         getString2(com.lannonex.base.R.string.base_login_status_invalid)
                     } else {
                         errorMessage
                     },
-                    positiveButtonText = com.lannonex.base.R.string.base_know_the,
-                    positiveButtonClick = { it.dismiss() }
+                    positiveButtonResId = com.lannonex.base.R.string.base_know_the,
+                    positiveCallback = { it.dismiss() }
                 )
             }
         )
@@ -178,7 +178,7 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
         binding.loginWay.setOnItemClickListener {
             if (it == LoginWay.SMS_CODE) {
                 AccountStatistics.trackLoginChannelClick(it)
-                navigate("/user/login/activity/code")
+                "/user/login/activity/code".navigate()
             } else {
                 loginWith(it)
             }

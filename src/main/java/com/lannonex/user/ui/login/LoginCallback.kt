@@ -31,7 +31,7 @@ class LoginCallback(
     override fun onSuccess(result: UserService.UserInfo) {
         // Only an explicit true counts as a new user. A null loginInfo2 or a null isNewUser gives
         // false.
-        val isNewUser = UserHelper.instance.run {
+        val isNewUser = UserHelper.run {
             this@LoginCallback.logI("onSuccess() isLogin:$isLoggedIn", save = true)
             userService.loginInfo2
         }?.isNewUser == true

@@ -14,7 +14,7 @@ class LoginException : SuperException {
 
     }
 
-    constructor(cause: Throwable?, code: Int) : super(String.format(getString2(R.string.user_login_failed_foramt), code), cause, code) {
+    constructor(cause: Throwable?, code: Int) : super(String.format(getString2(R.string.user_login_failed_foramt), code), code, cause) {
 
     }
 

@@ -14,7 +14,7 @@ import user.databinding.UserLoginHelpActivityBinding
 
 @AndroidEntryPoint
 @Route(path = "/user/login/help/activity")
-class LoginHelpActivity : LoginHelpActivityRegister<UserLoginHelpActivityBinding>() {
+class LoginHelpActivity : Hilt_LoginHelpActivity<UserLoginHelpActivityBinding>() {
     /**
      * Built once, on first access, for the "/unablelogin" H5 page with sharing and refresh off.
      * The cast throws unless the route returns a Fragment.

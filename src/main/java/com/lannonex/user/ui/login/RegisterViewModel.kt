@@ -96,7 +96,7 @@ class RegisterViewModel @Inject constructor(val accountRepository: AccountReposi
         // Any download, compress or upload failure clears the avatar and still registers; the
         // error itself is only logged through this path.
         fun uploadAvatarError(error: Throwable) {
-            logError("uploadAvatarAndRegister 下载/上传失败：丢弃第三方头像，直接注册 url:$avatarUrl", persist = true)
+            logE("uploadAvatarAndRegister 下载/上传失败：丢弃第三方头像，直接注册 url:$avatarUrl", save = true)
             request.headImgFileUrl = null
             requestRegister(request, success, failure)
         }

@@ -9,7 +9,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.core.vm.viewmodel.superViewModels
-import com.lannonex.utils.ktx.launchSuspend
+import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.wallet.R
 import com.lannonex.wallet.data.model.RechargeItem
@@ -82,8 +82,8 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
         payService.loadOwnedPurchases()
         payService.registerCallback(object : AppGooglePayService.PayCallback {
             override fun onSkuDetailsLoaded(skuDetailsList: List<SkuDetails>?) {
-                launchSuspend {
-                    this@CoinsFragment.recordLog("onProductListSkuDetailFetch() skuDetailsList:${skuDetailsList?.size}", persist = true)
+                launchMain {
+                    this@CoinsFragment.logI("onProductListSkuDetailFetch() skuDetailsList:${skuDetailsList?.size}", save = true)
                     val rootNode = viewModel.buildRechargeRootNode(skuDetailsList)
                     val nodeList = arrayListOf<BaseNode>()
                     // a null root node gives an empty list, which clears the adapter.

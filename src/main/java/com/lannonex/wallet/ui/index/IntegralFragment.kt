@@ -20,7 +20,7 @@ import com.lannonex.base.R as BaseR
  * 积分
  */
 @AndroidEntryPoint
-class IntegralFragment : BaseViewBindingFragment<FragmentIntegralBinding>() {
+class IntegralFragment : Hilt_IntegralFragment<FragmentIntegralBinding>() {
 
     /**
      * Scoped to the activity, so this fragment shares one WalletViewModel instance with the host

@@ -21,7 +21,7 @@ class AudioProvider(
     fun findMediaById(audioId: String): AudioMediaData? {
         // Only album playlists are searched. List sources are never cached, so their media yields
         // null here. On duplicate ids, the first match wins.
-        return playlistsByAlbum.values.flatten().find { audioId == it.mediaId }
+        return playlistsByAlbum.values.flatten().find { audioId == it.getMediaId() }
     }
 
     fun requestAudioList(

@@ -8,14 +8,13 @@ import com.lannonex.audio.support.audio.AudioPlayerController
 import com.lannonex.base.data.model.comment.CommentBean
 import com.lannonex.base.data.model.comment.CommentDeletedResult
 import com.lannonex.base.support.event.comment.CommentEvent
-import com.lannonex.base.ui.comment.CommentDetailActivity
 import com.lannonex.core.vm.viewmodel.superViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/audio/player/comment/details/activity")
 @AndroidEntryPoint
-class PlayerCommentDetailsActivity : CommentDetailActivity<PlayerCommentDetailsViewModel>() {
+class PlayerCommentDetailsActivity : Hilt_PlayerCommentDetailsActivity<PlayerCommentDetailsViewModel>() {
 
     /**
      * Set from the launching intent in onInitialize. The copy and delete handlers write into this

@@ -16,7 +16,7 @@ class PlayerListAdapter(sourceId: String?) : AudioListAdapter(
 ) {
     override fun updatePlayingState() {
         val audioPlayerController = AudioPlayerProvider.getProvider().player
-        val curAudioSourceId = audioPlayerController.currentSource?.sourceId
+        val curAudioSourceId = audioPlayerController.currentSource?.getSourceId()
         val curAudioId = audioPlayerController.mediaData.value?.mediaId
         logD("updatePlayingState() this.sourceId:$sourceId sourceId:$curAudioSourceId audioId:$curAudioId")
 

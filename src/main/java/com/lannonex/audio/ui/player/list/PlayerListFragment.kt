@@ -53,7 +53,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
     /**
      * Same as the peek height, so the sheet stays at 560 dp.
      */
-    override fun getExpandedHeight(): Int {
+    fun getExpandedHeight(): Int {
         return getPeekHeight()
     }
 

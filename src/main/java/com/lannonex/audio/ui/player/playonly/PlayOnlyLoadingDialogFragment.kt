@@ -43,7 +43,7 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
         val audioSource = getAudioSource()
         // A missing or invalid source closes the dialog at once. The allowing-state-loss variant
         // does not throw if state is already saved.
-        if (audioSource == null || audioSource.isInvalid) {
+        if (audioSource == null || audioSource.isInvalid()) {
             dismissAllowingStateLoss()
         }
     }
@@ -51,7 +51,7 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
     override fun onViewCreated() {
         super.onViewCreated()
         viewModel.sourceStateLiveData.observe(this) {
-            logInfo("sourceStateLiveData it:$it", null, true)
+            logI("sourceStateLiveData it:$it", save = true)
             // Any other state keeps the dialog open.
             when (it) {
                 is AudioSourceState.Success -> {

@@ -264,7 +264,7 @@ object NavigationHelper : Loggable {
     fun jumpPayResult(context: Context?, uri: Uri) {
         val orderId = uri.getQueryParameter("orderId")
         if (!orderId.isNullOrEmpty()) {
-            WalletManager.locator.selectCurrency(orderId)
+            WalletManager.getService().logOrderEvent(orderId)
         }
         ARouter.getInstance().build("/wallet/activity")
             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

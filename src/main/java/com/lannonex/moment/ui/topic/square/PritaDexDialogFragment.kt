@@ -45,7 +45,7 @@ class PritaDexDialogFragment : BaseBindingBottomSheetDialogFragment<PritaDexDial
      * expanded.
      */
     override fun getPeekHeight(): Int = ScreenUtils.getScreenHeight(requireActivity())
-    override fun getMaxHeight(): Int = ScreenUtils.getScreenHeight(requireActivity())
+    override fun getPeekHeight(): Int = ScreenUtils.getScreenHeight(requireActivity())
 
     override fun onInitialize() {
         super.onInitialize()

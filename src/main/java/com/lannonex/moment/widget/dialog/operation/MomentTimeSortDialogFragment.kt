@@ -10,7 +10,7 @@ import moment.databinding.TimeSortDialogBinding
 
 @Route(path = "/moment/sort/dialog/fragment")
 @AndroidEntryPoint
-class MomentTimeSortDialogFragment : BaseDialogFragment<TimeSortDialogBinding>() {
+class MomentTimeSortDialogFragment : Hilt_MomentTimeSortDialogFragment<TimeSortDialogBinding>() {
     override fun getLayoutResId(): Int = R.layout.moment_time_sort_dialog_fragment
 
     override fun initViews() {

@@ -16,7 +16,7 @@ import app.locale.LocaleManager
 
 @AndroidEntryPoint
 @Route(path = "/other/setting/activity/language")
-class LanguageActivity : BaseBindingActivity<SettingLanguageActivityBinding>() {
+class LanguageActivity : Hilt_LanguageActivity<SettingLanguageActivityBinding>() {
 
     private val languageViewModel: LanguageViewModel by superViewModels()
 
@@ -46,7 +46,7 @@ class LanguageActivity : BaseBindingActivity<SettingLanguageActivityBinding>() {
         adapter.setItemClickListener { _, view, position ->
             val item = adapter.getItem(position)
 
-            logInfo("onItemClick() position:$position item:${item.name}", persist = true)
+            logI("onItemClick() position:$position item:${item.name}", save = true)
 
             // Tapping the already selected language does nothing: no save, upload or restart.
             if (adapter.selectedLocale != item.locale) {

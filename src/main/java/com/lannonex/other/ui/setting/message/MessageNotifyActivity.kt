@@ -14,7 +14,7 @@ import error.report.reportError
 
 @AndroidEntryPoint
 @Route(path = "/other/setting/activity/notify")
-class MessageNotifyActivity : BaseActivity<NotifySettingBinding>() {
+class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>() {
 
     val viewModel: MessageNotifyViewModel by superViewModels()
 

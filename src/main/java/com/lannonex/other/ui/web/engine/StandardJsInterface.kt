@@ -374,7 +374,7 @@ open class StandardJsInterface : Loggable {
     fun closeLiveRoom(){
         logD("closeLiveRoom()")
         launchCoroutine {
-            ChannelService2.instance.roomManager.closeRoom(false)
+            ChannelService2.getService().roomManager.closeRoom(false)
         }
 
     }
@@ -384,6 +384,6 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun chargeReport(currency: String?,amount:String?){
-        WalletManager.instance.updateBalance(currency.orEmpty(),amount?.toDoubleOrNull() ?: 0.0)
+        WalletManager.getService().updateBalance(currency.orEmpty(),amount?.toDoubleOrNull() ?: 0.0)
     }
 }

@@ -21,7 +21,7 @@ import error.report.reportError
 
 @Route(path = "/user/activity/close/account/verification")
 @AndroidEntryPoint
-class CloseAccountVerificationActivity : BaseVMActivity<AccountCloseVerificationBinding>() {
+class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<AccountCloseVerificationBinding>() {
     val viewModel: CloseAccountViewModel by superViewModels()
     val countFormat by lazy { getString(R.string.user_verification_code_countdown_format) }
 
@@ -129,7 +129,7 @@ class CloseAccountVerificationActivity : BaseVMActivity<AccountCloseVerification
             UserHelper.logout2()
             IMClient.chatManager.deleteAllConversation()
             // 跳转注销页面
-            navigate("/user/activity/close/account/success")
+            "/user/activity/close/account/success".navigate()
         }, { reportError(it) })
     }
 }

@@ -46,7 +46,7 @@ class CloseAccountViewModel @Inject constructor(
             verifyCodeLiveData.onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_phone)))
             return
         }
-        AccountStatistics.instance.trackPhoneCodeGet(2)
+        AccountStatistics.trackPhoneCodeGet(2)
         launchFlow(verifyCodeLiveData) {
             // Region is read when the request block runs, not when this method is called.
             val region = UserHelper.getUserInfo()?.uRegionCode.orEmpty()

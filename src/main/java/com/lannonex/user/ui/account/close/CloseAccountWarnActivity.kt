@@ -29,7 +29,7 @@ class CloseAccountWarnActivity : BaseBindingActivity<AccountCloseWarnBinding>() 
         }
 
         binding.tvNext.setOnClickListener(DebounceClickListener(delay = 800, binding.tvNext) {
-            navigate("/user/activity/close/account")
+            "/user/activity/close/account".navigate()
         })
     }
 

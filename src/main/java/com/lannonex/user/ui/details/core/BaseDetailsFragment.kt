@@ -186,12 +186,12 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         // 编辑资料
         viewBinding.signatureText.setOnSingleClickListener {
             if (getViewModel().isCurrentUser) {
-                navigate("/user/details/activity/modify/user/info")
+                "/user/details/activity/modify/user/info".navigate()
             }
         }
         viewBinding.nameText.setOnSingleClickListener {
             if (getViewModel().isCurrentUser) {
-                navigate("/user/details/activity/modify/user/info")
+                "/user/details/activity/modify/user/info".navigate()
             }
         }
     }
@@ -264,7 +264,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
                                 EventTracker.trackPersonalInfoClick(getStatisticalParams(), 15)
                             } else {
                                 // 跳转到编辑资料
-                                navigate("/user/details/activity/modify/user/info")
+                                "/user/details/activity/modify/user/info".navigate()
                             }
                         }
                         // 可编辑

@@ -39,7 +39,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
     override fun onPrepareData() {
         super.onPrepareData()
         // The own page always shows the signed-in user, whatever id the intent carries.
-        myViewModel.setUserId(intent?.userId ?: UserHelper.instance.userId2 ?: "")
+        myViewModel.setUserId(intent?.userId ?: UserHelper.userId2 ?: "")
     }
 
     override fun onInitialize() {
@@ -142,16 +142,16 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
             expandAppBar(binding.appBarLayout)
         }
         binding.layoutTitlebar.icEdit.click {
-            navigate("/user/details/activity/modify/user/info")
+            "/user/details/activity/modify/user/info".navigate()
         }
         binding.layoutTitlebar.icMenu.click {
-            navigate("/other/setting/activity")
+            "/other/setting/activity".navigate()
         }
         binding.layoutTitlebar.layoutWealth.click {
-            navigate("/wallet/activity")
+            "/wallet/activity".navigate()
         }
         binding.ivRelease.click {
-            navigate("/moment/release/dynamics/activity")
+            "/moment/release/dynamics/activity".navigate()
         }
     }
 

@@ -51,7 +51,7 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 @AndroidEntryPoint
-class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>() {
+class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>() {
 
     val taViewModel: TaDetailsViewModel by superViewModels()
 

@@ -27,7 +27,7 @@ import java.io.File
 
 @AndroidEntryPoint
 @Route(path = "/user/register/fragment/dialog/improve_user_info")
-class ImproveInfoDialogFragment : BaseApiBindingDialogFragment<ImproveInfoDialogBinding>() {
+class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDialogBinding>() {
     val viewModel by superViewModels<ImproveInfoViewModel>()
 
     var userInfo: UserService.UserInfo? = null

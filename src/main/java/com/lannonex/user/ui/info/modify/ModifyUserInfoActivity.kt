@@ -27,7 +27,7 @@ import java.io.File
 
 @AndroidEntryPoint
 @Route(path = "/user/details/activity/modify/user/info")
-class ModifyUserInfoActivity : BaseBindingViewModelActivity<ModifyInfoBinding>() {
+class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() {
 
     private val viewModel by superViewModels<ModifyUserInfoViewModel>()
 

@@ -46,7 +46,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
         info("uploadAvatar() localFile:$localFile")
         // Cancels any earlier avatar upload first, so only the most recently picked file ends up
         // in the profile update.
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
         show()
         UploadRequest.factory.createFileRequest(
             file = File(localFile),
@@ -79,6 +79,6 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
     override fun onCleared() {
         super.onCleared()
         // Stops pending uploads so their callbacks do not trigger updates on a cleared ViewModel.
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
     }
 }

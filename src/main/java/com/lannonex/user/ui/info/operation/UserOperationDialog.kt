@@ -22,7 +22,7 @@ import com.lannonex.utils.ktx.getString2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserOperationDialog : BindingBottomSheetDialog<UserDetailsOperationDialogBinding>(), UserActionSheet {
+class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogBinding>(), UserActionSheet {
 
     /**
      * Callers must pass params through here before the dialog initializes, or onInitialize binds

@@ -27,7 +27,7 @@ import statistics.account.AccountStatistics
  */
 @AndroidEntryPoint
 @Route(path = "/user/info/activity/forgot/password")
-open class ForgotPasswordActivity : BaseActivity<UserInfoForgotPasswordBinding>() {
+open class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<UserInfoForgotPasswordBinding>() {
 
     val viewModel by superViewModels<ForgotPasswordViewModel>()
 

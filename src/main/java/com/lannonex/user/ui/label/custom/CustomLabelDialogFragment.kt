@@ -34,8 +34,7 @@ class CustomLabelDialogFragment : Hilt_CustomLabelDialogFragment<LabelCustomDial
 
     override fun getTheme(): Int = com.lannonex.base.R.style.base_bottom_sheet_dialog
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun onDestroy() {
         super.onDestroy()

@@ -13,7 +13,7 @@ class IncorrectCodeCallback : LoginCallback.FailureHandler() {
      * is shown.
      */
     override fun handleAuthenticationException(exception: AuthenticationException) {
-        AccountStatistics.instance.trackPhoneCodeVerify(1, 2)
+        AccountStatistics.trackPhoneCodeVerify(1, 2)
         showToast(R.string.user_input_incorrect_code)
     }
 }

@@ -24,8 +24,8 @@ internal class PasswordLoginClickListener(private val interval: Long, private va
             lastClickTime = currentTime
             val tvGetCode = v as TextView
             // 跳到密码登录
-            AccountStatistics.instance.trackPhonePasswordClick()
-            navigate("/user/login/activity/pwd")
+            AccountStatistics.trackPhonePasswordClick()
+            "/user/login/activity/pwd".navigate()
         }
     }
 }

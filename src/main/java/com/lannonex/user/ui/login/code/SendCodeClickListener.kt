@@ -43,7 +43,7 @@ internal class SendCodeClickListener(
                 showToast(activity, getString2(R.string.user_input_invalid_region))
                 return
             }
-            AccountStatistics.instance.trackPhoneCodeGet(1)
+            AccountStatistics.trackPhoneCodeGet(1)
             activity.loginViewModel.sendVerifyCode2(phone, regionCode)
             // The button stays disabled until verifyCodeLiveData reports success or failure, which
             // blocks duplicate sends.

@@ -66,7 +66,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         observe(viewModel.userInfoLiveData, {
             LoadingDialogController.dismiss(this@VerificationCodeActivity)
 
-            AccountStatistics.instance.trackPhoneCodeVerify(1, 1)
+            AccountStatistics.trackPhoneCodeVerify(1, 1)
             loginCallback?.onSuccess(it)
         }, {
             LoadingDialogController.dismiss(this@VerificationCodeActivity)
@@ -139,7 +139,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         sending = true
         binding.codeInput.clear()
         binding.loginText.setText(R.string.user_login_code_sending)
-        AccountStatistics.instance.trackPhoneCodeGet(1)
+        AccountStatistics.trackPhoneCodeGet(1)
         viewModel.sendVerifyCode2(phoneNumber ?: "",regionCode ?: "")
     }
 
@@ -177,7 +177,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
                 // are dropped and still restart the interval.
                 if (activity.sending) return
                 if (activity.canResend) {
-                    AccountStatistics.instance.trackPhoneCodeVerify(1, 3)
+                    AccountStatistics.trackPhoneCodeVerify(1, 3)
                 }
                 // A send is attempted whenever no send is pending, even if canResend is still
                 // false.

@@ -21,10 +21,10 @@ class LoginHelpDialog(context: Context) : BaseBindingBottomSheetDialog<UserLogin
     override fun onInitialize() {
         super.onInitialize()
         binding.itemCannotLogin.click {
-            navigate("/user/login/help/activity")
+            "/user/login/help/activity".navigate()
         }
         binding.itemForgotPwd.click {
-            navigate("/user/info/activity/forgot/password")
+            "/user/info/activity/forgot/password".navigate()
         }
         binding.itemCancel.click {
             dismiss()

@@ -12,7 +12,7 @@ import user.databinding.BindPhoneActivityBinding
 
 @Route(path = "/user/details/activity/bind/phone", extras = 1)
 @AndroidEntryPoint
-class BindPhoneActivity : BaseBindingActivity<BindPhoneActivityBinding>() {
+class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneActivityBinding>() {
 
     override fun getLayoutId() = R.layout.user_details_activity_bind_phone
 
@@ -20,7 +20,7 @@ class BindPhoneActivity : BaseBindingActivity<BindPhoneActivityBinding>() {
      * Read once on first use and kept for the activity's lifetime, so later changes are not seen
      * here.
      */
-    private val phone: String? by lazy { UserHelper.instance.getUserService().getAuthorization() }
+    private val phone: String? by lazy { UserHelper.getUserService().getAuthorization() }
 
     /**
      * Resolved when the activity is constructed and reused on every showBindPhoneFragment call; a

@@ -106,7 +106,7 @@ class LoginPwdActivity : BaseBindingActivity<AbstractPwdLoginBinding>() {
                 if (now - lastClickTime > 800L || this is Checkable) {
                     lastClickTime = now
                     AccountStatistics.trackPhoneForgetPasswordClick()
-                    navigate("/user/info/activity/forgot/password")
+                    "/user/info/activity/forgot/password".navigate()
                 }
             }
         })

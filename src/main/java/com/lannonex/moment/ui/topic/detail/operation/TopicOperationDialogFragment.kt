@@ -12,7 +12,7 @@ import app.facade.LiveRoomManager
 import error.report.reportError
 
 @AndroidEntryPoint
-class TopicOperationDialogFragment : BaseDialogFragment<TopicOperationDialogBinding>() {
+class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOperationDialogBinding>() {
     val viewModel: TopicOperationViewModel by superViewModels()
     var listener: OperationListener? = null
 

@@ -20,7 +20,7 @@ class TopicDiscussRoomAdapter : ListenerMultiItemAdapter<MomentTopic.DiscussRoom
     override fun convert(holder: BaseViewHolder, item: MomentTopic.DiscussRoomBean) {
         holder.setText(R.id.tv_name,item.name)
         holder.getView<ImageView>(R.id.iv_cover).loadImage(item.profileImgUrl,
-            sizeType = GlideImageHelper.smallSize,
+            widthHeight = GlideImageHelper.getSmallSize(),
             radius = 80)
         holder.getView<LottieAnimationView>(R.id.live_lottieView).resumeAnimation()
         // A null audience count is shown as "0" rather than left blank.

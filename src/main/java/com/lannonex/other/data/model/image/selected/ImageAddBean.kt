@@ -5,7 +5,7 @@ package com.lannonex.other.data.model.image.selected
  */
 class ImageAddBean  : ImageItem {
     override val imageUri: String? get() = null
-    override val mediaId: String? get() = null
+    override fun getMediaId(): String? = null
     override val itemType: Int
         get() = -1
 }

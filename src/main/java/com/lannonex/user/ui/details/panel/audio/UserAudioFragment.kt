@@ -65,13 +65,13 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
         // false. Missing ids are sent as empty strings.
         adapter.setItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            NavigationHelper.instance.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name, item.audioId ?: "", item.mediaId ?: "", AudioStatisticalParams(3)), canTransfer = true)
+            NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name, item.audioId ?: "", item.mediaId ?: "", AudioStatisticalParams(3)), canTransfer = true)
         }
         // Taps on iv_play go to the child listener instead of the row listener.
         adapter.addChildClickViewIds(R.id.iv_play)
         adapter.setItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            NavigationHelper.instance.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name,
+            NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name,
                 albumId = item.audioId ?: "",
                 mediaId = item.mediaId ?: "",
                 audioStatisticalParams = AudioStatisticalParams(3)), canTransfer = false)

@@ -9,7 +9,7 @@ import com.lannonex.base.support.event.user.BindPhoneEvent
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import user.databinding.UserDetailsBindFragmentBinding
@@ -89,7 +89,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         oldPhone = (activity as BindPhoneActivity).getPhoneNumber()
         viewModel.requestDefaultRegion()
         // 初始化用户ID
-        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.instance.getSessionKey() ?: ""}"
+        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.getSessionKey() ?: ""}"
 
         // 初始化底部客服提示
         SpannableTextBuilder(binding.tvHintCustomer)
@@ -126,7 +126,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
             if (oldPhone.isNullOrEmpty()) {
                 viewModel.submit(getPhone(), getCode(), mRegionCode, null, null, "BIND")
             } else {
-                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.instance.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
+                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
             }
         }
 
@@ -139,7 +139,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
         // 选择地区
         binding.layoutRegion.setThrottledClick {
-            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
+            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
             fragment.setOnRegionSelectedListener { dialog, item ->
                 viewModel.selectRegion(item)
                 dialog.dismiss()

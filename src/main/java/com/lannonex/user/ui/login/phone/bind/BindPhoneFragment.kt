@@ -11,7 +11,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.ui.login.phone.BindPhoneActivity
@@ -26,7 +26,7 @@ import user.databinding.UserDetailsBindFragmentBinding
 
 @AndroidEntryPoint
 @Route(path = "/user/details/fragment/bind/phone")
-class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() {
+class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>() {
 
     private val viewModel: BindPhoneViewModel by superViewModels()
 
@@ -57,7 +57,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
-        viewModel.requestImageUrlByCode(UserHelper.instance.userService.sessionKey ?: "")
+        viewModel.requestImageUrlByCode(UserHelper.userService.sessionKey ?: "")
 
         binding.tvBindId.setText(R.string.user_safe_bind_phone_verification_tips)
 
@@ -91,7 +91,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    viewModel.sendVerifyCode(phone ?: "", UserHelper.instance.userService.sessionKey)
+                    viewModel.sendVerifyCode(phone ?: "", UserHelper.userService.sessionKey)
                 }
             }
         })
@@ -104,7 +104,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
                     val regionDialog =
-                        "/other/region/dialog/fragment".navigateToDialogFragment() as IRegionSelectorDialog
+                        "/other/region/dialog/fragment".navigateToDialogFragment() as RegionPickerDialog
                     regionDialog.setOnRegionSelectedListener { dialog, region ->
                         viewModel.selectRegion(region)
                         dialog.dismiss()
@@ -151,8 +151,8 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
 
         observeData(viewModel.imageCodeData, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
-            mRegionCode = UserHelper.instance.userService.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.instance.userService.sessionKey ?: "", "+")
+            mRegionCode = UserHelper.userService.sessionKey ?: ""
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.userService.sessionKey ?: "", "+")
         })
 
     }

@@ -17,7 +17,7 @@ import user.databinding.BindSuccessBaseBinding
  */
 @AndroidEntryPoint
 @Route(path = "/user/details/fragment/bind/success")
-class BindSuccessFragment : BindOldPhoneFragment<BindSuccessBaseBinding>() {
+class BindSuccessFragment : Hilt_BindOldPhoneFragment<BindSuccessBaseBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.user_details_fragment_bind_success
 
