@@ -5,15 +5,15 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import javax.inject.Singleton
-import di.AppComponent
+import dagger.hilt.components.SingletonComponent
 import retrofit2.Retrofit
 
 @Module
-@InstallIn(AppComponent::class)
+@InstallIn(SingletonComponent::class)
 class WalletApiModule {
 
     /**
-     * One WalletApi per AppComponent, created from the injected Retrofit instance.
+     * One WalletApi per SingletonComponent, created from the injected Retrofit instance.
      */
     @Provides
     @Singleton

@@ -5,10 +5,10 @@ import com.lannonex.wallet.service.WalletApiProviderImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
-import di.AppComponent
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn(AppComponent::class)
+@InstallIn(SingletonComponent::class)
 abstract class WalletServiceModule {
 
     /**

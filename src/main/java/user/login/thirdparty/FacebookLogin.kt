@@ -44,7 +44,7 @@ class FacebookLogin(
                 }
 
                 override fun onError(error: FacebookException) {
-                    logE("createDrawable()", persist = true)
+                    logE("createDrawable()", save = true)
                     LoginManager.getInstance().logOut()
                     // An error with no message falls back to the generic failure string.
                     if (!TextUtils.isEmpty(error.message)) {
@@ -119,7 +119,7 @@ class FacebookLogin(
             request.headImgFileUrl = curProfile?.getProfilePictureUri(200, 200).toString()
             succeed(request)
         } else {
-            logE("Facebook登录失败", persist = true)
+            logE("Facebook登录失败", save = true)
             failWithMessage(activity.getString(R.string.user_login_failed))
         }
     }

@@ -59,7 +59,7 @@ class GoogleLogin(
                 request.headImgFileUrl = result.photoUrl?.toString() ?: ""
                 succeed(request)
             } catch (e: ApiException) {
-                logE("Google登录异常", e, persist = true)
+                logE("Google登录异常", e, save = true)
                 // The SDK message is formatted into the failure string, or an empty string if
                 // absent.
                 fail(

@@ -50,7 +50,7 @@ class FloatingReleaseButtonView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        binding?.ivRelease?.l()
+        binding?.ivRelease?.cancelAnimation()
         super.onDetachedFromWindow()
         stopLoop()
     }

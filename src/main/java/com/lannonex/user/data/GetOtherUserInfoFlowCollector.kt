@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-import yl.i_2
+import logging.Loggable
 
 class GetOtherUserInfoFlowCollector<T> (
     private val collector: FlowCollector<OtherUserInfo>,
     private val saveLocally: Boolean
-) : FlowCollector<OtherUserInfo>, i_2 {
+) : FlowCollector<OtherUserInfo>, Loggable {
 
     /**
      * With saveLocally set, the value is saved before it is passed downstream; if saving throws,
@@ -20,7 +20,7 @@ class GetOtherUserInfoFlowCollector<T> (
      */
     override suspend fun emit(value: OtherUserInfo) {
         if (saveLocally) {
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.IO) {
                 UserInfoRepository.getInstance().saveUserInfo(value)
             }
         }

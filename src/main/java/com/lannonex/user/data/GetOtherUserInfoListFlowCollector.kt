@@ -6,12 +6,12 @@ import com.lannonex.base.service.user.repository.UserInfoRepository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import yl.i_2
+import logging.Loggable
 
 class GetOtherUserInfoListFlowCollector<T>(
     private val collector: FlowCollector<ListData<OtherUserInfo>>,
     private val saveLocally: Boolean
-) : FlowCollector<ListData<OtherUserInfo>>, i_2 {
+) : FlowCollector<ListData<OtherUserInfo>>, Loggable {
 
     /**
      * Unlike the single-user collector, this saves on the caller's context; downstream gets the

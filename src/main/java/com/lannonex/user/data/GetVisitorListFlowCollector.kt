@@ -5,12 +5,12 @@ import com.lannonex.user.data.model.VisitorRecordBean
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import yl.i_2
+import logging.Loggable
 
 class GetVisitorListFlowCollector<T>(
     private val collector: FlowCollector<PagingListData<VisitorRecordBean>>,
     private val repository: UserRepository,
-) : FlowCollector<PagingListData<VisitorRecordBean>>, i_2 {
+) : FlowCollector<PagingListData<VisitorRecordBean>>, Loggable {
 
     override suspend fun emit(value: PagingListData<VisitorRecordBean>) {
         // Fill in missing aliases from the relation repository

@@ -6,14 +6,14 @@ import com.lannonex.base.support.im.IMIDHashMap
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import yl.i_2
+import logging.Loggable
 import org.greenrobot.eventbus.EventBus
 
 class ImSdkFollowFlowCollector<T>(
     private val collector: FlowCollector<TargetLanguageResult>,
     private val repository: UserRepository,
     private val userId: String
-) : FlowCollector<TargetLanguageResult>, i_2 {
+) : FlowCollector<TargetLanguageResult>, Loggable {
 
     /**
      * Any emitted result, whatever its contents, marks userId as followed and posts the event

@@ -21,7 +21,7 @@ class UpdateDecorationFlow(
         upstream.collect {
             // The reload runs to completion before the event is posted, and its errors go to
             // UpdateDecorationHandler.
-            repository.loadDecorationList().catch(UpdateDecorationHandler()).collect()
+            repository.requestUserInfo().catch(UpdateDecorationHandler()).collect()
             EventBus.getDefault().post(UserDecorationUpdateEvent())
             // Emits the list from the upstream result, not the reloaded one.
             collector.emit(it.listNoNull)

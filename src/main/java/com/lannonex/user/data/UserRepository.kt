@@ -270,7 +270,7 @@ class UserRepository @Inject constructor(
     fun updateDecoration(item: List<BackpackOrnament>): Flow<List<DecorationItem>?> {
         return flowApi {
             userApis.saveDecorations(UpdateDecorationRequest(item))
-        }.asUpdateDecorationFlow(this).flowOn(Dispatchers.e())
+        }.asUpdateDecorationFlow(this).flowOn(Dispatchers.IO)
     }
 
     // 更新用户信息

@@ -38,7 +38,6 @@ import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.base.support.helper.refresh.list.bindListLoadHelper
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.splitList
 import statistics.CommentStatsTracker
 import error.report.reportError
 import app.ui.drawer.ActionBar
@@ -238,11 +237,11 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     put("moment_source", momentSource?.toString() ?: "")
                     // Each chunk's list text loses its brackets, and keys are 1-based. For
                     // example, the first chunk [3, 4, 5] becomes "position1" = "3, 4, 5".
-                    adapter.getMomentIdsAtPositions(posList)?.splitList(4)
+                    adapter.getMomentIdsAtPositions(posList)?.chunked(4)
                         ?.forEachIndexed { index, chunk ->
                             put("momentId${index + 1}", chunk.toString().replace("[", "").replace("]", ""))
                         }
-                    posList.splitList(4).forEachIndexed { index, chunk ->
+                    posList.chunked(4).forEachIndexed { index, chunk ->
                         put("position${index + 1}", chunk.toString().replace("[", "").replace("]", ""))
                     }
                     // topicId is sent only when momentSource is 4. A null topicId is sent as an
@@ -365,11 +364,11 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                 val map = mutableMapOf<String, Any?>()
                     .apply {
                         put("moment_source", momentSource?.toString() ?: "")
-                        adapter.getMomentIdsAtPositions(posList)?.splitList(4)
+                        adapter.getMomentIdsAtPositions(posList)?.chunked(4)
                             ?.forEachIndexed { index, chunk ->
                                 put("momentId${index + 1}", chunk.toString().replace("[", "").replace("]", ""))
                             }
-                        posList.splitList(4).forEachIndexed { index, chunk ->
+                        posList.chunked(4).forEachIndexed { index, chunk ->
                             put("position${index + 1}", chunk.toString().replace("[", "").replace("]", ""))
                         }
                         if (momentSource == 4) {

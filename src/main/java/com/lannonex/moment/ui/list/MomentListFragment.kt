@@ -14,7 +14,7 @@ import com.lannonex.moment.data.event.MomentReleaseEvent
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.base.BaseMomentListAdapter
 import com.lannonex.moment.ui.base.BaseMomentViewModel
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.utils.ktx.simulateTap
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
@@ -101,7 +101,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
         if(!isBindingInitialized()) {
             pendingScrollPosition = position
         } else {
-            binding.recyclerView.setPaddingsDefault(bottom = position)
+            binding.recyclerView.setPaddings(bottom = position)
         }
     }
 

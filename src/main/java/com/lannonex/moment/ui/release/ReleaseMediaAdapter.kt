@@ -25,7 +25,7 @@ class ReleaseMediaAdapter(private val maxCount: Int? = null) : ListenerMultiItem
 
         addChildClickViewIds(R.id.iv_del)
         setItemChildClickListener { adapter, view, position ->
-            if (adapter.getItemViewType(position) == -1) {
+            if (getItemViewType(position) == -1) {
                 return@setItemChildClickListener
             }
             when (view.id) {

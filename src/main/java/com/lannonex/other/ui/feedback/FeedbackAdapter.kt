@@ -13,7 +13,7 @@ import com.lannonex.utils.ktx.dp
  * Shows picked images followed by an optional trailing "add" tile with itemType -1. The tile is
  * always the last element, and it counts toward getTotalCount().
  */
-class FeedbackAdapter(private val maxCount: Int) : ListenerMultiItemAdapter<ImageBean>() {
+class FeedbackAdapter(private val maxCount: Int) : ListenerMultiItemAdapter<ImageBean, BaseViewHolder>() {
 
         companion object {
 

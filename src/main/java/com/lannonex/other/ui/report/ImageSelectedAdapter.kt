@@ -26,7 +26,7 @@ class ImageSelectedAdapter @JvmOverloads constructor(val maxCount: Int? = null) 
 
         addChildClickViewIds(R.id.iv_delete)
         setItemChildClickListener { adapter, view, position ->
-            when (adapter.getItemViewType(position)) {
+            when (getItemViewType(position)) {
                 0 -> {
                     when (view.id) {
                         R.id.iv_delete -> {

@@ -2,7 +2,7 @@ package com.lannonex.other.ui.report
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `ReportActivity$$ARouter$$Autowired` : ISyringe {
 
@@ -13,7 +13,7 @@ class `ReportActivity$$ARouter$$Autowired` : ISyringe {
      * ReportActivity finishes at once.
      */
     override fun inject(target: Any) {
-        serializationService = Router.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: ReportActivity = target as ReportActivity
         // Autowired
         substitute.targetType = substitute.intent.extras?.getString("/key/target/type", substitute.targetType) ?: substitute.targetType

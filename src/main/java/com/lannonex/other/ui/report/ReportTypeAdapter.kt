@@ -16,7 +16,7 @@ class ReportTypeAdapter : ListenerBaseAdapter<ReportTypeBean, BaseViewHolder>(R.
 
     init {
         setItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position)
+            val item = getItemOrNull(position)
             // A null item or type clears the selection, which validation then treats as nothing
             // chosen.
             val newType = item?.type

@@ -30,7 +30,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
         requestFlow(listLiveData) {
             // Requests only 3 photos for the preview, against 100 in getListData.
             userRepository.getAlbumPhotoList(userId, 3, null).map {
-                it.listNoNull.C5(3)
+                it.listNoNull.take(3)
             }
         }
     }

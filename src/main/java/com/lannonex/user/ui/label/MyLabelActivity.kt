@@ -109,8 +109,8 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         }
 
         // 点击已经选中的item事件
-        selectedAdapter.setOnItemClick { adapter, _, position ->
-            val item = adapter.getItem(position) ?: return@setOnItemClick
+        selectedAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = selectedAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             if (selectedAdapter.isAddItem(item)) {
                 // 弹出自定义标签输入框
                 logLabelEvent(3, "")
@@ -153,7 +153,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                     // The add entry is skipped so it can never count as a match. If a selected
                     // label already has this name, nothing is added and the recommend list is left
                     // as is.
-                    !selectedAdapter.isExtraItem(it) && it.firstName == text
+                    !selectedAdapter.isAddItem(it) && it.firstName == text
                 }
                 if (selectedLabel == null) {
                     // Unlike a tap on a recommended label, this path does not check the limit of

@@ -38,9 +38,8 @@ class SelectedLabelAdapter : BaseAddEditListAdapter<UserLabelBean, BaseViewHolde
             /**
              * The add placeholder reports type -1, so it never takes the type 0 branch in convert.
              */
-            override fun getItemType(): Int {
-                return -1
-            }
+            override val itemType: Int
+                get() = -1
         }
     }
 }

@@ -70,7 +70,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
         }
         viewModel.googleRechargeLiveData.observe(viewLifecycleOwner) {
             val productIdList = it.list?.mapNotNull { it.productId }
-            this@CoinsFragment.printLog("googleRechargeLiveData productIdList:${productIdList?.size}", persist = true)
+            this@CoinsFragment.logI("googleRechargeLiveData productIdList:${productIdList?.size}", save = true)
             productIdList?.let {
                 // a null or empty id list skips the SKU query, so the list stays as it was.
                 if(it.isNotEmpty()) {

@@ -40,13 +40,13 @@ class AudioNotificationManager(private val context: Context,
         ).apply {
             setMediaDescriptionAdapter(NotificationAdapter(controller))
             setNotificationListener(notificationListener)
-            d(R.string.audio_notification_channel_name)
-            b(R.string.audio_notification_channel_description)
+            setChannelNameResourceId(R.string.audio_notification_channel_name)
+            setChannelDescriptionResourceId(R.string.audio_notification_channel_description)
         }.build().apply {
             setMediaSessionToken(sessionToken)
-            t(BaseR.drawable.base_ic_notification)
-            C(false)
-            v(false)
+            setSmallIcon(BaseR.drawable.base_ic_notification)
+            setUseFastForwardAction(false)
+            setUseRewindAction(false)
         }
     }
 

@@ -19,7 +19,7 @@ class AudioPlayerCommandReceiver(
      */
     private fun getPlaylist(cb: ResultReceiver?) {
         // Callers read the playlist from the "result" key of the returned bundle.
-        playbackController.getPlaylist().let { playlist ->
+        playbackController.playlist.let { playlist ->
             cb?.sendSuccess { putSerializable("result", playlist) }
         }
     }
@@ -30,7 +30,7 @@ class AudioPlayerCommandReceiver(
      */
     private fun prepareSource(extras: Bundle?, cb: ResultReceiver?) {
         (extras?.getSerializable("params") as? AudioSource)?.let { source ->
-            playbackController.prepareSource4(source, {
+            playbackController.prepareSource(source, {
                 // Success carries no payload; the caller only learns that preparation finished.
                 cb?.sendEmptySuccess()
             }, { error ->

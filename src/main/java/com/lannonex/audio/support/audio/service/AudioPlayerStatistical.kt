@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.Player
 import com.lannonex.audio.data.repository.AudioRepository
 import com.lannonex.core.vm.viewmodel.ViewModelEngine
 import logging.Loggable
-import player.AudioPlayer
+import audioplayer.AudioPlayer
 
 class AudioPlayerStatistical(
         private val vmEngine: ViewModelEngine,

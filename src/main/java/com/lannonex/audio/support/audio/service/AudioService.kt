@@ -92,7 +92,7 @@ class AudioService : Hilt_AudioService(), Loggable {
             // This is the first access to the lazy playbackController, so it gets built here from
             // player and audioProvider.
             registerCustomCommandReceiver(AudioPlayerCommandReceiver(playbackController))
-            setQueueNavigator(AudioMediaSessionQueueNavigator(mediaSession, playbackController))
+            setQueueNavigator(AudioMediaDescriptionAdapter(mediaSession, playbackController))
         }
     }
 

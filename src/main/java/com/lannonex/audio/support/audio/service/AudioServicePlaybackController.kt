@@ -33,7 +33,7 @@ class AudioServicePlaybackController(
         // startIndex is -1 when audioId is null or has no match in the playlist, and it is passed
         // on unchanged.
         val startIndex = audioId?.run {
-            playlist.indexOfFirst { it.mediaId == audioId }
+            playlist.indexOfFirst { it.getMediaId() == audioId }
         } ?: -1
         player.stop()
         player.setMediaItems(playlist.map { it.toMediaItem() }, startIndex, C.TIME_UNSET)

@@ -27,10 +27,10 @@ import com.lannonex.base.support.utils.formatDuration
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setVisibleOrGone
 import logging.Loggable
-import app.facade.AudioPlayerManager
+import app.facade.AudioPlayerProvider
 import label.CommonLabelAdapter
 import decoration.LinearSpacingDecoration
-import oc.AudioLoadMoreView
+import loadmore.AudioLoadMoreView
 import app.recycler.ListenerBaseAdapter
 
 /**
@@ -246,9 +246,9 @@ open class AudioListAdapter(
      * Reads the shared player each time and rewrites playingAudioId, then notifies every row.
      */
     open fun updatePlayingState() {
-        val audioPlayerController = AudioPlayerManager.getInstance().player
-        val currentSourceId = audioPlayerController.currentSource?.sourceId
-        val mediaId = audioPlayerController.nowPlaying.value?.mediaId
+        val audioPlayerController = AudioPlayerProvider.getProvider().player
+        val currentSourceId = audioPlayerController.currentSource?.getSourceId()
+        val mediaId = audioPlayerController.mediaData.value?.getMediaId()
         val isPlaying = audioPlayerController.isPlaying
         logD("updatePlayingState() this.sourceId:$sourceId isPaused:$isPlaying sourceId:$currentSourceId audioId:$mediaId")
 

@@ -17,7 +17,7 @@ class PlayerListAdapter(sourceId: String?) : AudioListAdapter(
     override fun updatePlayingState() {
         val audioPlayerController = AudioPlayerProvider.getProvider().player
         val curAudioSourceId = audioPlayerController.currentSource?.getSourceId()
-        val curAudioId = audioPlayerController.mediaData.value?.mediaId
+        val curAudioId = audioPlayerController.mediaData.value?.getMediaId()
         logD("updatePlayingState() this.sourceId:$sourceId sourceId:$curAudioSourceId audioId:$curAudioId")
 
         // Another source clears the highlight, so a shared audio id there is not marked. Two null

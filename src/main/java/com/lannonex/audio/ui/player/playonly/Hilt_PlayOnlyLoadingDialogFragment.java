@@ -1,6 +1,6 @@
 package com.lannonex.audio.ui.player.playonly;
 
-import di.PlayOnlyLoadingDialogFragment_GeneratedInjector;
+import playonly.di.PlayOnlyLoadingDialogFragmentEntryPoint;
 
 import android.app.Activity;
 import android.content.Context;
@@ -55,7 +55,7 @@ public abstract class Hilt_PlayOnlyLoadingDialogFragment extends BaseDialogFragm
         // injection happen at most once per instance.
         if (!injected) {
             injected = true;
-            ((PlayOnlyLoadingDialogFragment_GeneratedInjector) generatedComponent()).injectPlayOnlyLoadingDialogFragment((PlayOnlyLoadingDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((PlayOnlyLoadingDialogFragmentEntryPoint) generatedComponent()).injectPlayOnlyLoadingDialogFragment((PlayOnlyLoadingDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -42,7 +42,7 @@ internal class VoteOptionAdapter :
         addItemType(ITEM_TYPE_ADD_OPTION, R.layout.moment_vote_setting_item_options_add)
         addChildClickViewIds(R.id.ic_del)
 
-        setAddItemEnabled(true)
+        setAddEnabled(true)
     }
 
     // 新增选项后让最后一个选项获取焦点, 并刷新删除图标
@@ -51,7 +51,7 @@ internal class VoteOptionAdapter :
         if (focusEnabled) {
             // Focus moves to the new last option only when there are more than two; with two or
             // fewer, nothing is focused.
-            focusPosition = if (editItemCount() > 2) lastEditPosition() else null
+            focusPosition = if (getDataCount() > 2) getDataCount() - 1 else null
             // Every row is rebound with the payload because the delete icon depends on the total
             // option count, not on the new row alone.
             notifyItemRangeChanged(0, getItemCount(), REFRESH_PAYLOAD)
@@ -63,9 +63,9 @@ internal class VoteOptionAdapter :
         changeCallback?.invoke()
     }
 
-    override fun createItem(): OptionItem = AddOptionItem()
+    override fun createAddItem(): OptionItem = AddOptionItem()
 
-    override fun createHeaderItem() = 4
+    override fun getMaxCount() = 4
 
     override fun convert(holder: BaseViewHolder, item: OptionItem) {
         when (holder.itemViewType) {
@@ -158,7 +158,7 @@ internal class VoteOptionAdapter :
         when (holder.itemViewType) {
             editItemType -> {
                 // 选项不多于2个时隐藏删除图标
-                val hideDel = editItemCount() <= 2
+                val hideDel = getDataCount() <= 2
                 holder.setGone(R.id.ic_del, hideDel)
             }
         }

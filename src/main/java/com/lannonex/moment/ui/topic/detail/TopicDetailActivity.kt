@@ -611,7 +611,7 @@ class TopicDetailActivity :
         // Posts a kill event for this class that carries this instance's hashCode. Other
         // subscribed instances finish (see onKillActivityEvent), while this one ignores it.
         EventBus.getDefault()
-            .q(KillActivityEvent(TopicDetailActivity::class.java.simpleName, hashCode()))
+            .post(KillActivityEvent(TopicDetailActivity::class.java.simpleName, hashCode()))
     }
 
     override fun onDestroy() {

@@ -39,7 +39,7 @@ class TopicCollectGuideDialog(activity: Activity) : BaseBindingDialog<CollectGui
         // Back and outside touches cannot close it, so the guide ends only through the buttons'
         // callbacks.
         setCancelable(false)
-        setWidth(285.dp)
+        window?.setLayout(285.dp, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
         // This matches exact locales only, zh_CN and zh_TW. Any other locale, including other
         // Chinese regions, gets the English image.
         val imageRes = when (LocaleManager.getLocale()) {

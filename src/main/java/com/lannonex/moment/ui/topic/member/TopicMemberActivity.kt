@@ -40,7 +40,7 @@ class TopicMemberActivity :
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     override fun initImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.M2(titleBar)
+        immersionBar.titleBar(titleBar)
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import com.lannonex.base.data.enums.user.Gender
 import com.lannonex.base.support.helper.image.BlurImageLoader
 import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadImage
-import com.lannonex.base.support.helper.image.loadSimpleImage
+import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.widget.AvatarView
 import com.lannonex.moment.R
 import com.lannonex.moment.data.model.topic.TopicMemberBean
@@ -145,7 +145,7 @@ class TopicMemberAdapter :
         holder.setGone(R.id.tv_signature, signature.isNullOrEmpty())
 
         val iv = holder.getView<ImageView>(R.id.iv_avatar)
-        iv.loadSimpleImage(bean.userInfo?.uAvatar)
+        iv.loadImage(bean.userInfo?.uAvatar)
 
         val genderIv = holder.getView<ImageView>(R.id.iv_gender)
         setGenderIcon(genderIv, bean.userInfo?.gender)

@@ -1,6 +1,6 @@
 package com.lannonex.moment.widget.dialog.operation
 
-import bus.EventCenter
+import org.greenrobot.eventbus.EventBus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.moment.R
 import com.lannonex.moment.data.event.MomentDetailsEvent
@@ -19,12 +19,12 @@ class MomentTimeSortDialogFragment : Hilt_MomentTimeSortDialogFragment<TimeSortD
         // Each sort option posts its key string through EventCenter before closing, so the choice
         // travels only as that string; cancel closes without posting.
         binding.tvPositiveSort.setThrottledClick {
-            EventCenter.getDefault().post(MomentDetailsEvent("moment_details_positive_sort"))
+            EventBus.getDefault().post(MomentDetailsEvent("moment_details_positive_sort"))
             dismiss()
         }
 
         binding.tvReverseOrderSort.setThrottledClick {
-            EventCenter.getDefault().post(MomentDetailsEvent("moment_details_reverse_order_sort"))
+            EventBus.getDefault().post(MomentDetailsEvent("moment_details_reverse_order_sort"))
             dismiss()
         }
 

@@ -29,10 +29,10 @@ class MediaPreviewSaveDialog(mContext: Context,block: (() -> Unit)? = null) : Ba
 
     fun bindClickListeners() {
         // 取消按钮
-        getBinding().cancelButton.setOnClickListener(DebouncedDismissListener(800, getBinding().cancelButton, this))
+        binding.cancelButton.setOnClickListener(DebouncedDismissListener(800, binding.cancelButton, this))
 
         // 保存按钮
-        getBinding().saveButton.setOnClickListener(DebouncedCallbackListener(800, getBinding().saveButton, this))
+        binding.saveButton.setOnClickListener(DebouncedCallbackListener(800, binding.saveButton, this))
     }
 
     /**

@@ -19,7 +19,7 @@ class ThirdPartyLoginException : SuperException {
         this.loginWay = loginWay
     }
 
-    constructor(loginWay: LoginWay, message: String, cause: Throwable, code: Int) : super(message, cause, code) {
+    constructor(loginWay: LoginWay, message: String, cause: Throwable, code: Int) : super(message, code, cause) {
         this.loginWay = loginWay
     }
 }

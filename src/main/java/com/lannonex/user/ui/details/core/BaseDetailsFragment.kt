@@ -257,7 +257,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
                         // 添加标签，或者编辑资料
                         it.setOnItemClickListener { _, _, position ->
                             val item = it.getItemOrNull(position) ?: return@setOnItemClickListener
-                            if (it.canEditLabel(item)) {
+                            if (it.isAddItem(item)) {
                                 // 跳转到编辑标签
                                 navigateWithArgs("/user/label/activity", "/source" to 3)
                                 // 编辑主页信息点击
@@ -268,12 +268,12 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
                             }
                         }
                         // 可编辑
-                        it.setEditable(true)
+                        it.setAddEnabled(true)
                     }
                 }
             }
-        labelAdapter.setItems(userInfo?.uLabelList ?: emptyList())
-        labelAdapter.refreshItems()
+        labelAdapter.setDataList(userInfo?.uLabelList ?: emptyList())
+        labelAdapter.notifyDataSetChanged()
 
         // 标签列表为空时隐藏
         viewBinding.rvLabel.isVisible = labelAdapter.itemCount != 0

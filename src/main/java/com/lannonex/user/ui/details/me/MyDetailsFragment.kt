@@ -51,11 +51,11 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         observe(myViewModel.getUserInfoResult(), {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             loadHeaderInfo(binding.layoutHeader, it, binding.ivCoverTwo)
             binding.layoutTitlebar.tvTitle.text = it.uNickName.orEmpty()
         }, {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             reportError(it)
         })
         // A failed check shows the page without the audio tab.

@@ -61,7 +61,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         get() = true
 
     override fun setupImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.M2(binding.titleBar)
+        immersionBar.titleBar(binding.titleBar)
         super.setupImmersionBar(immersionBar)
         ImmersionBar.setTitleBar(this, binding.ivBackStatus)
         ImmersionBar.setTitleBar(this, binding.layoutHeader.titleBarSpace)
@@ -88,7 +88,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         super.onInitializeAfter()
         observe(taViewModel.detailsState, {
             binding.statusView.showContent()
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             bindUserInfo(binding.layoutHeader, it.userInfo.uUserInfo, binding.ivCoverTwo)
 
             // For a blacked user, tabs and room info are never initialised. Only the header is
@@ -104,7 +104,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             }
         }, {
             reportError(it)
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             // The error page is shown only if content was never displayed. A failed refresh keeps
             // the page that is already on screen.
             if (binding.statusView.getStatus() != Status.StatusContent) {
@@ -186,7 +186,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
                 binding.ivCoverTwo.translationY = offset.toFloat() / 2
             }
         })
-        binding.refreshLayout.R(true)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     fun initTabs(audioTabEnabled: Boolean) {
@@ -256,10 +256,10 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         )
         binding.tvFm.setText("FM ${roomInfo?.displayRoomId}")
         if (roomInfo?.inBroadcast == true) {
-            binding.lottieRoom.V()
+            binding.lottieRoom.playAnimation()
             binding.lottieRoom.setVisibility(View.VISIBLE)
         } else {
-            binding.lottieRoom.N()
+            binding.lottieRoom.cancelAnimation()
             binding.lottieRoom.setVisibility(View.GONE)
         }
         // Without a room every field above falls back to a default and the whole block is hidden.

@@ -153,7 +153,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.lottieWelcome.l()
+        binding.lottieWelcome.cancelAnimation()
     }
 
     override fun onInitialize() {
@@ -330,6 +330,6 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
     }
 
     private fun ImproveInfoDialogFragment.focusNicknameInput() {
-        binding.lottieWelcome.V()
+        binding.lottieWelcome.playAnimation()
     }
 }

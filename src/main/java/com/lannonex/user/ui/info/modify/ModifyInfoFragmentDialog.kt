@@ -138,7 +138,7 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
         super.onCancel(dialog)
         // Back press and outside touch bypass both click listeners, so the keyboard is hidden here
         // as well.
-        KeyboardUtils.hideKeyboard(getHostActivity())
+        KeyboardUtils.hideKeyboard(activity)
     }
 
     override fun initListeners() {

@@ -68,7 +68,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
                 reportError(throwable, defaultMessage = R.string.base_error_uploading.getString2())
-                error("uploadImage() failure:$throwable", persist = true)
+                logE("uploadImage() failure:$throwable", save = true)
                 // The loading state shown before the upload is closed here, because no update
                 // request follows a failed upload.
                 this@ModifyUserInfoViewModel.dismiss()

@@ -79,7 +79,7 @@ class LoginCodeViewModel @Inject constructor(
     }
 
     fun sendVerifyCode2(phone: String, regionCode: String) {
-        log("sendVerifyCode() phone:$phone regionCode:$regionCode", persist = true)
+        logI("sendVerifyCode() phone:$phone regionCode:$regionCode", save = true)
         if (phone.isNullOrEmpty()) {
             getVerifyCodeLiveData().onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_phone)))
             return

@@ -7,7 +7,7 @@ import com.lannonex.moment.R
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.TopicOperationDialogBinding
-import facade.GistService
+import app.facade.ChannelService2
 import app.facade.LiveRoomManager
 import error.report.reportError
 
@@ -76,8 +76,8 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
                 extra["topicId"] = viewModel.topicId
                 extra["enter_source"] = 3
                 extra["action"] = 1
-                extra["roles"] = GistService.getInstance().getChannelCount()
-                GistService.getInstance().trackEvent("room_topic_set", extra)
+                extra["roles"] = ChannelService2.getService().channelCount
+                ChannelService2.getService().trackEvent("room_topic_set", extra)
                 viewModel.bindRoom(roomId)
             }
         }
@@ -107,7 +107,7 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
     /**
      * This is read on every access, so each check sees the room manager's current state.
      */
-    val roomService: LiveRoomManager get() = GistService.getInstance().getRoomManager()
+    val roomService: LiveRoomManager get() = ChannelService2.getService().roomManager
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,7 +1,7 @@
 package com.lannonex.moment.ui.topic.square.collection
 
 import androidx.lifecycle.Lifecycle
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lannonex.base.data.model.topic.EnterTopicPickerParams
 import com.lannonex.base.support.event.moment.topic.TopicFollowEvent
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -19,7 +19,7 @@ class TopicCollectionListFragment : BaseTopicTabListFragment() {
             return TopicCollectionListFragment().apply {
                 // Params travel in arguments under "params", the key onInitialize reads back, so
                 // they survive fragment recreation.
-                arguments = BundleBuilder.create(
+                arguments = bundleOf(
                     "params" to params
                 )
             }

@@ -113,21 +113,21 @@ class UserAudioAdapter :
             //停止播放，隐藏动画
             holder.getViewOrNull<LottieAnimationView>(R.id.lottieView)?.let {
                 it.setVisibleOrGone(false)
-                it.N()
+                it.cancelAnimation()
             }
         }
     }
 
     fun observePlayback(lifecycleOwner: LifecycleOwner) {
-        AudioPlayerProvider.run {
-            provider.player.nowPlaying.observe(lifecycleOwner, nowPlayingObserver)
-            provider.player.playbackState.observe(lifecycleOwner, playbackStateObserver)
+        AudioPlayerProvider.getProvider().run {
+            player.mediaData.observe(lifecycleOwner, nowPlayingObserver)
+            player.playbackState.observe(lifecycleOwner, playbackStateObserver)
         }
     }
 
     private fun onPlayingMediaChanged() {
-        val audioMediaData = AudioPlayerProvider.provider.player.nowPlaying.value
-        refreshPlayingItem(audioMediaData?.mediaId)
+        val audioMediaData = AudioPlayerProvider.getProvider().player.mediaData.value
+        refreshPlayingItem(audioMediaData?.getMediaId())
     }
 
     /**

@@ -10,7 +10,7 @@ import com.lannonex.base.support.helper.refresh.list.bindLoadHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.panel.UserAudioListBean
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AudioDetailsBinding
 
@@ -84,7 +84,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
             // On another user's page the list is padded by the bottom bar height and draws into
             // that padding. This lets the last row scroll clear of the bar.
             if (!it.isCurrentUser) {
-                binding.recyclerView.setPaddingsDefault(
+                binding.recyclerView.setPaddings(
                     bottom = resources.getDimensionPixelOffset(com.lannonex.base.R.dimen.base_user_ta_details_bottom_bar_height))
                 binding.recyclerView.clipToPadding = false
             }
