@@ -250,7 +250,7 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
         with(binding.releaseButton) {
             setOnClickListener(ReleaseClickListener(800, this, this@MomentIndexFragment))
         }
-        with(binding.layoutTop) {
+        with(binding.layoutTitlebar) {
             setOnClickListener(ListTopClickListener(800, this, this@MomentIndexFragment))
         }
         with(binding.allTopicIcon) {

@@ -62,7 +62,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     override fun loadData() {
         super.loadData()
         getStatusView()?.showLoading()
-        viewModel.loadListData(userId)
+        viewModel.getListData(userId)
     }
 
     override fun getLayoutId() = R.layout.user_album_activity
@@ -74,7 +74,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             if (editMode && orderChanged) {
                 // 保存排序
                 val dataIds = adapter.items.mapNotNull { (it as? AlbumPhotoBean)?.id }
-                viewModel.saveSort(dataIds)
+                viewModel.updateSort(dataIds)
             } else {
                 editMode = !editMode
                 updateTitleButton()
@@ -84,7 +84,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         // 刷新
         binding.refreshLayout.setRefreshListener(onRefresh = {
             orderChanged = false
-            viewModel.loadListData(userId)
+            viewModel.getListData(userId)
         })
 
         dragItemTouchHelper.attachToRecyclerView(binding.recyclerView)
@@ -260,7 +260,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                     }
                 } else {
                     getStatusView()?.showStatus(Status.Loading)
-                    viewModel.loadListData(userId)
+                    viewModel.getListData(userId)
                 }
             }
         }

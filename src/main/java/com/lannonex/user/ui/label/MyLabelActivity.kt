@@ -174,10 +174,10 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
     fun initRecyclerViews() {
         // 初始化推荐的标签列表
-        initLabelRecyclerView(binding.rvRecommendLabel, recommendAdapter)
+        initLabelRecyclerView(binding.recommendLabelList, recommendAdapter)
 
         // 已选的标签列表
-        initLabelRecyclerView(binding.rvSelectedLabel, selectedAdapter)
+        initLabelRecyclerView(binding.selectedLabelList, selectedAdapter)
     }
 
     fun initLabelRecyclerView(rv: RecyclerView, adapter: RecyclerView.Adapter<*>) {

@@ -53,14 +53,14 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
 
             override fun onSuccess(result: ThirdPartyInfo) {
                 // 调用登录方法
-                loginViewModel.loginWithThirdParty(result)
+                loginViewModel.loginWithFast(result)
             }
 
             // Every failure is logged and reported. The failure statistic is sent only for a
             // ThirdPartyLoginException with a non-null message.
             override fun onFailure(throwable: Throwable) {
-                this@LoginActivity.error("loginManagerHelper onFailure", throwable, save = true)
-                this@LoginActivity.hide()
+                this@LoginActivity.logE("loginManagerHelper onFailure", throwable, save = true)
+                this@LoginActivity.hideLoading()
                 if (throwable is ThirdPartyLoginException) {
                     throwable.message?.let { AccountStatistics.trackLoginFailed(throwable.loginWay, it) }
                 }
@@ -79,20 +79,20 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
         super.onInitializeAfter()
 
         // 结果
-        loginViewModel.loginResult().observeResult(
+        loginViewModel.userInfoLiveData.observeResult(
             {
-                hide()
+                hideLoading()
                 presenter?.onSuccess(it)
             },
             {
-                hide()
+                hideLoading()
                 presenter?.onFailure(it)
             }
         )
 
         // Only a SuperException with code 500 shows its own message. Any other error, or an empty
         // message, falls back to the generic invalid-login text.
-        loginViewModel.loginError().observeEvent(
+        loginViewModel.logoutReasonLiveData.observeEvent(
             failure = {
                 val errorMessage = (it as? SuperException)?.takeIf { exception -> exception.code == 500 }?.message
                 showDialog(
@@ -110,13 +110,13 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
         // This is filled from the route extra. Without an id, no abnormal-exit reason is
         // requested.
         reLoginRequest?.id?.let {
-            warn("非正常退出，准备请求获取异常原因，id:$it", save = true)
-            loginViewModel.fetchAbnormalReason(it)
+            logW("非正常退出，准备请求获取异常原因，id:$it", save = true)
+            loginViewModel.getLogoutReason(it)
         }
 
         // WeChat profile data goes back through the same path as activity results, with both codes
         // set to 0 and the data under the "wechatBasicInfo" extra.
-        loginViewModel.wechatBasicInfo().observeEvent(
+        loginViewModel.wechatLoginLiveData.observeEvent(
             success = {
                 Bundle().putSerializable("wechatBasicInfo", it)
                 loginManagerHelper.handleActivityResult(
@@ -161,7 +161,7 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
             }
         })
 
-        binding.llFacebook.setOnClickListener(object : View.OnClickListener {
+        binding.layoutFacebook.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View?) {

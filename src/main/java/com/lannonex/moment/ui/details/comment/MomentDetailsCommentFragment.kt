@@ -36,7 +36,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
     override fun readArguments() {
         super.readArguments()
         // A missing list type falls back to 0.
-        viewModel.setListType(arguments?.getInt("/moment/activity/details/comment/list_type") ?: 0)
+        viewModel.loadType = arguments?.getInt("/moment/activity/details/comment/list_type") ?: 0
         // The cast targets a non-null map type. onCommentOperation and onCommentCopied write
         // "action" and "position" into this same map, so it keeps the values from the last write.
         statisticalParams = arguments?.getSerializable("/moment/details/comment/statical/params") as MutableMap<String, Any?>
@@ -65,7 +65,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
     }
 
     fun refreshListAt(position: Int) {
-        viewModel.setListType(position)
+        viewModel.loadType = position
         listLoadHelper.refresh(true)
     }
 
@@ -73,9 +73,9 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
         // The positive sort sets page 1. Any other event type, including the reverse order sort,
         // sets page 0, and then the list is refreshed.
         if ("moment_details_positive_sort" == eventType) {
-            viewModel.setPage(1)
+            viewModel.page = 1
         } else {
-            viewModel.setPage(0)
+            viewModel.page = 0
         }
         listLoadHelper.refresh(true)
     }

@@ -61,7 +61,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         get() = true
 
     override fun setupImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.titleBar(binding.titleBar)
+        immersionBar.titleBar(binding.layoutTitlebar.root)
         super.setupImmersionBar(immersionBar)
         ImmersionBar.setTitleBar(this, binding.ivBackStatus)
         ImmersionBar.setTitleBar(this, binding.layoutHeader.titleBarSpace)

@@ -47,17 +47,17 @@ class LoginCodeActivity : Hilt_LoginCodeActivity<LoginCodeBinding>() {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        loginViewModel.regionLiveData.observeValue({
+        loginViewModel.getRegionLiveData().observeValue({
             updateRegionInfo(it?.regionFlag, it?.getRegionCode())
         })
         // Get Code is disabled when a request is sent. Both outcomes enable it again. On success
         // the number is read again from the input.
-        loginViewModel.verifyCodeLiveData.observe(
+        loginViewModel.getVerifyCodeLiveData().observe(
             success = { _ ->
                 binding.tvGetCode.isEnabled = true
                 KeyboardUtils.hideKeyboard(binding.etPhone)
                 val input = getInputPhone()
-                val regionCode = loginViewModel.region.getRegionCode(false)
+                val regionCode = loginViewModel.getRegion().getRegionCode(false)
                 navigateWithArgs(
                     "/user/login/activity/code/verification",
                     "/key/number" to input,

@@ -37,7 +37,7 @@ internal class SendCodeClickListener(
                 showToast(activity, getString2(R.string.user_input_invalid_phone))
                 return
             }
-            val regionCode = activity.loginViewModel.region.getRegionCode(false)
+            val regionCode = activity.loginViewModel.getRegion().getRegionCode(false)
             // A null or empty region code shows a toast and sends nothing.
             if (regionCode == null || regionCode.length == 0) {
                 showToast(activity, getString2(R.string.user_input_invalid_region))

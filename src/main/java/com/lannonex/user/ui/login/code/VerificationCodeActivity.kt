@@ -53,7 +53,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         super.onInitializeAfter()
         // On send success the countdown restarts. On failure the resend text is shown and
         // canResend is set, with no countdown.
-        observe(viewModel.verifyCodeLiveData, {
+        observe(viewModel.getVerifyCodeLiveData(), {
             sending = false
             startCount()
         }, {

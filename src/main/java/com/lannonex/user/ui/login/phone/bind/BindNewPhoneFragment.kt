@@ -63,7 +63,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeRequest(viewModel.getSendCodeData(), {
+        observeRequest(viewModel.sendCodeData, {
             startCount()
         }, {
             reportError(it)
@@ -73,7 +73,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         })
         loadDefaultRegion()
         // On success the event is posted before the host activity finishes.
-        viewModel.getSubmitData().observe(viewLifecycleOwner, onCompleted = {
+        viewModel.submitData.observe(viewLifecycleOwner, onCompleted = {
             showToast(R.string.user_safe_bind_success)
             EventBus.getDefault().post(BindPhoneEvent())
             activity?.finish()
@@ -101,7 +101,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
     }
 
     private fun loadDefaultRegion() {
-        observeResult(viewModel.getRegionData(), onCompleted = {
+        observeResult(viewModel.regionData, onCompleted = {
             updateRegion(it?.getRegionFlag(), it?.getRegionCode(false))
         })
     }
@@ -134,7 +134,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         binding.tvGetCode.setThrottledClick {
             // The region code comes from the view model's current region at send time, not from
             // mRegionCode.
-            viewModel.sendVerifyCode(getPhone(), viewModel.getCurrentRegion().getRegionCode(false))
+            viewModel.sendVerifyCode(getPhone(), viewModel.currentRegion.getRegionCode(false))
         }
 
         // 选择地区
