@@ -19,6 +19,7 @@ import com.lannonex.user.R
 import user.databinding.UserDetailsOperationDialogBinding
 import com.lannonex.utils.ktx.getDrawable
 import com.lannonex.utils.ktx.getString2
+import com.lannonex.utils.ktx.setThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -74,25 +75,25 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
     }
 
     fun bindClicks() {
-        binding.itemName.singleClick {
+        binding.itemName.setThrottledClick {
             AccountStatistics.trackChatRemarksOperate(viewModel.params.targetIdValue, 1)
             showRemarkDialog()
         }
-        binding.itemUserManager.singleClick {
+        binding.itemUserManager.setThrottledClick {
             dismiss()
             H5Navigator.openPath("/manage/user-info-ban")
         }
-        binding.itemUserBasic.singleClick {
+        binding.itemUserBasic.setThrottledClick {
             NavigationHelper.jumpUserDetails(viewModel.params.targetIdValue, 2)
             dismiss()
         }
-        binding.itemPullBlack.singleClick {
+        binding.itemPullBlack.setThrottledClick {
             viewModel.toggleBlack()
         }
-        binding.itemUnfollow.singleClick {
+        binding.itemUnfollow.setThrottledClick {
             viewModel.toggleFollow()
         }
-        binding.itemReport.singleClick {
+        binding.itemReport.setThrottledClick {
             // Tracking fires only when statistics params exist; the report screen still opens
             // either way.
             viewModel.params.userStatisticsParamsValue?.toMutableMap()?.let { params ->
@@ -106,7 +107,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
             )
             dismiss()
         }
-        binding.itemCancel.singleClick {
+        binding.itemCancel.setThrottledClick {
             dismiss()
         }
     }
