@@ -14,11 +14,11 @@ class RequestUserInfoCatch(
      */
     suspend operator fun invoke(collector: FlowCollector<UserInfoBean>, e: Throwable) {
         if (!isCanLoadCache) {
-            throw repository.exceptionConverter.convert(e)
+            throw repository.getExceptionConverter().map(e)
         }
 
         // 本地缓存中的用户信息
-        val userInfo = UserHelper.userInfo2 as? UserInfoBean ?: throw repository.exceptionConverter.convert(e)
+        val userInfo = UserHelper.userInfo2 as? UserInfoBean ?: throw repository.getExceptionConverter().map(e)
         collector.emit(userInfo)
     }
 }

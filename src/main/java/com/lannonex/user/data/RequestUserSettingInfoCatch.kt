@@ -13,7 +13,7 @@ class RequestUserSettingInfoCatch(private val isCanLoadCache: Boolean, private v
      */
     override suspend fun invoke(collector: FlowCollector<UserSettingInfoBean>, e: Throwable) {
         if (!isCanLoadCache) {
-            throw repository.exceptionConverter.convert(e)
+            throw repository.getExceptionConverter().map(e)
         }
 
         // 请求失败，并且如果可以使用本地缓存的话，尝试获取本地缓存
@@ -21,7 +21,7 @@ class RequestUserSettingInfoCatch(private val isCanLoadCache: Boolean, private v
         if (cacheData as? UserSettingInfoBean != null) {
             collector.emit(cacheData)
         } else {
-            throw repository.exceptionConverter.convert(e)
+            throw repository.getExceptionConverter().map(e)
         }
     }
 }

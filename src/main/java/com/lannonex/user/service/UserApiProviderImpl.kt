@@ -24,7 +24,7 @@ class UserApiProviderImpl @Inject constructor(
 ) : UserRepository2 {
 
     override suspend fun fetchUserInfo(): Flow<UserService.UserInfo> {
-        return userRepository.observeCurrentUserInfo()
+        return userRepository.requestUserInfo()
     }
 
     override suspend fun fetchUserList(idList: List<String>): ListData<out UserService.OtherUserInfo> {
@@ -44,7 +44,7 @@ class UserApiProviderImpl @Inject constructor(
     }
 
     override fun requestUserSettingInfo(isCanLoadCache: Boolean): Flow<UserService.UserSettingInfo> {
-        return userRepository.observeUserSettingInfo(isCanLoadCache = isCanLoadCache)
+        return userRepository.requestUserSettingInfo(isCanLoadCache = isCanLoadCache)
     }
 
     override fun observeTargetUser(targetId: String): Flow<Any?> {
@@ -56,7 +56,7 @@ class UserApiProviderImpl @Inject constructor(
     }
 
     override fun observeNickname(targetId: String, targetName: String?): Flow<Any?> {
-        return userRepository.imsdkFollow(targetId, targetName)
+        return userRepository.imSdkFollow(targetId, targetName)
     }
 
     override fun observeMute(targetId: String): Flow<Any?> {
@@ -87,6 +87,6 @@ class UserApiProviderImpl @Inject constructor(
     }
 
     override fun observeUserStatus(id: String): Flow<UserService.OtherUserInfo> {
-        return userRepository.observeRelation(id)
+        return userRepository.getOtherUserInfoPrimary(id)
     }
 }

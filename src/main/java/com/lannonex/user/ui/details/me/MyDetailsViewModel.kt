@@ -78,7 +78,7 @@ class MyDetailsViewModel @Inject constructor(
         }
 
         launchFlow(userInfoResult) {
-            userRepository.getUserInfo(refresh = true)
+            userRepository.requestUserInfo()
                     .map {
                         // The balance is posted as a side effect of the mapping; postValue works
                         // from any thread.
