@@ -10,7 +10,7 @@ import com.lannonex.base.support.event.config.RoomEffectConfigEvent
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.navigation.navigate
-import com.lannonex.base.ui.dialog.common.showCancelDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.utils.ktx.showToast
@@ -76,14 +76,14 @@ class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                activity.showCancelDialog(
-                        contentId = R.string.other_setting_clear_cache_hips,
-                        confirmId = com.lannonex.base.R.string.base_determine,
-                        onConfirm = {
+                activity.showDialog(
+                        messageResId = R.string.other_setting_clear_cache_hips,
+                        positiveButtonResId = com.lannonex.base.R.string.base_determine,
+                        positiveCallback = {
                             it.dismiss()
                             activity.viewModel.clearCache()
                         },
-                        cancelId = com.lannonex.base.R.string.base_cancel
+                        negativeButtonResId = com.lannonex.base.R.string.base_cancel
                 )
             }
         }
@@ -96,12 +96,12 @@ class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                activity.showCancelDialog(
-                        contentId = R.string.other_setting_logout_tips,
-                        confirmId = com.lannonex.base.R.string.base_determine,
-                        onConfirm = {
+                activity.showDialog(
+                        messageResId = R.string.other_setting_logout_tips,
+                        positiveButtonResId = com.lannonex.base.R.string.base_determine,
+                        positiveCallback = {
                             it.dismiss()
-                            activity.logFlowAndHilt("layoutLogout logout", isSimpleLog = true)
+                            activity.logI("layoutLogout logout", save = true)
                             activity.viewModel.clearLoginAccount {
                                 // Passed to clearLoginAccount as its callback, so the local logout
                                 // and the jump to login happen only if that call invokes it.
@@ -109,7 +109,7 @@ class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
                                 NavigationHelper.jumpLogin()
                             }
                         },
-                        cancelId = com.lannonex.base.R.string.base_cancel
+                        negativeButtonResId = com.lannonex.base.R.string.base_cancel
                 )
             }
         }
