@@ -5,13 +5,15 @@ import com.lannonex.base.support.event.user.UserFollowEvent
 import com.lannonex.base.support.im.IMIDHashMap
 
 import kotlinx.coroutines.flow.FlowCollector
+
+import logging.Loggable
 import org.greenrobot.eventbus.EventBus
 
 class ImSdkFollowFlowCollector<T>(
     private val collector: FlowCollector<TargetLanguageResult>,
     private val repository: UserRepository,
     private val userId: String
-) : FlowCollector<TargetLanguageResult> {
+) : FlowCollector<TargetLanguageResult>, Loggable {
 
     /**
      * Any emitted result, whatever its contents, marks userId as followed and posts the event

@@ -10,7 +10,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.statistical.core.OpenStatistical
 import com.lannonex.core.vm.viewmodel.SuperViewModelEngine
 import com.lannonex.core.vm.viewmodel.ViewModelEngine
-import com.lannonex.utils.ktx.launchScoped
+import com.lannonex.utils.ktx.launchMain
 import com.lannonex.wallet.R
 import com.lannonex.wallet.data.WalletRepository
 import com.lannonex.wallet.data.model.RechargeOrderResponse
@@ -156,7 +156,7 @@ class AppGooglePayService @Inject constructor(
      */
     private var payHelperListener: GooglePayHelper.PaymentListener? = object : GooglePayHelper.PaymentListener {
         override fun onConnected() {
-            launchScoped {
+            launchMain {
                 payCallback?.onClientReady()
             }
         }
@@ -317,14 +317,14 @@ class AppGooglePayService @Inject constructor(
         } else null
 
         purchasePending = false
-        launchScoped {
+        launchMain {
             payCallback?.onSuccess(msg)
         }
     }
 
     fun notifyFailure(msg: String) {
         purchasePending = false
-        launchScoped {
+        launchMain {
             payCallback?.onError(msg)
         }
     }

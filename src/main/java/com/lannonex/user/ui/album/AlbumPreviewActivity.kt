@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 @Route(path = "/user/album/activity/preview")
-class AlbumPreviewActivity : BaseAlbumActivity<AlbumPreviewBinding>() {
+class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
     override val layoutId: Int
         get() = R.layout.user_activity_album_preview
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/user/details/activity")
-class UserDetailsActivity : BaseBindingActivity<UserDetailsActivityBinding>() {
+class UserDetailsActivity : Hilt_UserDetailsActivity<UserDetailsActivityBinding>() {
     override fun getLayoutId(): Int = R.layout.user_details_activity
 
     override fun onInitialize() {

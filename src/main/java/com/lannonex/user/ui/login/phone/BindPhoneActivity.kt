@@ -12,7 +12,7 @@ import user.databinding.BindPhoneActivityBinding
 
 @Route(path = "/user/details/activity/bind/phone", extras = 1)
 @AndroidEntryPoint
-class BindPhoneActivity : BaseBindingActivity<BindPhoneActivityBinding>() {
+class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneActivityBinding>() {
 
     override fun getLayoutId() = R.layout.user_details_activity_bind_phone
 

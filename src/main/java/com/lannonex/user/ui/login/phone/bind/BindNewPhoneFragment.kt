@@ -9,7 +9,7 @@ import com.lannonex.base.support.event.user.BindPhoneEvent
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import user.databinding.UserDetailsBindFragmentBinding
@@ -63,7 +63,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeRequest(viewModel.getSendCodeData(), {
+        observeRequest(viewModel.sendCodeData, {
             startCount()
         }, {
             reportError(it)
@@ -73,7 +73,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         })
         loadDefaultRegion()
         // On success the event is posted before the host activity finishes.
-        viewModel.getSubmitData().observe(viewLifecycleOwner, onCompleted = {
+        viewModel.submitData.observe(viewLifecycleOwner, onCompleted = {
             showToast(R.string.user_safe_bind_success)
             EventBus.getDefault().post(BindPhoneEvent())
             activity?.finish()
@@ -101,7 +101,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
     }
 
     private fun loadDefaultRegion() {
-        observeResult(viewModel.getRegionData(), onCompleted = {
+        observeResult(viewModel.regionData, onCompleted = {
             updateRegion(it?.getRegionFlag(), it?.getRegionCode(false))
         })
     }
@@ -134,12 +134,12 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         binding.tvGetCode.setThrottledClick {
             // The region code comes from the view model's current region at send time, not from
             // mRegionCode.
-            viewModel.sendVerifyCode(getPhone(), viewModel.getCurrentRegion().getRegionCode(false))
+            viewModel.sendVerifyCode(getPhone(), viewModel.currentRegion.getRegionCode(false))
         }
 
         // 选择地区
         binding.layoutRegion.setThrottledClick {
-            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
+            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
             fragment.setOnRegionSelectedListener { dialog, item ->
                 viewModel.selectRegion(item)
                 dialog.dismiss()
