@@ -67,6 +67,6 @@ public abstract class HomeAudioColumnBinding extends ViewDataBinding {
   @Deprecated
   public static HomeAudioColumnBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated app_home_audio_column layout.
-    return ViewDataBinding.bind(component, view, R.layout.app_home_audio_column);
+    return (HomeAudioColumnBinding) ViewDataBinding.bind(component, view, R.layout.app_home_audio_column);
   }
 }

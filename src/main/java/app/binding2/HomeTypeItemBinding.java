@@ -82,6 +82,6 @@ public abstract class HomeTypeItemBinding extends ViewDataBinding {
   @Deprecated
   public static HomeTypeItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated app_home_type_item layout.
-    return ViewDataBinding.bind(component, view, R.layout.app_home_type_item);
+    return (HomeTypeItemBinding) ViewDataBinding.bind(component, view, R.layout.app_home_type_item);
   }
 }

@@ -68,6 +68,6 @@ public abstract class RoomPagerBinding extends ViewDataBinding {
   @Deprecated
   public static RoomPagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated app_home_room_pager layout.
-    return ViewDataBinding.bind(component, view, R.layout.app_home_room_pager);
+    return (RoomPagerBinding) ViewDataBinding.bind(component, view, R.layout.app_home_room_pager);
   }
 }

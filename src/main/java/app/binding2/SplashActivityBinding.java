@@ -93,6 +93,6 @@ public abstract class SplashActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SplashActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated app_splash_activity layout.
-    return ViewDataBinding.bind(component, view, R.layout.app_splash_activity);
+    return (SplashActivityBinding) ViewDataBinding.bind(component, view, R.layout.app_splash_activity);
   }
 }

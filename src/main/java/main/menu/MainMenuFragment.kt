@@ -17,7 +17,7 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
         /**
          * A null map is allowed; every tracking call in the menu is then skipped.
          */
-        fun newInstance(userStatistical: MutableMap<String, Any>?): MainMenuFragment {
+        fun newInstance(userStatistical: Map<String, Any>?): MainMenuFragment {
             return MainMenuFragment().apply {
                 // The key must match the one read back in onInitialize.
                 arguments = bundleOf("/intent" to userStatistical)

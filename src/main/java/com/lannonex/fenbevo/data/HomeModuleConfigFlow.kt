@@ -9,10 +9,10 @@ class HomeModuleConfigFlow(private val source: Flow<List<FMFeedModule>>) :
     Flow<FMFeedConfig> {
     override suspend fun collect(collector: FlowCollector<FMFeedConfig>) {
         source.collect {
-            // Only the first module typed "PERSONAL" is kept. With none, myModuleInfo is null, and
+            // Only the first module typed "PERSONAL" is kept. With none, personalModule is null, and
             // the full list passes unchanged.
             val myAudioModuleInfo = it.find { it.type == "PERSONAL" }
-            collector.emit(FMFeedConfig(moduleList = it, myModuleInfo = myAudioModuleInfo))
+            collector.emit(FMFeedConfig(modules = it, personalModule = myAudioModuleInfo))
         }
     }
 }

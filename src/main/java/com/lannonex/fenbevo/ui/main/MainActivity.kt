@@ -39,7 +39,7 @@ import notice.SystemNoticeRequest
 
 @AndroidEntryPoint
 @Route(path = "/app/main/activity", extras = 1)
-class MainActivity : BaseActivity<MainActivityBinding>(), DrawerView {
+class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
 
     private val fragmentPaths by lazy {
         listOf(

@@ -10,7 +10,7 @@ data class FeedData(
     companion object
 
     // item view type per module type
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Unknown module types fall back to 0, the same view type as OFFICIAL.
         return when(config.type) {
             "OFFICIAL" -> 0

@@ -12,5 +12,5 @@ class SearchRoomBean : RoomBean(), SearchItem {
     /**
      * Reassigning stateType switches which layout this room item is bound to.
      */
-    override fun getItemType(): Int = stateType
+    override val itemType: Int get() = stateType
 }

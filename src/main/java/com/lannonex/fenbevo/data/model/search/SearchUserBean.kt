@@ -12,5 +12,5 @@ class SearchUserBean : UserBean(), SearchItem {
     /**
      * Reassigning stateType switches which layout this user item is bound to.
      */
-    override fun getItemType(): Int = stateType
+    override val itemType: Int get() = stateType
 }
