@@ -1095,7 +1095,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final SingletonCImpl singletonC;
 
     @Override
-    public void injectAudioService(AudioService audioService) {
+    public void inject(AudioService audioService) {
       injectAudioService2(audioService);
     }
 
@@ -2098,7 +2098,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public void injectSingleChatActivity(SingleChatActivity singleChatActivity) {
+    public void inject(SingleChatActivity singleChatActivity) {
       injectSingleChatActivity2(singleChatActivity);
     }
 
@@ -2133,67 +2133,67 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // getHiltViewModelMap. A duplicate name here would be dropped silently rather than fail.
       // Each ...ViewModelKey.provide() is expected to yield the same class-name string the map
       // uses as its key; if the two drift apart, that ViewModel is not matched.
-      return ImmutableSet.of(com.lannonex.user.ui.album.AlbumViewModelKey.provide(), com.lannonex.audio.ui.audio.AudioListViewModelKey.provide(),
-          com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatViewModelKey.provide(), com.lannonex.live.ui.mic.AudioRoomMicSettingViewModelKey.provide(),
-          com.lannonex.live.ui.room.audio.core.AudioRoomViewModelKey.provide(),
-          com.lannonex.user.ui.login.phone.bind.BindPhoneViewModelKey.provide(),
-          new String[] {com.lannonex.user.ui.black.BlackListViewModelKey.provide(),
-          com.lannonex.live.ui.blackboard.setting.BlackboardSettingViewModelKey.provide(), com.lannonex.live.ui.callup.CallUpViewModelKey.provide(),
-          com.lannonex.user.ui.cover.backdrop.ChangeBackdropViewModelKey.provide(), com.lannonex.live.ui.channel.ChannelCreateModelKey.provide(),
-          com.lannonex.live.ui.channel.ChannelViewModelKey.provide(), com.lannonex.user.ui.account.close.CloseAccountViewModelKey.provide(),
-          com.lannonex.live.ui.collection.CollectionViewModelKey.provide(), com.lannonex.base.service.common.CommonGlobalViewModelKey.provide(),
-          com.lannonex.message.ui.index.contacts.ContactsViewModelKey.provide(), com.lannonex.user.ui.label.custom.CustomLabelViewModelKey.provide(),
-          com.lannonex.user.ui.decoration.core.DecorationListViewModelKey.provide(), com.lannonex.user.ui.decoration.DecorationViewModelKey.provide(),
-          com.lannonex.other.ui.feedback.FeedbackViewModelKey.provide(), com.lannonex.user.ui.info.password.ForgotPasswordViewModelKey.provide(),
-          com.lannonex.base.ui.give_gift.panel.GiftPanelViewModelKey.provide(), com.lannonex.base.ui.give_gift.GiveGiftViewModelKey.provide(),
-          com.lannonex.live.ui.giveaway.GiveawayViewModelKey.provide(), com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModelKey.provide(), com.lannonex.fenbevo.ui.main.home.HomeViewModelKey.provide(),
-          com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModelKey.provide(),
-          com.lannonex.message.ui.index.message.IndexConversationListViewModelKey.provide(),
-          com.lannonex.message.ui.chat.interactive.InteractiveChatViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelKey.provide(),
-          com.lannonex.other.ui.setting.language.LanguageViewModelKey.provide(), com.lannonex.live.ui.location.LocationRequestViewModelKey.provide(),
-          com.lannonex.user.ui.login.code.LoginCodeViewModelKey.provide(), com.lannonex.user.ui.login.pwd.LoginPwdViewModelKey.provide(),
-          com.lannonex.user.ui.login.LoginViewModelKey.provide(), com.lannonex.fenbevo.ui.main.MainGlobalViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.main.MainViewModelKey.provide(), com.lannonex.live.ui.messageboard.MessageBoardContentViewModelKey.provide(),
-          com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelKey.provide(), com.lannonex.message.ui.index.message.MessageHomeListViewModelKey.provide(),
-          com.lannonex.other.ui.setting.message.MessageNotifyViewModelKey.provide(), com.lannonex.user.ui.info.modify.ModifyUserInfoViewModelKey.provide(),
-          com.lannonex.moment.ui.comment.MomentCommentDetailsModelKey.provide(), com.lannonex.moment.ui.details.comment.MomentDetailsCommentModelKey.provide(),
-          com.lannonex.moment.ui.details.like.MomentDetailsLikeModelKey.provide(), com.lannonex.moment.ui.details.MomentDetailsModelKey.provide(),
-          momentfollow.MomentFollowListViewModelKey.provide(), com.lannonex.moment.ui.index.MomentIndexViewModelKey.provide(), com.lannonex.moment.ui.list.MomentListViewModelKey.provide(),
-          com.lannonex.moment.widget.dialog.operation.MomentOperationViewModelKey.provide(),
-          com.lannonex.moment.ui.index.recommend.MomentRecommendListViewModelKey.provide(), com.lannonex.moment.ui.release.MomentReleaseViewModelKey.provide(),
-          com.lannonex.live.ui.music.MusicViewModelKey.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKey.provide(),
-          com.lannonex.user.ui.label.MyLabelViewModelKey.provide(), com.lannonex.message.ui.chat.official.OfficialChatViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKey.provide(), playonly.PlayOnlyLoadingViewModelKey.provide(),
-          com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelKey.provide(),
-          com.lannonex.audio.ui.player.comment.PlayerCommentViewModelKey.provide(), com.lannonex.audio.support.audio.PlayerServiceViewModelKey.provide(),
-          com.lannonex.audio.ui.player.PlayerViewModelKey.provide(), com.lannonex.other.ui.security.PrivacySecurityViewModelKey.provide(),
-          com.lannonex.live.ui.programme.edit.ProgramEditViewModelKey.provide(), com.lannonex.live.ui.programme.ProgrammeViewModelKey.provide(),
-          com.lannonex.live.ui.qa.details.QuestionAnswerViewModelKey.provide(), com.lannonex.live.ui.qa.setting.QuestionSettingViewModelKey.provide(),
-          com.lannonex.live.ui.redpacket.RedPacketViewModelKey.provide(), com.lannonex.other.ui.region.RegionSelectorViewModelKey.provide(),
-          com.lannonex.user.ui.login.RegisterViewModelKey.provide(), com.lannonex.user.ui.attention.RelationshipListViewModelKey.provide(),
-          com.lannonex.other.ui.report.ReportViewModelKey.provide(), com.lannonex.live.ui.room.base.details.RoomDetailsViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.details.RoomDetailsVisitorRecordViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.core.RoomGlobalViewModelKey.provide(), RoomMemberManageViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.menu.RoomMenuViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.message.input.RoomMessageViewModelKey.provide(), com.lannonex.live.ui.rank.RoomRankViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.message.input.RoomSendMsgEmojiMaxViewModelKey.provide(),
-          com.lannonex.live.ui.setting.RoomSettingBackgroundViewModelKey.provide(), com.lannonex.live.ui.setting.RoomSettingViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.user.RoomUserDetailsViewModelKey.provide(), com.lannonex.live.ui.room.base.user.RoomUserViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.search.SearchViewModelKey.provide(), com.lannonex.other.ui.setting.SettingViewModelKey.provide(),
-          com.lannonex.base.ui.dialog.share.ShareViewModelKey.provide(), com.lannonex.message.ui.chat.single.SingleChatViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.splash.SplashViewModelKey.provide(), com.lannonex.message.ui.stranger.StrangerConversationListViewModelKey.provide(),
-          com.lannonex.user.ui.details.ta.TaDetailsViewModelKey.provide(),
-          com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModelKey.provide(),
-          com.lannonex.moment.ui.topic.detail.TopicDetailViewModelKey.provide(), com.lannonex.moment.ui.topic.member.TopicMemberViewModelKey.provide(),
-          com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModelKey.provide(), pritadex.PritaDexViewModelKey.provide(),
-          com.lannonex.user.ui.details.panel.audio.UserAudioViewModelKey.provide(),
-          com.lannonex.user.ui.info.pack.list.UserBackPackViewModelKey.provide(),
-          com.lannonex.user.ui.details.panel.gift.UserIndexGiftListViewModelKey.provide(), com.lannonex.base.service.user.UserInfoGlobalViewModelKey.provide(),
-          com.lannonex.moment.ui.user.UserMomentListViewModelKey.provide(), com.lannonex.user.ui.info.operation.UserOperationViewModelKey.provide(),
-          com.lannonex.live.ui.vote.details.VoteDetailsViewModelKey.provide(), com.lannonex.live.ui.vote.result.list.VoteOptionResultViewModelKey.provide(),
-          com.lannonex.live.ui.vote.setting.VoteSettingViewModelKey.provide(), com.lannonex.wallet.ui.index.WalletViewModelKey.provide()});
+      return ImmutableSet.of(com.lannonex.user.ui.album.AlbumViewModelModule.AlbumKeySetModule.provideAlbumViewModelKey(), com.lannonex.audio.ui.audio.AudioListViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatViewModelKeyProvider.provideKey(), com.lannonex.live.ui.mic.AudioRoomMicSettingViewModelKey.provide(),
+          com.lannonex.live.ui.room.audio.core.AudioRoomViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.login.phone.bind.BindPhoneViewModelKeyProvider.provideKey(),
+          new String[] {com.lannonex.user.ui.black.BlackListViewModelKeyProvider.provideBlackListViewModelKey(),
+          com.lannonex.live.ui.blackboard.setting.BlackboardSettingViewModelKeyFactory.newInstance(), com.lannonex.live.ui.callup.CallUpViewModelKeyProvider.getKey(),
+          com.lannonex.user.ui.cover.backdrop.ChangeBackdropViewModelKeyProvider.provideChangeBackdropViewModelKey(), com.lannonex.live.ui.channel.ChannelCreateModelKeyProvider.getKey(),
+          com.lannonex.live.ui.channel.ChannelViewModelKeyProvider.getKey(), com.lannonex.user.ui.account.close.CloseAccountViewModelModule.CloseAccountKeySetModule.provideCloseAccountViewModelKey(),
+          com.lannonex.live.ui.collection.CollectionViewModelKeyFactory.provideKeySet(), com.lannonex.base.service.common.CommonGlobalViewModelKeyFactory.provideKey(),
+          com.lannonex.message.ui.index.contacts.ContactsViewModelKeySet_Factory.provideKeySet(), com.lannonex.user.ui.label.custom.CustomLabelViewModelKeyProvider.provideKeyValue(),
+          com.lannonex.user.ui.decoration.core.DecorationListViewModelKeySet_Factory.provide(), com.lannonex.user.ui.decoration.DecorationViewModelKeySet_Factory.provide(),
+          com.lannonex.other.ui.feedback.FeedbackViewModelKeyFactory.provideKey(), com.lannonex.user.ui.info.password.ForgotPasswordViewModelKeyProvider.getViewModelKey(),
+          com.lannonex.base.ui.give_gift.panel.GiftPanelViewModelHiltModules.GiftPanelViewModelKeyModule.provideViewModelKey(), com.lannonex.base.ui.give_gift.GiveGiftViewModelKeySetFactory.provideKeySet(),
+          com.lannonex.live.ui.giveaway.GiveawayViewModelKeyFactory.provideKeySet(), com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelKeyFactory.provideKey(),
+          com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModelKeySet_Factory.provideKeySet(), com.lannonex.fenbevo.ui.main.home.HomeViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModelKey_Factory.provideViewModelKey(),
+          com.lannonex.message.ui.index.message.IndexConversationListViewModelKeyFactory.provide(),
+          com.lannonex.message.ui.chat.interactive.InteractiveChatViewModelModule.KeySetModule.provideViewModelKey(),
+          com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelModule.InviteMicDialogKeyModule.providesViewModelKey(),
+          com.lannonex.other.ui.setting.language.LanguageViewModelKeyProvider.provide(), com.lannonex.live.ui.location.LocationRequestViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.login.code.LoginCodeViewModelKeyProvider.provideKey(), com.lannonex.user.ui.login.pwd.LoginPwdViewModelKey.provide(),
+          com.lannonex.user.ui.login.LoginViewModelKeyProvider.provideKeyValue(), com.lannonex.fenbevo.ui.main.MainGlobalViewModelKeyFactory.provideKey(),
+          com.lannonex.fenbevo.ui.main.MainViewModelKeyFactory.provideKey(), com.lannonex.live.ui.messageboard.MessageBoardContentViewModelModule.ContentViewModelKeySetModule.provideKey(),
+          com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelModule.RoomSettingKeySetModule.provideKey(), com.lannonex.message.ui.index.message.MessageHomeListViewModelKeyFactory.provide(),
+          com.lannonex.other.ui.setting.message.MessageNotifyViewModelKeyProvider.provide(), com.lannonex.user.ui.info.modify.ModifyUserInfoViewModelKeyProvider.provideKey(),
+          com.lannonex.moment.ui.comment.MomentCommentDetailsModule.KeySetModule.provideViewModelKey(), com.lannonex.moment.ui.details.comment.MomentDetailsCommentModule.KeySetModule.provideViewModelKey(),
+          com.lannonex.moment.ui.details.like.MomentDetailsLikeModule.KeySetModule.provideMomentDetailsLikeKey(), com.lannonex.moment.ui.details.MomentDetailsModule.KeySetModule.provideViewModelKey(),
+          momentfollow.MomentFollowListViewModelKey.provide(), com.lannonex.moment.ui.index.MomentIndexViewModelKey_Factory.provideKey(), com.lannonex.moment.ui.list.MomentListViewModelKeyProvider.getKey(),
+          com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel_KeySetFactory.provideKey(),
+          com.lannonex.moment.ui.index.recommend.MomentRecommendListModule.RecommendViewModelKeyModule.provideViewModelKey(), com.lannonex.moment.ui.release.MomentReleaseViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.music.MusicViewModelKey.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKeySet_Factory.provide(),
+          com.lannonex.user.ui.label.MyLabelViewModelKeyProvider.provideKeyValue(), com.lannonex.message.ui.chat.official.OfficialChatViewModelKeyProvider.provideKeyString(),
+          com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKeySet_Factory.provideKeySet(), playonly.PlayOnlyLoadingViewModelKey.provide(),
+          com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelKeyFactory.provideKey(),
+          com.lannonex.audio.ui.player.comment.PlayerCommentViewModelKeyFactory.provideKey(), com.lannonex.audio.support.audio.PlayerServiceViewModelKeyProvider.provideKey(),
+          com.lannonex.audio.ui.player.PlayerViewModelKeyFactory.provideKey(), com.lannonex.other.ui.security.PrivacySecurityViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.programme.edit.ProgramEditViewModelKeyProvider.provideKey(), com.lannonex.live.ui.programme.ProgrammeViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.qa.details.QuestionAnswerViewModelKeySet_Factory.provideKeySet(), com.lannonex.live.ui.qa.setting.QuestionSettingViewModelKeySet_Factory.provideKeySet(),
+          com.lannonex.live.ui.redpacket.RedPacketViewModelKeyFactory.provideKey(), com.lannonex.other.ui.region.RegionSelectorViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.login.RegisterViewModelKeyProvider.provideKeyValue(), com.lannonex.user.ui.attention.RelationshipListViewModelKeyProvider.provideRelationshipListViewModelKey(),
+          com.lannonex.other.ui.report.ReportViewModelKeyProvider.provideKey(), com.lannonex.live.ui.room.base.details.RoomDetailsViewModelKeyProvider.provideKeySet(),
+          com.lannonex.live.ui.room.base.details.RoomDetailsVisitorRecordViewModelKeyProvider.provideKeySet(),
+          com.lannonex.live.ui.room.base.core.RoomGlobalViewModelKeyProvider.provideKey(), RoomMemberManageViewModelKey.provide(),
+          com.lannonex.live.ui.room.base.menu.RoomMenuViewModelKeySetProvider.provideKey(),
+          com.lannonex.live.ui.room.base.message.input.RoomMessageViewModelKeySetProvider.provideKey(), com.lannonex.live.ui.rank.RoomRankViewModelKeyFactory.provideKey(),
+          com.lannonex.live.ui.room.base.message.input.RoomSendMsgEmojiMaxViewModelKeySetProvider.provideKey(),
+          com.lannonex.live.ui.setting.RoomSettingBackgroundViewModelKeyFactory.provideKey(), com.lannonex.live.ui.setting.RoomSettingViewModelKeyFactory.provideKey(),
+          com.lannonex.live.ui.room.base.user.RoomUserDetailsViewModelKeySet_Factory.newInstance(), com.lannonex.live.ui.room.base.user.RoomUserViewModelKeySet_Factory.newInstance(),
+          com.lannonex.fenbevo.ui.search.SearchViewModelKeyProvider.provideKey(), com.lannonex.other.ui.setting.SettingViewModelKeyProvider.provideKey(),
+          com.lannonex.base.ui.dialog.share.ShareViewModelKeySetFactory.provideKeySet(), com.lannonex.message.ui.chat.single.SingleChatViewModelKeyProvider.provideKeyString(),
+          com.lannonex.fenbevo.ui.splash.SplashViewModelKeyProvider.provideKey(), com.lannonex.message.ui.stranger.StrangerConversationListViewModelModule.StrangerViewModelKeyModule.provideStrangerViewModelKey(),
+          com.lannonex.user.ui.details.ta.TaDetailsViewModelKey_Factory.provideViewModelKey(),
+          com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModelKey_Provider.provideKey(),
+          com.lannonex.moment.ui.topic.detail.TopicDetailViewModelKeyProvider.provideKey(), com.lannonex.moment.ui.topic.member.TopicMemberViewModelKey_Provider.provideKey(),
+          com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModelKeyProvider.provideKey(), pritadex.PritaDexViewModelKeyProvider.provideKey(),
+          com.lannonex.user.ui.details.panel.audio.UserAudioViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.info.pack.list.UserBackPackViewModelKeyProvider.getViewModelKey(),
+          com.lannonex.user.ui.details.panel.gift.UserIndexGiftListViewModelKeyFactory.provideKey(), com.lannonex.base.service.user.UserInfoGlobalViewModelKeyFactory.provideKey(),
+          com.lannonex.moment.ui.user.UserMomentListViewModel_KeySetFactory.provideKey(), com.lannonex.user.ui.info.operation.UserOperationViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.vote.details.VoteDetailsViewModelKeyFactory.provideKey(), com.lannonex.live.ui.vote.result.list.VoteOptionResultModule.VoteOptionResultKeyModule.provideKey(),
+          com.lannonex.live.ui.vote.setting.VoteSettingModule.VoteSettingKeyModule.provideKey(), com.lannonex.wallet.ui.index.WalletViewModelHiltModules.WalletViewModelKeyModule.provideViewModelKey()});
     }
 
     @CanIgnoreReturnValue
@@ -2223,11 +2223,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectPlayerActivity(PlayerActivity playerActivity) {
+    public void inject(PlayerActivity playerActivity) {
     }
 
     @Override
-    public void injectMomentDetailsActivity(MomentDetailsActivity momentDetailsActivity) {
+    public void injectActivity(MomentDetailsActivity momentDetailsActivity) {
     }
 
     @Override
@@ -2235,11 +2235,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectLoginHelpActivity(LoginHelpActivity loginHelpActivity) {
+    public void inject(LoginHelpActivity loginHelpActivity) {
     }
 
     @Override
-    public void injectTopicDetailActivity(TopicDetailActivity topicDetailActivity) {
+    public void inject(TopicDetailActivity topicDetailActivity) {
     }
 
     @Override
@@ -2247,19 +2247,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectUserBackPackActivity(UserBackPackActivity userBackPackActivity) {
+    public void inject(UserBackPackActivity userBackPackActivity) {
     }
 
     @Override
-    public void injectUserDetailsActivity(UserDetailsActivity userDetailsActivity) {
+    public void injectActivity(UserDetailsActivity userDetailsActivity) {
     }
 
     @Override
-    public void injectAudioCollectionActivity(AudioCollectionActivity audioCollectionActivity) {
+    public void inject(AudioCollectionActivity audioCollectionActivity) {
     }
 
     @Override
-    public void injectAlbumListActivity(AlbumListActivity albumListActivity) {
+    public void inject(AlbumListActivity albumListActivity) {
     }
 
     @Override
@@ -2271,11 +2271,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectRoomSettingActivity(RoomSettingActivity roomSettingActivity) {
+    public void inject(RoomSettingActivity roomSettingActivity) {
     }
 
     @Override
-    public void injectRoomActivity(RoomActivity roomActivity) {
+    public void inject(RoomActivity roomActivity) {
     }
 
     @Override
@@ -2299,23 +2299,23 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentCommentDetailsActivity(MomentCommentDetailsActivity momentCommentDetailsActivity) {
+    public void injectActivity(MomentCommentDetailsActivity momentCommentDetailsActivity) {
     }
 
     @Override
-    public void injectAlbumPreviewActivity(AlbumPreviewActivity albumPreviewActivity) {
+    public void inject(AlbumPreviewActivity albumPreviewActivity) {
     }
 
     @Override
-    public void injectStrangerMessageActivity(StrangerMessageActivity strangerMessageActivity) {
+    public void injectActivity(StrangerMessageActivity strangerMessageActivity) {
     }
 
     @Override
-    public void injectInteractiveChatActivity(InteractiveChatActivity interactiveChatActivity) {
+    public void injectActivity(InteractiveChatActivity interactiveChatActivity) {
     }
 
     @Override
-    public void injectLanguageActivity(LanguageActivity languageActivity) {
+    public void inject(LanguageActivity languageActivity) {
     }
 
     @Override
@@ -2323,15 +2323,15 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectCloseAccountVerificationActivity(CloseAccountVerificationActivity closeAccountVerificationActivity) {
+    public void inject(CloseAccountVerificationActivity closeAccountVerificationActivity) {
     }
 
     @Override
-    public void injectRoomInitActivity(RoomInitActivity roomInitActivity) {
+    public void inject(RoomInitActivity roomInitActivity) {
     }
 
     @Override
-    public void injectLoginActivity(LoginActivity loginActivity) {
+    public void inject(LoginActivity loginActivity) {
     }
 
     @Override
@@ -2339,11 +2339,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioIndexActivity(AudioIndexActivity audioIndexActivity) {
+    public void inject(AudioIndexActivity audioIndexActivity) {
     }
 
     @Override
-    public void injectMyLabelActivity(MyLabelActivity myLabelActivity) {
+    public void inject(MyLabelActivity myLabelActivity) {
     }
 
     @Override
@@ -2351,23 +2351,23 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentReleaseActivity(MomentReleaseActivity momentReleaseActivity) {
+    public void inject(MomentReleaseActivity momentReleaseActivity) {
     }
 
     @Override
-    public void injectModifyUserInfoActivity(ModifyUserInfoActivity modifyUserInfoActivity) {
+    public void inject(ModifyUserInfoActivity modifyUserInfoActivity) {
     }
 
     @Override
-    public void injectAttentionListActivity(AttentionListActivity attentionListActivity) {
+    public void injectActivity(AttentionListActivity attentionListActivity) {
     }
 
     @Override
-    public void injectOfficialChatActivity(OfficialChatActivity officialChatActivity) {
+    public void inject(OfficialChatActivity officialChatActivity) {
     }
 
     @Override
-    public void injectSafetyVerificationActivity(SafetyVerificationActivity safetyVerificationActivity) {
+    public void inject(SafetyVerificationActivity safetyVerificationActivity) {
     }
 
     @Override
@@ -2375,11 +2375,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectPlayerCommentDetailsActivity(PlayerCommentDetailsActivity playerCommentDetailsActivity) {
+    public void inject(PlayerCommentDetailsActivity playerCommentDetailsActivity) {
     }
 
     @Override
-    public void injectWebActivity(WebActivity webActivity) {
+    public void inject(WebActivity webActivity) {
     }
 
     @Override
@@ -2403,19 +2403,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectRoomSettingBackgroundActivity(RoomSettingBackgroundActivity roomSettingBackgroundActivity) {
+    public void inject(RoomSettingBackgroundActivity roomSettingBackgroundActivity) {
     }
 
     @Override
-    public void injectChangeBackdropActivity(ChangeBackdropActivity changeBackdropActivity) {
+    public void injectActivity(ChangeBackdropActivity changeBackdropActivity) {
     }
 
     @Override
-    public void injectBlackListActivity(BlackListActivity blackListActivity) {
+    public void injectActivity(BlackListActivity blackListActivity) {
     }
 
     @Override
-    public void injectCollectionActivity(CollectionActivity collectionActivity) {
+    public void injectActivity(CollectionActivity collectionActivity) {
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectRoomMemberActivity(RoomMemberActivity roomMemberActivity) {
+    public void inject(RoomMemberActivity roomMemberActivity) {
     }
 
     @Override
@@ -2435,7 +2435,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectDecorationActivity(DecorationActivity decorationActivity) {
+    public void injectActivity(DecorationActivity decorationActivity) {
     }
 
     @Override
@@ -2451,7 +2451,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageNotifyActivity(MessageNotifyActivity messageNotifyActivity) {
+    public void inject(MessageNotifyActivity messageNotifyActivity) {
     }
   }
 
@@ -2539,7 +2539,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentRecommendListFragment(MomentRecommendListFragment momentRecommendListFragment) {
+    public void inject(MomentRecommendListFragment momentRecommendListFragment) {
     }
 
     @Override
@@ -2551,11 +2551,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageHomeListFragment(MessageHomeListFragment messageHomeListFragment) {
+    public void inject(MessageHomeListFragment messageHomeListFragment) {
     }
 
     @Override
-    public void injectTopicCollectionOperationDialogFragment(TopicCollectionOperationDialogFragment topicCollectionOperationDialogFragment) {
+    public void injectFragment(TopicCollectionOperationDialogFragment topicCollectionOperationDialogFragment) {
     }
 
     @Override
@@ -2563,11 +2563,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageListFragment(MessageListFragment messageListFragment) {
+    public void inject(MessageListFragment messageListFragment) {
     }
 
     @Override
-    public void injectMessageListHeaderFragment(MessageListHeaderFragment messageListHeaderFragment) {
+    public void inject(MessageListHeaderFragment messageListHeaderFragment) {
     }
 
     @Override
@@ -2579,23 +2579,23 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioListFragment(AudioListFragment audioListFragment) {
+    public void inject(AudioListFragment audioListFragment) {
     }
 
     @Override
-    public void injectMomentFollowListFragment(MomentFollowListFragment momentFollowListFragment) {
+    public void injectFragment(MomentFollowListFragment momentFollowListFragment) {
     }
 
     @Override
-    public void injectShareDialogFragment(ShareDialogFragment shareDialogFragment) {
+    public void inject(ShareDialogFragment shareDialogFragment) {
     }
 
     @Override
-    public void injectOfficialChatFragment(OfficialChatFragment officialChatFragment) {
+    public void inject(OfficialChatFragment officialChatFragment) {
     }
 
     @Override
-    public void injectOfficialFragment(OfficialFragment officialFragment) {
+    public void inject(OfficialFragment officialFragment) {
     }
 
     @Override
@@ -2611,7 +2611,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBlackboardSettingDialogFragment(BlackboardSettingDialogFragment blackboardSettingDialogFragment) {
+    public void inject(BlackboardSettingDialogFragment blackboardSettingDialogFragment) {
     }
 
     @Override
@@ -2619,11 +2619,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentOperationDialogFragment(MomentOperationDialogFragment momentOperationDialogFragment) {
+    public void injectFragment(MomentOperationDialogFragment momentOperationDialogFragment) {
     }
 
     @Override
-    public void injectUserOperationDialog(UserOperationDialog userOperationDialog) {
+    public void inject(UserOperationDialog userOperationDialog) {
     }
 
     @Override
@@ -2631,7 +2631,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectHomeSignInDialogFragment(HomeSignInDialogFragment homeSignInDialogFragment) {
+    public void inject(HomeSignInDialogFragment homeSignInDialogFragment) {
     }
 
     @Override
@@ -2639,7 +2639,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectSingleChatFragment(SingleChatFragment singleChatFragment) {
+    public void inject(SingleChatFragment singleChatFragment) {
     }
 
     @Override
@@ -2647,19 +2647,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentTimeSortDialogFragment(MomentTimeSortDialogFragment momentTimeSortDialogFragment) {
+    public void injectFragment(MomentTimeSortDialogFragment momentTimeSortDialogFragment) {
     }
 
     @Override
-    public void injectRedPacketOpenDialogFragment(RedPacketOpenDialogFragment redPacketOpenDialogFragment) {
+    public void inject(RedPacketOpenDialogFragment redPacketOpenDialogFragment) {
     }
 
     @Override
-    public void injectMyDetailsFragment(MyDetailsFragment myDetailsFragment) {
+    public void injectFragment(MyDetailsFragment myDetailsFragment) {
     }
 
     @Override
-    public void injectPlayerCommentFragment(PlayerCommentFragment playerCommentFragment) {
+    public void inject(PlayerCommentFragment playerCommentFragment) {
     }
 
     @Override
@@ -2667,7 +2667,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioLabelDialogFragment(AudioLabelDialogFragment audioLabelDialogFragment) {
+    public void inject(AudioLabelDialogFragment audioLabelDialogFragment) {
     }
 
     @Override
@@ -2687,7 +2687,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageBoardEditDialogFragment(MessageBoardEditDialogFragment messageBoardEditDialogFragment) {
+    public void injectEditDialog(MessageBoardEditDialogFragment messageBoardEditDialogFragment) {
     }
 
     @Override
@@ -2703,7 +2703,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectCustomLabelDialogFragment(CustomLabelDialogFragment customLabelDialogFragment) {
+    public void inject(CustomLabelDialogFragment customLabelDialogFragment) {
     }
 
     @Override
@@ -2711,7 +2711,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBaseRoomMemberFragment(BaseRoomMemberFragment baseRoomMemberFragment) {
+    public void inject(BaseRoomMemberFragment baseRoomMemberFragment) {
     }
 
     @Override
@@ -2731,7 +2731,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectWebFragment(WebFragment webFragment) {
+    public void inject(WebFragment webFragment) {
     }
 
     @Override
@@ -2747,7 +2747,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectGiveawayResultDialogFragment(GiveawayResultDialogFragment giveawayResultDialogFragment) {
+    public void injectResultDialog(GiveawayResultDialogFragment giveawayResultDialogFragment) {
     }
 
     @Override
@@ -2759,7 +2759,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectUserMomentListFragment(UserMomentListFragment userMomentListFragment) {
+    public void injectFragment(UserMomentListFragment userMomentListFragment) {
     }
 
     @Override
@@ -2771,7 +2771,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectGiveawayDialogFragment(GiveawayDialogFragment giveawayDialogFragment) {
+    public void injectDialog(GiveawayDialogFragment giveawayDialogFragment) {
     }
 
     @Override
@@ -2779,7 +2779,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBlackboardSettingImageFragment(BlackboardSettingImageFragment blackboardSettingImageFragment) {
+    public void inject(BlackboardSettingImageFragment blackboardSettingImageFragment) {
     }
 
     @Override
@@ -2787,7 +2787,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectGiveawayGuideDialogFragment(GiveawayGuideDialogFragment giveawayGuideDialogFragment) {
+    public void injectGuideDialog(GiveawayGuideDialogFragment giveawayGuideDialogFragment) {
     }
 
     @Override
@@ -2803,7 +2803,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioRoomMicSeatOperateDialogFragment(AudioRoomMicSeatOperateDialogFragment audioRoomMicSeatOperateDialogFragment) {
+    public void inject(AudioRoomMicSeatOperateDialogFragment audioRoomMicSeatOperateDialogFragment) {
     }
 
     @Override
@@ -2823,15 +2823,15 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectLocationRequestDialogFragment(LocationRequestDialogFragment locationRequestDialogFragment) {
+    public void inject(LocationRequestDialogFragment locationRequestDialogFragment) {
     }
 
     @Override
-    public void injectTopicOperationDialogFragment(TopicOperationDialogFragment topicOperationDialogFragment) {
+    public void inject(TopicOperationDialogFragment topicOperationDialogFragment) {
     }
 
     @Override
-    public void injectPritaDexListFragment(PritaDexListFragment pritaDexListFragment) {
+    public void inject(PritaDexListFragment pritaDexListFragment) {
     }
 
     @Override
@@ -2843,7 +2843,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageListDialogFragment(MessageListDialogFragment messageListDialogFragment) {
+    public void inject(MessageListDialogFragment messageListDialogFragment) {
     }
 
     @Override
@@ -2855,7 +2855,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageBoardRoomSettingDialogFragment(MessageBoardRoomSettingDialogFragment messageBoardRoomSettingDialogFragment) {
+    public void injectRoomSettingDialog(MessageBoardRoomSettingDialogFragment messageBoardRoomSettingDialogFragment) {
     }
 
     @Override
@@ -2875,15 +2875,15 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentListFragment(MomentListFragment momentListFragment) {
+    public void inject(MomentListFragment momentListFragment) {
     }
 
     @Override
-    public void injectRedPacketPostDialogFragment(RedPacketPostDialogFragment redPacketPostDialogFragment) {
+    public void inject(RedPacketPostDialogFragment redPacketPostDialogFragment) {
     }
 
     @Override
-    public void injectAppUpgradeDialog(AppUpgradeDialog appUpgradeDialog) {
+    public void inject(AppUpgradeDialog appUpgradeDialog) {
     }
 
     @Override
@@ -2895,7 +2895,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioRoomFragment(AudioRoomFragment audioRoomFragment) {
+    public void inject(AudioRoomFragment audioRoomFragment) {
     }
 
     @Override
@@ -2903,11 +2903,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectShareFriendListFragment(ShareFriendListFragment shareFriendListFragment) {
+    public void inject(ShareFriendListFragment shareFriendListFragment) {
     }
 
     @Override
-    public void injectVoteDetailsDialogFragment(VoteDetailsDialogFragment voteDetailsDialogFragment) {
+    public void inject(VoteDetailsDialogFragment voteDetailsDialogFragment) {
     }
 
     @Override
@@ -2915,11 +2915,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentDetailsCommentFragment(MomentDetailsCommentFragment momentDetailsCommentFragment) {
+    public void injectFragment(MomentDetailsCommentFragment momentDetailsCommentFragment) {
     }
 
     @Override
-    public void injectInteractiveChatFragment(InteractiveChatFragment interactiveChatFragment) {
+    public void injectFragment(InteractiveChatFragment interactiveChatFragment) {
     }
   }
 

@@ -9,7 +9,7 @@ import com.lannonex.base.support.utils.netdector.NetStateChangeReceiver
 import com.lannonex.base.support.utils.netdector.NetworkType
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.core.vm.viewmodel.ViewModelEngine
-import hc.NetworkIpCallback
+import network.NetworkIpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect

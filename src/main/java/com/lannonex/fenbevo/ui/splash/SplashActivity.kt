@@ -69,14 +69,14 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
             // A launcher MAIN intent that lands on a task which already has a root activity would
             // stack a second splash screen, so this instance closes without jumping.
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN == action) {
-                logW("onInitialize() 重复进入启动页", persist = true)
+                logW("onInitialize() 重复进入启动页", save = true)
                 finish()
                 return
             }
         }
         if (ProjectHelper.isDevEnvironment()) {
             intent.extras?.keySet()?.forEach {
-                logD("onInitialize() \nkey:$it \nvalue:${intent.extras?.get(it)}", persist = true)
+                logD("onInitialize() \nkey:$it \nvalue:${intent.extras?.get(it)}", save = true)
             }
         }
         // Reset so that tryJump can run again for this instance.
@@ -106,12 +106,12 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // navigation.
         splashViewModel.deepLinkLiveData.observeResult(
             success = {
-                logI("linkLiveData success:${it.uri}", persist = true)
+                logI("linkLiveData success:${it.uri}", save = true)
                 LinkIntentHolder.setLinkIntent2(it)
                 markConditionComplete("LINK")
             },
             failure = {
-                logI("linkLiveData failure", persist = true)
+                logI("linkLiveData failure", save = true)
                 markConditionComplete("LINK")
             }
         )
@@ -225,7 +225,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // 1 means this is the first splash of the process and is reported as a cold launch; any
         // other value is reported as a hot launch.
         val isHotLaunch = launchCount != 1
-        logD("splash 启动是否是冷启动 $launchCount", persist = true)
+        logD("splash 启动是否是冷启动 $launchCount", save = true)
         EventTracker.traceOpenApp(openSource, if (isHotLaunch) 0 else 1, linkIntent?.uri.toString())
         if (UserHelper.isLoggedIn()) {
             logD("jump() 跳转主页")
@@ -300,9 +300,9 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
                 append("\ndeviceManufacturer:").append(Build.MANUFACTURER)
             }
 
-            logI(builder.toString(), persist = true)
+            logI(builder.toString(), save = true)
         } catch (e: Exception) {
-            logE("logInfo()", e, persist = true)
+            logE("logInfo()", e, save = true)
         }
     }
 

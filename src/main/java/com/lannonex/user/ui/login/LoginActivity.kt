@@ -35,7 +35,7 @@ import user.login.thirdparty.ThirdPartyLoginManager
 
 @AndroidEntryPoint
 @Route(path = "/user/login/activity")
-class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
+class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
     LoginActivityCallback {
 
     private var presenter: LoginCallback? = null
