@@ -371,7 +371,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<liveservice.LiveApiProviderImpl> liveApiProviderImplProvider;
 
-  public Provider<com.lannonex.base.service.common.CommonApi> commonServiceProvider;
+  public Provider<com.lannonex.base.service.common.CommonService> commonServiceProvider;
 
   public Provider<LocalDatabase> localDatabaseProvider;
 
@@ -397,7 +397,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<UserServiceImpl> userServiceImplProvider;
 
-  public Provider<com.lannonex.user.data.UserApi> userDataProvider;
+  public Provider<com.lannonex.user.data.UserApiService> userDataProvider;
 
   public Provider<UserApiProviderImpl> userApiProviderImplProvider;
 
@@ -407,21 +407,21 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<com.lannonex.moment.data.MomentApi> momentDataProvider;
 
-  public Provider<com.lannonex.audio.data.repository.AudioApi> audioDataProvider;
+  public Provider<com.lannonex.audio.data.repository.AudioService2> audioDataProvider;
 
   public Provider<com.lannonex.live.data.repository.room.RoomApi> roomDataProvider;
 
   public Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<com.lannonex.user.data.AccountApi> accountDataProvider;
+  public Provider<com.lannonex.user.data.UserAccountApi> accountDataProvider;
 
   public Provider<userdb.AccountDao> accountDaoProvider;
 
   public Provider<com.lannonex.message.data.MessageApi> messageDataProvider;
 
-  public Provider<com.lannonex.other.data.OtherApi> otherDataProvider;
+  public Provider<com.lannonex.other.data.OtherApis> otherDataProvider;
 
-  public Provider<com.lannonex.fenbevo.data.AppApi> fenbevoDataProvider;
+  public Provider<com.lannonex.fenbevo.data.AppApiService> fenbevoDataProvider;
 
   public Provider<AppRepository> appRepositoryProvider;
 
@@ -483,7 +483,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     this.audioApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<audioservice.AudioApiProviderImpl>(singletonC, 2));
     this.liveDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.LiveApi>(singletonC, 4));
     this.liveApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<liveservice.LiveApiProviderImpl>(singletonC, 3));
-    this.commonServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.service.common.CommonApi>(singletonC, 7));
+    this.commonServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.service.common.CommonService>(singletonC, 7));
     // LocalDatabase is id 9, but it is assigned before the DAO providers that read it; either
     // order works, since DAOs only read it inside get().
     this.localDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalDatabase>(singletonC, 9));
@@ -498,19 +498,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<walletdb.WalletDao>(singletonC, 16));
     this.walletApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<WalletApiProviderImpl>(singletonC, 14));
     this.userServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<UserServiceImpl>(singletonC, 17));
-    this.userDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserApi>(singletonC, 20));
+    this.userDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserApiService>(singletonC, 20));
     this.userApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<UserApiProviderImpl>(singletonC, 19));
     this.userInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserInfoRepository>(singletonC, 18));
     this.commonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CommonRepository>(singletonC, 21));
     this.momentDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.moment.data.MomentApi>(singletonC, 22));
-    this.audioDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.audio.data.repository.AudioApi>(singletonC, 23));
+    this.audioDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.audio.data.repository.AudioService2>(singletonC, 23));
     this.roomDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomApi>(singletonC, 25));
     this.roomRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RoomRepository>(singletonC, 24));
-    this.accountDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.AccountApi>(singletonC, 26));
+    this.accountDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserAccountApi>(singletonC, 26));
     this.accountDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.AccountDao>(singletonC, 27));
     this.messageDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.message.data.MessageApi>(singletonC, 28));
-    this.otherDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.other.data.OtherApi>(singletonC, 29));
-    this.fenbevoDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.fenbevo.data.AppApi>(singletonC, 31));
+    this.otherDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.other.data.OtherApis>(singletonC, 29));
+    this.fenbevoDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.fenbevo.data.AppApiService>(singletonC, 31));
     this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppRepository>(singletonC, 30));
     this.momentApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<momentservice.MomentApiProviderImpl>(singletonC, 32));
     this.musicDaoProvider = DoubleCheck.provider(new SwitchingProvider<musicdb.MusicDao>(singletonC, 33));
@@ -1144,7 +1144,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return activityRetainedLifecycleProvider.get();
     }
 
-    public com.lannonex.base.service.gift.GiftApi giftService() {
+    public com.lannonex.base.service.gift.GiftService giftService() {
       // Not cached: each call asks ProvideGiftApiFactory for a GiftApi built on the shared
       // Retrofit. Every GiftRepository therefore holds its own GiftApi.
       return basedi.ProvideGiftApiFactory.provide(activityRetainedModule, singletonC.retrofitProvider.get());
