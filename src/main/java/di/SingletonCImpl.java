@@ -334,21 +334,21 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public final livedi.LiveSingletonModule liveSingletonModule;
 
-  public final basedi.SingletonModule singletonModule;
+  public final app.di.ServiceModule singletonModule;
 
-  public final basedi.DBModule dbModule;
+  public final app.di.DatabaseModule dbModule;
 
-  public final walletdi.WalletModule walletModule;
+  public final app.wallet.di.WalletApiModule walletModule;
 
-  public final userdi.UserSingletonModule userSingletonModule;
+  public final app.repository.ApiModule userSingletonModule;
 
   public final app.moment.di.MomentModule momentModule;
 
   public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
-  public final audiodi.AudioSingletonModule audioSingletonModule;
+  public final app.audio.di.AudioModule audioSingletonModule;
 
-  public final messagedi.MessageSingletonModule messageSingletonModule;
+  public final app.message.di.MessageApiModule messageSingletonModule;
 
   public final otherdi.OtherSingletonModule otherSingletonModule;
 
@@ -365,35 +365,35 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<audioservice.AudioApiProviderImpl> audioApiProviderImplProvider;
+  public Provider<app.audio.AudioControllerProvider> audioApiProviderImplProvider;
 
   public Provider<com.lannonex.live.data.repository.LiveApi> liveDataProvider;
 
-  public Provider<liveservice.LiveApiProviderImpl> liveApiProviderImplProvider;
+  public Provider<app.live.di.LiveRoomDataSource> liveApiProviderImplProvider;
 
   public Provider<com.lannonex.base.service.common.CommonService> commonServiceProvider;
 
   public Provider<LocalDatabase> localDatabaseProvider;
 
-  public Provider<userdb.UserInfoDao> userInfoDaoProvider;
+  public Provider<account.db.UserDao> userInfoDaoProvider;
 
   public Provider<SystemUserInfoRepository> systemUserInfoRepositoryProvider;
 
-  public Provider<userdb.UserRelationDao> userRelationDaoProvider;
+  public Provider<account.ConversationTopDao> userRelationDaoProvider;
 
   public Provider<UserRelationRepository> userRelationRepositoryProvider;
 
-  public Provider<imdb.ImDao> imDaoProvider;
+  public Provider<app.conversation.db.ConversationTopDao> imDaoProvider;
 
-  public Provider<messageservice.MessageApiProviderImpl> messageApiProviderImplProvider;
+  public Provider<conversation.di.ConversationRepositoryImpl> messageApiProviderImplProvider;
 
-  public Provider<otherservice.OtherApiProviderImpl> otherApiProviderImplProvider;
+  public Provider<ui.web.WebComponentFactory> otherApiProviderImplProvider;
 
   public Provider<WalletApiProviderImpl> walletApiProviderImplProvider;
 
   public Provider<com.lannonex.wallet.data.WalletApi> walletDataProvider;
 
-  public Provider<walletdb.WalletDao> walletDaoProvider;
+  public Provider<payment.dao.PurchaseDao> walletDaoProvider;
 
   public Provider<UserServiceImpl> userServiceImplProvider;
 
@@ -415,7 +415,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<com.lannonex.user.data.UserAccountApi> accountDataProvider;
 
-  public Provider<userdb.AccountDao> accountDaoProvider;
+  public Provider<account.db.LocalLoginAccountDao> accountDaoProvider;
 
   public Provider<com.lannonex.message.data.MessageApi> messageDataProvider;
 
@@ -425,9 +425,9 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<AppRepository> appRepositoryProvider;
 
-  public Provider<momentservice.MomentApiProviderImpl> momentApiProviderImplProvider;
+  public Provider<app.moment.interactor.MomentInteractorImpl> momentApiProviderImplProvider;
 
-  public Provider<musicdb.MusicDao> musicDaoProvider;
+  public Provider<app.localmusic.LocalMusicDao> musicDaoProvider;
 
   public Provider<com.lannonex.base.data.ShareApi> baseDataProvider;
 
@@ -436,12 +436,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
    * in a default or requires the module.
    */
   public SingletonCImpl(app.fenbevo.di.AppModule appModuleParam,
-      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, audiodi.AudioSingletonModule audioSingletonModuleParam,
-      basedi.DBModule dBModuleParam, livedi.LiveSingletonModule liveSingletonModuleParam,
-      messagedi.MessageSingletonModule messageSingletonModuleParam, app.moment.di.MomentModule momentModuleParam,
+      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, app.audio.di.AudioModule audioSingletonModuleParam,
+      app.di.DatabaseModule dBModuleParam, livedi.LiveSingletonModule liveSingletonModuleParam,
+      app.message.di.MessageApiModule messageSingletonModuleParam, app.moment.di.MomentModule momentModuleParam,
       app.di.NetModule netModuleParam, otherdi.OtherSingletonModule otherSingletonModuleParam,
-      basedi.SingletonModule singletonModuleParam, userdi.UserSingletonModule userSingletonModuleParam,
-      walletdi.WalletModule walletModuleParam) {
+      app.di.ServiceModule singletonModuleParam, app.repository.ApiModule userSingletonModuleParam,
+      app.wallet.di.WalletApiModule walletModuleParam) {
     this.netModule = netModuleParam;
     this.liveSingletonModule = liveSingletonModuleParam;
     this.singletonModule = singletonModuleParam;
@@ -465,12 +465,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   @SuppressWarnings("unchecked")
   public final void initialize(final app.fenbevo.di.AppModule appModuleParam,
       final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
-      final audiodi.AudioSingletonModule audioSingletonModuleParam, final basedi.DBModule dBModuleParam,
+      final app.audio.di.AudioModule audioSingletonModuleParam, final app.di.DatabaseModule dBModuleParam,
       final livedi.LiveSingletonModule liveSingletonModuleParam,
-      final messagedi.MessageSingletonModule messageSingletonModuleParam, final app.moment.di.MomentModule momentModuleParam,
+      final app.message.di.MessageApiModule messageSingletonModuleParam, final app.moment.di.MomentModule momentModuleParam,
       final app.di.NetModule netModuleParam, final otherdi.OtherSingletonModule otherSingletonModuleParam,
-      final basedi.SingletonModule singletonModuleParam, final userdi.UserSingletonModule userSingletonModuleParam,
-      final walletdi.WalletModule walletModuleParam) {
+      final app.di.ServiceModule singletonModuleParam, final app.repository.ApiModule userSingletonModuleParam,
+      final app.wallet.di.WalletApiModule walletModuleParam) {
     // Every singleton binding is a SwitchingProvider wrapped in DoubleCheck. DoubleCheck builds
     // the value on the first get() and returns that same instance on every later call. It takes a
     // lock, so two threads making the first call at the same moment still end up with one
@@ -480,22 +480,22 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     // that builds the field's declared type.
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonC, 1));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonC, 0));
-    this.audioApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<audioservice.AudioApiProviderImpl>(singletonC, 2));
+    this.audioApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<app.audio.AudioControllerProvider>(singletonC, 2));
     this.liveDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.LiveApi>(singletonC, 4));
-    this.liveApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<liveservice.LiveApiProviderImpl>(singletonC, 3));
+    this.liveApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<app.live.di.LiveRoomDataSource>(singletonC, 3));
     this.commonServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.service.common.CommonService>(singletonC, 7));
     // LocalDatabase is id 9, but it is assigned before the DAO providers that read it; either
     // order works, since DAOs only read it inside get().
     this.localDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalDatabase>(singletonC, 9));
-    this.userInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.UserInfoDao>(singletonC, 8));
+    this.userInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.db.UserDao>(singletonC, 8));
     this.systemUserInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SystemUserInfoRepository>(singletonC, 6));
-    this.userRelationDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.UserRelationDao>(singletonC, 11));
+    this.userRelationDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.ConversationTopDao>(singletonC, 11));
     this.userRelationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRelationRepository>(singletonC, 10));
-    this.imDaoProvider = DoubleCheck.provider(new SwitchingProvider<imdb.ImDao>(singletonC, 12));
-    this.messageApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<messageservice.MessageApiProviderImpl>(singletonC, 5));
-    this.otherApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<otherservice.OtherApiProviderImpl>(singletonC, 13));
+    this.imDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.conversation.db.ConversationTopDao>(singletonC, 12));
+    this.messageApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<conversation.di.ConversationRepositoryImpl>(singletonC, 5));
+    this.otherApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ui.web.WebComponentFactory>(singletonC, 13));
     this.walletDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.wallet.data.WalletApi>(singletonC, 15));
-    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<walletdb.WalletDao>(singletonC, 16));
+    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<payment.dao.PurchaseDao>(singletonC, 16));
     this.walletApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<WalletApiProviderImpl>(singletonC, 14));
     this.userServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<UserServiceImpl>(singletonC, 17));
     this.userDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserApiService>(singletonC, 20));
@@ -507,13 +507,13 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     this.roomDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomApi>(singletonC, 25));
     this.roomRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RoomRepository>(singletonC, 24));
     this.accountDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserAccountApi>(singletonC, 26));
-    this.accountDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.AccountDao>(singletonC, 27));
+    this.accountDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.db.LocalLoginAccountDao>(singletonC, 27));
     this.messageDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.message.data.MessageApi>(singletonC, 28));
     this.otherDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.other.data.OtherApis>(singletonC, 29));
     this.fenbevoDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.fenbevo.data.AppApiService>(singletonC, 31));
     this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppRepository>(singletonC, 30));
-    this.momentApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<momentservice.MomentApiProviderImpl>(singletonC, 32));
-    this.musicDaoProvider = DoubleCheck.provider(new SwitchingProvider<musicdb.MusicDao>(singletonC, 33));
+    this.momentApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<app.moment.interactor.MomentInteractorImpl>(singletonC, 32));
+    this.musicDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.localmusic.LocalMusicDao>(singletonC, 33));
     this.baseDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.data.ShareApi>(singletonC, 34));
   }
 
@@ -531,7 +531,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public api.LiveApiProvider liveApiProvider() {
+  public app.facade.ChannelService2 liveApiProvider() {
     // The same instance on every call, because the field is DoubleCheck-wrapped; the other
     // provider accessors in this class behave the same way.
     return liveApiProviderImplProvider.get();
@@ -545,7 +545,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public api.WalletApiProvider walletApiProvider() {
+  public app.facade.WalletManager walletApiProvider() {
     return walletApiProviderImplProvider.get();
   }
 
@@ -586,17 +586,17 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public api.AudioApiProvider audioApiProvider() {
+  public app.facade.AudioPlayerProvider audioApiProvider() {
     return audioApiProviderImplProvider.get();
   }
 
   @Override
-  public api.OtherApiProvider otherApiProvider() {
+  public app.facade.WebDialogFactory otherApiProvider() {
     return otherApiProviderImplProvider.get();
   }
 
   @Override
-  public api.MessageApiProvider messageApiProvider() {
+  public app.facade.ConversationRepository messageApiProvider() {
     return messageApiProviderImplProvider.get();
   }
 
@@ -658,13 +658,13 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     public dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
-    public audiodi.AudioSingletonModule audioSingletonModule;
+    public app.audio.di.AudioModule audioSingletonModule;
 
-    public basedi.DBModule dbModule;
+    public app.di.DatabaseModule dbModule;
 
     public livedi.LiveSingletonModule liveSingletonModule;
 
-    public messagedi.MessageSingletonModule messageSingletonModule;
+    public app.message.di.MessageApiModule messageSingletonModule;
 
     public app.moment.di.MomentModule momentModule;
 
@@ -672,11 +672,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     public otherdi.OtherSingletonModule otherSingletonModule;
 
-    public basedi.SingletonModule singletonModule;
+    public app.di.ServiceModule singletonModule;
 
-    public userdi.UserSingletonModule userSingletonModule;
+    public app.repository.ApiModule userSingletonModule;
 
-    public walletdi.WalletModule walletModule;
+    public app.wallet.di.WalletApiModule walletModule;
 
     private Builder() {
     }
@@ -694,7 +694,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder audioSingletonModule(audiodi.AudioSingletonModule audioSingletonModule) {
+    public Builder audioSingletonModule(app.audio.di.AudioModule audioSingletonModule) {
       this.audioSingletonModule = Preconditions.checkNotNull(audioSingletonModule);
       return this;
     }
@@ -714,16 +714,16 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // default has already been created by then, but none of the later ones are.
       Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (audioSingletonModule == null) {
-        this.audioSingletonModule = new audiodi.AudioSingletonModule();
+        this.audioSingletonModule = new app.audio.di.AudioModule();
       }
       if (dbModule == null) {
-        this.dbModule = new basedi.DBModule();
+        this.dbModule = new app.di.DatabaseModule();
       }
       if (liveSingletonModule == null) {
         this.liveSingletonModule = new livedi.LiveSingletonModule();
       }
       if (messageSingletonModule == null) {
-        this.messageSingletonModule = new messagedi.MessageSingletonModule();
+        this.messageSingletonModule = new app.message.di.MessageApiModule();
       }
       if (momentModule == null) {
         this.momentModule = new app.moment.di.MomentModule();
@@ -735,18 +735,18 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         this.otherSingletonModule = new otherdi.OtherSingletonModule();
       }
       if (singletonModule == null) {
-        this.singletonModule = new basedi.SingletonModule();
+        this.singletonModule = new app.di.ServiceModule();
       }
       if (userSingletonModule == null) {
-        this.userSingletonModule = new userdi.UserSingletonModule();
+        this.userSingletonModule = new app.repository.ApiModule();
       }
       if (walletModule == null) {
-        this.walletModule = new walletdi.WalletModule();
+        this.walletModule = new app.wallet.di.WalletApiModule();
       }
       return new SingletonCImpl(appModule, applicationContextModule, audioSingletonModule, dbModule, liveSingletonModule, messageSingletonModule, momentModule, netModule, otherSingletonModule, singletonModule, userSingletonModule, walletModule);
     }
 
-    public Builder dbModule(basedi.DBModule dbModule) {
+    public Builder dbModule(app.di.DatabaseModule dbModule) {
       this.dbModule = Preconditions.checkNotNull(dbModule);
       return this;
     }
@@ -767,7 +767,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder messageSingletonModule(messagedi.MessageSingletonModule messageSingletonModule) {
+    public Builder messageSingletonModule(app.message.di.MessageApiModule messageSingletonModule) {
       this.messageSingletonModule = Preconditions.checkNotNull(messageSingletonModule);
       return this;
     }
@@ -787,17 +787,17 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder singletonModule(basedi.SingletonModule singletonModule) {
+    public Builder singletonModule(app.di.ServiceModule singletonModule) {
       this.singletonModule = Preconditions.checkNotNull(singletonModule);
       return this;
     }
 
-    public Builder userSingletonModule(userdi.UserSingletonModule userSingletonModule) {
+    public Builder userSingletonModule(app.repository.ApiModule userSingletonModule) {
       this.userSingletonModule = Preconditions.checkNotNull(userSingletonModule);
       return this;
     }
 
-    public Builder walletModule(walletdi.WalletModule walletModule) {
+    public Builder walletModule(app.wallet.di.WalletApiModule walletModule) {
       this.walletModule = Preconditions.checkNotNull(walletModule);
       return this;
     }
@@ -844,12 +844,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         case 2:
         // No constructor dependencies. DoubleCheck still limits it to one instance; cases 13, 17
         // and 32 are the same.
-        return (T) new audioservice.AudioApiProviderImpl();
+        return (T) new app.audio.AudioControllerProvider();
 
         case 3:
         // LiveApiProviderImpl is cached by DoubleCheck, so the LiveRepository created for it here
         // lives as long as the singleton. It is not the LiveRepository any ViewModel receives.
-        return (T) new liveservice.LiveApiProviderImpl(singletonC.liveRepository());
+        return (T) new app.live.di.LiveRoomDataSource(singletonC.liveRepository());
 
         case 4:
         return (T) livedi.ProvideLiveApiFactory.provide(singletonC.liveSingletonModule, singletonC.retrofitProvider.get());
@@ -857,7 +857,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         case 5:
         // The ConversationListRepository built here stays with the cached MessageApiProviderImpl
         // for the life of the component. ShareViewModel reaches it only through this provider.
-        return (T) new messageservice.MessageApiProviderImpl(singletonC.conversationListRepository());
+        return (T) new conversation.di.ConversationRepositoryImpl(singletonC.conversationListRepository());
 
         case 6:
         // SystemUserInfoRepository and UserRelationRepository (case 10) share the same cached
@@ -865,29 +865,29 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new SystemUserInfoRepository(singletonC.commonServiceProvider.get(), singletonC.userInfoDaoProvider.get());
 
         case 7:
-        return (T) basedi.ProvideCommonApiFactory.provide(singletonC.singletonModule, singletonC.retrofitProvider.get());
+        return (T) app.di.CommonServiceFactory.proxyProvideCommonService(singletonC.singletonModule, singletonC.retrofitProvider.get());
 
         case 8:
         // Every DAO case reads localDatabaseProvider. All DAOs (user info, relation, IM, wallet,
         // account, music) therefore come from the single LocalDatabase built in case 9.
-        return (T) basedi.ProvideUserInfoDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.FifthDaoFactory.proxyProvideFifthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 9:
         // Built from DBModule alone, once, when the first DAO or repository needing a DAO asks for
         // it.
-        return (T) basedi.ProvideLocalDatabaseFactory.provide(singletonC.dbModule);
+        return (T) app.di.DatabaseFactory.proxyProvideLocalDatabase(singletonC.dbModule);
 
         case 10:
         return (T) new UserRelationRepository(singletonC.commonServiceProvider.get(), singletonC.userRelationDaoProvider.get());
 
         case 11:
-        return (T) basedi.ProvideUserRelationDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.SixthDaoFactory.proxyProvideSixthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 12:
-        return (T) basedi.ProvideImDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.FirstDaoFactory.proxyProvideFirstDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 13:
-        return (T) new otherservice.OtherApiProviderImpl();
+        return (T) new ui.web.WebComponentFactory();
 
         case 14:
         // As in case 3, the WalletRepository built here is fixed for the life of the cached
@@ -895,10 +895,10 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new WalletApiProviderImpl(singletonC.walletRepository());
 
         case 15:
-        return (T) walletdi.ProvideWalletApiFactory.provide(singletonC.walletModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.walletModule.provideWalletApi(singletonC.retrofitProvider.get());
 
         case 16:
-        return (T) basedi.ProvideWalletDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.FourthDaoFactory.proxyProvideFourthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 17:
         return (T) new UserServiceImpl();
@@ -915,16 +915,16 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new UserApiProviderImpl(singletonC.userRepository());
 
         case 20:
-        return (T) userdi.ProvideUserApiFactory.provide(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
+        return (T) app.repository.ProfileRepositoryFactory.provideProfileRepository(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
 
         case 21:
         return (T) new CommonRepository(singletonC.commonServiceProvider.get());
 
         case 22:
-        return (T) momentdi.ProvideMomentApiFactory.provide(singletonC.momentModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.momentModule.provideMomentApi(singletonC.retrofitProvider.get());
 
         case 23:
-        return (T) audiodi.ProvideAudioApiFactory.provide(singletonC.audioSingletonModule, singletonC.retrofitProvider.get());
+        return (T) app.audio.di.AudioRepositoryFactory.provideAudioRepository(singletonC.audioSingletonModule, singletonC.retrofitProvider.get());
 
         case 24:
         // RoomRepository is one shared instance for the whole process, unlike LiveRepository.
@@ -935,13 +935,13 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) livedi.ProvideRoomApiFactory.provide(singletonC.liveSingletonModule, singletonC.retrofitProvider.get());
 
         case 26:
-        return (T) userdi.ProvideAccountApiFactory.provide(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
+        return (T) app.repository.UserRepositoryFactory.provideUserRepository(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
 
         case 27:
-        return (T) basedi.ProvideAccountDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.SecondDaoFactory.proxyProvideSecondDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 28:
-        return (T) messagedi.ProvideMessageApiFactory.provide(singletonC.messageSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.messageSingletonModule.provideMessageApi(singletonC.retrofitProvider.get());
 
         case 29:
         return (T) otherdi.ProvideOtherApiFactory.provide(singletonC.otherSingletonModule, singletonC.retrofitProvider.get());
@@ -955,13 +955,13 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) app.fenbevo.di.FenbevoRepositoryFactory.provideFenbevoRepository(singletonC.appModule, singletonC.retrofitProvider.get());
 
         case 32:
-        return (T) new momentservice.MomentApiProviderImpl();
+        return (T) new app.moment.interactor.MomentInteractorImpl();
 
         case 33:
-        return (T) basedi.ProvideMusicDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.ThirdDaoFactory.proxyProvideThirdDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 34:
-        return (T) basedi.ProvideShareApiFactory.provide(singletonC.singletonModule, singletonC.retrofitProvider.get());
+        return (T) app.di.DataServiceFactory.proxyProvideDataService(singletonC.singletonModule, singletonC.retrofitProvider.get());
 
         // Reached only when a SwitchingProvider carries an id with no case. initialize uses ids 0
         // to 34, each exactly once, so a new singleton binding needs both a new id in initialize
@@ -1029,7 +1029,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public api.UserApiProvider userApiProvider() {
+    public app.facade.UserRepository2 userApiProvider() {
       return singletonC.userApiProviderImplProvider.get();
     }
 
@@ -1109,7 +1109,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final AudioService injectAudioService2(AudioService instance) {
       // Sets the AudioService repository field through AudioServiceInjector and returns the same
       // instance, so callers may ignore the result.
-      com.lannonex.audio.support.audio.service.AudioServiceInjector.injectAudioRepository(instance, audioRepository());
+      com.lannonex.audio.support.audio.service.AudioService_MembersInjector.injectRepository(instance, audioRepository());
       return instance;
     }
 
@@ -1124,7 +1124,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
    * it points back here.
    */
   public static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedComponent {
-    public Provider<retained.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+    public Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -1140,21 +1140,21 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public retained.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
     public com.lannonex.base.service.gift.GiftService giftService() {
       // Not cached: each call asks ProvideGiftApiFactory for a GiftApi built on the shared
       // Retrofit. Every GiftRepository therefore holds its own GiftApi.
-      return basedi.ProvideGiftApiFactory.provide(activityRetainedModule, singletonC.retrofitProvider.get());
+      return app.di.GiftServiceFactory.proxyProvideGiftService(activityRetainedModule, singletonC.retrofitProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize(final app.di.ActivityRetainedModule activityRetainedModuleParam) {
       // One ActivityRetainedLifecycle per retained component, cached by DoubleCheck, so
       // getActivityRetainedLifecycle() returns the same object on every call.
-      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<retained.ActivityRetainedLifecycle>(singletonC, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonC, activityRetainedCImpl, 0));
     }
 
     public ActivityRetainedCImpl(SingletonCImpl singletonC,
@@ -2109,7 +2109,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // ViewModelCBuilder tied to this activity's retained component. Each ViewModel built through
       // it therefore sees the same ActivityRetainedCImpl, including its GiftApi module, as the
       // activity. A new factory object is made on each call.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(modules.ProvideApplicationFactory.provide(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
@@ -2200,7 +2200,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final SingleChatActivity injectSingleChatActivity2(SingleChatActivity instance) {
       // SingleChatActivity receives the singleton UserApiProviderImpl, the same instance
       // ViewModels get from userApiProviderImplProvider.
-      com.lannonex.message.ui.chat.single.SingleChatActivityInjector.injectUserApiProvider(instance, singletonC.userApiProviderImplProvider.get());
+      com.lannonex.message.ui.chat.single.SingleChatActivity_MembersInjector.injectUserApi(instance, singletonC.userApiProviderImplProvider.get());
       return instance;
     }
 
@@ -2494,7 +2494,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // A new builder per call. Views built from it sit under this fragment component and its
       // activity.
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -2504,7 +2504,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final CoinsFragment injectCoinsFragment2(CoinsFragment instance) {
       // CoinsFragment gets the singleton OtherApiProviderImpl through CoinsFragmentInjector. The
       // method returns the same instance, so its result may be ignored.
-      com.lannonex.wallet.ui.index.CoinsFragmentInjector.injectOtherApiProvider(instance, singletonC.otherApiProviderImplProvider.get());
+      com.lannonex.wallet.ui.index.CoinsFragment_MembersInjector.injectOtherApi(instance, singletonC.otherApiProviderImplProvider.get());
       return instance;
     }
 
@@ -2643,7 +2643,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBlackboardSettingTextFragment(com.lannonex.live.ui.blackboard.setting.BlackboardSettingTextFragment blackboardSettingTextFragment) {
+    public void inject(com.lannonex.live.ui.blackboard.setting.BlackboardSettingFragment blackboardSettingFragment) {
     }
 
     @Override
@@ -2723,7 +2723,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBingPhoneSuccessFragment(com.lannonex.user.ui.login.phone.bind.BingPhoneSuccessFragment bingPhoneSuccessFragment) {
+    public void injectBindSuccessFragment(com.lannonex.user.ui.login.phone.bind.BindSuccessFragment bindSuccessFragment) {
     }
 
     @Override
@@ -2839,7 +2839,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectHeadWearFragment(headwear.HeadWearFragment headWearFragment) {
+    public void injectDecorationFragment(headwear.HeadwearFragment headwearFragment) {
     }
 
     @Override

@@ -44,6 +44,6 @@ public final class AudioRepositoryFactory implements Factory<AudioService2> {
   public static AudioService2 provideAudioRepository(AudioModule instance, Retrofit retrofit) {
     // Static so a caller that already holds a Retrofit can reach the module without going through
     // a provider.
-    return Preconditions.f(instance.provideAudioRepository(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioRepository(retrofit));
   }
 }
