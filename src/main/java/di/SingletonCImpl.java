@@ -90,7 +90,7 @@ import com.lannonex.live.ui.location.LocationRequestViewModel;
 import com.lannonex.live.ui.management.BaseRoomMemberFragment;
 import com.lannonex.live.ui.management.RoomMemberActivity;
 import com.lannonex.live.ui.management.RoomMemberManageViewModel;
-import com.lannonex.live.ui.management.RoomMemberManageViewModelKey;
+import com.lannonex.live.ui.management.RoomMemberManageViewModelModule;
 import com.lannonex.live.ui.messageboard.MessageBoardContentViewModel;
 import com.lannonex.live.ui.messageboard.MessageBoardEditDialogFragment;
 import com.lannonex.live.ui.messageboard.MessageBoardRoomSettingDialogFragment;
@@ -332,7 +332,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public final app.di.NetModule netModule;
 
-  public final livedi.LiveSingletonModule liveSingletonModule;
+  public final app.live.di.LiveApiModule liveSingletonModule;
 
   public final app.di.ServiceModule singletonModule;
 
@@ -350,7 +350,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public final app.message.di.MessageApiModule messageSingletonModule;
 
-  public final otherdi.OtherSingletonModule otherSingletonModule;
+  public final app.di.OtherApiModule otherSingletonModule;
 
   public final app.fenbevo.di.AppModule appModule;
 
@@ -437,9 +437,9 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
    */
   public SingletonCImpl(app.fenbevo.di.AppModule appModuleParam,
       dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, app.audio.di.AudioModule audioSingletonModuleParam,
-      app.di.DatabaseModule dBModuleParam, livedi.LiveSingletonModule liveSingletonModuleParam,
+      app.di.DatabaseModule dBModuleParam, app.live.di.LiveApiModule liveSingletonModuleParam,
       app.message.di.MessageApiModule messageSingletonModuleParam, app.moment.di.MomentModule momentModuleParam,
-      app.di.NetModule netModuleParam, otherdi.OtherSingletonModule otherSingletonModuleParam,
+      app.di.NetModule netModuleParam, app.di.OtherApiModule otherSingletonModuleParam,
       app.di.ServiceModule singletonModuleParam, app.repository.ApiModule userSingletonModuleParam,
       app.wallet.di.WalletApiModule walletModuleParam) {
     this.netModule = netModuleParam;
@@ -466,9 +466,9 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   public final void initialize(final app.fenbevo.di.AppModule appModuleParam,
       final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
       final app.audio.di.AudioModule audioSingletonModuleParam, final app.di.DatabaseModule dBModuleParam,
-      final livedi.LiveSingletonModule liveSingletonModuleParam,
+      final app.live.di.LiveApiModule liveSingletonModuleParam,
       final app.message.di.MessageApiModule messageSingletonModuleParam, final app.moment.di.MomentModule momentModuleParam,
-      final app.di.NetModule netModuleParam, final otherdi.OtherSingletonModule otherSingletonModuleParam,
+      final app.di.NetModule netModuleParam, final app.di.OtherApiModule otherSingletonModuleParam,
       final app.di.ServiceModule singletonModuleParam, final app.repository.ApiModule userSingletonModuleParam,
       final app.wallet.di.WalletApiModule walletModuleParam) {
     // Every singleton binding is a SwitchingProvider wrapped in DoubleCheck. DoubleCheck builds
@@ -662,7 +662,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     public app.di.DatabaseModule dbModule;
 
-    public livedi.LiveSingletonModule liveSingletonModule;
+    public app.live.di.LiveApiModule liveSingletonModule;
 
     public app.message.di.MessageApiModule messageSingletonModule;
 
@@ -670,7 +670,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     public app.di.NetModule netModule;
 
-    public otherdi.OtherSingletonModule otherSingletonModule;
+    public app.di.OtherApiModule otherSingletonModule;
 
     public app.di.ServiceModule singletonModule;
 
@@ -720,7 +720,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         this.dbModule = new app.di.DatabaseModule();
       }
       if (liveSingletonModule == null) {
-        this.liveSingletonModule = new livedi.LiveSingletonModule();
+        this.liveSingletonModule = new app.live.di.LiveApiModule();
       }
       if (messageSingletonModule == null) {
         this.messageSingletonModule = new app.message.di.MessageApiModule();
@@ -732,7 +732,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         this.netModule = new app.di.NetModule();
       }
       if (otherSingletonModule == null) {
-        this.otherSingletonModule = new otherdi.OtherSingletonModule();
+        this.otherSingletonModule = new app.di.OtherApiModule();
       }
       if (singletonModule == null) {
         this.singletonModule = new app.di.ServiceModule();
@@ -762,7 +762,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder liveSingletonModule(livedi.LiveSingletonModule liveSingletonModule) {
+    public Builder liveSingletonModule(app.live.di.LiveApiModule liveSingletonModule) {
       this.liveSingletonModule = Preconditions.checkNotNull(liveSingletonModule);
       return this;
     }
@@ -782,7 +782,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder otherSingletonModule(otherdi.OtherSingletonModule otherSingletonModule) {
+    public Builder otherSingletonModule(app.di.OtherApiModule otherSingletonModule) {
       this.otherSingletonModule = Preconditions.checkNotNull(otherSingletonModule);
       return this;
     }
@@ -852,7 +852,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new app.live.di.LiveRoomDataSource(singletonC.liveRepository());
 
         case 4:
-        return (T) livedi.ProvideLiveApiFactory.provide(singletonC.liveSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.liveSingletonModule.provideLiveApi(singletonC.retrofitProvider.get());
 
         case 5:
         // The ConversationListRepository built here stays with the cached MessageApiProviderImpl
@@ -932,7 +932,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new RoomRepository(singletonC.roomDataProvider.get(), singletonC.userRelationRepositoryProvider.get());
 
         case 25:
-        return (T) livedi.ProvideRoomApiFactory.provide(singletonC.liveSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.liveSingletonModule.provideRoomApi(singletonC.retrofitProvider.get());
 
         case 26:
         return (T) app.repository.UserRepositoryFactory.provideUserRepository(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
@@ -944,7 +944,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) singletonC.messageSingletonModule.provideMessageApi(singletonC.retrofitProvider.get());
 
         case 29:
-        return (T) otherdi.ProvideOtherApiFactory.provide(singletonC.otherSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.otherSingletonModule.provideOtherApi(singletonC.retrofitProvider.get());
 
         case 30:
         // AppRepository is cached, so every home, main and search ViewModel shares it together
@@ -2160,12 +2160,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           com.lannonex.other.ui.setting.message.MessageNotifyViewModelKeyProvider.provide(), com.lannonex.user.ui.info.modify.ModifyUserInfoViewModelKeyProvider.provideKey(),
           com.lannonex.moment.ui.comment.MomentCommentDetailsModule.KeySetModule.provideViewModelKey(), com.lannonex.moment.ui.details.comment.MomentDetailsCommentModule.KeySetModule.provideViewModelKey(),
           com.lannonex.moment.ui.details.like.MomentDetailsLikeModule.KeySetModule.provideMomentDetailsLikeKey(), com.lannonex.moment.ui.details.MomentDetailsModule.KeySetModule.provideViewModelKey(),
-          momentfollow.MomentFollowListViewModelKey.provide(), com.lannonex.moment.ui.index.MomentIndexViewModelKey_Factory.provideKey(), com.lannonex.moment.ui.list.MomentListViewModelKeyProvider.getKey(),
+          moment.follow.di.FollowListViewModelModule.KeyModule.provideKey(), com.lannonex.moment.ui.index.MomentIndexViewModelKey_Factory.provideKey(), com.lannonex.moment.ui.list.MomentListViewModelKeyProvider.getKey(),
           com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel_KeySetFactory.provideKey(),
           com.lannonex.moment.ui.index.recommend.MomentRecommendListModule.RecommendViewModelKeyModule.provideViewModelKey(), com.lannonex.moment.ui.release.MomentReleaseViewModelKeyProvider.provideKey(),
           com.lannonex.live.ui.music.MusicViewModelKey.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKeySet_Factory.provide(),
           com.lannonex.user.ui.label.MyLabelViewModelKeyProvider.provideKeyValue(), com.lannonex.message.ui.chat.official.OfficialChatViewModelKeyProvider.provideKeyString(),
-          com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKeySet_Factory.provideKeySet(), playonly.PlayOnlyLoadingViewModelKey.provide(),
+          com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKeySet_Factory.provideKeySet(), playonly.di.PlayOnlyLoadingViewModelModule.KeySetModules.provideViewModelKey(),
           com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelKeyFactory.provideKey(),
           com.lannonex.audio.ui.player.comment.PlayerCommentViewModelKeyFactory.provideKey(), com.lannonex.audio.support.audio.PlayerServiceViewModelKeyProvider.provideKey(),
           com.lannonex.audio.ui.player.PlayerViewModelKeyFactory.provideKey(), com.lannonex.other.ui.security.PrivacySecurityViewModelKeyProvider.provideKey(),
@@ -2175,7 +2175,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           com.lannonex.user.ui.login.RegisterViewModelKeyProvider.provideKeyValue(), com.lannonex.user.ui.attention.RelationshipListViewModelKeyProvider.provideRelationshipListViewModelKey(),
           com.lannonex.other.ui.report.ReportViewModelKeyProvider.provideKey(), com.lannonex.live.ui.room.base.details.RoomDetailsViewModelKeyProvider.provideKeySet(),
           com.lannonex.live.ui.room.base.details.RoomDetailsVisitorRecordViewModelKeyProvider.provideKeySet(),
-          com.lannonex.live.ui.room.base.core.RoomGlobalViewModelKeyProvider.provideKey(), RoomMemberManageViewModelKey.provide(),
+          com.lannonex.live.ui.room.base.core.RoomGlobalViewModelKeyProvider.provideKey(), RoomMemberManageViewModelModule.RoomMemberManageViewModelKeySetModule.provideRoomMemberManageViewModelKey(),
           com.lannonex.live.ui.room.base.menu.RoomMenuViewModelKeySetProvider.provideKey(),
           com.lannonex.live.ui.room.base.message.input.RoomMessageViewModelKeySetProvider.provideKey(), com.lannonex.live.ui.rank.RoomRankViewModelKeyFactory.provideKey(),
           com.lannonex.live.ui.room.base.message.input.RoomSendMsgEmojiMaxViewModelKeySetProvider.provideKey(),
