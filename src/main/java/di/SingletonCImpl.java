@@ -531,7 +531,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public app.facade.ChannelService2 liveApiProvider() {
+  public app.facade.ChannelService2 getService() {
     // The same instance on every call, because the field is DoubleCheck-wrapped; the other
     // provider accessors in this class behave the same way.
     return liveApiProviderImplProvider.get();
@@ -545,12 +545,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public app.facade.WalletManager walletApiProvider() {
+  public app.facade.WalletManager getRepository3() {
     return walletApiProviderImplProvider.get();
   }
 
   @Override
-  public Retrofit retrofit() {
+  public Retrofit getRetrofit() {
     return retrofitProvider.get();
   }
 
@@ -561,47 +561,47 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public com.lannonex.base.support.upload.oss.OssUploadSource ossUploadSource() {
-    // Returns the singleton CommonRepository typed as OssUploadSource. Callers of
-    // ossUploadSource() and users of commonRepositoryProvider share one object.
+  public com.lannonex.base.support.upload.oss.OSSTokenProvider getOssConfig() {
+    // Returns the singleton CommonRepository typed as OSSTokenProvider. Callers of
+    // getOssConfig() and users of commonRepositoryProvider share one object.
     return commonRepositoryProvider.get();
   }
 
   @Override
-  public MomentRepository momentRepository() {
-    // Unlike userInfoRepository(), this is not cached. Each call, and so each moment or topic
+  public MomentRepository getRepository() {
+    // Unlike getUserInfoRepository(), this is not cached. Each call, and so each moment or topic
     // ViewModel, gets its own MomentRepository over the shared MomentApi, UserRelationRepository
     // and UserApiProviderImpl.
     return new MomentRepository(momentDataProvider.get(), userRelationRepositoryProvider.get(), userApiProviderImplProvider.get());
   }
 
   @Override
-  public UserInfoRepository userInfoRepository() {
+  public UserInfoRepository getUserInfoRepository() {
     return userInfoRepositoryProvider.get();
   }
 
   @Override
-  public UserService userService() {
+  public UserService getUserService() {
     return userServiceImplProvider.get();
   }
 
   @Override
-  public app.facade.AudioPlayerProvider audioApiProvider() {
+  public app.facade.AudioPlayerProvider getProvider() {
     return audioApiProviderImplProvider.get();
   }
 
   @Override
-  public app.facade.WebDialogFactory otherApiProvider() {
+  public app.facade.WebDialogFactory getFactory() {
     return otherApiProviderImplProvider.get();
   }
 
   @Override
-  public app.facade.ConversationRepository messageApiProvider() {
+  public app.facade.ConversationRepository getRepository4() {
     return messageApiProviderImplProvider.get();
   }
 
   @Override
-  public UserRelationRepository userRelationRepository() {
+  public UserRelationRepository getRepository2() {
     return userRelationRepositoryProvider.get();
   }
 
@@ -1011,45 +1011,45 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   /**
-   * Room-level component created through RoomCBuilder. It owns one RoomDataRepository for its
+   * Room-level component created through RoomCBuilder. It owns one RoomRepositoryProvider for its
    * lifetime. LiveRepository, UserApiProviderImpl and RoomRepository come from the singleton
    * component.
    */
   public static final class RoomCImpl extends AppComponents.RoomComponent {
-    public Provider<com.lannonex.live.data.repository.room.RoomDataRepository> roomDataRepositoryProvider;
+    public Provider<com.lannonex.live.data.repository.room.RoomRepositoryProvider> roomDataRepositoryProvider;
 
     public final RoomCImpl roomCImpl = this;
 
     public final SingletonCImpl singletonC;
 
     @Override
-    public LiveRepository liveRepository() {
+    public LiveRepository getLiveRepository() {
       // A new LiveRepository on each call, exactly like SingletonCImpl.liveRepository().
       return singletonC.liveRepository();
     }
 
     @Override
-    public app.facade.UserRepository2 userApiProvider() {
+    public app.facade.UserRepository2 getLiveStateHelper() {
       return singletonC.userApiProviderImplProvider.get();
     }
 
     @Override
-    public RoomRepository roomRepository() {
+    public RoomRepository getRoomRepository() {
       // The shared singleton RoomRepository, the same one every room ViewModel uses. Unlike
-      // roomDataRepository(), it is the same object across different room components.
+      // getRoomDataSource(), it is the same object across different room components.
       return singletonC.roomRepositoryProvider.get();
     }
 
     @Override
-    public com.lannonex.live.data.repository.room.RoomDataRepository roomDataRepository() {
+    public com.lannonex.live.data.repository.room.RoomRepositoryProvider getRoomDataSource() {
       return roomDataRepositoryProvider.get();
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize() {
-      // The DoubleCheck here is per RoomCImpl. Repeated roomDataRepository() calls on one room
-      // component return the same RoomDataRepository, and a new RoomCImpl starts with a fresh one.
-      this.roomDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomDataRepository>(singletonC, roomCImpl, 0));
+      // The DoubleCheck here is per RoomCImpl. Repeated getRoomDataSource() calls on one room
+      // component return the same RoomRepositoryProvider, and a new RoomCImpl starts with a fresh one.
+      this.roomDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomRepositoryProvider>(singletonC, roomCImpl, 0));
     }
 
     public RoomCImpl(SingletonCImpl singletonC) {
@@ -1080,7 +1080,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) new com.lannonex.live.data.repository.room.RoomDataRepository();
+        return (T) new com.lannonex.live.data.repository.room.RoomRepositoryProvider();
       }
     }
   }
@@ -1878,34 +1878,34 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           return (T) new ModifyUserInfoViewModel(singletonC.userRepository());
 
           case 43: // com.lannonex.moment.ui.comment.MomentCommentDetailsModel 
-          return (T) new MomentCommentDetailsModel(singletonC.momentRepository());
+          return (T) new MomentCommentDetailsModel(singletonC.getRepository());
 
           case 44: // com.lannonex.moment.ui.details.comment.MomentDetailsCommentModel 
-          return (T) new MomentDetailsCommentModel(singletonC.momentRepository());
+          return (T) new MomentDetailsCommentModel(singletonC.getRepository());
 
           case 45: // com.lannonex.moment.ui.details.like.MomentDetailsLikeModel 
-          return (T) new MomentDetailsLikeModel(singletonC.momentRepository());
+          return (T) new MomentDetailsLikeModel(singletonC.getRepository());
 
           case 46: // com.lannonex.moment.ui.details.MomentDetailsModel 
-          return (T) new MomentDetailsModel(singletonC.momentRepository());
+          return (T) new MomentDetailsModel(singletonC.getRepository());
 
           case 47: // com.lannonex.moment.ui.index.follow.MomentFollowListViewModel 
-          return (T) new MomentFollowListViewModel(singletonC.momentRepository());
+          return (T) new MomentFollowListViewModel(singletonC.getRepository());
 
           case 48: // com.lannonex.moment.ui.index.MomentIndexViewModel 
-          return (T) new MomentIndexViewModel(singletonC.momentRepository());
+          return (T) new MomentIndexViewModel(singletonC.getRepository());
 
           case 49: // com.lannonex.moment.ui.list.MomentListViewModel 
-          return (T) new MomentListViewModel(singletonC.momentRepository());
+          return (T) new MomentListViewModel(singletonC.getRepository());
 
           case 50: // com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel 
-          return (T) new MomentOperationViewModel(singletonC.momentRepository());
+          return (T) new MomentOperationViewModel(singletonC.getRepository());
 
           case 51: // com.lannonex.moment.ui.index.recommend.MomentRecommendListViewModel 
-          return (T) new MomentRecommendListViewModel(singletonC.momentRepository());
+          return (T) new MomentRecommendListViewModel(singletonC.getRepository());
 
           case 52: // com.lannonex.moment.ui.release.MomentReleaseViewModel 
-          return (T) new MomentReleaseViewModel(singletonC.momentRepository());
+          return (T) new MomentReleaseViewModel(singletonC.getRepository());
 
           case 53: // com.lannonex.live.ui.music.MusicViewModel 
           return (T) new MusicViewModel(viewModelCImpl.musicRepository());
@@ -1977,7 +1977,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           case 75: // com.lannonex.live.ui.room.base.core.RoomGlobalViewModel 
           // RoomGlobalViewModel receives a builder rather than a built room component, so it
           // controls when a room component is created. Each RoomCBuilder.build() returns a new
-          // RoomCImpl with its own RoomDataRepository.
+          // RoomCImpl with its own RoomRepositoryProvider.
           return (T) new RoomGlobalViewModel(singletonC.roomRepositoryProvider.get(), new RoomCBuilder(singletonC));
 
           case 76: // com.lannonex.live.ui.management.RoomMemberManageViewModel 
@@ -2033,19 +2033,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           return (T) new TaDetailsViewModel(singletonC.userRepository());
 
           case 92: // com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModel 
-          return (T) new TopicCollectionViewModel(singletonC.momentRepository());
+          return (T) new TopicCollectionViewModel(singletonC.getRepository());
 
           case 93: // com.lannonex.moment.ui.topic.detail.TopicDetailViewModel 
-          return (T) new TopicDetailViewModel(singletonC.momentRepository());
+          return (T) new TopicDetailViewModel(singletonC.getRepository());
 
           case 94: // com.lannonex.moment.ui.topic.member.TopicMemberViewModel 
-          return (T) new TopicMemberViewModel(singletonC.momentRepository());
+          return (T) new TopicMemberViewModel(singletonC.getRepository());
 
           case 95: // com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModel 
-          return (T) new TopicOperationViewModel(singletonC.momentRepository());
+          return (T) new TopicOperationViewModel(singletonC.getRepository());
 
           case 96: // com.lannonex.moment.ui.topic.square.square.PritaDexViewModel 
-          return (T) new PritaDexViewModel(singletonC.momentRepository());
+          return (T) new PritaDexViewModel(singletonC.getRepository());
 
           case 97: // com.lannonex.user.ui.details.panel.audio.UserAudioViewModel 
           return (T) new UserAudioViewModel(singletonC.userRepository());
@@ -2060,7 +2060,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           return (T) new UserInfoGlobalViewModel(singletonC.userInfoRepositoryProvider.get(), singletonC.userRelationRepositoryProvider.get());
 
           case 101: // com.lannonex.moment.ui.user.UserMomentListViewModel 
-          return (T) new UserMomentListViewModel(singletonC.momentRepository());
+          return (T) new UserMomentListViewModel(singletonC.getRepository());
 
           case 102: // com.lannonex.user.ui.info.operation.UserOperationViewModel 
           return (T) new UserOperationViewModel(singletonC.userRepository());
@@ -2952,7 +2952,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     @Override
     public AppComponents.RoomComponent build() {
-      // No caching: every build() gives a new RoomCImpl, and therefore a new RoomDataRepository.
+      // No caching: every build() gives a new RoomCImpl, and therefore a new RoomRepositoryProvider.
       return new RoomCImpl(singletonC);
     }
 

@@ -489,14 +489,14 @@ public final class AppComponents {
 
   @RoomScope
   @Subcomponent
-  public abstract static class RoomComponent implements com.lannonex.live.support.room.LiveRoomComponent,
-      live.entry.LiveEntryPoint, roomentry.RoomEntryPoint, GeneratedComponent {
+  public abstract static class RoomComponent implements com.lannonex.live.support.room.RoomComponent,
+      live.entry.LiveEntryPoint, GeneratedComponent {
     /**
-     * Bound to LiveRoomComponentBuilder in RoomComponentModule, so callers can build a room
+     * Bound to RoomComponentBuilder in RoomComponentModule, so callers can build a room
      * component without naming this class.
      */
     @Subcomponent.Builder
-    public interface RoomComponentBuilder extends com.lannonex.live.support.room.LiveRoomComponentBuilder {}
+    public interface RoomComponentBuilder extends com.lannonex.live.support.room.RoomComponentBuilder {}
   }
 
   @Subcomponent
@@ -515,30 +515,24 @@ public final class AppComponents {
   @Component(
       modules = {
           app.fenbevo.di.AppModule.class,
-          appmodule.AppProvidesModule.class,
           ActivityRetainedComponentModule.class,
           RoomComponentModule.class,
           ServiceComponentModule.class,
           dagger.hilt.android.internal.modules.ApplicationContextModule.class,
           app.audio.di.AudioModule.class,
-          audiomodule.AudioProvidesModule.class,
-          basemodule.BaseModule.class,
           dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-          livemodule.LiveModule.class,
-          livemodule.LiveProvidesModule.class,
-          messagemodule.MessageModule.class,
-          messagemodule.MessageProvidesModule.class,
           app.moment.di.MomentModule.class,
-          momentmodule.MomentProvidesModule.class,
-          basemodule.BaseNetModule.class,
-          othermodule.OtherModule.class,
-          othermodule.OtherProvidesModule.class,
-          basemodule.BaseServiceModule.class,
-          basemodule.BaseStorageModule.class,
-          usermodule.UserModule.class,
-          usermodule.UserProvidesModule.class,
-          walletmodule.WalletModule.class,
-          walletmodule.WalletProvidesModule.class
+          app.di.NetModule.class,
+          app.di.DatabaseModule.class,
+          app.di.ServiceModule.class,
+          app.di.OtherApiModule.class,
+          app.repository.ApiModule.class,
+          app.live.di.LiveApiModule.class,
+          app.message.di.MessageApiModule.class,
+          app.message.di.RepositoryBindingModule.class,
+          app.moment.di.RepositoryModule.class,
+          app.wallet.di.WalletApiModule.class,
+          app.wallet.di.WalletServiceModule.class
       }
   )
   @Singleton
@@ -669,11 +663,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface RoomComponentModule {
     /**
-     * Exposes the nested builder under LiveRoomComponentBuilder, the only builder type callers
+     * Exposes the nested builder under RoomComponentBuilder, the only builder type callers
      * need to know.
      */
     @Binds
-    com.lannonex.live.support.room.LiveRoomComponentBuilder bindRoomComponentBuilder(RoomComponent.RoomComponentBuilder builder);
+    com.lannonex.live.support.room.RoomComponentBuilder bindRoomComponentBuilder(RoomComponent.RoomComponentBuilder builder);
   }
 
   /**
