@@ -22,12 +22,12 @@ class AlmanacDrawableTarget(
     }
 
     override fun onLoadCleared(drawable: Drawable?) {
-        model.c("失败了")
+        model.logW("失败了")
     }
 
     override fun onLoadFailed(drawable: Drawable?) {
-        super.m(drawable)
-        model.c("加载失败了")
+        super.onLoadFailed(drawable)
+        model.logW("加载失败了")
         // 图片加载失败时也继续下发数据，不阻断流程
         model.signInAlmanacLiveData.onSuccess(bean)
     }

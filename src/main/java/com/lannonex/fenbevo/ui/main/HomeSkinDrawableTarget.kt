@@ -19,9 +19,9 @@ class HomeSkinDrawableTarget(
         transition: Transition<in Drawable>?
     ) {
         val skin = HomeSkinResource(
-            skinUrl = url,
-            drawable = resource,
-            theme = theme ?: SkinTheme.DARK
+            backgroundUrl = url,
+            backgroundDrawable = resource,
+            skinTheme = theme ?: SkinTheme.DARK
         )
         // Skip posting when equalsResource matches the current value, so observers are not
         // notified again for the same skin.
