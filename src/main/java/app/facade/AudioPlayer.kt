@@ -53,4 +53,13 @@ interface AudioPlayer {
      */
     fun stop()
 
+    /**
+     * Opens the current source again (the player screen, or the background player); false when
+     * there is none.
+     */
+    fun openCurrentAudio(): Boolean {
+        val source = currentSource ?: return false
+        playSource(source)
+        return true
+    }
 }

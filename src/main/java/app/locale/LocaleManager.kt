@@ -73,9 +73,7 @@ object LocaleManager:Loggable {
     fun saveLocale(locale: Locale) {
         // Only persists the tag. currentLocale is not touched, so getLocale keeps returning the
         // cached value until wrapContext runs.
-        with(MMKVStore) {
-            store.put("language",locale.toLanguageTag())
-        }
+        MMKVStore.put("language", locale.toLanguageTag())
     }
 
     /**

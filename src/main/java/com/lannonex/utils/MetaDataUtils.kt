@@ -10,17 +10,17 @@ object MetaDataUtils {
      * A missing key gives false here, or 0 for getIntMetaData, not null. Null only means there is
      * no meta-data bundle.
      */
-    fun getBooleanMetaData(key: String, context: Context? = app): Boolean? {
+    fun getBooleanMetaData(key: String, context: Context? = AppUtils.getApp()): Boolean? {
         val bundle = getMetaData(context)
         return bundle?.getBoolean(key)
     }
 
-    fun getIntMetaData(key: String, context: Context? = app): Int? {
+    fun getIntMetaData(key: String, context: Context? = AppUtils.getApp()): Int? {
         val bundle = getMetaData(context)
         return bundle?.getInt(key)
     }
 
-    fun getMetaData(context: Context? = app): Bundle? {
+    fun getMetaData(context: Context? = AppUtils.getApp()): Bundle? {
         context ?: return null
         return try {
             // metaData is null when the manifest has no meta-data entries. Lookup failures also
@@ -32,7 +32,7 @@ object MetaDataUtils {
         }
     }
 
-    fun getStringMetaData(key: String, context: Context? = app): String? {
+    fun getStringMetaData(key: String, context: Context? = AppUtils.getApp()): String? {
         val bundle = getMetaData(context)
         return bundle?.getString(key)
     }

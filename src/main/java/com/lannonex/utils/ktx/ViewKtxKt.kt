@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.Checkable
 import android.widget.TextView
 
-import androidx.core.view.l0_2
+import androidx.core.view.ScrollingView
 
 import com.lannonex.utils.ColorUtils
 import com.lannonex.utils.ScreenUtils
@@ -227,7 +227,7 @@ fun View.snapshot(): Bitmap {
     return bitmap
 }
 
-fun l0_2.simulateTap() {
+fun ScrollingView.simulateTap() {
     if(this !is View) return
     // These are local coordinates, as dispatchTouchEvent expects. Example: a 200x100 view is
     // tapped at (100, 50).

@@ -84,9 +84,9 @@ open class AppApplication : BaseApplication(), Application.ActivityLifecycleCall
         val sb = StringBuffer()
             .append("==================CHEART=================")
             .append("\nisDebug:").append(ProjectHelper.isDebuggable())
-            .append("\nchannel:").append(ProjectHelper.getChannel())
+            .append("\nchannel:").append(ProjectHelper.channel)
             .append("\nversionCode:").append(AppUtils.getVersionCode())
-            .append("\nversionName:").append(AppUtils.getVersionName(false))
+            .append("\nversionName:").append(AppUtils.getVersionName())
             .toString()
         // Logcat output happens only on production builds; the LogWriter copy is written on every
         // build.

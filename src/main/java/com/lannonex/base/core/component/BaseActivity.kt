@@ -68,7 +68,8 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
 
     override fun getFlags(): Int = getFloatWindowType()
 
-    override fun getContainer(): ViewGroup? = findViewById(android.R.id.content)
+    override val container: ViewGroup?
+        get() = findViewById(android.R.id.content)
 
     override val lifecycleOwner: LifecycleOwner
         get() = this

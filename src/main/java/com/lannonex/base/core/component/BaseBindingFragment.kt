@@ -46,7 +46,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         try {
             binding.unbind()
         } catch (ex: Exception) {
-            logE("onDestroyView() unbind error:$ex", localWrite = true)
+            logE("onDestroyView() unbind error:$ex", save = true)
         }
     }
 }

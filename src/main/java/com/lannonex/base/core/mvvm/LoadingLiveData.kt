@@ -15,4 +15,9 @@ open class LoadingLiveData<T>(isShowLoading:Boolean=true): ResultLiveData<T>(), 
     override fun isShowLoading(): Boolean {
         return showLoading
     }
+
+    // Both ResultLiveData and Callback give onFailure; the failure is posted as a result.
+    override fun onFailure(throwable: Throwable) {
+        super<ResultLiveData>.onFailure(throwable)
+    }
 }

@@ -114,7 +114,7 @@ class CommonRepository @Inject constructor(
     suspend fun getBannerListOrError(type: BannerType): Flow<ListData<BannerBean>> = getBannerList(type).map {
         // Throws only when the list is empty and the device is offline; an empty list while online
         // is returned unchanged.
-        if (it.isEmpty() && !NetworkUtils.isNetworkConnected(AppUtils.getApp())) {
+        if (it.isEmpty() && !NetworkUtils.isConnected(AppUtils.getApp())) {
             throw NetWorkException(AppUtils.getApp().getString(R.string.base_exception_network))
         }
         it

@@ -36,7 +36,7 @@ class RegionRepository @Inject constructor() {
             return if (country != null) country else defaultTemp
         }
 
-        var countryCode: String? = NetworkUtils.getCountryCode(AppUtils.getApp())
+        var countryCode: String? = NetworkUtils.getNetworkIso(AppUtils.getApp())
         // A null code becomes empty and falls back to the default. Locale.ROOT keeps the
         // lowercasing independent of the device language.
         countryCode = countryCode?.lowercase(Locale.ROOT) ?: ""

@@ -66,7 +66,7 @@ sealed class OSSFileType : Serializable {
         override val value: String
             get() {
                 // Falls back to the device id, so logs without a user still get their own folder.
-                val userId = userId ?: DeviceIdUtils.getDeviceId()
+                val userId = userId ?: DeviceIdUtils.currentDeviceId
                 val dirName = FileUtils2.getDirName(file)
                 val relativePath = resolveRelativePath(dirName)
                 // With no relative path, logs go straight under "log/android/<id>".
@@ -109,7 +109,7 @@ sealed class OSSFileType : Serializable {
     ) : OSSFileType() {
         override val value: String
             get() {
-                val userId = userId ?: DeviceIdUtils.getDeviceId()
+                val userId = userId ?: DeviceIdUtils.currentDeviceId
                 return if (targetDirectory.isNullOrEmpty()) {
                     "log/android/$userId"
                 } else {

@@ -42,12 +42,12 @@ object HttpBodyUtils {
 
     fun readResponseBody(response: Response): String? {
         try {
-            val responseBody = response.body() ?: return null
+            val responseBody = response.body ?: return null
             val contentLength: Long = responseBody.contentLength()
             val source = responseBody.source()
-            source.u0(Long.MAX_VALUE)
+            source.request(Long.MAX_VALUE)
             var buffer = source.buffer
-            if ("gzip".equals(response.headers().get("Content-Encoding"), true)) {
+            if ("gzip".equals(response.headers["Content-Encoding"], true)) {
                 // Decompresses a copy, so the source buffer itself is not consumed.
                 GzipSource(buffer.clone()).use { gzippedResponseBody ->
                     buffer = Buffer()
@@ -77,7 +77,7 @@ object HttpBodyUtils {
         var body: String? = null
         try {
             val source = responseBody.source()
-            source.u0(Int.MAX_VALUE.toLong()) // Buffer the entire body.
+            source.request(Int.MAX_VALUE.toLong()) // Buffer the entire body.
             val buffer = source.buffer
             // Unlike readResponseBody, this defaults to the platform charset, not UTF-8.
             var charset: Charset? = Charset.defaultCharset()

@@ -24,7 +24,7 @@ open class TransparentActivity : BaseActivity() {
             if (android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.O) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
-                logI("android 8.0设备", printLog = true)
+                logI("android 8.0设备", save = true)
             }
         }
     }

@@ -25,7 +25,7 @@ import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicUploadActivityBinding
 import netutils.NetworkIpCallback
-import netutils.NetworkUtils
+import network.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import uploadconfig.UploadConfig

@@ -24,7 +24,7 @@ class ParameterInterceptor : Interceptor, Loggable {
         val requestBuilder = chain.request().newBuilder()
         if (originalRequest.header("Authorization") == null) {
             // With no token, the request goes out without an Authorization header.
-            val token: String? = UserHelper.getAuthorization()
+            val token: String? = UserHelper.authorization
             if (token != null) {
                 requestBuilder.addHeaderSafely("Authorization", token)
             }
@@ -33,7 +33,7 @@ class ParameterInterceptor : Interceptor, Loggable {
             requestBuilder.addHeaderSafely("language", language)
         }
         if (originalRequest.header("deviceId") == null) {
-            requestBuilder.addHeaderSafely("deviceId", DeviceIdUtils.getDeviceId())
+            requestBuilder.addHeaderSafely("deviceId", DeviceIdUtils.currentDeviceId)
         }
         if (originalRequest.header("app-version") == null) {
             requestBuilder.addHeaderSafely("app-version", appVersionName)
@@ -44,17 +44,17 @@ class ParameterInterceptor : Interceptor, Loggable {
         if (originalRequest.header("phoneModel") == null) {
             requestBuilder.addHeaderSafely(
                 "phoneModel",
-                ProjectHelper.getDeviceModel()
+                ProjectHelper.deviceModel
             )
         }
         if (originalRequest.header("userAgent") == null) {
             requestBuilder.addHeaderSafely("userAgent", "android")
         }
         if (originalRequest.header("channel") == null) {
-            requestBuilder.addHeaderSafely("channel", ProjectHelper.getChannel())
+            requestBuilder.addHeaderSafely("channel", ProjectHelper.channel)
         }
         if (originalRequest.header("country-iso") == null) {
-            requestBuilder.addHeaderSafely("country-iso", ProjectHelper.getIso())
+            requestBuilder.addHeaderSafely("country-iso", ProjectHelper.getISO())
         }
         // 手机时间戳，传给后端
         if (originalRequest.header("client_time") == null) {
@@ -79,7 +79,7 @@ class ParameterInterceptor : Interceptor, Loggable {
      * again on every request so a locale change reaches the next call.
      */
     private val appVersionName by lazy {
-        AppUtils.getVersionName(true).toString()
+        AppUtils.getVersionName()
     }
     private val appVersionCode by lazy {
         AppUtils.getVersionCode().toString()

@@ -1,7 +1,7 @@
 package com.lannonex.base.core.net.interceptor
 
 import logging.Loggable
-import app.network.NetworkUtils
+import network.NetworkUtils
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ServerClock
 import okhttp3.Headers

@@ -15,5 +15,5 @@ class FriendBean : UserBean(), MultiItemEntity {
     override val uName: String?
         get() = remarkOrNickName
 
-    override fun getItemType() = 0
+    override val itemType: Int get() = 0
 }

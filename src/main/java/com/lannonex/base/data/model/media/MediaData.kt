@@ -13,7 +13,7 @@ interface MediaData : MultiItemEntity, Serializable {
      * Item type is the MediaType ordinal, so reordering MediaType entries changes adapter view
      * types.
      */
-    override fun getItemType(): Int = getMediaType().ordinal
+    override val itemType: Int get() = getMediaType().ordinal
 
     // 主要用来放String，Uri
     fun getMediaData(): Any?

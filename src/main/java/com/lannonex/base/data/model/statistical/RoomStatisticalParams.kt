@@ -13,21 +13,25 @@ class RoomStatisticalParams(source: Int = 0, enterPos: Int = 0, params: Map<Stri
         }
     }
 
-    fun setRoomId(id: String?) {
-        if (id == null) {
-            remove("roomId")
-        } else {
-            put("roomId", id)
+    var roomId: String?
+        get() = get("roomId") as? String
+        set(id) {
+            if (id == null) {
+                remove("roomId")
+            } else {
+                put("roomId", id)
+            }
         }
-    }
 
-    fun setTypeId(id: String?) {
-        if (id == null) {
-            remove("tab_type")
-        } else {
-            put("tab_type", id)
+    var typeId: String?
+        get() = get("tab_type") as? String
+        set(id) {
+            if (id == null) {
+                remove("tab_type")
+            } else {
+                put("tab_type", id)
+            }
         }
-    }
 
     fun setSourceTypeToBack() {
         put("source_type", 3)

@@ -63,7 +63,7 @@ data class MomentTopic(
         /**
          * Always 0, so every discussion room shares one view type in a multi-item adapter.
          */
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return 0
         }
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import hc.NetworkUtils;
+import network.NetworkUtils;
 
 import pi.HttpServer;
 import pi.HttpServerBuilder;

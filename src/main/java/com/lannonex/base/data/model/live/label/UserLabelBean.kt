@@ -37,7 +37,7 @@ open class UserLabelBean : BaseLabelAdapter.DiffItem, MultiItemEntity, ListLoadH
 
     var hobbyLabelType: String? = null // RECOMMEND CUSTOM
 
-    override fun getItemType() = 0
+    override val itemType: Int get() = 0
 
     /**
      * A null id never matches, not even the same object, so id-less labels always count as

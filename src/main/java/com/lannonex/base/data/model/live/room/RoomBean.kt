@@ -103,14 +103,13 @@ open class RoomBean : IRoom, Serializable, MultiItemEntity {
             return null
         }
     override val rSourceType: RoomSourceType?
-        get() = RoomSourceType.getAll(special)
+        get() = RoomSourceType.fromValue(special)
 
     /**
      * Always 0, so every room uses one view type in multi-type adapters.
      */
-    override fun getItemType(): Int {
-        return 0
-    }
+    override val itemType: Int
+        get() = 0
 
     companion object {
 

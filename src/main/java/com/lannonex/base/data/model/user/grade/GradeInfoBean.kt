@@ -57,7 +57,7 @@ data class GradeInfoBean(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     colors.toIntArray()
                 ).apply {
-                    cornerRadius = 13.dp
+                    cornerRadius = 13.dp.toFloat()
                 }
             }
         } catch (e: Exception) {

@@ -12,39 +12,28 @@ import com.lannonex.base.service.user.UserService
 data class OtherUserInfo(
     val basicInfo: UserInfoBean?,
     val relation: UserRelationBean?,
-    private val locationRoomInfo: RoomBean? = null,
+    override val locationRoomInfo: RoomBean? = null,
     val liveRoomInfoDTO: List<UserRoomInfo>? = null
 ): UserService.UserRelation {
 
-    override fun getLocationRoomInfo(): RoomBean? = locationRoomInfo
+    override val uUserInfo: UserService.UserInfo? get() = basicInfo
 
-    override fun getUUserInfo(): UserService.UserInfo? = basicInfo
+    override val uRemarkName: String? get() = relation?.remarkName
 
-    override fun getURemarkName(): String? = relation?.remarkName
+    override val isUBlacked: Boolean
+        get() = relation?.isBlacked ?: false
 
-    override fun getURemarkOrNickName(): String? {
-        return super.getURemarkOrNickName()
-    }
+    override val isUByBlacked: Boolean
+        get() = relation?.isByBlacked ?: false
 
-    override fun isUBlacked(): Boolean {
-        return relation?.isBlacked ?: false
-    }
+    override val isUByFollow: Boolean
+        get() = relation?.isByFollow ?: false
 
-    override fun isUByBlacked(): Boolean {
-        return relation?.isByBlacked ?: false
-    }
+    override val isUFollow: Boolean
+        get() = relation?.isFollow ?: false
 
-    override fun isUByFollow(): Boolean {
-        return relation?.isByFollow ?: false
-    }
-
-    override fun isUFollow(): Boolean {
-        return relation?.isFollow ?: false
-    }
-
-    override fun isUFriend(): Boolean {
-        return relation?.isFriends ?: false
-    }
+    override val isUFriend: Boolean
+        get() = relation?.isFriends ?: false
 
     /**
      * Updates the existing relation object in place. With no relation, the local relation data is
@@ -55,14 +44,14 @@ data class OtherUserInfo(
     }
 
     fun setBlacked(blacked: Boolean) {
-        relation?.setBlacked(blacked)
+        relation?.isBlacked = blacked
     }
 
     fun setFollow(follow: Boolean) {
-        relation?.setFollow(follow)
+        relation?.isFollow = follow
     }
 
     fun setRemarkName(remark: String?) {
-        relation?.setRemarkName(remark)
+        relation?.remarkName = remark
     }
 }

@@ -27,29 +27,29 @@ class AudioFloatWindowHandler : FloatWindowHandler {
     override fun onOwnerChanged(windowOwner: FloatWindowOwner) {
         // Without a lifecycle owner nothing is observed.
         val owner = windowOwner.lifecycleOwner ?: return
-        val provider = AudioPlayerProvider.locator.player
+        val provider = AudioPlayerProvider.getProvider().player
         provider.mediaData.observe(owner) { updateWindow(windowOwner, it) }
         provider.playbackState.observe(owner) {
             // Updates only an existing view; it never creates one.
             findView(windowOwner)?.setPaused(isPlaying())
         }
-        windowOwner.lifecycleOwner?.lifecycle?.a(object : DefaultLifecycleObserver {
-            override fun h(owner: LifecycleOwner) {
-                super.h(owner)
+        windowOwner.lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
                 findView(windowOwner)?.syncDragPosition()
             }
 
-            override fun p(owner: LifecycleOwner) {
-                super.p(owner)
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
                 // The observer unregisters itself from the same lifecycle.
-                windowOwner.lifecycleOwner?.lifecycle?.c(this)
+                windowOwner.lifecycleOwner?.lifecycle?.removeObserver(this)
             }
         })
     }
 
     fun updateWindow(windowOwner: FloatWindowOwner, data: AudioMediaData?) {
         // When not allowed, an existing view is cleared and no view is created.
-        if (!FloatWindowManager.isAllowed(windowOwner, 2)) {
+        if (!FloatWindowManager.hasFlag(windowOwner, 2)) {
             findView(windowOwner)?.setAudio(null)
             return
         }
@@ -64,6 +64,6 @@ class AudioFloatWindowHandler : FloatWindowHandler {
     }
 
     fun isPlaying(): Boolean {
-        return AudioPlayerProvider.locator.player.isPlaying
+        return AudioPlayerProvider.getProvider().player.isPlaying
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.lannonex.base.R
 import com.lannonex.base.data.model.media.AudioMediaData
 import com.lannonex.base.support.helper.image.GlideImageHelper
-import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.ui.widget.float_window.core.FloatDragWindowView
 import com.lannonex.widget.IconFontView
 import app.facade.AudioPlayerProvider
@@ -25,11 +25,11 @@ class AudioFloatWindowView : FloatDragWindowView, Loggable {
      * Looked up on every call rather than cached, because this runs before the layout is inflated.
      */
     private fun getCoverView(): ImageView {
-        return findViewById(R.id.iv_cover)
+        return findViewById<ImageView>(R.id.iv_cover)!!
     }
 
     private fun getLottieView(): LottieAnimationView {
-        return findViewById(R.id.lottieView)
+        return findViewById<LottieAnimationView>(R.id.lottieView)!!
     }
 
     constructor(context: Context) : super(context)
@@ -45,7 +45,7 @@ class AudioFloatWindowView : FloatDragWindowView, Loggable {
         // Stays hidden until show() makes it visible.
         visibility = View.GONE
 
-        findViewById<View>(R.id.iv_close).setOnClickListener(object : View.OnClickListener {
+        findViewById<View>(R.id.iv_close)!!.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View?) {
@@ -53,7 +53,7 @@ class AudioFloatWindowView : FloatDragWindowView, Loggable {
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    AudioPlayerProvider.getInstance().getPlayer().stop()
+                    AudioPlayerProvider.getProvider().player.stop()
                 }
             }
         })
@@ -66,7 +66,7 @@ class AudioFloatWindowView : FloatDragWindowView, Loggable {
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
                     // If this returns false, the floating window hides itself.
-                    if (!AudioPlayerProvider.getInstance().getPlayer().openCurrentAudio()) {
+                    if (!AudioPlayerProvider.getProvider().player.openCurrentAudio()) {
                         stop()
                     }
                 }
@@ -95,7 +95,7 @@ class AudioFloatWindowView : FloatDragWindowView, Loggable {
 
     fun loadCover(data: AudioMediaData?) {
         // The width comes from the helper, but the height is fixed at 80.
-        getCoverView().loadImage(url = data?.mediaIconUri?.toString(), width = GlideImageHelper.getSmallSize(), height = 80)
+        getCoverView().loadOssImage(source = data?.getMediaIconUri()?.toString(), width = GlideImageHelper.getSmallSize(), height = 80)
     }
 
     override fun getDragSyncPoint(): Point? {
@@ -124,13 +124,13 @@ class AudioFloatWindowView : FloatDragWindowView, Loggable {
      * Exactly one of the animation and the pause icon is visible afterwards.
      */
     fun setPaused(paused: Boolean) {
-        val pauseIcon = findViewById<IconFontView>(R.id.iv_paused)
+        val pauseIcon = findViewById<IconFontView>(R.id.iv_paused)!!
         if (paused) {
-            getLottieView().N()
+            getLottieView().pauseAnimation()
             getLottieView().visibility = View.GONE
             pauseIcon.visibility = View.VISIBLE
         } else {
-            getLottieView().u0()
+            getLottieView().playAnimation()
             getLottieView().visibility = View.VISIBLE
             pauseIcon.visibility = View.GONE
         }

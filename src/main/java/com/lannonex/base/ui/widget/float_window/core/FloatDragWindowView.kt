@@ -17,7 +17,7 @@ abstract class FloatDragWindowView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), Loggable {
 
     private fun getDragView(): View {
-        return findViewById(R.id.layout_root)
+        return findViewById<View>(R.id.layout_root)!!
     }
 
     private var dragHelper: ViewDragHelper? = null
@@ -35,13 +35,13 @@ abstract class FloatDragWindowView @JvmOverloads constructor(
     fun createDragHelper(group: ViewGroup) {
         dragHelper = ViewDragHelper.create(group, 1f, object : ViewDragCallback(group) {
 
-            override fun l(releasedChild: View, xvel: Float, yvel: Float) {
-                super.l(releasedChild, xvel, yvel)
+            override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
+                super.onViewReleased(releasedChild, xvel, yvel)
                 // Stores the released position so a later layout or show puts the view back there.
                 getDragSyncPoint()?.set(releasedChild.left, releasedChild.top)
             }
 
-            override fun m(child: View, pointerId: Int): Boolean {
+            override fun tryCaptureView(child: View, pointerId: Int): Boolean {
                 return isDragChild(child, pointerId)
             }
         })
@@ -63,7 +63,7 @@ abstract class FloatDragWindowView @JvmOverloads constructor(
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             // An unconsumed down goes to the views under this full-size overlay.
             val helper = dragHelper ?: return false
-            val topChildUnder = helper.v(ev.x.toInt(), ev.y.toInt())
+            val topChildUnder = helper.findTopChildUnder(ev.x.toInt(), ev.y.toInt())
             if (topChildUnder == null) {
                 return false
             }
@@ -87,14 +87,14 @@ abstract class FloatDragWindowView @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        return dragHelper?.W(event) ?: super.onInterceptTouchEvent(event)
+        return dragHelper?.shouldInterceptTouchEvent(event) ?: super.onInterceptTouchEvent(event)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         return if (dragHelper == null) {
             super.onTouchEvent(event)
         } else {
-            dragHelper?.M(event)
+            dragHelper?.processTouchEvent(event)
             // Returning true keeps the rest of the gesture coming to this view.
             true
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 interface FloatWindowOwner {
 
-    fun getContainer(): ViewGroup?
+    val container: ViewGroup?
 
     val lifecycleOwner: LifecycleOwner?
 

@@ -45,12 +45,12 @@ class RoomFloatWindowHandler : FloatWindowHandler {
     }
 
     fun getLiveRoomManager(): LiveRoomManager {
-        return ChannelService2.locator.getInstance().getRoomManager()
+        return ChannelService2.getService().roomManager
     }
 
     fun updateWindow(owner: FloatWindowOwner, info: CurrentRoomStateInfo?) {
         // While window type 1 is disabled, an existing view is only hidden and none is created.
-        if (!FloatWindowManager.isWindowEnabled(owner, 1)) {
+        if (!FloatWindowManager.hasFlag(owner, 1)) {
             findRoomView(owner)?.bindRoomInfo(null)
             return
         }

@@ -30,15 +30,15 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
 
         // Close only turns the mic off; hiding follows when the room state reaching bindRoomInfo
         // changes.
-        findViewById<View>(ViewId.iv_close).setClickListener {
+        findViewById<View>(ViewId.iv_close)!!.setClickListener {
             logI("closeView.singleClick", save = true)
-            ChannelService2.locator.getInstance().getRoomManager().closeRoom(false)
+            ChannelService2.getService().roomManager.closeRoom(false)
         }
 
         getCoverView().setClickListener {
             logI("coverView.singleClick", save = true)
             // While the mic is on, tapping the cover does nothing.
-            if (!ChannelService2.locator.getInstance().getRoomManager().resumeRoom()) {
+            if (!ChannelService2.getService().roomManager.resumeRoom()) {
                 stop()
             }
         }
@@ -49,14 +49,14 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
         LayoutInflater.from(context).inflate(R.layout.base_float_view_room, this, true)
         visibility = View.GONE
 
-        findViewById<View>(ViewId.iv_close).setClickListener {
+        findViewById<View>(ViewId.iv_close)!!.setClickListener {
             logI("closeView.singleClick", save = true)
-            ChannelService2.locator.getInstance().getRoomManager().closeRoom(false)
+            ChannelService2.getService().roomManager.closeRoom(false)
         }
 
         getCoverView().setClickListener {
             logI("coverView.singleClick", save = true)
-            if (!ChannelService2.locator.getInstance().getRoomManager().resumeRoom()) {
+            if (!ChannelService2.getService().roomManager.resumeRoom()) {
                 stop()
             }
         }
@@ -67,21 +67,21 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
         LayoutInflater.from(context).inflate(R.layout.base_float_view_room, this, true)
         visibility = View.GONE
 
-        findViewById<View>(ViewId.iv_close).setClickListener {
+        findViewById<View>(ViewId.iv_close)!!.setClickListener {
             logI("closeView.singleClick", save = true)
-            ChannelService2.locator.getInstance().getRoomManager().closeRoom(false)
+            ChannelService2.getService().roomManager.closeRoom(false)
         }
 
         getCoverView().setClickListener {
             logI("coverView.singleClick", save = true)
-            if (!ChannelService2.locator.getInstance().getRoomManager().resumeRoom()) {
+            if (!ChannelService2.getService().roomManager.resumeRoom()) {
                 stop()
             }
         }
     }
 
-    private fun getCoverView(): ImageView = findViewById(ViewId.iv_cover)
-    private fun getLottieView(): LottieAnimationView = findViewById(ViewId.lottieView)
+    private fun getCoverView(): ImageView = findViewById<ImageView>(ViewId.iv_cover)!!
+    private fun getLottieView(): LottieAnimationView = findViewById<LottieAnimationView>(ViewId.lottieView)!!
 
     override fun isDragChild(child: View, pointerId: Int): Boolean {
         // Only ConstraintLayout children start a drag.
@@ -98,15 +98,15 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
 
     fun renderCover(info: CurrentRoomStateInfo?) {
         getCoverView().loadImage(
-            url = info?.miniFloatFirstCover,
-            size = GlideImageHelper.getSmallSize(),
+            source = info?.getMiniFloatFirstCover(),
+            widthHeight = GlideImageHelper.getSmallSize(),
             radius = 80
         )
         if (info == null) {
             // Null info clears the cover and calls N on the animation; non-null calls u0.
-            getLottieView().N()
+            getLottieView().pauseAnimation()
         } else {
-            getLottieView().u0()
+            getLottieView().playAnimation()
         }
     }
 
@@ -119,7 +119,7 @@ class RoomFloatWindowView : FloatDragWindowView, Loggable {
          * Kept in the companion, so every instance shares one sync point, created on first access.
          */
         val syncPoint: Point by lazy {
-            FloatDragWindowView.getSyncPoint()
+            FloatDragWindowView.getDefaultSyncPoint()
         }
     }
 
