@@ -90,7 +90,7 @@ import com.lannonex.live.ui.location.LocationRequestViewModel;
 import com.lannonex.live.ui.management.BaseRoomMemberFragment;
 import com.lannonex.live.ui.management.RoomMemberActivity;
 import com.lannonex.live.ui.management.RoomMemberManageViewModel;
-import com.lannonex.live.ui.management.RoomMemberManageViewModelKey;
+import com.lannonex.live.ui.management.RoomMemberManageViewModelModule;
 import com.lannonex.live.ui.messageboard.MessageBoardContentViewModel;
 import com.lannonex.live.ui.messageboard.MessageBoardEditDialogFragment;
 import com.lannonex.live.ui.messageboard.MessageBoardRoomSettingDialogFragment;
@@ -332,25 +332,25 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public final app.di.NetModule netModule;
 
-  public final livedi.LiveSingletonModule liveSingletonModule;
+  public final app.live.di.LiveApiModule liveSingletonModule;
 
-  public final basedi.SingletonModule singletonModule;
+  public final app.di.ServiceModule singletonModule;
 
-  public final basedi.DBModule dbModule;
+  public final app.di.DatabaseModule dbModule;
 
-  public final walletdi.WalletModule walletModule;
+  public final app.wallet.di.WalletApiModule walletModule;
 
-  public final userdi.UserSingletonModule userSingletonModule;
+  public final app.repository.ApiModule userSingletonModule;
 
   public final app.moment.di.MomentModule momentModule;
 
   public final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
-  public final audiodi.AudioSingletonModule audioSingletonModule;
+  public final app.audio.di.AudioModule audioSingletonModule;
 
-  public final messagedi.MessageSingletonModule messageSingletonModule;
+  public final app.message.di.MessageApiModule messageSingletonModule;
 
-  public final otherdi.OtherSingletonModule otherSingletonModule;
+  public final app.di.OtherApiModule otherSingletonModule;
 
   public final app.fenbevo.di.AppModule appModule;
 
@@ -365,39 +365,39 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<Retrofit> retrofitProvider;
 
-  public Provider<audioservice.AudioApiProviderImpl> audioApiProviderImplProvider;
+  public Provider<app.audio.AudioControllerProvider> audioApiProviderImplProvider;
 
   public Provider<com.lannonex.live.data.repository.LiveApi> liveDataProvider;
 
-  public Provider<liveservice.LiveApiProviderImpl> liveApiProviderImplProvider;
+  public Provider<app.live.di.LiveRoomDataSource> liveApiProviderImplProvider;
 
-  public Provider<com.lannonex.base.service.common.CommonApi> commonServiceProvider;
+  public Provider<com.lannonex.base.service.common.CommonService> commonServiceProvider;
 
   public Provider<LocalDatabase> localDatabaseProvider;
 
-  public Provider<userdb.UserInfoDao> userInfoDaoProvider;
+  public Provider<account.db.UserDao> userInfoDaoProvider;
 
   public Provider<SystemUserInfoRepository> systemUserInfoRepositoryProvider;
 
-  public Provider<userdb.UserRelationDao> userRelationDaoProvider;
+  public Provider<account.ConversationTopDao> userRelationDaoProvider;
 
   public Provider<UserRelationRepository> userRelationRepositoryProvider;
 
-  public Provider<imdb.ImDao> imDaoProvider;
+  public Provider<app.conversation.db.ConversationTopDao> imDaoProvider;
 
-  public Provider<messageservice.MessageApiProviderImpl> messageApiProviderImplProvider;
+  public Provider<conversation.di.ConversationRepositoryImpl> messageApiProviderImplProvider;
 
-  public Provider<otherservice.OtherApiProviderImpl> otherApiProviderImplProvider;
+  public Provider<ui.web.WebComponentFactory> otherApiProviderImplProvider;
 
   public Provider<WalletApiProviderImpl> walletApiProviderImplProvider;
 
   public Provider<com.lannonex.wallet.data.WalletApi> walletDataProvider;
 
-  public Provider<walletdb.WalletDao> walletDaoProvider;
+  public Provider<payment.dao.PurchaseDao> walletDaoProvider;
 
   public Provider<UserServiceImpl> userServiceImplProvider;
 
-  public Provider<com.lannonex.user.data.UserApi> userDataProvider;
+  public Provider<com.lannonex.user.data.UserApiService> userDataProvider;
 
   public Provider<UserApiProviderImpl> userApiProviderImplProvider;
 
@@ -407,27 +407,27 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<com.lannonex.moment.data.MomentApi> momentDataProvider;
 
-  public Provider<com.lannonex.audio.data.repository.AudioApi> audioDataProvider;
+  public Provider<com.lannonex.audio.data.repository.AudioService2> audioDataProvider;
 
   public Provider<com.lannonex.live.data.repository.room.RoomApi> roomDataProvider;
 
   public Provider<RoomRepository> roomRepositoryProvider;
 
-  public Provider<com.lannonex.user.data.AccountApi> accountDataProvider;
+  public Provider<com.lannonex.user.data.UserAccountApi> accountDataProvider;
 
-  public Provider<userdb.AccountDao> accountDaoProvider;
+  public Provider<account.db.LocalLoginAccountDao> accountDaoProvider;
 
   public Provider<com.lannonex.message.data.MessageApi> messageDataProvider;
 
-  public Provider<com.lannonex.other.data.OtherApi> otherDataProvider;
+  public Provider<com.lannonex.other.data.OtherApis> otherDataProvider;
 
-  public Provider<com.lannonex.fenbevo.data.AppApi> fenbevoDataProvider;
+  public Provider<com.lannonex.fenbevo.data.AppApiService> fenbevoDataProvider;
 
   public Provider<AppRepository> appRepositoryProvider;
 
-  public Provider<momentservice.MomentApiProviderImpl> momentApiProviderImplProvider;
+  public Provider<app.moment.interactor.MomentInteractorImpl> momentApiProviderImplProvider;
 
-  public Provider<musicdb.MusicDao> musicDaoProvider;
+  public Provider<app.localmusic.LocalMusicDao> musicDaoProvider;
 
   public Provider<com.lannonex.base.data.ShareApi> baseDataProvider;
 
@@ -436,12 +436,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
    * in a default or requires the module.
    */
   public SingletonCImpl(app.fenbevo.di.AppModule appModuleParam,
-      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, audiodi.AudioSingletonModule audioSingletonModuleParam,
-      basedi.DBModule dBModuleParam, livedi.LiveSingletonModule liveSingletonModuleParam,
-      messagedi.MessageSingletonModule messageSingletonModuleParam, app.moment.di.MomentModule momentModuleParam,
-      app.di.NetModule netModuleParam, otherdi.OtherSingletonModule otherSingletonModuleParam,
-      basedi.SingletonModule singletonModuleParam, userdi.UserSingletonModule userSingletonModuleParam,
-      walletdi.WalletModule walletModuleParam) {
+      dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam, app.audio.di.AudioModule audioSingletonModuleParam,
+      app.di.DatabaseModule dBModuleParam, app.live.di.LiveApiModule liveSingletonModuleParam,
+      app.message.di.MessageApiModule messageSingletonModuleParam, app.moment.di.MomentModule momentModuleParam,
+      app.di.NetModule netModuleParam, app.di.OtherApiModule otherSingletonModuleParam,
+      app.di.ServiceModule singletonModuleParam, app.repository.ApiModule userSingletonModuleParam,
+      app.wallet.di.WalletApiModule walletModuleParam) {
     this.netModule = netModuleParam;
     this.liveSingletonModule = liveSingletonModuleParam;
     this.singletonModule = singletonModuleParam;
@@ -465,12 +465,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   @SuppressWarnings("unchecked")
   public final void initialize(final app.fenbevo.di.AppModule appModuleParam,
       final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam,
-      final audiodi.AudioSingletonModule audioSingletonModuleParam, final basedi.DBModule dBModuleParam,
-      final livedi.LiveSingletonModule liveSingletonModuleParam,
-      final messagedi.MessageSingletonModule messageSingletonModuleParam, final app.moment.di.MomentModule momentModuleParam,
-      final app.di.NetModule netModuleParam, final otherdi.OtherSingletonModule otherSingletonModuleParam,
-      final basedi.SingletonModule singletonModuleParam, final userdi.UserSingletonModule userSingletonModuleParam,
-      final walletdi.WalletModule walletModuleParam) {
+      final app.audio.di.AudioModule audioSingletonModuleParam, final app.di.DatabaseModule dBModuleParam,
+      final app.live.di.LiveApiModule liveSingletonModuleParam,
+      final app.message.di.MessageApiModule messageSingletonModuleParam, final app.moment.di.MomentModule momentModuleParam,
+      final app.di.NetModule netModuleParam, final app.di.OtherApiModule otherSingletonModuleParam,
+      final app.di.ServiceModule singletonModuleParam, final app.repository.ApiModule userSingletonModuleParam,
+      final app.wallet.di.WalletApiModule walletModuleParam) {
     // Every singleton binding is a SwitchingProvider wrapped in DoubleCheck. DoubleCheck builds
     // the value on the first get() and returns that same instance on every later call. It takes a
     // lock, so two threads making the first call at the same moment still end up with one
@@ -480,40 +480,40 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     // that builds the field's declared type.
     this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonC, 1));
     this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonC, 0));
-    this.audioApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<audioservice.AudioApiProviderImpl>(singletonC, 2));
+    this.audioApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<app.audio.AudioControllerProvider>(singletonC, 2));
     this.liveDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.LiveApi>(singletonC, 4));
-    this.liveApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<liveservice.LiveApiProviderImpl>(singletonC, 3));
-    this.commonServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.service.common.CommonApi>(singletonC, 7));
+    this.liveApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<app.live.di.LiveRoomDataSource>(singletonC, 3));
+    this.commonServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.service.common.CommonService>(singletonC, 7));
     // LocalDatabase is id 9, but it is assigned before the DAO providers that read it; either
     // order works, since DAOs only read it inside get().
     this.localDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalDatabase>(singletonC, 9));
-    this.userInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.UserInfoDao>(singletonC, 8));
+    this.userInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.db.UserDao>(singletonC, 8));
     this.systemUserInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SystemUserInfoRepository>(singletonC, 6));
-    this.userRelationDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.UserRelationDao>(singletonC, 11));
+    this.userRelationDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.ConversationTopDao>(singletonC, 11));
     this.userRelationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRelationRepository>(singletonC, 10));
-    this.imDaoProvider = DoubleCheck.provider(new SwitchingProvider<imdb.ImDao>(singletonC, 12));
-    this.messageApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<messageservice.MessageApiProviderImpl>(singletonC, 5));
-    this.otherApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<otherservice.OtherApiProviderImpl>(singletonC, 13));
+    this.imDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.conversation.db.ConversationTopDao>(singletonC, 12));
+    this.messageApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<conversation.di.ConversationRepositoryImpl>(singletonC, 5));
+    this.otherApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<ui.web.WebComponentFactory>(singletonC, 13));
     this.walletDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.wallet.data.WalletApi>(singletonC, 15));
-    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<walletdb.WalletDao>(singletonC, 16));
+    this.walletDaoProvider = DoubleCheck.provider(new SwitchingProvider<payment.dao.PurchaseDao>(singletonC, 16));
     this.walletApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<WalletApiProviderImpl>(singletonC, 14));
     this.userServiceImplProvider = DoubleCheck.provider(new SwitchingProvider<UserServiceImpl>(singletonC, 17));
-    this.userDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserApi>(singletonC, 20));
+    this.userDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserApiService>(singletonC, 20));
     this.userApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<UserApiProviderImpl>(singletonC, 19));
     this.userInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserInfoRepository>(singletonC, 18));
     this.commonRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CommonRepository>(singletonC, 21));
     this.momentDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.moment.data.MomentApi>(singletonC, 22));
-    this.audioDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.audio.data.repository.AudioApi>(singletonC, 23));
+    this.audioDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.audio.data.repository.AudioService2>(singletonC, 23));
     this.roomDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomApi>(singletonC, 25));
     this.roomRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RoomRepository>(singletonC, 24));
-    this.accountDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.AccountApi>(singletonC, 26));
-    this.accountDaoProvider = DoubleCheck.provider(new SwitchingProvider<userdb.AccountDao>(singletonC, 27));
+    this.accountDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.user.data.UserAccountApi>(singletonC, 26));
+    this.accountDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.db.LocalLoginAccountDao>(singletonC, 27));
     this.messageDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.message.data.MessageApi>(singletonC, 28));
-    this.otherDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.other.data.OtherApi>(singletonC, 29));
-    this.fenbevoDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.fenbevo.data.AppApi>(singletonC, 31));
+    this.otherDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.other.data.OtherApis>(singletonC, 29));
+    this.fenbevoDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.fenbevo.data.AppApiService>(singletonC, 31));
     this.appRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppRepository>(singletonC, 30));
-    this.momentApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<momentservice.MomentApiProviderImpl>(singletonC, 32));
-    this.musicDaoProvider = DoubleCheck.provider(new SwitchingProvider<musicdb.MusicDao>(singletonC, 33));
+    this.momentApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<app.moment.interactor.MomentInteractorImpl>(singletonC, 32));
+    this.musicDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.localmusic.LocalMusicDao>(singletonC, 33));
     this.baseDataProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.base.data.ShareApi>(singletonC, 34));
   }
 
@@ -531,7 +531,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public api.LiveApiProvider liveApiProvider() {
+  public app.facade.ChannelService2 getService() {
     // The same instance on every call, because the field is DoubleCheck-wrapped; the other
     // provider accessors in this class behave the same way.
     return liveApiProviderImplProvider.get();
@@ -545,12 +545,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public api.WalletApiProvider walletApiProvider() {
+  public app.facade.WalletManager getRepository3() {
     return walletApiProviderImplProvider.get();
   }
 
   @Override
-  public Retrofit retrofit() {
+  public Retrofit getRetrofit() {
     return retrofitProvider.get();
   }
 
@@ -561,47 +561,47 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public com.lannonex.base.support.upload.oss.OssUploadSource ossUploadSource() {
-    // Returns the singleton CommonRepository typed as OssUploadSource. Callers of
-    // ossUploadSource() and users of commonRepositoryProvider share one object.
+  public com.lannonex.base.support.upload.oss.OSSTokenProvider getOssConfig() {
+    // Returns the singleton CommonRepository typed as OSSTokenProvider. Callers of
+    // getOssConfig() and users of commonRepositoryProvider share one object.
     return commonRepositoryProvider.get();
   }
 
   @Override
-  public MomentRepository momentRepository() {
-    // Unlike userInfoRepository(), this is not cached. Each call, and so each moment or topic
+  public MomentRepository getRepository() {
+    // Unlike getUserInfoRepository(), this is not cached. Each call, and so each moment or topic
     // ViewModel, gets its own MomentRepository over the shared MomentApi, UserRelationRepository
     // and UserApiProviderImpl.
     return new MomentRepository(momentDataProvider.get(), userRelationRepositoryProvider.get(), userApiProviderImplProvider.get());
   }
 
   @Override
-  public UserInfoRepository userInfoRepository() {
+  public UserInfoRepository getUserInfoRepository() {
     return userInfoRepositoryProvider.get();
   }
 
   @Override
-  public UserService userService() {
+  public UserService getUserService() {
     return userServiceImplProvider.get();
   }
 
   @Override
-  public api.AudioApiProvider audioApiProvider() {
+  public app.facade.AudioPlayerProvider getProvider() {
     return audioApiProviderImplProvider.get();
   }
 
   @Override
-  public api.OtherApiProvider otherApiProvider() {
+  public app.facade.WebDialogFactory getFactory() {
     return otherApiProviderImplProvider.get();
   }
 
   @Override
-  public api.MessageApiProvider messageApiProvider() {
+  public app.facade.ConversationRepository getRepository4() {
     return messageApiProviderImplProvider.get();
   }
 
   @Override
-  public UserRelationRepository userRelationRepository() {
+  public UserRelationRepository getRepository2() {
     return userRelationRepositoryProvider.get();
   }
 
@@ -658,25 +658,25 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     public dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
-    public audiodi.AudioSingletonModule audioSingletonModule;
+    public app.audio.di.AudioModule audioSingletonModule;
 
-    public basedi.DBModule dbModule;
+    public app.di.DatabaseModule dbModule;
 
-    public livedi.LiveSingletonModule liveSingletonModule;
+    public app.live.di.LiveApiModule liveSingletonModule;
 
-    public messagedi.MessageSingletonModule messageSingletonModule;
+    public app.message.di.MessageApiModule messageSingletonModule;
 
     public app.moment.di.MomentModule momentModule;
 
     public app.di.NetModule netModule;
 
-    public otherdi.OtherSingletonModule otherSingletonModule;
+    public app.di.OtherApiModule otherSingletonModule;
 
-    public basedi.SingletonModule singletonModule;
+    public app.di.ServiceModule singletonModule;
 
-    public userdi.UserSingletonModule userSingletonModule;
+    public app.repository.ApiModule userSingletonModule;
 
-    public walletdi.WalletModule walletModule;
+    public app.wallet.di.WalletApiModule walletModule;
 
     private Builder() {
     }
@@ -694,7 +694,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder audioSingletonModule(audiodi.AudioSingletonModule audioSingletonModule) {
+    public Builder audioSingletonModule(app.audio.di.AudioModule audioSingletonModule) {
       this.audioSingletonModule = Preconditions.checkNotNull(audioSingletonModule);
       return this;
     }
@@ -714,16 +714,16 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // default has already been created by then, but none of the later ones are.
       Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (audioSingletonModule == null) {
-        this.audioSingletonModule = new audiodi.AudioSingletonModule();
+        this.audioSingletonModule = new app.audio.di.AudioModule();
       }
       if (dbModule == null) {
-        this.dbModule = new basedi.DBModule();
+        this.dbModule = new app.di.DatabaseModule();
       }
       if (liveSingletonModule == null) {
-        this.liveSingletonModule = new livedi.LiveSingletonModule();
+        this.liveSingletonModule = new app.live.di.LiveApiModule();
       }
       if (messageSingletonModule == null) {
-        this.messageSingletonModule = new messagedi.MessageSingletonModule();
+        this.messageSingletonModule = new app.message.di.MessageApiModule();
       }
       if (momentModule == null) {
         this.momentModule = new app.moment.di.MomentModule();
@@ -732,21 +732,21 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         this.netModule = new app.di.NetModule();
       }
       if (otherSingletonModule == null) {
-        this.otherSingletonModule = new otherdi.OtherSingletonModule();
+        this.otherSingletonModule = new app.di.OtherApiModule();
       }
       if (singletonModule == null) {
-        this.singletonModule = new basedi.SingletonModule();
+        this.singletonModule = new app.di.ServiceModule();
       }
       if (userSingletonModule == null) {
-        this.userSingletonModule = new userdi.UserSingletonModule();
+        this.userSingletonModule = new app.repository.ApiModule();
       }
       if (walletModule == null) {
-        this.walletModule = new walletdi.WalletModule();
+        this.walletModule = new app.wallet.di.WalletApiModule();
       }
       return new SingletonCImpl(appModule, applicationContextModule, audioSingletonModule, dbModule, liveSingletonModule, messageSingletonModule, momentModule, netModule, otherSingletonModule, singletonModule, userSingletonModule, walletModule);
     }
 
-    public Builder dbModule(basedi.DBModule dbModule) {
+    public Builder dbModule(app.di.DatabaseModule dbModule) {
       this.dbModule = Preconditions.checkNotNull(dbModule);
       return this;
     }
@@ -762,12 +762,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder liveSingletonModule(livedi.LiveSingletonModule liveSingletonModule) {
+    public Builder liveSingletonModule(app.live.di.LiveApiModule liveSingletonModule) {
       this.liveSingletonModule = Preconditions.checkNotNull(liveSingletonModule);
       return this;
     }
 
-    public Builder messageSingletonModule(messagedi.MessageSingletonModule messageSingletonModule) {
+    public Builder messageSingletonModule(app.message.di.MessageApiModule messageSingletonModule) {
       this.messageSingletonModule = Preconditions.checkNotNull(messageSingletonModule);
       return this;
     }
@@ -782,22 +782,22 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       return this;
     }
 
-    public Builder otherSingletonModule(otherdi.OtherSingletonModule otherSingletonModule) {
+    public Builder otherSingletonModule(app.di.OtherApiModule otherSingletonModule) {
       this.otherSingletonModule = Preconditions.checkNotNull(otherSingletonModule);
       return this;
     }
 
-    public Builder singletonModule(basedi.SingletonModule singletonModule) {
+    public Builder singletonModule(app.di.ServiceModule singletonModule) {
       this.singletonModule = Preconditions.checkNotNull(singletonModule);
       return this;
     }
 
-    public Builder userSingletonModule(userdi.UserSingletonModule userSingletonModule) {
+    public Builder userSingletonModule(app.repository.ApiModule userSingletonModule) {
       this.userSingletonModule = Preconditions.checkNotNull(userSingletonModule);
       return this;
     }
 
-    public Builder walletModule(walletdi.WalletModule walletModule) {
+    public Builder walletModule(app.wallet.di.WalletApiModule walletModule) {
       this.walletModule = Preconditions.checkNotNull(walletModule);
       return this;
     }
@@ -844,20 +844,20 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         case 2:
         // No constructor dependencies. DoubleCheck still limits it to one instance; cases 13, 17
         // and 32 are the same.
-        return (T) new audioservice.AudioApiProviderImpl();
+        return (T) new app.audio.AudioControllerProvider();
 
         case 3:
         // LiveApiProviderImpl is cached by DoubleCheck, so the LiveRepository created for it here
         // lives as long as the singleton. It is not the LiveRepository any ViewModel receives.
-        return (T) new liveservice.LiveApiProviderImpl(singletonC.liveRepository());
+        return (T) new app.live.di.LiveRoomDataSource(singletonC.liveRepository());
 
         case 4:
-        return (T) livedi.ProvideLiveApiFactory.provide(singletonC.liveSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.liveSingletonModule.provideLiveApi(singletonC.retrofitProvider.get());
 
         case 5:
         // The ConversationListRepository built here stays with the cached MessageApiProviderImpl
         // for the life of the component. ShareViewModel reaches it only through this provider.
-        return (T) new messageservice.MessageApiProviderImpl(singletonC.conversationListRepository());
+        return (T) new conversation.di.ConversationRepositoryImpl(singletonC.conversationListRepository());
 
         case 6:
         // SystemUserInfoRepository and UserRelationRepository (case 10) share the same cached
@@ -865,29 +865,29 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new SystemUserInfoRepository(singletonC.commonServiceProvider.get(), singletonC.userInfoDaoProvider.get());
 
         case 7:
-        return (T) basedi.ProvideCommonApiFactory.provide(singletonC.singletonModule, singletonC.retrofitProvider.get());
+        return (T) app.di.CommonServiceFactory.proxyProvideCommonService(singletonC.singletonModule, singletonC.retrofitProvider.get());
 
         case 8:
         // Every DAO case reads localDatabaseProvider. All DAOs (user info, relation, IM, wallet,
         // account, music) therefore come from the single LocalDatabase built in case 9.
-        return (T) basedi.ProvideUserInfoDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.FifthDaoFactory.proxyProvideFifthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 9:
         // Built from DBModule alone, once, when the first DAO or repository needing a DAO asks for
         // it.
-        return (T) basedi.ProvideLocalDatabaseFactory.provide(singletonC.dbModule);
+        return (T) app.di.DatabaseFactory.proxyProvideLocalDatabase(singletonC.dbModule);
 
         case 10:
         return (T) new UserRelationRepository(singletonC.commonServiceProvider.get(), singletonC.userRelationDaoProvider.get());
 
         case 11:
-        return (T) basedi.ProvideUserRelationDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.SixthDaoFactory.proxyProvideSixthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 12:
-        return (T) basedi.ProvideImDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.FirstDaoFactory.proxyProvideFirstDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 13:
-        return (T) new otherservice.OtherApiProviderImpl();
+        return (T) new ui.web.WebComponentFactory();
 
         case 14:
         // As in case 3, the WalletRepository built here is fixed for the life of the cached
@@ -895,10 +895,10 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new WalletApiProviderImpl(singletonC.walletRepository());
 
         case 15:
-        return (T) walletdi.ProvideWalletApiFactory.provide(singletonC.walletModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.walletModule.provideWalletApi(singletonC.retrofitProvider.get());
 
         case 16:
-        return (T) basedi.ProvideWalletDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.FourthDaoFactory.proxyProvideFourthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 17:
         return (T) new UserServiceImpl();
@@ -915,16 +915,16 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new UserApiProviderImpl(singletonC.userRepository());
 
         case 20:
-        return (T) userdi.ProvideUserApiFactory.provide(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
+        return (T) app.repository.ProfileRepositoryFactory.provideProfileRepository(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
 
         case 21:
         return (T) new CommonRepository(singletonC.commonServiceProvider.get());
 
         case 22:
-        return (T) momentdi.ProvideMomentApiFactory.provide(singletonC.momentModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.momentModule.provideMomentApi(singletonC.retrofitProvider.get());
 
         case 23:
-        return (T) audiodi.ProvideAudioApiFactory.provide(singletonC.audioSingletonModule, singletonC.retrofitProvider.get());
+        return (T) app.audio.di.AudioRepositoryFactory.provideAudioRepository(singletonC.audioSingletonModule, singletonC.retrofitProvider.get());
 
         case 24:
         // RoomRepository is one shared instance for the whole process, unlike LiveRepository.
@@ -932,19 +932,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new RoomRepository(singletonC.roomDataProvider.get(), singletonC.userRelationRepositoryProvider.get());
 
         case 25:
-        return (T) livedi.ProvideRoomApiFactory.provide(singletonC.liveSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.liveSingletonModule.provideRoomApi(singletonC.retrofitProvider.get());
 
         case 26:
-        return (T) userdi.ProvideAccountApiFactory.provide(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
+        return (T) app.repository.UserRepositoryFactory.provideUserRepository(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
 
         case 27:
-        return (T) basedi.ProvideAccountDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.SecondDaoFactory.proxyProvideSecondDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 28:
-        return (T) messagedi.ProvideMessageApiFactory.provide(singletonC.messageSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.messageSingletonModule.provideMessageApi(singletonC.retrofitProvider.get());
 
         case 29:
-        return (T) otherdi.ProvideOtherApiFactory.provide(singletonC.otherSingletonModule, singletonC.retrofitProvider.get());
+        return (T) singletonC.otherSingletonModule.provideOtherApi(singletonC.retrofitProvider.get());
 
         case 30:
         // AppRepository is cached, so every home, main and search ViewModel shares it together
@@ -955,13 +955,13 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) app.fenbevo.di.FenbevoRepositoryFactory.provideFenbevoRepository(singletonC.appModule, singletonC.retrofitProvider.get());
 
         case 32:
-        return (T) new momentservice.MomentApiProviderImpl();
+        return (T) new app.moment.interactor.MomentInteractorImpl();
 
         case 33:
-        return (T) basedi.ProvideMusicDaoFactory.provide(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.ThirdDaoFactory.proxyProvideThirdDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 34:
-        return (T) basedi.ProvideShareApiFactory.provide(singletonC.singletonModule, singletonC.retrofitProvider.get());
+        return (T) app.di.DataServiceFactory.proxyProvideDataService(singletonC.singletonModule, singletonC.retrofitProvider.get());
 
         // Reached only when a SwitchingProvider carries an id with no case. initialize uses ids 0
         // to 34, each exactly once, so a new singleton binding needs both a new id in initialize
@@ -1011,45 +1011,45 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   /**
-   * Room-level component created through RoomCBuilder. It owns one RoomDataRepository for its
+   * Room-level component created through RoomCBuilder. It owns one RoomRepositoryProvider for its
    * lifetime. LiveRepository, UserApiProviderImpl and RoomRepository come from the singleton
    * component.
    */
   public static final class RoomCImpl extends AppComponents.RoomComponent {
-    public Provider<com.lannonex.live.data.repository.room.RoomDataRepository> roomDataRepositoryProvider;
+    public Provider<com.lannonex.live.data.repository.room.RoomRepositoryProvider> roomDataRepositoryProvider;
 
     public final RoomCImpl roomCImpl = this;
 
     public final SingletonCImpl singletonC;
 
     @Override
-    public LiveRepository liveRepository() {
+    public LiveRepository getLiveRepository() {
       // A new LiveRepository on each call, exactly like SingletonCImpl.liveRepository().
       return singletonC.liveRepository();
     }
 
     @Override
-    public api.UserApiProvider userApiProvider() {
+    public app.facade.UserRepository2 getLiveStateHelper() {
       return singletonC.userApiProviderImplProvider.get();
     }
 
     @Override
-    public RoomRepository roomRepository() {
+    public RoomRepository getRoomRepository() {
       // The shared singleton RoomRepository, the same one every room ViewModel uses. Unlike
-      // roomDataRepository(), it is the same object across different room components.
+      // getRoomDataSource(), it is the same object across different room components.
       return singletonC.roomRepositoryProvider.get();
     }
 
     @Override
-    public com.lannonex.live.data.repository.room.RoomDataRepository roomDataRepository() {
+    public com.lannonex.live.data.repository.room.RoomRepositoryProvider getRoomDataSource() {
       return roomDataRepositoryProvider.get();
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize() {
-      // The DoubleCheck here is per RoomCImpl. Repeated roomDataRepository() calls on one room
-      // component return the same RoomDataRepository, and a new RoomCImpl starts with a fresh one.
-      this.roomDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomDataRepository>(singletonC, roomCImpl, 0));
+      // The DoubleCheck here is per RoomCImpl. Repeated getRoomDataSource() calls on one room
+      // component return the same RoomRepositoryProvider, and a new RoomCImpl starts with a fresh one.
+      this.roomDataRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.lannonex.live.data.repository.room.RoomRepositoryProvider>(singletonC, roomCImpl, 0));
     }
 
     public RoomCImpl(SingletonCImpl singletonC) {
@@ -1080,7 +1080,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) new com.lannonex.live.data.repository.room.RoomDataRepository();
+        return (T) new com.lannonex.live.data.repository.room.RoomRepositoryProvider();
       }
     }
   }
@@ -1095,7 +1095,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final SingletonCImpl singletonC;
 
     @Override
-    public void injectAudioService(AudioService audioService) {
+    public void inject(AudioService audioService) {
       injectAudioService2(audioService);
     }
 
@@ -1109,7 +1109,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final AudioService injectAudioService2(AudioService instance) {
       // Sets the AudioService repository field through AudioServiceInjector and returns the same
       // instance, so callers may ignore the result.
-      com.lannonex.audio.support.audio.service.AudioServiceInjector.injectAudioRepository(instance, audioRepository());
+      com.lannonex.audio.support.audio.service.AudioService_MembersInjector.injectRepository(instance, audioRepository());
       return instance;
     }
 
@@ -1124,7 +1124,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
    * it points back here.
    */
   public static final class ActivityRetainedCImpl extends AppComponents.ActivityRetainedComponent {
-    public Provider<retained.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
+    public Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -1140,21 +1140,21 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public retained.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return activityRetainedLifecycleProvider.get();
     }
 
-    public com.lannonex.base.service.gift.GiftApi giftService() {
+    public com.lannonex.base.service.gift.GiftService giftService() {
       // Not cached: each call asks ProvideGiftApiFactory for a GiftApi built on the shared
       // Retrofit. Every GiftRepository therefore holds its own GiftApi.
-      return basedi.ProvideGiftApiFactory.provide(activityRetainedModule, singletonC.retrofitProvider.get());
+      return app.di.GiftServiceFactory.proxyProvideGiftService(activityRetainedModule, singletonC.retrofitProvider.get());
     }
 
     @SuppressWarnings("unchecked")
     public final void initialize(final app.di.ActivityRetainedModule activityRetainedModuleParam) {
       // One ActivityRetainedLifecycle per retained component, cached by DoubleCheck, so
       // getActivityRetainedLifecycle() returns the same object on every call.
-      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<retained.ActivityRetainedLifecycle>(singletonC, activityRetainedCImpl, 0));
+      this.activityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonC, activityRetainedCImpl, 0));
     }
 
     public ActivityRetainedCImpl(SingletonCImpl singletonC,
@@ -1878,34 +1878,34 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           return (T) new ModifyUserInfoViewModel(singletonC.userRepository());
 
           case 43: // com.lannonex.moment.ui.comment.MomentCommentDetailsModel 
-          return (T) new MomentCommentDetailsModel(singletonC.momentRepository());
+          return (T) new MomentCommentDetailsModel(singletonC.getRepository());
 
           case 44: // com.lannonex.moment.ui.details.comment.MomentDetailsCommentModel 
-          return (T) new MomentDetailsCommentModel(singletonC.momentRepository());
+          return (T) new MomentDetailsCommentModel(singletonC.getRepository());
 
           case 45: // com.lannonex.moment.ui.details.like.MomentDetailsLikeModel 
-          return (T) new MomentDetailsLikeModel(singletonC.momentRepository());
+          return (T) new MomentDetailsLikeModel(singletonC.getRepository());
 
           case 46: // com.lannonex.moment.ui.details.MomentDetailsModel 
-          return (T) new MomentDetailsModel(singletonC.momentRepository());
+          return (T) new MomentDetailsModel(singletonC.getRepository());
 
           case 47: // com.lannonex.moment.ui.index.follow.MomentFollowListViewModel 
-          return (T) new MomentFollowListViewModel(singletonC.momentRepository());
+          return (T) new MomentFollowListViewModel(singletonC.getRepository());
 
           case 48: // com.lannonex.moment.ui.index.MomentIndexViewModel 
-          return (T) new MomentIndexViewModel(singletonC.momentRepository());
+          return (T) new MomentIndexViewModel(singletonC.getRepository());
 
           case 49: // com.lannonex.moment.ui.list.MomentListViewModel 
-          return (T) new MomentListViewModel(singletonC.momentRepository());
+          return (T) new MomentListViewModel(singletonC.getRepository());
 
           case 50: // com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel 
-          return (T) new MomentOperationViewModel(singletonC.momentRepository());
+          return (T) new MomentOperationViewModel(singletonC.getRepository());
 
           case 51: // com.lannonex.moment.ui.index.recommend.MomentRecommendListViewModel 
-          return (T) new MomentRecommendListViewModel(singletonC.momentRepository());
+          return (T) new MomentRecommendListViewModel(singletonC.getRepository());
 
           case 52: // com.lannonex.moment.ui.release.MomentReleaseViewModel 
-          return (T) new MomentReleaseViewModel(singletonC.momentRepository());
+          return (T) new MomentReleaseViewModel(singletonC.getRepository());
 
           case 53: // com.lannonex.live.ui.music.MusicViewModel 
           return (T) new MusicViewModel(viewModelCImpl.musicRepository());
@@ -1977,7 +1977,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           case 75: // com.lannonex.live.ui.room.base.core.RoomGlobalViewModel 
           // RoomGlobalViewModel receives a builder rather than a built room component, so it
           // controls when a room component is created. Each RoomCBuilder.build() returns a new
-          // RoomCImpl with its own RoomDataRepository.
+          // RoomCImpl with its own RoomRepositoryProvider.
           return (T) new RoomGlobalViewModel(singletonC.roomRepositoryProvider.get(), new RoomCBuilder(singletonC));
 
           case 76: // com.lannonex.live.ui.management.RoomMemberManageViewModel 
@@ -2033,19 +2033,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           return (T) new TaDetailsViewModel(singletonC.userRepository());
 
           case 92: // com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModel 
-          return (T) new TopicCollectionViewModel(singletonC.momentRepository());
+          return (T) new TopicCollectionViewModel(singletonC.getRepository());
 
           case 93: // com.lannonex.moment.ui.topic.detail.TopicDetailViewModel 
-          return (T) new TopicDetailViewModel(singletonC.momentRepository());
+          return (T) new TopicDetailViewModel(singletonC.getRepository());
 
           case 94: // com.lannonex.moment.ui.topic.member.TopicMemberViewModel 
-          return (T) new TopicMemberViewModel(singletonC.momentRepository());
+          return (T) new TopicMemberViewModel(singletonC.getRepository());
 
           case 95: // com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModel 
-          return (T) new TopicOperationViewModel(singletonC.momentRepository());
+          return (T) new TopicOperationViewModel(singletonC.getRepository());
 
           case 96: // com.lannonex.moment.ui.topic.square.square.PritaDexViewModel 
-          return (T) new PritaDexViewModel(singletonC.momentRepository());
+          return (T) new PritaDexViewModel(singletonC.getRepository());
 
           case 97: // com.lannonex.user.ui.details.panel.audio.UserAudioViewModel 
           return (T) new UserAudioViewModel(singletonC.userRepository());
@@ -2060,7 +2060,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           return (T) new UserInfoGlobalViewModel(singletonC.userInfoRepositoryProvider.get(), singletonC.userRelationRepositoryProvider.get());
 
           case 101: // com.lannonex.moment.ui.user.UserMomentListViewModel 
-          return (T) new UserMomentListViewModel(singletonC.momentRepository());
+          return (T) new UserMomentListViewModel(singletonC.getRepository());
 
           case 102: // com.lannonex.user.ui.info.operation.UserOperationViewModel 
           return (T) new UserOperationViewModel(singletonC.userRepository());
@@ -2098,7 +2098,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final ActivityRetainedCImpl activityRetainedCImpl;
 
     @Override
-    public void injectSingleChatActivity(SingleChatActivity singleChatActivity) {
+    public void inject(SingleChatActivity singleChatActivity) {
       injectSingleChatActivity2(singleChatActivity);
     }
 
@@ -2109,7 +2109,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // ViewModelCBuilder tied to this activity's retained component. Each ViewModel built through
       // it therefore sees the same ActivityRetainedCImpl, including its GiftApi module, as the
       // activity. A new factory object is made on each call.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(modules.ProvideApplicationFactory.provide(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
@@ -2133,74 +2133,74 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // getHiltViewModelMap. A duplicate name here would be dropped silently rather than fail.
       // Each ...ViewModelKey.provide() is expected to yield the same class-name string the map
       // uses as its key; if the two drift apart, that ViewModel is not matched.
-      return ImmutableSet.of(com.lannonex.user.ui.album.AlbumViewModelKey.provide(), com.lannonex.audio.ui.audio.AudioListViewModelKey.provide(),
-          com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatViewModelKey.provide(), com.lannonex.live.ui.mic.AudioRoomMicSettingViewModelKey.provide(),
-          com.lannonex.live.ui.room.audio.core.AudioRoomViewModelKey.provide(),
-          com.lannonex.user.ui.login.phone.bind.BindPhoneViewModelKey.provide(),
-          new String[] {com.lannonex.user.ui.black.BlackListViewModelKey.provide(),
-          com.lannonex.live.ui.blackboard.setting.BlackboardSettingViewModelKey.provide(), com.lannonex.live.ui.callup.CallUpViewModelKey.provide(),
-          com.lannonex.user.ui.cover.backdrop.ChangeBackdropViewModelKey.provide(), com.lannonex.live.ui.channel.ChannelCreateModelKey.provide(),
-          com.lannonex.live.ui.channel.ChannelViewModelKey.provide(), com.lannonex.user.ui.account.close.CloseAccountViewModelKey.provide(),
-          com.lannonex.live.ui.collection.CollectionViewModelKey.provide(), com.lannonex.base.service.common.CommonGlobalViewModelKey.provide(),
-          com.lannonex.message.ui.index.contacts.ContactsViewModelKey.provide(), com.lannonex.user.ui.label.custom.CustomLabelViewModelKey.provide(),
-          com.lannonex.user.ui.decoration.core.DecorationListViewModelKey.provide(), com.lannonex.user.ui.decoration.DecorationViewModelKey.provide(),
-          com.lannonex.other.ui.feedback.FeedbackViewModelKey.provide(), com.lannonex.user.ui.info.password.ForgotPasswordViewModelKey.provide(),
-          com.lannonex.base.ui.give_gift.panel.GiftPanelViewModelKey.provide(), com.lannonex.base.ui.give_gift.GiveGiftViewModelKey.provide(),
-          com.lannonex.live.ui.giveaway.GiveawayViewModelKey.provide(), com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModelKey.provide(), com.lannonex.fenbevo.ui.main.home.HomeViewModelKey.provide(),
-          com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModelKey.provide(),
-          com.lannonex.message.ui.index.message.IndexConversationListViewModelKey.provide(),
-          com.lannonex.message.ui.chat.interactive.InteractiveChatViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelKey.provide(),
-          com.lannonex.other.ui.setting.language.LanguageViewModelKey.provide(), com.lannonex.live.ui.location.LocationRequestViewModelKey.provide(),
-          com.lannonex.user.ui.login.code.LoginCodeViewModelKey.provide(), com.lannonex.user.ui.login.pwd.LoginPwdViewModelKey.provide(),
-          com.lannonex.user.ui.login.LoginViewModelKey.provide(), com.lannonex.fenbevo.ui.main.MainGlobalViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.main.MainViewModelKey.provide(), com.lannonex.live.ui.messageboard.MessageBoardContentViewModelKey.provide(),
-          com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelKey.provide(), com.lannonex.message.ui.index.message.MessageHomeListViewModelKey.provide(),
-          com.lannonex.other.ui.setting.message.MessageNotifyViewModelKey.provide(), com.lannonex.user.ui.info.modify.ModifyUserInfoViewModelKey.provide(),
-          com.lannonex.moment.ui.comment.MomentCommentDetailsModelKey.provide(), com.lannonex.moment.ui.details.comment.MomentDetailsCommentModelKey.provide(),
-          com.lannonex.moment.ui.details.like.MomentDetailsLikeModelKey.provide(), com.lannonex.moment.ui.details.MomentDetailsModelKey.provide(),
-          momentfollow.MomentFollowListViewModelKey.provide(), com.lannonex.moment.ui.index.MomentIndexViewModelKey.provide(), com.lannonex.moment.ui.list.MomentListViewModelKey.provide(),
-          com.lannonex.moment.widget.dialog.operation.MomentOperationViewModelKey.provide(),
-          com.lannonex.moment.ui.index.recommend.MomentRecommendListViewModelKey.provide(), com.lannonex.moment.ui.release.MomentReleaseViewModelKey.provide(),
-          com.lannonex.live.ui.music.MusicViewModelKey.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKey.provide(),
-          com.lannonex.user.ui.label.MyLabelViewModelKey.provide(), com.lannonex.message.ui.chat.official.OfficialChatViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKey.provide(), playonly.PlayOnlyLoadingViewModelKey.provide(),
-          com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelKey.provide(),
-          com.lannonex.audio.ui.player.comment.PlayerCommentViewModelKey.provide(), com.lannonex.audio.support.audio.PlayerServiceViewModelKey.provide(),
-          com.lannonex.audio.ui.player.PlayerViewModelKey.provide(), com.lannonex.other.ui.security.PrivacySecurityViewModelKey.provide(),
-          com.lannonex.live.ui.programme.edit.ProgramEditViewModelKey.provide(), com.lannonex.live.ui.programme.ProgrammeViewModelKey.provide(),
-          com.lannonex.live.ui.qa.details.QuestionAnswerViewModelKey.provide(), com.lannonex.live.ui.qa.setting.QuestionSettingViewModelKey.provide(),
-          com.lannonex.live.ui.redpacket.RedPacketViewModelKey.provide(), com.lannonex.other.ui.region.RegionSelectorViewModelKey.provide(),
-          com.lannonex.user.ui.login.RegisterViewModelKey.provide(), com.lannonex.user.ui.attention.RelationshipListViewModelKey.provide(),
-          com.lannonex.other.ui.report.ReportViewModelKey.provide(), com.lannonex.live.ui.room.base.details.RoomDetailsViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.details.RoomDetailsVisitorRecordViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.core.RoomGlobalViewModelKey.provide(), RoomMemberManageViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.menu.RoomMenuViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.message.input.RoomMessageViewModelKey.provide(), com.lannonex.live.ui.rank.RoomRankViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.message.input.RoomSendMsgEmojiMaxViewModelKey.provide(),
-          com.lannonex.live.ui.setting.RoomSettingBackgroundViewModelKey.provide(), com.lannonex.live.ui.setting.RoomSettingViewModelKey.provide(),
-          com.lannonex.live.ui.room.base.user.RoomUserDetailsViewModelKey.provide(), com.lannonex.live.ui.room.base.user.RoomUserViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.search.SearchViewModelKey.provide(), com.lannonex.other.ui.setting.SettingViewModelKey.provide(),
-          com.lannonex.base.ui.dialog.share.ShareViewModelKey.provide(), com.lannonex.message.ui.chat.single.SingleChatViewModelKey.provide(),
-          com.lannonex.fenbevo.ui.splash.SplashViewModelKey.provide(), com.lannonex.message.ui.stranger.StrangerConversationListViewModelKey.provide(),
-          com.lannonex.user.ui.details.ta.TaDetailsViewModelKey.provide(),
-          com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModelKey.provide(),
-          com.lannonex.moment.ui.topic.detail.TopicDetailViewModelKey.provide(), com.lannonex.moment.ui.topic.member.TopicMemberViewModelKey.provide(),
-          com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModelKey.provide(), pritadex.PritaDexViewModelKey.provide(),
-          com.lannonex.user.ui.details.panel.audio.UserAudioViewModelKey.provide(),
-          com.lannonex.user.ui.info.pack.list.UserBackPackViewModelKey.provide(),
-          com.lannonex.user.ui.details.panel.gift.UserIndexGiftListViewModelKey.provide(), com.lannonex.base.service.user.UserInfoGlobalViewModelKey.provide(),
-          com.lannonex.moment.ui.user.UserMomentListViewModelKey.provide(), com.lannonex.user.ui.info.operation.UserOperationViewModelKey.provide(),
-          com.lannonex.live.ui.vote.details.VoteDetailsViewModelKey.provide(), com.lannonex.live.ui.vote.result.list.VoteOptionResultViewModelKey.provide(),
-          com.lannonex.live.ui.vote.setting.VoteSettingViewModelKey.provide(), com.lannonex.wallet.ui.index.WalletViewModelKey.provide()});
+      return ImmutableSet.of(com.lannonex.user.ui.album.AlbumViewModelModule.AlbumKeySetModule.provideAlbumViewModelKey(), com.lannonex.audio.ui.audio.AudioListViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatViewModelKeyProvider.provideKey(), com.lannonex.live.ui.mic.AudioRoomMicSettingViewModelKey.provide(),
+          com.lannonex.live.ui.room.audio.core.AudioRoomViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.login.phone.bind.BindPhoneViewModelKeyProvider.provideKey(),
+          new String[] {com.lannonex.user.ui.black.BlackListViewModelKeyProvider.provideBlackListViewModelKey(),
+          com.lannonex.live.ui.blackboard.setting.BlackboardSettingViewModelKeyFactory.newInstance(), com.lannonex.live.ui.callup.CallUpViewModelKeyProvider.getKey(),
+          com.lannonex.user.ui.cover.backdrop.ChangeBackdropViewModelKeyProvider.provideChangeBackdropViewModelKey(), com.lannonex.live.ui.channel.ChannelCreateModelKeyProvider.getKey(),
+          com.lannonex.live.ui.channel.ChannelViewModelKeyProvider.getKey(), com.lannonex.user.ui.account.close.CloseAccountViewModelModule.CloseAccountKeySetModule.provideCloseAccountViewModelKey(),
+          com.lannonex.live.ui.collection.CollectionViewModelKeyFactory.provideKeySet(), com.lannonex.base.service.common.CommonGlobalViewModelKeyFactory.provideKey(),
+          com.lannonex.message.ui.index.contacts.ContactsViewModelKeySet_Factory.provideKeySet(), com.lannonex.user.ui.label.custom.CustomLabelViewModelKeyProvider.provideKeyValue(),
+          com.lannonex.user.ui.decoration.core.DecorationListViewModelKeySet_Factory.provide(), com.lannonex.user.ui.decoration.DecorationViewModelKeySet_Factory.provide(),
+          com.lannonex.other.ui.feedback.FeedbackViewModelKeyFactory.provideKey(), com.lannonex.user.ui.info.password.ForgotPasswordViewModelKeyProvider.getViewModelKey(),
+          com.lannonex.base.ui.give_gift.panel.GiftPanelViewModelHiltModules.GiftPanelViewModelKeyModule.provideViewModelKey(), com.lannonex.base.ui.give_gift.GiveGiftViewModelKeySetFactory.provideKeySet(),
+          com.lannonex.live.ui.giveaway.GiveawayViewModelKeyFactory.provideKeySet(), com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelKeyFactory.provideKey(),
+          com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModelKeySet_Factory.provideKeySet(), com.lannonex.fenbevo.ui.main.home.HomeViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModelKey_Factory.provideViewModelKey(),
+          com.lannonex.message.ui.index.message.IndexConversationListViewModelKeyFactory.provide(),
+          com.lannonex.message.ui.chat.interactive.InteractiveChatViewModelModule.KeySetModule.provideViewModelKey(),
+          com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelModule.InviteMicDialogKeyModule.providesViewModelKey(),
+          com.lannonex.other.ui.setting.language.LanguageViewModelKeyProvider.provide(), com.lannonex.live.ui.location.LocationRequestViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.login.code.LoginCodeViewModelKeyProvider.provideKey(), com.lannonex.user.ui.login.pwd.LoginPwdViewModelKey.provide(),
+          com.lannonex.user.ui.login.LoginViewModelKeyProvider.provideKeyValue(), com.lannonex.fenbevo.ui.main.MainGlobalViewModelKeyFactory.provideKey(),
+          com.lannonex.fenbevo.ui.main.MainViewModelKeyFactory.provideKey(), com.lannonex.live.ui.messageboard.MessageBoardContentViewModelModule.ContentViewModelKeySetModule.provideKey(),
+          com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelModule.RoomSettingKeySetModule.provideKey(), com.lannonex.message.ui.index.message.MessageHomeListViewModelKeyFactory.provide(),
+          com.lannonex.other.ui.setting.message.MessageNotifyViewModelKeyProvider.provide(), com.lannonex.user.ui.info.modify.ModifyUserInfoViewModelKeyProvider.provideKey(),
+          com.lannonex.moment.ui.comment.MomentCommentDetailsModule.KeySetModule.provideViewModelKey(), com.lannonex.moment.ui.details.comment.MomentDetailsCommentModule.KeySetModule.provideViewModelKey(),
+          com.lannonex.moment.ui.details.like.MomentDetailsLikeModule.KeySetModule.provideMomentDetailsLikeKey(), com.lannonex.moment.ui.details.MomentDetailsModule.KeySetModule.provideViewModelKey(),
+          moment.follow.di.FollowListViewModelModule.KeyModule.provideKey(), com.lannonex.moment.ui.index.MomentIndexViewModelKey_Factory.provideKey(), com.lannonex.moment.ui.list.MomentListViewModelKeyProvider.getKey(),
+          com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel_KeySetFactory.provideKey(),
+          com.lannonex.moment.ui.index.recommend.MomentRecommendListModule.RecommendViewModelKeyModule.provideViewModelKey(), com.lannonex.moment.ui.release.MomentReleaseViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.music.MusicViewModelKey.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKeySet_Factory.provide(),
+          com.lannonex.user.ui.label.MyLabelViewModelKeyProvider.provideKeyValue(), com.lannonex.message.ui.chat.official.OfficialChatViewModelKeyProvider.provideKeyString(),
+          com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKeySet_Factory.provideKeySet(), playonly.di.PlayOnlyLoadingViewModelModule.KeySetModules.provideViewModelKey(),
+          com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelKeyFactory.provideKey(),
+          com.lannonex.audio.ui.player.comment.PlayerCommentViewModelKeyFactory.provideKey(), com.lannonex.audio.support.audio.PlayerServiceViewModelKeyProvider.provideKey(),
+          com.lannonex.audio.ui.player.PlayerViewModelKeyFactory.provideKey(), com.lannonex.other.ui.security.PrivacySecurityViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.programme.edit.ProgramEditViewModelKeyProvider.provideKey(), com.lannonex.live.ui.programme.ProgrammeViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.qa.details.QuestionAnswerViewModelKeySet_Factory.provideKeySet(), com.lannonex.live.ui.qa.setting.QuestionSettingViewModelKeySet_Factory.provideKeySet(),
+          com.lannonex.live.ui.redpacket.RedPacketViewModelKeyFactory.provideKey(), com.lannonex.other.ui.region.RegionSelectorViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.login.RegisterViewModelKeyProvider.provideKeyValue(), com.lannonex.user.ui.attention.RelationshipListViewModelKeyProvider.provideRelationshipListViewModelKey(),
+          com.lannonex.other.ui.report.ReportViewModelKeyProvider.provideKey(), com.lannonex.live.ui.room.base.details.RoomDetailsViewModelKeyProvider.provideKeySet(),
+          com.lannonex.live.ui.room.base.details.RoomDetailsVisitorRecordViewModelKeyProvider.provideKeySet(),
+          com.lannonex.live.ui.room.base.core.RoomGlobalViewModelKeyProvider.provideKey(), RoomMemberManageViewModelModule.RoomMemberManageViewModelKeySetModule.provideRoomMemberManageViewModelKey(),
+          com.lannonex.live.ui.room.base.menu.RoomMenuViewModelKeySetProvider.provideKey(),
+          com.lannonex.live.ui.room.base.message.input.RoomMessageViewModelKeySetProvider.provideKey(), com.lannonex.live.ui.rank.RoomRankViewModelKeyFactory.provideKey(),
+          com.lannonex.live.ui.room.base.message.input.RoomSendMsgEmojiMaxViewModelKeySetProvider.provideKey(),
+          com.lannonex.live.ui.setting.RoomSettingBackgroundViewModelKeyFactory.provideKey(), com.lannonex.live.ui.setting.RoomSettingViewModelKeyFactory.provideKey(),
+          com.lannonex.live.ui.room.base.user.RoomUserDetailsViewModelKeySet_Factory.newInstance(), com.lannonex.live.ui.room.base.user.RoomUserViewModelKeySet_Factory.newInstance(),
+          com.lannonex.fenbevo.ui.search.SearchViewModelKeyProvider.provideKey(), com.lannonex.other.ui.setting.SettingViewModelKeyProvider.provideKey(),
+          com.lannonex.base.ui.dialog.share.ShareViewModelKeySetFactory.provideKeySet(), com.lannonex.message.ui.chat.single.SingleChatViewModelKeyProvider.provideKeyString(),
+          com.lannonex.fenbevo.ui.splash.SplashViewModelKeyProvider.provideKey(), com.lannonex.message.ui.stranger.StrangerConversationListViewModelModule.StrangerViewModelKeyModule.provideStrangerViewModelKey(),
+          com.lannonex.user.ui.details.ta.TaDetailsViewModelKey_Factory.provideViewModelKey(),
+          com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModelKey_Provider.provideKey(),
+          com.lannonex.moment.ui.topic.detail.TopicDetailViewModelKeyProvider.provideKey(), com.lannonex.moment.ui.topic.member.TopicMemberViewModelKey_Provider.provideKey(),
+          com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModelKeyProvider.provideKey(), pritadex.PritaDexViewModelKeyProvider.provideKey(),
+          com.lannonex.user.ui.details.panel.audio.UserAudioViewModelKeyFactory.provideKey(),
+          com.lannonex.user.ui.info.pack.list.UserBackPackViewModelKeyProvider.getViewModelKey(),
+          com.lannonex.user.ui.details.panel.gift.UserIndexGiftListViewModelKeyFactory.provideKey(), com.lannonex.base.service.user.UserInfoGlobalViewModelKeyFactory.provideKey(),
+          com.lannonex.moment.ui.user.UserMomentListViewModel_KeySetFactory.provideKey(), com.lannonex.user.ui.info.operation.UserOperationViewModelKeyProvider.provideKey(),
+          com.lannonex.live.ui.vote.details.VoteDetailsViewModelKeyFactory.provideKey(), com.lannonex.live.ui.vote.result.list.VoteOptionResultModule.VoteOptionResultKeyModule.provideKey(),
+          com.lannonex.live.ui.vote.setting.VoteSettingModule.VoteSettingKeyModule.provideKey(), com.lannonex.wallet.ui.index.WalletViewModelHiltModules.WalletViewModelKeyModule.provideViewModelKey()});
     }
 
     @CanIgnoreReturnValue
     public final SingleChatActivity injectSingleChatActivity2(SingleChatActivity instance) {
       // SingleChatActivity receives the singleton UserApiProviderImpl, the same instance
       // ViewModels get from userApiProviderImplProvider.
-      com.lannonex.message.ui.chat.single.SingleChatActivityInjector.injectUserApiProvider(instance, singletonC.userApiProviderImplProvider.get());
+      com.lannonex.message.ui.chat.single.SingleChatActivity_MembersInjector.injectUserApi(instance, singletonC.userApiProviderImplProvider.get());
       return instance;
     }
 
@@ -2223,11 +2223,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectPlayerActivity(PlayerActivity playerActivity) {
+    public void inject(PlayerActivity playerActivity) {
     }
 
     @Override
-    public void injectMomentDetailsActivity(MomentDetailsActivity momentDetailsActivity) {
+    public void injectActivity(MomentDetailsActivity momentDetailsActivity) {
     }
 
     @Override
@@ -2235,11 +2235,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectLoginHelpActivity(LoginHelpActivity loginHelpActivity) {
+    public void inject(LoginHelpActivity loginHelpActivity) {
     }
 
     @Override
-    public void injectTopicDetailActivity(TopicDetailActivity topicDetailActivity) {
+    public void inject(TopicDetailActivity topicDetailActivity) {
     }
 
     @Override
@@ -2247,19 +2247,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectUserBackPackActivity(UserBackPackActivity userBackPackActivity) {
+    public void inject(UserBackPackActivity userBackPackActivity) {
     }
 
     @Override
-    public void injectUserDetailsActivity(UserDetailsActivity userDetailsActivity) {
+    public void injectActivity(UserDetailsActivity userDetailsActivity) {
     }
 
     @Override
-    public void injectAudioCollectionActivity(AudioCollectionActivity audioCollectionActivity) {
+    public void inject(AudioCollectionActivity audioCollectionActivity) {
     }
 
     @Override
-    public void injectAlbumListActivity(AlbumListActivity albumListActivity) {
+    public void inject(AlbumListActivity albumListActivity) {
     }
 
     @Override
@@ -2271,11 +2271,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectRoomSettingActivity(RoomSettingActivity roomSettingActivity) {
+    public void inject(RoomSettingActivity roomSettingActivity) {
     }
 
     @Override
-    public void injectRoomActivity(RoomActivity roomActivity) {
+    public void inject(RoomActivity roomActivity) {
     }
 
     @Override
@@ -2299,23 +2299,23 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentCommentDetailsActivity(MomentCommentDetailsActivity momentCommentDetailsActivity) {
+    public void injectActivity(MomentCommentDetailsActivity momentCommentDetailsActivity) {
     }
 
     @Override
-    public void injectAlbumPreviewActivity(AlbumPreviewActivity albumPreviewActivity) {
+    public void inject(AlbumPreviewActivity albumPreviewActivity) {
     }
 
     @Override
-    public void injectStrangerMessageActivity(StrangerMessageActivity strangerMessageActivity) {
+    public void injectActivity(StrangerMessageActivity strangerMessageActivity) {
     }
 
     @Override
-    public void injectInteractiveChatActivity(InteractiveChatActivity interactiveChatActivity) {
+    public void injectActivity(InteractiveChatActivity interactiveChatActivity) {
     }
 
     @Override
-    public void injectLanguageActivity(LanguageActivity languageActivity) {
+    public void inject(LanguageActivity languageActivity) {
     }
 
     @Override
@@ -2323,15 +2323,15 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectCloseAccountVerificationActivity(CloseAccountVerificationActivity closeAccountVerificationActivity) {
+    public void inject(CloseAccountVerificationActivity closeAccountVerificationActivity) {
     }
 
     @Override
-    public void injectRoomInitActivity(RoomInitActivity roomInitActivity) {
+    public void inject(RoomInitActivity roomInitActivity) {
     }
 
     @Override
-    public void injectLoginActivity(LoginActivity loginActivity) {
+    public void inject(LoginActivity loginActivity) {
     }
 
     @Override
@@ -2339,11 +2339,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioIndexActivity(AudioIndexActivity audioIndexActivity) {
+    public void inject(AudioIndexActivity audioIndexActivity) {
     }
 
     @Override
-    public void injectMyLabelActivity(MyLabelActivity myLabelActivity) {
+    public void inject(MyLabelActivity myLabelActivity) {
     }
 
     @Override
@@ -2351,23 +2351,23 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentReleaseActivity(MomentReleaseActivity momentReleaseActivity) {
+    public void inject(MomentReleaseActivity momentReleaseActivity) {
     }
 
     @Override
-    public void injectModifyUserInfoActivity(ModifyUserInfoActivity modifyUserInfoActivity) {
+    public void inject(ModifyUserInfoActivity modifyUserInfoActivity) {
     }
 
     @Override
-    public void injectAttentionListActivity(AttentionListActivity attentionListActivity) {
+    public void injectActivity(AttentionListActivity attentionListActivity) {
     }
 
     @Override
-    public void injectOfficialChatActivity(OfficialChatActivity officialChatActivity) {
+    public void inject(OfficialChatActivity officialChatActivity) {
     }
 
     @Override
-    public void injectSafetyVerificationActivity(SafetyVerificationActivity safetyVerificationActivity) {
+    public void inject(SafetyVerificationActivity safetyVerificationActivity) {
     }
 
     @Override
@@ -2375,11 +2375,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectPlayerCommentDetailsActivity(PlayerCommentDetailsActivity playerCommentDetailsActivity) {
+    public void inject(PlayerCommentDetailsActivity playerCommentDetailsActivity) {
     }
 
     @Override
-    public void injectWebActivity(WebActivity webActivity) {
+    public void inject(WebActivity webActivity) {
     }
 
     @Override
@@ -2403,19 +2403,19 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectRoomSettingBackgroundActivity(RoomSettingBackgroundActivity roomSettingBackgroundActivity) {
+    public void inject(RoomSettingBackgroundActivity roomSettingBackgroundActivity) {
     }
 
     @Override
-    public void injectChangeBackdropActivity(ChangeBackdropActivity changeBackdropActivity) {
+    public void injectActivity(ChangeBackdropActivity changeBackdropActivity) {
     }
 
     @Override
-    public void injectBlackListActivity(BlackListActivity blackListActivity) {
+    public void injectActivity(BlackListActivity blackListActivity) {
     }
 
     @Override
-    public void injectCollectionActivity(CollectionActivity collectionActivity) {
+    public void injectActivity(CollectionActivity collectionActivity) {
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectRoomMemberActivity(RoomMemberActivity roomMemberActivity) {
+    public void inject(RoomMemberActivity roomMemberActivity) {
     }
 
     @Override
@@ -2435,7 +2435,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectDecorationActivity(DecorationActivity decorationActivity) {
+    public void injectActivity(DecorationActivity decorationActivity) {
     }
 
     @Override
@@ -2451,7 +2451,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageNotifyActivity(MessageNotifyActivity messageNotifyActivity) {
+    public void inject(MessageNotifyActivity messageNotifyActivity) {
     }
   }
 
@@ -2494,7 +2494,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // A new builder per call. Views built from it sit under this fragment component and its
       // activity.
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl);
@@ -2504,7 +2504,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final CoinsFragment injectCoinsFragment2(CoinsFragment instance) {
       // CoinsFragment gets the singleton OtherApiProviderImpl through CoinsFragmentInjector. The
       // method returns the same instance, so its result may be ignored.
-      com.lannonex.wallet.ui.index.CoinsFragmentInjector.injectOtherApiProvider(instance, singletonC.otherApiProviderImplProvider.get());
+      com.lannonex.wallet.ui.index.CoinsFragment_MembersInjector.injectOtherApi(instance, singletonC.otherApiProviderImplProvider.get());
       return instance;
     }
 
@@ -2539,7 +2539,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentRecommendListFragment(MomentRecommendListFragment momentRecommendListFragment) {
+    public void inject(MomentRecommendListFragment momentRecommendListFragment) {
     }
 
     @Override
@@ -2551,11 +2551,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageHomeListFragment(MessageHomeListFragment messageHomeListFragment) {
+    public void inject(MessageHomeListFragment messageHomeListFragment) {
     }
 
     @Override
-    public void injectTopicCollectionOperationDialogFragment(TopicCollectionOperationDialogFragment topicCollectionOperationDialogFragment) {
+    public void injectFragment(TopicCollectionOperationDialogFragment topicCollectionOperationDialogFragment) {
     }
 
     @Override
@@ -2563,11 +2563,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageListFragment(MessageListFragment messageListFragment) {
+    public void inject(MessageListFragment messageListFragment) {
     }
 
     @Override
-    public void injectMessageListHeaderFragment(MessageListHeaderFragment messageListHeaderFragment) {
+    public void inject(MessageListHeaderFragment messageListHeaderFragment) {
     }
 
     @Override
@@ -2579,23 +2579,23 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioListFragment(AudioListFragment audioListFragment) {
+    public void inject(AudioListFragment audioListFragment) {
     }
 
     @Override
-    public void injectMomentFollowListFragment(MomentFollowListFragment momentFollowListFragment) {
+    public void injectFragment(MomentFollowListFragment momentFollowListFragment) {
     }
 
     @Override
-    public void injectShareDialogFragment(ShareDialogFragment shareDialogFragment) {
+    public void inject(ShareDialogFragment shareDialogFragment) {
     }
 
     @Override
-    public void injectOfficialChatFragment(OfficialChatFragment officialChatFragment) {
+    public void inject(OfficialChatFragment officialChatFragment) {
     }
 
     @Override
-    public void injectOfficialFragment(OfficialFragment officialFragment) {
+    public void inject(OfficialFragment officialFragment) {
     }
 
     @Override
@@ -2611,7 +2611,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBlackboardSettingDialogFragment(BlackboardSettingDialogFragment blackboardSettingDialogFragment) {
+    public void inject(BlackboardSettingDialogFragment blackboardSettingDialogFragment) {
     }
 
     @Override
@@ -2619,11 +2619,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentOperationDialogFragment(MomentOperationDialogFragment momentOperationDialogFragment) {
+    public void injectFragment(MomentOperationDialogFragment momentOperationDialogFragment) {
     }
 
     @Override
-    public void injectUserOperationDialog(UserOperationDialog userOperationDialog) {
+    public void inject(UserOperationDialog userOperationDialog) {
     }
 
     @Override
@@ -2631,7 +2631,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectHomeSignInDialogFragment(HomeSignInDialogFragment homeSignInDialogFragment) {
+    public void inject(HomeSignInDialogFragment homeSignInDialogFragment) {
     }
 
     @Override
@@ -2639,27 +2639,27 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectSingleChatFragment(SingleChatFragment singleChatFragment) {
+    public void inject(SingleChatFragment singleChatFragment) {
     }
 
     @Override
-    public void injectBlackboardSettingTextFragment(com.lannonex.live.ui.blackboard.setting.BlackboardSettingTextFragment blackboardSettingTextFragment) {
+    public void inject(com.lannonex.live.ui.blackboard.setting.BlackboardSettingFragment blackboardSettingFragment) {
     }
 
     @Override
-    public void injectMomentTimeSortDialogFragment(MomentTimeSortDialogFragment momentTimeSortDialogFragment) {
+    public void injectFragment(MomentTimeSortDialogFragment momentTimeSortDialogFragment) {
     }
 
     @Override
-    public void injectRedPacketOpenDialogFragment(RedPacketOpenDialogFragment redPacketOpenDialogFragment) {
+    public void inject(RedPacketOpenDialogFragment redPacketOpenDialogFragment) {
     }
 
     @Override
-    public void injectMyDetailsFragment(MyDetailsFragment myDetailsFragment) {
+    public void injectFragment(MyDetailsFragment myDetailsFragment) {
     }
 
     @Override
-    public void injectPlayerCommentFragment(PlayerCommentFragment playerCommentFragment) {
+    public void inject(PlayerCommentFragment playerCommentFragment) {
     }
 
     @Override
@@ -2667,7 +2667,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioLabelDialogFragment(AudioLabelDialogFragment audioLabelDialogFragment) {
+    public void inject(AudioLabelDialogFragment audioLabelDialogFragment) {
     }
 
     @Override
@@ -2687,7 +2687,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageBoardEditDialogFragment(MessageBoardEditDialogFragment messageBoardEditDialogFragment) {
+    public void injectEditDialog(MessageBoardEditDialogFragment messageBoardEditDialogFragment) {
     }
 
     @Override
@@ -2703,7 +2703,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectCustomLabelDialogFragment(CustomLabelDialogFragment customLabelDialogFragment) {
+    public void inject(CustomLabelDialogFragment customLabelDialogFragment) {
     }
 
     @Override
@@ -2711,7 +2711,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBaseRoomMemberFragment(BaseRoomMemberFragment baseRoomMemberFragment) {
+    public void inject(BaseRoomMemberFragment baseRoomMemberFragment) {
     }
 
     @Override
@@ -2723,7 +2723,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBingPhoneSuccessFragment(com.lannonex.user.ui.login.phone.bind.BingPhoneSuccessFragment bingPhoneSuccessFragment) {
+    public void injectBindSuccessFragment(com.lannonex.user.ui.login.phone.bind.BindSuccessFragment bindSuccessFragment) {
     }
 
     @Override
@@ -2731,7 +2731,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectWebFragment(WebFragment webFragment) {
+    public void inject(WebFragment webFragment) {
     }
 
     @Override
@@ -2747,7 +2747,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectGiveawayResultDialogFragment(GiveawayResultDialogFragment giveawayResultDialogFragment) {
+    public void injectResultDialog(GiveawayResultDialogFragment giveawayResultDialogFragment) {
     }
 
     @Override
@@ -2759,7 +2759,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectUserMomentListFragment(UserMomentListFragment userMomentListFragment) {
+    public void injectFragment(UserMomentListFragment userMomentListFragment) {
     }
 
     @Override
@@ -2771,7 +2771,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectGiveawayDialogFragment(GiveawayDialogFragment giveawayDialogFragment) {
+    public void injectDialog(GiveawayDialogFragment giveawayDialogFragment) {
     }
 
     @Override
@@ -2779,7 +2779,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBlackboardSettingImageFragment(BlackboardSettingImageFragment blackboardSettingImageFragment) {
+    public void inject(BlackboardSettingImageFragment blackboardSettingImageFragment) {
     }
 
     @Override
@@ -2787,7 +2787,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectGiveawayGuideDialogFragment(GiveawayGuideDialogFragment giveawayGuideDialogFragment) {
+    public void injectGuideDialog(GiveawayGuideDialogFragment giveawayGuideDialogFragment) {
     }
 
     @Override
@@ -2803,7 +2803,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioRoomMicSeatOperateDialogFragment(AudioRoomMicSeatOperateDialogFragment audioRoomMicSeatOperateDialogFragment) {
+    public void inject(AudioRoomMicSeatOperateDialogFragment audioRoomMicSeatOperateDialogFragment) {
     }
 
     @Override
@@ -2823,15 +2823,15 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectLocationRequestDialogFragment(LocationRequestDialogFragment locationRequestDialogFragment) {
+    public void inject(LocationRequestDialogFragment locationRequestDialogFragment) {
     }
 
     @Override
-    public void injectTopicOperationDialogFragment(TopicOperationDialogFragment topicOperationDialogFragment) {
+    public void inject(TopicOperationDialogFragment topicOperationDialogFragment) {
     }
 
     @Override
-    public void injectPritaDexListFragment(PritaDexListFragment pritaDexListFragment) {
+    public void inject(PritaDexListFragment pritaDexListFragment) {
     }
 
     @Override
@@ -2839,11 +2839,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectHeadWearFragment(headwear.HeadWearFragment headWearFragment) {
+    public void injectDecorationFragment(headwear.HeadwearFragment headwearFragment) {
     }
 
     @Override
-    public void injectMessageListDialogFragment(MessageListDialogFragment messageListDialogFragment) {
+    public void inject(MessageListDialogFragment messageListDialogFragment) {
     }
 
     @Override
@@ -2855,7 +2855,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageBoardRoomSettingDialogFragment(MessageBoardRoomSettingDialogFragment messageBoardRoomSettingDialogFragment) {
+    public void injectRoomSettingDialog(MessageBoardRoomSettingDialogFragment messageBoardRoomSettingDialogFragment) {
     }
 
     @Override
@@ -2875,15 +2875,15 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentListFragment(MomentListFragment momentListFragment) {
+    public void inject(MomentListFragment momentListFragment) {
     }
 
     @Override
-    public void injectRedPacketPostDialogFragment(RedPacketPostDialogFragment redPacketPostDialogFragment) {
+    public void inject(RedPacketPostDialogFragment redPacketPostDialogFragment) {
     }
 
     @Override
-    public void injectAppUpgradeDialog(AppUpgradeDialog appUpgradeDialog) {
+    public void inject(AppUpgradeDialog appUpgradeDialog) {
     }
 
     @Override
@@ -2895,7 +2895,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectAudioRoomFragment(AudioRoomFragment audioRoomFragment) {
+    public void inject(AudioRoomFragment audioRoomFragment) {
     }
 
     @Override
@@ -2903,11 +2903,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectShareFriendListFragment(ShareFriendListFragment shareFriendListFragment) {
+    public void inject(ShareFriendListFragment shareFriendListFragment) {
     }
 
     @Override
-    public void injectVoteDetailsDialogFragment(VoteDetailsDialogFragment voteDetailsDialogFragment) {
+    public void inject(VoteDetailsDialogFragment voteDetailsDialogFragment) {
     }
 
     @Override
@@ -2915,11 +2915,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMomentDetailsCommentFragment(MomentDetailsCommentFragment momentDetailsCommentFragment) {
+    public void injectFragment(MomentDetailsCommentFragment momentDetailsCommentFragment) {
     }
 
     @Override
-    public void injectInteractiveChatFragment(InteractiveChatFragment interactiveChatFragment) {
+    public void injectFragment(InteractiveChatFragment interactiveChatFragment) {
     }
   }
 
@@ -2952,7 +2952,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     @Override
     public AppComponents.RoomComponent build() {
-      // No caching: every build() gives a new RoomCImpl, and therefore a new RoomDataRepository.
+      // No caching: every build() gives a new RoomCImpl, and therefore a new RoomRepositoryProvider.
       return new RoomCImpl(singletonC);
     }
 

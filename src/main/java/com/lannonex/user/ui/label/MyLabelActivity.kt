@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.lannonex.base.data.model.live.label.UserLabelBean
 import com.lannonex.base.service.user.UserHelper
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.request.UpdateInfoRequest
@@ -83,8 +83,8 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         })
 
         // 点击推荐列表标签进行选中和取消选中
-        recommendAdapter.setOnItemClick { _, _, position ->
-            val item = recommendAdapter.getItemOrNull(position) ?: return@setOnItemClick
+        recommendAdapter.setItemClickListener { _, _, position ->
+            val item = recommendAdapter.getItemOrNull(position) ?: return@setItemClickListener
 
             // Matching is by firstName, and every selected entry with that name is removed, not
             // only one.
@@ -97,7 +97,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                 // 说明未选中，需要验证数量上限
                 if (selectedAdapter.getDataCount() >= 3) {
                     showToast(R.string.user_label_add_most_tips)
-                    return@setOnItemClick
+                    return@setItemClickListener
                 }
 
                 // 添加到已选列表
@@ -109,8 +109,8 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         }
 
         // 点击已经选中的item事件
-        selectedAdapter.setOnItemClick { adapter, _, position ->
-            val item = adapter.getItem(position) ?: return@setOnItemClick
+        selectedAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = selectedAdapter.getItemOrNull(position) ?: return@setOnItemClickListener
             if (selectedAdapter.isAddItem(item)) {
                 // 弹出自定义标签输入框
                 logLabelEvent(3, "")
@@ -153,7 +153,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                     // The add entry is skipped so it can never count as a match. If a selected
                     // label already has this name, nothing is added and the recommend list is left
                     // as is.
-                    !selectedAdapter.isExtraItem(it) && it.firstName == text
+                    !selectedAdapter.isAddItem(it) && it.firstName == text
                 }
                 if (selectedLabel == null) {
                     // Unlike a tap on a recommended label, this path does not check the limit of
@@ -174,10 +174,10 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
     fun initRecyclerViews() {
         // 初始化推荐的标签列表
-        initLabelRecyclerView(binding.rvRecommendLabel, recommendAdapter)
+        initLabelRecyclerView(binding.recommendLabelList, recommendAdapter)
 
         // 已选的标签列表
-        initLabelRecyclerView(binding.rvSelectedLabel, selectedAdapter)
+        initLabelRecyclerView(binding.selectedLabelList, selectedAdapter)
     }
 
     fun initLabelRecyclerView(rv: RecyclerView, adapter: RecyclerView.Adapter<*>) {
@@ -302,17 +302,16 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         // 标签有改动时，回退会弹出二次确认框
         if (isChanged()) {
             // "Save and exit" only sends the request; the screen closes when the save succeeds.
-            buildActivityDialog(
-                this,
-                messageRes = R.string.user_label_not_save_tips,
-                positiveRes = R.string.user_label_save_exit,
-                positiveListener = {
+            showDialog(
+                messageResId = R.string.user_label_not_save_tips,
+                positiveButtonResId = R.string.user_label_save_exit,
+                positiveCallback = {
                     logLabelEvent(9, labels)
                     // 保存并退出
                     saveLabels()
                 },
-                negativeRes = R.string.user_label_exit,
-                negativeListener = {
+                negativeButtonResId = R.string.user_label_exit,
+                negativeCallback = {
                     logLabelEvent(10, labels)
                     finish()
                 })

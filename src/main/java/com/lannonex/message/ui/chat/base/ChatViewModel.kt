@@ -32,7 +32,7 @@ import com.lannonex.base.support.upload.UploadRequest
 import com.lannonex.base.support.upload.UploadResult
 import com.lannonex.message.data.MessageRepository
 import com.lannonex.utils.ktx.toParamMap
-import errors.showError
+import error.report.reportError
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -282,7 +282,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
         val message = IMMessage.customMessageBuilder()
             .toUser(conversation!!.id)
             .data(data).build() ?: return
-        launchTask {
+        launchCoroutine {
             // The message is saved and listed before uploading, so a later upload or audit failure
             // can mark this same message as failed.
             imRepository.saveMessage(message)
@@ -320,13 +320,13 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             }
             // The uploaded URL is audited before the message is sent. It is sent only when the
             // audit flow emits, and a failed audit marks it failed with code 1002.
-            launchTask(null) {
+            launchCoroutine(null) {
                 model.messageRepository.auditImageChatMessage(result.urlString, model.conversation!!.id)
                     .catch { e ->
                         model.logError("sendImageMessage auditImageChatMessage onFailure:$e")
                         message.updateMessageFailState(1002)
                         withContext(Dispatchers.Main) {
-                            e.showError()
+                            reportError(e)
                         }
                     }.collect {
                         model.logInfo("sendImageMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
@@ -342,7 +342,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
         override fun onError(request: UploadRequest, throwable: UploadException) {
             super.onError(request, throwable)
             model.logError("sendImageMessage upload onFailure:$throwable")
-            launchTask(null) {
+            launchCoroutine(null) {
                 message.updateMessageFailState()
             }
         }
@@ -400,7 +400,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             .toUser(conversation?.id ?: "")
             .data(data).build() ?: return
         val model = this
-        launchTask(null) {
+        launchCoroutine(null) {
             // The text message is shown locally before the audit. It goes out only after the audit
             // flow emits.
             imRepository.saveMessage(message)
@@ -409,10 +409,10 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
                 .catch { e ->
                     logError("sendTextMessage auditTextChatMessage onFailure:$e")
                     message.updateMessageFailState(1002)
-                    val error = e.resolveError()
+                    val error = e
                     // Error display is switched to the main dispatcher.
                     withContext(Dispatchers.Main) {
-                        error.showError()
+                        reportError(error)
                     }
                 }.collect {
                     logInfo("sendTextMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")

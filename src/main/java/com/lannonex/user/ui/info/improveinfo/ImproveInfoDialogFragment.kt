@@ -27,7 +27,7 @@ import java.io.File
 
 @AndroidEntryPoint
 @Route(path = "/user/register/fragment/dialog/improve_user_info")
-class ImproveInfoDialogFragment : BaseApiBindingDialogFragment<ImproveInfoDialogBinding>() {
+class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDialogBinding>() {
     val viewModel by superViewModels<ImproveInfoViewModel>()
 
     var userInfo: UserService.UserInfo? = null
@@ -153,7 +153,7 @@ class ImproveInfoDialogFragment : BaseApiBindingDialogFragment<ImproveInfoDialog
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.lottieWelcome.l()
+        binding.lottieWelcome.cancelAnimation()
     }
 
     override fun onInitialize() {
@@ -330,6 +330,6 @@ class ImproveInfoDialogFragment : BaseApiBindingDialogFragment<ImproveInfoDialog
     }
 
     private fun ImproveInfoDialogFragment.focusNicknameInput() {
-        binding.lottieWelcome.V()
+        binding.lottieWelcome.playAnimation()
     }
 }

@@ -91,7 +91,7 @@ abstract class RoomDataService(
      * available.
      */
     val roomId: String?
-        get() = getRoomContext()?.roomId ?: roomDetails.rId
+        get() = roomContext?.roomId ?: roomDetails.rId
 
     fun updateRtcToken(rtcToken: RtcTokenProvider) {
         this.rtcTokenProvider = rtcToken
@@ -121,24 +121,23 @@ abstract class RoomDataService(
     fun requestUpdateRoomData() {
         // Without an id there is nothing to refresh, so no request is sent.
         val roomId = this.roomId ?: return
-        logI("requestUpdateRoomData()", persist = true)
-        launchRequest(
-            getRoomContext()?.getRoomRepository(),
-            onSuccess = { result ->
+        logI("requestUpdateRoomData()", save = true)
+        launchF(
+            roomContext?.getRoomRepository(),
+            success = { result ->
                 val liveRoom = result.liveRoom
                 if (liveRoom != null) {
-                    logI("requestUpdateRoomData() onSuccess result:${result.toJsonString()}", persist = true)
+                    logI("requestUpdateRoomData() onSuccess result:${result.toJsonString()}", save = true)
                     reloadDetails(liveRoom)
                 }
             },
-            onFailure = {
-                logE("requestUpdateRoomData() onFailure", it, persist = true)
+            failure = {
+                logE("requestUpdateRoomData() onFailure", it, save = true)
                 reportError(it)
-            },
-            action = {
-                refreshLiveRoom(roomId)
             }
-        )
+        ) {
+            refreshLiveRoom(roomId)
+        }
     }
 
     fun updateFromRoomInfo(roomInfo: RoomInfo, waitUpdateBuilder: UpdateBatch) {
@@ -165,11 +164,11 @@ abstract class RoomDataService(
     }
 
     fun getMessageService(): RoomMessageService? {
-        return getRoomContext()?.getRoomMessageService()
+        return roomContext?.getRoomMessageService()
     }
 
     fun getMicSeatService(): RoomMicSeatService? {
-        return getRoomContext()?.getRoomMicSeatService()
+        return roomContext?.getRoomMicSeatService()
     }
 
     fun getMessagePermissions(): CachedLiveData<RoomPermissions>? {
@@ -249,7 +248,7 @@ abstract class RoomDataService(
     /**
      * Refetches the full room details when RTM disconnects so the cached values can catch up.
      */
-    override fun onDisconnected() {
+    override fun onReconnected() {
         requestUpdateRoomData()
     }
 
@@ -258,18 +257,18 @@ abstract class RoomDataService(
         // observeForever has no lifecycle owner, so the observer is removed explicitly in onStop.
         roomCover.observeForever(profileImgObserver)
         context.getRoomRtmService()?.let {
-            it.addListener(this)
+            it.add(this)
         }
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         context.getRoomRtmService()?.let {
-            it.addListenerFirst(this)
+            it.addToFront(this)
         }
         roomCover.removeObserver(profileImgObserver)
         // Room data listeners are dropped when the service stops.
-        listenerOwner.clear3()
+        listenerOwner.clear()
     }
 
     /**
