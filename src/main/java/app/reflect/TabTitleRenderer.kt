@@ -35,7 +35,7 @@ class TabTitleRenderer(
     override fun onTabUnselected(position: Int, view: View?) {
         super.onTabUnselected(position, view)
         view?.findViewById<TextView>(R.id.tv_tab_title)?.let {
-            TextViewCompat.E(it, unSelectedTextAppearance)
+            TextViewCompat.setTextAppearance(it, unSelectedTextAppearance)
         }
         view?.findViewById<ImageView>(R.id.iv_tab_icon)?.let {
             // INVISIBLE keeps the icon's space, so the tab does not resize between states.
@@ -46,7 +46,7 @@ class TabTitleRenderer(
     override fun onTabSelected(position: Int, view: View?) {
         super.onTabSelected(position, view)
         view?.findViewById<TextView>(R.id.tv_tab_title)?.let {
-            TextViewCompat.E(it, selectedTextAppearance)
+            TextViewCompat.setTextAppearance(it, selectedTextAppearance)
         }
         view?.findViewById<ImageView>(R.id.iv_tab_icon)?.let {
             it.visibility = View.VISIBLE

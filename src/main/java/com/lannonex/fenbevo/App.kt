@@ -85,7 +85,7 @@ class App : Hilt_App() {
          */
         @JvmStatic
         fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            layout.i0(false)
+            layout.setEnableHeaderTranslationContent(false)
             return MaterialHeader(context).apply {
                 t(38.dp)
             }

@@ -36,7 +36,7 @@ class NinePatchLoader(lifecycleOwner: LifecycleOwner?) : LifecycleObserver, Clea
     val bitmapCache: HashMap<String, SoftReference<Bitmap>> by lazy { HashMap() }
 
     fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     init {

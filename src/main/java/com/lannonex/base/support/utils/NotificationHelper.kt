@@ -114,7 +114,7 @@ object NotificationHelper {
             // block runs after the defaults, so it can override any of them.
             builder.block()
 
-            val notification = builder.h()
+            val notification = builder.build()
 
             if (onNotification!= null) {
                 // Receives the built notification before it is posted.

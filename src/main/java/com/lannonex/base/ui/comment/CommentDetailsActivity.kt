@@ -355,7 +355,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             fun reset() {
                 likeIconView?.visibility = View.VISIBLE
                 lottie.visibility = View.INVISIBLE
-                lottie.N()
+                lottie.pauseAnimation()
             }
             if (itemData.liked) {
                 endColorRes = R.color.base_color_theme

@@ -171,6 +171,6 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
     }
 
     override fun initImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.M2(binding.titlebar)
+        immersionBar.titleBar(binding.titlebar)
     }
 }

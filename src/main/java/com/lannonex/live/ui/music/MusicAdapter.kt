@@ -21,7 +21,7 @@ class MusicAdapter(private var editMode: Boolean, private var playingMusicKey: S
         // The animation shows only on the playing item, and never in edit mode.
         if (!editMode && music.id == playingMusicKey) {
             animationView.visibility = View.VISIBLE
-            animationView.V()
+            animationView.playAnimation()
         } else {
             animationView.visibility = View.GONE
         }

@@ -53,7 +53,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
     override fun getLayoutId() = R.layout.live_music_activity_upload
 
     override fun setupImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.M2(binding.titleBar)
+        immersionBar.titleBar(binding.titleBar)
     }
 
     override fun onInitialize() {

@@ -247,7 +247,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
 
         val lottieView = holder.getViewOrNull<LottieAnimationView>(R.id.lottieView)
         lottieView?.let { lottie ->
-            lottie.b0()
+            lottie.removeAllAnimatorListeners()
             val likeIcon = holder.getViewOrNull<TextView>(R.id.ic_like)
             // Shows the static icon and hides the Lottie view; runs at animation end, or right
             // away when nothing plays.
@@ -269,7 +269,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                     lottie.setImageAssetsFolder("lottie")
                     lottie.setAnimation("lottie/base_lottie_like_moment.json")
                     lottie.repeatCount = 0
-                    lottie.e(object : Animator.AnimatorListener {
+                    lottie.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationRepeat(animation: Animator) {
                         }
 
@@ -278,7 +278,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
-                            lottie.b0()
+                            lottie.removeAllAnimatorListeners()
                         }
 
                         override fun onAnimationStart(animation: Animator) {

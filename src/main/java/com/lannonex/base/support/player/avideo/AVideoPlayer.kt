@@ -54,7 +54,7 @@ class AVideoPlayer @JvmOverloads constructor(
     }
 
     override fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
-        lifecycleOwner.lifecycle.a(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     fun initController(type: AlphaVideoViewType) {

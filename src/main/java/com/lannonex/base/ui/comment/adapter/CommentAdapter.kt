@@ -163,7 +163,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
             val reset: () -> Unit = {
                 ivLike?.visibility = View.VISIBLE
                 this@apply.visibility = View.INVISIBLE
-                this@apply.N()
+                this@apply.pauseAnimation()
             }
             val color = if (bean.liked) {
                 ivLike?.setText(R.string.base_ic_like_fill)

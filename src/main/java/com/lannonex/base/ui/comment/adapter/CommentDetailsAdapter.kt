@@ -72,7 +72,7 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            lottieView.b0()
+            lottieView.removeAllAnimatorListeners()
         }
 
         override fun onAnimationStart(animation: Animator) = Unit
@@ -219,13 +219,13 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
         )
         // The icon and animation are handled only when the layout has the Lottie view.
         holder.getViewOrNull<LottieAnimationView>(R.id.lottieView)?.let { lottieView ->
-            lottieView.b0()
+            lottieView.removeAllAnimatorListeners()
             val likeIconView = holder.getViewOrNull<TextView>(R.id.ic_like)
             // reset shows the static icon again and hides the animation view.
             val reset: () -> Unit = {
                 likeIconView?.visibility = View.VISIBLE
                 lottieView.visibility = View.INVISIBLE
-                lottieView.N()
+                lottieView.pauseAnimation()
             }
             val color: Int
             if (bean.liked) {
@@ -239,8 +239,8 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
                     lottieView.setImageAssetsFolder("lottie")
                     lottieView.setAnimation("lottie/base_lottie_like_moment.json")
                     lottieView.repeatCount = 0
-                    lottieView.e(LikeAnimationListener(reset, lottieView))
-                    lottieView.V()
+                    lottieView.addAnimatorListener(LikeAnimationListener(reset, lottieView))
+                    lottieView.playAnimation()
                 } else {
                     reset()
                 }

@@ -155,7 +155,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
 
     private fun showEmojiPanel() {
         binding.motionLayout.setTransition(R.id.transition_to_expression)
-        binding.motionLayout.G2()
+        binding.motionLayout.transitionToEnd()
     }
 
     /**
@@ -174,7 +174,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
             binding.flEmoji.visibility = View.GONE
             binding.emojiIcon.setImageResource(R.drawable.base_ic_moment_input_emoji)
             binding.motionLayout.setTransition(R.id.transition_to_key_board)
-            binding.motionLayout.G2()
+            binding.motionLayout.transitionToEnd()
         }
     }
 

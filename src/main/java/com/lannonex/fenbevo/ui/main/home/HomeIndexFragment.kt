@@ -348,7 +348,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     }
 
     fun getOfficialFragment(): OfficialFragment? {
-        return childFragmentManager.i0(R.id.fl_official) as? OfficialFragment
+        return childFragmentManager.findFragmentById(R.id.fl_official) as? OfficialFragment
     }
 
     companion object {

@@ -182,7 +182,7 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                     binding.bannerView.visibility = View.GONE
                 } else {
                     binding.bannerView.visibility = View.VISIBLE
-                    binding.bannerView.m(bannerResult)
+                    binding.bannerView.create(bannerResult)
                 }
             }
 
@@ -221,9 +221,9 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun setAutoPlayBanner(isAutoPlayBanner: Boolean) {
         if(isAutoPlayBanner){
-            binding.bannerView.F0()
+            binding.bannerView.startLoop()
         }else{
-            binding.bannerView.G0()
+            binding.bannerView.stopLoop()
         }
     }
 

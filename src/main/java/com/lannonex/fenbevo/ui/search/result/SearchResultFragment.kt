@@ -68,7 +68,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
 
     private fun bindClickListeners() {
         binding.toolbar.tvClear.setThrottledClick {
-            parentFragmentManager.d1()
+            parentFragmentManager.popBackStack()
         }
 
         binding.toolbar.tvSearch.setThrottledClick {

@@ -81,7 +81,7 @@ class AnswerAdapter : BaseItemBinder<AnswerBean>(R.layout.live_qa_details_item_a
         }
 
         val lottieView = holder.getView<LottieAnimationView>(R.id.lottieView)
-        lottieView.b0()
+        lottieView.removeAllAnimatorListeners()
 
         val likeButton = holder.getView<TextView>(R.id.ic_like)
 
@@ -97,10 +97,10 @@ class AnswerAdapter : BaseItemBinder<AnswerBean>(R.layout.live_qa_details_item_a
                 lottieView.setImageAssetsFolder("lottie")
                 lottieView.setAnimation("lottie/base_lottie_like.json")
                 lottieView.repeatCount = 0
-                lottieView.e(object : Animator.AnimatorListener {
+                lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationEnd(animation: Animator) {
                         likeButton.visibility = View.VISIBLE
-                        lottieView.N()
+                        lottieView.pauseAnimation()
                         lottieView.visibility = View.GONE
                     }
 
@@ -108,22 +108,22 @@ class AnswerAdapter : BaseItemBinder<AnswerBean>(R.layout.live_qa_details_item_a
                     }
 
                     override fun onAnimationCancel(animation: Animator) {
-                        lottieView.b0()
+                        lottieView.removeAllAnimatorListeners()
                     }
 
                     override fun onAnimationRepeat(animation: Animator) {
                     }
                 })
-                lottieView.V()
+                lottieView.playAnimation()
             } else {
                 likeButton.visibility = View.VISIBLE
                 lottieView.visibility = View.GONE
-                lottieView.N()
+                lottieView.pauseAnimation()
             }
         } else {
             color = com.lannonex.base.R.color.base_color_000000_40
             likeButton.setText(com.lannonex.base.R.string.base_ic_like_line)
-            lottieView.N()
+            lottieView.pauseAnimation()
             likeButton.visibility = View.VISIBLE
             lottieView.visibility = View.GONE
         }

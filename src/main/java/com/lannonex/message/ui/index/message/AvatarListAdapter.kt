@@ -20,11 +20,11 @@ class AvatarListAdapter : ListenerBaseAdapter<RecordListResponseBean, BaseViewHo
         when(item.inMicState) {
             1 -> {
                 lottieAnimationView.visibility = View.VISIBLE
-                lottieAnimationView.playAnimation()
+                lottieAnimationView.resumeAnimation()
             }
             else -> {
                 lottieAnimationView.visibility = View.INVISIBLE
-                lottieAnimationView.cancelAnimation()
+                lottieAnimationView.pauseAnimation()
             }
         }
     }

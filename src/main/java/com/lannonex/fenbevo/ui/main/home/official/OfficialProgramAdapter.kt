@@ -57,7 +57,7 @@ class OfficialProgramAdapter : ListenerBaseAdapter<ProgrammeData, BaseViewHolder
             // A row is live when now is strictly between start and end. A missing start counts as
             // 0, so it is always past. A missing end counts as 0, so the row is never live.
             iavLottie.setVisibleOrGone(true)
-            iavLottie.u0()
+            iavLottie.resumeAnimation()
             ivSubscribe.setVisibleOrGone(false)
             tvSubscribe.text = (item.onlinePeopleNumber ?: 0).toString()
             // setCompoundDrawables draws nothing without bounds, so the bounds are set to the

@@ -105,7 +105,7 @@ class HomeSignInGiftPlayingDialog(
         }
         //播放动画
         mBinding.animationView.setScale(0.4f)
-        mBinding.animationView.V()
+        mBinding.animationView.playAnimation()
     }
 
     //防抖动点击事件

@@ -116,7 +116,7 @@ class MessageBoardWidget @JvmOverloads constructor(
         messageBoardHandler?.followResult?.observe(view.lifecycleOwner, this::showFollowAnimation)
         // Hides the follow animation view whether it ends or is cancelled, so it never stays
         // visible over the follow button.
-        binding.animFollow.e(object : Animator.AnimatorListener {
+        binding.animFollow.addAnimatorListener(object : Animator.AnimatorListener {
             public override fun onAnimationStart(it: Animator) {}
             public override fun onAnimationCancel(it: Animator) {
                 binding.animFollow.visibility = GONE
@@ -158,7 +158,7 @@ class MessageBoardWidget @JvmOverloads constructor(
     private fun showFollowAnimation(isFollow: Boolean?) = binding.run {
         ivFollow.visibility = INVISIBLE
         animFollow.visibility = VISIBLE
-        animFollow.V()
+        animFollow.playAnimation()
     }
 
     /**
@@ -223,8 +223,8 @@ class MessageBoardWidget @JvmOverloads constructor(
     }
 
     public override fun onStop() {
-        if (binding.animFollow.J()) {
-            binding.animFollow.l()
+        if (binding.animFollow.isAnimating()) {
+            binding.animFollow.cancelAnimation()
         }
         // After this, roomContext and messageBoardHandler read as null, so later clicks reach no
         // handler.

@@ -47,7 +47,7 @@ class RoomPlayer : FrameLayout,
     override fun attachFragmentHost(view: RoomFragmentHost) {
         // roomView must be set first, because roomContext is read through it on the next lines.
         roomView = view
-        view.lifecycleOwner.lifecycle.a(this)
+        view.lifecycleOwner.lifecycle.addObserver(this)
         roomContext?.getRoomRtmService()?.add(this)
     }
 

@@ -30,7 +30,7 @@ abstract class BaseBindingFloatItemView<B : ViewDataBinding>(context: Context) :
         // super.onCleared has already stopped the animations and the dismiss timer. If the call
         // below throws, the exception is only printed and binding stays set.
         try {
-            binding?.o1()
+            binding?.unbind()
             binding = null
         } catch (e: Exception) {
             e.printStackTrace()
