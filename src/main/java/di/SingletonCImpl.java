@@ -2134,7 +2134,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
       // Each ...ViewModelKey.provide() is expected to yield the same class-name string the map
       // uses as its key; if the two drift apart, that ViewModel is not matched.
       return ImmutableSet.of(com.lannonex.user.ui.album.AlbumViewModelModule.AlbumKeySetModule.provideAlbumViewModelKey(), com.lannonex.audio.ui.audio.AudioListViewModelKeyProvider.provideKey(),
-          com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatViewModelKeyProvider.provideKey(), com.lannonex.live.ui.mic.AudioRoomMicSettingViewModelKey.provide(),
+          com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatViewModelKeyProvider.provideKey(), com.lannonex.live.ui.mic.AudioRoomMicSettingViewModel_HiltModules.KeySetModule.provide(),
           com.lannonex.live.ui.room.audio.core.AudioRoomViewModelKeyFactory.provideKey(),
           com.lannonex.user.ui.login.phone.bind.BindPhoneViewModelKeyProvider.provideKey(),
           new String[] {com.lannonex.user.ui.black.BlackListViewModelKeyProvider.provideBlackListViewModelKey(),
@@ -2153,7 +2153,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           com.lannonex.message.ui.chat.interactive.InteractiveChatViewModelModule.KeySetModule.provideViewModelKey(),
           com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelModule.InviteMicDialogKeyModule.providesViewModelKey(),
           com.lannonex.other.ui.setting.language.LanguageViewModelKeyProvider.provide(), com.lannonex.live.ui.location.LocationRequestViewModelKeyFactory.provideKey(),
-          com.lannonex.user.ui.login.code.LoginCodeViewModelKeyProvider.provideKey(), com.lannonex.user.ui.login.pwd.LoginPwdViewModelKey.provide(),
+          com.lannonex.user.ui.login.code.LoginCodeViewModelKeyProvider.provideKey(), com.lannonex.user.ui.login.pwd.PasswordLoginViewModelModule.KeySetModule.provide(),
           com.lannonex.user.ui.login.LoginViewModelKeyProvider.provideKeyValue(), com.lannonex.fenbevo.ui.main.MainGlobalViewModelKeyFactory.provideKey(),
           com.lannonex.fenbevo.ui.main.MainViewModelKeyFactory.provideKey(), com.lannonex.live.ui.messageboard.MessageBoardContentViewModelModule.ContentViewModelKeySetModule.provideKey(),
           com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelModule.RoomSettingKeySetModule.provideKey(), com.lannonex.message.ui.index.message.MessageHomeListViewModelKeyFactory.provide(),
@@ -2163,7 +2163,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
           moment.follow.di.FollowListViewModelModule.KeyModule.provideKey(), com.lannonex.moment.ui.index.MomentIndexViewModelKey_Factory.provideKey(), com.lannonex.moment.ui.list.MomentListViewModelKeyProvider.getKey(),
           com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel_KeySetFactory.provideKey(),
           com.lannonex.moment.ui.index.recommend.MomentRecommendListModule.RecommendViewModelKeyModule.provideViewModelKey(), com.lannonex.moment.ui.release.MomentReleaseViewModelKeyProvider.provideKey(),
-          com.lannonex.live.ui.music.MusicViewModelKey.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKeySet_Factory.provide(),
+          com.lannonex.live.ui.music.MusicViewModel_HiltModules.KeySetModule.provide(), com.lannonex.user.ui.details.me.MyDetailsViewModelKeySet_Factory.provide(),
           com.lannonex.user.ui.label.MyLabelViewModelKeyProvider.provideKeyValue(), com.lannonex.message.ui.chat.official.OfficialChatViewModelKeyProvider.provideKeyString(),
           com.lannonex.fenbevo.ui.main.home.official.OfficialViewModelKeySet_Factory.provideKeySet(), playonly.di.PlayOnlyLoadingViewModelModule.KeySetModules.provideViewModelKey(),
           com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelKeyFactory.provideKey(),
