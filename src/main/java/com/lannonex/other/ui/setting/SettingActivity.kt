@@ -10,7 +10,7 @@ import com.lannonex.base.support.event.config.RoomEffectConfigEvent
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.navigation.navigate
-import com.lannonex.base.ui.dialog.common.showCancelDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.utils.ktx.showToast
@@ -25,7 +25,7 @@ import java.util.Locale
 
 @Route(path = "/other/setting/activity")
 @AndroidEntryPoint
-class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
+class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
 
     val viewModel: SettingViewModel by superViewModels()
 
@@ -39,7 +39,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             if (diff > delayMillis || (this as Any) is Checkable) {
                 // Only accepted clicks move the window, so taps that are ignored do not extend it.
                 time = currentTime
-                navigate("/other/setting/activity/language")
+                "/other/setting/activity/language".navigate()
             }
         }
     }
@@ -51,7 +51,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                navigate("/other/log/upload/activity")
+                "/other/log/upload/activity".navigate()
             }
         }
     }
@@ -63,7 +63,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                navigate("/other/setting/activity/notify")
+                "/other/setting/activity/notify".navigate()
                 EventTracker.trackEvent("setting_notice_reminder_click")
             }
         }
@@ -76,14 +76,14 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                activity.showCancelDialog(
-                        contentId = R.string.other_setting_clear_cache_hips,
-                        confirmId = com.lannonex.base.R.string.base_determine,
-                        onConfirm = {
+                activity.showDialog(
+                        messageResId = R.string.other_setting_clear_cache_hips,
+                        positiveButtonResId = com.lannonex.base.R.string.base_determine,
+                        positiveCallback = {
                             it.dismiss()
                             activity.viewModel.clearCache()
                         },
-                        cancelId = com.lannonex.base.R.string.base_cancel
+                        negativeButtonResId = com.lannonex.base.R.string.base_cancel
                 )
             }
         }
@@ -96,12 +96,12 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
             val diff = (currentTime - time)
             if (diff > delayMillis || (this as Any) is Checkable) {
                 time = currentTime
-                activity.showCancelDialog(
-                        contentId = R.string.other_setting_logout_tips,
-                        confirmId = com.lannonex.base.R.string.base_determine,
-                        onConfirm = {
+                activity.showDialog(
+                        messageResId = R.string.other_setting_logout_tips,
+                        positiveButtonResId = com.lannonex.base.R.string.base_determine,
+                        positiveCallback = {
                             it.dismiss()
-                            activity.logFlowAndHilt("layoutLogout logout", isSimpleLog = true)
+                            activity.logI("layoutLogout logout", save = true)
                             activity.viewModel.clearLoginAccount {
                                 // Passed to clearLoginAccount as its callback, so the local logout
                                 // and the jump to login happen only if that call invokes it.
@@ -109,7 +109,7 @@ class SettingActivity : BaseVmxActivity<SettingActivityBinding>() {
                                 NavigationHelper.jumpLogin()
                             }
                         },
-                        cancelId = com.lannonex.base.R.string.base_cancel
+                        negativeButtonResId = com.lannonex.base.R.string.base_cancel
                 )
             }
         }

@@ -27,13 +27,13 @@ import androidx.core.content.ContextCompat
 class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNodeProvider() {
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 1
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_programme_item_second
     }
 
@@ -145,7 +145,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                         tvState.visibility = View.GONE
                         ivNotification.visibility = View.GONE
                         admin.visibility = View.VISIBLE
-                    } else if (item.data?.userInfoDTO?.displayId == UserHelper.instance.sessionKey) {
+                    } else if (item.data?.userInfoDTO?.displayId == UserHelper.sessionKey) {
                         tvState.visibility = View.GONE
                         ivNotification.visibility = View.GONE
                         admin.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ import com.lannonex.message.widget.chat.ChatMessageListLayout
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.widget.input.InputListener
-import errors.handleError
+import error.report.reportError
 import logging.Loggable
 import android.view.View
 import android.widget.EditText
@@ -164,7 +164,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     }
 
     open fun initMessageListView(messageListLayout: ChatMessageListLayout) {
-        messageListLayout.adapter = messageAdapter
+        messageListLayout.setAdapter(messageAdapter)
         // With clipToPadding off, items scroll through the 15dp bottom padding, while the last
         // item rests 15dp above the edge.
         messageListLayout.recyclerView.clipToPadding = false
@@ -191,7 +191,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         })
         observeResult(viewModel.messageListLiveData, {
             // 首次加载数据时先隐藏列表，延迟100毫秒后再显示
-            if (messageListLayout.itemCount == 0 && it.isNotEmpty()) {
+            if (messageListLayout.getItemCount() == 0 && it.isNotEmpty()) {
                 messageListLayout.visibility = View.INVISIBLE
                 messageListLayout.postDelayed({
                     messageListLayout.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
             }
             // The list is refreshed on failure as well as on success.
             messageListLayout.refresh()
-            it.handleError()
+            reportError(it)
         })
     }
 
@@ -242,7 +242,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         super.onResume()
         // Keyboard state is recomputed on every resume from two ImmersionBar values for this
         // fragment.
-        chatLayout.updateKeyboardState(ImmersionBar.H0(this), ImmersionBar.n0(this))
+        chatLayout.updateKeyboardState(ImmersionBar.hasNavigationBar(this), ImmersionBar.getNavigationBarHeight(this))
     }
 
     /**

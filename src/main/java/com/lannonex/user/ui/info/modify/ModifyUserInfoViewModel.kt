@@ -46,7 +46,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
         info("uploadAvatar() localFile:$localFile")
         // Cancels any earlier avatar upload first, so only the most recently picked file ends up
         // in the profile update.
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
         show()
         UploadRequest.factory.createFileRequest(
             file = File(localFile),
@@ -68,7 +68,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
                 reportError(throwable, defaultMessage = R.string.base_error_uploading.getString2())
-                error("uploadImage() failure:$throwable", persist = true)
+                logE("uploadImage() failure:$throwable", save = true)
                 // The loading state shown before the upload is closed here, because no update
                 // request follows a failed upload.
                 this@ModifyUserInfoViewModel.dismiss()
@@ -79,6 +79,6 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
     override fun onCleared() {
         super.onCleared()
         // Stops pending uploads so their callbacks do not trigger updates on a cleared ViewModel.
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
     }
 }

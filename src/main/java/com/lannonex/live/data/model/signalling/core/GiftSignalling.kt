@@ -71,11 +71,11 @@ class GiftSignalling : SignallingFilter, SignallingDataConverter {
             // empty list returns an empty list.
             list = toUserInfoList?.map { receiver ->
                 val message = RoomGiftMessage()
-                message.setSenderUser(fromUserInfo)
-                message.setReceiverUser(requestRemark(receiver))
-                message.setGiftName(giveGiftInfo?.giftName)
-                message.setGiftIcon(giveGiftInfo?.giftIcon)
-                message.setGiftCount(giftCount)
+                message.senderUser = fromUserInfo
+                message.receiverUser = requestRemark(receiver)
+                message.giftName = giveGiftInfo?.giftName
+                message.giftIcon = giveGiftInfo?.giftIcon
+                message.giftCount = giftCount
                 message
             }
         }
@@ -89,7 +89,7 @@ class GiftSignalling : SignallingFilter, SignallingDataConverter {
      */
     suspend fun requestRemark(user: UserBean?): UserBean? {
         val userId = user?.userId ?: return user
-        user.alias = UserRelationRepository.instance.getUserRemark(userId)
+        user.alias = UserRelationRepository.getInstance().getUserRemark(userId)
 
         return user
     }

@@ -27,7 +27,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.getSelfMicSeat()
 
         logI("canCloseRoom() sourceType=$sourceType", save = true)
         logI("canCloseRoom() isLastAdmin=$isLastAdmin", save = true)
@@ -69,7 +69,7 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val activity = ProjectHelper.instance.getStableActivity()
+        val activity = ProjectHelper.getStableActivity()
 
         logI("requestClose() sourceType=$sourceType", save = true)
         logI("requestClose() isLastAdmin=$isLastAdmin", save = true)
@@ -112,9 +112,9 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.getSelfMicSeat()
 
-        val activity = ProjectHelper.instance.getStableActivity()
+        val activity = ProjectHelper.getStableActivity()
 
         logI("requestSwitchAudio() sourceType=$sourceType", save = true)
         logI("requestSwitchAudio() isLastAdmin=$isLastAdmin", save = true)
@@ -204,9 +204,9 @@ class RoomSwitchHelper : Loggable {
         // 是否为公会最后一个管理员
         val isLastAdmin = roomDataService?.lastAdmin?.value ?: false
 
-        val micSeatInfo = context?.getRoomMicSeatService()?.selfMicSeat
+        val micSeatInfo = context?.getRoomMicSeatService()?.getSelfMicSeat()
 
-        val activity = ProjectHelper.instance.getStableActivity()
+        val activity = ProjectHelper.getStableActivity()
 
         logI("requestSwitchRoom() sourceType=$sourceType", save = true)
         logI("requestSwitchRoom() isLastAdmin=$isLastAdmin", save = true)

@@ -43,9 +43,9 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         context?.getRoomDataService()?.roomDetails?.let {
             onRoomDetailsUpdated(it, null)
         }
-        context?.getRoomDataService()?.addListener(this)
+        context?.getRoomDataService()?.add(this)
 
-        context?.getRoomRtmService()?.addListener(this)
+        context?.getRoomRtmService()?.add(this)
 
         loadUserInfo()
     }
@@ -53,12 +53,12 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         // Mirrors the registrations in onStart so this handler gets no callbacks after stopping.
-        context?.getRoomDataService()?.removeListener(this)
-        context?.getRoomRtmService()?.removeListener(this)
+        context?.getRoomDataService()?.remove(this)
+        context?.getRoomRtmService()?.remove(this)
     }
 
-    override fun onDisconnected() {
-        super<RtmEventListener>.onDisconnected()
+    override fun onReconnected() {
+        super<RtmEventListener>.onReconnected()
         // Host info is fetched again after a disconnection.
         loadUserInfo()
     }
@@ -82,12 +82,12 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
         broadcastContent.value = details.broadcastContent
     }
 
-    override fun onMessageReceived(
+    override fun onMessageReceived2(
         rtmMessage: RtmMessage,
         userId: String,
         traceId: String?,
     ) {
-        super.onMessageReceived(rtmMessage, userId, traceId)
+        super.onMessageReceived2(rtmMessage, userId, traceId)
         // Messages that are not signalling messages are ignored.
         val signallingMsg = rtmMessage as? SignallingMessage ?: return
         val data = signallingMsg.signallingData
@@ -122,33 +122,31 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     fun loadUserInfo() {
         // With no room context or details, the lookup still runs with an empty login.
         val userLogin = roomContext?.let { it?.getRoomDataService() }?.roomDetails?.login.orEmpty()
-        roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeUserStatus(userLogin)?.run {
-            launchWithVMEngine(
-                flowBody = { this },
-                onSuccess = {
+        roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper()?.observeUserStatus(userLogin)?.run {
+            launchF(
+                success = {
                     userInfo.value = it
                 },
-                onError = {
-                    logError("onStart getOtherUserInfo userLogin:$userLogin failed ", persist = true)
+                failure = {
+                    logE("onStart getOtherUserInfo userLogin:$userLogin failed ", save = true)
                 },
-            )
+            ) { this }
         }
     }
 
     fun followUser() {
         val userInfo = userInfo.value?.uUserInfo
         // Before host info has loaded, this runs with an empty user id and a null nickname.
-        roomContext?.let { it?.getLiveComponent() }?.liveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
-            launchWithVMEngine(
-                flowBody = { this },
-                onSuccess = {
-                    logInfo("followUser success", persist = true)
+        roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
+            launchF(
+                success = {
+                    logI("followUser success", save = true)
                     followResult.value = it == true
                 },
-                onError = {
-                    logError("followUser failed", persist = true)
+                failure = {
+                    logE("followUser failed", save = true)
                 },
-            )
+            ) { this }
         }
     }
 }

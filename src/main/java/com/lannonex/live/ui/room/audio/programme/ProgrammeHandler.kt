@@ -98,7 +98,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
     fun remindProgramme(programme: ProgrammeData?) {
         programme.apply {
             this ?: return
-            launchWithRepository(liveRepository, onSuccess = {
+            launchF(liveRepository, success = {
                 withContext(Dispatchers.Main) {
                     val diff = (programStartDate ?: 0L) - System.currentTimeMillis()
                     if (remind == false) {
@@ -127,7 +127,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         val roomId = currentRoomId ?: return
         // Groups are flattened in the order the response lists them; findNextBoundary relies on
         // that order.
-        launchWithRepository(liveRepository, false, {
+        launchF(liveRepository, false, {
             withContext(Dispatchers.Main) {
                 val totalList = mutableListOf<ProgrammeData>()
                 it.listNoNull.forEach { item ->
@@ -211,12 +211,12 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
 
     override fun onStart(context: RoomContext) {
         super.onStart(context)
-        context.getRoomRtmService()?.addListener(this)
+        context.getRoomRtmService()?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        context.getRoomRtmService()?.addListenerFirst(this)
+        context.getRoomRtmService()?.addToFront(this)
     }
 
     override fun onConnectionStateChanged(connectionState: Int, reason: Int) {
@@ -234,8 +234,8 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         super.onTokenExpired()
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         // Programme changes pushed over RTM while disconnected are not received, so the list is
         // fetched again.
         requestUpdate()
