@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
         binding.viewPager.adapter = pagerAdapter
         // The limit equals the page count, so all four pages stay alive while tabs switch.
         binding.viewPager.offscreenPageLimit = fragmentPaths.size
-        binding.tabLayout.setupWithViewPager(binding.viewPager, MainTabLayoutAdapter())
+        binding.tabLayout.bindViewPager(binding.viewPager, MainTabLayoutAdapter())
         ScrollDelayHelper.attach(binding.tabLayout)
         binding.viewPager.setCurrentItem(0, false)
     }

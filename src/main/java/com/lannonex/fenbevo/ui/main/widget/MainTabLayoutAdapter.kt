@@ -31,12 +31,12 @@ class MainTabLayoutAdapter : CustomTabLayout.TabItemRenderer {
     /**
      * position must be 0 to 3; anything else throws from the list lookup.
      */
-    override fun createView(context: Context, position: Int): View {
+    override fun createTabView(context: Context, position: Int): View {
         return MainTabView(context, getTabList()[position])
     }
 
     /**
-     * view must be the MainTabView built by createView, or the cast throws.
+     * view must be the MainTabView built by createTabView, or the cast throws.
      */
     override fun onTabUnselected(position: Int, view: View?) {
         super.onTabUnselected(position, view)

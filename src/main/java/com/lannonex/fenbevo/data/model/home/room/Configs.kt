@@ -8,11 +8,11 @@ data class Configs(
 ) {
 
     /**
-     * Passes skinType to SkinTheme.getAll unchanged, even when null; callers must handle a null
+     * Passes skinType to SkinTheme.findByType unchanged, even when null; callers must handle a null
      * theme.
      */
     fun getSkinTheme(): SkinTheme? {
-        return SkinTheme.getAll(skinType)
+        return SkinTheme.findByType(skinType)
     }
 
 }
