@@ -8,7 +8,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import moment.databinding.FloatingReleaseButtonBinding
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ClearListener
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 
 class FloatingReleaseButtonView @JvmOverloads constructor(
     context: Context,
@@ -31,7 +31,7 @@ class FloatingReleaseButtonView @JvmOverloads constructor(
         // findViewTreeLifecycleOwner returns null until the view is attached under a lifecycle
         // owner. In that case no timer starts and loopJob is set to null.
         loopJob = findViewTreeLifecycleOwner()?.let { owner ->
-            countDown(owner, delay = 5 * 60 * 1000L) {
+            TimerUtils.startCount(owner, count = 1, interval = 5 * 60 * 1000L) {
                 binding?.ivRelease?.playAnimation()
             }
         }

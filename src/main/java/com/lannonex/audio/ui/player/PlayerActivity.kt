@@ -34,7 +34,7 @@ import com.lannonex.base.data.model.share.ShareType
 import com.lannonex.base.data.model.statistical.AudioStatisticalParams
 import com.lannonex.base.support.event.room.RoomJoinLeaveEvent
 import com.lannonex.base.support.share.ShareHelper
-import com.lannonex.base.support.utils.formatTime
+import app.date.DateUtils2
 import com.lannonex.base.ui.comment.widget.CommentInputDialog
 import com.lannonex.core.model.LoadStatus
 import com.lannonex.core.model.UiData
@@ -497,7 +497,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
     private fun onMetadataChanged(metadata: MediaMetadataCompat?) {
         var duration = metadata?.getLong(MediaMetadataCompat.METADATA_KEY_DURATION) ?: 0
         binding.seekbarPlay.max = duration.toInt()
-        binding.tvTotalDuration.text = formatTime(duration)
+        binding.tvTotalDuration.text = DateUtils2.formatDuration(duration)
         // Null metadata gives a duration of 0, which disables seeking.
         if (duration == 0.toLong()) {
             setSeekBarEnabled(false)
@@ -556,7 +556,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
 
     private fun updateProgress(currentPosition: Int) {
         binding.seekbarPlay.progress = currentPosition
-        binding.tvCurrentTime.text = formatTime(currentPosition.toLong())
+        binding.tvCurrentTime.text = DateUtils2.formatDuration(currentPosition.toLong())
     }
 
     fun setControlsEnabled(enabled: Boolean) {

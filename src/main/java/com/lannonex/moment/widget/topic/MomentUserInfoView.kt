@@ -10,7 +10,7 @@ import com.lannonex.base.data.enums.user.Gender
 import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.base.data.model.topic.MomentTopic
 import com.lannonex.base.service.user.UserHelper
-import com.lannonex.base.support.helper.image.loadAvatar
+import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.moment.R
@@ -49,14 +49,14 @@ class MomentUserInfoView : FrameLayout {
         // Without one they are not written.
         if (moment.topic != null) {
             binding.miniUserNameText.text = moment.userName
-            binding.miniAvatarView.loadAvatar(moment.userAvatar)
+            binding.miniAvatarView.loadImage(moment.userAvatar)
             binding.topicNameText.text = moment.topic?.name
             binding.topicView.loadImage(moment.topic?.thumbnail, false, 4.dp)
         }
 
         val timeStr = moment.getTimeText()
 
-        binding.avatarView.loadAvatar(moment.userAvatar)
+        binding.avatarView.loadImage(moment.userAvatar)
         binding.nameText.text = moment.userName
         binding.timeText.text = timeStr
         binding.timeText.isVisible = isShowDate

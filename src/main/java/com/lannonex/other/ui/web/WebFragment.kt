@@ -34,7 +34,6 @@ import com.lannonex.other.ui.web.engine.StandardJsInterface
 import com.lannonex.other.ui.web.engine.StandardWebView
 import com.lannonex.other.ui.web.engine.WebViewListener
 import com.lannonex.other.ui.web.engine.model.CustomViewInfo
-import com.lannonex.utils.UriUtils.file2Uri
 import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString3
@@ -169,7 +168,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
                 val path = result.first().availablePath
                 logI("openImagePicker path:$path")
 
-                fileCallback?.onReceiveValue(arrayOf(file2Uri(File(path))))
+                fileCallback?.onReceiveValue(arrayOf(Uri.fromFile(File(path))))
                 fileCallback = null
             },
             onCancel = {
@@ -186,7 +185,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
                 val path = result.first().availablePath
                 logI("openVideoPicker path:$path")
 
-                fileCallback?.onReceiveValue(arrayOf(file2Uri(File(path))))
+                fileCallback?.onReceiveValue(arrayOf(Uri.fromFile(File(path))))
                 fileCallback = null
             },
             onCancel = {

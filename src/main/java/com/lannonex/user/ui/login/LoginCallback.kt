@@ -10,7 +10,6 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.exceptions.ApiException
 import com.lannonex.utils.ktx.isNotNullOrEmpty
-import errors.baseResponse
 import error.report.reportError
 import logging.Loggable
 import com.alibaba.android.arouter.launcher.ARouter
@@ -77,7 +76,7 @@ class LoginCallback(
          * error is reported instead of navigating.
          */
         open fun handleApiException(throwable: ApiException) {
-            val response = throwable.baseResponse()
+            val response = throwable.response
             val bean = response?.body as? AccountBean
             val phone = bean?.phone
             val regionCode = bean?.countryCode

@@ -15,7 +15,7 @@ import com.lannonex.user.ui.login.code.LoginCodeViewModel
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.startTimer
+import com.lannonex.utils.TimerUtils
 import user.databinding.PhoneVerificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.dialog.DialogEvent
@@ -188,7 +188,8 @@ class SafetyVerificationActivity :
         // enables it again.
         vb.tvGetCode.isEnabled = false
 
-        startTimer(
+        TimerUtils.startCount(
+            this,
             false,
             true,
             60,

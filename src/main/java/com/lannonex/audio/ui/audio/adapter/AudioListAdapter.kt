@@ -23,7 +23,7 @@ import com.lannonex.base.data.model.audio.AudioBean
 import com.lannonex.base.data.model.media.AudioMediaData
 import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadImage
-import com.lannonex.base.support.utils.formatDuration
+import app.date.DateUtils2
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setVisibleOrGone
 import logging.Loggable
@@ -75,7 +75,7 @@ open class AudioListAdapter(
             loadImage(item.userInfo?.headImgFileUrl, imageWidth = GlideImageHelper.smallSize, imageHeight = 80)
         }
         holder.getViewOrNull<TextView>(R.id.tv_time)?.apply {
-            text = formatDuration(item.audioTime ?: 0L)
+            text = DateUtils2.formatDuration(item.audioTime ?: 0L)
         }
 
         // Runs on every full bind so a recycled view drops the highlight left from the row it
@@ -98,7 +98,7 @@ open class AudioListAdapter(
             text = item.userInfo?.nickname
         }
         holder.getViewOrNull<TextView>(R.id.tv_time)?.apply {
-            text = formatDuration(item.audioTime ?: 0L)
+            text = DateUtils2.formatDuration(item.audioTime ?: 0L)
         }
 
         if (enableLiveState) {

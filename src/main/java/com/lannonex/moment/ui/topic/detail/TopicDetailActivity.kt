@@ -1,5 +1,6 @@
 package com.lannonex.moment.ui.topic.detail
 
+import android.view.View
 import android.content.Context
 import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
@@ -43,11 +44,8 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.topic.guide.TopicCollectGuideDialog
 import com.lannonex.moment.widget.ScaleTransitionPagerTitleView
-import com.lannonex.utils.ktx.gone
-import com.lannonex.utils.ktx.invisible
 import com.lannonex.utils.ktx.setMargins
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.visible
 import com.lannonex.utils.store.MMKVStore
 import com.lannonex.widget.support.AppBarStateChangeListener
 import com.garrilix.status.Status
@@ -168,10 +166,10 @@ class TopicDetailActivity :
         // Content hides the whole overlay. Any other status shows it over the page, where the
         // stateLayout click listener swallows touches.
         if (status == Status.Content) {
-            binding.stateLayout.gone()
+            binding.stateLayout.visibility = View.GONE
             binding.stateView.clear()
         } else {
-            binding.stateLayout.visible()
+            binding.stateLayout.visibility = View.VISIBLE
             binding.stateView.show(status)
         }
     }
@@ -213,18 +211,18 @@ class TopicDetailActivity :
      */
     private fun bindFirstThreeUsers(users: List<UserBean>?) {
         if (users.isNullOrEmpty()) {
-            binding.userLayout.gone()
-            binding.arrowIcon.gone()
+            binding.userLayout.visibility = View.GONE
+            binding.arrowIcon.visibility = View.GONE
         } else {
-            binding.userLayout.visible()
-            binding.arrowIcon.visible()
+            binding.userLayout.visibility = View.VISIBLE
+            binding.arrowIcon.visibility = View.VISIBLE
         }
 
         listOf(
             binding.avatar1View,
             binding.avatar2View,
             binding.avatar3View
-        ).forEach { it.gone() }
+        ).forEach { it.visibility = View.GONE }
 
         users?.forEachIndexed { index, user ->
             if (index < listOf(binding.avatar1View, binding.avatar2View, binding.avatar3View).size) {
@@ -235,7 +233,7 @@ class TopicDetailActivity :
     }
 
     private fun loadAvatar(view: AvatarView, url: String?) {
-        view.visible()
+        view.visibility = View.VISIBLE
         view.loadAvatarUrl(url)
     }
 
@@ -245,11 +243,11 @@ class TopicDetailActivity :
      */
     private fun setFollowState(isFollow: Boolean) {
         if (isFollow) {
-            binding.followedLayout.visible()
-            binding.followLayout.invisible()
+            binding.followedLayout.visibility = View.VISIBLE
+            binding.followLayout.visibility = View.INVISIBLE
         } else {
-            binding.followedLayout.invisible()
-            binding.followLayout.visible()
+            binding.followedLayout.visibility = View.INVISIBLE
+            binding.followLayout.visibility = View.VISIBLE
         }
     }
 
@@ -262,7 +260,7 @@ class TopicDetailActivity :
 
         val isCollect = viewModel.topic?.collectTopic == true
 
-        if (canManage || isCollect) binding.moreIcon.visible() else binding.moreIcon.gone()
+        if (canManage || isCollect) binding.moreIcon.visibility = View.VISIBLE else binding.moreIcon.visibility = View.GONE
     }
 
     // ================================================================
@@ -393,10 +391,10 @@ class TopicDetailActivity :
                 // unchanged.
                 when (state) {
                     0 -> {
-                        binding.barTitleText.visible()
+                        binding.barTitleText.visibility = View.VISIBLE
                     }
                     1 -> {
-                        binding.barTitleText.gone()
+                        binding.barTitleText.visibility = View.GONE
                     }
                 }
             }

@@ -13,7 +13,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import user.databinding.AccountCloseVerificationBinding
 import com.lannonex.utils.SpannableTextBuilder
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -80,7 +80,7 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         // The button stays disabled for 60 ticks of 1000 ms, which is 60 seconds, and is enabled
         // again only in the finish callback.
         binding.tvGetCode.isEnabled = false
-        countDown(
+        TimerUtils.startCount(
             this,
             false,
             true,

@@ -4,7 +4,6 @@ import com.lannonex.base.core.mvvm.ApiViewModel
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.service.user.UserService
-import com.lannonex.utils.ktx.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.tracking.EventTracker
 
@@ -44,7 +43,7 @@ abstract class UserDetailsViewModel : ApiViewModel() {
 
     fun sendRefreshAction() {
         // The emit runs in a coroutine because emit suspends.
-        launch {
+        launchCoroutine {
             refreshFlow.emit(ACTION_REFRESH)
         }
     }

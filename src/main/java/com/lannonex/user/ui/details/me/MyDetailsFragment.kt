@@ -14,7 +14,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.ui.details.core.UserDetailsViewModel
 import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter
-import com.lannonex.utils.ktx.click
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.formatTenThousand
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.widget.tabTextView
@@ -135,22 +135,22 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
         }
         // Back is only offered when the page is its own activity, not a tab of the main screen.
         binding.layoutTitlebar.icBack.visibility = if (isInUserDetailsActivity()) View.VISIBLE else View.GONE
-        binding.layoutTitlebar.icBack.click {
+        binding.layoutTitlebar.icBack.setThrottledClick {
             activityOrNull()?.onBackPressed()
         }
-        binding.layoutTitlebar.tvTitle.click {
+        binding.layoutTitlebar.tvTitle.setThrottledClick {
             expandAppBar(binding.appBarLayout)
         }
-        binding.layoutTitlebar.icEdit.click {
+        binding.layoutTitlebar.icEdit.setThrottledClick {
             "/user/details/activity/modify/user/info".navigate()
         }
-        binding.layoutTitlebar.icMenu.click {
+        binding.layoutTitlebar.icMenu.setThrottledClick {
             "/other/setting/activity".navigate()
         }
-        binding.layoutTitlebar.layoutWealth.click {
+        binding.layoutTitlebar.layoutWealth.setThrottledClick {
             "/wallet/activity".navigate()
         }
-        binding.ivRelease.click {
+        binding.ivRelease.setThrottledClick {
             "/moment/release/dynamics/activity".navigate()
         }
     }

@@ -13,7 +13,7 @@ import com.lannonex.core.exceptions.ApiException
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 import com.lannonex.utils.ktx.setPasswordVisible
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -175,7 +175,7 @@ open class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<UserInfoForgotPa
      */
     fun startCountDown() {
         binding.tvGetCode.isEnabled = false
-        countDown(false, true, seconds = 60, delay = 1000,
+        TimerUtils.startCount(this, false, true, count = 60, interval = 1000,
             onTick = {
                 binding.tvGetCode.text = countdownFormat.format(it)
             }, onFinish = {

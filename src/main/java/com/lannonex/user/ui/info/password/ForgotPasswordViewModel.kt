@@ -51,7 +51,7 @@ class ForgotPasswordViewModel @Inject constructor(
     fun requestDefaultRegion() {
         // The current region is fetched at most once. Later calls return early once it is known.
         defaultRegion?.let { return }
-        launch {
+        launchCoroutine {
             defaultRegion = regionRepository.getCurrentRegion()
             // A region the user already picked is not replaced by this asynchronous result.
             selectedRegion ?: regionLiveData.onSuccess(defaultRegion)
@@ -140,7 +140,7 @@ class ForgotPasswordViewModel @Inject constructor(
     fun findRegionByCode(code: String) {
         // An empty code skips the lookup and leaves the current selection unchanged.
         if (code.isEmpty()) return
-        launch {
+        launchCoroutine {
             val regions = regionRepository.loadCountries()
             val region = regions.firstOrNull {
                 code == it.getRegionCode(false)

@@ -11,7 +11,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.ui.login.LoginCallback
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -152,11 +152,11 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         // The button stays disabled for the whole count, 60 ticks of 1000 ms, so 60 seconds. Only
         // onComplete re-enables it.
         binding.loginText.isEnabled = false
-        countDown(this, false, true, interval = 1000, times = 60,
+        TimerUtils.startCount(this, false, true, count = 60, interval = 1000,
             onTick = { time ->
                 binding.loginText.text = String.format(countFormat, time)
             },
-            onComplete = {
+            onFinish = {
                 canResend = true
                 binding.loginText.isEnabled = true
                 binding.loginText.text = getString(R.string.user_login_code_resend)

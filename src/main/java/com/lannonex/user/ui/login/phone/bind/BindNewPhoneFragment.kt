@@ -17,9 +17,9 @@ import com.lannonex.user.ui.login.phone.BindPhoneActivity
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.addTextChangedListener
+import com.lannonex.utils.ktx.addChangedListener
 import com.lannonex.utils.ktx.setThrottledClick
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
@@ -148,8 +148,8 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         }
 
         // 输入框
-        binding.etPhone.addTextChangedListener(onInputChangedListener)
-        binding.etCode.addTextChangedListener(onInputChangedListener)
+        binding.etPhone.addChangedListener(onInputChangedListener)
+        binding.etCode.addChangedListener(onInputChangedListener)
     }
 
     override fun onShowLoading(id: Int?, message: CharSequence?) {
@@ -166,12 +166,12 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         // The button stays disabled during the countdown and is re-enabled in onFinish. It counts
         // 60 steps at 1000 ms each.
         binding.tvGetCode.isEnabled = false
-        countDown(
+        TimerUtils.startCount(
             lifecycleOwner = this,
-            false,
-            true,
-            until = 60,
-            1000,
+            lifecycleAware = false,
+            countDown = true,
+            count = 60,
+            interval = 1000,
             onTick = {
                 binding.tvGetCode.text = String.format(countFormat, it)
             }, onFinish = {

@@ -18,7 +18,7 @@ import com.lannonex.user.ui.login.phone.BindPhoneActivity
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -201,7 +201,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
         // Disabled for the whole countdown of 60 ticks at 1000 ms, about one minute, so no new
         // code can be requested until the end callback enables it.
         binding.tvGetCode.isEnabled = false
-        countDown(false, true, 60L, 1000L, {
+        TimerUtils.startCount(this, false, true, 60L, 1000L, {
             binding.tvGetCode.text = String.format(countFormat, it)
         }, {
             binding.tvGetCode.isEnabled = true
