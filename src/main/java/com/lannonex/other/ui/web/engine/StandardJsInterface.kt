@@ -227,7 +227,7 @@ open class StandardJsInterface : Loggable {
         launchMain {
             webView?.post {
                 val layoutParams = webView?.layoutParams
-                layoutParams?.height = height.dp
+                layoutParams?.height = height.dp.toInt()
                 webView?.layoutParams = layoutParams
             }
         }
