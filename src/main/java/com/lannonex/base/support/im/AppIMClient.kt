@@ -37,7 +37,7 @@ class AppIMClient private constructor() {
         get() {
             // Debug and dev-test builds use the dev gateway unless "im_debug_set" is stored as
             // false. Release builds always use the production gateway.
-            return if ((ProjectHelper.instance.isDebugVariant() || ProjectHelper.instance.isDevTestVariant()) && MMKVStore.get("im_debug_set", true)) {
+            return if ((ProjectHelper.isDebugVariant() || ProjectHelper.isDevTestVariant()) && MMKVStore.get("im_debug_set", true)) {
                 "http://dev.im-gateway.example:30000"
             } else {
                 "https://gateway.im-platform.example"
@@ -89,7 +89,7 @@ class AppIMClient private constructor() {
     fun getLongToShortUserInfo(ids: List<String>): List<UserInfoDto> {
         var users: List<UserInfoDto> = arrayListOf()
         try {
-            var param = UserListParamDto(ids)
+            var param = UserListParamDto(ids.toMutableList())
             val result = OKHttpClientUtil.postJSON(appIMHost + "/org/client/user/list", prepareHeader(), gson.toJson(param))
             users = handleListResult(result, UserInfoDto::class.java).toMutableList()
         } catch (e: Exception) {
@@ -105,7 +105,7 @@ class AppIMClient private constructor() {
     fun getShortToLongUserInfo(usernames: List<String>): List<UserInfoDto> {
         var users: List<UserInfoDto> = arrayListOf()
         try {
-            var param = UserParamDto(usernames)
+            var param = UserParamDto(usernames.toMutableList())
             val result = OKHttpClientUtil.postJSON(appIMHost + "/org/client/user/listByUsername", prepareHeader(), gson.toJson(param))
             users = handleListResult(result, UserInfoDto::class.java).toMutableList()
         } catch (e: Exception) {

@@ -81,7 +81,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     override fun initEvent() {
         super.initEvent()
         binding.statusView.setOnRetryClickListener { statusView, _ ->
-            statusView.showStatus(Status.Loading)
+            statusView.showStatus(Status.StatusLoading)
             loadHelper?.loadData()
         }
         binding.statusView.setOnStatusChangeListener { newStatus, _ ->
@@ -308,7 +308,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
 
     }
 
-    override fun refreshList() {
+    override fun refresh() {
         // This skips loading until the base class reports it is ready.
         if (!isReady) return
         loadHelper?.loadData()

@@ -12,7 +12,7 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.utils.attachStatusView
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.base.ui.dialog.ProgressDialog
-import com.lannonex.base.ui.dialog.common.showDialog
+import com.lannonex.base.ui.dialog.common.buildActivityDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.album.AlbumPhotoBean
@@ -62,7 +62,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     override fun loadData() {
         super.loadData()
         getStatusView()?.showLoading()
-        viewModel.getListData(userId)
+        viewModel.loadListData(userId)
     }
 
     override fun getLayoutId() = R.layout.user_album_activity
@@ -74,7 +74,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             if (editMode && orderChanged) {
                 // 保存排序
                 val dataIds = adapter.items.mapNotNull { (it as? AlbumPhotoBean)?.id }
-                viewModel.updateSort(dataIds)
+                viewModel.saveSort(dataIds)
             } else {
                 editMode = !editMode
                 updateTitleButton()
@@ -84,7 +84,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         // 刷新
         binding.refreshLayout.setRefreshListener(onRefresh = {
             orderChanged = false
-            viewModel.getListData(userId)
+            viewModel.loadListData(userId)
         })
 
         dragItemTouchHelper.attachToRecyclerView(binding.recyclerView)
@@ -130,12 +130,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         if (isMe) {
             val menuItem = binding.titlebar.setRightText(BaseR.string.base_sort)
             menuItem?.rightView?.setTextColor(com.lannonex.utils.ktx.getColor(BaseR.color.base_color_279DEE))
-            binding.titlebar.setTitleText(R.string.user_my_album)
+            binding.titlebar.setTitle(R.string.user_my_album)
         } else {
-            binding.titlebar.setTitleText(R.string.user_ta_album)
+            binding.titlebar.setTitle(R.string.user_ta_album)
         }
 
-        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.refreshLayout.setEnableLoadMore(false)
 
         val spannedGridLayoutManager = FixSpannedGridLayoutManager(
                 SpannedGridLayoutManager.Orientation.VERTICAL, 3)
@@ -192,12 +192,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             }
 
             // 设置刷新结束
-            binding.refreshLayout.finishRefreshing(true)
+            binding.refreshLayout.finishRefresh(true)
         }) {
             reportError(it)
             getStatusView()?.showError()
             // 设置刷新结束
-            binding.refreshLayout.finishRefreshing(false)
+            binding.refreshLayout.finishRefresh(false)
         }
 
         viewModel.uploadProgressLiveData.observeData {
@@ -259,8 +259,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                         selectPhoto()
                     }
                 } else {
-                    getStatusView()?.showStatus(Status.Loading)
-                    viewModel.getListData(userId)
+                    getStatusView()?.showStatus(Status.StatusLoading)
+                    viewModel.loadListData(userId)
                 }
             }
         }
@@ -297,12 +297,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     fun uploadFailureHandler(throwable: Throwable) {
         reportError(throwable)
         // Retry restarts the upload through the view model, and cancel just closes the dialog.
-        showDialog(
-                titleResId = BaseR.string.base_tips,
-                messageResId = BaseR.string.base_upload_failure,
-                positiveButtonResId = BaseR.string.base_retry,
-                negativeButtonResId = BaseR.string.base_cancel,
-                positiveCallback = { dialog ->
+        buildActivityDialog(
+                title = BaseR.string.base_tips,
+                contentText = BaseR.string.base_upload_failure,
+                positiveText = BaseR.string.base_retry,
+                negativeText = BaseR.string.base_cancel,
+                positiveClick = { dialog ->
                     dialog.dismiss()
                     viewModel.startUpload()
                 })

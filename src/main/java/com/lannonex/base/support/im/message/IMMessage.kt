@@ -43,7 +43,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
     private var fromUserInfo: IMUserInfo? = null
     private var extData: BaseMessageData<*>? = null
 
-    fun getTimeText(isAppendTime: Boolean = true): String = DateUtils2.formatTimeText(time, isAppendTime) ?: ""
+    fun getTimeText(isAppendTime: Boolean = true): String = DateUtils2.formatRelative(time, isAppendTime) ?: ""
 
     override fun onProgress(progress: Int, status: String?) {
         sendMessageCallback?.get()?.onProgress(progress)
@@ -80,7 +80,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
         }
     }
 
-    fun setErrorCode(errorCode: Int) {
+    fun setErrorCode(errorCode: Int?) {
         setIntAttribute("error_code", errorCode)
     }
 
@@ -153,7 +153,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
                     val userInfo = basicsData?.getUserInfo()
                     if (basicsData != null && userInfo != null) {
                         // Stamps the user info with this message's time.
-                        userInfo.updateTime = time
+                        userInfo.setUpdateTime(time)
                         return@let userInfo
                     }
                     return@let null
@@ -319,7 +319,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
      */
     fun setBody(body: IMMessageBody<*>) {
         this.body = body
-        aObject.body = body.getBodyObject()
+        aObject.body = body.bodyObject
     }
 
     open fun getBody(): IMMessageBody<*>? {
@@ -351,16 +351,15 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
      */
     fun setExtData(extData: BaseMessageData<*>?) {
         this.extData = extData
-        setIntAttribute("type", extData?.type)
+        setIntAttribute("type", extData?.getType())
         setStringAttribute("data", IMClient.messageConverter.message2Json(extData))
     }
 
-    open fun getMessageDataType(): MessageDataType? = getIntAttribute("type")?.let { MessageDataType.converter(it) }
+    open val messageDataType: MessageDataType? get() = getIntAttribute("type")?.let { MessageDataType.converter(it) }
 
 
-    open fun getAttachData(): AttachMessageData? {
-        return getExtData()?.getAttachData()
-    }
+    open val attachData: AttachMessageData?
+        get() = getExtData()?.getAttachData()
 
     /**
      * The block mutates the parsed data in place, which is then re-serialized into the attributes.
@@ -383,13 +382,13 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
         get() = getIntAttribute("error_code")
 
     override fun format(): String? {
-        return getAttachData()?.format() ?: getBody()?.format()
+        return attachData?.format() ?: getBody()?.format()
     }
 
     override fun toString(): String {
         // Reads the extData field rather than getExtData(), so logging a message never triggers
         // parsing.
-        return "IMMessage{id:$id, from:$fromId, to:$toId, time:$time, messageType:${getMessageType()}, messageDataType:${getMessageDataType()}, extData:${extData}}"
+        return "IMMessage{id:$id, from:$fromId, to:$toId, time:$time, messageType:${getMessageType()}, messageDataType:${messageDataType}, extData:${extData}}"
     }
 
     /**

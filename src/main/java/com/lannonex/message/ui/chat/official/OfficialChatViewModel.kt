@@ -5,7 +5,6 @@ import com.lannonex.base.support.im.data.IMRepository
 import com.lannonex.base.support.im.enums.ChatType
 import com.lannonex.message.data.MessageRepository
 import com.lannonex.message.ui.chat.base.ChatViewModel
-import com.lannonex.utils.ktx.launchSafely
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -18,8 +17,8 @@ class OfficialChatViewModel @Inject constructor(
 ) : ChatViewModel(imRepository, messageRepository), IMHelper.MessageHandlerListener {
 
     fun setUp(userType: Int) {
-        setChatType(ChatType.Chat)
-        launchSafely {
+        chatType = ChatType.Chat
+        launchCoroutine {
             // Picks the first conversation whose target user has this user type; conversations
             // without target user info never match, and later matches are ignored.
             val conversation = imRepository.getConversationList().firstOrNull {
@@ -28,11 +27,11 @@ class OfficialChatViewModel @Inject constructor(
             // With no match, the error is posted on the main thread and no target id is set.
             if (conversation == null) {
                 withContext(Dispatchers.Main) {
-                    setConversationError(createConversationError())
+                    onFailure(createConversationError())
                 }
-                return@launchSafely
+                return@launchCoroutine
             }
-            setTargetId(conversation.id)
+            targetId = conversation.id
             withContext(Dispatchers.Main) {
                 onConversationLoaded(conversation)
             }

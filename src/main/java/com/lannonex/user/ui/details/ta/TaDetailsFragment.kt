@@ -107,7 +107,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             binding.refreshLayout.finishRefresh()
             // The error page is shown only if content was never displayed. A failed refresh keeps
             // the page that is already on screen.
-            if (binding.statusView.getStatus() != Status.StatusContent) {
+            if (binding.statusView.status != Status.StatusContent) {
                 binding.statusView.showError()
             }
         })

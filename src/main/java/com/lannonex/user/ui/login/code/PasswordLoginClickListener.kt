@@ -25,7 +25,7 @@ internal class PasswordLoginClickListener(private val interval: Long, private va
             val tvGetCode = v as TextView
             // 跳到密码登录
             AccountStatistics.trackPhonePasswordClick()
-            "/user/login/activity/pwd".navigate()
+            navigate("/user/login/activity/pwd")
         }
     }
 }

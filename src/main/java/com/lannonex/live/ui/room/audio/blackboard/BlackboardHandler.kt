@@ -23,7 +23,7 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStart(context: RoomContext) {
         super.onStart(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.addListener(this)
+        rtmService?.add(this)
         // The listener is added before the fetch, so signalling that arrives during the request is
         // not dropped.
         requestUpdate()
@@ -32,16 +32,16 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.addListenerFirst(this)
+        rtmService?.addToFront(this)
     }
 
     fun roomRepository(): RoomRepository? = roomContext?.getRoomRepository()
 
     fun requestUpdate() {
         val roomId = roomContext?.roomId ?: return
-        launchRoomRequest(roomRepository(), request = { it.getBlackboard(roomId) }, completeBlock = {
+        launchF(roomRepository(), success = {
             blackboardData.value = it
-        })
+        }) { getBlackboard(roomId) }
     }
 
     fun postBlackboard(data: BlackboardBean) {
@@ -54,13 +54,13 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         val roomId = roomContext?.roomId ?: return
         // Only a successful close clears the value; a failure is reported and the current
         // blackboard stays.
-        launchRoomRequest(roomRepository(), true, request = { it.closeBlackboard(roomId) }, completeBlock = {
+        launchF(roomRepository(), true, success = {
             blackboardData.value = null
-        }, failBlock = { reportError(it) })
+        }, failure = { reportError(it) }) { closeBlackboard(roomId) }
     }
 
-    override fun onMessageReceived(message: RtmMessage, userId: String, publisher: String?) {
-        super.onMessageReceived(message, userId, publisher)
+    override fun onMessageReceived2(message: RtmMessage, userId: String, publisher: String?) {
+        super.onMessageReceived2(message, userId, publisher)
         (message as? SignallingMessage)?.signallingData?.let {
             if (it is BlackboardSignalling) {
                 blackboardData.postValue(it.getCurrentBlackboard())
@@ -68,8 +68,8 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
         }
     }
 
-    override fun onDisconnected() {
-        super.onDisconnected()
+    override fun onReconnected() {
+        super.onReconnected()
         // Signalling sent while disconnected is not received, so the state is fetched again from
         // the server.
         requestUpdate()

@@ -54,7 +54,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         val micSeatService = context.getRoomMicSeatService()
         // A null role type counts as allowed. Only holding a mic seat or a role at ADMIN or above
         // blocks switching.
-        return micSeatService?.selfMicSeat == null && (roleType == null || !(roleType.isAtLeast(RoomRoleType.ADMIN)))
+        return micSeatService?.getSelfMicSeat() == null && (roleType == null || !(roleType.isAtLeast(RoomRoleType.ADMIN)))
     }
 
     /**
@@ -73,7 +73,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         switchSourceType = roomContext?.joinIntent?.asSwitchSourceType()
 
         val available = isBackPrevAvailable()
-        logI("initBackPervEnabled() backPrevEnabled:$available", saveToFile = true)
+        logI("initBackPervEnabled() backPrevEnabled:$available", save = true)
         if (available) {
             backPrevEnabled.value = true
             startBackPrevCountdown()
@@ -87,7 +87,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
      */
     fun initSwitchNextEnabled2() {
         val available = isSwitchNextAvailable()
-        logI("initSwitchNextEnabled() switchNextEnabled:$available", saveToFile = true)
+        logI("initSwitchNextEnabled() switchNextEnabled:$available", save = true)
         if (available) {
             switchNextEnabled.value = true
             startSwitchNextCountdown()

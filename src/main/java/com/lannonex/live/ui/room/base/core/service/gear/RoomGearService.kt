@@ -64,9 +64,9 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
     fun getDialogHostActivity(): Activity? {
         // A missing activity is logged with a stack trace, and callers get null and skip their
         // dialog.
-        val activity = ProjectHelper.instance.stableActivity
+        val activity = ProjectHelper.stableActivity
         if (activity == null) {
-            logError("getDialogHostActivity() 异常状态", stackInfo = true)
+            logE("getDialogHostActivity() 异常状态", stackInfo = true)
         }
         return activity
     }
@@ -137,12 +137,12 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
         super.onStart(context)
         // Signals reach this service only between onStart and onStop, because it is registered
         // here and removed in onStop.
-        getRoomRtmService()?.addListenerFirst(this)
+        getRoomRtmService()?.addToFront(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        getRoomRtmService()?.removeListener(this)
+        getRoomRtmService()?.remove(this)
     }
 
     override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, channelID: String?) {
