@@ -49,7 +49,7 @@ class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBindin
         super.setupAdapter()
         binding.recyclerView.addItemDecoration(GridSpacingDecoration(8.dp, 8.dp))
         // With no current user, a null avatar URL is passed.
-        val userInfo = UserHelper.getCurrentUserInfo()
+        val userInfo = UserHelper.userInfo
         binding.avatarView.loadAvatarUrl(userInfo?.uAvatar)
     }
 

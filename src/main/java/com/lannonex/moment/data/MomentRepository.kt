@@ -92,21 +92,21 @@ class MomentRepository @Inject constructor(
 
 
     fun checkMomentStatus(momentId: String): Flow<Any> {
-        return flowApi { momentApi.checkMomentStatus(MomentStatusRequest(momentId)) }
+        return flowApi { momentApi.checkMoment(MomentStatusRequest(momentId)) }
     }
 
     fun checkMomentCommentStatus(momentId: String, commentId: String): Flow<Any> {
         // Uses the same status endpoint as checkMomentStatus, with the comment id added to the
         // request.
-        return flowApi { momentApi.checkMomentStatus(MomentStatusRequest(momentId, commentId)) }
+        return flowApi { momentApi.checkMoment(MomentStatusRequest(momentId, commentId)) }
     }
 
     fun deleteLikeRelation(momentId: String): Flow<Any> {
-        return flowApi { momentApi.deleteLikeRelation(momentId) }
+        return flowApi { momentApi.deleteUserLikeRelation(momentId) }
     }
 
     fun deleteCommentRelation(momentId: String): Flow<Any> {
-        return flowApi { momentApi.deleteCommentRelation(momentId) }
+        return flowApi { momentApi.deleteUserCommentRelation(momentId) }
     }
 
     fun getParentInfo(commentId: String): Flow<CommentBean> {
@@ -125,7 +125,7 @@ class MomentRepository @Inject constructor(
     }
 
     fun getPublisherRecommend(): Flow<MomentTopic> {
-        return flowApi { momentApi.getPublisherRecommend() }
+        return flowApi { momentApi.getPublisherRecommendTopic() }
     }
 
     fun getTopicCollectList(name: String?, pageNo: Int, pageSize: Int): Flow<PagingListData<MomentTopic>> {
@@ -133,15 +133,15 @@ class MomentRepository @Inject constructor(
     }
 
     fun getMomentTopicList(name: String?, pageNo: Int, pageSize: Int): Flow<PagingListData<MomentTopic>> {
-        return flowApi { momentApi.getMomentTopicList(name, pageNo, pageSize) }
+        return flowApi { momentApi.momentTopicList(name, pageNo, pageSize) }
     }
 
     fun getMomentTopicModule(name: String?, pageNo: Int, pageSize: Int): Flow<PagingListData<MomentTopic>> {
-        return flowApi { momentApi.getMomentTopicModule(name, pageNo, pageSize) }
+        return flowApi { momentApi.momentHotTopicList(name, pageNo, pageSize) }
     }
 
     fun topicBindingRoom(topicId: String, roomId: String): Flow<Any> {
-        return flowApi { momentApi.topicBindingRoom(TopicBindingRoomRequest(topicId, roomId)) }
+        return flowApi { momentApi.bindLiveRoomTopic(TopicBindingRoomRequest(topicId, roomId)) }
     }
 
     fun blockMoment(momentId: String, isBlock: Boolean = true): Flow<Any> {
@@ -161,7 +161,7 @@ class MomentRepository @Inject constructor(
 
     // 贴文详情
     fun getMomentDetailData(momentId: String): Flow<MomentBean> {
-        return flowApi { momentApi.getMomentDetail(momentId) }
+        return flowApi { momentApi.getMomentDetailData(momentId) }
             .map { requestRemarkName(it) }
     }
 
@@ -239,13 +239,13 @@ class MomentRepository @Inject constructor(
     // 我的赞过的动态
     fun getMomentMyLikeList(pageNo: Int?): Flow<PageResult<MomentBean>> {
         // This call pages by pageNo rather than lastId.
-        return flowApi { momentApi.getMomentMyLikeList(pageNo, 20) }
+        return flowApi { momentApi.momentMyLikeList(pageNo, 20) }
             .map { requestRemarkName(PageResult(it)) }
     }
 
     // 我的评论过的动态
     fun getMomentMyCommentList(pageNo: Int?): Flow<PageResult<MomentBean>> {
-        return flowApi { momentApi.getMomentMyCommentList(pageNo, 20) }
+        return flowApi { momentApi.momentMyCommentList(pageNo, 20) }
             .map { requestRemarkName(PageResult(it)) }
     }
 
@@ -300,13 +300,13 @@ class MomentRepository @Inject constructor(
 
     // 发布贴文
     fun releaseMoment(request: MomentReleaseRequest): Flow<MomentBean> {
-        return flowApi { momentApi.releaseMoment(request) }
+        return flowApi { momentApi.publishMoment(request) }
             .map { it }
     }
 
     // 参与投票
     fun momentVote(momentId: String, optionId: String, login: String): Flow<MomentVote> {
-        return flowApi { momentApi.momentVote(MomentVoteRequest(momentId, optionId, login)) }
+        return flowApi { momentApi.voteMoment(MomentVoteRequest(momentId, optionId, login)) }
     }
 
     // 填充评论、回复对象及子评论的用户备注名

@@ -115,7 +115,7 @@ class OtherRepository @Inject constructor(
     }.map {
         // Local block state is updated first, then the IM message is sent, then BlackListEvent is
         // posted; every call passes true for blocked.
-        userRelationRepository.updateBlackState(request.targetLogin, true)
+        userRelationRepository.updateLocalBlackState(request.targetLogin, true)
         IMHelper.sendUserBlackChangedMessage(request.targetLogin, true)
         EventBus.getDefault().post(BlackListEvent(request.targetLogin, true))
     }

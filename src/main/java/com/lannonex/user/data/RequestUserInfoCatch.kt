@@ -18,7 +18,7 @@ class RequestUserInfoCatch(
         }
 
         // 本地缓存中的用户信息
-        val userInfo = UserHelper.userInfo2 as? UserInfoBean ?: throw repository.getExceptionConverter().map(e)
+        val userInfo = UserHelper.userInfo as? UserInfoBean ?: throw repository.getExceptionConverter().map(e)
         collector.emit(userInfo)
     }
 }

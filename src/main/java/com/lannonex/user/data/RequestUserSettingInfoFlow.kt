@@ -14,7 +14,7 @@ class RequestUserSettingInfoFlow(private val upstream: Flow<UserSettingInfoBean>
     override suspend fun collect(collector: FlowCollector<UserSettingInfoBean>) {
         upstream.collect {
             if (saveLocally) {
-                UserHelper.userService.swapSettingInfo(it)
+                UserHelper.service.swapSettingInfo(it)
             }
 
             collector.emit(it)

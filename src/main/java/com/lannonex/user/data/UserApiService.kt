@@ -184,13 +184,13 @@ interface UserApiService {
     suspend fun getAttentionPage(
         @Query("lastId") lastId: String,
         @Query("pageSize") pageSize: Int
-    ): BasePagingListResponse<AttentionFansListBean?>
+    ): BasePagingListResponse<AttentionFansListBean>
 
     @GET("services/uaa/api/getFansPage")
     suspend fun getFansPage(
         @Query("lastId") lastId: String,
         @Query("pageSize") pageSize: Int
-    ): BasePagingListResponse<AttentionFansListBean?>
+    ): BasePagingListResponse<AttentionFansListBean>
 
     //用户关注、粉丝
 

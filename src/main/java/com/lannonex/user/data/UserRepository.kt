@@ -163,7 +163,7 @@ class UserRepository @Inject constructor(
             userApis.getMyBasicInfo()
         }.catch {
             if (isCanLoadCache) {
-                emit(UserHelper.userService.userInfo)
+                emit(UserHelper.service.userInfo)
             } else {
                 throw it
             }
@@ -179,7 +179,7 @@ class UserRepository @Inject constructor(
             userApis.getUserSetting()
         }.catch {
             if (isCanLoadCache) {
-                emit(UserHelper.userService.userSettingInfo)
+                emit(UserHelper.service.userSettingInfo)
             } else {
                 throw it
             }
@@ -215,7 +215,7 @@ class UserRepository @Inject constructor(
 
     fun syncLocalUserInfo(request: UpdateInfoRequest) {
         // 同步本地缓存的用户信息
-        UserHelper.userService.updateLocalUserInfo {
+        UserHelper.service.updateLocalUserInfo {
             request.headUrl?.let { headUrl -> this.avatar = headUrl }
             request.backgroundPicUrl?.let { backgroundPicUrl -> this.introduceUrl = backgroundPicUrl }
             request.backgroundVideoUrl?.let { backgroundVideoUrl -> this.introduceVideo = backgroundVideoUrl }

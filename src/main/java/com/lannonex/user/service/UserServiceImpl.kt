@@ -200,7 +200,7 @@ class UserServiceImpl @Inject constructor(
             logI("保存中台用户信息成功", save = true)
             // The key ends with the current userId, or with "null" when there is none. It goes to
             // the default MMKV store, not the "user" one.
-            MMKVStore.put(KEY_USER_INFO_PLATFORM + UserHelper.getUserInfo()?.userId, json)
+            MMKVStore.put(KEY_USER_INFO_PLATFORM + UserHelper.userInfo?.userId, json)
         } catch (e: Exception) {
             logI("保存中台用户信息失败", save = true)
         }

@@ -64,7 +64,7 @@ class WalletRepository @Inject constructor(
             walletApi.createRechargeOrder(
                 RechargeOrderRequest(
                     productId,
-                    UserHelper.userId2 ?: "",
+                    UserHelper.userId ?: "",
                     PayChannel.GOOGLE.name,
                     Features()
                 )
@@ -84,7 +84,7 @@ class WalletRepository @Inject constructor(
             // number together with the store's transaction id and receipt.
             val consumeRequest = RechargeConsumeRequest(
                 productId,
-                UserHelper.userId2 ?: "",
+                UserHelper.userId ?: "",
                 PayChannel.GOOGLE.name,
                 orderNo,
                 transactionId,

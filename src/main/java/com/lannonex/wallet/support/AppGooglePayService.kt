@@ -58,8 +58,8 @@ class AppGooglePayService @Inject constructor(
                 list?.forEach {
                     val accountId = it.accountIdentifiers?.obfuscatedAccountId
 
-                    val userId = UserHelper.userId2
-                    if (userId?.isNotEmpty() == true && UserHelper.userId2 == accountId) {
+                    val userId = UserHelper.userId
+                    if (userId?.isNotEmpty() == true && UserHelper.userId == accountId) {
                         this.add(it)
                     }
                 }
@@ -76,7 +76,7 @@ class AppGooglePayService @Inject constructor(
 
     fun loadOwnedPurchases() {
         launchBlock(block = {
-            walletRepository.getLocalPurchases(UserHelper.userId2 ?: "")?.forEach {
+            walletRepository.getLocalPurchases(UserHelper.userId ?: "")?.forEach {
                 restoreOwnedPurchase(it.orderNo ?: "", it)
             }
         })
@@ -109,7 +109,7 @@ class AppGooglePayService @Inject constructor(
                     launchBlock(block = {
                         try {
                             walletRepository.removeLocalPurchase(
-                                UserHelper.userId2 ?: "",
+                                UserHelper.userId ?: "",
                                 localPurchase.transactionId
                             )
                         } catch (e: Exception) {
@@ -129,7 +129,7 @@ class AppGooglePayService @Inject constructor(
         if (purchase.skus.isEmpty()) return
         val accountId = purchase.accountIdentifiers?.obfuscatedAccountId
         // only resume purchases made by the signed-in user
-        if (UserHelper.userId2?.isNotEmpty() == true && UserHelper.userId2 == accountId) {
+        if (UserHelper.userId?.isNotEmpty() == true && UserHelper.userId == accountId) {
             launchFlow(block = {
                 val productId = purchase.skus[0]
                 walletRepository.consumeGoogleOrder(
@@ -172,12 +172,12 @@ class AppGooglePayService @Inject constructor(
         override fun onPurchases(list: List<Purchase>) {
             logI("OnBillingClientUpdateListener onConsumeFinished", logTag, true)
 
-            val userInfo = UserHelper.userInfo2
+            val userInfo = UserHelper.userInfo
             // The first-purchase event is logged only while isFirstCharge is false; flipping it
             // keeps later purchases in this session from logging it again.
             if (userInfo?.isFirstCharge == false) {
                 RechargeStatsLogger.logEvent("first_PURCHASE", OpenStatistical.flags.buildParams(2, 8))
-                UserHelper.userInfo2?.isFirstCharge = true
+                UserHelper.userInfo?.isFirstCharge = true
             }
 
             if (list.isNotEmpty()) {

@@ -93,12 +93,12 @@ open class MomentBean : Serializable, MultiItemEntity {
     val commentCount get() = comment
 
     val commentCountText get() =
-        formatTenThousand(commentCount, getString2(R.string.moment_index_list_commoent))
+        commentCount.formatTenThousand(getString2(R.string.moment_index_list_commoent))
 
     val likeCount get() = like
 
     val likeCountText get() =
-        formatTenThousand(likeCount, getString2(R.string.moment_index_list_like))
+        likeCount.formatTenThousand(getString2(R.string.moment_index_list_like))
 
     /**
      * Blocked or deleted moments always use type 11, whatever their content or images. Otherwise,

@@ -485,7 +485,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     if (!vote.isVoted && !vote.isCloseState) {
                         CommentStatsTracker.trackVoteClick(momentSource, sourceDetail, topicId,moment?.id,vote.optionList?.size ?: 0,moment_position,option.content)
                         this.adapter.addVoteId(vote.id)
-                        viewModel.vote(vote, option.id, UserHelper.getUserId2())
+                        viewModel.vote(vote, option.id, UserHelper.userId)
                     } else {
                         if (moment != null) {
                             jumpMomentDetails(moment,moment_position)

@@ -1041,7 +1041,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         viewModel.voteMoment(
                 vote,
                 item?.id,
-                UserHelper.getUserId()
+                UserHelper.userId
         )
     }
 

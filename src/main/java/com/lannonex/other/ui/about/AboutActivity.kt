@@ -39,7 +39,7 @@ class AboutActivity : Hilt_AboutActivity<AboutActivityBinding>() {
                 // The current authorization value is copied to the clipboard only in debuggable
                 // builds. In other builds the tap does nothing.
                 if (ProjectHelper.isDebuggable()) {
-                    UserHelper.getAuthorization()?.copyToClipboard()
+                    UserHelper.authorization?.copyToClipboard()
                     showToast(com.lannonex.base.R.string.base_copy_success)
                 }
             }

@@ -33,7 +33,7 @@ class ReportViewModel @Inject constructor(private val otherRepository: OtherRepo
             complaintType = type.type
             this.describe = describe
             this.title = title
-            uploadUrl = new
+            uploadUrl = ArrayList(new)
         }
         launchFlow(submitLiveData) {
             // targetType is read when this block runs, not when submit is called.

@@ -55,7 +55,7 @@ class PrivacySecurityActivity : Hilt_PrivacySecurityActivity<SecurityActivityBin
     override fun onResume() {
         super.onResume()
         // Re-synced from cached user info on every resume; with no user info the switch shows off.
-        binding.swLocation.check = UserHelper.getUserInfo2()?.isUShowLocation == true
+        binding.swLocation.check = UserHelper.userInfo?.isUShowLocation == true
     }
 
 }

@@ -29,7 +29,7 @@ class ThrottledAccountClickListener(
         if (currentTime - lastClickTime > interval || this is Checkable) {
             lastClickTime = currentTime
             val target = (targetView as SimpleMenuItem?)
-            val userInfo = UserHelper.getUserInfo2()
+            val userInfo = UserHelper.userInfo
 
             val phone = userInfo?.uPhoneNumber ?: ""
             // A null user info also lands here, through the "" fallback.

@@ -22,7 +22,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<UserDetailsActivityBinding>
         // 参数通过/intent字段携带
         val intent = intent.getSerializableExtra("/intent") as? UserDetailsIntent
         val userId = intent?.userId
-        val currentUserId = UserHelper.userId2
+        val currentUserId = UserHelper.userId
         when {
             // A missing extra, or one that is not a UserDetailsIntent, also ends here because
             // userId is then null. The page closes instead of showing an empty profile.

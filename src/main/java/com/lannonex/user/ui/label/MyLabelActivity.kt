@@ -202,7 +202,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
         // Selected labels are filled before the recommend list loads; the labels observer later
         // marks them selected by firstName.
-        UserHelper.getUserInfo()?.uLabelList?.let {
+        UserHelper.userInfo?.uLabelList?.let {
             selectedAdapter.setDataList(it)
         }
     }
@@ -261,7 +261,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         // The check is order-sensitive, since joined name strings are compared. The same labels in
         // another order count as changed. With no user info, the left side is null, so this always
         // reports a change.
-        return UserHelper.getUserInfo()?.uLabelList?.joinToString { it.firstName ?: "" } != getSelectedLabels().joinToString { it.firstName ?: "" }
+        return UserHelper.userInfo?.uLabelList?.joinToString { it.firstName ?: "" } != getSelectedLabels().joinToString { it.firstName ?: "" }
     }
 
     /**

@@ -81,7 +81,7 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
                     // the list; likeTime is in epoch milliseconds.
                     val bean = MomentLikeListBean().apply {
                         likeTime = System.currentTimeMillis()
-                        userSimpleInfo = UserHelper.userInfo2 as UserBean
+                        userSimpleInfo = UserHelper.userInfo as UserBean
                     }
                     adapter.addData(0, bean)
                     binding.recyclerView.smoothScrollToPosition(0)

@@ -119,7 +119,7 @@ class MomentOperationDialogFragment :
             itemDelete.visibility = View.GONE
             itemBlock.visibility = View.GONE
         }
-        if (momentUserId == UserHelper.getUserId()) {
+        if (momentUserId == UserHelper.userId) {
             //当前发布的是自己的Moment
             binding.itemDelete.visibility = View.VISIBLE
         } else {

@@ -84,7 +84,7 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
     }
 
     val tokenJs: String
-        get() = "window.sessionStorage.setItem('token','${UserHelper.token2}');"
+        get() = "window.sessionStorage.setItem('token','${UserHelper.token}');"
 
     override fun loadUrl(url: String) {
         super.loadUrl(url)

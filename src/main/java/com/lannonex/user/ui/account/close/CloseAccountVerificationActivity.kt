@@ -56,12 +56,12 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
 
     fun showAccountInfo() {
         val userHelper = UserHelper
-        val uDisplayId = userHelper.userInfo2?.uDisplayId ?: ""
+        val uDisplayId = userHelper.userInfo?.uDisplayId ?: ""
         binding.tvAccount.text = getString(R.string.user_close_account_verification_current_account, uDisplayId)
         // The region gets a "+" only when present, so region 86 and number 5550100 show as "+86
         // 5550100".
-        val region = userHelper.userInfo2?.uRegionCode?.let { "+${it}" } ?: ""
-        val number = userHelper.userInfo2?.uPhoneNumber ?: ""
+        val region = userHelper.userInfo?.uRegionCode?.let { "+${it}" } ?: ""
+        val number = userHelper.userInfo?.uPhoneNumber ?: ""
         binding.tvNumber.text = getString(R.string.user_close_account_phone_number_format, "$region $number")
 
         SpannableTextBuilder(binding.tvHintCustomer)
@@ -107,7 +107,7 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         super.onInitialize()
         // Without a logged-in user and an initialized user service there is no account to show, so
         // the screen toasts and closes before any listener is attached.
-        if (!UserHelper.isLoggedIn() || !UserHelper.userService.isInitialized()) {
+        if (!UserHelper.isLoggedIn() || !UserHelper.service.isInitialized()) {
             showToast(BaseR.string.base_error_data)
             finish()
             return
@@ -126,7 +126,7 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         // On a successful close, the user is logged out and all conversations are deleted before
         // moving to the success page.
         observeResult(viewModel.closeAccountLiveData, {
-            UserHelper.logout2()
+            UserHelper.logout()
             IMClient.chatManager.deleteAllConversation()
             // 跳转注销页面
             "/user/activity/close/account/success".navigate()

@@ -29,18 +29,18 @@ class CloseAccountViewModel @Inject constructor(
     val closeAccountLiveData: LoadingLiveData<Any> by lazy { LoadingLiveData<Any>() }
     fun closeAccount(code: String) {
         // Missing user info becomes empty strings, which are passed on without a check.
-        val phone = UserHelper.getUserInfo()?.uPhoneNumber.orEmpty()
+        val phone = UserHelper.userInfo?.uPhoneNumber.orEmpty()
         // This local shadows the region property, which this method leaves unused.
-        val region = UserHelper.getUserInfo()?.uRegionCode.orEmpty()
+        val region = UserHelper.userInfo?.uRegionCode.orEmpty()
         launchFlow(closeAccountLiveData) {
-            accountRepository.closeAccount(UserHelper.getUserId().orEmpty(), region, phone, code)
+            accountRepository.closeAccount(UserHelper.userId.orEmpty(), region, phone, code)
         }
     }
 
 
     val verifyCodeLiveData: LoadingLiveData<Any> by lazy { LoadingLiveData<Any>() }
     fun sendVerifyCode() {
-        val phone = UserHelper.getUserInfo()?.uPhoneNumber.orEmpty()
+        val phone = UserHelper.userInfo?.uPhoneNumber.orEmpty()
         if (phone.isNullOrEmpty()) {
             // An empty phone number fails at once: no request is sent and no tracking event fires.
             verifyCodeLiveData.onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_phone)))
@@ -49,7 +49,7 @@ class CloseAccountViewModel @Inject constructor(
         AccountStatistics.trackPhoneCodeGet(2)
         launchFlow(verifyCodeLiveData) {
             // Region is read when the request block runs, not when this method is called.
-            val region = UserHelper.getUserInfo()?.uRegionCode.orEmpty()
+            val region = UserHelper.userInfo?.uRegionCode.orEmpty()
             commonRepository.getVerifyCode(phone, region, VerifyCodeType.LOGOUT_USER)
         }
     }

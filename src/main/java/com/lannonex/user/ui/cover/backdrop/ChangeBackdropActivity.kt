@@ -96,7 +96,7 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
 
     fun showCurrentCover() {
         // uCover is preferred, and uDefaultCover is used only when uCover is null.
-        val content = UserHelper.getUserInfo()?.uCover ?: (UserHelper.getUserInfo()?.uDefaultCover ?: "")
+        val content = UserHelper.userInfo?.uCover ?: (UserHelper.userInfo?.uDefaultCover ?: "")
         showPreview(arrayListOf(ImageBean(content)))
     }
 

@@ -34,7 +34,7 @@ abstract class UserDetailsViewModel : ApiViewModel() {
      * 判断当前主页的用户，是否是当前请求用户
      */
     val isCurrentUser: Boolean
-        get() = userId == UserHelper.userId2
+        get() = userId == UserHelper.userId
 
     /**
      * 刷新数据的Flow通知

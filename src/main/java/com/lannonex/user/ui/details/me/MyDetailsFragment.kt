@@ -39,7 +39,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
     override fun onPrepareData() {
         super.onPrepareData()
         // The own page always shows the signed-in user, whatever id the intent carries.
-        myViewModel.setUserId(intent?.userId ?: UserHelper.userId2 ?: "")
+        myViewModel.setUserId(intent?.userId ?: UserHelper.userId ?: "")
     }
 
     override fun onInitialize() {

@@ -72,7 +72,7 @@ class MyDetailsViewModel @Inject constructor(
         // Shows the cached user info before the network result, but only when nothing has been set
         // yet.
         if (userInfoResult.value == null) {
-            UserHelper.getUserInfo()?.let {
+            UserHelper.userInfo?.let {
                 userInfoResult.onSuccess(it)
             }
         }

@@ -348,7 +348,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             }
         })
         binding.layoutHeader.cover.setThrottledClick {
-            UserHelper.getUserInfo2()?.uDefaultCover.orEmpty().let {
+            UserHelper.userInfo?.uDefaultCover.orEmpty().let {
                 navigateWithArgs(
                     "/other/activity/media/preview",
                     "/key/media/list" to mutableListOf(ImageBean(it)),

@@ -38,7 +38,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
 
     override fun refreshUserInfo() {
         super.refreshUserInfo()
-        UserHelper.userInfo2?.let { info ->
+        UserHelper.userInfo?.let { info ->
             this.userInfo = info
             binding.etName.setText(info.uNickName)
             binding.ivAvatar.loadImage(info.uAvatar)

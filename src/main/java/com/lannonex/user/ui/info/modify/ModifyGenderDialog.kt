@@ -56,7 +56,7 @@ class ModifyGenderDialog : BaseBindingBottomSheetDialogFragment<GenderDialogBind
     private fun initGenderFromUser() {
         // Without stored user info or gender this defaults to 1. Any value other than 1 highlights
         // female, yet gender keeps that raw value until a tap.
-        gender = UserHelper.getUserInfo2()?.uGender?.value ?: 1
+        gender = UserHelper.userInfo?.uGender?.value ?: 1
         if (1 == gender) {
             showMaleSelected()
         } else {

@@ -97,7 +97,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         layoutManager.justifyContent = JustifyContent.FLEX_START//定义项目在主轴上的对齐方式。
         binding.rvLabel.layoutManager = layoutManager
         binding.rvLabel.adapter = labelAdapter
-        val userInfo = UserHelper.getUserInfo()
+        val userInfo = UserHelper.userInfo
         binding.tvName.text = (userInfo?.uNickName ?: "")
         binding.ivAvatar.loadImage(userInfo?.uAvatar ?: "")
         // A missing user or gender shows the unknown string.

@@ -26,7 +26,7 @@ class UpdatePasswordActivity : ForgotPasswordActivity() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        val bean = UserHelper.getUserInfo2()
+        val bean = UserHelper.userInfo
         // A missing region code becomes empty, so findRegionByCode skips the lookup.
         viewModel.findRegionByCode(bean?.uRegionCode ?: "")
     }

@@ -48,16 +48,15 @@ open class UserLabelBean : BaseLabelAdapter.DiffItem, MultiItemEntity, ListLoadH
     }
 
     override fun getText(): String {
-        return getFirstName() ?: ""
+        return firstName ?: ""
     }
 
     /**
      * The localized first text wins, else the plain name; getText turns a null result into an
      * empty string.
      */
-    fun getFirstName(): String? {
-        return nameI18n?.firstText ?: name
-    }
+    val firstName: String?
+        get() = nameI18n?.firstText ?: name
 
     fun setToCustomType() {
         hobbyLabelType = "CUSTOM"

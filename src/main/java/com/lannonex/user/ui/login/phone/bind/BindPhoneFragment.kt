@@ -57,7 +57,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
-        viewModel.requestImageUrlByCode(UserHelper.userService.sessionKey ?: "")
+        viewModel.requestImageUrlByCode(UserHelper.service.sessionKey ?: "")
 
         binding.tvBindId.setText(R.string.user_safe_bind_phone_verification_tips)
 
@@ -91,7 +91,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    viewModel.sendVerifyCode(phone ?: "", UserHelper.userService.sessionKey)
+                    viewModel.sendVerifyCode(phone ?: "", UserHelper.service.sessionKey)
                 }
             }
         })
@@ -151,8 +151,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
 
         observeData(viewModel.imageCodeData, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
-            mRegionCode = UserHelper.userService.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.userService.sessionKey ?: "", "+")
+            mRegionCode = UserHelper.service.sessionKey ?: ""
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.service.sessionKey ?: "", "+")
         })
 
     }

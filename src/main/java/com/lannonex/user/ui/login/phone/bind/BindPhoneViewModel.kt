@@ -111,7 +111,7 @@ class BindPhoneViewModel @Inject constructor(
                         // The cached user is updated on the main dispatcher; the flow's value
                         // passes through unchanged.
                         withContext(Dispatchers.Main) {
-                            UserHelper.userService.updateUserInfo {
+                            UserHelper.service.updateUserInfo {
                                 // If the cached info is not a UserInfoBean, nothing is written.
                                 val info = this as? UserInfoBean
                                 info?.uPhoneNumber = savePhone

@@ -30,8 +30,8 @@ class BindSuccessFragment : Hilt_BindOldPhoneFragment<BindSuccessBaseBinding>() 
     @SuppressLint("SetTextI18n")
     fun showBoundPhone() {
         // A missing user or number is formatted as an empty string, so the label still renders.
-        val phone = UserHelper.getUserInfo2()?.uPhoneNumber
-        val regionCode = UserHelper.getUserInfo2()?.uRegionCode
+        val phone = UserHelper.userInfo?.uPhoneNumber
+        val regionCode = UserHelper.userInfo?.uRegionCode
         val formattedPhone = StringUtils.formatPhoneNumber(phone.orEmpty())
         // A non-empty region code goes before the number with "+" added by addPrefix and a space;
         // otherwise only the formatted number is shown.
