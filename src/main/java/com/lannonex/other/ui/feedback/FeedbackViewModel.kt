@@ -25,7 +25,7 @@ class FeedbackViewModel @Inject constructor(
         setOssFileType(OSSFileType.Feedback)
     }
 
-    val regionLiveData = LoadingLiveData<RegionBean>(false)
+    val regionLiveData = LoadingLiveData<RegionBean?>(false)
 
     val submitLiveData by lazy {
         LoadingLiveData<Any>()

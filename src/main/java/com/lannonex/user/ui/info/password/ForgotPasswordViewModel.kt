@@ -36,7 +36,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     private var selectedRegion: RegionBean? = null
 
-    private val regionLiveData = LoadingLiveData<RegionBean>(false)
+    private val regionLiveData = LoadingLiveData<RegionBean?>(false)
 
     fun getRegionLiveData() = regionLiveData
 

@@ -28,14 +28,14 @@ class LoginCodeViewModel @Inject constructor(
     private var defaultRegion: RegionBean? = null
 
     private val verifyCodeLiveData by lazy { LoadingLiveData<Any>(true) }
-    private val regionLiveData = LoadingLiveData<RegionBean>(false)
+    private val regionLiveData = LoadingLiveData<RegionBean?>(false)
 
     fun setSelectedRegion(regionBean: RegionBean) {
         selectedRegion = regionBean
         regionLiveData.onSuccess(regionBean)
     }
 
-    fun getRegionLiveData(): LoadingLiveData<RegionBean> = regionLiveData
+    fun getRegionLiveData(): LoadingLiveData<RegionBean?> = regionLiveData
     /**
      * Fallback order: the user's selection, then the default loaded by requestDefaultRegion, then
      * the repository's default.

@@ -38,8 +38,8 @@ class BindPhoneViewModel @Inject constructor(
     val currentRegion: RegionBean
         get() = selectedRegion ?: defaultRegion ?: regionRepository.getDefaultRegion()
 
-    val regionData = LoadingLiveData<RegionBean>(false)
-    val imageCodeData = LoadingLiveData<RegionBean>(false)
+    val regionData = LoadingLiveData<RegionBean?>(false)
+    val imageCodeData = LoadingLiveData<RegionBean?>(false)
     val sendCodeData = LoadingLiveData<Any>()
     val submitData = LoadingLiveData<String>()
 
