@@ -26,8 +26,8 @@ class VoteOptionAdapterTest {
     }
 
     private fun bind(position: Int): BaseViewHolder {
-        val holder = adapter.onCreateViewHolder(recyclerView, adapter.getItemViewType(position)) as BaseViewHolder
-        adapter.onBindViewHolder(holder, position)
+        val holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
         return holder
     }
 
