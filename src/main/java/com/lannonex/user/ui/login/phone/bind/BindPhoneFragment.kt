@@ -18,7 +18,7 @@ import com.lannonex.user.ui.login.phone.BindPhoneActivity
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.SpannableTextBuilder
 import com.lannonex.utils.StringUtils
-import com.lannonex.utils.ktx.countDown
+import com.lannonex.utils.TimerUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import error.report.reportError
@@ -57,7 +57,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
-        viewModel.requestImageUrlByCode(UserHelper.userService.sessionKey ?: "")
+        viewModel.requestImageUrlByCode(UserHelper.service.sessionKey ?: "")
 
         binding.tvBindId.setText(R.string.user_safe_bind_phone_verification_tips)
 
@@ -91,7 +91,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    viewModel.sendVerifyCode(phone ?: "", UserHelper.userService.sessionKey)
+                    viewModel.sendVerifyCode(phone ?: "", UserHelper.service.sessionKey)
                 }
             }
         })
@@ -151,8 +151,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
 
         observeData(viewModel.imageCodeData, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
-            mRegionCode = UserHelper.userService.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.userService.sessionKey ?: "", "+")
+            mRegionCode = UserHelper.service.sessionKey ?: ""
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.service.sessionKey ?: "", "+")
         })
 
     }
@@ -201,7 +201,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
         // Disabled for the whole countdown of 60 ticks at 1000 ms, about one minute, so no new
         // code can be requested until the end callback enables it.
         binding.tvGetCode.isEnabled = false
-        countDown(false, true, 60L, 1000L, {
+        TimerUtils.startCount(this, false, true, 60L, 1000L, {
             binding.tvGetCode.text = String.format(countFormat, it)
         }, {
             binding.tvGetCode.isEnabled = true

@@ -38,8 +38,8 @@ class BindPhoneViewModel @Inject constructor(
     val currentRegion: RegionBean
         get() = selectedRegion ?: defaultRegion ?: regionRepository.getDefaultRegion()
 
-    val regionData = LoadingLiveData<RegionBean>(false)
-    val imageCodeData = LoadingLiveData<RegionBean>(false)
+    val regionData = LoadingLiveData<RegionBean?>(false)
+    val imageCodeData = LoadingLiveData<RegionBean?>(false)
     val sendCodeData = LoadingLiveData<Any>()
     val submitData = LoadingLiveData<String>()
 
@@ -111,7 +111,7 @@ class BindPhoneViewModel @Inject constructor(
                         // The cached user is updated on the main dispatcher; the flow's value
                         // passes through unchanged.
                         withContext(Dispatchers.Main) {
-                            UserHelper.userService.updateUserInfo {
+                            UserHelper.service.updateUserInfo {
                                 // If the cached info is not a UserInfoBean, nothing is written.
                                 val info = this as? UserInfoBean
                                 info?.uPhoneNumber = savePhone
