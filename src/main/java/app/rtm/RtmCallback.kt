@@ -5,7 +5,7 @@ import com.lannonex.live.support.live.core.rtm.RtmException
 import io.agora.rtm.ErrorInfo
 import io.agora.rtm.ResultCallback
 
-open class RtmCallback<T> : ResultCallback<T>, CallbackHolder<T?> {
+open class RtmCallback<T> : ResultCallback<T>, CallbackHolder<T> {
 
     override fun onSuccess(t: T) {
 

@@ -16,18 +16,18 @@ interface RtmClient2 : ClearListener {
 
     fun logout()
 
-    fun logoutWithCallback(callback: RtmCallback<Void>?)
+    fun logoutWithCallback(callback: RtmCallback<Void?>?)
 
     /**
      * The callback is nullable, so implementations must cope with a null callback.
      */
-    fun joinChannel(channelId: String, userId: String, token: String, callback: RtmCallback<String>?)
+    fun joinChannel(channelId: String, userId: String, token: String, callback: RtmCallback<String?>?)
 
     fun leaveChannel(channelId: String)
     fun leaveChannelWithCallback(
         channelId: String,
         userId: String,
-        callback: RtmCallback<Void>?
+        callback: RtmCallback<Void?>?
     )
 
     fun removeEventListener(listener: RtmEventListener)
@@ -36,5 +36,5 @@ interface RtmClient2 : ClearListener {
 
     override fun onCleared()
 
-    fun sendMessage(rtmMessage: RtmMessage, callback: RtmCallback<Void>?)
+    fun sendMessage(rtmMessage: RtmMessage, callback: RtmCallback<Void?>?)
 }

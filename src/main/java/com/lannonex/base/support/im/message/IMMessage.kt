@@ -359,7 +359,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
 
 
     open val attachData: AttachMessageData?
-        get() = getExtData()?.getAttachData()
+        get() = getExtData()?.attachData
 
     /**
      * The block mutates the parsed data in place, which is then re-serialized into the attributes.
