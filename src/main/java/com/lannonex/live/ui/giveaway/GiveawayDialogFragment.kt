@@ -33,7 +33,7 @@ import com.lannonex.base.R as BaseR
 
 @AndroidEntryPoint
 class GiveawayDialogFragment :
-    GiveawayBaseDialogFragment<LiveGiveawayDialogBinding>() {
+    Hilt_GiveawayDialogFragment<LiveGiveawayDialogBinding>() {
 
     val adapter: GiveawayAdapter = GiveawayAdapter()
 
@@ -44,7 +44,7 @@ class GiveawayDialogFragment :
      * every handler-driven step below does nothing.
      */
     val handler: GiveawayHandler? =
-        currentRoomContext()?.getRoomDataService()?.roomContext?.getHandler(GiveawayHandler::class.java.simpleName) as GiveawayHandler?
+        currentRoomContext?.getRoomDataService()?.roomContext?.getHandler(GiveawayHandler::class.java.simpleName) as GiveawayHandler?
 
     override fun getLayoutResId(): Int {
         return R.layout.live_giveaway_dialog
@@ -66,7 +66,7 @@ class GiveawayDialogFragment :
 
         // Success updates the handler's gift list before rebinding, so the button and grid read
         // the new award state.
-        observeResult(viewModel.resultLiveData, {
+        viewModel.resultLiveData.observe(this@GiveawayDialogFragment, {
             RoomStatisticsReporter.reportGiveaway(it.id, 6, it.getGiftIds())
             // 更新活动数据
             handler?.updateGiftList(it.giftAwardConfigList)
@@ -188,7 +188,7 @@ class GiveawayDialogFragment :
                 lastClickTime = now
                 (target as ImageView)
                 // With no room context nothing happens, and the dialog is not dismissed either.
-                fragment.currentRoomContext()?.run {
+                fragment.currentRoomContext?.run {
                     RoomGiveGiftDialogFragment.showGiveGiftDialogForRoom(this, fragment.parentFragmentManager, GiftPanelType.BACKPACK_PANEL)
                     fragment.dismiss()
                 }

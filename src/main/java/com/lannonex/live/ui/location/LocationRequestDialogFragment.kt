@@ -54,7 +54,7 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
         super.onInitializeAfter()
 
         // Success and error both close the dialog; an error is reported but never retried.
-        viewModel.requestState.observeResult(
+        viewModel.requestState.observe(this@LocationRequestDialogFragment, 
             onSuccess = {
                 dismissAllowingStateLoss()
             },

@@ -61,7 +61,7 @@ abstract class BaseRoomMemberFragment: Hilt_BaseRoomMemberFragment<RoomMemberLis
 
     override fun onInitialize() {
         super.onInitialize()
-        val roomContext = currentRoomContext();
+        val roomContext = currentRoomContext;
         roomDataService =  roomContext?.getRoomDataService()
 
         // Without room data the method returns before the adapter and item listeners are attached.

@@ -55,13 +55,13 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         titleBar: View
     ) {
         immersionBar
-            .M2(getBinding().titleBar)
+            .M2(binding.titleBar)
     }
 
     override fun onInitialize() {
         super.onInitialize()
         getRoomMusicService()?.add(this)
-        getBinding().titleBar.rightView.run {
+        binding.titleBar.rightView.run {
 
             // Ignores clicks arriving within 800 ms of the last accepted one
             setOnClickListener(object : View.OnClickListener {
@@ -89,7 +89,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
             })
         }
 
-        getBinding().tvAddMusic.run {
+        binding.tvAddMusic.run {
 
             // Ignores clicks arriving within 800 ms of the last accepted one
             setOnClickListener(object : View.OnClickListener {
@@ -113,7 +113,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         // after this assignment.
         adapter = MusicAdapter(false, playingKey)
 
-        getBinding().musicRecycler
+        binding.musicRecycler
             .apply {
                 layoutManager = LinearLayoutManager(this@MusicListActivity)
                 adapter = this@MusicListActivity.adapter
@@ -169,7 +169,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
                         // id works from the same list the page shows.
                         adapter.setNewInstance(it.musicList?.toMutableList())
 
-                        getBinding().emptyMusicIcon.run {
+                        binding.emptyMusicIcon.run {
                             root.isVisible = it.musicList.isNullOrEmpty()
                         }
 
@@ -188,7 +188,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
                     is MusicListContract.LoadState.Empty -> {
                         adapter.setNewInstance(it.musicList?.toMutableList())
 
-                        getBinding().emptyMusicIcon.run {
+                        binding.emptyMusicIcon.run {
                             root.isVisible = it.musicList.isNullOrEmpty()
                         }
 
@@ -259,7 +259,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
             com.lannonex.base.R.color.base_color_8D8D8E
         }
 
-        getBinding().titleBar.rightView.run {
+        binding.titleBar.rightView.run {
 
             setTextColor(
                 ContextCompat.getColor(
@@ -284,9 +284,9 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
                 com.lannonex.base.R.string.base_manage
             }
         ) + deleteCount
-        getBinding().titleBar.rightView.text = rightTextContent
+        binding.titleBar.rightView.text = rightTextContent
 
-        getBinding().tvAddMusic.visibility =
+        binding.tvAddMusic.visibility =
             if (isEditMode) View.GONE else View.VISIBLE
     }
 
@@ -294,5 +294,5 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
      * This is null without a current room, and every caller uses ?. so service actions are
      * skipped.
      */
-    fun getRoomMusicService(): RoomMusicService? = currentRoomContext()?.getRoomMusicService()
+    fun getRoomMusicService(): RoomMusicService? = currentRoomContext?.getRoomMusicService()
 }

@@ -23,11 +23,11 @@ import live.databinding.MusicPlayPanelBinding
 class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPanelBinding>(), RoomMusicService.Listener {
     lateinit var roomMusicService: RoomMusicService
     val roomDataService: RoomDataService?
-        get() = currentRoomContext()?.let {
+        get() = currentRoomContext?.let {
             it?.getRoomDataService()
         }
     val roomMusicService1: RoomMusicService?
-        get() = currentRoomContext()?.let {
+        get() = currentRoomContext?.let {
             it?.getRoomMusicService()
         }
 
@@ -52,66 +52,66 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         // 准备播放服务
         roomMusicService.prepare()
 
-        mBinding.musicNameText.isSelected = true
+        binding.musicNameText.isSelected = true
 
         //默认进来是暂停播放,当播放跟进度时，允许滑动进度条
-        mBinding.progressSeekBar.isEnabled = false
+        binding.progressSeekBar.isEnabled = false
 
         //非本地静音，才显示静音图标
-        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.INVISIBLE else View.VISIBLE
+        binding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.INVISIBLE else View.VISIBLE
 
 
-        mBinding.parentFrame.setOnClickListener(clickListener {
+        binding.parentFrame.setOnClickListener(clickListener {
             dismiss()
         })
         // 仅拦截点击，不做处理
-        mBinding.playPanel.setOnClickListener(clickListener {
+        binding.playPanel.setOnClickListener(clickListener {
 
         })
 
         //设置音乐进度条
-        mBinding.progressSeekBar.progress = roomMusicService.progressInMillis
+        binding.progressSeekBar.progress = roomMusicService.progressInMillis
         //呼声监听
-        mBinding.soundIcon.setOnClickListener(clickListener {
-            mBinding.soundLayout.root.visibility = View.VISIBLE
-            mBinding.playPanel.visibility = View.INVISIBLE
+        binding.soundIcon.setOnClickListener(clickListener {
+            binding.soundLayout.root.visibility = View.VISIBLE
+            binding.playPanel.visibility = View.INVISIBLE
             // The max is set before the progress so the volume is not clamped to the previous max.
-            mBinding.soundLayout.volumeSeekBar.max = roomMusicService.getMaxVolume()
-            mBinding.soundLayout.volumeSeekBar.progress = roomMusicService.getVolume()
+            binding.soundLayout.volumeSeekBar.max = roomMusicService.getMaxVolume()
+            binding.soundLayout.volumeSeekBar.progress = roomMusicService.getVolume()
         })
-        mBinding.soundLayout.soundClose.setOnClickListener(clickListener {
-            mBinding.soundLayout.root.visibility = View.INVISIBLE
-            mBinding.playPanel.visibility = View.VISIBLE
+        binding.soundLayout.soundClose.setOnClickListener(clickListener {
+            binding.soundLayout.root.visibility = View.INVISIBLE
+            binding.playPanel.visibility = View.VISIBLE
         })
 
         // 设置播放方式按钮监听
-        mBinding.playTypeIcon.setOnClickListener(clickListener {
+        binding.playTypeIcon.setOnClickListener(clickListener {
             roomMusicService.switchPlayType()
         })
 
 
         // 设置上一首按钮监听
-        mBinding.lastSongIcon.setOnClickListener(clickListener {
+        binding.lastSongIcon.setOnClickListener(clickListener {
             roomMusicService.skipMusic(true)
         })
 
         // 设置下一首按钮监听
-        mBinding.nextSongIcon.setOnClickListener(clickListener {
+        binding.nextSongIcon.setOnClickListener(clickListener {
             roomMusicService.skipMusic(false)
         })
 
         // 设置播放/暂停按钮监听
-        mBinding.playIcon.setOnClickListener(clickListener {
+        binding.playIcon.setOnClickListener(clickListener {
             roomMusicService.togglePlayPause()
         })
 
         // 设置音乐列表按钮监听
-        mBinding.musicListIcon.setOnClickListener(clickListener {
+        binding.musicListIcon.setOnClickListener(clickListener {
             navigateWithArgs("/live_new/room/music/list","/music/playing_key" to roomMusicService.getCurrentMusicId())
         })
 
         // 设置进度条监听
-        mBinding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
@@ -129,7 +129,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         })
 
         // 设置声音进度条监听
-        mBinding.soundLayout.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.soundLayout.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Setting progress in code also triggers this callback; checking fromUser keeps
                 // that from being sent back as a volume change.
@@ -201,42 +201,42 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
             // Only state 1 enables the seek bar, and no branch disables it again, so it stays
             // enabled for the rest of this view's life.
             1 -> {
-                mBinding.progressSeekBar.isEnabled = true
-                mBinding.playIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_music_pause)
+                binding.progressSeekBar.isEnabled = true
+                binding.playIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_music_pause)
             }
 
             else -> {
-                mBinding.playIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_music_play)
+                binding.playIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_music_play)
             }
         }
     }
 
     override fun onMusicChanged(emptyList: Boolean,data: LocalMusicDB?) {
         // Shown only when the list is not empty and local audio is reported as not enabled.
-        mBinding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled && !emptyList) View.VISIBLE else View.INVISIBLE
+        binding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled && !emptyList) View.VISIBLE else View.INVISIBLE
         if (emptyList) {
-            mBinding.avatarImage.visibility = View.INVISIBLE
-            mBinding.musicNameText.visibility = View.INVISIBLE
-            mBinding.artistText.visibility = View.INVISIBLE
-            mBinding.noMusicText.visibility = View.VISIBLE
+            binding.avatarImage.visibility = View.INVISIBLE
+            binding.musicNameText.visibility = View.INVISIBLE
+            binding.artistText.visibility = View.INVISIBLE
+            binding.noMusicText.visibility = View.VISIBLE
         } else {
-            mBinding.noMusicText.visibility = View.GONE
-            mBinding.avatarImage.visibility = View.VISIBLE
-            mBinding.musicNameText.visibility = View.VISIBLE
-            mBinding.artistText.visibility = View.VISIBLE
+            binding.noMusicText.visibility = View.GONE
+            binding.avatarImage.visibility = View.VISIBLE
+            binding.musicNameText.visibility = View.VISIBLE
+            binding.artistText.visibility = View.VISIBLE
         }
         // Visibility is updated even when data is null, but in that case the title and artist keep
         // their previous text.
         data ?:return
-        mBinding.musicNameText.text = data.title
-        mBinding.artistText.text = data.artist
+        binding.musicNameText.text = data.title
+        binding.artistText.text = data.artist
     }
 
     override fun onProgressChanged2(playProgress: Int,positionMs:Long,durationMs:Long) {
-        mBinding.currentTimeText.text = ClipboardUtils.formatDuration(positionMs)
-        mBinding.totalTimeText.text = ClipboardUtils.formatDuration(durationMs)
+        binding.currentTimeText.text = ClipboardUtils.formatDuration(positionMs)
+        binding.totalTimeText.text = ClipboardUtils.formatDuration(durationMs)
         // playProgress is applied as is, so it must fall within the seek bar's range.
-        mBinding.progressSeekBar.progress = playProgress
+        binding.progressSeekBar.progress = playProgress
     }
 
     override fun onPlayTypeChanged(playType: Int) {
@@ -244,15 +244,15 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         when (playType) {
             1 -> {
                 showToast(getString3(R.string.live_play_in_order))
-                mBinding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_type_order)
+                binding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_type_order)
             }
             2 -> {
                 showToast(getString3(R.string.live_random_loop))
-                mBinding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_random)
+                binding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_random)
             }
             3 -> {
                 showToast(getString3(R.string.live_single_cycle))
-                mBinding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_loop_type)
+                binding.playTypeIcon.setImageResource(com.lannonex.base.R.drawable.base_music_ic_play_loop_type)
 
             }
         }

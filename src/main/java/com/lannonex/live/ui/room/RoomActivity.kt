@@ -112,7 +112,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
                     save = true
                 )
                 // 设置背景色
-                mBinding.layoutContent.setBackgroundColor(Color.WHITE)
+                binding.layoutContent.setBackgroundColor(Color.WHITE)
                 // The background stays white afterwards; nothing in this class resets it.
                 replaceRoomView(roomContext)
             } else {

@@ -130,5 +130,5 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
     }
 
     private val roomContext
-        get() = currentRoomContext()
+        get() = currentRoomContext
 }

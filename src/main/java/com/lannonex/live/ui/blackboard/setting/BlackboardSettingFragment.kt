@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.BlackboardSettingTextBinding
 
 @AndroidEntryPoint
-internal class BlackboardSettingFragment : BlackboardSettingBaseFragment<BlackboardSettingTextBinding>() {
+internal class BlackboardSettingFragment : Hilt_BlackboardSettingFragment<BlackboardSettingTextBinding>() {
 
     override val layoutResId = R.layout.live_blackboard_setting_text_fragment
 

@@ -12,7 +12,7 @@ import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshBuilder
 import com.lannonex.base.support.helper.refresh.ListRefreshConfig
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.qa.AnswerBean
@@ -25,7 +25,6 @@ import com.lannonex.live.ui.qa.setting.QuestionSettingDialogFragment
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddingsDefault
 import com.lannonex.utils.ktx.showToast
@@ -91,11 +90,11 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     override fun getRefreshLayout(): IRefreshLayout {
-        return getBinding().refreshLayout
+        return binding.refreshLayout
     }
 
     override fun getStatusView(): StatusController? {
-        return getBinding().statusView
+        return binding.statusView
     }
 
     override fun getLayoutResId(): Int {
@@ -119,7 +118,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
         // The question is bound before setupRefresh, because the first load reads from this view
         // model.
-        viewModel.bindQuestion(currentRoomContext(), question)
+        viewModel.bindQuestion(currentRoomContext, question)
 
         setupRefresh()
 
@@ -131,18 +130,18 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     override fun onInitializeAfter() {
         super.onInitializeAfter()
 
-        observeResult(viewModel.likeResult, {
+        viewModel.likeResult.observe(this@QuestionAnswerDialogFragment, {
             answerAdapter.notifyLikeChanged(it.id, it.isLiked, true)
         }, { reportError(it) })
 
-        observeResult(viewModel.answerResult, {
+        viewModel.answerResult.observe(this@QuestionAnswerDialogFragment, {
             showToast(com.lannonex.base.R.string.base_submit_success)
 
             // A successful answer clears the stored draft for this question.
             saveAnswerRecord(viewModel.questionIdOrEmpty, null)
             // The view scrolls to the top before inserting at index 0, so the new answer is
             // visible.
-            getBinding().recyclerView.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
             answerAdapter.addData(0, it)
             // An empty or error page is replaced by the list once the first answer arrives.
             if (getStatusView()?.status != Status.StatusContent) {
@@ -150,7 +149,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
             }
         }, { reportError(it) })
 
-        observeResult(viewModel.closeResult, {
+        viewModel.closeResult.observe(this@QuestionAnswerDialogFragment, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             dismissAllowingStateLoss()
         }, { reportError(it) })
@@ -189,23 +188,23 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
             }
         }
 
-        getBinding().negativeText.run {
+        binding.negativeText.run {
             setOnClickListener(CloseClickListener(800, this, this@QuestionAnswerDialogFragment))
         }
 
-        getBinding().closeIcon.run {
+        binding.closeIcon.run {
             setOnClickListener(DismissClickListener(800, this, this@QuestionAnswerDialogFragment))
         }
 
-        getBinding().sortText.run {
+        binding.sortText.run {
             setOnClickListener(SortToggleClickListener(800, this, this@QuestionAnswerDialogFragment))
         }
     }
 
     private fun setupRefresh() {
         // The list is laid out as two staggered columns.
-        getBinding().recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        getBinding().recyclerView.adapter = answerAdapter
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.adapter = answerAdapter
 
         refreshHelper = ListRefreshBuilder<AnswerBean>(viewLifecycleOwner)
             .setView(this)
@@ -217,7 +216,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun showQuestion(question: QuestionBean) {
-        getBinding().titleText.text = question.content ?: ""
+        binding.titleText.text = question.content ?: ""
 
         // The previous timer is cancelled so two timers never tick at once.
         timer?.cancel()
@@ -244,9 +243,9 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                 val countItem = (question.answerEndTimestamp ?: 0L) - ServerClock.now()
                 val countdownTime = countItem.coerceAtLeast(0L)
                 val time = DateUtils2.formatDuration(countdownTime)
-                getBinding().stateText.text = String.format(timeFormat, time)
+                binding.stateText.text = String.format(timeFormat, time)
             } else {
-                getBinding().stateText.setText(R.string.live_qa_over)
+                binding.stateText.setText(R.string.live_qa_over)
                 // Once answering has ended, the countdown stops after writing the final text.
                 timer?.cancel()
             }
@@ -270,32 +269,32 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         val isAdmin = hasAdminPermission()
         if (question.isOver()) {
             if (isAdmin) {
-                getBinding().negativeText.visibility = View.VISIBLE
-                getBinding().positiveText.visibility = View.VISIBLE
-                getBinding().positiveText.setText(R.string.live_qa_create)
+                binding.negativeText.visibility = View.VISIBLE
+                binding.positiveText.visibility = View.VISIBLE
+                binding.positiveText.setText(R.string.live_qa_create)
                 // setOnClickListener replaces the listener set in the other state, so the button
                 // runs only the action for the current state.
-                getBinding().positiveText.setOnClickListener(SettingClickListener(800, getBinding().positiveText, this))
+                binding.positiveText.setOnClickListener(SettingClickListener(800, binding.positiveText, this))
             } else {
-                getBinding().negativeText.visibility = View.GONE
-                getBinding().positiveText.visibility = View.GONE
+                binding.negativeText.visibility = View.GONE
+                binding.positiveText.visibility = View.GONE
             }
         } else if (question.isDoing()) {
             if (isAdmin) {
-                getBinding().negativeText.visibility = View.VISIBLE
+                binding.negativeText.visibility = View.VISIBLE
             } else {
-                getBinding().negativeText.visibility = View.GONE
+                binding.negativeText.visibility = View.GONE
             }
-            getBinding().positiveText.visibility = View.VISIBLE
-            getBinding().positiveText.setText(R.string.live_qa_answer)
+            binding.positiveText.visibility = View.VISIBLE
+            binding.positiveText.setText(R.string.live_qa_answer)
 
-            getBinding().positiveText.setOnClickListener(AnswerClickListener(800, getBinding().positiveText, this))
+            binding.positiveText.setOnClickListener(AnswerClickListener(800, binding.positiveText, this))
 
         } else {
-            getBinding().negativeText.visibility = View.GONE
-            getBinding().positiveText.visibility = View.GONE
+            binding.negativeText.visibility = View.GONE
+            binding.positiveText.visibility = View.GONE
             // In any state other than over or doing, the countdown text is hidden as well.
-            getBinding().stateText.visibility = View.GONE
+            binding.stateText.visibility = View.GONE
         }
 
         updateBottomLayout()
@@ -306,25 +305,25 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         // With no action button shown, the bar is hidden and the list keeps 8 dp of bottom
         // padding. Otherwise the padding leaves room for the bar: 90 dp on the list and 70 dp on
         // the content.
-        if (getBinding().negativeText.visibility == View.GONE && getBinding().positiveText.visibility == View.GONE) {
-            getBinding().bottomLayout.visibility = View.GONE
-            getBinding().recyclerView.setPaddingsDefault(bottom = 8.dp)
-            getBinding().contentLayout.setPaddingsDefault(bottom = 0)
+        if (binding.negativeText.visibility == View.GONE && binding.positiveText.visibility == View.GONE) {
+            binding.bottomLayout.visibility = View.GONE
+            binding.recyclerView.setPaddingsDefault(bottom = 8.dp)
+            binding.contentLayout.setPaddingsDefault(bottom = 0)
         } else {
-            getBinding().bottomLayout.visibility = View.VISIBLE
-            getBinding().recyclerView.setPaddingsDefault(bottom = 90.dp)
-            getBinding().contentLayout.setPaddingsDefault(bottom = 70.dp)
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.recyclerView.setPaddingsDefault(bottom = 90.dp)
+            binding.contentLayout.setPaddingsDefault(bottom = 70.dp)
         }
     }
 
     private fun hasAdminPermission(): Boolean {
         // A missing room context, data service or role counts as not admin.
-        return currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
+        return currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
     }
 
     // Returns the unsent answer draft if it belongs to the given question
     private fun getCachedAnswerContent(questionId: String): String? {
-        val storage = currentRoomContext()?.getRoomStorageService() ?: return null
+        val storage = currentRoomContext?.getRoomStorageService() ?: return null
 
         // A draft is returned only for the question it was typed for. A draft left from another
         // question gives null.
@@ -337,7 +336,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun saveAnswerRecord(questionId: String, content: String?) {
-        currentRoomContext()?.getRoomStorageService()?.run {
+        currentRoomContext?.getRoomStorageService()?.run {
             putValue("ANSWER_RECORD_QUESTION_ID", questionId)
             putValue("ANSWER_RECORD_CONTENT", content)
         }
@@ -415,11 +414,10 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
                     // A confirmation is shown first, and only the positive button closes the
                     // question. Report code 5 is sent on open, 6 on confirm and 7 on cancel.
-                    fragment.buildFragmentDialog(
-                        tipRes = R.string.live_qa_close_tips,
-
-                        positiveRes = R.string.live_qa_close,
-                        onPositiveClickListener = {
+                    fragment.showDialog(
+                        messageResId = R.string.live_qa_close_tips,
+                        positiveButtonResId = R.string.live_qa_close,
+                        positiveCallback = {
 
                             RoomStatisticsReporter.reportQuestionsAnswersClick(
                                 fragment.enterSource,
@@ -429,8 +427,8 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
                             fragment.viewModel.closeQuestion()
                         },
-                        negativeRes = com.lannonex.base.R.string.base_cancel,
-                        onNegativeClickListener = {
+                        negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                        negativeCallback = {
 
                             RoomStatisticsReporter.reportQuestionsAnswersClick(
                                 fragment.enterSource,
@@ -464,15 +462,15 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                     fragment.viewModel.includeAll = !fragment.viewModel.includeAll
 
                     if (fragment.viewModel.includeAll) {
-                        fragment.getBinding().sortText.setText(R.string.live_sort_new_to_old)
+                        fragment.binding.sortText.setText(R.string.live_sort_new_to_old)
                     } else {
-                        fragment.getBinding().sortText.setText(R.string.live_sort_old_to_new)
+                        fragment.binding.sortText.setText(R.string.live_sort_old_to_new)
                     }
 
                     // When the list is showing, the pull-to-refresh animation is used. Otherwise
                     // the page reloads with the loading status.
                     if (fragment.getStatusView()?.status == Status.StatusContent) {
-                        fragment.getBinding().refreshLayout.autoRefresh()
+                        fragment.binding.refreshLayout.autoRefresh()
                     } else {
                         fragment.refreshHelper?.refreshAndShowLoading()
                     }

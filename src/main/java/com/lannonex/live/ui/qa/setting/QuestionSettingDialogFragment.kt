@@ -37,14 +37,14 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
         // 默认聚焦立即输入关键词输入框
-        getBinding().etContent.requestFocus()
+        binding.etContent.requestFocus()
         // 绑定监听
         bindListeners()
         // 初始化提交按钮状态
         updateSubmitState()
 
         // Puts the caret after any prefilled duration instead of at its start.
-        getBinding().etTime.setSelection(getBinding().etTime.length())
+        binding.etTime.setSelection(binding.etTime.length())
     }
 
     override fun onInitializeAfter() {
@@ -73,14 +73,14 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     override fun onDestroyView() {
         super.onDestroyView()
         // 隐藏软键盘
-        KeyboardUtils.hideKeyboard(getBinding().etTime)
+        KeyboardUtils.hideKeyboard(binding.etTime)
         // Both fields are cleared because either one may hold focus when the view goes.
-        KeyboardUtils.hideKeyboard(getBinding().etContent)
+        KeyboardUtils.hideKeyboard(binding.etContent)
     }
 
     fun bindListeners() {
         // 关闭按钮
-        val closeView = getBinding().closeIcon
+        val closeView = binding.closeIcon
         closeView.setOnClickListener(object : View.OnClickListener {
 
             private var lastClickTime = 0L
@@ -97,13 +97,13 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         })
 
         // 内容输入框 TextWatcher
-        getBinding().etContent.addTextChangedListener(object : TextWatcher {
+        binding.etContent.addTextChangedListener(object : TextWatcher {
 
             private var ignoreChange = false
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Saves the text before each edit under this tag key.
-                getBinding().etContent.setTag(1982329101, s?.toString())
+                binding.etContent.setTag(1982329101, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -119,12 +119,12 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         })
 
         // 时长输入框 TextWatcher
-        getBinding().etTime.addTextChangedListener(object : TextWatcher {
+        binding.etTime.addTextChangedListener(object : TextWatcher {
 
             private var ignoreChange = false
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                getBinding().etTime.setTag(1982329101, s?.toString())
+                binding.etTime.setTag(1982329101, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -149,9 +149,9 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
                     // setText calls this watcher again; the flag makes that nested call return
                     // early instead of checking and restoring a second time.
                     ignoreChange = true
-                    getBinding().etTime.setText(getBinding().etTime.getTag(1982329101) as? String)
+                    binding.etTime.setText(binding.etTime.getTag(1982329101) as? String)
                     // setText leaves the caret at the start, so move it to the end.
-                    getBinding().etTime.setSelection(getBinding().etTime.length())
+                    binding.etTime.setSelection(binding.etTime.length())
                     ignoreChange = false
                 } else {
                     ignoreChange = false
@@ -160,7 +160,7 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         })
 
         // 提交按钮
-        val submitView = getBinding().submitText
+        val submitView = binding.submitText
         submitView.setOnClickListener(object : View.OnClickListener {
 
             private var lastClickTime = 0L
@@ -169,11 +169,11 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    val keyword = getBinding().etContent.text.trim().toString()
+                    val keyword = binding.etContent.text.trim().toString()
                     val timeMinutes = parseTimeMinutes()
 
                     // Sends an empty room id when there is no current room context.
-                    viewModel.createQuestion(currentRoomContext()?.roomId ?: "", keyword, timeMinutes)
+                    viewModel.createQuestion(currentRoomContext?.roomId ?: "", keyword, timeMinutes)
                 }
             }
         })
@@ -186,22 +186,22 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     }
 
     fun parseTimeMinutes(): Int {
-        val t = getBinding().etTime.text.trim().toString()
+        val t = binding.etTime.text.trim().toString()
         return t.toIntOrNull() ?: 0
     }
 
     fun updateContentCount() {
-        val count = getBinding().etContent.text.length
-        getBinding().inputCountText.text = "$count/30"
+        val count = binding.etContent.text.length
+        binding.inputCountText.text = "$count/30"
         updateSubmitState()
     }
 
     fun updateSubmitState() {
         val time = parseTimeMinutes()
-        val keyword: CharSequence? = getBinding().etContent.text
+        val keyword: CharSequence? = binding.etContent.text
         // Enabled only with some content and at least one minute; an empty duration parses to 0
         // and keeps it disabled.
-        getBinding().submitText.isEnabled = !keyword.isNullOrEmpty() && time > 0
+        binding.submitText.isEnabled = !keyword.isNullOrEmpty() && time > 0
     }
 
 

@@ -61,7 +61,7 @@ class RoomOnlineRankDialogFragment :
     override fun onInitialize() {
         super.onInitialize()
         // 设置房间ID和榜单类型
-        viewModel.roomId = currentRoomContext()?.roomId
+        viewModel.roomId = currentRoomContext?.roomId
         // Room ID and rank type are set before the first refresh below, so the first load already
         // uses them. roomId stays null when there is no current room context.
         viewModel.rankType = RoomRankType.ONLINE.type

@@ -293,7 +293,7 @@ class RedPacketOpenDialogFragment :
 
     private fun getRedPacketViewModel() = viewModel
 
-    fun getRoomContext(): RoomContext? = currentRoomContext()
+    fun getRoomContext(): RoomContext? = currentRoomContext
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.vote.VoteTopicInfo
@@ -22,7 +22,6 @@ import com.lannonex.live.ui.vote.setting.VoteSettingDialogFragment
 import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
 import com.lannonex.utils.ktx.countDown
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.setPaddingsDefault
 import com.lannonex.utils.ktx.showToast
@@ -83,7 +82,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             return
         }
         // With no current room the room id is empty.
-        val roomId = currentRoomContext()?.roomId.orEmpty()
+        val roomId = currentRoomContext?.roomId.orEmpty()
         viewModel.setRoomAndTopicId(roomId, topicInfo.id.orEmpty())
         initViews()
         bindClickListeners()
@@ -154,16 +153,16 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
         binding.negativeText.setOnClickListener(CloseVoteClickListener(800, binding.negativeText) {
             logClick(14)
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_close_tips,
-                positiveRes = R.string.live_vote_close_confirm,
-                positiveClick = {
+            showDialog(
+                messageResId = R.string.live_vote_close_tips,
+                positiveButtonResId = R.string.live_vote_close_confirm,
+                positiveCallback = {
                     logClick(15)
                     it.dismiss()
                     viewModel.close()
                 },
-                negativeRes = com.lannonex.base.R.string.base_cancel,
-                negativeClick = {
+                negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                negativeCallback = {
                     logClick(16)
                     it.dismiss()
                 }
@@ -267,7 +266,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
     }
 
     fun hasAdminPermission(): Boolean {
-        return currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
+        return currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
     }
 
     // region update buttons
@@ -392,17 +391,17 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
     fun showCreateNewDialog() {
         logClick(17)
-        buildFragmentDialog(
-            messageRes = R.string.live_vote_create_new_tips,
-            positiveRes = R.string.live_vote_create_new_continue,
-            positiveClick = {
+        showDialog(
+            messageResId = R.string.live_vote_create_new_tips,
+            positiveButtonResId = R.string.live_vote_create_new_continue,
+            positiveCallback = {
                 logClick(18)
                 it.dismiss()
                 dismissAllowingStateLoss()
                 VoteSettingDialogFragment.FACTORY.create(4).show(requireActivity().supportFragmentManager)
             },
-            negativeRes = com.lannonex.base.R.string.base_cancel,
-            negativeClick = {
+            negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+            negativeCallback = {
                 logClick(19)
                 it.dismiss()
             }

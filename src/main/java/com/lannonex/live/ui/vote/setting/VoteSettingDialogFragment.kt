@@ -18,14 +18,13 @@ import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.upload.OSSFileType
 import com.lannonex.base.ui.dialog.ProgressDialog
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.request.CreateVoteRequest
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -71,9 +70,7 @@ class VoteSettingDialogFragment :
         super.onInitializeAfter()
         // The upload type must be set before any upload starts.
         viewModel.setOssFileType(OSSFileType.RoomVote)
-        observeResult(
-            viewModel.voteDetails,
-            success = {
+        viewModel.voteDetails.observe(this@VoteSettingDialogFragment, success = {
                 logResult(null)
                 showToast(this, BaseR.string.base_operation_success)
                 dismissAllowingStateLoss()
@@ -83,28 +80,24 @@ class VoteSettingDialogFragment :
                 reportError(it)
             }
         )
-        observeResult(
-            viewModel.uploadResultLiveData,
-            success = { uploadedUrls ->
+        viewModel.uploadResultLiveData.observe(this@VoteSettingDialogFragment, success = { uploadedUrls ->
                 viewModel.createVote(buildRequest(ArrayList(uploadedUrls.values)))
             },
             failed = {
                 reportError(it)
-                buildFragmentDialog(
-                    titleRes = BaseR.string.base_tips,
-                    messageRes = BaseR.string.base_upload_failure,
-                    confirmRes = BaseR.string.base_retry,
-                    onConfirm = {
+                showDialog(
+                    titleResId = BaseR.string.base_tips,
+                    messageResId = BaseR.string.base_upload_failure,
+                    positiveButtonResId = BaseR.string.base_retry,
+                    positiveCallback = {
                         it.dismiss()
                         viewModel.resumeUpload()
                     },
-                    cancelRes = BaseR.string.base_cancel,
+                    negativeButtonResId = BaseR.string.base_cancel
                 )
             },
         )
-        observeResult(
-            viewModel.uploadProgressLiveData,
-            success = { message ->
+        viewModel.uploadProgressLiveData.observe(this@VoteSettingDialogFragment, success = { message ->
                 if (progressDialog == null) {
                     progressDialog = ProgressDialog(requireActivity())
                 }
@@ -149,7 +142,7 @@ class VoteSettingDialogFragment :
             CreateVoteRequest.Options(voteText = option, index = index)
         })
         return CreateVoteRequest(
-            roomId = currentRoomContext()?.roomId ?: "",
+            roomId = currentRoomContext?.roomId ?: "",
             topic = topic,
             topicImgId = imageList,
             timeToDeadline = time,
@@ -337,19 +330,19 @@ class VoteSettingDialogFragment :
         if (isContentEmpty()) {
             dismissAllowingStateLoss()
         } else {
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_close_setting_tips,
-                confirmRes = R.string.live_vote_close_setting_tips_confirm,
-                onConfirm = {
+            showDialog(
+                messageResId = R.string.live_vote_close_setting_tips,
+                positiveButtonResId = R.string.live_vote_close_setting_tips_confirm,
+                positiveCallback = {
                     logClick(11)
                     it.dismiss()
                     dismissAllowingStateLoss()
                 },
-                cancelRes = BaseR.string.base_cancel,
-                onCancel = {
+                negativeButtonResId = BaseR.string.base_cancel,
+                negativeCallback = {
                     logClick(12)
                     it.dismiss()
-                },
+                }
             )
         }
     }

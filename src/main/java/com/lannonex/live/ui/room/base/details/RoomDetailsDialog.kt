@@ -23,7 +23,7 @@ import live.room.statistical.RoomStatisticsReporter
  * anchor's profile and the visitor record.
  */
 @AndroidEntryPoint
-class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() {
+class RoomDetailsDialog : Hilt_RoomDetailsDialog<LiveRoomDetailsDialogBinding>() {
     override val layoutResId: Int
         get() = com.lannonex.live.R.layout.live_room_details_dialog
 
@@ -31,13 +31,13 @@ class RoomDetailsDialog : BaseVMBDialogFragment<LiveRoomDetailsDialogBinding>() 
 
     // Looked up on every access from the current room context
     val roomDataService: RoomDataService?
-        get() = currentRoomContext()?.getRoomDataService()
+        get() = currentRoomContext?.getRoomDataService()
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // Avatar and name are filled only when the room-info request succeeds; failures are
         // reported, and the views keep their layout defaults.
-        observeResult(viewModel.liveRoomInfoLiveData, {
+        viewModel.liveRoomInfoLiveData.observe(this@RoomDetailsDialog, {
             binding.ivAvatar.loadImage(it.anchorUserInfo?.uAvatar)
             binding.nameText.text = it.anchorUserInfo?.remarkOrNickName
         }, { reportError(it) })

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.LiveRoomDetailsVisitorRecordDialogBinding
 
 @AndroidEntryPoint
-class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisitorRecordDialogBinding>(),
+class RoomDetailsVisitorRecordDialog : Hilt_RoomDetailsVisitorRecordDialog<LiveRoomDetailsVisitorRecordDialogBinding>(),
     ListRefreshHelper.ListRefreshOwner<RoomJoinRecordBean> {
     override val layoutResId: Int
         get() = com.lannonex.live.R.layout.live_room_details_visitor_record_dialog
@@ -55,7 +55,7 @@ class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisi
 
     override fun onInitialize() {
         super.onInitialize()
-        roomDataService = currentRoomContext()?.getRoomDataService()
+        roomDataService = currentRoomContext?.getRoomDataService()
         // Without room data there is nothing to show
         if (roomDataService == null) {
             showToast(getString2(R.string.base_error_data))

@@ -233,7 +233,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeResult(viewModel.giftResult(), {
+        viewModel.giftResult().observe(this@RoomGiveGiftDialogFragment, {
             showToast(BaseR.string.base_give_gift_success)
             RoomStatisticsReporter.reportGiveGiftResult(giftSent = "3")
             notifyGiftSent(it)

@@ -87,7 +87,7 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
         adminMicIndex = arguments?.getInt(ROOM_ADMIN_MIC_INDEX_ARG) ?: -1
         // The type travels as its enum name. A missing or unknown name falls back to USER.
         micType = RoomMicType.values().find { it.name == roomMicTypeArg} ?: RoomMicType.USER
-        roomContext = currentRoomContext()
+        roomContext = currentRoomContext
         // Without a room there is nothing to list, so the dialog closes before any load starts.
         if(roomContext == null) {
             showToast(com.lannonex.base.R.string.base_error_data)

@@ -19,7 +19,7 @@ import com.lannonex.base.support.event.config.RoomEffectConfigEvent
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.share.ShareManager
 import com.lannonex.base.ui.dialog.ITopicPickerDialog
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomPermissions
@@ -98,7 +98,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         // Emitted after a conflicting QA or vote was closed from the confirmation dialog; passing
         // true skips the conflict check that just succeeded, so the dialog is not shown a second
         // time.
-        viewModel.jumpResult.observeResult({ menuType ->
+        viewModel.jumpResult.observe(this@RoomMenuDialogFragment, { menuType ->
             when (menuType) {
                 RoomMenuType.VOTE -> {
                     jumpVote(true)
@@ -116,7 +116,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
 
         // Writing magicEnabled fires its observer below, which refreshes the COUNTER item, so the
         // menu follows the shared value rather than this result.
-        viewModel.counterState.observeResult({ state ->
+        viewModel.counterState.observe(this@RoomMenuDialogFragment, { state ->
             roomDataService?.magicEnabled?.value = state
             if (state) {
                 showToast(R.string.live_room_counter_on)
@@ -131,7 +131,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         }
         // FREE when enabled, ONLY_MANAGER when disabled; the MESSAGE item is refreshed through the
         // messagePermissions observer.
-        viewModel.messageState.observeResult({ state ->
+        viewModel.messageState.observe(this@RoomMenuDialogFragment, { state ->
             roomContext?.getRoomMessageService()?.messagePermissions?.value = if (state) {
                 RoomPermissions.FREE
             } else {
@@ -148,7 +148,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         roomContext?.getRoomMessageService()?.messagePermissions?.observe(viewLifecycleOwner) {
             onPermissionsChanged(it)
         }
-        viewModel.lockState.observeResult({ state ->
+        viewModel.lockState.observe(this@RoomMenuDialogFragment, { state ->
             roomDataService?.locked?.value = state
             if (state) {
                 showToast(R.string.live_room_lock_on)
@@ -415,16 +415,16 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         // effect at once.
                         if (state == true) {
                             RoomStatisticsReporter.reportMoreCounter(2)
-                            buildFragmentDialog(
-                                message = getString2(R.string.live_room_off_counter_tips),
-                                positiveText = BaseR.string.base_determine,
-                                onPositiveClick = { dialog ->
+                            showDialog(
+                                messageResId = getString2(R.string.live_room_off_counter_tips),
+                                positiveButtonResId = BaseR.string.base_determine,
+                                positiveCallback = { dialog ->
                                     dialog.dismiss()
                                     RoomStatisticsReporter.reportMoreCounter(3)
                                     viewModel.switchCounter(false)
                                 },
-                                negativeText = BaseR.string.base_cancel,
-                                onNegativeClick = { dialog ->
+                                negativeButtonResId = BaseR.string.base_cancel,
+                                negativeCallback = { dialog ->
                                     dialog.dismiss()
                                 }
                             )
@@ -559,17 +559,17 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     RoomMenuType.BROADCAST -> {
                         if (state == true) {
                             RoomStatisticsReporter.reportCloseShowClick(1)
-                            buildFragmentDialog(
-                                titleRes = R.string.live_dialog_title_close_brocast,
-                                messageRes = R.string.live_dialog_desc_close_brocast,
-                                positiveText = BaseR.string.base_confirm,
-                                onPositiveClick = { dialog ->
+                            showDialog(
+                                titleResId = R.string.live_dialog_title_close_brocast,
+                                messageResId = R.string.live_dialog_desc_close_brocast,
+                                positiveButtonResId = BaseR.string.base_confirm,
+                                positiveCallback = { dialog ->
                                     RoomStatisticsReporter.reportCloseShowClick(6)
                                     dialog.dismiss()
                                     viewModel.startLive(state != false)
                                 },
-                                negativeText = BaseR.string.base_cancel,
-                                onNegativeClick = { dialog ->
+                                negativeButtonResId = BaseR.string.base_cancel,
+                                negativeCallback = { dialog ->
                                     dialog.dismiss()
                                 }
                             )
@@ -670,15 +670,15 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         val qa = ds.question.value
         val vote = ds.voteTopic.value
         if (!clearConflict && qa != null && qa.isNotClosed()) {
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_qa_conflict,
-                positiveText = BaseR.string.base_close_now,
-                onPositiveClick = { dialog ->
+            showDialog(
+                messageResId = R.string.live_vote_qa_conflict,
+                positiveButtonResId = BaseR.string.base_close_now,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.closeQa(qa.id.orEmpty(), RoomMenuType.VOTE)
                 },
-                negativeText = BaseR.string.base_cancel,
-                onNegativeClick = { dialog ->
+                negativeButtonResId = BaseR.string.base_cancel,
+                negativeCallback = { dialog ->
                     dialog.dismiss()
                 }
             )
@@ -714,7 +714,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     if (viewDestroyed) {
                         return@show
                     }
-                    liveData.observeResult({
+                    liveData.observe(this@RoomMenuDialogFragment, {
                         // Observers are removed on either outcome so a later emission on the same
                         // LiveData cannot dismiss or report again.
                         liveData.removeObservers(viewLifecycleOwner)
@@ -740,15 +740,15 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         val qa = ds.question.value
         val vote = ds.voteTopic.value
         if (!startedVoteConflict && vote != null && vote.isNotClosed()) {
-            buildFragmentDialog(
-                messageRes = R.string.live_qa_vote_conflict,
-                positiveText = BaseR.string.base_close_now,
-                onPositiveClick = { dialog ->
+            showDialog(
+                messageResId = R.string.live_qa_vote_conflict,
+                positiveButtonResId = BaseR.string.base_close_now,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.closeVote(vote.id.orEmpty(), RoomMenuType.QA)
                 },
-                negativeText = BaseR.string.base_cancel,
-                onNegativeClick = { dialog ->
+                negativeButtonResId = BaseR.string.base_cancel,
+                negativeCallback = { dialog ->
                     dialog.dismiss()
                 }
             )

@@ -25,21 +25,21 @@ class RoomNoticeDialog : BaseBindingDialogFragment<RoomNoticeDialogBinding>() {
         super.onInitialize()
 
         // Lets long notices scroll inside the fixed 358 dp dialog height.
-        requireBinding().contentText.movementMethod = ScrollingMovementMethod.getInstance()
-        requireBinding().contentText.text = noticeText
+        binding.contentText.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.contentText.text = noticeText
 
         // A missing room context or data service counts as not admin.
-        val isAdmin = currentRoomContext()?.getRoomDataService()?.roleTypeOrDefault()?.haveAdminPermissions() ?: false
+        val isAdmin = currentRoomContext?.getRoomDataService()?.roleTypeOrDefault()?.haveAdminPermissions() ?: false
         if (isAdmin) {
-            requireBinding().editText.visibility = View.VISIBLE
-            requireBinding().lineView.visibility = View.VISIBLE
+            binding.editText.visibility = View.VISIBLE
+            binding.lineView.visibility = View.VISIBLE
         } else {
-            requireBinding().editText.visibility = View.GONE
-            requireBinding().lineView.visibility = View.GONE
+            binding.editText.visibility = View.GONE
+            binding.lineView.visibility = View.GONE
         }
         // The listener is set for every role. For non-admins the view is GONE, so it cannot be
         // clicked.
-        requireBinding().editText.setOnClickListener(DebouncedNoticeClickListener(this))
+        binding.editText.setOnClickListener(DebouncedNoticeClickListener(this))
     }
 
     override fun getDialogHeight(): Int {

@@ -40,7 +40,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         binding.contentEdit.requestFocus()
         // The view model gets the room context here, before any save can be clicked.
-        currentRoomContext()?.let { settingViewModel.setRoomContext(it) }
+        currentRoomContext?.let { settingViewModel.setRoomContext(it) }
         fillNoticeFromService()
         initEvent()
     }
@@ -49,7 +49,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
         super.onInitializeAfter()
         // On success the dialog shows a toast and closes. On failure it only reports the error and
         // stays open, so the text is kept for another try.
-        settingViewModel.updateLiveData.observeResult({
+        settingViewModel.updateLiveData.observe(this@RoomNoticeSettingDialogFragment, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             dismissAllowingStateLoss()
         },{
@@ -97,7 +97,7 @@ class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBi
 
     fun fillNoticeFromService() {
         // This is null when there is no room context or no notice. The field then starts empty.
-        val notice = currentRoomContext()?.getRoomDataService()?.notice?.value
+        val notice = currentRoomContext?.getRoomDataService()?.notice?.value
         binding.contentEdit.apply {
             setText(notice)
             // Puts the cursor at the end of the prefilled notice.

@@ -20,7 +20,7 @@ class GiftClickListener(
             lastClickTime = now
             // Needs both a room context and basicInfo, otherwise nothing happens. The gift panel
             // goes into the child fragment manager, so it lives inside this dialog.
-            dialog.currentRoomContext()?.let { context ->
+            dialog.currentRoomContext?.let { context ->
                 dialog.userInfo?.basicInfo?.let {
                     // 点击送礼按钮，上报送礼面板埋点
                     Analytical.trackPresentSendPanel(2, context.roomId, "")

@@ -26,11 +26,11 @@ class MicFunctionClickListener(
                     // this user. The seat flag is false in the same cases.
                     dialog.viewModel.upDownMic(
                         dialog.roomId.orEmpty(),
-                        dialog.currentRoomContext()
+                        dialog.currentRoomContext
                             ?.getRoomMicSeatService()
                             ?.findMicSeatByUserId(it.userId)?.micType
                             ?: RoomMicType.USER,
-                        dialog.currentRoomContext()
+                        dialog.currentRoomContext
                             ?.getRoomMicSeatService()?.hasMicSeat(it.userId) == true
                     )
                 }
@@ -39,10 +39,10 @@ class MicFunctionClickListener(
                     // Here the mic type stays null when no seat is found, unlike the self branch.
                     dialog.viewModel.upHugMic(
                         dialog.roomId.orEmpty(),
-                        dialog.currentRoomContext()
+                        dialog.currentRoomContext
                             ?.getRoomMicSeatService()
                             ?.findMicSeatByUserId(it.userId)?.micType,
-                        dialog.currentRoomContext()
+                        dialog.currentRoomContext
                             ?.getRoomMicSeatService()?.hasMicSeat(it.userId) == true,
                         it.login.orEmpty()
                     )

@@ -52,7 +52,7 @@ import live.room.statistical.RoomStatisticsReporter
 import app.tracking.EventTracker
 
 @AndroidEntryPoint
-class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>() {
+class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBinding>() {
     val viewModel by superViewModels<RoomUserViewModel>()
     var userInfo: RoomUserInfoBean? = null
     var roomId: String? = null

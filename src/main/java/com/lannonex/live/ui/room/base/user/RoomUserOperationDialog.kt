@@ -21,7 +21,7 @@ class RoomUserOperationDialog(
         super.onInitialize()
         setOutsideTouchable(true)
         operationAdapter = UserOperationAdapter()
-        mBinding.recyclerView.adapter = operationAdapter
+        binding.recyclerView.adapter = operationAdapter
         // The popup dismisses first, then reports the tapped position and its operation type.
         operationAdapter?.setItemChildClickListener { adapter, view, position ->
             dismiss()

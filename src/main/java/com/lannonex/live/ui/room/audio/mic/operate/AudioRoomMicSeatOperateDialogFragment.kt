@@ -71,11 +71,11 @@ class AudioRoomMicSeatOperateDialogFragment :
         }
     }
 
-    private fun getRoomDataService() = currentRoomContext()?.let { it?.getRoomDataService() }
+    private fun getRoomDataService() = currentRoomContext?.let { it?.getRoomDataService() }
 
     private fun getMicSeatInfo(): MicSeatInfo? = arguments?.getSerializable("micSeatInfo") as? MicSeatInfo
 
-    private fun getRoomMicSeatService() = currentRoomContext()?.let { it?.getRoomMicSeatService() }
+    private fun getRoomMicSeatService() = currentRoomContext?.let { it?.getRoomMicSeatService() }
 
     /**
      * The type is matched by the enum name stored in newInstance, so an unknown name yields null.
@@ -91,7 +91,7 @@ class AudioRoomMicSeatOperateDialogFragment :
     override fun onInitialize() {
         super.onInitialize()
 
-        val roomContext = currentRoomContext()
+        val roomContext = currentRoomContext
         if (roomContext == null) {
             showToast(this, BaseR.string.base_error_data)
             dismiss()
@@ -120,7 +120,7 @@ class AudioRoomMicSeatOperateDialogFragment :
     }
 
     private fun initEvent() {
-        mDataBinding.upMicText.setThrottledClick {
+        binding.upMicText.setThrottledClick {
             PermissionUtils.requestPermission(
                 it.context,
                 Manifest.permission.RECORD_AUDIO,
@@ -133,13 +133,13 @@ class AudioRoomMicSeatOperateDialogFragment :
             )
         }
 
-        mDataBinding.lockMicText.setThrottledClick {
+        binding.lockMicText.setThrottledClick {
             // This requests the opposite of the current lock state. The seat's login may be null
             // when no MicSeatInfo was supplied.
             viewModel.switchMicLock(getMicType() ?: RoomMicType.USER, !isMicLocked(), getMicSeatInfo()?.login, adminMicIndex)
         }
 
-        mDataBinding.inviteMicText.setThrottledClick {
+        binding.inviteMicText.setThrottledClick {
             activity?.supportFragmentManager?.let { fragmentManager ->
                 InviteMicDialogFragment.FACTORY.newInstance(getMicType() ?: RoomMicType.USER, adminMicIndex).show(fragmentManager, "InviteMicDialogFragment")
                 // The dialog only closes when the fragment manager exists and the invite dialog
@@ -147,14 +147,14 @@ class AudioRoomMicSeatOperateDialogFragment :
                 dismiss()
             }
         }
-        mDataBinding.cancelText.setThrottledClick { dismiss() }
+        binding.cancelText.setThrottledClick { dismiss() }
     }
 
     private fun updateLockText() {
         if (isMicLocked()) {
-            mDataBinding.lockMicText.setText(R.string.live_room_mic_seat_unlock)
+            binding.lockMicText.setText(R.string.live_room_mic_seat_unlock)
         } else {
-            mDataBinding.lockMicText.setText(R.string.live_room_mic_seat_lock)
+            binding.lockMicText.setText(R.string.live_room_mic_seat_lock)
         }
     }
 

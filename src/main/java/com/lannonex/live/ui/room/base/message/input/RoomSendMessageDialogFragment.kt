@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import com.luck.picture.lib.entity.LocalMedia
-import com.lannonex.base.core.component.BaseBottomSheetChildFragment
+import com.lannonex.base.core.component.BaseBindingFragment
 import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -76,7 +76,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
     private val messageSendHandler: RoomMessageSendHandler?
         get() {
-            return currentRoomContext()?.getRoomMessageService()?.sendHandler
+            return currentRoomContext?.getRoomMessageService()?.sendHandler
         }
 
     override val inputBar: IInputBar
@@ -97,7 +97,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
         // Emoji sends that go through the view model close the sheet only on success. A failure is
         // reported and leaves the sheet open.
-        observeResult(messageViewModel.emojiSendLiveData, { dismissAllowingStateLoss() }) {
+        messageViewModel.emojiSendLiveData.observe(this@RoomSendMessageDialogFragment, { dismissAllowingStateLoss() }) {
             reportError(it)
         }
     }
@@ -109,7 +109,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
     override fun onDestroyView() {
         super.onDestroyView()
         // 保存草稿箱
-        currentRoomContext()?.getRoomStorageService()?.apply {
+        currentRoomContext?.getRoomStorageService()?.apply {
             // saveDraft is cleared only by a text send. After a text send the stored draft becomes
             // "" so the next open starts empty. Emoji, game and image sends keep the draft.
             if (saveDraft) {
@@ -126,7 +126,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         super.onInitialize()
 
         // Without a room context no tabs or listeners are set up, so the sheet is closed at once.
-        val roomContext = currentRoomContext() ?: run {
+        val roomContext = currentRoomContext ?: run {
             showToast(com.lannonex.base.R.string.base_error_data)
             dismiss()
             return
@@ -159,8 +159,8 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 binding.inputBar.hideKeyboard()
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
-                    currentRoomContext()?.statisticalParams?.toMutableMap(),
-                    currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
+                    currentRoomContext?.statisticalParams?.toMutableMap(),
+                    currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     0
                 )
 
@@ -303,7 +303,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
         // This order must match tabIcons one to one: yellow is emojiMinFragment, rabbit is
         // emojiRabbitMaxFragment, big is emojiMaxFragment, game is expressionGameFragment.
-        val viewPagerEmojiFragments:List<BaseBottomSheetChildFragment<*>> =
+        val viewPagerEmojiFragments:List<BaseBindingFragment<*>> =
             listOf(emojiMinFragment,emojiRabbitMaxFragment,emojiMaxFragment, expressionGameFragment)
         // No titles are given, so the tabs show only icons.
         val viewPagerEmojiFragmentTitles = emptyList<String>()
@@ -329,8 +329,8 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 logI("选中了标签tab = ${tab?.position}")
 
                 RoomStatisticsReporter.reportEmojiPanelEvent(
-                    currentRoomContext()?.statisticalParams?.toMutableMap(),
-                    currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
+                    currentRoomContext?.statisticalParams?.toMutableMap(),
+                    currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     2
                 )
             }
@@ -353,7 +353,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         // neither shown nor merged.
         if (atUserInfo == null) {
             // Restore draft message or disable send button if empty
-            val saveDraft = (currentRoomContext()?.getRoomStorageService()?.getStoredValue(contentTextKey) ?: "") as String
+            val saveDraft = (currentRoomContext?.getRoomStorageService()?.getStoredValue(contentTextKey) ?: "") as String
             if (saveDraft.isNotEmpty()) {
                 binding.inputBar.getInputEditText().setText(saveDraft)
                 // The cursor is placed after the restored draft.

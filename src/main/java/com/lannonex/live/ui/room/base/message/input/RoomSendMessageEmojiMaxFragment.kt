@@ -57,7 +57,7 @@ class RoomSendMessageEmojiMaxFragment :
                 val data = iListData.list
                 if (data != null) {
                     LogWriter.logI("ksjksjksj", "buildRefreshHelper::${facialUseChannelType}")
-                    currentRoomContext()?.getRoomStorageService()
+                    currentRoomContext?.getRoomStorageService()
                         ?.putValue(if (viewModel.chatType == "ROOM_RABBIT") rabbitListKey else listKey, data)
                 }
                 false
@@ -83,7 +83,7 @@ class RoomSendMessageEmojiMaxFragment :
         // A null here, from nothing stored or a non-List value, falls through to a network load
         // with a loading indicator.
         val list =
-            currentRoomContext()?.getRoomStorageService()
+            currentRoomContext?.getRoomStorageService()
                 ?.getStoredValue(if (viewModel.chatType == "ROOM_RABBIT") rabbitListKey else listKey) as? List<RoomMessageEmojiMaxBean>
         if (list != null) {
             adapter.setData2(list)

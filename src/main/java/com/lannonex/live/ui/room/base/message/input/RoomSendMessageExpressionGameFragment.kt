@@ -67,8 +67,8 @@ class RoomSendMessageExpressionGameFragment : BaseBindingFragment<LiveRoomSendMe
             if (item != null) {
                 // 埋点
                 RoomStatisticsReporter.reportLookClick(
-                    currentRoomContext()?.statisticalParams?.toMutableMap(),
-                    currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
+                    currentRoomContext?.statisticalParams?.toMutableMap(),
+                    currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     1,
                     item.id
                 )

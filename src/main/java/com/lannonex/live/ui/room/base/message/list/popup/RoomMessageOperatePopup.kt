@@ -70,13 +70,13 @@ class RoomMessageOperatePopup(
         // Only RoomChatTextMessage fills messageContent, so other chat messages never show the
         // copy action.
         if (messageContent.isNullOrEmpty()) {
-            getBinding().copyText.visibility = View.GONE
+            binding.copyText.visibility = View.GONE
         }
     }
 
     private fun bindClickListeners() {
-        getBinding().copyText.setOnClickListener(CopyClickListener(interval = 800L, target = getBinding().copyText, operatePopup = this))
-        getBinding().giftText.setOnClickListener(GiftClickListener(interval = 800L, target = getBinding().giftText, operatePopup = this))
+        binding.copyText.setOnClickListener(CopyClickListener(interval = 800L, target = binding.copyText, operatePopup = this))
+        binding.giftText.setOnClickListener(GiftClickListener(interval = 800L, target = binding.giftText, operatePopup = this))
     }
 
     class CopyClickListener(
@@ -117,7 +117,7 @@ class RoomMessageOperatePopup(
                 val textView = target as TextView
                 // Without a sender or a current room, nothing happens and the popup stays open.
                 operatePopup.sendUser?.also {
-                    val currentRoomInfo = operatePopup.currentRoomContext()
+                    val currentRoomInfo = operatePopup.currentRoomContext
                     if (currentRoomInfo != null) {
                         // Tracking fires before the dialog, and the dialog opens only while a
                         // fragment manager is still held; the popup closes either way.
