@@ -21,7 +21,7 @@ open class CachedLiveData<T> : MutableLiveData<T> {
         }
     }
 
-    fun setCapturedValueQuietly(value: T) {
+    fun setCapturedValueQuietly(value: T?) {
         cachedValue = value
     }
 

@@ -18,7 +18,7 @@ class PendingUpdates : UpdateBatch {
         blocks.clear()
     }
 
-    override fun <T> setDeferred(liveData: CachedLiveData<T>?, value: T): PendingUpdates {
+    override fun <T> setDeferred(liveData: CachedLiveData<T>?, value: T?): PendingUpdates {
         if (null == liveData) return this
         liveData.setCapturedValueQuietly(value)
         liveDataUpdates += liveData

@@ -5,5 +5,5 @@ interface UpdateBatch {
     /**
      * Stores the value without dispatching it; returns the batch for chaining.
      */
-    fun <T> setDeferred(liveData: CachedLiveData<T>?, value: T): UpdateBatch
+    fun <T> setDeferred(liveData: CachedLiveData<T>?, value: T?): UpdateBatch
 }

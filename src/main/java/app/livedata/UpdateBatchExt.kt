@@ -11,7 +11,7 @@ fun UpdateBatch?.runOrDefer(block: () -> Unit) = this.also {
     }
 }
 
-fun <T> UpdateBatch?.setOrDefer(liveData: CachedLiveData<T>, value: T) = this.also {
+fun <T> UpdateBatch?.setOrDefer(liveData: CachedLiveData<T>, value: T?) = this.also {
     if (this == null) {
         liveData.setValue(value)
     } else {

@@ -27,3 +27,9 @@ private val safeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO +
 fun launchSafely(context: CoroutineContext = Dispatchers.IO, block: suspend CoroutineScope.() -> Unit): Job {
     return safeScope.launch(context, block = block)
 }
+
+/**
+ * Starts [block] in this scope, on its dispatcher and under its job, so it stops when the scope is
+ * cancelled (a room ability's work ends with the room).
+ */
+fun CoroutineScope.runInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)

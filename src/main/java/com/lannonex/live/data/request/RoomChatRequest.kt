@@ -75,7 +75,7 @@ class RoomChatRequest {
             }
         }
         // The sender is the current user, or null if the stored info is not a UserBean.
-        msg.sendUserInfo = UserHelper.getUserInfo2() as? UserBean
+        msg.sendUserInfo = UserHelper.userInfo as? UserBean
         msg.atUserInfo = atUser
         return msg
     }

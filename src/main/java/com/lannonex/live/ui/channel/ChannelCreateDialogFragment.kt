@@ -43,7 +43,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
      * without a cover URL.
      */
     private val userAvatar by lazy {
-        UserHelper.getUserInfo2()?.uAvatar
+        UserHelper.userInfo?.uAvatar
     }
 
     override fun getLayoutResId() = R.layout.live_channel_create_dialog

@@ -20,7 +20,7 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
          */
         fun showIfNotShown(fm: FragmentManager): Boolean {
             // 开放定位提醒，用户只会看到一次
-            val key = "room_location_requested#" + UserHelper.userId2
+            val key = "room_location_requested#" + UserHelper.userId
             if (MMKVStore.get(key, false)) return false
 
             // The flag is written before showing, so it stays set even if the dialog is closed

@@ -105,7 +105,7 @@ class ProgrammeData : Serializable, Comparable<ProgrammeData> {
         return when {
             // Checked first, so the owner's programme shows as MY_PROGRAMME even while live. Two
             // null logins also match.
-            programmeData?.userInfoDTO?.login == UserHelper.getUserInfo2()?.uLogin -> RoomProgrammeState.MY_PROGRAMME// 我的节目
+            programmeData?.userInfoDTO?.login == UserHelper.userInfo?.uLogin -> RoomProgrammeState.MY_PROGRAMME// 我的节目
             // Bounds are strict: at the exact start or end millisecond this fails and the later
             // branches decide.
             programmeData?.programStartDate ?: 0L < DateUtils2.currentTimeMillis() && programmeData?.programEndDate ?: 0L > DateUtils2.currentTimeMillis() -> RoomProgrammeState.PROCESSING // 进行中

@@ -23,7 +23,7 @@ class JoinRoomSignalling : SignallingFilter, SignallingDataConverter {
     override suspend fun convert(): List<RoomMessage>? {
         // No join message for a missing user or for the current user, so your own join is not
         // echoed.
-        if (userInfo == null || userInfo.userId == UserHelper.getUserId2()) {
+        if (userInfo == null || userInfo.userId == UserHelper.userId) {
             return null
         }
         // Remark lookups run on the IO dispatcher and are stored as aliases before the message is

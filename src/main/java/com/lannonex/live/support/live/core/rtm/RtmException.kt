@@ -15,7 +15,7 @@ class RtmException : SuperException {
 
     constructor(message: String?, code: Int) : super(message, code)
 
-    constructor(message: String?, cause: Throwable?, code: Int) : super(message, code, cause)
+    constructor(message: String?, cause: Throwable?, code: Int) : super(message, cause, code)
 
-    constructor(cause: Throwable?, code: Int) : super(null, code, cause)
+    constructor(cause: Throwable?, code: Int) : super(null, cause, code)
 }

@@ -90,7 +90,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         } else if (data is RedPacketPostSignalling) {
             // The sender already added its own message and id in sendRedPacket, so its own post is
             // skipped here to avoid showing it twice.
-            if (data.userInfo?.userId != UserHelper.getUserId2()) {
+            if (data.userInfo?.userId != UserHelper.userId) {
                 audioService?.sendRedPacketMessage(data.redPacketDTO, data.userInfo)
                 updatePacketId(true, data.redPacketDTO?.id)
             }
@@ -146,7 +146,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
         // The id is recorded locally because this user's own post signalling is ignored in
         // onMessageReceived.
         updatePacketId(true, redPacket.id)
-        audioService?.sendRedPacketMessage(redPacket, UserHelper.getUserInfo2() as? UserBean)
+        audioService?.sendRedPacketMessage(redPacket, UserHelper.userInfo as? UserBean)
     }
 
     fun refreshRedPacketMessageState(redPacketInfo: RedPacketInfo) {

@@ -26,8 +26,8 @@ class AudioRoomMessageService : RoomMessageService(AudioRoomMessageParser()) {
 
     fun sendJoinMessage() {
         // Missing user info still sends the join message, with an empty nickname and uid.
-        val nickname = UserHelper.getUserInfo2()?.uNickName.orEmpty()
-        val uid = UserHelper.getUserId2().orEmpty()
+        val nickname = UserHelper.userInfo?.uNickName.orEmpty()
+        val uid = UserHelper.userId.orEmpty()
         sendMessage(RoomJoinMessage(nickname, uid, null, null))
     }
 

@@ -25,7 +25,7 @@ class AudioRoomRtmService: RoomRtmService() {
             val dataService = context?.getRoomDataService() ?: throw NullPointerException("dataService==null")
             val rtmToken = dataService.rtmTokenProvider?.getRtmToken() ?: throw NullPointerException("token==null")
             // 获取userId
-            val userId = Objects.requireNonNull(UserHelper.getUserId2(), "userId==null")
+            val userId = Objects.requireNonNull(UserHelper.userId, "userId==null")
             //rtm登录
             emit(rtmClient1.fetchToken(context.roomId, userId, rtmToken))
         }

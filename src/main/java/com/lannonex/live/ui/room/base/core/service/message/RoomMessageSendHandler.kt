@@ -36,13 +36,13 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         val message = RoomChatEmojiMessage()
         message.emojiInfo = bean
         // If userInfo2 is not a UserBean, the message is sent with no sender info.
-        message.sendUserInfo = UserHelper.getInstance().userInfo2 as? UserBean
+        message.sendUserInfo = UserHelper.userInfo as? UserBean
         roomContext?.getRoomMessageService()?.addMessage(message, true)
     }
 
     fun sendExpressionGameMessage(bean: RoomMessageEmojiGameBean) {
         val message = RoomChatExpressionGameMessage()
-        message.sendUserInfo = UserHelper.getInstance().userInfo2 as? UserBean
+        message.sendUserInfo = UserHelper.userInfo as? UserBean
         message.emojiGameBean = bean
         message.needPlayAnim = true
         roomContext?.getRoomMessageService()?.addMessage(message, true)

@@ -108,7 +108,7 @@ open class RoomMicSeatService : AbstractRoomAbility(), RtmEventListener, RoomDat
     // 获取自己占用的麦位
     fun getSelfMicSeat(): MicSeatInfo? {
         // With no user id, "-1" is used, so only a seat whose login is "-1" can match.
-        val userId = UserHelper.getUserId2() ?: "-1"
+        val userId = UserHelper.userId ?: "-1"
         return findMicSeatByUserId(userId)
     }
 
