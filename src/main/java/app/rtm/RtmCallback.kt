@@ -7,7 +7,7 @@ import io.agora.rtm.ResultCallback
 
 open class RtmCallback<T> : ResultCallback<T>, CallbackHolder<T> {
 
-    override fun onSuccess(t: T?) {
+    override fun onSuccess(t: T) {
 
     }
 
