@@ -221,7 +221,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
             }
 
             // 检查是否为三星设备
-            if (Build.MANUFACTURER?.toLowerCase()?.contains("samsung") == true) {
+            if (Build.MANUFACTURER?.lowercase()?.contains("samsung") == true) {
                 ringtone.play()
                 // 三星设备使用延迟停止
                 launch(Dispatchers.IO) {

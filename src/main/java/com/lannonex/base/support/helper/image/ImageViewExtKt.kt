@@ -71,7 +71,7 @@ fun ImageView.loadOssImage(
 ): ViewTarget<ImageView, *>? {
     // Returns null without starting a request when the hosting activity is destroyed, because
     // Glide refuses loads for a destroyed activity.
-    val activity = unwrapActivity(context)
+    val activity = context.unwrapActivity()
     if (activity?.isDestroyed == true) return null
     // Circle wins over radius. With no circle and a radius of 0 or less, the view's current
     // outline is left as it is.

@@ -15,7 +15,7 @@ class ImageMessageData(
     private var imageUrl: String? = null
 
     /** 是否是GIF图片  */
-    private val isGif: Boolean? = FileUtils2.getFileExtension(imageFile).toLowerCase().contains("gif")
+    private val isGif: Boolean? = FileUtils2.getFileExtension(imageFile).lowercase().contains("gif")
 
     fun setImageUrl(url: String) {
         imageUrl = url
