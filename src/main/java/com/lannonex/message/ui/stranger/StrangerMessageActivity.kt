@@ -42,7 +42,7 @@ import app.chat.stats.ChatStatisticsReporter
  */
 @Route(path = "/message/stranger/activity/message")
 @AndroidEntryPoint
-class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBinding>() {
+class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMessageBinding>() {
     override fun getLayoutId() = R.layout.message_activity_stranger_message
 
     private val adapter: StrangerMessageListAdapter by lazy { StrangerMessageListAdapter() }
@@ -119,7 +119,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
                     statusView: StatusController,
                     status: Status,
             ) {
-                statusView.switchStatus(status = Status.Loading)
+                statusView.showStatus(Status.StatusLoading)
                 listViewModel.resetAndLoad()
             }
         })
@@ -148,11 +148,11 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
                 false
             } else {
                 val popup = ConversationOperationPopup(this)
-                popup.setFirstCallback {
+                popup.firstCallback = {
                     listViewModel.updateConversationTopState(item.id, !item.isTop)
                     it.dismiss()
                 }
-                popup.setSecondCallback {
+                popup.secondCallback = {
                     listViewModel.deleteConversation(item)
                     it.dismiss()
                 }
@@ -183,7 +183,7 @@ class StrangerMessageActivity : BaseBindingActivity<ActivityStrangerMessageBindi
         adapter.userInfoCache = listViewModel.userInfoHelper.getUserInfoCache()
         // Load more starts disabled, so only pull-to-refresh is active until the setting is
         // changed elsewhere.
-        binding.refreshLayout.setLoadMoreEnabled(isEnableLoadMore = false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.recyclerView.adapter = adapter
     }
 

@@ -15,7 +15,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.navigate
 import com.lannonex.base.support.widget.debug.DebugToolDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.core.vm.viewmodel.superGlobalViewModels
@@ -35,7 +35,7 @@ import user.login.thirdparty.ThirdPartyLoginManager
 
 @AndroidEntryPoint
 @Route(path = "/user/login/activity")
-class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
+class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
     LoginActivityCallback {
 
     private var presenter: LoginCallback? = null
@@ -53,14 +53,14 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
 
             override fun onSuccess(result: ThirdPartyInfo) {
                 // 调用登录方法
-                loginViewModel.loginWithThirdParty(result)
+                loginViewModel.loginWithFast(result)
             }
 
             // Every failure is logged and reported. The failure statistic is sent only for a
             // ThirdPartyLoginException with a non-null message.
             override fun onFailure(throwable: Throwable) {
-                this@LoginActivity.error("loginManagerHelper onFailure", throwable, save = true)
-                this@LoginActivity.hide()
+                this@LoginActivity.logE("loginManagerHelper onFailure", throwable, save = true)
+                this@LoginActivity.hideLoading()
                 if (throwable is ThirdPartyLoginException) {
                     throwable.message?.let { AccountStatistics.trackLoginFailed(throwable.loginWay, it) }
                 }
@@ -79,30 +79,30 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
         super.onInitializeAfter()
 
         // 结果
-        loginViewModel.loginResult().observeResult(
+        loginViewModel.userInfoLiveData.observeResult(
             {
-                hide()
+                hideLoading()
                 presenter?.onSuccess(it)
             },
             {
-                hide()
+                hideLoading()
                 presenter?.onFailure(it)
             }
         )
 
         // Only a SuperException with code 500 shows its own message. Any other error, or an empty
         // message, falls back to the generic invalid-login text.
-        loginViewModel.loginError().observeEvent(
+        loginViewModel.logoutReasonLiveData.observeEvent(
             failure = {
                 val errorMessage = (it as? SuperException)?.takeIf { exception -> exception.code == 500 }?.message
-                buildActivityDialog(
-                    content = if (errorMessage.isNullOrEmpty()) {
+                showDialog(
+                    message = if (errorMessage.isNullOrEmpty()) {
                         getString2(com.lannonex.base.R.string.base_login_status_invalid)
                     } else {
                         errorMessage
                     },
-                    positiveButtonText = com.lannonex.base.R.string.base_know_the,
-                    positiveButtonClick = { it.dismiss() }
+                    positiveButtonResId = com.lannonex.base.R.string.base_know_the,
+                    positiveCallback = { it.dismiss() }
                 )
             }
         )
@@ -110,13 +110,13 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
         // This is filled from the route extra. Without an id, no abnormal-exit reason is
         // requested.
         reLoginRequest?.id?.let {
-            warn("非正常退出，准备请求获取异常原因，id:$it", save = true)
-            loginViewModel.fetchAbnormalReason(it)
+            logW("非正常退出，准备请求获取异常原因，id:$it", save = true)
+            loginViewModel.getLogoutReason(it)
         }
 
         // WeChat profile data goes back through the same path as activity results, with both codes
         // set to 0 and the data under the "wechatBasicInfo" extra.
-        loginViewModel.wechatBasicInfo().observeEvent(
+        loginViewModel.wechatLoginLiveData.observeEvent(
             success = {
                 Bundle().putSerializable("wechatBasicInfo", it)
                 loginManagerHelper.handleActivityResult(
@@ -161,7 +161,7 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
             }
         })
 
-        binding.llFacebook.setOnClickListener(object : View.OnClickListener {
+        binding.layoutFacebook.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View?) {
@@ -178,7 +178,7 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
         binding.loginWay.setOnItemClickListener {
             if (it == LoginWay.SMS_CODE) {
                 AccountStatistics.trackLoginChannelClick(it)
-                navigate("/user/login/activity/code")
+                "/user/login/activity/code".navigate()
             } else {
                 loginWith(it)
             }

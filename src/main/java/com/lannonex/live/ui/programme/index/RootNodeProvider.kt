@@ -16,19 +16,19 @@ import java.util.Date
 class RootNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNodeProvider() {
 
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
 
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.live_programme_item_root
     }
 
     override fun convert(holder: BaseViewHolder, item: BaseNode) {
         if (item is ProgrammeRootNode) {
 
-            val instance = DateUtils2.instance
+            val instance = DateUtils2
             // End of the current day in millis, or 0 if that value is null.
             val todayEnd = instance.getEndOfDayMillis(Date(instance.currentTimeMillis())) ?: 0
 

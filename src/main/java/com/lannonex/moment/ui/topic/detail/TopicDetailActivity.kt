@@ -38,7 +38,7 @@ import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.base.support.widget.AvatarView
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.topic.guide.TopicCollectGuideDialog
@@ -126,17 +126,17 @@ class TopicDetailActivity :
 
         // 已有数据先渲染
         viewModel.topic?.let {
-            showStatus(Status.Content)
+            showStatus(Status.StatusContent)
             displayTopicInfo(it)
-        } ?: showStatus(Status.Loading)
+        } ?: showStatus(Status.StatusLoading)
 
         viewModel.topicResult.observeResult(
             onSuccess = {
-                showStatus(Status.Content)
+                showStatus(Status.StatusContent)
                 displayTopicInfo(it)
             },
             onError = {
-                if (binding.stateView.status != Status.Content) showStatus(Status.Error)
+                if (binding.stateView.status != Status.StatusContent) showStatus(Status.StatusError)
             }
         )
         viewModel.followState.observeResult(
@@ -167,7 +167,7 @@ class TopicDetailActivity :
     private fun showStatus(status: Status) {
         // Content hides the whole overlay. Any other status shows it over the page, where the
         // stateLayout click listener swallows touches.
-        if (status == Status.Content) {
+        if (status == Status.StatusContent) {
             binding.stateLayout.gone()
             binding.stateView.clear()
         } else {
@@ -350,15 +350,15 @@ class TopicDetailActivity :
             // Action 5 is recorded on tap, before the user confirms or cancels.
             trackTopicAction(5)
 
-            buildActivityDialog(
-                title = com.lannonex.moment.R.string.moment_topic_unfollow_tips,
-                positiveStr = R.string.base_unfollow,
-                onPositive = {
+            showDialog(
+                titleResId = com.lannonex.moment.R.string.moment_topic_unfollow_tips,
+                positiveButtonResId = R.string.base_unfollow,
+                positiveCallback = {
                     it.dismiss()
                     viewModel.followTopic(hashCode(), false)
                 },
-                negativeStr = com.lannonex.moment.R.string.moment_topic_unfollow_think_again,
-                onNegative = {
+                negativeButtonResId = com.lannonex.moment.R.string.moment_topic_unfollow_think_again,
+                negativeCallback = {
                     it.dismiss()
                 }
             )
@@ -611,7 +611,7 @@ class TopicDetailActivity :
         // Posts a kill event for this class that carries this instance's hashCode. Other
         // subscribed instances finish (see onKillActivityEvent), while this one ignores it.
         EventBus.getDefault()
-            .q(KillActivityEvent(TopicDetailActivity::class.java.simpleName, hashCode()))
+            .post(KillActivityEvent(TopicDetailActivity::class.java.simpleName, hashCode()))
     }
 
     override fun onDestroy() {

@@ -129,17 +129,17 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
     fun updateGiftText(gift: GiveawayGiftBean? = null) {
         giveawayHandler?.giveaway?.let {
             if (gift == null) {
-                binding.text.text = it.doing?.time
+                binding.text.text = it.getDoing()?.time
             } else {
                 binding.text.text = gift.time
             }
 
             // The "available" text overrides the time set above.
-            if (it.isAvailable) {
+            if (it.isAvailable()) {
                 binding.text.text = it.getString3(R.string.live_giveaway_available)
             }
 
-            if (it.isCompleted) {
+            if (it.isCompleted()) {
                 binding.text.visibleOrGone = false
                 binding.completed.visibleOrGone = true
             } else {
