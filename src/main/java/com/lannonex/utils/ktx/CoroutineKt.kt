@@ -1,5 +1,8 @@
 package com.lannonex.utils.ktx
 
+import android.view.View
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -26,4 +29,25 @@ private val safeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO +
  */
 fun launchSafely(context: CoroutineContext = Dispatchers.IO, block: suspend CoroutineScope.() -> Unit): Job {
     return safeScope.launch(context, block = block)
+}
+
+/**
+ * Runs [block] on the CPU-bound pool, outside any lifecycle: SDK listeners hand received work to
+ * the background through it.
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job =
+    GlobalScope.launch(Dispatchers.Default, block = block)
+
+/**
+ * Runs [block] on the main thread in the scope of the lifecycle that holds this view (cancelled
+ * with it), or outside any lifecycle while the view is not attached to one.
+ */
+fun View.launchScope(block: suspend CoroutineScope.() -> Unit): Job {
+    val owner = findViewTreeLifecycleOwner()
+    return if (owner != null) {
+        owner.lifecycleScope.launch(Dispatchers.Main, block = block)
+    } else {
+        launchMain(block)
+    }
 }

@@ -22,11 +22,11 @@ class IMException : SuperException {
 
     constructor(message: String?, cause: Throwable?, code: Int) : super(
         message,
-        code,
-        cause
+        cause,
+        code
     )
 
-    constructor(cause: Throwable?, code: Int) : super(cause?.toString(), code, cause)
+    constructor(cause: Throwable?, code: Int) : super(cause?.toString(), cause, code)
 
     /**
      * 获取应用层需要展示的错误，需要到UI层。

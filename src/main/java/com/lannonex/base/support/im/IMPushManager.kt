@@ -18,7 +18,7 @@ import com.hyphenate.push.EMPushType
 import com.hyphenate.push.PushListener
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.launchCoroutine
+import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.store.StoredProperty
 
 import logging.Loggable
@@ -206,7 +206,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
             return
         }
         // Runs off the caller, and any exception is logged rather than rethrown.
-        launchCoroutine {
+        launchMain {
             try {
                 EMClient.getInstance().pushManager().updatePushNickname(userName)
             } catch (e: Exception) {

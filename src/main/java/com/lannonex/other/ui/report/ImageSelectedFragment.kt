@@ -16,7 +16,7 @@ import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageBean
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.launchCoroutine
+import com.lannonex.utils.ktx.launchMain
 import app.glide.PictureSelectorHelper
 import error.report.reportError
 import app.binding.ImageSelectedBinding
@@ -137,7 +137,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
                     // A zero total would divide by zero. For 512 of 2048 bytes the progress shown
                     // is 25.
                     if (totalSize != 0L) {
-                        launchCoroutine {
+                        launchMain {
                             updateProgress(index, (100.0f * currentSize / totalSize).toInt())
                         }
                     }

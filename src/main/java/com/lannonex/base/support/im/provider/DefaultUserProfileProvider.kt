@@ -5,7 +5,7 @@ import com.lannonex.base.service.user.repository.UserInfoRepository
 import com.lannonex.base.support.im.IMUserInfo
 import com.lannonex.base.support.im.data.model.basis.IMUserInfoData
 import com.lannonex.base.support.im.message.IMMessage
-import com.lannonex.utils.ktx.launchCoroutine
+import com.lannonex.utils.ktx.launchMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -96,7 +96,7 @@ class DefaultUserProfileProvider : IMUserProfileProvider, CoroutineScope by Coro
      * Otherwise it may refresh the memory copy only.
      */
     private fun updateLocalInfo(info: IMUserInfo, isMustUpdateMemory: Boolean) {
-        launchCoroutine {
+        launchMain {
             val local = userInfoRepository.loadLocalUser(info.userId)
             if ((local?.uUpdateTime ?: 0L) < (info.uUpdateTime ?: 0L)) {
                 userInfoRepository.updateLocalUserInfo(LocalUser(info))

@@ -11,7 +11,7 @@ import com.lannonex.base.support.upload.BaseUploadTask
 import com.lannonex.base.support.upload.UploadException
 import com.lannonex.base.support.upload.UploadResult
 import com.lannonex.core.exceptions.SuperException
-import com.lannonex.utils.ktx.launchCoroutine
+import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.ktx.runCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -61,7 +61,7 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                     // Callbacks that arrive after cancellation are dropped, so a stopped task
                     // reports neither success nor failure.
                     if (isCanceled) return
-                    launchCoroutine {
+                    launchMain {
                         // the result is the file URL built when the token arrived
                         val d = getResult()
                         // With no file URL recorded, the task ends with code -2 instead of
@@ -69,7 +69,7 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                         if (d == null) {
                             logW("uploadSuccess() 结果为空", record = true)
                             finishWithCode(-2)
-                            return@launchCoroutine
+                            return@launchMain
                         }
                         succeed(d)
                     }
@@ -85,7 +85,7 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                         "文件上传 onFailure() request:$request ,clientException:$clientException ,serviceException:$serviceException",
                         record = true
                     )
-                    launchCoroutine {
+                    launchMain {
                         fail(
                             UploadException(
                                 serviceException ?: clientException

@@ -25,7 +25,7 @@ import com.lannonex.other.ui.web.engine.model.CustomViewInfo
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.json.GsonUtils
-import com.lannonex.utils.ktx.launchCoroutine
+import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.ktx.toDp
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
@@ -101,7 +101,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun closeView() {
         logD("closeView()")
-        launchCoroutine {
+        launchMain {
             onCloseView()
         }
     }
@@ -224,7 +224,7 @@ open class StandardJsInterface : Loggable {
         if (height < 0f) {
             return
         }
-        launchCoroutine {
+        launchMain {
             webView?.post {
                 val layoutParams = webView?.layoutParams
                 layoutParams?.height = height.toDp
@@ -239,7 +239,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun openImage(img: String, disabled: String? = null) {
         logE("点击了webview的图片=$img === $disabled", save = true)
-        launchCoroutine {
+        launchMain {
             if (disabled.isNullOrEmpty() || disabled == "false") {
                 setRichImage(img)
             }
@@ -253,7 +253,7 @@ open class StandardJsInterface : Loggable {
     fun setCustomViewInfo(params: String) {
         logD("setCustomViewInfo() params:$params")
         params.fromJson<CustomViewInfo>()?.let { value ->
-            launchCoroutine {
+            launchMain {
                 setCustomViewInfo(value)
             }
         }
@@ -265,7 +265,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun handleUrlAction(path: String) {
         logD("handleUrlAction() path:$path")
-        launchCoroutine {
+        launchMain {
             NavigationHelper.navigate(path = path)
         }
     }
@@ -276,7 +276,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun handleUrlAction(path: String, isCloseView: Boolean) {
         logD("handleUrlAction() path:$path ,isCloseView:$isCloseView")
-        launchCoroutine {
+        launchMain {
             NavigationHelper.navigate(path = path)
             if (isCloseView) {
                 onCloseView()
@@ -293,7 +293,7 @@ open class StandardJsInterface : Loggable {
             (json ?: "").fromJson<ShareData>()
                 ?: return
         data.shareType = ShareType.WEB
-        launchCoroutine {
+        launchMain {
             onShare(data)
         }
     }
@@ -343,7 +343,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun closeLoading(){
         logD("closeLoading()")
-        launchCoroutine {
+        launchMain {
             (cacheQueue.remove("LOADING_DIALOG") as? LoadingDialog)?.dismiss()
         }
 
@@ -355,7 +355,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun showLoading(){
         logD("showLoading()")
-        launchCoroutine {
+        launchMain {
             (cacheQueue["LOADING_DIALOG"] as? LoadingDialog ?: ActivityLifecycleManager.instance.currentActivity
             ?.let { activity ->
                 LoadingDialog(activity, false).apply {
@@ -373,7 +373,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun closeLiveRoom(){
         logD("closeLiveRoom()")
-        launchCoroutine {
+        launchMain {
             ChannelService2.getService().roomManager.closeRoom(false)
         }
 
