@@ -27,6 +27,7 @@ import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.json.GsonUtils
 import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.toDp
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import app.facade.ChannelService2
