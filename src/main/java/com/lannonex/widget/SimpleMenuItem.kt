@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setMarginsDefault
+import com.lannonex.utils.ktx.setMargins
 
 /**
  * A menu row that inflates simple_menu_item into itself and is configured through SimpleMenuItem
@@ -92,25 +92,25 @@ class SimpleMenuItem @JvmOverloads constructor(
         val leftTextMarginStart = array.getDimensionPixelSize(R.styleable.SimpleMenuItem_smi_leftTextMarginStart, -1)
         // -1 marks an absent dimension. An explicit 0 is still applied.
         if (leftTextMarginStart != -1) {
-            leftTextView?.setMarginsDefault(start = leftTextMarginStart)
+            leftTextView?.setMargins(start = leftTextMarginStart)
         }
 
         // rightMarginStart
         val rightTextMarginStart = array.getDimensionPixelSize(R.styleable.SimpleMenuItem_smi_rightTextMarginStart, -1)
         if (rightTextMarginStart != -1) {
-            rightTextView?.setMarginsDefault(start = rightTextMarginStart)
+            rightTextView?.setMargins(start = rightTextMarginStart)
         }
 
         // rightMarginEnd
         val rightTextMarginEnd = array.getDimensionPixelSize(R.styleable.SimpleMenuItem_smi_rightTextMarginEnd, -1)
         if (rightTextMarginEnd != -1) {
-            rightTextView?.setMarginsDefault(end = rightTextMarginEnd)
+            rightTextView?.setMargins(end = rightTextMarginEnd)
         }
 
         // rightIconMarginEnd
         val rightIconTextMarginEnd = array.getDimensionPixelSize(R.styleable.SimpleMenuItem_smi_rightIconTextMarginEnd, -1)
         if (rightIconTextMarginEnd != -1) {
-            rightIconFontView?.setMarginsDefault(end = rightIconTextMarginEnd)
+            rightIconFontView?.setMargins(end = rightIconTextMarginEnd)
         }
 
         // dividerHeight
@@ -142,12 +142,12 @@ class SimpleMenuItem @JvmOverloads constructor(
         val dividerMarginEnd = array.getDimensionPixelSize(R.styleable.SimpleMenuItem_smi_dividerMarginEnd, -1)
         // Start and end margins are applied independently. Either one may be absent.
         if (dividerMarginStart != -1) {
-            dividerTopView?.setMarginsDefault(start = dividerMarginStart)
-            dividerBottomView?.setMarginsDefault(start = dividerMarginStart)
+            dividerTopView?.setMargins(start = dividerMarginStart)
+            dividerBottomView?.setMargins(start = dividerMarginStart)
         }
         if (dividerMarginEnd != -1) {
-            dividerTopView?.setMarginsDefault(end = dividerMarginEnd)
-            dividerBottomView?.setMarginsDefault(end = dividerMarginEnd)
+            dividerTopView?.setMargins(end = dividerMarginEnd)
+            dividerBottomView?.setMargins(end = dividerMarginEnd)
         }
 
         // Recycled only after the last read. Reading the array after recycle throws.

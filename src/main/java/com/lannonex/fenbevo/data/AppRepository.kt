@@ -29,8 +29,6 @@ import com.lannonex.fenbevo.data.model.sign.SignInInfoBean
 import com.lannonex.fenbevo.data.model.sign.SignInRequest
 import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.utils.store.MMKVStore
-import com.lannonex.utils.store.extension.getString
-import com.lannonex.utils.store.extension.put
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

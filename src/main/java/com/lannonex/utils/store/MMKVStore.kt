@@ -1,7 +1,6 @@
 package com.lannonex.utils.store
 
 import android.content.Context
-import android.content.SharedPreferences
 import com.lannonex.utils.AppUtils
 import com.tencent.mmkv.MMKV
 
@@ -37,9 +36,6 @@ object MMKVStore {
         return if (group == null) MMKV.defaultMMKV() else MMKV.mmkvWithID(group)
     }
 
-    private fun prefs(group: String?): SharedPreferences =
-        AppUtils.getApp().getSharedPreferences(group ?: DEFAULT_GROUP, Context.MODE_PRIVATE)
-
     /** Stores [value] (String, Boolean, Int, Long, Float, Double or a String set) under [key]. */
     @JvmStatic
     @JvmOverloads
@@ -59,19 +55,7 @@ object MMKVStore {
             }
             return
         }
-        val editor = prefs(group).edit()
-        when (value) {
-            null -> editor.remove(key)
-            is String -> editor.putString(key, value)
-            is Boolean -> editor.putBoolean(key, value)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
-            is Double -> editor.putLong(key, java.lang.Double.doubleToRawLongBits(value))
-            is Set<*> -> editor.putStringSet(key, value.map { it.toString() }.toSet())
-            else -> throw IllegalArgumentException("cannot store ${value.javaClass.name}")
-        }
-        editor.apply()
+        SPStore.preferences.put(key, value, group ?: DEFAULT_GROUP)
     }
 
     /** The value under [key], of the type of [defaultValue]; [defaultValue] when none is stored. */
@@ -93,24 +77,13 @@ object MMKVStore {
                 else -> mmkv.decodeString(key, null)
             } as T
         }
-        val prefs = prefs(group)
-        if (!prefs.contains(key)) return defaultValue
-        return when (defaultValue) {
-            is String -> prefs.getString(key, defaultValue)
-            is Boolean -> prefs.getBoolean(key, defaultValue)
-            is Int -> prefs.getInt(key, defaultValue)
-            is Long -> prefs.getLong(key, defaultValue)
-            is Float -> prefs.getFloat(key, defaultValue)
-            is Double -> java.lang.Double.longBitsToDouble(prefs.getLong(key, 0))
-            is Set<*> -> prefs.getStringSet(key, defaultValue as Set<String>)
-            else -> prefs.getString(key, null)
-        } as T
+        return SPStore.preferences.get(key, defaultValue, group ?: DEFAULT_GROUP)
     }
 
     @JvmStatic
     @JvmOverloads
     fun remove(key: String, group: String? = null) {
         val mmkv = getMMKV(group)
-        if (mmkv != null) mmkv.removeValueForKey(key) else prefs(group).edit().remove(key).apply()
+        if (mmkv != null) mmkv.removeValueForKey(key) else SPStore.preferences.remove(key, group ?: DEFAULT_GROUP)
     }
 }

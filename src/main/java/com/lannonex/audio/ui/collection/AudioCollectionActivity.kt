@@ -35,7 +35,7 @@ import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ImageUtils
 import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.setMarginsDefault
+import com.lannonex.utils.ktx.setMargins
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
 import dagger.hilt.android.AndroidEntryPoint
@@ -128,9 +128,9 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
     private fun initViews() {
         // The same top margin is applied to the back button, the title spacer and the toolbar.
         val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
-        binding.ivBackTop.setMarginsDefault(top = statusBarHeight)
-        binding.spaceTitleBar.setMarginsDefault(top = statusBarHeight)
-        binding.toolbar.setMarginsDefault(top = statusBarHeight)
+        binding.ivBackTop.setMargins(top = statusBarHeight)
+        binding.spaceTitleBar.setMargins(top = statusBarHeight)
+        binding.toolbar.setMargins(top = statusBarHeight)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         audioAdapter.observePlayer(this)
         binding.recyclerView.adapter = audioAdapter

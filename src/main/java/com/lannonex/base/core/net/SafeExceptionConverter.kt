@@ -156,12 +156,12 @@ class SafeExceptionConverter private constructor() : ThrowableMapper, Loggable {
             val httpResponse = gson.fromJson(errorBody, HttpResponse::class.java)
 
             // A parsed code replaces the HTTP status, e.g. 1001 replaces 500.
-            httpResponse.code?.let {
+            httpResponse.getCode()?.let {
                 code = it
             }
 
-            if (!httpResponse.title.isNullOrEmpty()) {
-                message = httpResponse.title ?: ""
+            if (!httpResponse.getTitle().isNullOrEmpty()) {
+                message = httpResponse.getTitle() ?: ""
             }
 
             // After a successful parse the original HttpException is not kept as the cause.

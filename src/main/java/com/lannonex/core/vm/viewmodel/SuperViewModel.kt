@@ -7,6 +7,7 @@ import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.component.ClearableComponent
 import com.lannonex.core.loading.LoadingHelper
 import app.ui.dialog.DialogEvent
+import app.ui.dialog.DialogEventSink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -35,6 +36,19 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
      * 可释放的计算单元
      */
     val gear = viewModelGear
+
+    /**
+     * This returns gear's own viewModelGear, not gear itself, so the two may be different objects.
+     */
+    override val viewModelGear: ViewModelEngine
+        get() = gear.viewModelGear
+
+    override val uiState: DialogEventSink
+        get() = gear.uiState
+
+    override fun showMessage(id: Int?, message: CharSequence?) {
+        gear.showMessage(id, message)
+    }
 
     override val resultAnalyzer: BridgeResultHandler
         get() = gear.resultAnalyzer
@@ -105,6 +119,13 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
 
     override fun observeActions(owner: LifecycleOwner, observer: Observer<DialogEvent>) {
         gear.observeActions(owner, observer)
+    }
+
+    /**
+     * Exception mapping is left to gear, and runFSuspend uses this result before calling failure.
+     */
+    override suspend fun handleException(throwable: Throwable): Throwable {
+        return gear.handleException(throwable)
     }
 
     override fun launchCoroutine(

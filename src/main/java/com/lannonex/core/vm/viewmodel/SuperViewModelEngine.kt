@@ -74,6 +74,16 @@ open class SuperViewModelEngine(
 
     override fun send(event: DialogEvent) = sendAction(event)
 
+    override val viewModelGear: ViewModelEngine
+        get() = this
+
+    override val uiState: DialogEventSink
+        get() = this
+
+    override fun showMessage(id: Int?, message: CharSequence?) = sendAction(DialogEvent.ShowToast(id, message))
+
+    override suspend fun handleException(throwable: Throwable): Throwable = resultAnalyzer.handleError(this, throwable)
+
     override fun observe(owner: LifecycleOwner, observer: Observer<DialogEvent>) = observeActions(owner, observer)
 
     @OptIn(InternalCoroutinesApi::class)

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import app.bridge.result.BridgeErrorHandler
 import app.bridge.result.BridgeResultHandler
 import app.ui.dialog.DialogEvent
+import app.ui.dialog.DialogEventSink
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.loading.LoadingHelper
 import kotlin.coroutines.CoroutineContext
@@ -21,6 +22,18 @@ import kotlinx.coroutines.flow.Flow
 interface ViewModelEngine {
 
     val resultAnalyzer: BridgeResultHandler
+
+    /** The engine that does the work: this one, or the one it hands on to. */
+    val viewModelGear: ViewModelEngine
+
+    /** Where this engine's dialog events go. */
+    val uiState: DialogEventSink
+
+    /** Asks the observing screen to show a message: the string [id], else [message]. */
+    fun showMessage(id: Int?, message: CharSequence?)
+
+    /** What [throwable] becomes after [resultAnalyzer] has handled it. */
+    suspend fun handleException(throwable: Throwable): Throwable
 
     /** Stops everything the engine started. */
     fun onCleared() {

@@ -3,8 +3,6 @@ package com.lannonex.live.data.repository
 import com.lannonex.base.core.mvvm.ApiRepository
 import com.lannonex.base.data.db.music.LocalMusicDB
 import com.lannonex.utils.store.MMKVStore
-import com.lannonex.utils.store.ext.getValue
-import com.lannonex.utils.store.ext.putValue
 import app.localmusic.LocalMusicDao
 import app.localmusic.LocalMusicScanner
 import kotlinx.coroutines.flow.Flow

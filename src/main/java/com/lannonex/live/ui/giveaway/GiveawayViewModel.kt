@@ -18,7 +18,7 @@ class GiveawayViewModel @Inject constructor(
      * The result, loading state and any failure reach observers through resultLiveData.
      */
     fun requestReceive(request: GiveawayBean) {
-        requestFlow(resultLiveData) {
+        launchFlow(resultLiveData) {
             liveRepository.receiveAward(request)
         }
     }

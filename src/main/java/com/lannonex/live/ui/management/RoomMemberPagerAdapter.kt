@@ -21,7 +21,7 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 	val unSelectedTextColor by lazy { AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_8D8D8E) }
 	val selectedTextColor by lazy { AppUtils.getApp().getColor(com.lannonex.base.R.color.base_color_000000_90) }
 
-	override fun createView(context: Context, position: Int): View {
+	override fun createTabView(context: Context, position: Int): View {
 		val view = LayoutInflater.from(context).inflate(R.layout.live_room_rank_pager_item, null)
 		val textView = view.findViewById<TextView>(R.id.textView)
 		// A position past the end of list gives an empty title instead of throwing.

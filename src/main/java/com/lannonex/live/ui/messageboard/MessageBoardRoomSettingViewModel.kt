@@ -29,9 +29,9 @@ class MessageBoardRoomSettingViewModel @Inject constructor(
     ) {
         // broadcastContent is the LiveData this request reports into, so its observers follow the
         // room-info update rather than any separate load.
-        requestFlow(
+        launchFlow(
             broadcastContent,
-            api = {
+            block = {
                 // contentId is passed through as is; the other values fall back to ""
                 repository.saveBroadcastContent(
                     roomId.orEmpty(),
@@ -46,9 +46,9 @@ class MessageBoardRoomSettingViewModel @Inject constructor(
     fun loadLabelList() {
         // Only labels of type LIVE_PROGRAM are requested, and labelList is the LiveData that
         // receives them.
-        requestFlow(
+        launchFlow(
             labelList,
-            api = {
+            block = {
                 repository.getLabelList(RoomLabelType.LIVE_PROGRAM)
             }
         )

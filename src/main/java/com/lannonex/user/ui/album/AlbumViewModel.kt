@@ -27,7 +27,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
     val deleteLiveData by lazy { LoadingLiveData<Any>() }
 
     fun getIndexListData(userId: String) {
-        requestFlow(listLiveData) {
+        launchFlow(listLiveData) {
             // Requests only 3 photos for the preview, against 100 in getListData.
             userRepository.getAlbumPhotoList(userId, 3, null).map {
                 it.listNoNull.C5(3)
@@ -36,7 +36,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
     }
 
     fun getListData(userId: String) {
-        requestFlow(listLiveData) {
+        launchFlow(listLiveData) {
             userRepository.getAlbumPhotoList(userId, 100, null).map {
                 it.listNoNull
             }
@@ -73,13 +73,13 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
     }
 
     fun updateCover(id: String, isCover: Boolean) {
-        requestFlow(coverLiveData) {
+        launchFlow(coverLiveData) {
             userRepository.updateAlbumCover(id, isCover)
         }
     }
 
     fun updateSort(list: List<String>) {
-        requestFlow(sortLiveData) {
+        launchFlow(sortLiveData) {
             userRepository.updateAlbumPhotoSort(list)
         }
     }
@@ -151,13 +151,13 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
     }
 
     fun addPhoto(list: List<String>) {
-        requestFlow(addPhotoLiveData) {
+        launchFlow(addPhotoLiveData) {
             userRepository.addAlbumPhoto(list)
         }
     }
 
     fun deletePhoto(id: String) {
-        requestFlow(deleteLiveData) {
+        launchFlow(deleteLiveData) {
             userRepository.deleteAlbumPhoto(listOf(id))
         }
     }

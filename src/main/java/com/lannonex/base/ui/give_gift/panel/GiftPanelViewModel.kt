@@ -39,7 +39,7 @@ class GiftPanelViewModel @Inject constructor(
             pagerListLiveData.onSuccess(beans.chunked(8))
             return
         }
-        requestFlow(pagerListLiveData) {
+        launchFlow(pagerListLiveData) {
             repository.getGiftPanel(panelType).map {
                 // The cache stores the unpaged list under panelType.toString(); with no dataCache
                 // nothing is stored.
@@ -64,7 +64,7 @@ class GiftPanelViewModel @Inject constructor(
     }
 
     fun getBackpackGiftPanel() {
-        requestFlow(pagerListLiveData) {
+        launchFlow(pagerListLiveData) {
             repository.getBackpackGiftPanel().map {
                 it.listNoNull.chunked(8)
             }

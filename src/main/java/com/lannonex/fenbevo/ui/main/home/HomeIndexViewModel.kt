@@ -53,9 +53,9 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
 
     fun isModuleFeedLoaded() = moduleFeedLoaded
     fun loadModuleFeed(refresh: Boolean) {
-        quickLaunch {
-            onLoading { mutableFeedList.loading(refresh) }
-            onRequest {
+        quickLaunchF<List<FeedData>> {
+            onStart { mutableFeedList.loading(refresh) }
+            request {
                 val config = appRepository.getFeedConfig()
                 feedConfig = config
                 feedModules = config.modules
@@ -64,7 +64,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
             onError { mutableFeedList.failed(refresh) }
             // This is set even when the request fails, so it marks that an attempt finished, not
             // that it succeeded.
-            onFinally { moduleFeedLoaded = true }
+            onComplete { moduleFeedLoaded = true }
         }
     }
 
@@ -167,9 +167,9 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
         // from PERSONAL.
         feedConfig?.modules?.filter { it.switchTabRefresh }
             ?.filter { it.type != "PERSONAL_FREE_STYLE" }?.forEach { module ->
-                quickLaunch {
-                    onLoading { mutableFeedItem.loading(false) }
-                    onRequest {
+                quickLaunchF<FeedData> {
+                    onStart { mutableFeedItem.loading(false) }
+                    request {
                         appRepository.getModuleInfo(
                             id = module.id,
                             moduleType = module.type,
@@ -179,7 +179,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                     // On failure, the module is still published with no info so its slot is not
                     // lost.
                     onError { mutableFeedItem.finish(true, data = FeedData(module)) }
-                    onFinally { }
+                    onComplete { }
                 }
             }
     }

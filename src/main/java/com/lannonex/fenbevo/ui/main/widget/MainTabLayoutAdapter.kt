@@ -31,7 +31,7 @@ class MainTabLayoutAdapter : CustomTabLayout.TabItemRenderer {
     /**
      * position must be 0 to 3; anything else throws from the list lookup.
      */
-    override fun createView(context: Context, position: Int): View {
+    override fun createTabView(context: Context, position: Int): View {
         return MainTabView(context, getTabList()[position])
     }
 

@@ -19,7 +19,7 @@ class MessageHomeListViewModel @Inject constructor(var messageRepository: Messag
      * RoomFollowLiveData, which the header fragment observes.
      */
     fun getInRooFollowList() {
-        requestFlow(RoomFollowLiveData) {
+        launchFlow(RoomFollowLiveData) {
             messageRepository.getInRoomFollows()
         }
     }

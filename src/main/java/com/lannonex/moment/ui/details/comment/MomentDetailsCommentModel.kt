@@ -70,7 +70,7 @@ open class MomentDetailsCommentModel @Inject constructor(
     }
 
     override fun getParentInfo(commentId: String) {
-        requestFlow(parentInfoData) {
+        launchFlow(parentInfoData) {
             repository.getParentInfo(commentId)
         }
     }
@@ -92,7 +92,7 @@ open class MomentDetailsCommentModel @Inject constructor(
     }
 
     override fun deleteComment(commentId: String, pCommentId: String?) {
-        requestFlow(deleteCommentData) {
+        launchFlow(deleteCommentData) {
             // The repository's result is dropped, and only the ids are emitted. The parent id is
             // kept so a deleted reply can be found under its parent.
             repository.deleteComment(commentId).map {

@@ -20,9 +20,9 @@ class ChangeBackdropViewModel @Inject constructor(
 
     fun updateUserCover(url: ArrayList<String>?) {
         // Only the first URL is saved, and a null or empty list still sends the request.
-        requestFlow(
-            liveData = changeCoverLiveData,
-            execute = {
+        launchFlow(
+            callBack = changeCoverLiveData,
+            block = {
                 // 如果是多张，这里只取第一张
                 userRepository.changeCover(url?.firstOrNull() ?: "")
             }

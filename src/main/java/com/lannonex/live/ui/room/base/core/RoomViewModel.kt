@@ -52,7 +52,7 @@ abstract class RoomViewModel(
     }
 
     fun loadRoomBanner() {
-        launchData(bannerLiveData) {
+        launchFlow(bannerLiveData) {
             commonRepository.getBannerList(BannerType.ROOM_ACTIVITY_BANNER)
         }
     }
@@ -83,7 +83,7 @@ abstract class RoomViewModel(
     }
 
     fun upDownMic(micType: RoomMicType, isUp: Boolean, adminMicIndex: Int? = null) {
-        launchData(upDownMicLiveData) {
+        launchFlow(upDownMicLiveData) {
             // The server result is replaced with the requested type and direction, so observers
             // know which mic action finished.
             roomRepository.upDownMic(roomId, micType, isUp, adminMicIndex).map {
@@ -103,7 +103,7 @@ abstract class RoomViewModel(
     }
 
     fun followRoom(isFollow: Boolean = true) {
-        launchData(followRoomLiveData) {
+        launchFlow(followRoomLiveData) {
             roomRepository.followRoom(roomId, isFollow)
                 .onEach {
                     // 通知更新房间关注状态
