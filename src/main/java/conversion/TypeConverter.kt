@@ -1,7 +1,7 @@
 package conversion
 
 import io.ktor.util.converters.DataConversionException
-import typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 
 /**
  * Converts between a value and its string list; failures throw DataConversionException.

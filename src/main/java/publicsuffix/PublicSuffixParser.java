@@ -60,7 +60,7 @@ public final class PublicSuffixParser {
             String domain = joiner.join(reversedParents);
             // An empty joined domain is never added to the map.
             if (domain.length() > 0) {
-                builder.put(domain, PublicSuffixType.fromCode(headType));
+                builder.put(domain, typeOf(headType));
             }
         }
         // Skips the marker so that children start after it.
@@ -99,9 +99,14 @@ public final class PublicSuffixParser {
         int end = src.length();
         while (mark < end) {
             // Each call reads one root branch and returns how far it advanced.
-            mark += parseRules(Queues.d(), src, mark, builder);
+            mark += parseRules(Queues.newArrayDeque(), src, mark, builder);
         }
-        return builder.a();
+        return builder.build();
+    }
+
+    /** The type a node's marker gives: ':' and ',' private, '!' and '?' registry. */
+    private static PublicSuffixType typeOf(char code) {
+        return code == ':' || code == ',' ? PublicSuffixType.PRIVATE : PublicSuffixType.REGISTRY;
     }
 
     public static CharSequence reverse2(CharSequence str) {

@@ -14,8 +14,8 @@ import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import exometadata.MetadataInputBuffer;
-import exometadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
 /** Decodes data packed according to the ShoutCast ICY metadata format. */ 
 public final class IcyMetadataDecoder extends SimpleMetadataDecoder 

@@ -2,13 +2,13 @@ package subtitle.ssa;
 
 import com.google.android.exoplayer2.text.Cue;
 
-import exoutil.Assertions;
-import exoutil.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
 
-import exotext.Subtitle;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /** A subtitle made of cue groups, each starting at the matching event time. */ 
 public final class TimedCueList implements Subtitle 

@@ -4,7 +4,7 @@ import app.util2.cachedTypeName
 import kotlin.reflect.KClass
 
 class TypeQualifier(val type: KClass<*>) : Qualifier {
-    override val value = cachedTypeName(type)
+    override val value = type.cachedTypeName()
 
     /**
      * Equality and hashCode use only value, not type, so the two stay consistent.

@@ -3,49 +3,51 @@ package com.lannonex.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 
 /**
- * Material's TabLayout whose tabs, once bound to a ViewPager, are views a [TabItemRenderer] builds
- * and restyles as they are selected and unselected.
+ * A TabLayout whose tabs are views made by a [TabItemRenderer], which also restyles them as the
+ * selection moves.
  */
 open class CustomTabLayout @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
-) : TabLayout(context, attrs) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = com.google.android.material.R.attr.tabStyle
+) : TabLayout(context, attrs, defStyleAttr) {
 
-    /** Builds the view of each tab and shows its selected state. */
     interface TabItemRenderer {
-        fun createTabView(context: Context, position: Int): View
+        /** The view of the tab at [position]; null keeps the plain tab. */
+        fun createTabView(context: Context, position: Int): View?
 
-        fun onTabSelected(position: Int, view: View?) {
-        }
+        fun onTabSelected(position: Int, view: View?) {}
 
-        fun onTabUnselected(position: Int, view: View?) {
-        }
+        fun onTabUnselected(position: Int, view: View?) {}
     }
 
     private var rendererListener: OnTabSelectedListener? = null
 
-    /** One tab a page of [viewPager], each drawn by [renderer]; the current page's tab is selected. */
+    /** Tabs for the pager's pages, one view each from [renderer]. */
     fun bindViewPager(viewPager: ViewPager, renderer: TabItemRenderer) {
         setupWithViewPager(viewPager)
-        for (position in 0 until tabCount) {
-            getTabAt(position)?.customView = renderer.createTabView(context, position)
+        for (i in 0 until tabCount) {
+            getTabAt(i)?.customView = renderer.createTabView(context, i)
         }
         rendererListener?.let { removeOnTabSelectedListener(it) }
         rendererListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) = renderer.onTabSelected(tab.position, tab.customView)
-
             override fun onTabUnselected(tab: Tab) = renderer.onTabUnselected(tab.position, tab.customView)
-
-            override fun onTabReselected(tab: Tab) {
-            }
+            override fun onTabReselected(tab: Tab) {}
         }.also { addOnTabSelectedListener(it) }
         getTabAt(selectedTabPosition)?.let { renderer.onTabSelected(it.position, it.customView) }
     }
 }
+
+/** The title of this tab: its custom view when that is a TextView, else the tab's own text view. */
+fun TabLayout.Tab.tabTextView(): TextView? =
+    customView as? TextView ?: view.children.filterIsInstance<TextView>().firstOrNull()
 
 /** Leaves the look of the tabs to their renderer: no ripple and no indicator line. */
 fun CustomTabLayout.applyTabStyle() {

@@ -85,7 +85,7 @@ class SimpleMenuItem @JvmOverloads constructor(
         val rightIconTextAppearance = array.getResourceId(R.styleable.SimpleMenuItem_smi_rightIconTextAppearance, -1)
         if (rightIconTextAppearance != -1) {
             rightIconFontView?.setTextAppearance(context, rightIconTextAppearance)
-            rightIconFontView?.refreshIconFont()
+            rightIconFontView?.applyIconFont()
         }
 
         // leftTextMarginStart

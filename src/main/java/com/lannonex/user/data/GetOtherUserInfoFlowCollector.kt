@@ -7,10 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
+import logging.Loggable
+
 class GetOtherUserInfoFlowCollector<T> (
     private val collector: FlowCollector<OtherUserInfo>,
     private val saveLocally: Boolean
-) : FlowCollector<OtherUserInfo> {
+) : FlowCollector<OtherUserInfo>, Loggable {
 
     /**
      * With saveLocally set, the value is saved before it is passed downstream; if saving throws,

@@ -3,7 +3,11 @@ package com.lannonex.core.vm.viewmodel
 import android.app.Application
 import android.os.Looper
 import app.bridge.result.DefaultBridgeResultHandler
+import app.ui.dialog.DialogEvent
 import app.ui.dialog.DialogEventSink
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.loading.LoadingHelper
 import java.io.IOException
@@ -87,5 +91,22 @@ class SuperViewModelEngineTest {
         idle()
         assertEquals(listOf("start", "success:5", "complete", "start", "complete", "error:mapped"), events)
         assertEquals(loading.shown.sortedBy { it ?: 0 }, loading.hidden.sortedBy { it ?: 0 })
+    }
+
+    @Test
+    fun showMessage_reachesTheObservingScreenAsAToast() {
+        val viewModel = SuperViewModel(SuperViewModelEngine(analyzer))
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        val toasts = mutableListOf<Pair<Int?, CharSequence?>>()
+        viewModel.observeActions(owner) { event ->
+            (event as? DialogEvent.ShowToast)?.let { toasts += it.id to it.message }
+        }
+        viewModel.showMessage(null, "saved")
+        idle()
+        assertEquals(listOf<Pair<Int?, CharSequence?>>(null to "saved"), toasts)
     }
 }

@@ -374,7 +374,7 @@ open class StandardJsInterface : Loggable {
     fun closeLiveRoom(){
         logD("closeLiveRoom()")
         launchCoroutine {
-            ChannelService2.instance.roomManager.closeRoom(false)
+            ChannelService2.getService().roomManager.closeRoom(false)
         }
 
     }
