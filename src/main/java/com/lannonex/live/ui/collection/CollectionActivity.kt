@@ -5,7 +5,7 @@ import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.model.live.room.RoomBean
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.buildListRefresh
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.ui.dialog.common.buildActivityDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -58,7 +58,7 @@ class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
         binding.recyclerView.adapter = adapter
         // listHelper must exist before refreshAndShowLoading below, or that call is skipped
         // through the null-safe access.
-        listHelper = buildListRefresh(viewModel.listSource)
+        listHelper = buildRefreshHelper(viewModel.listSource)
 
         adapter.addChildClickViewIds(R.id.iv_star, R.id.layout_root)
         adapter.setOnItemChildClick { _, view, i ->

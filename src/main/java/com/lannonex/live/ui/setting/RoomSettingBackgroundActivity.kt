@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Checkable
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper.ListRefreshOwner
-import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -34,7 +34,7 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
     private var selectedBackgroundId: String? = null
 
     private val viewModel: RoomSettingBackgroundViewModel by superViewModels()
-    private val refreshHelper by lazy { buildListRefreshHelper(viewModel) }
+    private val refreshHelper by lazy { buildRefreshHelper(viewModel) }
     private val roomSettingBackgroundAdapter by lazy { RoomBackgroundAdapter() }
 
     override fun onInitializeAfter() {

@@ -9,7 +9,7 @@ import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.base.data.model.user.AttentionFansListBean
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.support.utils.NinePatchLoader
 import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -166,6 +166,6 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
         viewModel.listType = attentionType
         binding.recyclerView.adapter = adapter
 
-        buildListRefreshHelper(viewModel).refreshAndShowLoading()
+        buildRefreshHelper(viewModel).refreshAndShowLoading()
     }
 }

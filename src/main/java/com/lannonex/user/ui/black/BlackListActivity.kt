@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.core.mvvm.BaseActivity
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.createListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.BlackBean
@@ -87,7 +87,7 @@ class BlackListActivity :
         }
         // The helper loads pages from the view model's source and fills dataList, which is this
         // adapter.
-        refreshHelper = createListRefreshHelper(viewModel.blackList)
+        refreshHelper = buildRefreshHelper(viewModel.blackList)
         refreshHelper?.refreshAndShowLoading()
     }
 

@@ -171,17 +171,17 @@ class ListRefreshHelper<T>(
     }
 
     private fun loadDataSuccess2(isRefresh: Boolean, result: PageResult<T>) {
-        logDebug("loadDataSuccess() isRefresh:$isRefresh ,hasNextPage:${result.isHasNextPage}")
+        logDebug("loadDataSuccess() isRefresh:$isRefresh ,hasNextPage:${result.isHasNextPage()}")
         if (isRefresh) {
             getDataList().setData2(result.listNoNull)
             // The second argument marks "no more data" when the page reports no next page.
-            getRefreshLayout().finishRefresh(true, !result.isHasNextPage)
+            getRefreshLayout().finishRefresh(true, !result.isHasNextPage())
         } else {
             getDataList().addItems(result.listNoNull)
-            getRefreshLayout().finishLoadMore(true, !result.isHasNextPage)
+            getRefreshLayout().finishLoadMore(true, !result.isHasNextPage())
         }
         // Applied after both branches so the no-more-data flag follows every successful page.
-        getRefreshLayout().setNoMoreData(!result.isHasNextPage)
+        getRefreshLayout().setNoMoreData(!result.isHasNextPage())
     }
 
     private fun loadDataFail2(isRefresh: Boolean, throwable: Throwable) {

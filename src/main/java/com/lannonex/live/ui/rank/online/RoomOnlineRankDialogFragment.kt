@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ItemAdapter
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomRankType
@@ -38,7 +38,7 @@ class RoomOnlineRankDialogFragment :
     private val refreshHelper: ListRefreshHelper<RoomRankUserBean> by lazy {
         // Built on first use in onInitialize, from the same viewModel that holds roomId and
         // rankType.
-        buildListRefreshHelper(viewModel)
+        buildRefreshHelper(viewModel)
     }
 
     // 指定对话框的布局资源

@@ -11,7 +11,7 @@ import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.base.data.model.user.AttentionFansListBean
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.createListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.support.utils.NinePatchLoader
 import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -114,7 +114,7 @@ class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(),
         super.onInitialize()
         viewModel.attentionType = contactsType
         binding.recyclerView.adapter = contactsAdapter
-        refreshHelper = createListRefreshHelper(viewModel)
+        refreshHelper = buildRefreshHelper(viewModel)
         refreshHelper?.refreshAndShowLoading()
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.lannonex.base.core.component.BaseBindingFragment
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.createListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.data.model.decoration.DecorationItem
 import com.lannonex.user.ui.decoration.DecorationActivity
@@ -33,7 +33,7 @@ abstract class BaseDecorationFragment<B : ViewDataBinding> : BaseBindingFragment
         // types.
         viewModel.setBackpackFilter(backpackType, backpackChildType)
         // 创建 ListRefreshHelper 实例
-        refreshHelper = createListRefreshHelper(viewModel)
+        refreshHelper = buildRefreshHelper(viewModel)
 
         setupAdapter()
         initEvents()

@@ -6,7 +6,7 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.buildListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.data.model.room.RoomJoinRecordBean
 import com.lannonex.live.support.room.currentRoomContext
@@ -42,7 +42,7 @@ class RoomDetailsVisitorRecordDialog : BaseVMBDialogFragment<LiveRoomDetailsVisi
      * Built lazily, so the first access is in onInitialize, after viewModel.roomId has been
      * assigned.
      */
-    private val refreshHelper by lazy { buildListRefreshHelper(viewModel) }
+    private val refreshHelper by lazy { buildRefreshHelper(viewModel) }
     /**
      * The same adapter instance is attached to the recycler view, so loaded pages land in the
      * visible list.

@@ -5,7 +5,7 @@ import com.lannonex.utils.ktx.dp
 import android.view.Gravity
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper.ListRefreshOwner
-import com.lannonex.base.support.helper.refresh.createListRefreshHelper
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomMicType
@@ -40,7 +40,7 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
         }
     }
 
-    private val refreshHelper by lazy { createListRefreshHelper(viewModel) }
+    private val refreshHelper by lazy { buildRefreshHelper(viewModel) }
 
     private var roomContext: RoomContext? = null
 
