@@ -10,3 +10,6 @@ val Int.dp: Int
 /** This many dp in pixels. */
 val Float.dp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics)
+
+/** This many dp in pixels, as a float. */
+fun Int.fromDpToPx(): Float = toFloat().dp
