@@ -2,7 +2,7 @@ package conversion
 
 import io.ktor.util.KtorDsl
 import io.ktor.util.converters.DataConversionException
-import typeinfo.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf

@@ -34,7 +34,7 @@ object ErrorReporter {
             }
             // IM
             is IMException -> {
-                throwable.displayMessage ?: defaultMessage
+                throwable.getDisplayMessage() ?: defaultMessage
             }
             is SuperException -> {
                 if (throwable.canToast()) {

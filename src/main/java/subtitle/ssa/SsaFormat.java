@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.base.Ascii;
 
-import exoutil.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** Represents the format of an SSA subtitles stream. */
 public final class SsaFormat 

@@ -30,6 +30,16 @@ object FragmentUtils {
         transaction.commit()
     }
 
+    /** Shows a hidden fragment and lets it resume again; the counterpart of [hide]. */
+    fun show(fragmentManager: FragmentManager, fragment: Fragment) {
+        if (fragment.isAdded && fragment.isHidden) {
+            fragmentManager.beginTransaction()
+                .show(fragment)
+                .setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+                .commit()
+        }
+    }
+
     fun hide(fragmentManager: FragmentManager, fragment: Fragment) {
         if (fragment.isAdded && !fragment.isHidden) {
             val transaction = fragmentManager.beginTransaction()

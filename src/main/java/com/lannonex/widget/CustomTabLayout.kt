@@ -48,3 +48,9 @@ open class CustomTabLayout @JvmOverloads constructor(
 /** The title of this tab: its custom view when that is a TextView, else the tab's own text view. */
 fun TabLayout.Tab.tabTextView(): TextView? =
     customView as? TextView ?: view.children.filterIsInstance<TextView>().firstOrNull()
+
+/** Leaves the look of the tabs to their renderer: no ripple and no indicator line. */
+fun CustomTabLayout.applyTabStyle() {
+    tabRippleColor = null
+    setSelectedTabIndicator(null)
+}

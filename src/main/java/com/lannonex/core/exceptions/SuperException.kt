@@ -14,6 +14,8 @@ open class SuperException(message: String? = null, cause: Throwable? = null) : E
 
     constructor(message: String?, code: Int?) : this(message, null, code)
 
+    constructor(message: String?, code: Int?, cause: Throwable?) : this(message, cause, code)
+
     constructor(message: String?, cause: Throwable?, code: Int?) : this(message, cause) {
         this.code = code
     }

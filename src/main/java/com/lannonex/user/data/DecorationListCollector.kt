@@ -11,14 +11,14 @@ class DecorationListCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         value as PagingListData<DecorationItem>
-        if (value.list == null) {
+        if (value.getList() == null) {
             value.newList = ArrayList<DecorationItem>()
         }
 
         // Prepend a header item that is enabled only when no other item is enabled
         if (addHeader) {
             // A null list gets no header.
-            value.list?.let {
+            value.getList()?.let {
                 val head = DecorationItem(-1).apply {
                     this.childType = this@DecorationListCollector.childType
                 }

@@ -14,7 +14,7 @@ class GetVisitorListFlowCollector<T>(
 
     override suspend fun emit(value: PagingListData<VisitorRecordBean>) {
         // Fill in missing aliases from the relation repository
-        value.list?.forEach {
+        value.getList()?.forEach {
             it.userSimpleInfoDTO?.apply {
                 // Only null or empty aliases are replaced; a non-empty alias is kept. Items are
                 // changed in place before the page is emitted.

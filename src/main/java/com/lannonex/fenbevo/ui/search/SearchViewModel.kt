@@ -81,21 +81,21 @@ class SearchViewModel @Inject constructor(
                 val list = ListData<Any>()
                 // A section gets its header row only when it has results, and users come before
                 // rooms. "more" is false when the page flag is null.
-                if (result.user?.list?.isNotEmpty() == true) {
+                if (result.user?.getList()?.isNotEmpty() == true) {
                     // header row of the user section
                     val item = SearchUserBean()
                     item.more = result.user?.isHasNextPage ?: false
                     item.stateType = 22
                     list.add(item)
-                    list.addAll(result.user?.list!!)
+                    list.addAll(result.user?.getList()!!)
                 }
-                if (result.live?.list?.isNotEmpty() == true) {
+                if (result.live?.getList()?.isNotEmpty() == true) {
                     // header row of the room section
                     val title = SearchRoomBean()
                     title.more = result.live?.isHasNextPage ?: false
                     title.stateType = 11
                     list.add(title)
-                    list.addAll(result.live?.list!!)
+                    list.addAll(result.live?.getList()!!)
                 }
                 (searchResultLiveData as ResultLiveData<Any>).onSuccess(list)
             }
@@ -124,11 +124,11 @@ class SearchViewModel @Inject constructor(
             override fun onSuccess(result: SearchResult) {
                 super.onSuccess(result)
                 val list = ListData<Any>()
-                if (result.user?.list?.isNotEmpty() == true) {
-                    list.addAll(result.user?.list!!)
+                if (result.user?.getList()?.isNotEmpty() == true) {
+                    list.addAll(result.user?.getList()!!)
                 }
-                if (result.live?.list?.isNotEmpty() == true) {
-                    list.addAll(result.live?.list!!)
+                if (result.live?.getList()?.isNotEmpty() == true) {
+                    list.addAll(result.live?.getList()!!)
                 }
                 (searchResultLiveData as ResultLiveData<Any>).onSuccess(list)
             }
