@@ -160,7 +160,7 @@ abstract class BaseGiveGiftDialogFragment<B : ViewDataBinding> : BaseBindingDial
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWalletEvent(event: WalletEvent) {
         // 用户余额的刷新事件
-        getLifecycleTaskHelper().runOnEvent(Lifecycle.Event.ON_RESUME, "REFRESH_WALLET") {
+        lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_WALLET") {
             getViewModel().refreshGoldBalance(false)
         }
     }

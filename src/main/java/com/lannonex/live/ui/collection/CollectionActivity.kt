@@ -6,7 +6,7 @@ import com.lannonex.base.data.model.live.room.RoomBean
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.buildListRefresh
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -66,9 +66,9 @@ class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
                 R.id.iv_star -> {
                     // The index is looked up again only when the dialog is confirmed; getOrNull
                     // covers a row that vanished while the dialog was open.
-                    buildActivityDialog(contentResId = R.string.live_collection_cancel_hint,
-                        positiveBtnText = BaseR.string.base_confirm,
-                        positiveBtnListener = {
+                    showDialog(messageResId = R.string.live_collection_cancel_hint,
+                        positiveButtonResId = BaseR.string.base_confirm,
+                        positiveCallback = {
                             adapter.data.getOrNull(i)?.let { room ->
                                 pendingRemovePosition = i
                                 // The position is stored before the request starts because the
@@ -77,7 +77,7 @@ class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
                             }
                             it.dismiss()
                         },
-                        negativeBtnText = BaseR.string.base_cancel
+                        negativeButtonResId = BaseR.string.base_cancel
                     )
                 }
 

@@ -3,7 +3,7 @@ package com.lannonex.live.ui.mic
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lannonex.utils.ktx.dp
 import com.lannonex.base.core.component.SimpleBindingDialogFragment
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.micsetting.MicSeatMode
@@ -74,15 +74,15 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
         // Occupied seats trigger a confirmation first; only confirm runs the save, and cancel just
         // closes the prompt.
         if (hasOccupiedSeats()) {
-          buildFragmentDialog(message = getString2(R.string.live_room_mic_setting_save_tips),
-              confirmText = com.lannonex.base.R.string.base_determine,
-              cancelText = com.lannonex.base.R.string.base_cancel,
-              confirmClick = {
+          showDialog(message = getString2(R.string.live_room_mic_setting_save_tips),
+              positiveButtonResId = com.lannonex.base.R.string.base_determine,
+              negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+              positiveCallback = {
                 trackAction(5)
                 it.dismiss()
                 saveAction()
               },
-              cancelClick = {
+              negativeCallback = {
                 trackAction(6)
                 it.dismiss()
               }

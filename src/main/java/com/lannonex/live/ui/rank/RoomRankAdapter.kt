@@ -62,7 +62,7 @@ class RoomRankAdapter @JvmOverloads constructor(@LayoutRes layoutId: Int = R.lay
         }
 
         // 头像
-        holder.getViewOrNull<AvatarView>(R.id.avatarView)?.loadAvatar(
+        holder.getViewOrNull<AvatarView>(R.id.avatarView)?.loadData(
             item.uAvatar,
             item.avatarDecorationUrlForList,
             scrolling
@@ -86,7 +86,7 @@ class RoomRankAdapter @JvmOverloads constructor(@LayoutRes layoutId: Int = R.lay
                     if (!scrolling) {
                         // 当不在滚动时，重新加载一次动态头像
                         holder.getViewOrNull<AvatarView>(R.id.avatarView)
-                            ?.loadAvatar(item.uAvatar, item.avatarDecorationUrlForList, false)
+                            ?.loadData(item.uAvatar, item.avatarDecorationUrlForList, false)
                     }
                 }
             }

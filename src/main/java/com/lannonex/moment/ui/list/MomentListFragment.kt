@@ -120,7 +120,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
 
         // Reload once the page is resumed again
         fun refreshData() {
-            lifecycleTaskHelper().addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
+            lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
                 loadHelper?.reload(true)
             }
         }

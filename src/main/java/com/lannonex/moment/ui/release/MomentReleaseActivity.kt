@@ -26,7 +26,7 @@ import com.lannonex.base.support.im.IMClient
 import com.lannonex.base.ui.dialog.ITopicPickerDialog
 import com.lannonex.base.ui.dialog.ProgressDialog
 import com.lannonex.base.ui.dialog.common.CommonDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.R
@@ -107,16 +107,15 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             // instead of restarting the whole submit.
             setPublishEnabled(true)
             reportError(it)
-            buildActivityDialog(
-                this,
-                titleRes = BaseR.string.base_tips,
-                messageRes = BaseR.string.base_upload_failure,
-                positiveButtonRes = BaseR.string.base_retry,
-                positiveOnClick = { dialog ->
+            this.showDialog(
+                titleResId = BaseR.string.base_tips,
+                messageResId = BaseR.string.base_upload_failure,
+                positiveButtonResId = BaseR.string.base_retry,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.resumeUpload()
                 },
-                negativeButtonRes = BaseR.string.base_cancel
+                negativeButtonResId = BaseR.string.base_cancel
             )
         })
 
@@ -456,17 +455,16 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         // The discard confirmation appears only when canSubmit reports there is something to lose.
         // Otherwise back closes the screen at once.
         if (canSubmit()) {
-            buildActivityDialog(
-                this,
-                messageRes = R.string.moment_release_back_tips,
-                positiveButtonRes = R.string.moment_vote_close_setting_tips_confirm,
-                positiveOnClick = {
+            this.showDialog(
+                messageResId = R.string.moment_release_back_tips,
+                positiveButtonResId = R.string.moment_vote_close_setting_tips_confirm,
+                positiveCallback = {
                     CommentStatsTracker.track(bundleSource, 10,
                         duration = System.currentTimeMillis() - startTimeMillis)
                     super.onBackPressed()
                 },
-                negativeButtonRes = BaseR.string.base_continue_editing,
-                negativeOnClick = {
+                negativeButtonResId = BaseR.string.base_continue_editing,
+                negativeCallback = {
                     CommentStatsTracker.track(bundleSource, 11,
                         duration = System.currentTimeMillis() - startTimeMillis)
                     it.dismiss()

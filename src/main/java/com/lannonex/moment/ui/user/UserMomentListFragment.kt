@@ -338,7 +338,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
 
     private fun registerRefreshTask() {
         // The task runs loadData at the next ON_RESUME, under the key "REFRESH_DATA".
-        taskManager.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
+        lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
             loadHelper?.loadData()
         }
     }

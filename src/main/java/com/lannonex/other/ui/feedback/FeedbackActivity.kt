@@ -11,8 +11,8 @@ import com.lannonex.base.data.model.media.MediaData
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageBean
@@ -68,15 +68,15 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
             reportError(it)
             // On upload failure, Retry calls resumeUpload(), which emits to uploadResultLiveData
             // again. Cancel leaves the form as it is so the user can press submit again.
-            buildActivityDialog(
-                titleRes = com.lannonex.base.R.string.base_tips,
-                messageRes = com.lannonex.base.R.string.base_upload_failure,
-                positiveRes = com.lannonex.base.R.string.base_retry,
-                onPositiveClick = { dialog ->
+            showDialog(
+                titleResId = com.lannonex.base.R.string.base_tips,
+                messageResId = com.lannonex.base.R.string.base_upload_failure,
+                positiveButtonResId = com.lannonex.base.R.string.base_retry,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.resumeUpload()
                 },
-                negativeRes = com.lannonex.base.R.string.base_cancel
+                negativeButtonResId = com.lannonex.base.R.string.base_cancel
             )
         })
         observe(viewModel.submitLiveData, {
@@ -202,7 +202,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
                 // dialog is not stacked.
                 if (elapsedRealtime - lastClickTime > 800L || this is Checkable) {
                     lastClickTime = elapsedRealtime
-                    val regionDialog = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
+                    val regionDialog = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
                     regionDialog.setOnRegionSelectedListener { dialog, bean ->
                         viewModel.setSelectedRegion(bean)
                         dialog.dismiss()

@@ -12,7 +12,7 @@ import com.lannonex.base.support.upload.UploadProgressListener
 import com.lannonex.base.support.upload.UploadRequest
 import com.lannonex.base.support.upload.UploadResult
 import com.lannonex.base.ui.dialog.ProgressDialog
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.other.R
 import com.lannonex.other.data.model.image.selected.ImageBean
 import com.lannonex.utils.ktx.getString2
@@ -115,16 +115,15 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
                     progressDialog?.dismiss()
                     reportError(throwable)
 
-                    buildFragmentDialog(
-                        title = BaseR.string.base_tips,
-                        content = BaseR.string.base_upload_image_failure_hint,
-                        confirm = BaseR.string.base_retry,
-                        confirmCallback = {
+                    showDialog(
+                        titleResId = BaseR.string.base_tips,
+                        messageResId = BaseR.string.base_upload_image_failure_hint,
+                        positiveButtonResId = BaseR.string.base_retry,
+                        positiveCallback = {
                             it.dismiss()
                             uploadAt(uploadIndex, onComplete)
                         },
-                        cancel = BaseR.string.base_cancel,
-                    )
+                        negativeButtonResId = BaseR.string.base_cancel)
                 }
             })
             .start(null, object : UploadProgressListener {

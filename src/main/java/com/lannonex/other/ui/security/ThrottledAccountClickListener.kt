@@ -6,7 +6,7 @@ import android.widget.Checkable
 import com.lannonex.base.R
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigate
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.utils.ktx.isNullOrEmpty
 import com.lannonex.widget.SimpleMenuItem
 
@@ -34,12 +34,12 @@ class ThrottledAccountClickListener(
             val phone = userInfo?.uPhoneNumber ?: ""
             // A null user info also lands here, through the "" fallback.
             if (phone.isNullOrEmpty()) {
-                activity.buildActivityDialog(
-                    title = R.string.base_unbind_phone_title,
-                    message = R.string.base_update_password_unbind_phone_content,
-                    negativeText = R.string.base_unbind_phone_go,
-                    positiveText = R.string.base_cancel,
-                    negativeListener = {
+                activity.showDialog(
+                    titleResId = R.string.base_unbind_phone_title,
+                    messageResId = R.string.base_update_password_unbind_phone_content,
+                    negativeButtonResId = R.string.base_unbind_phone_go,
+                    positiveButtonResId = R.string.base_cancel,
+                    negativeCallback = {
                         navigate("/user/details/activity/bind/phone")
                         it.dismiss()
                     })

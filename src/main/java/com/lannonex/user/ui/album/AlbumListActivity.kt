@@ -12,7 +12,7 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.utils.attachStatusView
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.base.ui.dialog.ProgressDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.album.AlbumPhotoBean
@@ -297,12 +297,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     fun uploadFailureHandler(throwable: Throwable) {
         reportError(throwable)
         // Retry restarts the upload through the view model, and cancel just closes the dialog.
-        buildActivityDialog(
-                title = BaseR.string.base_tips,
-                contentText = BaseR.string.base_upload_failure,
-                positiveText = BaseR.string.base_retry,
-                negativeText = BaseR.string.base_cancel,
-                positiveClick = { dialog ->
+        showDialog(
+                titleResId = BaseR.string.base_tips,
+                messageResId = BaseR.string.base_upload_failure,
+                positiveButtonResId = BaseR.string.base_retry,
+                negativeButtonResId = BaseR.string.base_cancel,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.startUpload()
                 })

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.lannonex.base.data.model.live.label.UserLabelBean
 import com.lannonex.base.service.user.UserHelper
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.request.UpdateInfoRequest
@@ -302,17 +302,16 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         // 标签有改动时，回退会弹出二次确认框
         if (isChanged()) {
             // "Save and exit" only sends the request; the screen closes when the save succeeds.
-            buildActivityDialog(
-                this,
-                messageRes = R.string.user_label_not_save_tips,
-                positiveRes = R.string.user_label_save_exit,
-                positiveListener = {
+            this.showDialog(
+                messageResId = R.string.user_label_not_save_tips,
+                positiveButtonResId = R.string.user_label_save_exit,
+                positiveCallback = {
                     logLabelEvent(9, labels)
                     // 保存并退出
                     saveLabels()
                 },
-                negativeRes = R.string.user_label_exit,
-                negativeListener = {
+                negativeButtonResId = R.string.user_label_exit,
+                negativeCallback = {
                     logLabelEvent(10, labels)
                     finish()
                 })

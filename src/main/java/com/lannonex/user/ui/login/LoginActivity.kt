@@ -15,7 +15,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.navigate
 import com.lannonex.base.support.widget.debug.DebugToolDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.core.vm.viewmodel.superGlobalViewModels
@@ -95,14 +95,14 @@ class LoginActivity : LoginInitRegister<UserLoginActivityBinding>(),
         loginViewModel.loginError().observeEvent(
             failure = {
                 val errorMessage = (it as? SuperException)?.takeIf { exception -> exception.code == 500 }?.message
-                buildActivityDialog(
-                    content = if (errorMessage.isNullOrEmpty()) {
+                showDialog(
+                    message = if (errorMessage.isNullOrEmpty()) {
                         getString2(com.lannonex.base.R.string.base_login_status_invalid)
                     } else {
                         errorMessage
                     },
-                    positiveButtonText = com.lannonex.base.R.string.base_know_the,
-                    positiveButtonClick = { it.dismiss() }
+                    positiveButtonResId = com.lannonex.base.R.string.base_know_the,
+                    positiveCallback = { it.dismiss() }
                 )
             }
         )

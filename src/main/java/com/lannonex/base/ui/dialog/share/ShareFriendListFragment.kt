@@ -11,7 +11,7 @@ import com.lannonex.base.data.model.share.ShareType
 import com.lannonex.base.data.model.user.IUser
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.buildRefreshHelper
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
@@ -137,10 +137,10 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
      * DialogFragment is closed. The confirm dialog is dismissed either way.
      */
     private fun shareToUserDialog(msg: String, action: () -> Boolean) {
-        buildFragmentDialog(
+        showDialog(
             message = msg,
-            confirmTxtId = R.string.base_determine,
-            confirmListener = { dialog ->
+            positiveButtonResId = R.string.base_determine,
+            positiveCallback = { dialog ->
                 if (action()) {
                     showToast(R.string.base_share_success)
                     // A failure while dismissing the parent is printed, not rethrown.
@@ -152,8 +152,7 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
                 }
                 dialog.dismiss()
             },
-            cancelTxtId = R.string.base_cancel,
-        )
+            negativeButtonResId = R.string.base_cancel)
     }
 
     private fun shareWebToUser(user: IUser, shareData: ShareData) {

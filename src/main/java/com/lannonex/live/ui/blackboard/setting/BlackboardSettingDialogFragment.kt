@@ -15,7 +15,7 @@ import app.reflect.TabTitleRenderer
 import app.ui.TrackingPagerAdapter
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -187,20 +187,19 @@ class BlackboardSettingDialogFragment :
             it is BlackboardSettingChildFragment && it.isInteractive()
         }
         if (needConfirm != null) {
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_close_setting_tips,
-                okTextRes = R.string.live_vote_close_setting_tips_confirm,
-                okClick = {
+            showDialog(
+                messageResId = R.string.live_vote_close_setting_tips,
+                positiveButtonResId = R.string.live_vote_close_setting_tips_confirm,
+                positiveCallback = {
                     logStatisticalClick(9)
                     it.dismiss()
                     dismissAllowingStateLoss()
                 },
-                cancelTextRes = com.lannonex.base.R.string.base_cancel,
-                cancelClick = {
+                negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                negativeCallback = {
                     logStatisticalClick(10)
                     it.dismiss()
-                },
-            )
+                })
         } else {
             dismissAllowingStateLoss()
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.programme.ProgrammeAddUpdateBean
@@ -122,15 +122,15 @@ class ProgrammeActivity : Hilt_ProgrammeActivity<LiveActivityProgrammeBinding>()
 
     override fun onDeleteClick(position: Int, node: BaseNode) {
         val item = node as? ProgrammeSecondNode ?: return
-        buildActivityDialog(
-            message = R.string.live_programme_sure_delete_programme,
-            positiveText = BaseR.string.base_determine,
-            onPositive = {
+        showDialog(
+            messageResId = R.string.live_programme_sure_delete_programme,
+            positiveButtonResId = BaseR.string.base_determine,
+            positiveCallback = {
                 it.dismiss()
                 viewModel.deleteProgramme(item)
             },
-            negativeText = BaseR.string.base_cancel,
-            onNegative = {
+            negativeButtonResId = BaseR.string.base_cancel,
+            negativeCallback = {
                 it.dismiss()
             }
         )

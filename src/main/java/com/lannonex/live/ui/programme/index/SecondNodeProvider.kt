@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.service.user.UserHelper
-import com.lannonex.base.support.helper.image.loadAvatar
+import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.live.R
 import com.lannonex.base.R as BaseR
 import com.lannonex.live.data.model.programme.ProgrammeSecondNode
@@ -57,10 +57,10 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
             if (item.data?.userInfoDTO != null) {
                 njInfo.visibility = View.VISIBLE
                 tvNjName.text = item.data?.userInfoDTO?.nickname
-                avatar.loadAvatar(
+                avatar.loadImage(
                     item.data?.userInfoDTO?.headImgFileUrl,
                     true,
-                    placeholder = BaseR.mipmap.base_ic_launcher
+                    defaultImage = BaseR.mipmap.base_ic_launcher
                 )
             } else {
                 njInfo.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.support.helper.refresh.ListRefreshBuilder
 import com.lannonex.base.support.helper.refresh.ListRefreshConfig
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.qa.AnswerBean
@@ -415,11 +415,11 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
                     // A confirmation is shown first, and only the positive button closes the
                     // question. Report code 5 is sent on open, 6 on confirm and 7 on cancel.
-                    fragment.buildFragmentDialog(
-                        tipRes = R.string.live_qa_close_tips,
+                    fragment.showDialog(
+                        messageResId = R.string.live_qa_close_tips,
 
-                        positiveRes = R.string.live_qa_close,
-                        onPositiveClickListener = {
+                        positiveButtonResId = R.string.live_qa_close,
+                        positiveCallback = {
 
                             RoomStatisticsReporter.reportQuestionsAnswersClick(
                                 fragment.enterSource,
@@ -429,8 +429,8 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
                             fragment.viewModel.closeQuestion()
                         },
-                        negativeRes = com.lannonex.base.R.string.base_cancel,
-                        onNegativeClickListener = {
+                        negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                        negativeCallback = {
 
                             RoomStatisticsReporter.reportQuestionsAnswersClick(
                                 fragment.enterSource,

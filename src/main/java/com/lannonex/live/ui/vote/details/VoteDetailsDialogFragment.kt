@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.vote.VoteTopicInfo
@@ -154,16 +154,16 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
         binding.negativeText.setOnClickListener(CloseVoteClickListener(800, binding.negativeText) {
             logClick(14)
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_close_tips,
-                positiveRes = R.string.live_vote_close_confirm,
-                positiveClick = {
+            showDialog(
+                messageResId = R.string.live_vote_close_tips,
+                positiveButtonResId = R.string.live_vote_close_confirm,
+                positiveCallback = {
                     logClick(15)
                     it.dismiss()
                     viewModel.close()
                 },
-                negativeRes = com.lannonex.base.R.string.base_cancel,
-                negativeClick = {
+                negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                negativeCallback = {
                     logClick(16)
                     it.dismiss()
                 }
@@ -392,17 +392,17 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
     fun showCreateNewDialog() {
         logClick(17)
-        buildFragmentDialog(
-            messageRes = R.string.live_vote_create_new_tips,
-            positiveRes = R.string.live_vote_create_new_continue,
-            positiveClick = {
+        showDialog(
+            messageResId = R.string.live_vote_create_new_tips,
+            positiveButtonResId = R.string.live_vote_create_new_continue,
+            positiveCallback = {
                 logClick(18)
                 it.dismiss()
                 dismissAllowingStateLoss()
                 VoteSettingDialogFragment.FACTORY.create(4).show(requireActivity().supportFragmentManager)
             },
-            negativeRes = com.lannonex.base.R.string.base_cancel,
-            negativeClick = {
+            negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+            negativeCallback = {
                 logClick(19)
                 it.dismiss()
             }

@@ -18,7 +18,7 @@ import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.upload.OSSFileType
 import com.lannonex.base.ui.dialog.ProgressDialog
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -90,16 +90,15 @@ class VoteSettingDialogFragment :
             },
             failed = {
                 reportError(it)
-                buildFragmentDialog(
-                    titleRes = BaseR.string.base_tips,
-                    messageRes = BaseR.string.base_upload_failure,
-                    confirmRes = BaseR.string.base_retry,
-                    onConfirm = {
+                showDialog(
+                    titleResId = BaseR.string.base_tips,
+                    messageResId = BaseR.string.base_upload_failure,
+                    positiveButtonResId = BaseR.string.base_retry,
+                    positiveCallback = {
                         it.dismiss()
                         viewModel.resumeUpload()
                     },
-                    cancelRes = BaseR.string.base_cancel,
-                )
+                    negativeButtonResId = BaseR.string.base_cancel)
             },
         )
         observeResult(
@@ -337,20 +336,19 @@ class VoteSettingDialogFragment :
         if (isContentEmpty()) {
             dismissAllowingStateLoss()
         } else {
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_close_setting_tips,
-                confirmRes = R.string.live_vote_close_setting_tips_confirm,
-                onConfirm = {
+            showDialog(
+                messageResId = R.string.live_vote_close_setting_tips,
+                positiveButtonResId = R.string.live_vote_close_setting_tips_confirm,
+                positiveCallback = {
                     logClick(11)
                     it.dismiss()
                     dismissAllowingStateLoss()
                 },
-                cancelRes = BaseR.string.base_cancel,
-                onCancel = {
+                negativeButtonResId = BaseR.string.base_cancel,
+                negativeCallback = {
                     logClick(12)
                     it.dismiss()
-                },
-            )
+                })
         }
     }
 

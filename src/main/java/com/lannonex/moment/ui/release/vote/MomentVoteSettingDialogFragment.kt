@@ -17,7 +17,7 @@ import com.google.android.flexbox.JustifyContent
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.core.component.BaseBindingDialogFragment
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.moment.R
 import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.utils.AppUtils
@@ -253,15 +253,15 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         if (isUnchanged()) {
             dismissAllowingStateLoss()
         } else {
-            buildFragmentDialog(
-                contentRes = R.string.moment_vote_close_setting_tips,
-                confirmRes = R.string.moment_vote_close_setting_tips_confirm,
-                onConfirm = {
+            showDialog(
+                messageResId = R.string.moment_vote_close_setting_tips,
+                positiveButtonResId = R.string.moment_vote_close_setting_tips_confirm,
+                positiveCallback = {
                     it.dismiss()
                     dismissAllowingStateLoss()
                 },
-                cancelRes = com.lannonex.base.R.string.base_cancel,
-                onCancel = {
+                negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                negativeCallback = {
                     it.dismiss()
                 }
             )

@@ -38,7 +38,7 @@ import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.helper.statistical.list.ExposeHelper
 import com.lannonex.base.support.widget.AvatarView
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.topic.guide.TopicCollectGuideDialog
@@ -350,15 +350,15 @@ class TopicDetailActivity :
             // Action 5 is recorded on tap, before the user confirms or cancels.
             trackTopicAction(5)
 
-            buildActivityDialog(
-                title = com.lannonex.moment.R.string.moment_topic_unfollow_tips,
-                positiveStr = R.string.base_unfollow,
-                onPositive = {
+            showDialog(
+                titleResId = com.lannonex.moment.R.string.moment_topic_unfollow_tips,
+                positiveButtonResId = R.string.base_unfollow,
+                positiveCallback = {
                     it.dismiss()
                     viewModel.followTopic(hashCode(), false)
                 },
-                negativeStr = com.lannonex.moment.R.string.moment_topic_unfollow_think_again,
-                onNegative = {
+                negativeButtonResId = com.lannonex.moment.R.string.moment_topic_unfollow_think_again,
+                negativeCallback = {
                     it.dismiss()
                 }
             )

@@ -6,7 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.data.enums.user.UserPermissions
 import com.lannonex.base.service.user.UserHelper
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.R
 import com.lannonex.utils.ktx.getString2
@@ -139,12 +139,11 @@ class MomentOperationDialogFragment :
     private fun showTipsDialog(title: String, onConfirm: (dialog: DialogInterface) -> Unit = {
         it.dismiss()
     }) {
-        tipsDialog = buildFragmentDialog(
+        tipsDialog = showDialog(
             title = title,
-            confirmRes = com.lannonex.base.R.string.base_determine,
-            onConfirm = onConfirm,
-            cancelRes = com.lannonex.base.R.string.base_cancel,
-        )
+            positiveButtonResId = com.lannonex.base.R.string.base_determine,
+            positiveCallback = onConfirm,
+            negativeButtonResId = com.lannonex.base.R.string.base_cancel)
     }
 
     private fun bindClickListeners() {

@@ -5,7 +5,7 @@ import com.lannonex.utils.ktx.getColor
 import com.lannonex.base.core.component.BaseBindingActivity
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigate
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.user.R
 import user.databinding.AccountCloseActivityBinding
 import com.lannonex.utils.SpannableTextBuilder
@@ -42,20 +42,19 @@ class CloseAccountActivity : BaseBindingActivity<AccountCloseActivityBinding>() 
             // pausing, or binding a phone first.
             if (!UserHelper.getUserService().hasBoundPhone()) {
                 //未绑定手机号
-                this@CloseAccountActivity.buildActivityDialog(
-                    titleRes = R.string.user_close_account_no_binding_phone_title,
-                    contentRes = R.string.user_close_account_no_binding_phone_content,
-                    positiveRes = R.string.user_close_account_pause,
-                    onPositive = {
+                this@CloseAccountActivity.showDialog(
+                    titleResId = R.string.user_close_account_no_binding_phone_title,
+                    messageResId = R.string.user_close_account_no_binding_phone_content,
+                    positiveButtonResId = R.string.user_close_account_pause,
+                    positiveCallback = {
                         it.dismiss()
                     },
-                    negativeRes = com.lannonex.base.R.string.base_go_binding_phone,
-                    onNegative = {
+                    negativeButtonResId = com.lannonex.base.R.string.base_go_binding_phone,
+                    negativeCallback = {
                         it.dismiss()
                         // 去绑定手机号
                         navigate("/user/details/activity/bind/phone")
-                    },
-                )
+                    })
             } else {
                 navigate("/user/activity/close/account/verification")
             }

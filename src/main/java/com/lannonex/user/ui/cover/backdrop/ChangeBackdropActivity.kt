@@ -12,7 +12,7 @@ import error.report.reportError
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.base.ui.dialog.common.DoubleItemBottomDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import user.databinding.AbstractChangeCoverBinding
@@ -61,12 +61,12 @@ class ChangeBackdropActivity : BaseTitleBarActivity<AbstractChangeCoverBinding>(
                 viewModel.updateUserCover(ArrayList(it.values))
             }, failure = {
                 reportError(it)
-                buildActivityDialog(
-                    titleRes = com.lannonex.base.R.string.base_tips,
-                    contentRes = com.lannonex.base.R.string.base_upload_failure,
-                    leftButtonRes = com.lannonex.base.R.string.base_cancel,
-                    rightButtonRes = com.lannonex.base.R.string.base_retry,
-                    rightButtonClick = {
+                showDialog(
+                    titleResId = com.lannonex.base.R.string.base_tips,
+                    messageResId = com.lannonex.base.R.string.base_upload_failure,
+                    negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                    positiveButtonResId = com.lannonex.base.R.string.base_retry,
+                    positiveCallback = {
                         it.dismiss()
                         viewModel.resumeUpload()
                     }

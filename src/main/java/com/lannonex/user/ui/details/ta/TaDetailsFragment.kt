@@ -388,7 +388,7 @@ class TaDetailsFragment : BaseViewBindingFragment<UserDetailsFragmentTa2Binding>
      * the next ON_RESUME.
      */
     fun addRefreshDataTask() {
-        getLifecycleTasks().addTask(
+        lifecycleTask.addTask(
             Lifecycle.Event.ON_RESUME,
             "REFRESH_DATA"
         ) {

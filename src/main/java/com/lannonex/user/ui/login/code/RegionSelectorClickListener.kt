@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
 
 /**
  * 地区选择点击回调
@@ -23,8 +23,8 @@ internal class RegionSelectorClickListener(private val interval: Long, private v
             val banner = v as LinearLayout
             val supportFragmentManager = activity.supportFragmentManager
             // A new dialog is created on each accepted click. The cast throws if the route does
-            // not return an IRegionSelectorDialog.
-            val dialog = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
+            // not return a RegionPickerDialog.
+            val dialog = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
             // The picked region reaches the view model before the dialog closes.
             dialog.setOnRegionSelectedListener { dialog, region ->
                 activity.loginViewModel.setSelectedRegion(region)

@@ -13,7 +13,7 @@ import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomTheme
 import com.lannonex.live.data.model.blackboard.BlackboardBean
@@ -62,16 +62,16 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
             trackClick(11)
             // The blackboard is closed only on the positive button, and the dialog shows only
             // while an activity is available.
-            roomHost?.activity?.buildActivityDialog(
-                message = R.string.live_blackboard_close_tips,
-                positiveButton = R.string.live_vote_close_confirm,
-                onClickPositive = {
+            roomHost?.activity?.showDialog(
+                messageResId = R.string.live_blackboard_close_tips,
+                positiveButtonResId = R.string.live_vote_close_confirm,
+                positiveCallback = {
                     trackClick(12)
                     it.dismiss()
                     blackboardHandler?.closeBlackboard()
                 },
-                negativeButton = com.lannonex.base.R.string.base_cancel,
-                onClickNegative = {
+                negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                negativeCallback = {
                     trackClick(13)
                     it.dismiss()
                 }

@@ -11,7 +11,7 @@ import com.lannonex.base.data.enums.room.RoomType
 import com.lannonex.base.support.event.config.RoomEffectConfigEvent
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.utils.PermissionUtils
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomMicType
@@ -294,11 +294,11 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
         // An invite with no message text shows no dialog.
         val content = signalling.msg ?: return
         Loggable.logD(this, "handlerInviteMicSignalling()", save = true)
-        buildFragmentDialog(
+        showDialog(
             message = content,
-            positiveRes = R.string.live_room_intive_mic_go,
-            negativeRes = R.string.live_room_mic_seat_down,
-            onPositive = { dialog ->
+            positiveButtonResId = R.string.live_room_intive_mic_go,
+            negativeButtonResId = R.string.live_room_mic_seat_down,
+            positiveCallback = { dialog ->
                 dialog.dismiss()
                 Loggable.logD(this, "handlerInviteMicSignalling() onPositive", save = true)
                 if (context == null) return@buildFragmentDialog
@@ -315,7 +315,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                     showToast(com.lannonex.base.R.string.base_premission_denied_record_audio)
                 })
             },
-            onNegative = {
+            negativeCallback = {
                 Loggable.logD(this, "handlerInviteMicSignalling() onNegative", save = true)
                 viewModel.upDownMic(RoomMicType.USER, isMe = false, null)
                 it.dismiss()

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.lannonex.base.data.enums.FeatureType
 import com.lannonex.base.data.enums.room.RoomSourceType
 import com.lannonex.base.support.helper.ProjectHelper
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.live.R
 import com.lannonex.live.support.room.RoomContext
 import com.lannonex.live.support.room.getRoomDataService
@@ -281,15 +281,15 @@ class RoomSwitchHelper : Loggable {
         }
         // Each button dismisses the dialog before running its callback, so the callback never runs
         // with the dialog still showing.
-        activity.buildActivityDialog(
+        activity.showDialog(
             message = messageRes,
-            positiveText = baseR.string.base_determine,
-            onPositive = {
+            positiveButtonResId = baseR.string.base_determine,
+            positiveCallback = {
                 it.dismiss()
                 onPositive.invoke()
             },
-            negativeText = baseR.string.base_cancel,
-            onNegative = {
+            negativeButtonResId = baseR.string.base_cancel,
+            negativeCallback = {
                 it.dismiss()
                 onNegative.invoke()
             }

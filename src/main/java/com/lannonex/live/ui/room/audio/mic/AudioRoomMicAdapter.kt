@@ -329,7 +329,7 @@ class AudioRoomMicAdapter(
             ivAvatar.visibility = View.VISIBLE
             micStatusTV.visibility = View.INVISIBLE
             bgConstraintLayout.visibility = View.INVISIBLE
-            ivAvatar.loadAvatar(
+            ivAvatar.loadData(
                 item.seatInfo?.userInfo?.uAvatar,
                 item.seatInfo?.userInfo?.avatarDecorationUrlForList
             )
@@ -432,7 +432,7 @@ class AudioRoomMicAdapter(
             ivAvatar.visibility = View.VISIBLE
             micStatusTV.visibility = View.INVISIBLE
             bgConstraintLayout.visibility = View.INVISIBLE
-            ivAvatar.loadAvatar(
+            ivAvatar.loadData(
                 item.seatInfo.userInfo?.uAvatar,
                 item.seatInfo.userInfo?.avatarDecorationUrlForList
             )

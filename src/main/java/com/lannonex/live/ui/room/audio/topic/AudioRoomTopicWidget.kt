@@ -19,7 +19,7 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.player.svga.SvgaConfig
 import com.lannonex.base.support.widget.AvatarView
 import com.lannonex.base.ui.dialog.ITopicPickerDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomTheme
 import com.lannonex.live.support.room.RoomChildComponent
@@ -498,17 +498,17 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
     fun showCloseTipsDialog(block: () -> Unit) {
         // With no activity, no dialog is shown and `block` never runs.
         val activity = attachedView?.activity ?: return
-        activity.buildActivityDialog(
-            titleRes = R.string.live_topic_close_dialog_title,
-            confirmRes = R.string.live_vote_close_confirm,
-            onConfirm = {
+        activity.showDialog(
+            titleResId = R.string.live_topic_close_dialog_title,
+            positiveButtonResId = R.string.live_vote_close_confirm,
+            positiveCallback = {
                 val topicId = topicHandler?.currentTopic?.id ?: ""
                 RoomStatisticsReporter.reportTopicOperation(topicId, 8)
                 it.dismiss()
                 block()
             },
-            cancelRes = BaseR.string.base_cancel,
-            onCancel = {
+            negativeButtonResId = BaseR.string.base_cancel,
+            negativeCallback = {
                 val topicId = topicHandler?.currentTopic?.id ?: ""
                 RoomStatisticsReporter.reportTopicOperation(topicId, 7)
                 it.dismiss()

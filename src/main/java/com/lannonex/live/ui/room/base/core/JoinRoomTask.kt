@@ -7,7 +7,7 @@ import com.lannonex.base.core.mvvm.LoadingCallback
 import com.lannonex.base.data.model.live.room.JoinRoomIntent
 import com.lannonex.base.data.model.live.room.JoinTargetRoomIntent
 import com.lannonex.base.data.model.live.room.JoinTypeRoomIntent
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.base.ui.dialog.loading.LoadingDialog
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.exceptions.ApiException
@@ -311,16 +311,16 @@ class JoinRoomTask(
         if (activity == null) {
             return
         }
-        activity.buildActivityDialog(
-            contentMsgRes = R.string.live_room_close_last_admin_tips,
-            confirmTextRes = com.lannonex.base.R.string.base_determine,
-            confirmClick = {
+        activity.showDialog(
+            messageResId = R.string.live_room_close_last_admin_tips,
+            positiveButtonResId = com.lannonex.base.R.string.base_determine,
+            positiveCallback = {
                 it.dismiss()
                 request.confirmLeave = true // 继续离开，再次请求
                 requestJoinRoom(intent, request)
             },
-            cancelTextRes = com.lannonex.base.R.string.base_cancel,
-            cancelClick = {
+            negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+            negativeCallback = {
                 it.dismiss()
                 postJoinFailed()
             }

@@ -3,7 +3,6 @@ package com.lannonex.live.ui.room.base.invite
 import android.widget.ImageView
 import com.lannonex.utils.ktx.getString2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.base.support.helper.image.loadAvatar
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.widget.LevelNumberView
 import com.lannonex.live.R
@@ -22,7 +21,7 @@ class InviteMicAdapter : BaseItemBinder<RoomUserBean>(R.layout.live_room_invite_
         // Every bound field is set on each bind, so a recycled row never shows the previous user's
         // data.
         holder.setText(R.id.tv_invite, getString2(R.string.live_room_ta_seat_invite))
-        holder.getView<ImageView>(R.id.iv_avatar).loadAvatar(item.headImgFileUrl)
+        holder.getView<ImageView>(R.id.iv_avatar).loadImage(item.headImgFileUrl)
         holder.setText(R.id.tv_name, item.remarkOrNickName)
         holder.setText(R.id.tv_id, String.format(getString2(R.string.live_id_number), item.uDisplayId))
         holder.getView<ImageView>(R.id.iv_wealth).loadImage(item.wealthDict?.icon)

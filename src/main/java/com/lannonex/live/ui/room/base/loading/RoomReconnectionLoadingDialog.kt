@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.WindowManager
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingDialog
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.support.ActivityLifecycleManager
 import com.lannonex.live.R as LiveR
 import com.lannonex.live.support.room.currentRoomContext
@@ -17,12 +17,12 @@ class RoomReconnectionLoadingDialog(context: Context) :
     fun showTips() {
         // With no top activity the tips dialog is skipped.
         val topActivity = ActivityLifecycleManager.instance.currentActivity ?: return
-        topActivity.buildActivityDialog(
-            contentRes = LiveR.string.live_room_reconnecting_tips,
-            cancelButtonRes = LiveR.string.live_room_reconnecting_tips_wait,
-            cancelClickListener = { it.dismiss() },
-            okButtonRes = LiveR.string.live_room_reconnecting_tips_exit,
-            okClickListener = {
+        topActivity.showDialog(
+            messageResId = LiveR.string.live_room_reconnecting_tips,
+            negativeButtonResId = LiveR.string.live_room_reconnecting_tips_wait,
+            negativeCallback = { it.dismiss() },
+            positiveButtonResId = LiveR.string.live_room_reconnecting_tips_exit,
+            positiveCallback = {
                 it.dismiss()
                 this@RoomReconnectionLoadingDialog.dismiss()
                 currentRoomContext?.roomController?.closeRoom(true)

@@ -19,7 +19,7 @@ import com.lannonex.base.support.event.config.RoomEffectConfigEvent
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.share.ShareManager
 import com.lannonex.base.ui.dialog.ITopicPickerDialog
-import com.lannonex.base.ui.dialog.common.buildFragmentDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomPermissions
@@ -415,16 +415,16 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         // effect at once.
                         if (state == true) {
                             RoomStatisticsReporter.reportMoreCounter(2)
-                            buildFragmentDialog(
+                            showDialog(
                                 message = getString2(R.string.live_room_off_counter_tips),
-                                positiveText = BaseR.string.base_determine,
-                                onPositiveClick = { dialog ->
+                                positiveButtonResId = BaseR.string.base_determine,
+                                positiveCallback = { dialog ->
                                     dialog.dismiss()
                                     RoomStatisticsReporter.reportMoreCounter(3)
                                     viewModel.switchCounter(false)
                                 },
-                                negativeText = BaseR.string.base_cancel,
-                                onNegativeClick = { dialog ->
+                                negativeButtonResId = BaseR.string.base_cancel,
+                                negativeCallback = { dialog ->
                                     dialog.dismiss()
                                 }
                             )
@@ -559,17 +559,17 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     RoomMenuType.BROADCAST -> {
                         if (state == true) {
                             RoomStatisticsReporter.reportCloseShowClick(1)
-                            buildFragmentDialog(
-                                titleRes = R.string.live_dialog_title_close_brocast,
-                                messageRes = R.string.live_dialog_desc_close_brocast,
-                                positiveText = BaseR.string.base_confirm,
-                                onPositiveClick = { dialog ->
+                            showDialog(
+                                titleResId = R.string.live_dialog_title_close_brocast,
+                                messageResId = R.string.live_dialog_desc_close_brocast,
+                                positiveButtonResId = BaseR.string.base_confirm,
+                                positiveCallback = { dialog ->
                                     RoomStatisticsReporter.reportCloseShowClick(6)
                                     dialog.dismiss()
                                     viewModel.startLive(state != false)
                                 },
-                                negativeText = BaseR.string.base_cancel,
-                                onNegativeClick = { dialog ->
+                                negativeButtonResId = BaseR.string.base_cancel,
+                                negativeCallback = { dialog ->
                                     dialog.dismiss()
                                 }
                             )
@@ -670,15 +670,15 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         val qa = ds.question.value
         val vote = ds.voteTopic.value
         if (!clearConflict && qa != null && qa.isNotClosed()) {
-            buildFragmentDialog(
-                messageRes = R.string.live_vote_qa_conflict,
-                positiveText = BaseR.string.base_close_now,
-                onPositiveClick = { dialog ->
+            showDialog(
+                messageResId = R.string.live_vote_qa_conflict,
+                positiveButtonResId = BaseR.string.base_close_now,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.closeQa(qa.id.orEmpty(), RoomMenuType.VOTE)
                 },
-                negativeText = BaseR.string.base_cancel,
-                onNegativeClick = { dialog ->
+                negativeButtonResId = BaseR.string.base_cancel,
+                negativeCallback = { dialog ->
                     dialog.dismiss()
                 }
             )
@@ -740,15 +740,15 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         val qa = ds.question.value
         val vote = ds.voteTopic.value
         if (!startedVoteConflict && vote != null && vote.isNotClosed()) {
-            buildFragmentDialog(
-                messageRes = R.string.live_qa_vote_conflict,
-                positiveText = BaseR.string.base_close_now,
-                onPositiveClick = { dialog ->
+            showDialog(
+                messageResId = R.string.live_qa_vote_conflict,
+                positiveButtonResId = BaseR.string.base_close_now,
+                positiveCallback = { dialog ->
                     dialog.dismiss()
                     viewModel.closeVote(vote.id.orEmpty(), RoomMenuType.QA)
                 },
-                negativeText = BaseR.string.base_cancel,
-                onNegativeClick = { dialog ->
+                negativeButtonResId = BaseR.string.base_cancel,
+                negativeCallback = { dialog ->
                     dialog.dismiss()
                 }
             )

@@ -206,7 +206,7 @@ class RoomUserDetailsDialog : BaseBottomSheetDialog<LiveRoomUserDialogBinding>()
 
     private fun bindUserInfo(bean: RoomUserInfoBean) {
         binding.apply {
-            ivAvatar.loadAvatar(bean.basicInfo?.uAvatar, bean.basicInfo?.avatarDecorationUrl)
+            ivAvatar.loadData(bean.basicInfo?.uAvatar, bean.basicInfo?.avatarDecorationUrl)
             tvName.text = bean.basicInfo?.getRemarkOrNickName()
             bindRoleIcon(bean)
             // Only 1 selects the male icon. Any other value, including null, shows the female

@@ -9,7 +9,7 @@ import com.lannonex.base.support.event.user.BindPhoneEvent
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import user.databinding.UserDetailsBindFragmentBinding
@@ -139,7 +139,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
         // 选择地区
         binding.layoutRegion.setThrottledClick {
-            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as IRegionSelectorDialog
+            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
             fragment.setOnRegionSelectedListener { dialog, item ->
                 viewModel.selectRegion(item)
                 dialog.dismiss()

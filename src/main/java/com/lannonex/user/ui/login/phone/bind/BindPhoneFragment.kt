@@ -11,7 +11,7 @@ import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragment
-import com.lannonex.base.ui.dialog.IRegionSelectorDialog
+import com.lannonex.base.ui.dialog.RegionPickerDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.ui.login.phone.BindPhoneActivity
@@ -104,7 +104,7 @@ class BindPhoneFragment : BaseBindingFragment<UserDetailsBindFragmentBinding>() 
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
                     val regionDialog =
-                        "/other/region/dialog/fragment".navigateToDialogFragment() as IRegionSelectorDialog
+                        "/other/region/dialog/fragment".navigateToDialogFragment() as RegionPickerDialog
                     regionDialog.setOnRegionSelectedListener { dialog, region ->
                         viewModel.selectRegion(region)
                         dialog.dismiss()

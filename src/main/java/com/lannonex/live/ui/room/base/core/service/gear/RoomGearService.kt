@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.live.R
 import com.lannonex.live.data.model.signalling.core.AdminChangedMeSignalling
 import com.lannonex.live.data.model.signalling.core.BlackedMeSignalling
@@ -172,11 +172,10 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
                 getRoomDataService()?.muted?.value = true
                 signalling.msg?.let { msg ->
                     getDialogHostActivity()?.let { activity ->
-                        buildActivityDialog(
-                            activity,
+                        activity.showDialog(
                             message = msg,
-                            negativeText = BaseR.string.base_know_the,
-                            negativeOnClickListener = { dialog ->
+                            negativeButtonResId = BaseR.string.base_know_the,
+                            negativeCallback = { dialog ->
                                 dialog.dismiss()
                             }
                         )
