@@ -119,18 +119,18 @@ fun View.setGradientBackground(colorList: List<String>?, radius: Int, orientatio
         // A null or empty list, or a colour that fails to parse (caught below), leaves the
         // background unchanged.
         val colors = colorList?.map { ColorUtils.parseColor(it) }?.toIntArray()
-        if(!colors.isNullOrEmpty()){
+        if(colors != null && colors.isNotEmpty()){
             // A single colour is drawn as a solid fill, so orientation has no visible effect. The
             // radius is given in dp.
             if(colors.size == 1){
                 GradientDrawable().apply {
                     setColor(colors.single())
                     setOrientation(orientation)
-                    cornerRadius = radius.fromDpToPx()
+                    cornerRadius = radius.toFloat().dp
                 }
             }else{
                 GradientDrawable(orientation, colors).apply {
-                    cornerRadius = radius.fromDpToPx()
+                    cornerRadius = radius.toFloat().dp
                 }
             }.run {
                 this@setGradientBackground.background = this
@@ -145,16 +145,16 @@ fun View.setGradientBackgroundWithAlpha(colorList: List<String>?, alpha: Float?,
     try {
         // A null alpha falls back to 50f.
         val colors = colorList?.map { ColorUtils.applyAlpha(ColorUtils.parseColor(it), alpha ?: 50f) }?.toIntArray()
-        if(!colors.isNullOrEmpty()){
+        if(colors != null && colors.isNotEmpty()){
             if(colors.size == 1){
                 GradientDrawable().apply {
                     setColor(colors.single())
                     setOrientation(orientation)
-                    cornerRadius = radius.fromDpToPx()
+                    cornerRadius = radius.toFloat().dp
                 }
             }else{
                 GradientDrawable(orientation, colors).apply {
-                    cornerRadius = radius.fromDpToPx()
+                    cornerRadius = radius.toFloat().dp
                 }
             }.run {
                 this@setGradientBackgroundWithAlpha.background = this

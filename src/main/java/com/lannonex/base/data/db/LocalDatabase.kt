@@ -7,6 +7,7 @@ import app.conversation.db.ConversationTopDao
 import app.localmusic.LocalMusicDao
 import account.db.LocalLoginAccountDao
 import account.db.UserDao
+import account.db.UserRelationDao
 import payment.dao.PurchaseDao
 import com.lannonex.base.data.db.message.LocalConversationTop
 import com.lannonex.base.data.db.music.LocalMusicDB
@@ -29,10 +30,6 @@ import com.lannonex.utils.AppUtils
     ],
     version = 1
 )
-/**
- * Two DAOs share the name ConversationTopDao. One comes from the conversation package and one from
- * the account package.
- */
 abstract class LocalDatabase : RoomDatabase() {
 
     //会话置顶信息dao
@@ -50,8 +47,8 @@ abstract class LocalDatabase : RoomDatabase() {
     //本地用户dao
     abstract fun getUserDao(): UserDao
 
-    //会话置顶信息dao
-    abstract fun getAccountConversationTopDao(): account.ConversationTopDao
+    //用户关系dao
+    abstract fun getUserRelationDao(): UserRelationDao
 
     companion object {
 

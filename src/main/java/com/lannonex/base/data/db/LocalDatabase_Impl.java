@@ -17,12 +17,12 @@ import conversation.ConversationTopDaoImpl;
 import app.localmusic.LocalMusicDao;
 import app.localmusic.LocalMusicDaoImpl;
 import payment.dao.PurchaseDao;
-import purchase.PurchaseDaoImpl;
+import payment.dao.PurchaseDao2;
 import account.db.LocalLoginAccountDao;
 import account.db.LocalLoginAccountDaoImpl;
 import account.db.LocalUserDaoImpl;
 import account.db.UserDao;
-import user.UserRelationDao;
+import account.db.UserRelationDao;
 import account.db.UserRelationDaoImpl;
 
 import androidx.room.util.TableInfo;
@@ -304,11 +304,11 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // One entry per DAO interface, six in all, matching the six getters below.
     _typeConvertersMap.put(UserDao.class, LocalUserDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(UserRelationDao.class, UserRelationDaoImpl.emptyClassList());
+    _typeConvertersMap.put(UserRelationDao.class, UserRelationDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ConversationTopDao.class, ConversationTopDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LocalLoginAccountDao.class, LocalLoginAccountDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(LocalMusicDao.class, LocalMusicDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(PurchaseDao.class, PurchaseDaoImpl.emptyClassList());
+    _typeConvertersMap.put(PurchaseDao.class, PurchaseDao2.emptyClassList());
     return _typeConvertersMap;
   }
 
@@ -364,7 +364,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     } else {
       synchronized(this) {
         if(payPurchaseDao == null) {
-          payPurchaseDao = new PurchaseDaoImpl(this);
+          payPurchaseDao = new PurchaseDao2(this);
         }
         return payPurchaseDao;
       }

@@ -94,7 +94,7 @@ class LocalLoginAccount : IUser, Serializable {
      * Rows keep the LoginWay name as it was at save time. Renaming a constant changes how older
      * rows are mapped.
      */
-    fun getLoginWayEnum(): LoginWay? = LoginWay.getAll(loginWay)
+    fun getLoginWayEnum(): LoginWay? = LoginWay.fromName(loginWay)
 
     override fun toString(): String {
         return "LocalLoginAccount{" +

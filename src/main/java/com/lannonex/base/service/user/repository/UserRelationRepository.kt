@@ -2,7 +2,7 @@ package com.lannonex.base.service.user.repository
 
 import android.os.Looper
 import android.os.SystemClock
-import account.db.ConversationTopDao
+import account.db.UserRelationDao
 import com.lannonex.base.core.mvvm.ApiRepository
 import com.lannonex.base.core.net.response.PagingListData
 import com.lannonex.base.data.db.user.LocalUserRelation
@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @Singleton
 class UserRelationRepository @Inject constructor(
     private val commonApis: CommonService,
-    private val relationDao: ConversationTopDao
+    private val relationDao: UserRelationDao
 ) : ApiRepository() {
 
     companion object {

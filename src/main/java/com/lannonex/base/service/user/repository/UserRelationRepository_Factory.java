@@ -1,6 +1,6 @@
 package com.lannonex.base.service.user.repository;
 
-import userdb.UserRelationDao;
+import account.db.UserRelationDao;
 import com.lannonex.base.service.common.CommonService;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
