@@ -28,7 +28,7 @@ object IMDataMigration {
     fun buildFollowMessageData(content: String): UserFollowMessageData? {
         return try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -42,7 +42,7 @@ object IMDataMigration {
     fun buildGiftMessageData(content: String): GiftMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -51,7 +51,7 @@ object IMDataMigration {
     fun buildImageMessageData(content: String): ImageMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -60,7 +60,7 @@ object IMDataMigration {
     fun buildShareAudioMessageData(content: String): ShareAudioMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -69,7 +69,7 @@ object IMDataMigration {
     fun buildShareRoomMessageData(content: String): ShareRoomMessageData? {
         return  try {
             val attachData = JSONObject(content).getJSONObject("data").get("attachData").toString()
-            GsonUtils.instance.gson.fromJsonOrNull(attachData)
+            GsonUtils.fromJsonAny(attachData)
         } catch (e: Exception) {
             null
         }
@@ -114,7 +114,7 @@ object IMDataMigration {
                 if (allMessageList.isEmpty()){
                     return@conversationList
                 }
-                val localMessageList = mutableListOf<IMessage>()
+                val localMessageList = mutableListOf<IMessage<*>>()
                 // Only MsgDirection.UP messages are copied; all others are dropped.
                 allMessageList.forEach { message ->
                     if (message.msgDirection == MsgDirection.UP){
@@ -128,10 +128,10 @@ object IMDataMigration {
                 // The target conversation is looked up by the short id mapped from this
                 // conversation id. Nothing is copied when it is null.
                 IMIDHashMap.getShortUserIdSync(it.conversationId).let { shortId ->
-                    val conversation = IMClient.getChatManager().getConversation(ChatType.Chat, shortId, true)
+                    val conversation = IMClient.chatManager.getConversation(ChatType.Chat, shortId, true)
                     if (conversation != null) {
                         localMessageList.forEach { message ->
-                            val rawMessageData = message.getRawMsg() as String
+                            val rawMessageData = message.rawMsg as String
                             val type = JSONObject(rawMessageData).getInt("type")
                             val userId = IMIDHashMap.getShortUserIdSync(message.to)
                             // Uses timestamp when it is non-zero, then clientTimestamp, and 0 when
@@ -149,8 +149,8 @@ object IMDataMigration {
                                     .data(messageData)
                                     .build()
                                 // The saved copy carries the original send time in msgTime.
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addTextSentCount()
                             }else if(type == MessageDataType.IMAGE.type){
                                 val messageData = buildImageMessageData(rawMessageData)
@@ -158,8 +158,8 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(messageData)
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.GIFT.type){
                                 val messageData = buildGiftMessageData(rawMessageData)
@@ -167,32 +167,32 @@ object IMDataMigration {
                                     .toUser(userId)
                                     .data(messageData)
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.USER_FOLLOW.type){
                                 val imMessage = IMMessage.customMessageBuilder()
                                     .toUser(userId)
                                     .data(buildFollowMessageData(rawMessageData))
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.SHARE_ROOM.type){
                                 val imMessage = IMMessage.customMessageBuilder()
                                     .toUser(userId)
                                     .data(buildShareRoomMessageData(rawMessageData))
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }else if(type == MessageDataType.SHARE_AUDIO.type){
                                 val imMessage = IMMessage.customMessageBuilder()
                                     .toUser(userId)
                                     .data(buildShareAudioMessageData(rawMessageData))
                                     .build()
-                                imMessage?.eMMessage?.msgTime = sendTimestamp
-                                imMessage?.let { im -> IMClient.getChatManager().saveMessage(im) }
+                                imMessage?.getEMMessage()?.msgTime = sendTimestamp
+                                imMessage?.let { im -> IMClient.chatManager.saveMessage(im) }
                                 conversation.addImageSentCount()
                             }
                         }

@@ -65,9 +65,9 @@ class RoomSettingViewModel @Inject constructor(
         if (uploading) {
             return
         }
-        logDebug("uploadImage() localFile:$localFile")
+        logD("uploadImage() localFile:$localFile")
         // Cancels any earlier upload under this tag before a new one starts.
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
         uploading = true
         UploadRequest.factory.createFileRequest(
             file = File(localFile),
@@ -76,7 +76,7 @@ class RoomSettingViewModel @Inject constructor(
         ).enqueue(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logDebug("uploadImage() success:${result.urlString}")
+                logD("uploadImage() success:${result.urlString}")
                 uploading = false
                 // After a successful upload, a request carrying only the new cover URL is posted
                 // to the server.
@@ -87,7 +87,7 @@ class RoomSettingViewModel @Inject constructor(
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                logError("uploadImage() failure:${throwable}", isReport = true)
+                logE("uploadImage() failure:${throwable}", isReport = true)
                 uploading = false
                 // Upload failures reach observers through the same LiveData as setting failures.
                 updateLiveData.onFailure(UploadException(R.string.base_error_uploading.getString2()))
@@ -131,6 +131,6 @@ class RoomSettingViewModel @Inject constructor(
         super.onCleared()
         // Dropping the context makes late results no-ops instead of writing to a stale room.
         roomContext = null
-        UploadManager.instance.stopByTag(uploadTag)
+        UploadManager.stopByTag(uploadTag)
     }
 }

@@ -107,7 +107,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             // instead of restarting the whole submit.
             setPublishEnabled(true)
             reportError(it)
-            this.showDialog(
+            showDialog(
                 titleResId = BaseR.string.base_tips,
                 messageResId = BaseR.string.base_upload_failure,
                 positiveButtonResId = BaseR.string.base_retry,
@@ -455,7 +455,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         // The discard confirmation appears only when canSubmit reports there is something to lose.
         // Otherwise back closes the screen at once.
         if (canSubmit()) {
-            this.showDialog(
+            showDialog(
                 messageResId = R.string.moment_release_back_tips,
                 positiveButtonResId = R.string.moment_vote_close_setting_tips_confirm,
                 positiveCallback = {

@@ -29,7 +29,7 @@ class ThrottledAccountClickListener(
         if (currentTime - lastClickTime > interval || this is Checkable) {
             lastClickTime = currentTime
             val target = (targetView as SimpleMenuItem?)
-            val userInfo = UserHelper.instance.getUserInfo2()
+            val userInfo = UserHelper.getUserInfo2()
 
             val phone = userInfo?.uPhoneNumber ?: ""
             // A null user info also lands here, through the "" fallback.
@@ -40,13 +40,13 @@ class ThrottledAccountClickListener(
                     negativeButtonResId = R.string.base_unbind_phone_go,
                     positiveButtonResId = R.string.base_cancel,
                     negativeCallback = {
-                        navigate("/user/details/activity/bind/phone")
+                        "/user/details/activity/bind/phone".navigate()
                         it.dismiss()
                     })
                 // Stops here so the password screen is never opened without a bound phone.
                 return
             }
-            navigate("/user/info/activity/update/password")
+            "/user/info/activity/update/password".navigate()
         }
     }
 }

@@ -21,7 +21,7 @@ import app.recycler.ItemAdapter
 @AndroidEntryPoint
 @Route(path = "/moment/topic/member/activity")
 class TopicMemberActivity :
-    BaseBindingActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.RefreshView<TopicMemberBean> {
+    BaseBindingActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.ListRefreshOwner<TopicMemberBean> {
 
     override val layoutId: Int
         get() = R.layout.moment_topic_member_activity
@@ -40,7 +40,7 @@ class TopicMemberActivity :
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
     override fun initImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.M2(titleBar)
+        immersionBar.titleBar(titleBar)
     }
 
     override fun onDestroy() {

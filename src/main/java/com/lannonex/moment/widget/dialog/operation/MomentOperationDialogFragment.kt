@@ -143,7 +143,8 @@ class MomentOperationDialogFragment :
             title = title,
             positiveButtonResId = com.lannonex.base.R.string.base_determine,
             positiveCallback = onConfirm,
-            negativeButtonResId = com.lannonex.base.R.string.base_cancel)
+            negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+        )
     }
 
     private fun bindClickListeners() {

@@ -53,10 +53,11 @@ class CloseAccountActivity : BaseBindingActivity<AccountCloseActivityBinding>() 
                     negativeCallback = {
                         it.dismiss()
                         // 去绑定手机号
-                        navigate("/user/details/activity/bind/phone")
-                    })
+                        "/user/details/activity/bind/phone".navigate()
+                    },
+                )
             } else {
-                navigate("/user/activity/close/account/verification")
+                "/user/activity/close/account/verification".navigate()
             }
         }
     }

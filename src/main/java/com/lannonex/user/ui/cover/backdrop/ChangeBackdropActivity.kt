@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @Route(path = "/user/cover/change/activity")
 @AndroidEntryPoint
-class ChangeBackdropActivity : BaseTitleBarActivity<AbstractChangeCoverBinding>() {
+class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBinding>() {
 
     val viewModel by superViewModels<ChangeBackdropViewModel>()
     val statisticalParams: Map<String, Any>? by lazy {

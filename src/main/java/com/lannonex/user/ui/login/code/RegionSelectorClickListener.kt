@@ -23,7 +23,7 @@ internal class RegionSelectorClickListener(private val interval: Long, private v
             val banner = v as LinearLayout
             val supportFragmentManager = activity.supportFragmentManager
             // A new dialog is created on each accepted click. The cast throws if the route does
-            // not return a RegionPickerDialog.
+            // not return an RegionPickerDialog.
             val dialog = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
             // The picked region reaches the view model before the dialog closes.
             dialog.setOnRegionSelectedListener { dialog, region ->

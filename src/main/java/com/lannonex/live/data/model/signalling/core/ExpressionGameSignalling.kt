@@ -36,11 +36,11 @@ class ExpressionGameSignalling : SignallingFilter, SignallingDataConverter {
         interactExpressionInfo ?: return null
         // The current user's own game messages are skipped. Unlike the emoji signal, the sender's
         // alias is not replaced with a remark.
-        if (UserHelper.instance.isCurrentUser(userInfo?.userId)) {
+        if (UserHelper.isCurrentUser(userInfo?.userId)) {
             return null
         }
         val message = RoomChatExpressionGameMessage()
-        message.setSendUserInfo(userInfo)
+        message.sendUserInfo = userInfo
         message.emojiGameBean = interactExpressionInfo
         // Every converted game message from another user is marked to play its animation.
         message.needPlayAnim = true

@@ -6,7 +6,7 @@ import com.lannonex.base.data.enums.room.RoomType
 import com.lannonex.base.data.model.live.room.JoinRoomIntent
 import com.lannonex.base.data.model.live.room.JoinTargetRoomIntent
 import com.lannonex.base.data.model.statistical.RoomStatisticalParams
-import com.lannonex.base.ui.dialog.common.showDialog
+import com.lannonex.base.ui.dialog.common.buildActivityDialog
 import com.lannonex.live.R
 import com.lannonex.live.data.model.room.JoinRoomResult
 import com.lannonex.live.support.room.AbstractRoomAbility
@@ -107,29 +107,29 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
         val haveAdminPermissions = dataService?.getRoleTypeOrDefault()?.haveAdminPermissions()
         // If any role or room info is unavailable, closing goes ahead without asking.
         if (sourceType == null || lastAdmin == null || haveAdminPermissions == null) {
-            log("requestClose 可以直接退出", writeToFile = true)
+            logI("requestClose 可以直接退出", save = true)
             onAgree.invoke()
             return
         }
 
         if (sourceType == RoomSourceType.PERSONAL && haveAdminPermissions && lastAdmin) {
             // 个人房且，自己是管理员且是最后的管理
-            log("requestClose 个人房&&自己是最后的管理", writeToFile = true)
+            logI("requestClose 个人房&&自己是最后的管理", save = true)
             // There is no activity to host the dialog, so closing proceeds directly.
             if (activity == null) {
-                log("requestClose activity=null", writeToFile = true)
+                logI("requestClose activity=null", save = true)
                 onAgree.invoke()
             } else {
-                log("requestClose 最后管理弹窗提示", writeToFile = true)
-                activity.showDialog(
-                    messageResId = R.string.live_room_close_last_admin_tips,
-                    positiveButtonResId = com.lannonex.base.R.string.base_determine,
-                    positiveCallback = {
+                logI("requestClose 最后管理弹窗提示", save = true)
+                activity.buildActivityDialog(
+                    msgResId = R.string.live_room_close_last_admin_tips,
+                    agreeTxt = com.lannonex.base.R.string.base_determine,
+                    agreeAction = {
                         it.dismiss()
                         onAgree.invoke()
                     },
-                    negativeButtonResId = com.lannonex.base.R.string.base_cancel,
-                    negativeCallback = {
+                    refuseTxt = com.lannonex.base.R.string.base_cancel,
+                    refuseAction = {
                         it.dismiss()
                         onRefuse.invoke()
                     }

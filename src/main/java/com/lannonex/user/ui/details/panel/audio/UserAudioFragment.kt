@@ -10,7 +10,7 @@ import com.lannonex.base.support.helper.refresh.list.bindLoadHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.panel.UserAudioListBean
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AudioDetailsBinding
 
@@ -65,13 +65,13 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
         // false. Missing ids are sent as empty strings.
         adapter.setItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            NavigationHelper.instance.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name, item.audioId ?: "", item.mediaId ?: "", AudioStatisticalParams(3)), canTransfer = true)
+            NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name, item.audioId ?: "", item.mediaId ?: "", AudioStatisticalParams(3)), canTransfer = true)
         }
         // Taps on iv_play go to the child listener instead of the row listener.
         adapter.addChildClickViewIds(R.id.iv_play)
         adapter.setItemChildClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            NavigationHelper.instance.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name,
+            NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name,
                 albumId = item.audioId ?: "",
                 mediaId = item.mediaId ?: "",
                 audioStatisticalParams = AudioStatisticalParams(3)), canTransfer = false)
@@ -84,7 +84,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
             // On another user's page the list is padded by the bottom bar height and draws into
             // that padding. This lets the last row scroll clear of the bar.
             if (!it.isCurrentUser) {
-                binding.recyclerView.setPaddingsDefault(
+                binding.recyclerView.setPaddings(
                     bottom = resources.getDimensionPixelOffset(com.lannonex.base.R.dimen.base_user_ta_details_bottom_bar_height))
                 binding.recyclerView.clipToPadding = false
             }

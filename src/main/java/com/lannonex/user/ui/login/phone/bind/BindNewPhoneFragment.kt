@@ -63,7 +63,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeRequest(viewModel.getSendCodeData(), {
+        observeRequest(viewModel.sendCodeData, {
             startCount()
         }, {
             reportError(it)
@@ -73,7 +73,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         })
         loadDefaultRegion()
         // On success the event is posted before the host activity finishes.
-        viewModel.getSubmitData().observe(viewLifecycleOwner, onCompleted = {
+        viewModel.submitData.observe(viewLifecycleOwner, onCompleted = {
             showToast(R.string.user_safe_bind_success)
             EventBus.getDefault().post(BindPhoneEvent())
             activity?.finish()
@@ -89,7 +89,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         oldPhone = (activity as BindPhoneActivity).getPhoneNumber()
         viewModel.requestDefaultRegion()
         // 初始化用户ID
-        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.instance.getSessionKey() ?: ""}"
+        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.getSessionKey() ?: ""}"
 
         // 初始化底部客服提示
         SpannableTextBuilder(binding.tvHintCustomer)
@@ -101,7 +101,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
     }
 
     private fun loadDefaultRegion() {
-        observeResult(viewModel.getRegionData(), onCompleted = {
+        observeResult(viewModel.regionData, onCompleted = {
             updateRegion(it?.getRegionFlag(), it?.getRegionCode(false))
         })
     }
@@ -126,7 +126,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
             if (oldPhone.isNullOrEmpty()) {
                 viewModel.submit(getPhone(), getCode(), mRegionCode, null, null, "BIND")
             } else {
-                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.instance.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
+                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
             }
         }
 
@@ -134,7 +134,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         binding.tvGetCode.setThrottledClick {
             // The region code comes from the view model's current region at send time, not from
             // mRegionCode.
-            viewModel.sendVerifyCode(getPhone(), viewModel.getCurrentRegion().getRegionCode(false))
+            viewModel.sendVerifyCode(getPhone(), viewModel.currentRegion.getRegionCode(false))
         }
 
         // 选择地区

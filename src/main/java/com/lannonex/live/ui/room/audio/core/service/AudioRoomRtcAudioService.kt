@@ -23,7 +23,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // True makes the user a broadcaster and turns the local stream on, false makes them
         // audience and turns it off, so role and stream always change together.
         return Observer<Boolean> { result ->
-            logInfo("createLocalAudioObserver-Observer-result:$result", save = true)
+            logI("createLocalAudioObserver-Observer-result:$result", save = true)
 
             if (result) {
                 setClientRole(RtcRoleType.BROADCASTER)
@@ -36,11 +36,11 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
     }
 
     fun getRoomDataService(): RoomDataService? {
-        return getRoomContext()?.getRoomDataService()
+        return roomContext?.getRoomDataService()
     }
 
     fun getMicSeatService(): AudioRoomMicSeatService? {
-        return getRoomContext()?.getRoomMicSeatService() as? AudioRoomMicSeatService
+        return roomContext?.getRoomMicSeatService() as? AudioRoomMicSeatService
     }
 
     fun observeLiveSources() {
@@ -51,7 +51,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // mute 发生变化
         getRoomDataService()?.muted?.let { muteLive ->
             localAudioEnabled.addSource(muteLive) { isMute ->
-                logInfo("enableLocalAudioLiveData-source：isMuteLiveData:$isMute", save = true)
+                logI("enableLocalAudioLiveData-source：isMuteLiveData:$isMute", save = true)
                 // The mute value itself is not used; the state is recomputed from the user's own
                 // mic seat.
                 updateLocalAudioState()
@@ -61,10 +61,10 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // 麦位列表发生变化
         getMicSeatService()?.getMicSeatsLiveData()?.let { micList ->
             localAudioEnabled.addSource(micList) {
-                logInfo("enableLocalAudioLiveData-source：micSeatListLiveData", save = true)
+                logI("enableLocalAudioLiveData-source：micSeatListLiveData", save = true)
                 // The abnormal-mic handler gets the new seat list before the audio state is
                 // recomputed.
-                getAbnormalMicHandler().updateMicSeats(it)
+                abnormalMicHandler.handleMicSeatChanged(it)
                 updateLocalAudioState()
             }
         }
@@ -81,7 +81,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // 读取当前麦位信息
         val micInfo = getMicSeatService()?.getSelfMicSeat()
 
-        logInfo("canEnableLocalAudio() micInfo:$micInfo", save = true)
+        logI("canEnableLocalAudio() micInfo:$micInfo", save = true)
 
         // 规则：只有当用户在麦上且未被禁言时才允许开启本地音频
         return (micInfo != null && !micInfo.isMuteMic())
@@ -99,18 +99,18 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
     }
 
     override fun initRtcChannel() {
-        val context = getRoomContext() as? AudioRoomContext
-        val rtcToken = context?.getRoomDataService()?.rtcTokenProvider?.rtcToken
+        val context = roomContext as? AudioRoomContext
+        val rtcToken = context?.getRoomDataService()?.rtcTokenProvider?.getRtcToken()
 
         // Without a token the join is skipped and the audio state is left untouched.
         if (rtcToken == null) {
-            logError("joinChannel() token is null", save = true)
+            logE("joinChannel() token is null", save = true)
 
             return
         }
 
         // A missing user id is passed as an empty string.
-        getRtcEngine()?.onJoinSuccess(context!!.roomId, UserHelper.userId ?: "", rtcToken)
+        rtcEngine?.onJoinSuccess(context!!.roomId, UserHelper.userId ?: "", rtcToken)
 
         // After joining, the engine is brought in line with the current mic seat.
         updateLocalAudioState()
@@ -125,7 +125,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         // 关闭麦克风
         enableLocalMic2(false)
 
-        enableSpeakingDetection(true)
+        enableLocalSpeaker(true)
     }
 
     override fun onStop(context: RoomContext) {
