@@ -6,7 +6,7 @@ import com.lannonex.base.data.enums.room.RoomType
 import com.lannonex.base.data.model.live.room.JoinRoomIntent
 import com.lannonex.base.data.model.live.room.JoinTargetRoomIntent
 import com.lannonex.base.data.model.statistical.RoomStatisticalParams
-import com.lannonex.base.ui.dialog.common.buildActivityDialog
+import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.live.R
 import com.lannonex.live.data.model.room.JoinRoomResult
 import com.lannonex.live.support.room.AbstractRoomAbility
@@ -121,15 +121,15 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
                 onAgree.invoke()
             } else {
                 logI("requestClose 最后管理弹窗提示", save = true)
-                activity.buildActivityDialog(
-                    msgResId = R.string.live_room_close_last_admin_tips,
-                    agreeTxt = com.lannonex.base.R.string.base_determine,
-                    agreeAction = {
+                activity.showDialog(
+                    messageResId = R.string.live_room_close_last_admin_tips,
+                    positiveButtonResId = com.lannonex.base.R.string.base_determine,
+                    positiveCallback = {
                         it.dismiss()
                         onAgree.invoke()
                     },
-                    refuseTxt = com.lannonex.base.R.string.base_cancel,
-                    refuseAction = {
+                    negativeButtonResId = com.lannonex.base.R.string.base_cancel,
+                    negativeCallback = {
                         it.dismiss()
                         onRefuse.invoke()
                     }

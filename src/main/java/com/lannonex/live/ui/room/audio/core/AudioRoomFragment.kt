@@ -301,7 +301,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
             positiveCallback = { dialog ->
                 dialog.dismiss()
                 Loggable.logD(this, "handlerInviteMicSignalling() onPositive", save = true)
-                if (context == null) return@buildFragmentDialog
+                if (context == null) return@showDialog
                 PermissionUtils.requestPermission(requireContext(), Manifest.permission.RECORD_AUDIO, granted = {
                     if (signalling.isAdminMicSeat()) {
                         // The location dialog is offered only for an admin mic seat when the room
