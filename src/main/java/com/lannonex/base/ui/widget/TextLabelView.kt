@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.lannonex.base.R
 import com.lannonex.utils.ktx.dp
-import util.lifecycle.ListLoadHelperCompanion
+import util.lifecycle.TextProvider
 import kotlin.math.ceil
 
 class TextLabelView @JvmOverloads constructor(
@@ -74,7 +74,7 @@ class TextLabelView @JvmOverloads constructor(
         labels.clear()
         new.forEach {
             // Items that are neither type are dropped; if none remain, the view is hidden.
-            if (it is ListLoadHelperCompanion) {
+            if (it is TextProvider) {
                 labels.add(it.text)
             } else if (it is String) {
                 labels.add(it)

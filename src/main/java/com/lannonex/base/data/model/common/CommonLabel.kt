@@ -32,7 +32,7 @@ open class CommonLabel : BaseLabelAdapter.DiffItem, Serializable {
     /**
      * The localized title wins; text from setTitle shows only when titleI18n yields null.
      */
-    fun getTitle(): String? = titleI18n?.getFirstText() ?: title
+    fun getTitle(): String? = titleI18n?.firstText ?: title
 
     fun setTitle(title: String) {
         this.title = title

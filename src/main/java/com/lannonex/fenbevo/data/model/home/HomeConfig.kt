@@ -16,6 +16,6 @@ data class HomeConfig(
 
     fun getFirstName(): String? {
         // Prefers the localized text, and falls back to name when that is null.
-        return nameI18n?.getFirstText() ?: name
+        return nameI18n?.firstText ?: name
     }
 }

@@ -4,9 +4,9 @@ import app.recycler.BaseLabelAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lannonex.base.data.model.common.I18nText
 import java.io.Serializable
-import util.lifecycle.ListLoadHelperCompanion
+import util.lifecycle.TextProvider
 
-open class UserLabelBean : BaseLabelAdapter.DiffItem, MultiItemEntity, ListLoadHelperCompanion, Serializable {
+open class UserLabelBean : BaseLabelAdapter.DiffItem, MultiItemEntity, TextProvider, Serializable {
 
     var id: String? = null
         private set(value) {
