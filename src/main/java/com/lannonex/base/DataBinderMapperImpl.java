@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderArray(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
       return null;
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     // SparseArray.get returns null for a missing key, so an unknown id yields null.
     String tmpVal = BrIdLookup.nameById.get(id);
     return tmpVal;
