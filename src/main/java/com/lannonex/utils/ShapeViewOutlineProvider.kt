@@ -4,22 +4,22 @@ import android.graphics.Outline
 import android.view.View
 import android.view.ViewOutlineProvider
 
-/** Outlines that clip a view to its shape. */
+/**
+ * Outlines that a view clips its content to (with clipToOutline).
+ */
 object ShapeViewOutlineProvider {
 
-    /** The outline of the view's background drawable; the view's bounds when it has none. */
+    /** A circle (an oval over a non-square view) inside the view's padding. */
     class ShapeOutlineProvider : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
-            val background = view.background
-            if (background != null) {
-                background.getOutline(outline)
-            } else {
-                outline.setRect(0, 0, view.width, view.height)
-            }
+            outline.setOval(
+                view.paddingLeft, view.paddingTop,
+                view.width - view.paddingRight, view.height - view.paddingBottom
+            )
         }
     }
 
-    /** The view's bounds with corners of [corner] pixels. */
+    /** A rectangle over the whole view with corners of [corner] px. */
     class Round(private var corner: Int) : ViewOutlineProvider() {
 
         fun updateCorner(corner: Int) {

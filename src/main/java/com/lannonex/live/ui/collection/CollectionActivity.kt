@@ -66,8 +66,7 @@ class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
                 R.id.iv_star -> {
                     // The index is looked up again only when the dialog is confirmed; getOrNull
                     // covers a row that vanished while the dialog was open.
-                    showDialog(
-                        messageResId = R.string.live_collection_cancel_hint,
+                    showDialog(messageResId = R.string.live_collection_cancel_hint,
                         positiveButtonResId = BaseR.string.base_confirm,
                         positiveCallback = {
                             adapter.data.getOrNull(i)?.let { room ->

@@ -74,8 +74,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
         // Occupied seats trigger a confirmation first; only confirm runs the save, and cancel just
         // closes the prompt.
         if (hasOccupiedSeats()) {
-          showDialog(
-              messageResId = getString2(R.string.live_room_mic_setting_save_tips),
+          showDialog(message = getString2(R.string.live_room_mic_setting_save_tips),
               positiveButtonResId = com.lannonex.base.R.string.base_determine,
               negativeButtonResId = com.lannonex.base.R.string.base_cancel,
               positiveCallback = {

@@ -25,6 +25,7 @@ import com.lannonex.live.R
 import com.lannonex.live.data.request.CreateVoteRequest
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.utils.KeyboardUtils
+import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,7 +71,9 @@ class VoteSettingDialogFragment :
         super.onInitializeAfter()
         // The upload type must be set before any upload starts.
         viewModel.setOssFileType(OSSFileType.RoomVote)
-        viewModel.voteDetails.observe(this@VoteSettingDialogFragment, success = {
+        observeResult(
+            viewModel.voteDetails,
+            success = {
                 logResult(null)
                 showToast(this, BaseR.string.base_operation_success)
                 dismissAllowingStateLoss()
@@ -80,7 +83,9 @@ class VoteSettingDialogFragment :
                 reportError(it)
             }
         )
-        viewModel.uploadResultLiveData.observe(this@VoteSettingDialogFragment, success = { uploadedUrls ->
+        observeResult(
+            viewModel.uploadResultLiveData,
+            success = { uploadedUrls ->
                 viewModel.createVote(buildRequest(ArrayList(uploadedUrls.values)))
             },
             failed = {
@@ -93,11 +98,12 @@ class VoteSettingDialogFragment :
                         it.dismiss()
                         viewModel.resumeUpload()
                     },
-                    negativeButtonResId = BaseR.string.base_cancel
-                )
+                    negativeButtonResId = BaseR.string.base_cancel)
             },
         )
-        viewModel.uploadProgressLiveData.observe(this@VoteSettingDialogFragment, success = { message ->
+        observeResult(
+            viewModel.uploadProgressLiveData,
+            success = { message ->
                 if (progressDialog == null) {
                     progressDialog = ProgressDialog(requireActivity())
                 }
@@ -142,7 +148,7 @@ class VoteSettingDialogFragment :
             CreateVoteRequest.Options(voteText = option, index = index)
         })
         return CreateVoteRequest(
-            roomId = currentRoomContext?.roomId ?: "",
+            roomId = currentRoomContext()?.roomId ?: "",
             topic = topic,
             topicImgId = imageList,
             timeToDeadline = time,
@@ -342,8 +348,7 @@ class VoteSettingDialogFragment :
                 negativeCallback = {
                     logClick(12)
                     it.dismiss()
-                }
-            )
+                })
         }
     }
 

@@ -98,7 +98,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         // Emitted after a conflicting QA or vote was closed from the confirmation dialog; passing
         // true skips the conflict check that just succeeded, so the dialog is not shown a second
         // time.
-        viewModel.jumpResult.observe(this@RoomMenuDialogFragment, { menuType ->
+        viewModel.jumpResult.observeResult({ menuType ->
             when (menuType) {
                 RoomMenuType.VOTE -> {
                     jumpVote(true)
@@ -116,7 +116,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
 
         // Writing magicEnabled fires its observer below, which refreshes the COUNTER item, so the
         // menu follows the shared value rather than this result.
-        viewModel.counterState.observe(this@RoomMenuDialogFragment, { state ->
+        viewModel.counterState.observeResult({ state ->
             roomDataService?.magicEnabled?.value = state
             if (state) {
                 showToast(R.string.live_room_counter_on)
@@ -131,7 +131,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         }
         // FREE when enabled, ONLY_MANAGER when disabled; the MESSAGE item is refreshed through the
         // messagePermissions observer.
-        viewModel.messageState.observe(this@RoomMenuDialogFragment, { state ->
+        viewModel.messageState.observeResult({ state ->
             roomContext?.getRoomMessageService()?.messagePermissions?.value = if (state) {
                 RoomPermissions.FREE
             } else {
@@ -148,7 +148,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
         roomContext?.getRoomMessageService()?.messagePermissions?.observe(viewLifecycleOwner) {
             onPermissionsChanged(it)
         }
-        viewModel.lockState.observe(this@RoomMenuDialogFragment, { state ->
+        viewModel.lockState.observeResult({ state ->
             roomDataService?.locked?.value = state
             if (state) {
                 showToast(R.string.live_room_lock_on)
@@ -416,7 +416,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                         if (state == true) {
                             RoomStatisticsReporter.reportMoreCounter(2)
                             showDialog(
-                                messageResId = getString2(R.string.live_room_off_counter_tips),
+                                message = getString2(R.string.live_room_off_counter_tips),
                                 positiveButtonResId = BaseR.string.base_determine,
                                 positiveCallback = { dialog ->
                                     dialog.dismiss()
@@ -714,7 +714,7 @@ class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
                     if (viewDestroyed) {
                         return@show
                     }
-                    liveData.observe(this@RoomMenuDialogFragment, {
+                    liveData.observeResult({
                         // Observers are removed on either outcome so a later emission on the same
                         // LiveData cannot dismiss or report again.
                         liveData.removeObservers(viewLifecycleOwner)
