@@ -41,7 +41,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
      * 获取im登录用户信息
      */
     private fun getIMLoginUserInfo(): String {
-        val userInfo = UserHelper.getUserInfo2()
+        val userInfo = UserHelper.userInfo
         // The key ends in the user id. With no local user, the id is null and the key ends in
         // "null". Returns "" when nothing is stored.
         return MMKVStore.get(
@@ -121,7 +121,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
      */
     fun clearLoginUserInfo() {
         userInfoDto = null
-        val userInfo = UserHelper.getUserInfo2()
+        val userInfo = UserHelper.userInfo
         // Must build the key exactly as getIMLoginUserInfo does. Storing "" makes checkIMLogin
         // wait again on the next login.
         MMKVStore.put(
@@ -138,7 +138,7 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
         if (!ImClient.getInstance.isLogin) {
             return null
         }
-        val loginUserInfo = UserHelper.getUserInfo2() ?: return null
+        val loginUserInfo = UserHelper.userInfo ?: return null
         return IMUserInfoData(loginUserInfo)
     }
 

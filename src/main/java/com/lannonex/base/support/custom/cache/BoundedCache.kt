@@ -9,6 +9,9 @@ class BoundedCache<K, V>(
     private val dictionary: DataCache<K, V>,
 ) : DataCache<K, V> {
 
+    /** 内存一级缓存，只读写内存不碰持久源 */
+    val store: DataCache<K, V> get() = policy
+
     override operator fun get(key: K): V? {
         policy.get(key)?.let { return it }
         return dictionary.get(key)?.also { policy.put(key, it) }

@@ -145,7 +145,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
         val user = fromUserInfo
         if (user == null) {
             fromUserInfo = let {
-                val user2 = UserHelper.getUserInfo2()
+                val user2 = UserHelper.userInfo
                 if (user2 != null && user2.userId == fromId) {
                     IMUserInfoData(user2)
                 } else {
