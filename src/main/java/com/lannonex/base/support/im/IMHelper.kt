@@ -48,7 +48,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     }
 
     private fun checkLogin() {
-        val userInfo = UserHelper.userInfo2
+        val userInfo = UserHelper.userInfo
         if (userInfo != null) {  //用户已登录，检查IM是否已登录
             IMClient.pushManager.start()
             if (!IMClient.isLoginIM()) {
@@ -151,7 +151,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
         if (!IMClient.isLoginIM()) {
             return null
         }
-        return UserHelper.userInfo2?.let {
+        return UserHelper.userInfo?.let {
             IMUserInfoData(it)
         }
     }
@@ -297,7 +297,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                 .push(
                     title = String.format(
                         getString2(titleResId),
-                        UserHelper.userInfo2?.uNickName ?: ""
+                        UserHelper.userInfo?.uNickName ?: ""
                     ),
                     content = getString2(contentResId)
                 )

@@ -122,8 +122,8 @@ class LocalUserRelation : Serializable {
     constructor(data: UserService.UserRelation) {
         // A missing id becomes an empty string so both key columns are always set.
         userId = UserHelper.userId ?: ""
-        targetUserId = data.uUserInfo?.getUserId() ?: ""
-        targetUserDisplayId = data.uUserInfo?.getUDisplayId()
+        targetUserId = data.uUserInfo?.userId ?: ""
+        targetUserDisplayId = data.uUserInfo?.uDisplayId
         friendsFlag = data.isUFriend
         followTaFlag = data.isUFollow
         blackTaFlag = data.isUBlacked

@@ -34,7 +34,7 @@ internal class OpenStatisticalImpl private constructor() : OpenStatistical, Logg
         ChannelService.getService()?.channelEventTracker?.init(context)
         // Sends the current user right after the trackers start, so they have it without waiting
         // for a login change.
-        onLoginStateChanged(UserHelper.userInfo2)
+        onLoginStateChanged(UserHelper.userInfo)
     }
 
     fun recordDevEvent(eventKey: String, map: Map<String, Any?>?) {
@@ -141,7 +141,7 @@ internal class OpenStatisticalImpl private constructor() : OpenStatistical, Logg
         params["deviceId"] = deviceIdUtils.getDeviceId()
         // Falls back to "" when nothing is cached, so this key is never null.
         params["androidId"] = deviceIdUtils.getCachedDeviceId() ?: ""
-        params["userId"] = UserHelper.getUserId2()
+        params["userId"] = UserHelper.userId
         params["pkg_channel"] = ProjectHelper.getChannel()
         params["language"] = LocaleManager.getLanguageCode()
         return params
