@@ -37,7 +37,7 @@ class AppIMClient private constructor() {
         get() {
             // Debug and dev-test builds use the dev gateway unless "im_debug_set" is stored as
             // false. Release builds always use the production gateway.
-            return if ((ProjectHelper.isDebugVariant() || ProjectHelper.isDevTestVariant()) && MMKVStore.get("im_debug_set", true)) {
+            return if ((ProjectHelper.isDebugVariant || ProjectHelper.isDevTestVariant) && MMKVStore.get("im_debug_set", true)) {
                 "http://dev.im-gateway.example:30000"
             } else {
                 "https://gateway.im-platform.example"

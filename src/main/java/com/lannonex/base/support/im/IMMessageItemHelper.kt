@@ -61,7 +61,7 @@ class IMMessageItemHelper : Loggable {
         }
 
         // The image is requested at the laid-out view size, with quality 80.
-        imageView.loadOssImage(url, placeHolder = placeholder, width = layoutParams.width, height = layoutParams.height, quality = 80, errorPlaceHolder = errorPlaceholder)
+        imageView.loadOssImage(url, defaultImage = placeholder, width = layoutParams.width, height = layoutParams.height, quality = 80, errorImage = errorPlaceholder)
     }
 
     fun convertTextMessage(textView: TextView, data: TextMessageData?) {
