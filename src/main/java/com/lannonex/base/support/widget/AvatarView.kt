@@ -272,7 +272,7 @@ open class AvatarView : FrameLayout, ClearableComponent, Loggable {
         @DrawableRes defaultResId: Int = R.drawable.base_bg_def_avatar,
     ) {
         this.attachAvatarImageView()
-        avatarImageView.loadImage(url, placeId = defaultResId)
+        avatarImageView.loadImage(url, defaultImage = defaultResId)
     }
 
     fun loadAvatarUrl(url: String?) {
