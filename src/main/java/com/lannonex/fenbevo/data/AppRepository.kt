@@ -201,7 +201,7 @@ class AppRepository @Inject constructor(
      * Each user gets a separate key, so history does not carry over between accounts.
      */
     fun searchHistoryKey(): String {
-        val userId = UserHelper.userId2
+        val userId = UserHelper.userId
         return "search_history_$userId"
     }
 

@@ -196,7 +196,7 @@ class UserServiceImpl @Inject constructor(
     override fun updateUserInfo(userInfo: UserInfoDto) {
         // Serialization failures are only logged, and nothing is saved then.
         try {
-            val json = GsonUtils.gson.toJson(userInfo)
+            val json = GsonUtils.getGson().toJson(userInfo)
             logI("保存中台用户信息成功", save = true)
             // The key ends with the current userId, or with "null" when there is none. It goes to
             // the default MMKV store, not the "user" one.

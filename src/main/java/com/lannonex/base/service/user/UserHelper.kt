@@ -16,7 +16,7 @@ import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 import logging.Loggable
 import app.facade.AudioPlayerProvider
-import facade.ChannelService
+import app.facade.ChannelService2
 
 object UserHelper : Loggable {
 
@@ -89,7 +89,7 @@ object UserHelper : Loggable {
 
     /** 如果登录就做某件事情, 否则会跳转登录页面 */
     fun checkLogin(
-        notLoginHandler: () -> Unit = { navigate("/user/login/activity") },
+        notLoginHandler: () -> Unit = { "/user/login/activity".navigate() },
         loginHandler: (userId: String) -> Unit
     ) {
         if (isLoggedIn()) {
@@ -143,17 +143,17 @@ object UserHelper : Loggable {
         // logged, never rethrown.
         try {
             if (userInfo == null) {
-                AudioPlayerProvider.get().player.stop()
-                ChannelService.get().roomManager.enable(true)
+                AudioPlayerProvider.getProvider().player.stop()
+                ChannelService2.getService().roomManager.closeRoom(true)
                 GlobalViewModelOwner.get().onCleared()
                 IMHelper.logout()
                 IMSDKHelper.logout()
-                OpenStatisticalImpl.get().onLoginStateChanged(null)
+                OpenStatisticalImpl.getInstance().onLoginStateChanged(null)
                 NotificationHelper.cancelAllNotifications(AppUtils.getApp())
             } else {
                 IMHelper.login(userInfo)
                 IMSDKHelper.login()
-                OpenStatisticalImpl.get().onLoginStateChanged(userInfo)
+                OpenStatisticalImpl.getInstance().onLoginStateChanged(userInfo)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -106,7 +106,7 @@ object LogUploadHelper : Loggable {
 
     fun parseCollectMessage(data: String): LogCollectMessageData? {
         return try {
-            GsonUtils.gson.fromJson(data, LogCollectMessageData::class.java)
+            GsonUtils.getGson().fromJson(data, LogCollectMessageData::class.java)
         } catch (_: Exception) {
             null
         }
@@ -130,7 +130,7 @@ object LogUploadHelper : Loggable {
 
     fun serializeCollectMessage(intent: LogCollectMessageData): String? {
         return try {
-            GsonUtils.gson.toJson(intent)
+            GsonUtils.getGson().toJson(intent)
         } catch (_: Exception) {
             null
         }
@@ -219,7 +219,7 @@ object LogUploadHelper : Loggable {
         return files.map { file ->
             FileUploadRequest(
                 file,
-                OSSFileType.Log(UserHelper.userId2, file, targetDirectory).value,
+                OSSFileType.Log(UserHelper.userId, file, targetDirectory).value,
                 FileUtils2.getFileMd5(file)
             )
         }

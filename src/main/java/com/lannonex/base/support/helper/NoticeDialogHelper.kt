@@ -31,7 +31,7 @@ object NoticeDialogHelper : Loggable {
      * The key holds both the user id and the notice id, so records are kept per account.
      */
     fun buildNoticeKey(noticeInfo: DialogBean): String {
-        return "S-NOTICE#" + UserHelper.getUserId2() + "#" + noticeInfo.id
+        return "S-NOTICE#" + UserHelper.userId + "#" + noticeInfo.id
     }
 
 

@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun refreshUnreadCount() {
-        unreadCountLiveData.value = IMClient.chatManager.unreadMessageCount
+        unreadCountLiveData.value = IMClient.chatManager.getUnreadMessageCount()
     }
 
     override fun onCleared() {

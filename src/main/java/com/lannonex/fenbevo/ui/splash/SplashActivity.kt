@@ -286,7 +286,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         try {
             val builder = StringBuffer().apply {
                 append("logInfo()")
-                append("\nuserId:").append(UserHelper.getUserId2())
+                append("\nuserId:").append(UserHelper.userId)
                 append("\ndisplayId:").append(UserHelper.getSessionKey())
                 append("\ndeviceId:").append(DeviceIdUtils.getDeviceId())
                 append("\nlanguage:").append(Locale.getDefault().language)

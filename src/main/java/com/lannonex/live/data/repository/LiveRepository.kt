@@ -56,7 +56,7 @@ class LiveRepository @Inject constructor(val liveApi: LiveApi) : ApiRepository()
         return flowApi {
             // The range starts at DateUtils2.getDayStart of the device's current time, so the
             // result depends on the device clock and the time of the call.
-            liveApi.listProgrammesInRange(roomId, future, startTime = DateUtils2.getDayStart(System.currentTimeMillis()))
+            liveApi.listProgrammesInRange(roomId, future, programDate = DateUtils2.getDayStart(System.currentTimeMillis()))
         }
     }
 
@@ -68,7 +68,7 @@ class LiveRepository @Inject constructor(val liveApi: LiveApi) : ApiRepository()
             // This sends the same request as getProgrammeList, and getProgrammeListNode turns each
             // emitted list into a tree. Keep both start times in step so flat and tree views show
             // the same programmes.
-            liveApi.listProgrammesInRange(roomId, future, startTime = DateUtils2.getDayStart(System.currentTimeMillis()))
+            liveApi.listProgrammesInRange(roomId, future, programDate = DateUtils2.getDayStart(System.currentTimeMillis()))
         }.let { getProgrammeListNode(it) }
     }
 
@@ -219,7 +219,7 @@ class LiveRepository @Inject constructor(val liveApi: LiveApi) : ApiRepository()
      * 投票
      */
     suspend fun vote(topicId: String, optionId: String): Flow<VoteDetails> {
-        return flowApi { liveApi.userVote(voteRequest = VoteRequest(topicId, optionId)) }
+        return flowApi { liveApi.userVote(body = VoteRequest(topicId, optionId)) }
     }
 
     /**

@@ -131,7 +131,7 @@ open class MomentBean : Serializable, MultiItemEntity {
     /**
      * createTime holds epoch milliseconds as text; a null or non-numeric value formats as 0.
      */
-    fun getTimeText() = DateUtils2.millis2String(createTime?.toLongOrNull() ?: 0L)
+    fun getTimeText() = DateUtils2.formatRelativeTime(createTime?.toLongOrNull() ?: 0L)
 
     val userInfo get() = userSimpleInfo
 
@@ -139,7 +139,7 @@ open class MomentBean : Serializable, MultiItemEntity {
 
     val userGender get() = userInfo?.gender ?: Gender.Unknown
 
-    val userName get() = userInfo?.getRemarkOrNickName()
+    val userName get() = userInfo?.remarkOrNickName
 
     fun getTextList() = text
 

@@ -18,10 +18,10 @@ open class BackpackBean(
     val price: Long? = null,
 ) {
     /**
-     * Returns whatever CurrencyType.fromValue maps the raw string to; pair it with price rather
+     * Returns whatever CurrencyType.findByType maps the raw string to; pair it with price rather
      * than the deprecated shell.
      */
     fun getCurrencyTypeValue(): CurrencyType? {
-        return CurrencyType.fromValue(currencyType)
+        return CurrencyType.findByType(currencyType)
     }
 }

@@ -121,15 +121,15 @@ class LocalUserRelation : Serializable {
 
     constructor(data: UserService.UserRelation) {
         // A missing id becomes an empty string so both key columns are always set.
-        userId = UserHelper.getUserId2() ?: ""
-        targetUserId = data.getUUserInfo()?.getUserId() ?: ""
-        targetUserDisplayId = data.getUUserInfo()?.getUDisplayId()
+        userId = UserHelper.userId ?: ""
+        targetUserId = data.uUserInfo?.userId ?: ""
+        targetUserDisplayId = data.uUserInfo?.uDisplayId
         friendsFlag = data.isUFriend
         followTaFlag = data.isUFollow
         blackTaFlag = data.isUBlacked
         followMeFlag = data.isUByFollow
         blackMeFlag = data.isUByBlacked
-        remarkName = data.getURemarkName()
+        remarkName = data.uRemarkName
         // Stamped with local creation time, not a time supplied by the relation data.
         updateTime = System.currentTimeMillis()
     }

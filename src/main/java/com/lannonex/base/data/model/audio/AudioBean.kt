@@ -37,20 +37,16 @@ open class AudioBean : AudioMediaData, Serializable, Loggable {
     @SerializedName("liveRoomStateDTO")
     var liveRoomState: RoomStateBean? = null
 
-    override val mediaId: String?
-        get() = audioId
+    override fun getMediaId(): String? = audioId
 
     /**
      * The media payload is the raw file URL string, not a parsed Uri.
      */
-    override val mediaData: Any?
-        get() = audioFileUrl
+    override fun getMediaData(): Any? = audioFileUrl
 
-    override val mediaTitle: String?
-        get() = title
+    override fun getMediaTitle(): String? = title
 
-    override val mediaIconUri: Uri?
-        get() {
+    override fun getMediaIconUri(): Uri? {
             // Any failure while parsing the avatar gives no icon instead of an exception. An empty
             // avatar is skipped before parsing.
             try {
@@ -64,7 +60,6 @@ open class AudioBean : AudioMediaData, Serializable, Loggable {
             }
         }
 
-    override val mediaDuration: Long?
-        get() = audioTime
+    override fun getMediaDuration(): Long? = audioTime
 
 }

@@ -24,7 +24,7 @@ class UserDetailsIntent(
      */
     fun getUserId(): String? {
         if (userId == null) {
-            userId = UserHelper.getUserId2()
+            userId = UserHelper.userId
         }
         return userId
     }

@@ -122,7 +122,7 @@ class UserInfoRepository @Inject constructor(
         listeners?.remove(listener)
     }
 
-    suspend fun syncUserInfo(targetUserId: String, errorBlock: (suspend (Exception) -> Unit)?) {
+    suspend fun syncUserInfoSafely(targetUserId: String, errorBlock: (suspend (Exception) -> Unit)?) {
         try {
             syncUserInfo(targetUserId)
         } catch (e: Exception) {

@@ -45,7 +45,7 @@ class UserRelationRepository @Inject constructor(
          */
         fun getInstance(): UserRelationRepository {
             val app = AppUtils.getApp()
-            return EntryPointAccessor.get(app, UserRelationRepositoryEntryPoint::class.java).repository2
+            return EntryPointAccessor.getEntryPoint(app, UserRelationRepositoryEntryPoint::class.java).getRepository2()
         }
     }
 

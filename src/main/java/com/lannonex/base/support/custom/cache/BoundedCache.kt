@@ -9,6 +9,9 @@ class BoundedCache<K, V>(
     private val dictionary: DataCache<K, V>,
 ) : DataCache<K, V> {
 
+    /** 内存一级，只改内存不动持久源时用 */
+    val store: DataCache<K, V> get() = policy
+
     override operator fun get(key: K): V? {
         policy.get(key)?.let { return it }
         return dictionary.get(key)?.also { policy.put(key, it) }

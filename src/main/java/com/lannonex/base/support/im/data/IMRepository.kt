@@ -102,7 +102,7 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
         return if (isTop) {
             val top = LocalConversationTop().apply {
                 // With no user id, the record stores an empty string.
-                userId = UserHelper.getUserId2().orEmpty()
+                userId = UserHelper.userId.orEmpty()
                 this.conversationId = conversationId
                 // The pin time comes from the server clock, not the device clock.
                 updateTime = ServerClock.now()

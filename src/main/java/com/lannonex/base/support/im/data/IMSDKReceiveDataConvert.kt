@@ -35,7 +35,7 @@ object IMSDKReceiveDataConvert {
                     // toString handles both payload shapes: a nested object is re-serialised, and
                     // a string value is passed on as the JSON text Gson parses. A JSON null
                     // becomes "null", for which Gson returns null.
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         TextMessageData::class.java
                     )
@@ -63,7 +63,7 @@ object IMSDKReceiveDataConvert {
             var bean: OfficialTextMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         OfficialTextMessageData::class.java
                     )
@@ -88,7 +88,7 @@ object IMSDKReceiveDataConvert {
             var bean: OfficialImageTextMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         OfficialImageTextMessageData::class.java
                     )
@@ -114,7 +114,7 @@ object IMSDKReceiveDataConvert {
             var bean: ImageMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         ImageMessageData::class.java
                     )
@@ -139,7 +139,7 @@ object IMSDKReceiveDataConvert {
             var bean: WelcomeMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         WelcomeMessageData::class.java
                     )
@@ -164,7 +164,7 @@ object IMSDKReceiveDataConvert {
             var bean: ShareRoomMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         ShareRoomMessageData::class.java
                     )
@@ -189,7 +189,7 @@ object IMSDKReceiveDataConvert {
             var bean: ShareAudioMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         ShareAudioMessageData::class.java
                     )
@@ -214,7 +214,7 @@ object IMSDKReceiveDataConvert {
             var bean: InteractiveStandardMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         InteractiveStandardMessageData::class.java
                     )
@@ -240,7 +240,7 @@ object IMSDKReceiveDataConvert {
             var bean: GiftMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         GiftMessageData::class.java
                     )
@@ -265,7 +265,7 @@ object IMSDKReceiveDataConvert {
             var bean: ShareWebMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         ShareWebMessageData::class.java
                     )
@@ -290,7 +290,7 @@ object IMSDKReceiveDataConvert {
             var bean: ShareUserMessageData? = null
             if (attachData != null) {
                 try {
-                    bean = GsonUtils.gson.fromJson(
+                    bean = GsonUtils.getGson().fromJson(
                         attachData.toString(),
                         ShareUserMessageData::class.java
                     )

@@ -215,7 +215,7 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
             shareType.name,
             targetId!!,
             platform,
-            UserHelper.getUserId2(),
+            UserHelper.userId,
             LocaleManager.getLanguageCode(),
             uri,
             description,

@@ -395,7 +395,7 @@ open class RoomDetails : RoomInfo() {
      */
     fun toJsonString(): String? {
         return try {
-            GsonUtils.gson.toJson(this)
+            GsonUtils.getGson().toJson(this)
         } catch (e: Exception) {
             toString()
         }

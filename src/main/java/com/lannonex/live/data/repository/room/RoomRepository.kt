@@ -91,7 +91,7 @@ class RoomRepository @Inject constructor(
         roomApi.getChatRecordPage(roomId, lastId, pageSize = 30)
     }.map { page ->
         // 为消息发送者补充备注名
-        page.data?.forEach { record -> record.userInfo?.let { requestRemark(it) } }
+        page.getList()?.forEach { record -> record.fromLoginUserInfo?.let { requestRemark(it) } }
         page
     }.flowOn(Dispatchers.Default)
 
@@ -384,7 +384,7 @@ class RoomRepository @Inject constructor(
         roomApi.getOnlineUserPage(roomId, filterOnMic, 20, pageNo)
     }.map { page ->
         // 为用户补充备注名
-        page.data?.forEach { user -> user.userInfo?.let { requestRemark(it) } }
+        page.getList()?.forEach { user -> user.userInfo?.let { requestRemark(it) } }
         page
     }
 
@@ -405,7 +405,7 @@ class RoomRepository @Inject constructor(
         roomApi.getRoomRankPage(roomId, rankType, 20, pageNo)
     }.map { page ->
         // 为用户补充备注名
-        page.data?.forEach { rankUser -> rankUser.userInfo?.let { requestRemark(it) } }
+        page.getList()?.forEach { rankUser -> rankUser.userInfo?.let { requestRemark(it) } }
         page
     }
 

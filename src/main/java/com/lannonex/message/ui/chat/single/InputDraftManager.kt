@@ -65,7 +65,7 @@ class InputDraftManager : Loggable {
     private fun draftKey(targetId: String): String {
         // Keys combine the target id with the current user id, so each account keeps its own draft
         // for the same target.
-        return "$targetId#${UserHelper.getUserId2()}"
+        return "$targetId#${UserHelper.userId}"
     }
 
     suspend fun putDraft(targetId: String, content: String) {

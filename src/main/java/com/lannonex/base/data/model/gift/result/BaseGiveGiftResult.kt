@@ -19,11 +19,11 @@ open class BaseGiveGiftResult {
     val payName: String? = null
 
     /**
-     * Recomputed from currencyType on every read, so it is null whenever CurrencyType.fromValue
+     * Recomputed from currencyType on every read, so it is null whenever CurrencyType.findByType
      * returns null.
      */
     val currencyTypeEnum: CurrencyType?
-        get() = CurrencyType.fromValue(currencyType)
+        get() = CurrencyType.findByType(currencyType)
 
     /**
      * Refer to [com.lannonex.base.data.enums.wallet.CurrencyType]

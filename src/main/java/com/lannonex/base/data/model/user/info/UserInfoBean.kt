@@ -252,7 +252,7 @@ open class UserInfoBean() : UserBean(), UserService.UserInfo {
         get() = existOpenRoom
 
     fun toJson(): String? {
-        return toJson(GsonUtils.gson, this)
+        return toJson(GsonUtils.getGson(), this)
     }
 
     companion object {

@@ -141,7 +141,7 @@ internal class OpenStatisticalImpl private constructor() : OpenStatistical, Logg
         params["deviceId"] = deviceIdUtils.getDeviceId()
         // Falls back to "" when nothing is cached, so this key is never null.
         params["androidId"] = deviceIdUtils.getCachedDeviceId() ?: ""
-        params["userId"] = UserHelper.getUserId2()
+        params["userId"] = UserHelper.userId
         params["pkg_channel"] = ProjectHelper.getChannel()
         params["language"] = LocaleManager.getLanguageCode()
         return params

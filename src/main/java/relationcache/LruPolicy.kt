@@ -1,0 +1,9 @@
+package relationcache
+
+import com.lannonex.base.data.db.user.LocalUserRelation
+import com.lannonex.base.support.custom.cache.MemorySource
+
+/**
+ * 用户关系的内存缓存，按对方 userId 保存，超出时淘汰最久未用的
+ */
+class LruPolicy(maxSize: Int = 100) : MemorySource<String, LocalUserRelation>(maxSize)
