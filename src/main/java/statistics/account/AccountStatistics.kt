@@ -70,7 +70,7 @@ object AccountStatistics : BaseOpenStatistical() {
 
     fun trackSplashScreenClick(url: String) {
         // The event parameters are built from the url by buildUrlPathMap.
-        logEvent("splash_screen_click", buildUrlPathMap(url))
+        logEvent("splash_screen_click", url.buildUrlPathMap())
     }
 
     fun trackSplashScreenView(url: String) {

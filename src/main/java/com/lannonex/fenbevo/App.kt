@@ -1,7 +1,6 @@
 package com.lannonex.fenbevo
 
 import android.content.Context
-import com.lannonex.utils.ktx.dp
 import com.facebook.stetho.Stetho
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.im.IMHelper
@@ -87,7 +86,7 @@ class App : Hilt_App() {
         fun createHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             layout.setEnableHeaderTranslationContent(false)
             return MaterialHeader(context).apply {
-                t(38.dp)
+                setSize(MaterialHeader.SIZE_DEFAULT)
             }
         }
 

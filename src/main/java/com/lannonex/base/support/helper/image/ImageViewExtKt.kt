@@ -102,6 +102,12 @@ fun ImageView.loadOssImage(
 }
 
 /**
+ * 开屏广告图：加载已下载到本地的 [path]，原图原质量、不裁剪、无占位图。
+ */
+fun ImageView.loadAdImage(path: String?): ViewTarget<ImageView, *>? =
+    loadOssImage(source = path, width = null, quality = null)
+
+/**
  * 缩略图加载方法。
  * 内部会设置 URL 经过 OSS 转换后的宽高在 [widthHeight] 以内，
  * 质量参数由 [quality] 控制，是否裁剪由 [circle]、[radius] 决定。
