@@ -26,7 +26,7 @@ data class BannerBean(
     @IgnoredOnParcel
     var localFilePath: String? = null
 
-    override fun getImageUri(): String? = imgUrl
+    override val imageUri: String? get() = imgUrl
 
     override fun getMediaId(): String? = id
 
