@@ -86,9 +86,9 @@ class IMMessageItemHelper : Loggable {
                 // Links default to the link colour. Plain text keeps the view's colour and turns
                 // literal "\n" sequences into line breaks.
                 if (node.type == 3) {//外链
-                    builder.appendStyledText(node.text ?: "", textColor = textColor ?: normalColor, onClick = url)
+                    builder.appendStyledText(node.text ?: "", textColor = textColor ?: normalColor, clickListener = url)
                 } else {//文本
-                    builder.appendStyledText(node.text?.replace("\\n", "\n") ?: "", textColor = textColor, onClick = url)
+                    builder.appendStyledText(node.text?.replace("\\n", "\n") ?: "", textColor = textColor, clickListener = url)
                 }
             }
             builder.show()

@@ -34,7 +34,7 @@ import com.lannonex.utils.Clearable
 import com.lannonex.utils.ScopeHolder
 import com.lannonex.utils.json.GsonUtils
 
-import badge.BadgeHelper
+import me.leolin.shortcutbadger.ShortcutBadger
 
 import logging.Loggable
 
@@ -179,8 +179,8 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
     }
 
     private fun playRemind(
-        withSound: Boolean = NotificationSettings.soundEnabled2,
-        withVibrate: Boolean = NotificationSettings.vibratorEnabled2
+        withSound: Boolean = NotificationSettings.soundEnabled,
+        withVibrate: Boolean = NotificationSettings.vibratorEnabled
     ) {
         if (!withSound && !withVibrate) {
             logD("remindMessage() 无声音｜无震动")
@@ -245,8 +245,8 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
     }
 
     private fun remindMessage(message: IMMessage) {
-        val soundEnabled = NotificationSettings.soundEnabled2
-        val vibratorEnabled = NotificationSettings.vibratorEnabled2
+        val soundEnabled = NotificationSettings.soundEnabled
+        val vibratorEnabled = NotificationSettings.vibratorEnabled
         logD("IMNotifier remindMessage() soundEnabled:$soundEnabled vibratorEnabled:$vibratorEnabled")
 
         // Returning here skips the conversation lookup for normal users when both sound and
@@ -257,19 +257,19 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
 
         when (message.fromLatestFast.uUserType) {
             UserType.OFFICIAL_NOTIFY.type -> {
-                val value = NotificationSettings.remindOfficialAnnouncement2
+                val value = NotificationSettings.remindOfficialAnnouncement
                 if (value) {
                     playRemind()
                 }
             }
             UserType.NOTIFICATION.type -> {
-                val value = NotificationSettings.remindNotification2
+                val value = NotificationSettings.remindNotification
                 if (value) {
                     playRemind()
                 }
             }
             UserType.INTERACTIVE_MESSAGE.type -> {
-                val value = NotificationSettings.remindInteractive2
+                val value = NotificationSettings.remindInteractive
                 if (value) {
                     playRemind()
                 }
@@ -297,12 +297,12 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
             logD("IMNotifier remindNormalOrGreetMessage() isStranger:$isStranger")
             withContext(Dispatchers.Main) {
                 if (isStranger) {
-                    val value = NotificationSettings.remindGreet2
+                    val value = NotificationSettings.remindGreet
                     if (value) {
                         playRemind()
                     }
                 } else {
-                    val value = NotificationSettings.remindNormal2
+                    val value = NotificationSettings.remindNormal
                     if (value) {
                         playRemind()
                     }
@@ -358,7 +358,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
                 val number = IMClient.chatManager.getUnreadMessageCount()
                 logD("number:$number")
                 // 设置数字角标
-                BadgeHelper.applyBadge(AppUtils.getApp(), this, number)
+                ShortcutBadger.applyNotification(AppUtils.getApp(), this, number)
             },
             buildNotification = {
                 content?.let { text -> setContentText(text) }

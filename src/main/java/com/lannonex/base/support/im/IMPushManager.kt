@@ -26,7 +26,7 @@ import logging.Loggable
 import org.json.JSONException
 import org.json.JSONObject
 
-import tracking.SecondaryEventTracker
+import tracker.SecondaryEventTracker
 
 class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
 

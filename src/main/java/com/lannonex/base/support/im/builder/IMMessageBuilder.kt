@@ -189,7 +189,7 @@ open class IMMessageBuilder<T : IMMessageBuilder<T>> : Loggable {
         var cPushContent: CharSequence? = pushContent
         // A missing title falls back to the user's nickname, or to an empty string, which
         // suppresses the push extension.
-        if (cPushTitle == null) cPushTitle = UserHelper.getUserInfo()?.uNickName ?: ""
+        if (cPushTitle == null) cPushTitle = UserHelper.userInfo?.uNickName ?: ""
         if (cPushContent == null) cPushContent = messageData.attachData?.getPushContent()
 
         // Both title and content must be non-empty, otherwise no push attribute is set at all.

@@ -145,7 +145,7 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
         val result = if (isReturnAll) conversation.getAllMessage() else list
         PagingListData(
             list = ArrayList(result),
-            hasMore = list.isNotEmpty(),
+            hasNextPage = list.isNotEmpty(),
         )
     }
 

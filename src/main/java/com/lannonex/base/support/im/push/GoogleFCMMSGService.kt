@@ -1,6 +1,6 @@
 package com.lannonex.base.support.im.push
 
-import analytics.SecondaryEventTracker
+import tracker.SecondaryEventTracker
 import android.content.Intent
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -86,7 +86,7 @@ class GoogleFCMMSGService : FirebaseMessagingService(), Loggable {
             null,
         )
 
-        NotificationPopup.showPopup(pushMessage)
+        NotificationPopup.show(pushMessage)
 
         return true
     }

@@ -17,7 +17,7 @@ class ConversationTopDbSource(private val dao: ConversationTopDao) :
      */
     override fun get(key: String): LocalConversationTop? = try {
         dao.findByUserAndConversation(
-            UserHelper.getUserId() ?: "",
+            UserHelper.userId ?: "",
             key
         )?.let {
             it.firstOrNull()
@@ -36,7 +36,7 @@ class ConversationTopDbSource(private val dao: ConversationTopDao) :
             if (value != null) {
                 dao.insert(value)
             } else {
-                dao.deleteByUserAndConversation(UserHelper.getUserId() ?: "", key)
+                dao.deleteByUserAndConversation(UserHelper.userId ?: "", key)
             }
 
             true

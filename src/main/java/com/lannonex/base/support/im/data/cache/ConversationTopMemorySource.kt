@@ -21,7 +21,7 @@ class ConversationTopMemorySource :
      * Keeps entries apart per user, e.g. "c1#u42". With no user id the suffix is "#unull".
      */
     override fun conversionKey(key: String): String {
-        return "$key#u${UserHelper.getUserId()}"
+        return "$key#u${UserHelper.userId}"
     }
 
     companion object {

@@ -65,13 +65,13 @@ class GiftMessageData() : AttachMessageData {
     }
 
     fun getGiftFileType(): GiftFileType? {
-        return GiftFileType.fromType(giftType)
+        return GiftFileType.fromName(giftType)
     }
 
     fun getFileType(): FileType? {
         // The gift's declared file type wins; the type is guessed from downloadUrl only when
         // giftType maps to no GiftFileType.
-        return getGiftFileType()?.getFileType() ?: FileType.fromUrl(downloadUrl)
+        return getGiftFileType()?.fileType ?: FileType.getTypeOfUrl(downloadUrl)
     }
 
     override fun getType() = MessageDataType.GIFT.type

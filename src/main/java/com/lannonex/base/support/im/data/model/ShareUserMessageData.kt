@@ -25,14 +25,14 @@ class ShareUserMessageData : AttachMessageData {
      * exists, so otherwise it stays null.
      */
     constructor(user: UserService.UserInfo) {
-        this.login = user.getUserId()
-        this.displayId = user.getUDisplayId()
-        this.name = user.getUNickName()
-        this.avatar = user.getUAvatar()
-        user.getUCharmGradeData()?.let {
+        this.login = user.userId
+        this.displayId = user.uDisplayId
+        this.name = user.uNickName
+        this.avatar = user.uAvatar
+        user.uCharmGradeData?.let {
             charmGradeInfo = GradeInfo(it.grade, it.icon)
         }
-        user.getUWealthGradeData()?.let {
+        user.uWealthGradeData?.let {
             wealthGradeInfo = GradeInfo(it.grade, it.icon)
         }
     }

@@ -8,8 +8,7 @@ class WelcomeMessageData(content: String) : AttachMessageData {
     var content: String? = content
         private set
 
-    override val type: Int
-        get() = MessageDataType.WELCOME.type
+    override fun getType(): Int = MessageDataType.WELCOME.type
 
     /**
      * The constructor always supplies non-null content, and only this class can reassign it.

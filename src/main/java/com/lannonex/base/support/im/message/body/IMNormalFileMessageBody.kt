@@ -3,7 +3,7 @@ package com.lannonex.base.support.im.message.body
 import android.net.Uri
 import com.hyphenate.chat.EMNormalFileMessageBody
 import com.lannonex.base.support.im.data.model.basis.MessageBasisData
-import com.lannonex.utils.file2Uri
+import com.lannonex.utils.UriUtils
 import java.io.File
 
  /**
@@ -43,5 +43,5 @@ class IMNormalFileMessageBody : IMFileMessageBody<EMNormalFileMessageBody> {
    * @param localFile
    * The local path file to be sent
    */
-  constructor(localFile: File) : this(file2Uri(localFile))
+  constructor(localFile: File) : this(UriUtils.file2Uri(localFile))
 }
