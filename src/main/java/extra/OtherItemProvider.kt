@@ -5,7 +5,7 @@ import android.widget.ImageView
 import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.enums.gift.GiftFileType
-import com.lannonex.base.support.helper.image.loadCover
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.im.data.model.GiftMessageData
 import com.lannonex.base.support.im.enums.DirectType
 import com.lannonex.base.support.im.enums.MessageDataType
@@ -38,7 +38,7 @@ open class OtherItemProvider : ChatItemProvider() {
     override fun convert(helper: BaseViewHolder, item: IMMessage) {
         super.convert(helper, item)
         val gift = item.attachData as? GiftMessageData
-        helper.getView<ImageView>(R.id.iv_cover).loadCover(gift?.imageUrl.orEmpty())
+        helper.getView<ImageView>(R.id.iv_cover).loadOssImage(gift?.imageUrl.orEmpty())
         helper.setText(R.id.tv_name, gift?.name.orEmpty())
         helper.setText(R.id.tv_describe, "x${gift?.count ?: 0}")
         helper.setText(R.id.tv_play, if (GiftMessageData.isPlayed(item)) R.string.message_gift_played else R.string.message_gift_play)

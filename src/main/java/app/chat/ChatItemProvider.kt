@@ -38,7 +38,7 @@ abstract class ChatItemProvider : MessageItemProvider() {
      * it; other view types are skipped.
      */
     override fun convertStandardItemView(helper: BaseViewHolder, item: IMMessage) {
-        (helper.itemView as? SingleChatItemView)?.setUp(item, adapter?.getItemOrNull(helper.adapterPosition - 1))
+        (helper.itemView as? SingleChatItemView)?.setUp(item, getAdapter()?.getItemOrNull(helper.adapterPosition - 1))
     }
 
     override fun getStandardItemView(parent: ViewGroup, viewType: Int): View {

@@ -78,8 +78,8 @@ open class InteractiveMessageProvider(
         // Rows are recycled, so every field is written on each bind, including empty text and
         // hidden views.
         val data = item.attachData as? InteractiveStandardMessageData
-        helper.setText(R.id.tv_title, data?.title ?: "")
-        helper.setText(R.id.tv_content, data?.content ?: "")
+        helper.setText(R.id.tv_title, data?.getTitle() ?: "")
+        helper.setText(R.id.tv_content, data?.getContent() ?: "")
         helper.setText(R.id.tv_time, DateUtils2.formatRelativeTime(item.time) ?: "")
 
         val iconView = helper.getView<ImageView>(R.id.iv_icon)

@@ -29,7 +29,7 @@ class ConversationListRepository @Inject constructor(
      * Scans the whole conversation list with no paging. It is used by the bulk clear and mark-read
      * operations.
      */
-    suspend fun getAllStrangerConversationList() = IMClient.chatManager.conversationList.filter {
+    suspend fun getAllStrangerConversationList() = IMClient.chatManager.getConversationList().filter {
         !systemUserInfoRepository.isSystemUser(it) && isStrangerConversation(it)
     }
 
@@ -86,7 +86,7 @@ class ConversationListRepository @Inject constructor(
 
         // Example: page 2 with pageSize 20 gives start 40.
         val start = pageSize * page
-        val conversationList = IMClient.chatManager.conversationList
+        val conversationList = IMClient.chatManager.getConversationList()
         Loggable.logI(this, "getStrangerConversationData() conversationList:${conversationList.size}", null, true)
         val listTop = mutableListOf<StrangerConversationItem>()
         val list = mutableListOf<StrangerConversationItem>()
@@ -175,7 +175,7 @@ class ConversationListRepository @Inject constructor(
         checkLoadRelation()
 
         val start = pageSize * page
-        val conversationList = IMClient.chatManager.conversationList
+        val conversationList = IMClient.chatManager.getConversationList()
         val list = mutableListOf<IMConversation>()
         var isLastPage: Boolean? = null
 
@@ -213,7 +213,7 @@ class ConversationListRepository @Inject constructor(
         val start = pageSize * page
 
         val result = IndexConversationResult()
-        val conversationList = IMClient.chatManager.conversationList
+        val conversationList = IMClient.chatManager.getConversationList()
         Loggable.logI(this, "getIndexConversationData() conversationList:${conversationList.size}", null, true)
 
         var strangerConversationTotalUnreadCount: Int = 0

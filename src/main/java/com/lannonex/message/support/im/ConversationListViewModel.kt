@@ -47,15 +47,15 @@ abstract class ConversationListViewModel : ApiViewModel(),
     abstract suspend fun handleLoadFailure(exception: Exception)
 
     open fun loadConversationData(page: Int) {
-        logInfo("loadConversationData() page:$page")
+        logI("loadConversationData() page:$page")
         // Calls made while inactive are dropped, not queued.
         if (!isLifecycleActive()) {
-            logInfo("loadConversationData() isLifecycleActive:${isLifecycleActive()}")
+            logI("loadConversationData() isLifecycleActive:${isLifecycleActive()}")
             return
         }
 
         launchCoroutine(null, onError = { e ->
-            logError("onLoadConversationDataFailure()", e, report = true)
+            logE("onLoadConversationDataFailure()", e, save = true)
             handleLoadFailure(e)
         }) {
             // On failure page keeps its old value. At page 2, a failed request for 3 leaves page

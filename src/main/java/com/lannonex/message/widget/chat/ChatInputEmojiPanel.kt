@@ -47,11 +47,11 @@ class ChatInputEmojiPanel : FrameLayout, Panel {
      * an eager lookup would find nothing.
      */
     private val emojiListView: EmojiListView by lazy {
-        findViewById(R.id.emojiListView)
+        requireViewById(R.id.emojiListView)
     }
 
     val deleteView: ImageView by lazy {
-        findViewById(R.id.iv_delete)
+        requireViewById(R.id.iv_delete)
     }
 
     override fun getContentView(): View {

@@ -46,7 +46,7 @@ open class ChatInputMenuPanel : FrameLayout, Panel {
      * Lazy because property initializers run before the constructor body inflates the layout.
      */
     private val recyclerView: RecyclerView by lazy {
-        findViewById(R.id.recyclerView)
+        requireViewById(R.id.recyclerView)
     }
 
     override fun getContentView(): View {

@@ -166,7 +166,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
     }
 
     override fun onMessageReceived(messages: List<IMMessage>) {
-        logInfo("onMessageReceived messages:${messages.size}")
+        logI("onMessageReceived messages:${messages.size}")
         refresh(false)
     }
 
@@ -308,7 +308,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
     ) : UploadListener {
         override fun onSuccess(request: UploadRequest, result: UploadResult) {
             super.onSuccess(request, result)
-            model.logInfo("sendImageMessage upload onSuccess:${result.urlString}")
+            model.logI("sendImageMessage upload onSuccess:${result.urlString}")
             //更新图片消息URL
             message.updateExtData { data: BaseMessageData<*>? ->
                 val attachData = data?.attachData
@@ -323,13 +323,13 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             launchCoroutine(null) {
                 model.messageRepository.auditImageChatMessage(result.urlString, model.conversation!!.id)
                     .catch { e ->
-                        model.logError("sendImageMessage auditImageChatMessage onFailure:$e")
+                        model.logE("sendImageMessage auditImageChatMessage onFailure:$e")
                         message.updateMessageFailState(1002)
                         withContext(Dispatchers.Main) {
                             reportError(e)
                         }
                     }.collect {
-                        model.logInfo("sendImageMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
+                        model.logI("sendImageMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
                         model.sendMessageAndTrack(message)
                         model.conversation?.addImageSentCount()
                     }
@@ -341,7 +341,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
          */
         override fun onError(request: UploadRequest, throwable: UploadException) {
             super.onError(request, throwable)
-            model.logError("sendImageMessage upload onFailure:$throwable")
+            model.logE("sendImageMessage upload onFailure:$throwable")
             launchCoroutine(null) {
                 message.updateMessageFailState()
             }
@@ -407,7 +407,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             refresh(true)
             messageRepository.auditTextChatMessage(data.toStandardString(), model.conversation!!.id)
                 .catch { e ->
-                    logError("sendTextMessage auditTextChatMessage onFailure:$e")
+                    logE("sendTextMessage auditTextChatMessage onFailure:$e")
                     message.updateMessageFailState(1002)
                     val error = e
                     // Error display is switched to the main dispatcher.
@@ -415,7 +415,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
                         reportError(error)
                     }
                 }.collect {
-                    logInfo("sendTextMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
+                    logI("sendTextMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
                     sendMessageAndTrack(message)
                     model.conversation?.addTextSentCount()
                 }

@@ -10,13 +10,13 @@ import com.lannonex.message.support.im.official.OfficialChatItemView
 abstract class OfficialStandardItemProvider : MessageItemProvider() {
 
     /**
-     * The row above is passed as lastMessage. The first row has none. Item views that are not
+     * The row above is passed as previousMessage. The first row has none. Item views that are not
      * OfficialChatItemView are left as they are.
      */
     override fun convertStandardItemView(helper: BaseViewHolder, item: IMMessage) {
         (helper.itemView as? OfficialChatItemView)?.setUp(
             message = item,
-            lastMessage = adapter?.getItemOrNull(helper.adapterPosition - 1)
+            previousMessage = getAdapter()?.getItemOrNull(helper.adapterPosition - 1)
         )
     }
 

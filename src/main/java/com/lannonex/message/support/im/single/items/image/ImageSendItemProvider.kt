@@ -37,7 +37,7 @@ open class ImageSendItemProvider : ChatItemProvider() {
         val imageMessageData = data.attachData as? ImageMessageData ?: return
         when (view.id) {
             R.id.iv_image -> {
-                val urlPriorityLocal = imageMessageData.urlPriorityLocal ?: return
+                val urlPriorityLocal = imageMessageData.getUrlPriorityLocal() ?: return
                 navigateWithArgs(
                     "/other/activity/media/preview",
                     "/key/media/list" to mutableListOf(ImageBean(urlPriorityLocal))

@@ -9,7 +9,7 @@ import com.lannonex.base.R
 import com.lannonex.base.data.enums.audio.AudioAlbumType
 import com.lannonex.base.data.model.audio.source.AudioAlbumSource
 import com.lannonex.base.data.model.statistical.AudioStatisticalParams
-import com.lannonex.base.support.helper.image.loadCover
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.ShareAudioMessageData
 import com.lannonex.base.support.im.enums.DirectType
@@ -64,11 +64,11 @@ open class ShareAudioSendItemProvider : ChatItemProvider() {
         model?.let {
             helper.setText(com.lannonex.message.R.id.tv_name, it.name)
             helper.getView<ImageView>(com.lannonex.message.R.id.iv_cover).also { imageView ->
-                imageView.loadCover(it.cover, radius = cornerRadius)
+                imageView.loadOssImage(it.cover, radius = cornerRadius)
             }
         } ?: run {
             helper.setText(com.lannonex.message.R.id.tv_name, "")
-            helper.getView<ImageView>(com.lannonex.message.R.id.iv_cover).loadCover("", radius = cornerRadius)
+            helper.getView<ImageView>(com.lannonex.message.R.id.iv_cover).loadOssImage("", radius = cornerRadius)
         }
     }
 

@@ -7,7 +7,7 @@ import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
 import com.lannonex.base.data.model.statistical.RoomStatisticalParams
-import com.lannonex.base.support.helper.image.loadCover
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.ShareRoomMessageData
 import com.lannonex.base.support.im.enums.DirectType
@@ -61,12 +61,12 @@ open class ShareRoomSendItemProvider : ChatItemProvider() {
         model?.let {
             helper.setText(com.lannonex.message.R.id.tv_name, it.name)
             helper.getView<ImageView>(com.lannonex.message.R.id.iv_cover).also { imageView ->
-                imageView.loadCover(it.cover, radius = cornerRadius)
+                imageView.loadOssImage(it.cover, radius = cornerRadius)
             }
             helper.setText(com.lannonex.message.R.id.tv_describe, it.describe)
         } ?: run {
             helper.setText(com.lannonex.message.R.id.tv_name, "")
-            helper.getView<ImageView>(com.lannonex.message.R.id.iv_cover).loadCover("", radius = cornerRadius)
+            helper.getView<ImageView>(com.lannonex.message.R.id.iv_cover).loadOssImage("", radius = cornerRadius)
             helper.setText(com.lannonex.message.R.id.tv_describe, "")
         }
     }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group
 import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
-import com.lannonex.base.support.helper.image.loadAvatarImage
+import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.ShareUserMessageData
@@ -62,7 +62,7 @@ open class ShareUserSendItemProvider : ChatItemProvider() {
         shareUser?.run {
             helper.setText(ViewId.tv_name, name)
             helper.getView<ImageView>(ViewId.iv_avatar)
-                .loadAvatarImage(imageUrl = avatar)
+                .loadImage(avatar)
 
             // 财富等级
             val wealth = wealthGradeInfo
@@ -70,7 +70,7 @@ open class ShareUserSendItemProvider : ChatItemProvider() {
             // shown or hidden from its last bind.
             if (wealth != null) {
                 helper.getView<ImageView>(ViewId.iv_grade_wealth)
-                    .loadOssImage(ossObjectKey = wealth.icon)
+                    .loadOssImage(wealth.icon)
                 helper.getView<LevelNumberView>(ViewId.layout_wealth_level)
                     .setLevel(wealth.grade?.toIntOrNull())
                 helper.getView<Group>(ViewId.group_grade_wealth).visibility = View.VISIBLE
@@ -81,7 +81,7 @@ open class ShareUserSendItemProvider : ChatItemProvider() {
             val charm = charmGradeInfo
             if (charm != null) {
                 helper.getView<ImageView>(ViewId.iv_grade_charm)
-                    .loadOssImage(ossObjectKey = charm.icon)
+                    .loadOssImage(charm.icon)
                 helper.getView<LevelNumberView>(ViewId.layout_charm_level)
                     .setLevel(charm.grade?.toIntOrNull())
                 helper.getView<Group>(ViewId.group_grade_charm).visibility = View.VISIBLE
@@ -93,7 +93,7 @@ open class ShareUserSendItemProvider : ChatItemProvider() {
             // 各字段信息置空
             helper.setText(ViewId.tv_name, "")
             helper.getView<ImageView>(ViewId.iv_avatar)
-                .loadAvatarImage(imageUrl = "")
+                .loadImage("")
             // Both grade groups are hidden when there is no user data.
             helper.getView<Group>(ViewId.group_grade_charm).visibility = View.GONE
             helper.getView<Group>(ViewId.group_grade_wealth).visibility = View.GONE

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.chat.ChatItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.R
-import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.im.data.model.ShareWebMessageData
 import com.lannonex.base.support.im.enums.DirectType
@@ -71,13 +71,13 @@ open class ShareWebSendItemProvider : ChatItemProvider() {
         shareWeb?.run {
             helper.setText(ViewId.tv_title, title)
             helper.getView<ImageView>(ViewId.iv_cover)
-                .loadImage(imageUrl = cover, corners = cornerRadius)
+                .loadOssImage(cover, radius = cornerRadius)
             helper.setText(ViewId.tv_describe, describe)
         } ?: let {
             // 各字段信息置空
             helper.setText(ViewId.tv_name, "")
             helper.getView<ImageView>(ViewId.iv_cover)
-                .loadImage(imageUrl = "", corners = cornerRadius)
+                .loadOssImage("", radius = cornerRadius)
             helper.setText(ViewId.tv_describe, "")
         }
     }
