@@ -36,7 +36,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
 
     var listener: ActionInterceptor? = null
 
-    abstract val messageAdapter: ChatMessageAdapter
+    abstract fun getMessageAdapter(): ChatMessageAdapter
 
     abstract val chatLayout: ChatLayout
 
@@ -44,8 +44,8 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         get() = chatLayout.listLayout
 
     @CallSuper
-    override fun onInitLifecycle() {
-        super.onInitLifecycle()
+    override fun onInitializeBefore() {
+        super.onInitializeBefore()
         initObserve()
         // Observers are registered before the view model joins the lifecycle. It is removed again
         // in onDestroyView.
@@ -164,7 +164,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     }
 
     open fun initMessageListView(messageListLayout: ChatMessageListLayout) {
-        messageListLayout.setAdapter(messageAdapter)
+        messageListLayout.setAdapter(getMessageAdapter())
         // With clipToPadding off, items scroll through the 15dp bottom padding, while the last
         // item rests 15dp above the edge.
         messageListLayout.recyclerView.clipToPadding = false
@@ -220,12 +220,12 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
     open fun onLoadError(exception: Throwable) {
     }
 
-    override fun onBackPressed(): Boolean {
+    open fun onBackPressed(): Boolean {
         // Back is consumed when a panel was open, so the screen stays until a second press.
         if (chatLayout.closePanelIfOpen()) {
             return true
         }
-        return super.onBackPressed()
+        return false
     }
 
     override fun onDestroy() {

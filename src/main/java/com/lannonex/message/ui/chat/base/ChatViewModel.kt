@@ -51,13 +51,13 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
 
     fun countMessages(isValid: (IMMessage) -> Boolean): Int {
         // The count is 0 when there is no conversation or its message list is null.
-        return conversation?.allMessage?.sumOf { if (isValid(it)) 1 else 0 } ?: 0
+        return conversation?.allMessage?.count { isValid(it) } ?: 0
     }
 
     val messageListLiveData by lazy { LoadingLiveData<List<IMMessage>>(false) }
 
     val pageSize2: Int
-        get() = IMClient.config.pageSize
+        get() = IMClient.config.getPageSize()
 
     /**
      * 数据统计参数
@@ -261,10 +261,10 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
      * @param errorCode Int?
      */
     suspend fun IMMessage.updateMessageFailState(errorCode: Int? = null) {
-        status = MessageStatus.FAIL
+        setStatus(MessageStatus.FAIL)
         // Without a code, any errorCode already on the message is kept.
         if (errorCode != null) {
-            this.errorCode = errorCode
+            setErrorCode(errorCode)
         }
         // The failed state is persisted first, so the refresh that follows shows it.
         imRepository.updateMessage(this)
@@ -308,20 +308,20 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
     ) : UploadListener {
         override fun onSuccess(request: UploadRequest, result: UploadResult) {
             super.onSuccess(request, result)
-            model.logI("sendImageMessage upload onSuccess:${result.urlString}")
+            model.logI("sendImageMessage upload onSuccess:${result.url}")
             //更新图片消息URL
             message.updateExtData { data: BaseMessageData<*>? ->
                 val attachData = data?.attachData
                 // Only image attachments receive the URL. Other attachment types are left
                 // unchanged.
                 if (attachData is ImageMessageData) {
-                    attachData.imageUrl = result.urlString
+                    attachData.setImageUrl(result.url)
                 }
             }
             // The uploaded URL is audited before the message is sent. It is sent only when the
             // audit flow emits, and a failed audit marks it failed with code 1002.
             launchCoroutine(null) {
-                model.messageRepository.auditImageChatMessage(result.urlString, model.conversation!!.id)
+                model.messageRepository.auditImageChatMessage(result.url, model.conversation!!.id)
                     .catch { e ->
                         model.logE("sendImageMessage auditImageChatMessage onFailure:$e")
                         message.updateMessageFailState(1002)

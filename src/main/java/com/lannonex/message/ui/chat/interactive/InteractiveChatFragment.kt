@@ -97,7 +97,7 @@ class InteractiveChatFragment : Hilt_InteractiveChatFragment<ChatInteractiveBind
         viewModel.messageListLiveData.observeNonNull({
             // The adapter holds the list in reverse of the view model's order, so the last adapter
             // item is the one whose id pages the next load.
-            adapter.data = it.reversed().toMutableList()
+            adapter.setNewInstance(it.reversed().toMutableList())
             binding.refreshLayout.finishRefresh(true)
         }, {
             this@InteractiveChatFragment.logD("onInitializeAfter() messageListLiveData:${it}")

@@ -48,8 +48,8 @@ class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
         super.onInitialize()
     }
 
-    override fun onInitLifecycle() {
-        super.onInitLifecycle()
+    override fun onInitializeBefore() {
+        super.onInitializeBefore()
         val userChatId = enterIntent?.userId
         val userType = enterIntent?.userType
         // A non-empty userId takes priority over userType. With neither, the chat opens with "-1".

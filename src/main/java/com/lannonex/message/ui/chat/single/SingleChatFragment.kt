@@ -16,7 +16,7 @@ import com.lannonex.base.ui.give_gift.IGiveGiftDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.message.R
 import com.lannonex.message.support.im.single.SingleChatMessageAdapter
-import com.lannonex.message.ui.chat.base.ChatViewModel
+import com.lannonex.message.ui.chat.base.BaseChatFragment
 import com.lannonex.message.ui.gift.ChatGiveGiftDialogFragment
 import com.lannonex.message.widget.chat.ChatLayout
 import com.lannonex.utils.ktx.showToast
@@ -37,17 +37,11 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
     /**
      * Scoped to the activity, so other fragments in the same activity share this view model.
      */
-    private val viewModel: SingleChatViewModel by superViewModels(ownerProducer = { requireActivity() })
-
-    override fun getChatViewModel(): ChatViewModel {
-        return viewModel
-    }
+    override val viewModel: SingleChatViewModel by superViewModels(ownerProducer = { requireActivity() })
 
     override fun getLayoutResId(): Int = R.layout.message_fragment_chat
 
-    override fun getChatLayout(): ChatLayout {
-        return binding.chatLayout
-    }
+    override val chatLayout: ChatLayout get() = binding.chatLayout
 
     private var enterTime: Long = 0
 
@@ -71,8 +65,8 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
         }
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         adapter.setOnActionListener(object : ChatMessageAdapter.OnActionListener {
             override fun onAction(action: String, value: Any?) {
                 if (action == "ACTION_GIFT_PLAY") {
@@ -146,7 +140,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
             // A null or empty draft leaves the input as it is.
             if (draft.isNullOrEmpty()) return@launch
             withContext(Dispatchers.Main) {
-                getChatLayout().inputBar.inputEditText.setText(draft)
+                chatLayout.inputBar.inputEditText.setText(draft)
             }
         }
     }
@@ -155,7 +149,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
         if (getChatUserId().isEmpty()) return
         // Read the text on the main thread before moving to a background dispatcher; an empty text
         // is saved as well.
-        val draft = getChatLayout().inputBar.inputEditText.text.toString()
+        val draft = chatLayout.inputBar.inputEditText.text.toString()
         lifecycleScope.launch(Dispatchers.Default) {
             inputDraftManager.putDraft(getChatUserId(), draft)
         }
