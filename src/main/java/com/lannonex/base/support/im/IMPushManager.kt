@@ -88,7 +88,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
             val token = task.result
             logI("onComplete() token:$token", save = true)
             updateFcmToken(token)
-            SecondaryEventTracker.reportFCM(token)
+            SecondaryEventTracker.trackToken(token)
         } catch (e: Exception) {
             logE("onComplete()", e, save = true)
         }
