@@ -25,6 +25,9 @@ public interface ItemAdapter<T> {
 
     public fun getItems(): List<T>
 
+    /** The item at [position]. */
+    public fun getItem(position: Int): T?
+
     /** Appends to the list. */
     public fun addItems(list: List<T>)
 

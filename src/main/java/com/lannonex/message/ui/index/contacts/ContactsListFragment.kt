@@ -1,6 +1,7 @@
 package com.lannonex.message.ui.index.contacts
 
 import app.message.binding.ContactsFragmentBinding
+import com.lannonex.base.core.component.BaseBindingFragment
 import app.recycler.ItemAdapter
 import app.tracking.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -23,7 +24,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/contacts/list")
-class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
+class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
 
     /**
      * ARouter fills this from "key/contacts/type". It is compared with

@@ -72,8 +72,8 @@ open class OfficialMultiImageTextReceiveItemProvider(private val source: Int)
 
         imageView.loadOssImage(
             firstNode?.imageUrl?: "",
-            width = GlideImageHelper.largeSize,
-            placeHolderRes = com.lannonex.base.R.drawable.base_bg_def_banner
+            width = GlideImageHelper.getLargeSize(),
+            defaultImage = com.lannonex.base.R.drawable.base_bg_def_banner
         )
 
         textView.text = firstNode?.content?: ""
@@ -118,7 +118,7 @@ open class OfficialMultiImageTextReceiveItemProvider(private val source: Int)
 
             imageView.loadOssImage(
                 item.imageUrl?: "",
-                placeHolderRes = com.lannonex.base.R.drawable.base_bg_def_square
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
             )
 
             textView.text = item.content

@@ -54,8 +54,8 @@ open class OfficialSingleImageTextItemProvider(private val source: Int)
 
         imageView.loadOssImage(
             node?.imageUrl?: "",
-            width = GlideImageHelper.largeSize,
-            placeHolderRes = com.lannonex.base.R.drawable.base_bg_def_banner
+            width = GlideImageHelper.getLargeSize(),
+            defaultImage = com.lannonex.base.R.drawable.base_bg_def_banner
         )
 
         textView.text = node?.content?: ""
