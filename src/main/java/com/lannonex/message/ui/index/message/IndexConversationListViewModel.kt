@@ -141,7 +141,7 @@ open class IndexConversationListViewModel @Inject constructor(
 
     fun refreshUnreadCount() {
         // The same count feeds the badge and the notification dismissal.
-        val count = IMClient.chatManager.unreadMessageCount
+        val count = IMClient.chatManager.getUnreadMessageCount()
         unreadCountLiveData.onSuccess(count)
         NotificationHelper.dismissNotification(count)
     }
