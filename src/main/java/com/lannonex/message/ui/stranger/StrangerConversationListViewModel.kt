@@ -58,7 +58,7 @@ class StrangerConversationListViewModel @Inject constructor(
      */
     fun deleteConversation(item: StrangerConversationItem) {
         launchAsync(deleteConversationLiveData) {
-            imRepository.deleteConversation(arrayOf(item.id))
+            imRepository.deleteConversation(item.id)
             // The deleted id is posted to deleteConversationLiveData so the observer can tell
             // which item to remove.
             item.id

@@ -77,7 +77,7 @@ class OfficialChatActivity : Hilt_OfficialChatActivity<ActivityChatOfficialBindi
     }
 
     fun setToolbarTitle(title: String) {
-        binding.titleBar.setTitle(title)
+        binding.titlebar.setTitle(title)
     }
 
     fun afterInitialize() {

@@ -27,7 +27,7 @@ class ContactsActivity : Hilt_ContactsActivity<ActivityContactsBinding>() {
         fg: FragmentManager,
         pageRoutes: List<String?>,
         titles: List<String?>,
-    ) : TrackingPagerAdapter(fg, pageRoutes, titles) {
+    ) : TrackingPagerAdapter(fg, pageRoutes.map { it.orEmpty() }, titles.map { it.orEmpty() }) {
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> {
