@@ -86,7 +86,7 @@ class ChatInputEmojiPanel : FrameLayout, Panel {
         super.onFinishInflate()
 
         emojiListView.updateSpanCounts(2, 1)
-        emojiListView.setData(EmojiHelper.getExpressionList())
+        emojiListView.setData(EmojiHelper.expressionList)
 
         // Runs after setData so the click handler goes onto the adapter that holds the loaded
         // list.
@@ -94,8 +94,8 @@ class ChatInputEmojiPanel : FrameLayout, Panel {
     }
 
     fun initEvent() {
-        // If emojiAdapter is null, item clicks are never wired up.
-        emojiListView.emojiAdapter?.setItemClickListener { adapter, _, position ->
+        // If the emoji adapter is null, item clicks are never wired up.
+        emojiListView.getEmojiAdapter()?.setItemClickListener { adapter, _, position ->
             emojiPanelListener?.onEmojiSelected(adapter.getItem(position) as EmojiData)
         }
 

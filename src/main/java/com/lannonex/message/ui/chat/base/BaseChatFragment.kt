@@ -169,7 +169,7 @@ abstract class BaseChatFragment<B : ViewDataBinding> : BaseBindingFragment<B>() 
         // item rests 15dp above the edge.
         messageListLayout.recyclerView.clipToPadding = false
         messageListLayout.recyclerView.setPaddings(bottom = 15.dp)
-        messageListLayout.setOnLoadMoreListener { loadMoreFirst ->
+        messageListLayout.onLoadMoreListener = { loadMoreFirst ->
             onLoadMore(loadMoreFirst)
         }
     }
