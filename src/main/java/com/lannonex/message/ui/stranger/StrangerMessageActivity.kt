@@ -227,7 +227,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBlackListEvent(event: BlackListEvent) {
-        log("环信被拉黑的targetId=${event.targetId}", persist = true)
+        logI("环信被拉黑的targetId=${event.targetId}", save = true)
         // The conversation is deleted from the IM client even when it is not in the loaded list.
         // The list entry is removed only if present.
         IMClient.chatManager.deleteConversation(event.targetId)

@@ -12,7 +12,6 @@ import com.lannonex.message.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.message.binding.ChatInteractiveBinding
 import ui.exposure.StateExposureTracker
-import logging.Loggable.log
 import error.report.reportError
 import app.chat.stats.ChatStatisticsReporter
 

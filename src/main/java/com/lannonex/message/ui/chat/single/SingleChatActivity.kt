@@ -127,7 +127,7 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
             viewModel.follow()
         }
 
-        chatFragment.setListener(object : BaseChatFragment.ActionInterceptor {
+        chatFragment.listener = object : BaseChatFragment.ActionInterceptor {
             override fun intercept(actionType: Int): Boolean {
                 // Returning true consumes the action, so nothing is sent while canSendMessage() is
                 // false.
@@ -138,7 +138,7 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
                     false
                 }
             }
-        })
+        }
 
         binding.tvRoom.setThrottledClick {
             viewModel.getTargetUserResult()?.locationRoomInfo?.rId?.let {
@@ -172,7 +172,7 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
     }
 
     private fun updateLocationRoomEntry() {
-        val roomName = viewModel.getTargetUserResult()?.locationRoomInfo?.liveRoomLanguageLabel?.title
+        val roomName = viewModel.getTargetUserResult()?.locationRoomInfo?.liveRoomLanguageLabel?.getTitle()
         val roomId = viewModel.getTargetUserResult()?.locationRoomInfo?.id
         // Visibility depends only on the room id. The room name only decides whether the animation
         // plays, because the text is the same either way.

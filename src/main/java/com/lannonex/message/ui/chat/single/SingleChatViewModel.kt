@@ -216,13 +216,13 @@ class SingleChatViewModel @Inject constructor(
      * 设置礼物消息已播放
      */
     fun markGiftMessagePlayed(messageId: String) {
-        log("setGiftMessagePlayed() messageId:$messageId")
+        logD("setGiftMessagePlayed() messageId:$messageId")
         // Returns early when there is no conversation; the coroutine reads the conversation again
         // when it runs.
         conversation ?: return
         launchCoroutine {
             val message = imRepository.getMessage(conversation!!, messageId)
-            log("setGiftMessagePlayed() message:$message")
+            logD("setGiftMessagePlayed() message:$message")
             if (message != null) {
                 GiftMessageData.setPlayedFlag(message)
                 // The played flag is set on the stored message, then the list is refreshed so the

@@ -29,7 +29,6 @@ import com.lannonex.widget.MotionRecordConstraintLayout
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
 import error.report.reportError
-import logger.log
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.exposure.StateExposureTracker
@@ -97,7 +96,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBlackListEvent(event: BlackListEvent) {
-        log("环信被拉黑的targetId=${event.targetId}", print = true)
+        logI("环信被拉黑的targetId=${event.targetId}")
         IMClient.chatManager.deleteConversation(event.targetId)
         //删除指定的会话
         val item = adapter.items.firstOrNull {
