@@ -37,7 +37,7 @@ class MessageListDialogFragment : Hilt_MessageListDialogFragment<MessageListDial
         "message_key_room_entry" to 1)
         replaceChildFragment(
             fragment = fragment!!,
-            containerViewId = R.id.layout_content
+            containerId = R.id.layout_content
         )
     }
 

@@ -123,7 +123,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
                 listViewModel.resetAndLoad()
             }
         })
-        binding.refreshLayout.setOnRefreshAndLoadMoreListener(onRefresh = {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(onRefresh = {
             listViewModel.resetAndLoad()
         }, onLoadMore = {
             listViewModel.loadNextPage()
@@ -191,7 +191,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
         // Without a LinearLayoutManager, visible positions cannot be read, so nothing is
         // requested.
         val layoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager ?: return
-        listViewModel.userInfoHelper.requestNewestUserInfo(userInfoViewModel, adapter.items, layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
+        listViewModel.userInfoHelper.requestNewestUserInfo(userInfoViewModel, adapter.getItems(), layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
     }
 
     private suspend fun updateUserInfoForItems(list: List<UserService.UserRelation>) {
@@ -231,7 +231,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
         // The conversation is deleted from the IM client even when it is not in the loaded list.
         // The list entry is removed only if present.
         IMClient.chatManager.deleteConversation(event.targetId)
-        val target = adapter.items.find { event.targetId == it.id }
+        val target = adapter.getItems().find { event.targetId == it.id }
         target?.let { listViewModel.deleteConversation(target) }
     }
 

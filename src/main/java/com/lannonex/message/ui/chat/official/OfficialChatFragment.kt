@@ -54,9 +54,9 @@ class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
         val userType = enterIntent?.userType
         // A non-empty userId takes priority over userType. With neither, the chat opens with "-1".
         when {
-            !userChatId.isNullOrEmpty() -> viewModel.openChat(userId = userChatId)
+            !userChatId.isNullOrEmpty() -> viewModel.openChat(targetId = userChatId)
             userType != null -> viewModel.setUp(userType)
-            else -> viewModel.openChat(userId = "-1")
+            else -> viewModel.openChat(targetId = "-1")
         }
 
     }

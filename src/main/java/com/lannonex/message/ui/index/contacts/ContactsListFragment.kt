@@ -64,7 +64,7 @@ class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), Lis
             {
                 // A successful follow marks the clicked row as mutual in place.
                 if (clickedPosition != null) {
-                    val data = contactsAdapter.items[clickedPosition!!]
+                    val data = contactsAdapter.getItems()[clickedPosition!!]
                     data.mutualFollow = true
                     contactsAdapter.setData(clickedPosition!!, data)
                     EventTracker.track(data.login ?: "", 7, 1)
@@ -83,13 +83,13 @@ class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), Lis
                     if (contactsType == AttentionAndFansType.ATTENTION.toString() ||
                         contactsType == AttentionAndFansType.Firends.toString()
                     ) {
-                        if (clickedPosition!! > 0 && contactsAdapter.items.isNotEmpty()) {
+                        if (clickedPosition!! > 0 && contactsAdapter.getItems().isNotEmpty()) {
                             // Tracked before removeAt, while the item is still at this position.
-                            EventTracker.track(contactsAdapter.items[clickedPosition!!].login ?: "", 7, 2)
+                            EventTracker.track(contactsAdapter.getItems()[clickedPosition!!].login ?: "", 7, 2)
                         }
                         contactsAdapter.removeAt(clickedPosition!!)
                     } else {
-                        val data = contactsAdapter.items[clickedPosition!!]
+                        val data = contactsAdapter.getItems()[clickedPosition!!]
                         data.mutualFollow = false
                         data.alias = null
                         contactsAdapter.setData(clickedPosition!!, data)

@@ -93,13 +93,13 @@ class ConversationListUserInfoHelper @Inject constructor(
         userList: List<UserService.UserRelation>,
         payload: Any?
     ) {
-        if (adapter.items.isEmpty()) return
+        if (adapter.getItems().isEmpty()) return
         val newList = ArrayList<UserService.UserRelation>()
         userList.forEach { newUserInfo ->
             val id = newUserInfo.uUserInfo?.userId ?: return@forEach
             // Results for users no longer shown in the adapter are dropped before touching the
             // cache.
-            if (adapter.items.any { item ->
+            if (adapter.getItems().any { item ->
                     item.userId == id
                 }) {
                 newList.add(newUserInfo)

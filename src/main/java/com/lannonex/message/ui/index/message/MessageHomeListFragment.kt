@@ -16,8 +16,7 @@ import kotlin.jvm.JvmField
 @AndroidEntryPoint
 @Route(path = "/message/fragment/home/list")
 class MessageHomeListFragment : MessageHomeListFragmentBase<HomeListFragmentBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.message_fragment_home_list
+    override fun getLayoutResId(): Int = R.layout.message_fragment_home_list
 
     private val conversationViewModel by superGlobalViewModels<IndexConversationListViewModel>()
 
@@ -32,7 +31,7 @@ class MessageHomeListFragment : MessageHomeListFragmentBase<HomeListFragmentBind
         // Both callbacks finish the indicator right away, without waiting for the child loads to
         // complete.
         binding.refreshLayout.setOnRefreshLoadMoreListener(onRefresh = {
-            messageListFragment?.resetAndLoad()
+            messageListFragment?.refresh()
             messageListHeaderFragment?.refreshRoomFollowList()
             binding.refreshLayout.finishRefresh()
         }, onLoadMore = {

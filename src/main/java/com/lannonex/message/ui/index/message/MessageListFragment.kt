@@ -99,7 +99,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
         logI("环信被拉黑的targetId=${event.targetId}")
         IMClient.chatManager.deleteConversation(event.targetId)
         //删除指定的会话
-        val item = adapter.items.firstOrNull {
+        val item = adapter.getItems().firstOrNull {
             event.targetId == it.conversationId
         }
         if (item != null) {
@@ -278,7 +278,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     }
 
     private suspend fun requestVisibleUserInfo() {
-        val items = adapter.items
+        val items = adapter.getItems()
         val layoutManager = binding.recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
             //请求用户信息

@@ -56,7 +56,7 @@ class MessageListHeaderFragment : MessageListHeaderFragmentBase<LayoutHeadRecord
 
     private fun initEvent() {
         avatarListAdapter.setItemClickListener { adapter, _, position ->
-            adapter.items.getOrNull(position)?.let {
+            adapter.getItems().getOrNull(position)?.let {
                 NavigationHelper.joinTargetRoom(
                     roomId = it.roomId ?: "",
                     needEnterHomePage = it.login,
