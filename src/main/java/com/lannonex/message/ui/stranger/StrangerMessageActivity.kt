@@ -68,7 +68,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
             }
         }
         listViewModel.listLiveData.observeResult(onNext = {
-            adapter.setData(it.listNoNull)
+            adapter.setData2(it.listNoNull)
             binding.refreshLayout.finishRefreshAndLoadMore()
             binding.refreshLayout.setHasNextPage(true, !it.isHasNextPage)
             if (it.isEmpty) {

@@ -222,21 +222,21 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             //请求首页数据，通知列表，会话列表数据
             val list = it.list
             if (list != null) {
-                adapter.setData(list.listNoNull)
+                adapter.setData2(list.listNoNull)
             }else{
-                adapter.setData(emptyList())
+                adapter.setData2(emptyList())
             }
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.A(true)
             //如果本次已经没有数据则不支持加载更多
             binding.refreshLayout.b(list != null && list.isHasNextPage == false)
-            if (adapter.getData().isEmpty()) statusView().showEmpty() else statusView().showContent()
+            if (adapter.getItems().isEmpty()) statusView().showEmpty() else statusView().showContent()
 
             binding.recyclerView.postDelayed({
                 requestNewestUserInfo()
             }, 300)
         }, {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.A(false)
             binding.refreshLayout.b(true)
             statusView().showError()
