@@ -379,7 +379,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
   public Provider<SystemUserInfoRepository> systemUserInfoRepositoryProvider;
 
-  public Provider<account.ConversationTopDao> userRelationDaoProvider;
+  public Provider<account.db.UserRelationDao> userRelationDaoProvider;
 
   public Provider<UserRelationRepository> userRelationRepositoryProvider;
 
@@ -489,7 +489,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     this.localDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<LocalDatabase>(singletonC, 9));
     this.userInfoDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.db.UserDao>(singletonC, 8));
     this.systemUserInfoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<SystemUserInfoRepository>(singletonC, 6));
-    this.userRelationDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.ConversationTopDao>(singletonC, 11));
+    this.userRelationDaoProvider = DoubleCheck.provider(new SwitchingProvider<account.db.UserRelationDao>(singletonC, 11));
     this.userRelationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRelationRepository>(singletonC, 10));
     this.imDaoProvider = DoubleCheck.provider(new SwitchingProvider<app.conversation.db.ConversationTopDao>(singletonC, 12));
     this.messageApiProviderImplProvider = DoubleCheck.provider(new SwitchingProvider<conversation.di.ConversationRepositoryImpl>(singletonC, 5));

@@ -2,6 +2,7 @@ package app.di
 
 import account.db.LocalLoginAccountDao
 import account.db.UserDao
+import account.db.UserRelationDao
 import app.conversation.db.ConversationTopDao
 import app.localmusic.LocalMusicDao
 import com.lannonex.base.data.db.LocalDatabase
@@ -41,5 +42,5 @@ class DatabaseModule {
     fun provideFifthDao(db: LocalDatabase): UserDao = db.getUserDao()
 
     @Provides
-    fun provideSixthDao(db: LocalDatabase): account.ConversationTopDao = db.getAccountConversationTopDao()
+    fun provideSixthDao(db: LocalDatabase): UserRelationDao = db.getUserRelationDao()
 }

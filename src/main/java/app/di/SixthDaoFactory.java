@@ -10,12 +10,12 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import account.ConversationTopDao;
+import account.db.UserRelationDao;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SixthDaoFactory implements Factory<ConversationTopDao> {
+public final class SixthDaoFactory implements Factory<UserRelationDao> {
   public final DatabaseModule module;
 
   public final Provider<LocalDatabase> provider;
@@ -26,7 +26,7 @@ public final class SixthDaoFactory implements Factory<ConversationTopDao> {
   }
 
   @Override
-  public ConversationTopDao get() {
+  public UserRelationDao get() {
     // Each get() takes a database from the provider and calls provideSixthDao again. Nothing is
     // cached here.
     return proxyProvideSixthDao(module, provider.get());
@@ -37,7 +37,7 @@ public final class SixthDaoFactory implements Factory<ConversationTopDao> {
     return new SixthDaoFactory(module, provider);
   }
 
-  public static ConversationTopDao proxyProvideSixthDao(DatabaseModule instance,
+  public static UserRelationDao proxyProvideSixthDao(DatabaseModule instance,
       LocalDatabase db) {
     return Preconditions.checkNotNullFromProvides(instance.provideSixthDao(db));
   }

@@ -142,16 +142,16 @@ import com.lannonex.utils.ktx.chunked
          * @param linkUrl 链接
          */
         fun trackOpenApp(openSource: Int?, coldStart: Int?, linkUrl: String? = null) {
-            // Only this event passes an explicit logType. The others use the default from
+            // Only this event passes explicit flags. The others use the default from
             // logEvent.
             logEvent(
-                eventName = "OPEN_APP",
+                "OPEN_APP",
                 buildMap<String, Any?> {
                     put("open_source", openSource)
                     put("cold_start", coldStart)
                     put("link_url", linkUrl)
                 },
-                logType = OpenStatistical.buildLogType(8, 2)
+                OpenStatistical.combineFlags(8, 2)
             )
         }
 
@@ -256,7 +256,7 @@ import com.lannonex.utils.ktx.chunked
          */
         fun trackMomentTextSaveDelete(params: MutableMap<String, Any?>) {
             logEvent(
-                eventName = "moment_text_save_delete",
+                "moment_text_save_delete",
                 params
             )
         }
@@ -286,7 +286,7 @@ import com.lannonex.utils.ktx.chunked
         }
         
         fun trackPresentSendPanel(source: Int, roomId: String, userIdBy: String) {
-            logEvent(eventName = "present_send_panel", buildMap<String, Any> {
+            logEvent("present_send_panel", buildMap<String, Any> {
                 put("source", source)
                 put("roomId", roomId)
                 put("userIdBy", userIdBy)

@@ -74,7 +74,7 @@ object AccountStatistics : BaseOpenStatistical() {
     }
 
     fun trackSplashScreenView(url: String) {
-        logEvent("splash_screen_view", buildUrlPathMap(url))
+        logEvent("splash_screen_view", url.buildUrlPathMap())
     }
 
     fun trackEditInformation(source: Int, infoType: Int, text: String) {

@@ -27,7 +27,7 @@ abstract class ExposureTracker {
      * Re-adds every position currently marked visible, for example after clearExposed emptied the
      * pending list.
      */
-    protected fun collectVisible() {
+    fun collectVisible() {
         visibleMap.forEach {
             if (it.value && !exposedIds.contains(it.key)) {
                 exposedIds.add(it.key)

@@ -45,7 +45,7 @@ class UserServiceImpl @Inject constructor(
 
     private var loginInfo: UserService.LoginInfo? = null
 
-    private var userInfo: UserService.UserInfo? = null
+    private var userInfoCache: UserService.UserInfo? = null
 
     private var settingInfo: UserService.UserSettingInfo? = null
 
@@ -70,9 +70,9 @@ class UserServiceImpl @Inject constructor(
      * object in place, which is then persisted before being validated.
      */
     override fun observeUserInfo(block: (UserService.UserInfo) -> Unit) {
-        val userInfo = getUserInfo() ?: return
+        val userInfo = this.userInfo ?: return
         block(userInfo)
-        setUserInfo(userInfo)
+        this.userInfo = userInfo
         UserHelper.validateUserInfo(userInfo)
     }
 
@@ -97,12 +97,12 @@ class UserServiceImpl @Inject constructor(
         this.loginInfo = loginInfo
     }
 
-    override fun logout3() {
+    override fun logout() {
         logI("logout()", save = true)
         // 清除登录信息
         loginInfo = null
         // 清除用户信息
-        userInfo = null
+        userInfoCache = null
 
         val mmkv = MMKVStore
         mmkv.remove(KEY_LOGIN_INFO, KEY_MMKV_USER)
@@ -112,7 +112,7 @@ class UserServiceImpl @Inject constructor(
         mmkv.remove(KEY_UPLOAD_LANGUAGE)
 
         //重置签到状态
-        NotificationSettings.setRemindCheckIn(true)
+        NotificationSettings.remindCheckIn = true
 
         //登出google登陆
         loginManager.signOut()
@@ -123,30 +123,30 @@ class UserServiceImpl @Inject constructor(
 
     override fun getSessionId(): String? {
         //使用显示id
-        return getUserInfo()?.uDisplayId
+        return userInfo?.uDisplayId
     }
 
     override fun getAuthorization(): String? {
         //使用手机号
-        return getUserInfo()?.uPhoneNumber
+        return userInfo?.uPhoneNumber
     }
 
     override fun getAccessKey(): String? {
         //使用地区码
-        return getUserInfo()?.uRegionCode
+        return userInfo?.uRegionCode
     }
 
-    override fun getToken(): String? {
-        return getLoginInfo()?.token
-    }
+    override val token: String?
+        get() = getLoginInfo()?.token
 
-    override fun getTokenType(): String? {
-        return getLoginInfo()?.tokenType
-    }
+    override val tokenType: String?
+        get() = getLoginInfo()?.tokenType
 
-    override fun getUserId(): String? {
-        return getUserInfo()?.userId
-    }
+    override val userId: String?
+        get() = userInfo?.userId
+
+    /** 已读出本地保存的用户信息 */
+    override fun isInitialized(): Boolean = userInfoCache != null
 
     override fun getLoginInfo(): UserService.LoginInfo? {
         // A null result from storage leaves the field null, so a missing entry is re-read on every
@@ -155,8 +155,8 @@ class UserServiceImpl @Inject constructor(
             val json =
                 MMKVStore.get(
                     key = KEY_LOGIN_INFO,
-                    default = "",
-                    vararg = KEY_MMKV_USER
+                    defaultValue = "",
+                    group = KEY_MMKV_USER
                 )
             loginInfo = AccountBean.formatJson(gson, json)
             // Logs only whether loading worked, never the stored login JSON.
@@ -165,32 +165,39 @@ class UserServiceImpl @Inject constructor(
         return loginInfo
     }
 
-    override fun getUserInfo(): UserService.UserInfo? {
-        if (userInfo == null) {
+    override var userInfo: UserService.UserInfo?
+        get() = loadUserInfo()
+        set(value) {
+            // null clears the stored user, as a new login does.
+            if (value == null) clearUserInfo() else saveUserInfo(value)
+        }
+
+    private fun loadUserInfo(): UserService.UserInfo? {
+        if (userInfoCache == null) {
             val json = MMKVStore.get(
                 key = KEY_USER_INFO,
-                default = "",
-                vararg = KEY_MMKV_USER
+                defaultValue = "",
+                group = KEY_MMKV_USER
             )
-            userInfo = UserInfoBean.formatJson(gson, json)
-            logD("getUserInfo() json:" + json + " userInfo:" + userInfo, save = true)
+            userInfoCache = UserInfoBean.formatJson(gson, json)
+            logD("getUserInfo() json:" + json + " userInfo:" + userInfoCache, save = true)
 
         }
-        return userInfo
+        return userInfoCache
     }
 
     override fun isLoggedIn(): Boolean {
         // All three must be present. Stored user info without a userId still counts as logged out.
-        return getLoginInfo() != null && getUserInfo() != null && getUserId() != null
+        return getLoginInfo() != null && userInfo != null && userId != null
     }
 
-    override fun setUserInfo(userInfo: UserService.UserInfo) {
+    private fun saveUserInfo(userInfo: UserService.UserInfo) {
         val json = UserInfoBean.toJson(gson, userInfo)
         logI("saveUserInfo() userId:${userInfo.userId} ,displayId:${userInfo.uDisplayId} ,json:$json",
             save = true)
         MMKVStore.put(KEY_USER_INFO, json, KEY_MMKV_USER)
         // Storage is written before memory, so a later reload returns the same data.
-        this.userInfo = userInfo
+        this.userInfoCache = userInfo
     }
 
     override fun updateUserInfo(userInfo: UserInfoDto) {
@@ -228,11 +235,11 @@ class UserServiceImpl @Inject constructor(
     }
 
     private fun clearUserInfo() {
-        logI("removeUserInfo() old-userId:${userInfo?.userId} ,old-displayId:${userInfo?.uDisplayId}",
+        logI("removeUserInfo() old-userId:${userInfoCache?.userId} ,old-displayId:${userInfoCache?.uDisplayId}",
             save = true)
         // Both must be cleared. Clearing only the field would let getUserInfo reload the old entry
         // from storage.
-        userInfo = null
+        userInfoCache = null
         MMKVStore.remove(KEY_USER_INFO, KEY_MMKV_USER)
     }
 

@@ -11,6 +11,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Runs [block] on the main thread, outside any lifecycle: callbacks from billing, RTM and other
@@ -57,3 +59,6 @@ fun View.launchScope(block: suspend CoroutineScope.() -> Unit): Job {
         launchMain(block)
     }
 }
+
+/** Replaces the value with [block] applied to it, atomically against concurrent updates. */
+fun <T> MutableStateFlow<T>.updateValue(block: T.() -> T) = update { it.block() }

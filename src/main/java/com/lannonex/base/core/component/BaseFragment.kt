@@ -6,4 +6,18 @@ import logging.Loggable
 /**
  * Adds the Loggable mixin to SuperFragment.
  */
-abstract class BaseFragment : SuperFragment(), Loggable
+abstract class BaseFragment : SuperFragment(), Loggable {
+
+    private var lazyLoaded = false
+
+    /** 第一次显示（首次 onResume）时调用一次，如 ViewPager 中的页面切到时才加载 */
+    open fun onLazyLoad() {}
+
+    override fun onResume() {
+        super.onResume()
+        if (!lazyLoaded) {
+            lazyLoaded = true
+            onLazyLoad()
+        }
+    }
+}

@@ -1,11 +1,19 @@
 package com.lannonex.base.core.mvvm
 
 import com.lannonex.base.core.net.ApiResultAnalyzer
+import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.vm.viewmodel.SuperViewModel
 import com.lannonex.core.vm.viewmodel.SuperViewModelEngine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import logging.Loggable
 
 /**
  * 支持日志打印
  */
-open class ApiViewModel : SuperViewModel(SuperViewModelEngine(ApiResultAnalyzer.instance)), Loggable
+open class ApiViewModel : SuperViewModel(SuperViewModelEngine(ApiResultAnalyzer.instance)), Loggable {
+
+    /** 请求 [api] 给出的数据，结果交给 [callback] */
+    fun <T> launchFlowRequest(callback: CallbackHolder<in T>, api: suspend () -> Flow<T>): Job =
+        launchWithSuccessFailure(success = { callback.onSuccess(it) }, failure = { callback.onFailure(it) }, block = api)
+}

@@ -190,7 +190,7 @@ class CommonRepository @Inject constructor(
             val key = "$CACHE_OTHER_OSS_TOKEN${File.separator}$objectKey"
             MMKVStore.getMMKV(CACHE_OTHER_OSS_TOKEN)?.decodeParcelable(key, AliOSSToken::class.java)
                 ?.let { token ->
-                    if (token.isExpire.not()) {
+                    if (token.isExpire().not()) {
                         logD("getOSSTokenCache() 本地缓存OSSToken未过期,可直接使用")
                         // Expired tokens are skipped but not removed; the next save overwrites
                         // them.

@@ -51,7 +51,7 @@ class GiftRepository @Inject constructor(
 
     fun roomGiveGift(request: RoomGiveGiftRequest): Flow<RoomGiveGiftResult> {
         return flowApi {
-            giftApis.giveGift(request)
+            giftApis.giveGiftNew(request)
         }.map {
             // The cast assumes giveGift yields a RoomGiveGiftResult; any other subtype throws
             // inside the flow.
@@ -84,10 +84,10 @@ class GiftRepository @Inject constructor(
     }
 
     fun notifyGiveGiftResult(result: BaseGiveGiftResult): BaseGiveGiftResult {
-        // A result without currencyType_2 is reported as a GOLD spend.
+        // A result without currencyTypeEnum is reported as a GOLD spend.
         EventBus.getDefault().post(
             GiveAwayGiftEvent(
-                result.currencyType_2 ?: CurrencyType.GOLD
+                result.currencyTypeEnum ?: CurrencyType.GOLD
             )
         )
         EventTracker.logGiveGiftResult(result)
@@ -153,11 +153,9 @@ class GiftRepository @Inject constructor(
             giftApis.getBackpackPage("GIFT", 1, 100000)
         }.map { pageResult ->
             pageResult.transformationForItem { result ->
-                if (result.attach == null) {
-                    // An entry without attach maps to null instead of a bean.
-                    return@transformationForItem null
-                }
-                return@transformationForItem BackpackGiftItemBean(result.attach, result.id, result.number)
+                // An entry without attach maps to null instead of a bean.
+                val attach = result.attach ?: return@transformationForItem null
+                return@transformationForItem BackpackGiftItemBean(attach, result.id, result.number)
             }
         }
     }

@@ -45,7 +45,7 @@ class RoomKeepLiveForegroundService : Service() {
                 getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
             showForegroundNotification()
         } catch (e: Exception) {
-            LogWriter.e(RoomKeepLiveForegroundService::class.java.simpleName, e, true)
+            LogWriter.logE(RoomKeepLiveForegroundService::class.java.simpleName, "onStartCommand()", e, true)
         }
 
         // The system will not recreate the service after the process is killed. A new process
@@ -61,7 +61,7 @@ class RoomKeepLiveForegroundService : Service() {
     }
 
     fun showForegroundNotification() {
-        val intent = LinkIntent.parse(NavigationHelper.emptyUrl()).toActivityIntent(this)
+        val intent = LinkIntent.fromStringOrEmpty(NavigationHelper.emptyUrl()).toActivityIntent(this)
         // Reusing request code 16 with FLAG_UPDATE_CURRENT updates any existing matching
         // PendingIntent instead of adding another.
         val pendingIntent = PendingIntent.getActivity(
@@ -72,10 +72,10 @@ class RoomKeepLiveForegroundService : Service() {
         )
 
         val notification = NotificationCompat.Builder(this, FOREGROUND_CHANNEL_ID)
-            .O(getString(R.string.base_slogan))
-            .N(pendingIntent)
-            .t0(R.drawable.base_ic_notification)
-            .J(
+            .setContentText(getString(R.string.base_slogan))
+            .setContentIntent(pendingIntent)
+            .setSmallIcon(R.drawable.base_ic_notification)
+            .setColor(
                 
                     IMClient.context.getColor(R.color.base_color_theme
                 )
@@ -119,7 +119,7 @@ class RoomKeepLiveForegroundService : Service() {
                     NotificationManager.IMPORTANCE_LOW
                 )
                 val notificationManager = context.getSystemService(NotificationManager::class.java)
-                notificationManager.createNotificationChannel(channel)
+                notificationManager?.createNotificationChannel(channel)
             }
         }
 

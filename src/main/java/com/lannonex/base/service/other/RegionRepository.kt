@@ -32,7 +32,7 @@ class RegionRepository @Inject constructor() {
         // without trying the network country code.
         if (!mcc.isNullOrEmpty()) {
             val countries = loadCountries()
-            val country = countries.firstOrNull { bean -> bean.getMcc() == mcc }
+            val country = countries.firstOrNull { bean -> bean.mcc == mcc }
             return if (country != null) country else defaultTemp
         }
 
@@ -44,7 +44,7 @@ class RegionRepository @Inject constructor() {
             return defaultTemp
         }
         val countries = loadCountries()
-        return countries.firstOrNull { bean -> bean.getSimpleCode()?.lowercase(Locale.ROOT) == countryCode } ?: defaultTemp
+        return countries.firstOrNull { bean -> bean.simpleCode?.lowercase(Locale.ROOT) == countryCode } ?: defaultTemp
     }
 
 

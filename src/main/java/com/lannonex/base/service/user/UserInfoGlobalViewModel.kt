@@ -40,10 +40,10 @@ class UserInfoGlobalViewModel @Inject constructor(
         // An empty list sends no request and never calls the callback.
         if (userIds.isEmpty()) return
 
-        launch(null) {
+        launchCoroutine(null) {
             // The callback fires only when the result and its list are non-null. Otherwise the
             // caller is never notified.
-            userInfoRepository.loadUserInfoNetPriority2(userIds)?.list?.let {
+            userInfoRepository.loadUserInfoNetPriority(userIds)?.getList()?.let {
                 callBack.onSuccess(it)
             }
         }

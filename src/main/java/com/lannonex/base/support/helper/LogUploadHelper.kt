@@ -85,7 +85,7 @@ object LogUploadHelper : Loggable {
 
         // Unknown log types are ignored. AGORA uploads RTC and RTM files to separate target
         // directories.
-        intent.logTypes?.forEach { logType ->
+        intent.getLogTypes()?.forEach { logType ->
             when (logType) {
                 "AGORA" -> {
                     fileUploadRequests.addAll(buildUploadRequests(collectAgoraLogs(true, false), "agora/rtc"))
@@ -94,7 +94,7 @@ object LogUploadHelper : Loggable {
                 "LOCAL" -> {
                     // The day count is capped at 30. Zero or a negative value uploads every log
                     // file.
-                    fileUploadRequests.addAll(buildUploadRequests(listLogFiles(intent.lastFewDays.coerceAtMost(30))))
+                    fileUploadRequests.addAll(buildUploadRequests(listLogFiles(intent.getLastFewDays().coerceAtMost(30))))
                 }
             }
         }

@@ -27,7 +27,7 @@ import com.lannonex.utils.ktx.launchMain
 import error.report.reportError
 import logging.Loggable
 import java.util.Locale
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.locale.LocaleManager
 
 object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, Loggable {
@@ -142,7 +142,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
     /**
      * 当前是否已登录
      */
-    fun isLogin() = IMClient.isLoginIM() && UserHelper.isLoggedIn
+    fun isLogin() = IMClient.isLoginIM() && UserHelper.isLoggedIn()
 
     /**
      * 获取当前登录用户信息
@@ -218,7 +218,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                 messages.forEach {
                     when (it.messageDataType) {
                         MessageDataType.USER_UN_FOLLOW -> {
-                            UserInfoRepository.getInstance().syncUserInfoSafely(it.fromId, null)
+                            UserInfoRepository.getInstance().syncUserInfoSafely(it.fromId)
                         }
                         MessageDataType.LOG_COLLECT -> {
                             (it.attachData as? LogCollectMessageData)?.let {
@@ -226,7 +226,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                             }
                         }
                         MessageDataType.EVENT -> {
-                            EventDispatcher.get().post(IMEvent((it.attachData as? EventMessageData)?.eventType))
+                            EventBus.getDefault().post(IMEvent((it.attachData as? EventMessageData)?.eventType))
                         }
                         else -> {
                         }
@@ -248,7 +248,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                 messages.forEach {
                     when (it.messageDataType) {
                         MessageDataType.USER_FOLLOW -> {
-                            UserInfoRepository.getInstance().syncUserInfoSafely(it.fromId, null)
+                            UserInfoRepository.getInstance().syncUserInfoSafely(it.fromId)
                         }
                         else -> {
                         }
@@ -356,8 +356,8 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
             //处理被踢
             launchMain {
                 val userHelper = UserHelper
-                userHelper.clearLoginInfo()
-                NavigationHelper.navigate2ReLogin(ReLoginRequest(userHelper.getLoginAccount(), exception))
+                userHelper.logout()
+                NavigationHelper.jumpLogin2(ReLoginRequest(userHelper.lastUserId, exception))
             }
         } else if (exception.isDeleted()) {
             logE("onDisconnected() 环信用户被删除", save = true)

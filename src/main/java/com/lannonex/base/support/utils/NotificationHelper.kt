@@ -89,12 +89,12 @@ object NotificationHelper {
         channelId: String
     ): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId)
-            .t0(R.drawable.base_ic_notification)
+            .setSmallIcon(R.drawable.base_ic_notification)
             .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.base_ic_launcher))
-            .J(IMClient.context.getColor(R.color.base_color_theme))
-            .k0(0)
-            .H0(System.currentTimeMillis())
-            .D(true)
+            .setColor(IMClient.context.getColor(R.color.base_color_theme))
+            .setPriority(0)
+            .setWhen(System.currentTimeMillis())
+            .setAutoCancel(true)
     }
 
 

@@ -3,7 +3,7 @@ package com.lannonex.base.core.net.interceptor
 import logging.Loggable
 import com.google.gson.Gson
 import com.lannonex.base.core.net.response.BaseResponse
-import com.lannonex.base.support.utils.HttpBodyUtils.readResponseBody
+import com.lannonex.base.support.utils.HttpBodyUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -19,11 +19,11 @@ class ResponseInterceptor : Interceptor, Loggable {
         // The rewrite only runs after the whole chain has returned.
         val originResponse = chain.proceed(chain.request())
         try {
-            val responseBody = originResponse.readResponseBody()
-            val response: BaseResponse = gson.fromJson(responseBody, BaseResponse::class.java)
+            val responseBody = HttpBodyUtils.readResponseBody(originResponse)
+            val response: BaseResponse<*> = gson.fromJson(responseBody, BaseResponse::class.java)
             // A success with no body gets a new body whose data is an empty object. Status and
             // title keep the original code and message, and toJson quotes and escapes the message.
-            if (response.isSuccess && response.body == null) {
+            if (response.isSuccess() && response.body == null) {
                 logE("接口状态正常，却无结果，url:${chain.request().url}", save = true)
                 val json =
                     "{\"status\": ${response.code}, \"title\": ${gson.toJson("${response.message}")},\"data\": {}}"

@@ -59,13 +59,11 @@ class AccountBean : UserService.LoginInfo {
      * Never returns null. A missing token becomes an empty string, and so does a missing type
      * below.
      */
-    override fun getToken(): String {
-        return if (access_token != null) access_token else ""
-    }
+    override val token: String
+        get() = if (access_token != null) access_token else ""
 
-    override fun getTokenType(): String {
-        return if (token_type != null) token_type else ""
-    }
+    override val tokenType: String
+        get() = if (token_type != null) token_type else ""
 
     /**
      * A missing flag counts as an existing user.

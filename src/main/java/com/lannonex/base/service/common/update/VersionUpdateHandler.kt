@@ -94,9 +94,6 @@ class VersionUpdateHandler(
 
     logD("checkVersion() isUserAction:$isUserAction", save = true)
 
-    val engine = if (useViewModel) {
-      viewModelEngine
-    } else null
     viewModelEngine.launchWithSuccessFailure(success = { version ->
       logD("checkVersion() version:$version", save = true)
       if (VersionHelper.isNewerVersion(version)) {
@@ -107,7 +104,7 @@ class VersionUpdateHandler(
     }, failure = {
       logE("checkVersion()", it, save = true)
       failure?.invoke(it)
-    }, engine = engine, request = {
+    }, block = {
       repository.getVersion(isUserAction)
     })
   }
@@ -130,7 +127,7 @@ class VersionUpdateHandler(
     }
 
     try {
-      val dialogFragment = navigateToDialogFragmentWithArgs("/other/upgrade/dialog",
+      val dialogFragment = "/other/upgrade/dialog".navigateToDialogFragmentWithArgs(
         "/other/key/upgrade/dialog/version_info" to versionInfo
       )
       dialogFragment?.show(activity.supportFragmentManager, "AppUpgradeDialog")
@@ -167,7 +164,7 @@ class VersionUpdateHandler(
       )
     }
 
-    val linkIntent = LinkIntent.build(null).toActivityIntent(context)
+    val linkIntent = LinkIntent.fromStringOrEmpty(null).toActivityIntent(context)
     val pendingIntent = PendingIntent.getActivity(
       context, 1000333,
       linkIntent, NotificationHelper.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
@@ -175,7 +172,8 @@ class VersionUpdateHandler(
 
     NotificationHelper.sendNotification(context, "channel_download", 1000333, {
 
-    }) { builder ->
+    }) {
+      val builder = this
       notificationBuilder = builder
       builder.setAutoCancel(false)
       builder.setPriority(NotificationCompat.PRIORITY_LOW)
@@ -189,7 +187,7 @@ class VersionUpdateHandler(
   }
 
   fun buildDownloadTask(versionInfo: VersionBean): DownloadRequest? {
-    val apkUrl = versionInfo.apkUrl ?: return null
+    val apkUrl = versionInfo.getApkUrl() ?: return null
     val apkFilePath = buildApkFileName(versionInfo)
     return DownloadRequest.create(apkUrl, apkFilePath, false)
   }

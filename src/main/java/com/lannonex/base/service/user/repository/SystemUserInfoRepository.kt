@@ -83,10 +83,10 @@ class SystemUserInfoRepository @Inject constructor(
         // Set before the request so concurrent isAvailable() calls return false instead of
         // starting another sync.
         syncStatus = 0
-        logInfo("syncSystemUserList()", null, true)
+        logI("syncSystemUserList()", save = true)
         flowApi { commonApis.getSystemUsers() }
             .catch {
-                logError("syncSystemUserList() - catch", it, null, true)
+                logE("syncSystemUserList() - catch", it, save = true)
                 syncStatus = -1
                 lastSyncTime = System.currentTimeMillis()
             }
@@ -94,19 +94,19 @@ class SystemUserInfoRepository @Inject constructor(
                 updateLocalSystemUserList(it.listNoNull)
                 syncStatus = 1
                 lastSyncTime = System.currentTimeMillis()
-                logInfo("syncSystemUserList() - 同步完成,size:${it.size()}", null, true)
+                logI("syncSystemUserList() - 同步完成,size:${it.listNoNull.size}", save = true)
             }
     }
 
     private suspend fun updateLocalSystemUserList(userList: List<SystemUserBean>) {
-        logDebug("updateLocalSystemUserList() userList:${userList.size}")
+        logD("updateLocalSystemUserList() userList:${userList.size}")
 
         val localUserList = mutableListOf<LocalUser>()
         userList.forEach {
             val localUser = LocalUser(it)
-            // Users enter memoryCache() before the database write, so lookups still find them if
+            // Users enter the memory store before the database write, so lookups still find them if
             // insertAll fails.
-            localUserCache.memoryCache().put(localUser.id, localUser)
+            localUserCache.store.put(localUser.id, localUser)
             localUserList.add(localUser)
         }
 
@@ -115,7 +115,7 @@ class SystemUserInfoRepository @Inject constructor(
             userDao.insertAll(localUserList)
         } catch (e: Exception) {
             e.printStackTrace()
-            logWarn("updateLocalSystemUserList() e:$e")
+            logW("updateLocalSystemUserList() e:$e")
         }
     }
 }

@@ -7,7 +7,7 @@ import com.lannonex.base.data.db.user.LocalUser
 import com.lannonex.base.service.user.UserService
 import com.lannonex.base.support.custom.cache.BoundedCache
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.splitChunks
+import com.lannonex.utils.ktx.chunked
 import account.db.UserDao
 import app.facade.UserRepository2
 import dagger.hilt.EntryPoint
@@ -45,12 +45,12 @@ class UserInfoRepository @Inject constructor(
     }
 
     suspend fun updateUserRelation(data: UserService.UserRelation) {
-        relationRepository.saveRelation(data)
+        relationRepository.updateLocalRelationFromUserInfo(data)
     }
 
     suspend fun updateUserInfoForMemory(user: LocalUser) {
-        // Writes through getMap() instead of put(), unlike updateLocalUserInfo.
-        userInfoLocalSource.getMap()[user.id] = user
+        // Writes through store (memory only) instead of put(), unlike updateLocalUserInfo.
+        userInfoLocalSource.store.put(user.id, user)
         listeners?.forEach { it.onUserInfoUpdated(user) }
     }
 
@@ -72,7 +72,7 @@ class UserInfoRepository @Inject constructor(
     fun getUserApi() = userApiProvider
 
     fun findLocalUser(userId: String): LocalUser? {
-        return userInfoLocalSource.getMap()[userId]
+        return userInfoLocalSource.store.get(userId)
     }
 
     suspend fun loadUserInfoLocalPriority(userIds: List<String>) {
@@ -81,7 +81,7 @@ class UserInfoRepository @Inject constructor(
         }
         val needLoadUserIds = userIds.filter { loadLocalUser(it) == null }
         if (needLoadUserIds.isEmpty()) return
-        logcwLocal("loadUserInfoLocalPriority() 请求更新用户信息")
+        logW("loadUserInfoLocalPriority() 请求更新用户信息")
         try {
             syncUserInfo(needLoadUserIds)
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ class UserInfoRepository @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         listeners?.clear()
-        userInfoLocalSource.getMap().onCleared()
+        userInfoLocalSource.store.onCleared()
     }
 
     /**
@@ -110,7 +110,7 @@ class UserInfoRepository @Inject constructor(
             return syncUserInfo(userIds)
         } catch (e: Exception) {
             //尝试加载本地缓存
-            logcwLocal("loadUserInfoNetPriority() 请求失败后，尝试加载本地")
+            logW("loadUserInfoNetPriority() 请求失败后，尝试加载本地")
             // Falls back by re-requesting only the ids not found locally, so it can still throw
             // when none are cached, and it returns null even if that retry succeeds.
             loadUserInfoLocalPriority(userIds)
@@ -122,12 +122,12 @@ class UserInfoRepository @Inject constructor(
         listeners?.remove(listener)
     }
 
-    suspend fun syncUserInfoSafely(targetUserId: String, errorBlock: (suspend (Exception) -> Unit)?) {
+    suspend fun syncUserInfoSafely(targetUserId: String, errorBlock: suspend (Exception) -> Unit = {}) {
         try {
             syncUserInfo(targetUserId)
         } catch (e: Exception) {
-            // With a null errorBlock the failure is dropped silently.
-            errorBlock?.invoke(e)
+            // With the default errorBlock the failure is dropped silently.
+            errorBlock(e)
         }
     }
 
@@ -145,9 +145,9 @@ class UserInfoRepository @Inject constructor(
         val result = ListData<UserService.UserRelation>()
         // Requests at most 50 ids per call: 120 ids become 50, 50 and 20. A failing chunk aborts
         // the rest, but earlier chunks are already stored locally.
-        targetUserIds.splitChunks(50).forEach { chunk ->
+        targetUserIds.chunked(50).forEach { chunk ->
             val userInfoData = getUserApi().fetchUserList(chunk)
-            val userInfoList = userInfoData?.list
+            val userInfoList = userInfoData?.getList()
             userInfoList?.let {
                 updateLocalUserInfoList(it)
                 result.addAll(it)
@@ -183,7 +183,7 @@ class UserInfoRepository @Inject constructor(
         /**
          * Gives callers outside injection the singleton through the Hilt entry point.
          */
-        fun getInstance() = EntryPointAccessor.fromApplication(AppUtils.getApp(), UserInfoRepositoryEntryPoint::class.java).getUserInfoRepository()
+        fun getInstance() = EntryPointAccessor.getEntryPoint(AppUtils.getApp(), UserInfoRepositoryEntryPoint::class.java).getUserInfoRepository()
 
     }
 

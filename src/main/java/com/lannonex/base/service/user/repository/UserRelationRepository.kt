@@ -220,7 +220,7 @@ class UserRelationRepository @Inject constructor(
             this.followMeFlag = true
             this.blackTaFlag = false
             this.blackMeFlag = false
-            this.remarkName = friendInfo.uRemarkName
+            this.remarkName = friendInfo.alias
         }
     }
 
@@ -333,12 +333,12 @@ class UserRelationRepository @Inject constructor(
                 // replace.
                 tempFriendList.clear()
             }.collect {
-                logI("syncFriendList() lastId:$lastId list:${it.list?.size} - collect", save = true)
+                logI("syncFriendList() lastId:$lastId list:${it.getList()?.size} - collect", save = true)
                 tempFriendList.addAll(it.listNoNull)
-                val localLastId = it.list?.lastOrNull()?.id
+                val localLastId = it.getList()?.lastOrNull()?.id
                 // Paging stops when there is no next page or the last item has no id. Either way,
                 // the collected list is then written out as complete.
-                if (it.isHasNextPage && !localLastId.isNullOrEmpty()) {
+                if (it.isHasNextPage() && !localLastId.isNullOrEmpty()) {
                     logI("syncFriendList() lastId:$lastId -继续请求", save = true)
                     // 请求更多
                     syncFriendList(localLastId)

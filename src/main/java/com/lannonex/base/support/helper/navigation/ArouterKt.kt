@@ -62,3 +62,19 @@ fun String.navigateToFragment(bundle: Bundle? = null) =
 
 fun <V> String.navigateToFragmentWithArgs(vararg pairs: Pair<String, V>) =
   navigateWithArgs(*pairs) as? androidx.fragment.app.Fragment
+
+@JvmName("navigateWithArgsTo")
+fun <V> navigateWithArgs(path: String, vararg pairs: Pair<String, V>): Any? = path.navigateWithArgs(*pairs)
+
+@JvmName("navigateTo")
+fun navigate(path: String) = path.navigate()
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("navigateToFragmentAt")
+fun <T : androidx.fragment.app.Fragment> navigateToFragment(path: String, bundle: Bundle? = null): T? =
+  path.navigateToFragment(bundle) as? T
+
+@Suppress("UNCHECKED_CAST")
+@JvmName("navigateToFragmentWithArgsAt")
+fun <T : androidx.fragment.app.Fragment> navigateToFragmentWithArgs(path: String, vararg pairs: Pair<String, Any?>): T =
+  path.navigateToFragmentWithArgs(*pairs) as T

@@ -80,7 +80,7 @@ object H5Navigator : Loggable {
         } else if (mode == "FLOAT") {
             // With no stable activity, the dialog is not shown and nothing else happens.
             ProjectHelper.getStableActivity()?.let {
-                WebDialogFactory.locator.getInstance().createDialog(it, targetUrl).show()
+                WebDialogFactory.getService().createDialog(it, targetUrl).show()
             }
         } else {
             "/other/activity/web".navigateWithArgs(

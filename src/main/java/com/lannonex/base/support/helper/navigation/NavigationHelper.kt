@@ -79,6 +79,21 @@ object NavigationHelper : Loggable {
 
 
     /**
+     * 跳转：有 uri 时按 [jump2]；应用内路径 path 经 [buildAppUrl] 成链接，链接 linkUrl 按 [jumpByUrl]
+     */
+    fun navigate(
+        context: Context? = null,
+        uri: Uri? = null,
+        path: String? = null,
+        linkUrl: String? = null,
+        source: String? = null
+    ): Boolean = when {
+        uri != null -> jump2(context, uri, source = source)
+        path != null -> jumpByUrl(context, buildAppUrl(path))
+        else -> jumpByUrl(context, linkUrl)
+    }
+
+    /**
      * 通 url 跳转
      */
     fun jumpByUrl(context: Context? = null, url: String?, callback: CallbackHolder<Any>? = null): Boolean {
@@ -165,7 +180,7 @@ object NavigationHelper : Loggable {
             logD("joinRoom() activity=null", save = true)
             return
         }
-        ChannelService2.locator.getChannelService().joinRoom(activity, intent)
+        ChannelService2.getService().roomManager.joinRoom(activity, intent)
     }
 
     /**
@@ -215,7 +230,7 @@ object NavigationHelper : Loggable {
      * 跳转到用户主页
      */
     fun jumpUserDetails(userLogin: String, source: Int? = null) {
-        navigateWithArgs("/user/details/activity", "/intent" to UserDetailsIntent(id = userLogin, from = source))
+        navigateWithArgs("/user/details/activity", "/intent" to UserDetailsIntent(userLogin, source = source))
     }
 
     /**
@@ -247,7 +262,7 @@ object NavigationHelper : Loggable {
         val bussId = uri.getQueryParameter("bussId") ?: ""
         // 语音ID
         val audioId = uri.getQueryParameter("audioId") ?: ""
-        playAudioSource(AudioAlbumSource(moduleType, bussId, audioId, from = AudioStatisticalParams(0)))
+        playAudioSource(AudioAlbumSource(moduleType, bussId, audioId, statisticalParams = AudioStatisticalParams(0)))
     }
 
     /**
@@ -255,7 +270,7 @@ object NavigationHelper : Loggable {
      */
     fun playAudioSource(source: AudioSource, useBackgroundMode: Boolean = true) {
         source.asBackgroundPlay(!useBackgroundMode)
-        AudioPlayerProvider.locator.getAudioPlayer().play(source)
+        AudioPlayerProvider.getProvider().player.playSource(source)
     }
 
     /**
@@ -314,7 +329,7 @@ object NavigationHelper : Loggable {
                 "/moment/topic/detail/activity",
                 "/params" to EnterTopicDetailParams(
                     topicId = topicId,
-                    from = fromApp,
+                    isFromDeepLink = fromApp,
                     source = 0
                 )
             )
@@ -469,7 +484,7 @@ object NavigationHelper : Loggable {
             }
             // 继续播放语音
             "/live/audio/resume/view" -> {
-                AudioPlayerProvider.locator.getAudioPlayer().restore()
+                AudioPlayerProvider.getProvider().player.openCurrentAudio()
             }
             // 充值支付结果跳转
             "/pay/result" -> {
@@ -506,7 +521,7 @@ object NavigationHelper : Loggable {
      * 处理URI
      */
     fun handleUri(context: Context?, uri: Uri, from: String?) {
-        when (uri.host?.toLowerCase()) {
+        when (uri.host?.lowercase()) {
             "web" -> {
                 // web链接
                 jumpWebUrl(context, uri)

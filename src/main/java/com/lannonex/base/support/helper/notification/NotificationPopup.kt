@@ -80,13 +80,13 @@ class NotificationPopup(
         width = ViewGroup.LayoutParams.MATCH_PARENT
         animationStyle = R.style.base_popup_push_top_anim
 
-        binding.ivIcon.loadOssImage(notificationData.icon, true, placeholder = R.drawable.base_logo_circle)
+        binding.ivIcon.loadOssImage(notificationData.icon, true, defaultImage = R.drawable.base_logo_circle)
         binding.tvContent.text = notificationData.content
         binding.tvTitle.text = notificationData.title
 
         // An empty title or content is hidden so that it takes no space.
-        binding.tvTitle.visibleOrGone(binding.tvTitle.length() > 0)
-        binding.tvContent.visibleOrGone(binding.tvContent.length() > 0)
+        binding.tvTitle.visibleOrGone { binding.tvTitle.length() > 0 }
+        binding.tvContent.visibleOrGone { binding.tvContent.length() > 0 }
     }
 
     private fun scheduleAutoDismiss() {
@@ -126,7 +126,7 @@ class NotificationPopup(
                     popup.message.type?.toString(),
                     popup.message.messageTypeNumber
                 )
-                NavigationHelper.jumpByUrl(popup.context, url)
+                NavigationHelper.jumpByUrl(popup.contentView.context, url)
                 popup.dismiss()
             }
         }

@@ -50,7 +50,7 @@ class ListRefreshHelper<T>(
     /**
      * 数据请求LiveData
      */
-    private val listData by lazy {
+    val listData by lazy {
         LoadingLiveData<PageResult<T>>(false).apply {
             // The LiveData is created lazily, on the first request or on getListData(), and it
             // observes lifecycleOwner at that moment. It must therefore first be touched before
@@ -329,7 +329,6 @@ class ListRefreshHelper<T>(
      */
     fun getRefreshView() = view.getRefreshLayout() as? View
     fun getStatusView() = view.getStatusView()
-    fun getListData() = listData
 
     interface ListRefreshOwner<T> {
         fun getDataList(): ItemAdapter<T>

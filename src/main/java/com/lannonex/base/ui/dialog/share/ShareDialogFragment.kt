@@ -44,27 +44,27 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
             viewModel.state.collect {
                 // SuccessState only shows loading; FailureState carries the loaded data and
                 // performs the share; LoadingState hides loading and shows its message.
-                when (it.stateValue) {
+                when (it.state) {
                     is ShareDialogContract.ShareState.SuccessState -> {
                         showLoading()
                     }
                     is ShareDialogContract.ShareState.FailureState -> {
                         hideLoading()
-                        it.data?.let { data ->
+                        it.shareData?.let { data ->
                             // 填充shareType和targetId
                             data.shareType = shareType
                             data.targetId = targetId
 
                             // Assumes a state carrying data also carries the tapped platform; a
                             // null platform throws here.
-                            when (it.platform!!.type) {
+                            when (it.sharePlatform!!.type) {
                                 // 自定义链接
                                 -1 -> {
                                     // Success needs both a non-null url and a successful copy; the
                                     // dialog stays open after copying.
-                                    val success = data.url?.let { url -> copyToClipboard(url) } ?: false
+                                    val success = data.url?.copyToClipboard() ?: false
                                     showToast(
-                                        data,
+                                        requireContext(),
                                         if (success) {
                                             ResourceUtils.getString(R.string.base_copy_success)
                                         } else {
@@ -78,8 +78,8 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
                                     // Shown through the activity's manager so it outlives this
                                     // dialog, which is dismissed right after.
                                     ShareToFriendDialogFragment
-                                        .newInstanceWithData(data)
-                                        .showIn(requireActivity().supportFragmentManager)
+                                        .create(data)
+                                        .showSafely(requireActivity().supportFragmentManager)
                                     dismiss()
                                 }
 
@@ -87,7 +87,7 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
                                     ShareManager.share(
                                         requireActivity(),
                                         toChannel(shareType),
-                                        it.platform,
+                                        it.sharePlatform,
                                         data,
                                     )
                                     dismiss()
@@ -97,7 +97,9 @@ class ShareDialogFragment : Hilt_ShareDialogFragment<ShareDialogBinding>() {
                     }
                     is ShareDialogContract.ShareState.LoadingState -> {
                         hideLoading()
-                        showToast(this@launchOnLifecycle, it.messageText)
+                        showToast(requireContext(), it.message)
+                    }
+                    else -> {
                     }
                 }
             }

@@ -19,7 +19,7 @@ import app.databinding.AbstractShareFriendListBinding
 import app.recycler.ItemAdapter
 import app.recycler.ListenerBaseAdapter
 import app.tracking.EventTracker
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * ShareData to that friend.
  */
 @AndroidEntryPoint
-class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBinding>(),
+class ShareFriendListFragment : Hilt_ShareFriendListFragment<AbstractShareFriendListBinding>(),
     ListRefreshHelper.ListRefreshOwner<FriendBean> {
 
     companion object ShareFriendListFactory {
@@ -38,7 +38,7 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
         ): ShareFriendListFragment =
             ShareFriendListFragment().apply {
                 // These keys must match the ones read in onLazyLoad.
-                arguments = BundleBuilder.build(
+                arguments = bundleOf(
                     "bundle_share_data" to shareData,
                     "bundle_key_list_type" to isAllFriendType,
                     "bundle_key_init_search_text" to initSearchText
@@ -95,8 +95,8 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
     override fun onLazyLoad() {
         super.onLazyLoad()
         arguments?.run {
-            viewModel.setFriendOnly(getBoolean("bundle_key_list_type"))
-            viewModel.setKeyword(getString("bundle_key_init_search_text"))
+            viewModel.friendOnly = getBoolean("bundle_key_list_type")
+            viewModel.keyword = getString("bundle_key_init_search_text")
             shareData = getParcelable("bundle_share_data")
         }
         // This runs after setFriendOnly and setKeyword so the first request uses both.
@@ -107,7 +107,7 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
      * The keyword is set before refresh so the reload uses it.
      */
     fun search(keyword: String?) {
-        viewModel.setKeyword(keyword)
+        viewModel.keyword = keyword
         listHelper.refresh()
     }
 
@@ -161,7 +161,7 @@ class ShareFriendListFragment : BaseBindingFragment<AbstractShareFriendListBindi
         })
     }
 
-    override fun getListItemAdapter(): ItemAdapter<FriendBean> = adapter
+    override fun getDataList(): ItemAdapter<FriendBean> = adapter
 
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 }

@@ -7,8 +7,8 @@ import app.ui.TrackingPagerAdapter
 class SharePagerAdapter(
   private val fragment: ShareToFriendDialogFragment,
   fm: FragmentManager,
-  fragments: List<Fragment>,
-  pageTitles: List<CharSequence?>?
+  fragments: List<String>,
+  pageTitles: List<String>?
 ) : TrackingPagerAdapter(fm, fragments, pageTitles) {
 
   override fun getPageTitle(position: Int): CharSequence? {

@@ -10,7 +10,7 @@ import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.base.data.model.share.ShareData
 import com.lannonex.utils.ScreenUtils
 import app.databinding.ShareToFriendBinding
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 
 class ShareToFriendDialogFragment : BaseBindingDialogFragment<ShareToFriendBinding>() {
 
@@ -18,7 +18,7 @@ class ShareToFriendDialogFragment : BaseBindingDialogFragment<ShareToFriendBindi
     fun create(
       shareData: ShareData
     ): ShareToFriendDialogFragment = ShareToFriendDialogFragment().apply {
-      arguments = BundleBuilder.build("bundle_share_data" to shareData)
+      arguments = bundleOf("bundle_share_data" to shareData)
     }
   }
 
@@ -26,7 +26,7 @@ class ShareToFriendDialogFragment : BaseBindingDialogFragment<ShareToFriendBindi
 
   override fun getLayoutResId(): Int = R.layout.base_fragment_share_to_friend
 
-  override fun getDialogGravity(): Int {
+  override fun getWindowGravity(): Int {
     return Gravity.BOTTOM
   }
 

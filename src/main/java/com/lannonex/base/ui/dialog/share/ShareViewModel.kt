@@ -15,8 +15,8 @@ import com.lannonex.base.support.im.data.model.ShareAudioMessageData
 import com.lannonex.base.support.im.data.model.ShareRoomMessageData
 import com.lannonex.base.support.im.data.model.ShareWebMessageData
 import com.lannonex.base.support.im.message.IMMessage
-import com.lannonex.base.ui.dialog.share.ShareContract.ShareState
-import com.lannonex.base.ui.dialog.share.ShareContract.UiState
+import com.lannonex.base.ui.dialog.share.ShareDialogContract.ShareState
+import com.lannonex.base.ui.dialog.share.ShareDialogContract.UiState
 import com.lannonex.utils.ktx.updateValue
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -116,11 +116,11 @@ class ShareViewModel @Inject constructor(
     }
 
     override fun load(request: ListRefreshHelper.Request2<FriendBean>) {
-        launchList(request.callBack) {
+        launchFlowRequest(request.callBack) {
             if (friendOnly) {
                 // Friend mode pages by cursor: the id of the last loaded item, or an empty string
                 // on the first page.
-                userRelationRepository.getFriendFlow(keyword, request.lastItem?.id ?: "")
+                userRelationRepository.requestFriendList(keyword, request.lastItem?.id ?: "")
             } else {
                 // The conversation list is fetched only while friendCache is null, with page size
                 // 500. Afterwards every load, including a keyword change, filters the cached
@@ -144,7 +144,7 @@ class ShareViewModel @Inject constructor(
                                 if (!keyword.isNullOrEmpty()) {
                                     // Case-sensitive substring match on nickname. Entries with a
                                     // null nickname are dropped.
-                                    newList = listNoNull.filter { it.nickname?.contains(keyword!!) == true }
+                                    setNewList(ArrayList(listNoNull.filter { it.nickname?.contains(keyword!!) == true }))
                                 }
                             }
                         }
@@ -157,9 +157,9 @@ class ShareViewModel @Inject constructor(
                 } else {
                     // Filter the cached conversation partners locally instead of loading again
                     flow<PagingListData<FriendBean>> {
-                        // hasNext = false, so paging stops after a cache-filtered result.
-                        val data = PagingListData<FriendBean>(hasNext = false)
-                        data.newList = friendCache!!.filter { it.nickname?.contains(keyword!!) == true }
+                        // hasNextPage = false, so paging stops after a cache-filtered result.
+                        val data = PagingListData<FriendBean>(hasNextPage = false)
+                        data.setNewList(ArrayList(friendCache!!.filter { it.nickname?.contains(keyword!!) == true }))
                         emit(data)
                     }
                         .flowOn(Dispatchers.IO).catch {

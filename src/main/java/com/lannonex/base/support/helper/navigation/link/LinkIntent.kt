@@ -32,7 +32,7 @@ class LinkIntent(var uri: Uri) : Serializable, Loggable {
          */
         fun fromStringOrEmpty(uriStr: String?): LinkIntent {
             return if (uriStr?.length == 0 || uriStr == null) {
-                val uri = Uri.parse(NavigationHelper.getEmptyUri())
+                val uri = Uri.parse(NavigationHelper.emptyUrl())
                 LinkIntent(uri)
             } else {
                 val uri = Uri.parse(uriStr)
@@ -41,14 +41,14 @@ class LinkIntent(var uri: Uri) : Serializable, Loggable {
         }
     }
 
-    //没有能处理该Uri的Activity时，跳转到空链接 getEmptyUri().
+    //没有能处理该Uri的Activity时，跳转到空链接 emptyUrl().
     fun toActivityIntent(context: Context, addNewTaskFlag: Boolean = true): Intent {
         var intent = Intent(Intent.ACTION_VIEW, uri)
-        // With no activity able to handle this uri, the empty link from getEmptyUri() is used
+        // With no activity able to handle this uri, the empty link from emptyUrl() is used
         // instead of an intent that has no handler.
         if (intent.resolveActivity(context.packageManager) == null) {
             logE("toActivityIntent() 非法Uri:$uri", logTag, true)
-            intent = Intent(Intent.ACTION_VIEW, Uri.parse(NavigationHelper.getEmptyUri()))
+            intent = Intent(Intent.ACTION_VIEW, Uri.parse(NavigationHelper.emptyUrl()))
         }
         // The default is true because a non-Activity context cannot start an activity unless it
         // uses a new task.

@@ -138,11 +138,11 @@ internal class OpenStatisticalImpl private constructor() : OpenStatistical, Logg
     fun buildCommonParams(): HashMap<String, Any?> {
         val params = HashMap<String, Any?>()
         val deviceIdUtils = DeviceIdUtils
-        params["deviceId"] = deviceIdUtils.getDeviceId()
+        params["deviceId"] = deviceIdUtils.currentDeviceId
         // Falls back to "" when nothing is cached, so this key is never null.
-        params["androidId"] = deviceIdUtils.getCachedDeviceId() ?: ""
+        params["androidId"] = deviceIdUtils.cachedDeviceId ?: ""
         params["userId"] = UserHelper.userId
-        params["pkg_channel"] = ProjectHelper.getChannel()
+        params["pkg_channel"] = ProjectHelper.channel
         params["language"] = LocaleManager.getLanguageCode()
         return params
     }

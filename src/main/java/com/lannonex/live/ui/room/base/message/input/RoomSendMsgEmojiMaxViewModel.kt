@@ -17,7 +17,7 @@ class RoomSendMsgEmojiMaxViewModel @Inject constructor(val roomRepository: RoomR
     var chatType: String = "ROOM_CHAT"
 
     override fun load(request: ListRefreshHelper.Request<RoomMessageEmojiMaxBean>) {
-        launchPaged(request.callBack) {
+        launchFlowRequest(request.callBack) {
             roomRepository.getMaxEmojiList(chatType)
         }
     }
