@@ -293,7 +293,7 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
         launch(Dispatchers.IO) {
             // The result of markRead decides whether the greet setting or the normal setting
             // applies.
-            val isStranger = ConversationRepository.locator.markRead(conversationId)
+            val isStranger = ConversationRepository.getService().markRead(conversationId)
             logD("IMNotifier remindNormalOrGreetMessage() isStranger:$isStranger")
             withContext(Dispatchers.Main) {
                 if (isStranger) {
@@ -328,15 +328,15 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
             NotificationHelper.createChannel(
                 context = AppUtils.getApp(),
                 channelId = "channel_new_message",
-                name = "New message notification",
+                channelName = "New message notification",
                 importance = NotificationManager.IMPORTANCE_DEFAULT
             ) {
-                enableVibration(true)
+                it.enableVibration(true)
                 val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
+                it.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
             }
         }
-        val intent = LinkIntent.parse(uri).toActivityIntent(context)
+        val intent = LinkIntent.fromStringOrEmpty(uri).toActivityIntent(context)
         logD("showNotifyMessage === 弹出通知栏", save = true)
         intent.putExtra("open_source", 2)
         intent.putExtra("link_source", "HUANG_XIN_PUSH")
@@ -353,14 +353,14 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
         NotificationHelper.sendNotification(
             context,
             channelId = "channel_new_message",
-            notificationId = notifyId,
-            buildBadge = {
+            id = notifyId,
+            onNotification = {
                 val number = IMClient.chatManager.getUnreadMessageCount()
                 logD("number:$number")
                 // 设置数字角标
-                ShortcutBadger.applyNotification(AppUtils.getApp(), this, number)
+                ShortcutBadger.applyNotification(AppUtils.getApp(), it, number)
             },
-            buildNotification = {
+            block = {
                 content?.let { text -> setContentText(text) }
                 setContentTitle(title)
                     .setContentIntent(pendingIntent)
