@@ -20,9 +20,9 @@ import logging.Loggable
  **/
 class ChatInputBar : StandardInputBar, Loggable {
 
-    val inputEText: EditText by lazy<EditText> { requireViewById(R.id.et_content) }
-    val expressionView: ImageView by lazy<ImageView> { requireViewById(R.id.iv_expression) }
-    private val sendView: TextView by lazy<TextView> { requireViewById(R.id.tv_send) }
+    val inputEText: EditText by lazy<EditText> { findViewById(R.id.et_content) }
+    val expressionView: ImageView by lazy<ImageView> { findViewById(R.id.iv_expression) }
+    private val sendView: TextView by lazy<TextView> { findViewById(R.id.tv_send) }
 
     constructor(context: Context) : super(context) {
         // Inflation has to happen before initListeners, because the lazy views cache whatever

@@ -47,11 +47,11 @@ class ChatInputEmojiPanel : FrameLayout, Panel {
      * an eager lookup would find nothing.
      */
     private val emojiListView: EmojiListView by lazy {
-        requireViewById(R.id.emojiListView)
+        findViewById(R.id.emojiListView)
     }
 
     val deleteView: ImageView by lazy {
-        requireViewById(R.id.iv_delete)
+        findViewById(R.id.iv_delete)
     }
 
     override fun getContentView(): View {
@@ -94,7 +94,7 @@ class ChatInputEmojiPanel : FrameLayout, Panel {
     }
 
     fun initEvent() {
-        // If the emoji adapter is null, item clicks are never wired up.
+        // If emojiAdapter is null, item clicks are never wired up.
         emojiListView.getEmojiAdapter()?.setItemClickListener { adapter, _, position ->
             emojiPanelListener?.onEmojiSelected(adapter.getItem(position) as EmojiData)
         }

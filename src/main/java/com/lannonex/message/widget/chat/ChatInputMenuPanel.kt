@@ -46,7 +46,7 @@ open class ChatInputMenuPanel : FrameLayout, Panel {
      * Lazy because property initializers run before the constructor body inflates the layout.
      */
     private val recyclerView: RecyclerView by lazy {
-        requireViewById(R.id.recyclerView)
+        findViewById(R.id.recyclerView)
     }
 
     override fun getContentView(): View {

@@ -74,13 +74,13 @@ class ChatLayout: FrameLayout, InputContext {
      * Lookups are deferred because the child views exist only after the constructor has inflated
      * the layout into this view.
      */
-    private val listLayoutLazy = lazy { requireViewById<ChatMessageListLayout>(R.id.listLayout) }
-    private val inputBarLazy = lazy { requireViewById<ChatInputBar>(R.id.inputBar) }
-    private val placeholderPanelLazy = lazy { requireViewById<View>(R.id.placeholder_panel) }
-    private val emojiPanelLazy = lazy { requireViewById<ChatInputEmojiPanel>(R.id.emojiPanel) }
-    private val menuPanelLazy = lazy { requireViewById<ChatInputMenuPanel>(R.id.menuPanel) }
+    private val listLayoutLazy = lazy { findViewById<ChatMessageListLayout>(R.id.listLayout) }
+    private val inputBarLazy = lazy { findViewById<ChatInputBar>(R.id.inputBar) }
+    private val placeholderPanelLazy = lazy { findViewById<View>(R.id.placeholder_panel) }
+    private val emojiPanelLazy = lazy { findViewById<ChatInputEmojiPanel>(R.id.emojiPanel) }
+    private val menuPanelLazy = lazy { findViewById<ChatInputMenuPanel>(R.id.menuPanel) }
     private val keyboardPanelLazy = lazy { KeyboardPanel(context) }
-    private val layoutBodyLazy = lazy { requireViewById<LinearLayout>(R.id.layout_body) }
+    private val layoutBodyLazy = lazy { findViewById<LinearLayout>(R.id.layout_body) }
     private val emojiPanel get() = emojiPanelLazy.value
     private val keyboardPanel get() = keyboardPanelLazy.value
     private val layoutBody get() = layoutBodyLazy.value

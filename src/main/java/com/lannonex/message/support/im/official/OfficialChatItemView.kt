@@ -18,7 +18,7 @@ class OfficialChatItemView(context: Context) : BaseChatItemView(context) {
         LayoutInflater.from(context).inflate(layoutResId, findViewById<ViewGroup>(R.id.layout_body))
     }
 
-    private val timeTextView: TextView by lazy { requireViewById(R.id.tv_time) }
+    private val timeTextView: TextView by lazy { findViewById(R.id.tv_time) }
 
     /**
      * Both directions use the receive layout, so official messages always render as incoming.

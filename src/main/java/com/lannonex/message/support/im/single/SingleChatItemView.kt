@@ -14,11 +14,11 @@ import com.lannonex.message.R
 
 class SingleChatItemView(context: Context) : BaseChatItemView(context) {
 
-    private val avatarViewLazy = lazy { requireViewById<AvatarView>(R.id.avatarView) }
+    private val avatarViewLazy = lazy { findViewById<AvatarView>(R.id.avatarView) }
     val avatarView by avatarViewLazy
-    private val timeTextViewLazy = lazy { requireViewById<TextView>(R.id.tv_time) }
+    private val timeTextViewLazy = lazy { findViewById<TextView>(R.id.tv_time) }
     private val timeTextView by timeTextViewLazy
-    private val blackedStatusViewLazy = lazy { requireViewById<TextView>(R.id.tv_blacked) }
+    private val blackedStatusViewLazy = lazy { findViewById<TextView>(R.id.tv_blacked) }
     private val blackedStatusView by blackedStatusViewLazy
 
     /**
