@@ -87,10 +87,12 @@ object NavigationHelper : Loggable {
         path: String? = null,
         linkUrl: String? = null,
         source: String? = null
-    ): Boolean = when {
-        uri != null -> jump2(context, uri, source = source)
-        path != null -> jumpByUrl(context, buildAppUrl(path))
-        else -> jumpByUrl(context, linkUrl)
+    ) {
+        when {
+            uri != null -> jump2(context, uri, source = source)
+            path != null -> jumpByUrl(context, buildAppUrl(path))
+            else -> jumpByUrl(context, linkUrl)
+        }
     }
 
     /**

@@ -114,8 +114,9 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
 
         val config = configOrDefault
         val helper = ListRefreshHelper(lifecycleOwner, view, source, config)
-        // 滚动到底部时自动加载更多
-        helper.getRefreshLayout().setEnableAutoLoadMore(autoLoadEnabled)
+        if (autoLoadEnabled) {
+            helper.autoLoad()
+        }
         if (statusEnabled) {
             helper.enableStatus()
             this@ListRefreshBuilder

@@ -117,6 +117,13 @@ class ListRefreshHelper<T>(
     }
 
     /**
+     * 列表滚动到距末尾 preLoadNumber 条时自动加载更多
+     */
+    fun autoLoad() {
+        getDataList().setPreLoadListener(config.preLoadNumber) { loadMore() }
+    }
+
+    /**
      * 下拉刷新
      */
     fun refresh() {

@@ -8,8 +8,8 @@ import com.lannonex.base.support.helper.statistical.core.BaseOpenStatistical
 object IMStatistical : BaseOpenStatistical() {
 
     fun logIMEvent(tag: String?, stringObjectMap: Map<String, Any>?) {
-        // A null tag drops the event entirely, but a null map is still passed on to logMap.
-        tag?.let { logMap(tag, stringObjectMap) }
+        // A null tag drops the event entirely, but a null map is still passed on to logEvent.
+        tag?.let { logEvent(tag, stringObjectMap) }
     }
 
     fun loginSuccess() {
@@ -21,11 +21,11 @@ object IMStatistical : BaseOpenStatistical() {
     }
 
     fun logIMProvider(isImSdkVersion: Boolean) {
-        logValue("is_imsdk_version", isImSdkVersion)
+        logEvent("is_imsdk_version", isImSdkVersion)
     }
 
     fun abTestFailureEvent(value:String) {
-        logValue("abtest_info",value)
+        logEvent("abtest_info",value)
     }
 
 }

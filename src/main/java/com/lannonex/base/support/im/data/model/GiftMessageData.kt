@@ -49,13 +49,13 @@ class GiftMessageData() : AttachMessageData {
     var count: Long? = null
 
     constructor(giftInfo: GiftItemBean, count: Long) : this () {
-        this.id = giftInfo.giftId
-        this.name = giftInfo.giftName
+        this.id = giftInfo.getGiftId()
+        this.name = giftInfo.getGiftName()
         this.width = giftInfo.width
         this.height = giftInfo.height
-        this.imageUrl = giftInfo.giftIcon
+        this.imageUrl = giftInfo.getGiftIcon()
         this.downloadUrl = giftInfo.downloadUrl
-        this.giftType = giftInfo.giftFileTypeValue
+        this.giftType = giftInfo.giftFileType
         this.count = count
     }
 
