@@ -10,7 +10,6 @@ import com.lannonex.live.ui.room.base.message.list.items.expression_game.RoomCha
 import com.lannonex.live.ui.room.base.message.list.items.gift.GiftItemProvider
 import com.lannonex.live.ui.room.base.message.list.items.join.RoomJoinItemProvider
 import live.message.NotSupportedMessage
-import roomtip.RoomTipItemProvider
 import redpacket.RedPacketItemProvider
 import remind.HostMicFollowRemindItemProvider
 import remind.RoomCollectRemindItemProvider
@@ -31,7 +30,6 @@ class ChatMessageAdapter2 : RoomMessageAdapter() {
         addItemProvider(ImageItemProvider())
         addItemProvider(EmojiItemProvider())
         addItemProvider(TipsMessageProvider())
-        addItemProvider(RoomTipItemProvider())
         addItemProvider(RoomJoinItemProvider()) // 房间内加入消息
         addItemProvider(GiftItemProvider()) // 礼物
         addItemProvider(HostMicFollowRemindItemProvider())

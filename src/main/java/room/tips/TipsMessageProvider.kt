@@ -47,7 +47,7 @@ class TipsMessageProvider : RoomMessageItemProvider() {
             nodes.forEach {
                 appendNode(this, it)
             }
-        }.build()
+        }.show()
     }
 
     /*

@@ -104,8 +104,8 @@ open class GiftRecordManager : AbstractRoomAbility(), RtmEventListener {
         var receiverAvatar: String? = receiver.uAvatar
         var receiverName: String? = receiver.remarkOrNickName
         var giftCount: Long? = giftCount
-        var giftName: String? = gift.giftName
-        var giftIcon: String? = gift.giftIcon
+        var giftName: String? = gift.getGiftName()
+        var giftIcon: String? = gift.getGiftIcon()
         var time: Long? = time
     }
 

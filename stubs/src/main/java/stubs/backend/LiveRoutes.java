@@ -106,7 +106,8 @@ final class LiveRoutes {
             Map<String, Object> d = st.view(st.user(r.q("login")));
             d.put("roleType", r.q("login").equals(room.get("login")) ? "ANCHOR" : roles(room).getOrDefault(r.q("login"), "AUDIENCE"));
             Map<String, Object> state = new LinkedHashMap<>();
-            state.put("onMic", seats(room).contains(r.q("login")));
+            state.put("inMic", seats(room).contains(r.q("login")));
+            state.put("roleType", d.get("roleType"));
             state.put("muteType", records(st, room, "muted").contains(r.q("login")));
             state.put("shieldType", st.likes.contains(Store.key(r.uid(), "shield" + r.q("login"))));
             d.put("userInRoomState", state);
@@ -114,6 +115,7 @@ final class LiveRoutes {
             gifts.put("receiveGold", st.giftRecords.stream().filter(x -> room.get("id").equals(x.get("roomId")) && r.q("login").equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
             gifts.put("sendGold", st.giftRecords.stream().filter(x -> room.get("id").equals(x.get("roomId")) && r.q("login").equals(x.get("fromLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
             d.put("userInRoomGiftInfo", gifts);
+            d.put("basicInfo", st.view(st.user(r.q("login"))));
             return d;
         });
         b.get("services/live/api/roomJoinRecord", r -> Backend.page(st.records("join:" + r.q("roomId")), r));

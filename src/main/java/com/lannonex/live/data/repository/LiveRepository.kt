@@ -226,7 +226,7 @@ class LiveRepository @Inject constructor(val liveApi: LiveApi) : ApiRepository()
      * 添加节目
      */
     suspend fun addProgramme(data: ProgrammeAddUpdateBean): Flow<Any> {
-        return flowApi { liveApi.saveProgramme(saveRequest = data) }
+        return flowApi { liveApi.saveProgramme(data = data) }
     }
 
     /**

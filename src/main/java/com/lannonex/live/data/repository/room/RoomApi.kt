@@ -134,7 +134,7 @@ interface RoomApi {
      * 关注房间
      */
     @POST("services/live/api/live-rooms/followRoom")
-    suspend fun followRoom(@Body request: FollowRoomRequest): BaseResponse<Any?>
+    suspend fun followRoom(@Body request: FollowRoomRequest): BaseResponse<Any>
 
 
     /**
@@ -178,7 +178,7 @@ interface RoomApi {
      * 举报异常麦位
      */
     @POST("services/live/api/agora-helper/rtc-detect-and-expel")
-    suspend fun expelAbnormalMic(@Body request: ReportAbnormalMicRequest): BaseResponse<Any?>
+    suspend fun expelAbnormalMic(@Body request: ReportAbnormalMicRequest): BaseResponse<Any>
 
     /**
      * 更新上麦模式
@@ -238,7 +238,7 @@ interface RoomApi {
      * 离开直播房间
      */
     @POST("services/live/api/live-room/operate/leaveLiveRoom")
-    suspend fun leaveLiveRoom(@Body request: LeaveRoomRequest): BaseResponse<Any?>
+    suspend fun leaveLiveRoom(@Body request: LeaveRoomRequest): BaseResponse<Any>
 
     /**
      * 公开聊天
@@ -250,7 +250,7 @@ interface RoomApi {
      * 加入信令频道成功后通知服务端
      */
     @POST("services/live/api/live-rooms/joinRtmSuccess")
-    suspend fun joinRtmSuccess(@Body request: RoomIdRequest): BaseResponse<Any?>
+    suspend fun joinRtmSuccess(@Body request: RoomIdRequest): BaseResponse<Any>
 
     /**
      * 公开聊天-我的

@@ -9,6 +9,7 @@ import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.service.user.repository.UserRelationRepository
 import com.lannonex.live.data.enums.RoomMicType
+import com.lannonex.live.data.model.room.core.SdkToken
 import com.lannonex.live.data.enums.RoomOperateType
 import com.lannonex.live.data.enums.RoomPermissions
 import com.lannonex.live.data.model.room.JoinRoomResult
@@ -105,7 +106,7 @@ class RoomRepository @Inject constructor(
 
     // 直播间 token
     suspend fun getSdkToken(channelId: String, ignoreRtm: Boolean, retryCount: Int = 500): Flow<SdkToken> {
-        i("getSdkToken()", save = true)
+        logI("getSdkToken()", save = true)
         // Retries up to retryCount times (500 by default) after the first attempt, waiting 5
         // seconds before each decision, so the default can keep trying for roughly 500 × 5 s ≈ 42
         // minutes. The wait also happens on the attempt that gives up, and retrying stops early
@@ -113,7 +114,7 @@ class RoomRepository @Inject constructor(
         return flowApi {
             roomApi.generateAgoraToken(channelId, ignoreRtm)
         }.retryWhen { cause, attempt ->
-            d("getSdkToken() retryWhen attempt:$attempt", cause, save = true)
+            logD("getSdkToken() retryWhen attempt:$attempt $cause", save = true)
             // 每 5 秒重试一次，仅在已登录时继续
             delay(5_000)
             (attempt < retryCount && UserHelper.isLoggedIn())
@@ -121,15 +122,15 @@ class RoomRepository @Inject constructor(
     }
 
     /**
-     * The emitted bean is the same object returned by the API, with its userInfo alias filled from
-     * the user's remark when userInfo is present.
+     * The emitted bean is the same object returned by the API, with its basicInfo alias filled from
+     * the user's remark when basicInfo is present.
      */
     suspend fun getUserRoomStateInfo(roomId: String, login: String): Flow<RoomUserInfoBean> {
         return flowApi {
             roomApi.getUserRoomState(roomId, login)
         }.map { info ->
             // 为用户补充备注名
-            info.userInfo?.let { requestRemark(it) }
+            info.basicInfo?.let { requestRemark(it) }
             info
         }
     }
@@ -143,7 +144,7 @@ class RoomRepository @Inject constructor(
         // request.
         roomApi.inviteMic(
             InviteMicRequest(
-                roomId = roomId, uid = userId, roomMicType = micType.name,
+                roomId = roomId, login = userId, liveRoomMicType = micType.name,
                 adminMicIndex = adminMicIndex
             )
         )
@@ -198,23 +199,23 @@ class RoomRepository @Inject constructor(
     }
 
     /**
-     * The current time gives each refresh request a different clientHashKey.
+     * The current time gives each refresh request a different nowTime.
      */
     suspend fun refreshLiveRoom(roomId: String) = flowApi {
         roomApi.refreshRoom(
             RoomIdRequest(
                 roomId = roomId,
-                clientHashKey = System.currentTimeMillis()
+                nowTime = System.currentTimeMillis()
             )
         )
     }
 
     suspend fun bindingTopic(roomId: String, topicId: String) = flowApi {
-        roomApi.bindRoomTopic(request = BindingTopicRequest(roomId = roomId, topicId = topicId))
+        roomApi.bindRoomTopic(body = BindingTopicRequest(roomId = roomId, topicId = topicId))
     }
 
     suspend fun closeBlackboard(roomId: String): Flow<Any> = flowApi {
-        roomApi.closeSmallBlackboard(request = CloseBlackboardRequest(roomId))
+        roomApi.closeSmallBlackboard(body = CloseBlackboardRequest(roomId))
     }
 
     fun reportAbnormalMic(roomId: String, userId: List<String>): Flow<Any> = flowApi {
@@ -379,12 +380,12 @@ class RoomRepository @Inject constructor(
      * 在线用户列表
      */
     suspend fun getOnlineUserList(roomId: String, filterOnMic: Boolean, pageNo: Int) = flowApi {
-        // Page size is fixed at 20. Each entry's userInfo gets its remark filled in, one lookup at
-        // a time, before the page is emitted.
+        // Page size is fixed at 20. Each entry gets its remark filled in, one lookup at a time,
+        // before the page is emitted.
         roomApi.getOnlineUserPage(roomId, filterOnMic, 20, pageNo)
     }.map { page ->
         // 为用户补充备注名
-        page.getList()?.forEach { user -> user.userInfo?.let { requestRemark(it) } }
+        page.getList()?.forEach { user -> requestRemark(user) }
         page
     }
 
@@ -405,7 +406,7 @@ class RoomRepository @Inject constructor(
         roomApi.getRoomRankPage(roomId, rankType, 20, pageNo)
     }.map { page ->
         // 为用户补充备注名
-        page.getList()?.forEach { rankUser -> rankUser.userInfo?.let { requestRemark(it) } }
+        page.getList()?.forEach { rankUser -> requestRemark(rankUser) }
         page
     }
 
@@ -413,6 +414,6 @@ class RoomRepository @Inject constructor(
      * 直播间解绑话题
      */
     suspend fun unBindingTopic(roomId: String, topicId: String) = flowApi {
-        roomApi.unbindRoomTopic(request = BindingTopicRequest(roomId = roomId, topicId = topicId))
+        roomApi.unbindRoomTopic(body = BindingTopicRequest(roomId = roomId, topicId = topicId))
     }
 }

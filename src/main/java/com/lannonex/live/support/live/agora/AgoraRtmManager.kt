@@ -92,7 +92,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         channelId: String,
         userId: String,
         token: String,
-        callback: RtmCallback<String>?
+        callback: RtmCallback<String?>?
     ) {
         if (rtmClient == null) {
             logE("Agora-RTM 加入频道失败-未初始化引擎 channelId:$channelId ,userId:$userId", logTag, true)
@@ -145,7 +145,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
 
     override fun sendMessage(
         message: com.lannonex.live.support.live.core.rtm.message.RtmMessage,
-        callback: RtmCallback<Void>?
+        callback: RtmCallback<Void?>?
     ) {
         val rtmEngine = rtmClient
         if (rtmEngine == null) {
@@ -165,7 +165,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         rtmChannel?.sendMessage(rtmMessage, callback)
     }
 
-    override fun logoutWithCallback(callback: RtmCallback<Void>?) {
+    override fun logoutWithCallback(callback: RtmCallback<Void?>?) {
         logI("Agora-RTM 退出登录..", logTag, true)
         rtmClient?.logout(callback)
     }
@@ -183,7 +183,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
     override fun leaveChannelWithCallback(
         userId: String,
         token: String,
-        callback: RtmCallback<Void>?
+        callback: RtmCallback<Void?>?
     ) {
 
         // Logs the user in. LoginCallback logs the result before forwarding it to the caller.
@@ -227,7 +227,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         messageConverter = null
     }
 
-    class LoginCallback(private val callback: RtmCallback<Void>?) : RtmCallback<Void>() {
+    class LoginCallback(private val callback: RtmCallback<Void?>?) : RtmCallback<Void?>() {
         override fun onSuccess(data: Void?) {
             super.onSuccess(data)
 
@@ -248,9 +248,9 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
     class JoinChannelCallback(
         private val channelId: String,
         private val userId: String,
-        private val callback: RtmCallback<String>?,
+        private val callback: RtmCallback<String?>?,
         private val token: String
-    ) : RtmCallback<Void>() {
+    ) : RtmCallback<Void?>() {
         override fun onSuccess(data: Void?) {
             logI("Agora-RTM 加入频道成功 channelId:$channelId ,userId:$userId", logTag, true)
 
@@ -288,8 +288,8 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
             private val channelId: String,
             private val userId: String,
             private val token: String,
-            private val callback: RtmCallback<String>?
-        ) : RtmCallback<Void>() {
+            private val callback: RtmCallback<String?>?
+        ) : RtmCallback<Void?>() {
             override fun onSuccess(data: Void?) {
                 super.onSuccess(data)
                 joinChannel(
@@ -332,7 +332,7 @@ object AgoraRtmManager : RtmClient2, Loggable, RtmEventListener {
         private val continuation: CancellableContinuation<String>,
         private val channelId: String,
     ) :
-        RtmCallback<String>() {
+        RtmCallback<String?>() {
         override fun onSuccess(data: String?) {
             super.onSuccess(data)
             continuation.resumeWith(Result.success(channelId))

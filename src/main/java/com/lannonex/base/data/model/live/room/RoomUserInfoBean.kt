@@ -1,6 +1,7 @@
 package com.lannonex.base.data.model.live.room
 
 import com.lannonex.base.data.model.user.OtherUserBean
+import com.lannonex.base.data.model.user.UserBean
 import java.io.Serializable
 
 /**
@@ -9,6 +10,11 @@ import java.io.Serializable
 class RoomUserInfoBean : OtherUserBean(), Serializable {
 
     var id: String? = null
+
+    /**
+     * 用户基本信息
+     */
+    var basicInfo: UserBean? = null
 
     /**
      * 角色类型

@@ -73,8 +73,8 @@ class GiftSignalling : SignallingFilter, SignallingDataConverter {
                 val message = RoomGiftMessage()
                 message.senderUser = fromUserInfo
                 message.receiverUser = requestRemark(receiver)
-                message.giftName = giveGiftInfo?.giftName
-                message.giftIcon = giveGiftInfo?.giftIcon
+                message.giftName = giveGiftInfo?.getGiftName()
+                message.giftIcon = giveGiftInfo?.getGiftIcon()
                 message.giftCount = giftCount
                 message
             }

@@ -65,7 +65,7 @@ abstract class RoomViewModel(
             return
         }
         registerHandlers(context, handlerStore)
-        this.flog("initHandler() onAttach", toFile = true)
+        logI("initHandler() onAttach", save = true)
 
         // Handlers are attached only after all are registered.
         handlerStore.getServiceNames().forEach {

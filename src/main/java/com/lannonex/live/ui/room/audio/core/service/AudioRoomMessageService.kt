@@ -17,24 +17,24 @@ import com.lannonex.live.ui.room.base.message.list.items.remind.RoomHostMicFollo
 class AudioRoomMessageService : RoomMessageService(AudioRoomMessageParser()) {
 
     fun sendCollectRemind() {
-        sendMessage(RoomCollectRemindMessage())
+        addMessage(RoomCollectRemindMessage())
     }
 
     fun sendHostMicFollowRemind() {
-        sendMessage(RoomHostMicFollowRemindMessage())
+        addMessage(RoomHostMicFollowRemindMessage())
     }
 
     fun sendJoinMessage() {
         // Missing user info still sends the join message, with an empty nickname and uid.
         val nickname = UserHelper.userInfo?.uNickName.orEmpty()
         val uid = UserHelper.userId.orEmpty()
-        sendMessage(RoomJoinMessage(nickname, uid, null, null))
+        addMessage(RoomJoinMessage(nickname, uid, null, null))
     }
 
     fun sendRedPacketMessage(packet: RedPacket?, bean: UserBean?) {
         val message: BaseRoomChatMessage = RedPacketPostMessage(packetInfo = RedPacketInfo(redPacket = packet))
         message.sendUserInfo = bean
-        sendMessage(message)
+        addMessage(message)
     }
 
     /**
@@ -49,7 +49,7 @@ class AudioRoomMessageService : RoomMessageService(AudioRoomMessageParser()) {
         // A null or empty notice sends no message.
         if(notice.isNullOrEmpty())
             return
-        sendMessage(RoomNoticeMessage(notice))
+        addMessage(RoomNoticeMessage(notice))
     }
 
     override fun onStart(context: RoomContext) {

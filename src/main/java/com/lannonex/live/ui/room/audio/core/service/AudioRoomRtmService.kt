@@ -6,7 +6,6 @@ import com.lannonex.live.ui.room.audio.core.AudioRoomContext
 import com.lannonex.live.ui.room.base.core.service.rtm.RoomRtmService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import java.util.Objects
 
 class AudioRoomRtmService: RoomRtmService() {
 
@@ -18,14 +17,14 @@ class AudioRoomRtmService: RoomRtmService() {
         flow {
             logI("joinChannel()", save = true)
             // 获取rtm客户端
-            val rtmClient1 = Objects.requireNonNull(rtmClient, "rtmClient==null")
+            val rtmClient1 = rtmClient ?: throw NullPointerException("rtmClient==null")
             // If roomContext is not an AudioRoomContext, this is null and the next line throws
             // "dataService==null".
             val context = roomContext as? AudioRoomContext
             val dataService = context?.getRoomDataService() ?: throw NullPointerException("dataService==null")
             val rtmToken = dataService.rtmTokenProvider?.getRtmToken() ?: throw NullPointerException("token==null")
             // 获取userId
-            val userId = Objects.requireNonNull(UserHelper.userId, "userId==null")
+            val userId = UserHelper.userId ?: throw NullPointerException("userId==null")
             //rtm登录
             emit(rtmClient1.fetchToken(context.roomId, userId, rtmToken))
         }

@@ -150,7 +150,7 @@ abstract class RoomDataService(
             .setDeferred(notice, roomInfo.notice)
             .setDeferred(locked, roomInfo.isLocked)
             .setDeferred(
-                getMessageService()?.getMessagePermissionsLiveData(),
+                getMessageService()?.messagePermissions,
                 roomInfo.messagePermissions ?: RoomPermissions.FREE
             )
             .setDeferred(
@@ -172,7 +172,7 @@ abstract class RoomDataService(
     }
 
     fun getMessagePermissions(): CachedLiveData<RoomPermissions>? {
-        return getMessageService()?.getMessagePermissionsLiveData()
+        return getMessageService()?.messagePermissions
     }
 
     /**

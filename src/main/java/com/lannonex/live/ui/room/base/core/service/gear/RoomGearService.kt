@@ -3,6 +3,7 @@ package com.lannonex.live.ui.room.base.core.service.gear
 import android.app.Activity
 import androidx.annotation.StringRes
 import com.lannonex.base.R as BaseR
+import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.ui.dialog.common.showDialog
@@ -64,9 +65,9 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
     fun getDialogHostActivity(): Activity? {
         // A missing activity is logged with a stack trace, and callers get null and skip their
         // dialog.
-        val activity = ProjectHelper.stableActivity
+        val activity = ProjectHelper.getStableActivity()
         if (activity == null) {
-            logE("getDialogHostActivity() 异常状态", stackInfo = true)
+            logE("getDialogHostActivity() 异常状态", Throwable())
         }
         return activity
     }
@@ -108,8 +109,7 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
     fun showSingleDialog(message: String, @StringRes msgRes: Int) {
         // The button label is resolved from the string resource at call time and passed along with
         // the message as route arguments.
-        navigateWithArgs(
-            "/base/single/dialog/activity",
+        "/base/single/dialog/activity".navigateWithArgs(
             "/message" to message,
             "/button/text" to getString2(msgRes)
         )
@@ -195,7 +195,8 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
                 closeWithSignalling(signalling)
             }
             is AdminChangedMeSignalling -> {
-                getRoomDataService()?.roleType?.value = signalling.userInRoomState?.roleType
+                getRoomDataService()?.roleType?.value =
+                    RoomRoleType.values().find { it.name == signalling.userInRoomState?.roleType }
             }
             is OnlineAdminChangedSignalling -> {
                 getRoomDataService()?.lastAdmin?.value = signalling.lastAdmin
@@ -234,7 +235,7 @@ abstract class RoomGearService : AbstractRoomAbility(), RtmEventListener {
             is RoomTypeSignalling -> {
                 // When roomContext is null the right side is null, so any non-null roomType in the
                 // signal closes the room.
-                if (signalling.roomType != roomContext?.roomType) {
+                if (signalling.getRoomType() != roomContext?.roomType) {
                     closeWithMessage(getString2(R.string.live_room_type_changed_exit_room))
                 }
             }

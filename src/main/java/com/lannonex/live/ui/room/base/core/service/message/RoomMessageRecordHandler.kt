@@ -21,7 +21,7 @@ class RoomMessageRecordHandler : RoomAbilityAdapter() {
 
     var firstLoad = true
 
-    val recordResult: LoadingLiveData<PageResult<RoomMessageRecordBean>> = LoadingLiveData(false)
+    val resultLiveData: LoadingLiveData<PageResult<RoomMessageRecordBean>> = LoadingLiveData(false)
 
     fun findFirstChatMessage(): BaseRoomChatMessage? {
         return roomMessageService?.messageList
@@ -42,11 +42,11 @@ class RoomMessageRecordHandler : RoomAbilityAdapter() {
         roomMessageService?.addFirstMessage(roomMessages, isFirstLoad, !isFirstLoad)
     }
 
-    fun requestRecord() {
+    fun loadHistory() {
         val roomId = roomContext?.roomId
         if (roomId == null) {
             // A missing roomId reports failure and leaves firstLoad unchanged.
-            recordResult.onFailure(NullPointerException("roomId is Null"))
+            resultLiveData.onFailure(NullPointerException("roomId is Null"))
             return
         }
 
@@ -55,12 +55,12 @@ class RoomMessageRecordHandler : RoomAbilityAdapter() {
         launchF(
             roomRepository,
             success = {
-                recordResult.onSuccess(it)
-                handleRecords(it.list, firstLoad)
+                resultLiveData.onSuccess(it)
+                handleRecords(it.getList(), firstLoad)
                 firstLoad = false
             },
             failure = {
-                recordResult.onFailure(it)
+                resultLiveData.onFailure(it)
                 firstLoad = false
             }
         ) { getRoomChatRecord(roomId, msgId) }

@@ -29,7 +29,7 @@ import live.room.statistical.RoomStatisticsReporter
 
 class RoomMessageSendHandler : RoomAbilityAdapter() {
 
-    val emojiResult = OnceResultLiveData<EmojiBean>(local = false)
+    val emojiResult = OnceResultLiveData<EmojiBean>(false)
 
     //region 发送各类消息
     fun sendEmojiMessage(bean: EmojiBean) {
@@ -77,7 +77,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
             }
         ) {
             // A null emoji id is sent as an empty string rather than skipping the request.
-            RoomChatEmojiRequest(emoji.getId() ?: "", roomId, type = "ROOM_CHAT").let {
+            RoomChatEmojiRequest(emoji.getId() ?: "", roomId, facialUseChannelType = "ROOM_CHAT").let {
                 sendChannelChatEmoji(it)
             }
         }
@@ -140,7 +140,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         // could never be sent.
         getRoomRepository() ?: return
         uploadImageFile(path, onSuccessCallback = {
-            request.content = it.urlString
+            request.content = it.url
             launchF(
                 getRoomRepository(),
                 success = {
@@ -163,16 +163,16 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
     fun uploadImageFile(path: String, onSuccessCallback: (UploadResult) -> Unit, onErrorCallback: (UploadException) -> Unit) {
         // The tag is this handler's hash code, the same string onStop passes to stopByTag; if
         // either side changes, uploads keep running after the room stops.
-        UploadRequest.createFileRequest(File(path), OSSFileType.RoomChat.value, tag = hashCode().toString()).execute(object : UploadListener {
+        UploadManager.upload2(UploadRequest.createFileRequest(File(path), OSSFileType.RoomChat.value, tag = hashCode().toString()), object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logD("uploadImage upload onSuccess:${result.urlString}")
+                logD("uploadImage upload onSuccess:${result.url}")
                 onSuccessCallback(result)
             }
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                logWarning("uploadImage upload onFailure:$throwable")
+                logW("uploadImage upload onFailure:$throwable")
                 onErrorCallback(throwable)
             }
         })
@@ -185,7 +185,7 @@ class RoomMessageSendHandler : RoomAbilityAdapter() {
         // hash code.
         super.onStop(context)
         //停止以本处理器为标记的上传任务
-        UploadManager.getInstance().stopByTag(hashCode().toString())
+        UploadManager.stopByTag(hashCode().toString())
     }
 
 }

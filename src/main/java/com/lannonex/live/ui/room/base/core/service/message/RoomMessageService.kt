@@ -25,9 +25,9 @@ open class RoomMessageService(
     @JvmField
     val messageConverter: MessageConverter,
     @JvmField
-    val listenerOwner: ListenerRegistry<MessageListener> = CopyOnWriteListeners(),
+    val listenerOwner: ListenerRegistry<RoomMessageService.MessageListener> = CopyOnWriteListeners(),
 ) : AbstractRoomAbility(), RtmEventListener, RoomDataService.RoomDataListener,
-    ListenerList<MessageListener> by listenerOwner {
+    ListenerList<RoomMessageService.MessageListener> by listenerOwner {
 
     val messagePermissions = CachedLiveData(RoomPermissions.FREE)
 
@@ -40,13 +40,13 @@ open class RoomMessageService(
     val sendHandler: RoomMessageSendHandler by lazy {
         // The handler is attached on its first access, not when the service is built.
         RoomMessageSendHandler().apply {
-            attach(this@RoomMessageService)
+            attachFromAbility(this@RoomMessageService)
         }
     }
 
     val recordHandler: RoomMessageRecordHandler by lazy {
         RoomMessageRecordHandler().apply {
-            attach(this@RoomMessageService)
+            attachFromAbility(this@RoomMessageService)
         }
     }
 
@@ -177,8 +177,7 @@ open class RoomMessageService(
     }
 
     override fun onRoomDetailsUpdated(details: RoomDetails, updateBatch: UpdateBatch?) {
-        setOrDefer(
-            updateBatch = updateBatch,
+        updateBatch.setOrDefer(
             liveData = messagePermissions,
             value = details.messagePermissions ?: RoomPermissions.FREE,
         )
@@ -238,7 +237,7 @@ open class RoomMessageService(
             add(this@RoomMessageService)
         }
         getRoomDataService()?.add(this)
-        recordHandler.start()
+        recordHandler.loadHistory()
     }
 
     override fun onStop(context: RoomContext) {

@@ -582,7 +582,7 @@ class RoomMusicService(
         return roomContext?.run { this?.getRoomRtcService() }
     }
 
-    override fun onAudioVolumeIndication2(volumes: List<AudioVolume>?, totalVolume: Int) {
+    override fun onAudioVolumeIndication2(volumes: List<AudioVolume?>?, totalVolume: Int) {
         super.onAudioVolumeIndication2(volumes, totalVolume)
     }
 

@@ -69,8 +69,8 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
         val roomId = roomContext.roomId ?: return
 
         logD("tryReport() reportAbnormalMic())")
-        runSafely(getRoomRepository()) {
-            it.reportAbnormalMic(roomId, reportList.keys.toList())
+        launchF(getRoomRepository()) {
+            reportAbnormalMic(roomId, reportList.keys.toList())
         }
     }
 

@@ -72,7 +72,7 @@ abstract class RoomRtcService(
         // The handler is created and attached on first access, at the latest on the first volume
         // callback.
         RoomRtcAbnormalMicHandler().apply {
-            attach(this@RoomRtcService)
+            attachFromAbility(this@RoomRtcService)
         }
     }
 
@@ -123,7 +123,7 @@ abstract class RoomRtcService(
             success = {
                 logD("获取最新RTC-Token成功", save = true)
                 //重新刷新rtctoken
-                rtcEngine?.onRtcError(it.rtcToken ?: "")
+                rtcEngine?.onRtcError(it.getRtcToken() ?: "")
                 //重新更新token
                 roomContext?.getRoomDataService()?.updateRtcToken(it)
             }, failure = {
@@ -296,7 +296,7 @@ abstract class RoomRtcService(
      * 音量回调，交给异常mic处理类并通知监听者
      */
     override fun onAudioVolumeIndication(
-        speakers: MutableList<AudioVolume>?,
+        speakers: List<AudioVolume>?,
         totalVolume: Int
     ) {
         super.onAudioVolumeIndication(speakers, totalVolume)

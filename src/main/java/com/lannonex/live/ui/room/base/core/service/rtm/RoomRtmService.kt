@@ -359,7 +359,7 @@ abstract class RoomRtmService(
     }
 
     @Deprecated("还没怎么验证，现阶段无此需求")
-    fun sendMessage(message: RtmMessage, callback: RtmCallback<Void>?) {
+    fun sendMessage(message: RtmMessage, callback: RtmCallback<Void?>?) {
         rtmClient?.sendMessage(message, callback) ?: run {
             logW("sendMessage失败 message:${message.format()}", save = true)
             callback?.onFailure(NullPointerException("rtmClient not initialized"))
