@@ -36,7 +36,7 @@ class MusicRepository @Inject constructor(private val localMusicDao: LocalMusicD
     }
 
     // 删除多首音乐
-    fun removeMusicFromList(musics: List<LocalMusicDB>): Flow<List<LocalMusicDB>> {
+    fun removeMusicsFromList(musics: List<LocalMusicDB>): Flow<List<LocalMusicDB>> {
         return flowSafety {
             localMusicDao.deleteAll(musics)
             // The list is read again after deleteAll, so the result is whatever is still stored. A

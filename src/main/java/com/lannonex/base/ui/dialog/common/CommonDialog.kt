@@ -98,14 +98,12 @@ class CommonDialog : BaseDialog {
     fun updateButtonsVisibility() {
         // 两个按钮都没有文字时隐藏按钮布局,都有文字时才显示竖分割线
         if (negativeButton?.text.isNullOrEmpty() && positiveButton?.text.isNullOrEmpty()) {
-            buttonLayout?.let { setVisibleOrGone(it, false) }
+            buttonLayout?.setVisibleOrGone(false)
             return
         } else {
-            buttonLayout?.let { setVisibleOrGone(it, true) }
+            buttonLayout?.setVisibleOrGone(true)
         }
-        verticalLineView?.let {
-            setVisibleOrGone(it, (negativeButton?.text.isNullOrEmpty().not() && positiveButton?.text.isNullOrEmpty().not()))
-        }
+        verticalLineView?.setVisibleOrGone(negativeButton?.text.isNullOrEmpty().not() && positiveButton?.text.isNullOrEmpty().not())
     }
 
     override fun getLayoutId(): Int {
