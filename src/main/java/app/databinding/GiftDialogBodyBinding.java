@@ -50,7 +50,7 @@ public abstract class GiftDialogBodyBinding extends ViewDataBinding {
   public static GiftDialogBodyBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from base_gift_dialog_body.
-    return ViewDataBinding.bind(component, view, R.layout.base_gift_dialog_body);
+    return (GiftDialogBodyBinding) ViewDataBinding.bind(component, view, R.layout.base_gift_dialog_body);
   }
 
   @NonNull

@@ -93,6 +93,6 @@ public abstract class LiveBlackboardSettingImageBinding extends ViewDataBinding 
   @Deprecated
  public static LiveBlackboardSettingImageBinding bind(@NonNull View view,
      @Nullable Object component) {
-   return ViewDataBinding.bind(component, view, R.layout.live_blackboard_setting_image_fragment);
+   return (LiveBlackboardSettingImageBinding) ViewDataBinding.bind(component, view, R.layout.live_blackboard_setting_image_fragment);
  }
 }

@@ -81,6 +81,6 @@ public abstract class LiveGiveawayGuideDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static LiveGiveawayGuideDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.live_giveaway_guide_dialog);
+    return (LiveGiveawayGuideDialogBinding) ViewDataBinding.bind(component, view, R.layout.live_giveaway_guide_dialog);
   }
 }

@@ -83,6 +83,6 @@ public abstract class LiveMusicItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LiveMusicItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.live_music_item);
+    return (LiveMusicItemBinding) ViewDataBinding.bind(component, view, R.layout.live_music_item);
   }
 }

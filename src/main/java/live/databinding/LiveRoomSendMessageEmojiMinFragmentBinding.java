@@ -66,6 +66,6 @@ public abstract class LiveRoomSendMessageEmojiMinFragmentBinding extends ViewDat
   @Deprecated
   public static LiveRoomSendMessageEmojiMinFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.live_room_send_message_emoji_min_fragment);
+    return (LiveRoomSendMessageEmojiMinFragmentBinding) ViewDataBinding.bind(component, view, R.layout.live_room_send_message_emoji_min_fragment);
   }
 }

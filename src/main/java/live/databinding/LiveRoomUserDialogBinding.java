@@ -214,6 +214,6 @@ public abstract class LiveRoomUserDialogBinding extends ViewDataBinding {
 
   @Deprecated
  public static LiveRoomUserDialogBinding bind(@NonNull View view, @Nullable Object component) {
-   return ViewDataBinding.bind(component, view, R.layout.live_room_user_dialog);
+   return (LiveRoomUserDialogBinding) ViewDataBinding.bind(component, view, R.layout.live_room_user_dialog);
  }
 }

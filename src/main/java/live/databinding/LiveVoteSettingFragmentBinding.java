@@ -142,6 +142,6 @@ public abstract class LiveVoteSettingFragmentBinding extends ViewDataBinding {
   public static LiveVoteSettingFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails for a view that is not the root of live_vote_setting_fragment, since the layout id
     // here is fixed.
-    return ViewDataBinding.bind(component, view, R.layout.live_vote_setting_fragment);
+    return (LiveVoteSettingFragmentBinding) ViewDataBinding.bind(component, view, R.layout.live_vote_setting_fragment);
   }
 }

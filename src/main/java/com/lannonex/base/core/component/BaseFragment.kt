@@ -1,9 +1,24 @@
 package com.lannonex.base.core.component
 
 import com.lannonex.core.component.SuperFragment
+import com.lannonex.core.model.ResultLiveData
+import error.report.reportError
 import logging.Loggable
 
 /**
  * Adds the Loggable mixin to SuperFragment.
  */
-abstract class BaseFragment : SuperFragment(), Loggable
+abstract class BaseFragment : SuperFragment(), Loggable {
+
+    /**
+     * Observes [liveData]'s results while the view lives: [success] with the data, [failure] with
+     * the error (reported to the user unless given).
+     */
+    fun <T> observe(
+        liveData: ResultLiveData<T>,
+        success: (T) -> Unit,
+        failure: (Throwable) -> Unit = { reportError(it, context) }
+    ) {
+        liveData.observe(viewLifecycleOwner, success, failure)
+    }
+}

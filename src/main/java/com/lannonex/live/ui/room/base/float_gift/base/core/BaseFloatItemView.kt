@@ -51,7 +51,7 @@ abstract class BaseFloatItemView(context: Context) :
 
         lastShowTime = System.currentTimeMillis()
         // Data that is not a FloatWindowItem starts the combo count at 1.
-        comboTotalCount = (data as? FloatWindowItem)?.count() ?: 1L
+        comboTotalCount = (data as? FloatWindowItem)?.getCount() ?: 1L
 
         // A recycled view may still hold exit-animation values (offset, alpha 0), so these are
         // reset before the enter animator runs.
@@ -73,7 +73,7 @@ abstract class BaseFloatItemView(context: Context) :
         if (((this.data as? FloatWindowItem)?.canMerge(itemData) == true)) {
             // 重新启动消失倒计时
             removeCallbacks(dismissTask)
-            comboTotalCount += itemData.count()
+            comboTotalCount += itemData.getCount()
             onComboCountChanged(comboTotalCount)
 
             // Keeps the remaining stay time and adds the combo time. With stay 3000 and combo

@@ -22,8 +22,8 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
             return
         }
         binding?.avatarImage?.loadImage(data.senderAvatar)
-        binding?.giftImage?.loadOssImage(data.getGiftIcon())
-        binding?.senderName?.text = data.senderName
+        binding?.giftImage?.loadOssImage(data.giftIcon)
+        binding?.senderName?.text = data.sendName
         // A null receiver name is formatted as an empty string, so the text never shows "null".
         binding?.receiverName?.text = java.lang.String.format(
             getString2(R.string.live_room_gift_record_recipient),
