@@ -33,7 +33,7 @@ class GiftWindowItem(
         // Each field stays null when its source bean is null.
         giftIcon = giftInfo?.imgUrl
         giftId = giftInfo?.id
-        giftFileType = giftInfo?.giftFileType
+        giftFileType = giftInfo?.getGiftFileType()
 
         senderId = senderUserInfo?.userId
         sendName = senderUserInfo?.remarkOrNickName

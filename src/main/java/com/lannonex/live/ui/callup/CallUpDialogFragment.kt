@@ -9,7 +9,7 @@ import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
-class CallUpDialogFragment : BaseDialogFragment<LiveRoomCallUpDialogBinding>() {
+class CallUpDialogFragment : Hilt_CallUpDialogFragment<LiveRoomCallUpDialogBinding>() {
 
     companion object {
         fun newInstance(roomId: String?) = CallUpDialogFragment().apply {

@@ -48,9 +48,9 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     override fun getLayoutResId() = R.layout.live_channel_create_dialog
 
-    override fun getDialogGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
-    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getTheme(): Int {
         return com.lannonex.base.R.style.base_dialog

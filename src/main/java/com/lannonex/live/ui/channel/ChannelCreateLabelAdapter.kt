@@ -12,7 +12,7 @@ class ChannelCreateLabelAdapter :
 
     override fun convert(holder: BaseViewHolder, item: RoomLabelBean) {
         val textView = holder.getView<TextView>(R.id.tvLabel)
-        textView.text = item.title
+        textView.text = item.getTitle()
         applyTextColor(textView)
         refreshLabel(holder, item)
     }
@@ -29,7 +29,7 @@ class ChannelCreateLabelAdapter :
     private fun refreshLabel(holder: BaseViewHolder, bean: RoomLabelBean) {
         // The selection state must be set before the color is applied, because the color is read
         // from it.
-        holder.getView<TextView>(R.id.tvLabel).isSelected = isItemSelected(bean)
+        holder.getView<TextView>(R.id.tvLabel).isSelected = isSelected(bean)
         applyTextColor(holder.getView(R.id.tvLabel))
     }
 

@@ -9,7 +9,7 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.live.R
 import com.lannonex.live.data.model.channel.Room
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setGradientBackgroundDefault
+import com.lannonex.utils.ktx.setGradientBackground
 
 class ChannelListAdapter :
     ListenerMultiItemAdapter<Room, BaseViewHolder>() {
@@ -35,23 +35,23 @@ class ChannelListAdapter :
             )
             holder.getView<ImageView>(R.id.iv_channel_img).loadImage(
                 item.profileImgUrl,
-                size = GlideImageHelper.getSmallSize(),
+                widthHeight = GlideImageHelper.getSmallSize(),
                 radius = 80,
-                defRes = com.lannonex.base.R.drawable.base_bg_def_room
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_room
             )
             // The label is hidden when there is no language label or its title is empty; a null
             // title leaves it visible.
             item.liveRoomLanguageLabel?.let {
-                if (it.title != null && it.title!!.isEmpty()) {
+                if (it.getTitle() != null && it.getTitle()!!.isEmpty()) {
                     holder.setGone(R.id.tv_lebal, true)
                 } else {
                     holder.setGone(R.id.tv_lebal, false)
-                    holder.setText(R.id.tv_lebal, item.liveRoomLanguageLabel?.title)
+                    holder.setText(R.id.tv_lebal, item.liveRoomLanguageLabel?.getTitle())
                     // The gradient with corner radius 30 is applied only when colors are present;
                     // otherwise the background is left unchanged.
                     if (!item.liveRoomLanguageLabel?.colorList.isNullOrEmpty()) {
                         holder.getViewOrNull<View>(R.id.tv_lebal)
-                            ?.setGradientBackgroundDefault(item.liveRoomLanguageLabel?.colorList, 30)
+                            ?.setGradientBackground(item.liveRoomLanguageLabel?.colorList, 30)
                     }
                 }
             } ?: run {

@@ -8,7 +8,7 @@ import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.live.R
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setGradientBackgroundDefault
+import com.lannonex.utils.ktx.setGradientBackground
 import app.recycler.ListenerBaseAdapter
 import com.lannonex.base.R as BaseR
 
@@ -25,8 +25,8 @@ class CollectionAdapter :
         val iv_cover = binding.getView<ImageView>(R.id.iv_cover)
         iv_cover.loadImage(
             item.profileImgUrl,
-            size = GlideImageHelper.getSmallSize(), radius = 80,
-            imgDef = BaseR.drawable.base_bg_def_room
+            widthHeight = GlideImageHelper.getSmallSize(), radius = 80,
+            defaultImage = BaseR.drawable.base_bg_def_room
         )
 
         val label = item.liveRoomLanguageLabel
@@ -35,10 +35,10 @@ class CollectionAdapter :
         if (label != null) {
             binding.setVisible(R.id.tv_label, true)
             //标签
-            binding.setText(R.id.tv_label, label.title ?: "")
+            binding.setText(R.id.tv_label, label.getTitle() ?: "")
             // When the label has no colors of its own, this fixed two-color gradient is used.
             val color = label.colorList ?: listOf("#FDB582", "#F85036")
-            binding.getView<View>(R.id.tv_label)?.setGradientBackgroundDefault(color, radius = 12)
+            binding.getView<View>(R.id.tv_label)?.setGradientBackground(color, radius = 12)
         } else {
             binding.setVisible(R.id.tv_label, false)
         }

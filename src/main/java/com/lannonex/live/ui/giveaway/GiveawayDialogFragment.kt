@@ -50,7 +50,7 @@ class GiveawayDialogFragment :
         return R.layout.live_giveaway_dialog
     }
 
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun onInitialize() {
         super.onInitialize()

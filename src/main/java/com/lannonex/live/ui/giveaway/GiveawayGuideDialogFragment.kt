@@ -131,7 +131,7 @@ class GiveawayGuideDialogFragment : BaseBindingDialogFragment<LiveGiveawayGuideD
         })
     }
 
-    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     companion object FACTORY {
         fun create(data: GiveawayBean, width: Float, height: Float, targetY: Float):

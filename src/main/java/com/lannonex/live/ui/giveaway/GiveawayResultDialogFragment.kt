@@ -81,7 +81,7 @@ class GiveawayResultDialogFragment : BaseBindingDialogFragment<GiveawayResultDia
         bindRootClick()
     }
 
-    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
     companion object FACTORY {
         fun create(data: GiveawayBean): GiveawayResultDialogFragment {

@@ -12,7 +12,7 @@ import live.databinding.LocationRequestDialogBinding
 import error.report.reportError
 
 @AndroidEntryPoint
-class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBinding>() {
+class LocationRequestDialogFragment : Hilt_LocationRequestDialogFragment<LocationRequestDialogBinding>() {
     companion object {
         /**
          * Returns true only when this call showed the dialog; the flag is kept per user id, so
@@ -65,7 +65,7 @@ class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBi
         )
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return 285.dp
     }
 }

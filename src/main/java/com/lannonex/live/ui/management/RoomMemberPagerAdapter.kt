@@ -23,16 +23,16 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 
 	override fun createTabView(context: Context, position: Int): View {
 		val view = LayoutInflater.from(context).inflate(R.layout.live_room_rank_pager_item, null)
-		val textView = view.findViewById<TextView>(R.id.textView)
+		val textView = view.requireViewById<TextView>(R.id.textView)
 		// A position past the end of list gives an empty title instead of throwing.
 		textView.text = list.getOrNull(position) ?: ""
 		// A new tab always starts in the unselected style.
-		onUnselected(position, textView)
+		onTabUnselected(position, textView)
 		return view
 	}
 
-	override fun onUnselected(position: Int, view: View?) {
-		super.onUnselected(position, view)
+	override fun onTabUnselected(position: Int, view: View?) {
+		super.onTabUnselected(position, view)
 		// Nothing is styled when the view, or its textView, is null.
 		view?.let {
 			it.findViewById<TextView>(R.id.textView)?.apply {
@@ -42,8 +42,8 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 		}
 	}
 
-	override fun onSelected(position: Int, view: View?) {
-		super.onSelected(position, view)
+	override fun onTabSelected(position: Int, view: View?) {
+		super.onTabSelected(position, view)
 		view?.let {
 			it.findViewById<TextView>(R.id.textView)?.apply {
 				textSize = 16.dp.toFloat()

@@ -71,7 +71,7 @@ class MessageBoardEditDialogFragment :
         binding.etContent.postDelayed({ KeyboardUtils.showKeyboard(binding.etContent) }, 200)
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return 80
     }
 

@@ -44,7 +44,7 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
     val roomContext: RoomContext?
         get() = currentRoomContext
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 

@@ -30,7 +30,7 @@ class AddMusicTypeDialogFragment : BaseBindingDialogFragment<LiveMusicDialogAddT
                     val textView = localMusicView as TextView
                     // The dialog is closed first, and only then is the chosen music screen opened.
                     dismiss()
-                    navigate("/live_new/room/music/local")
+                    "/live_new/room/music/local".navigate()
                 }
             }
         })
@@ -45,7 +45,7 @@ class AddMusicTypeDialogFragment : BaseBindingDialogFragment<LiveMusicDialogAddT
                     lastClickTime = currentTime
                     val textView = uploadMusicView as TextView
                     dismiss()
-                    navigate("/live_new/room/music/upload_music")
+                    "/live_new/room/music/upload_music".navigate()
                 }
             }
         })

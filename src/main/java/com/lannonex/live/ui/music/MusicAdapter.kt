@@ -29,7 +29,7 @@ class MusicAdapter(private var editMode: Boolean, private var playingMusicKey: S
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.getView<LottieAnimationView>(R.id.anim_view).l()
+        holder.getView<LottieAnimationView>(R.id.anim_view).cancelAnimation()
     }
 
     override fun convert(holder: BaseViewHolder, item: LocalMusicDB) {

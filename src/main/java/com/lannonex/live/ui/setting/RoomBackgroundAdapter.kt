@@ -21,13 +21,13 @@ class RoomBackgroundAdapter : BaseLabelAdapter<RoomBackgroundBean, BaseViewHolde
         } else {
             val placeholder = BaseR.drawable.base_bg_def_square
             ivBgView.loadOssImage(
-                path = item.url,
-                placeholderDrawable = placeholder,
+                source = item.url,
+                defaultImage = placeholder,
             )
         }
 
         if (item.enable == true) {
-            applyEnabled(item)
+            selectItem(item)
         }
         bindItem(holder, item)
     }
@@ -41,7 +41,7 @@ class RoomBackgroundAdapter : BaseLabelAdapter<RoomBackgroundBean, BaseViewHolde
     private fun bindItem(holder: BaseViewHolder, bean: RoomBackgroundBean) {
         val bgView = holder.getView<ImageView>(R.id.ivBg)
         // Selection is set first because updateSelectorIcon reads bgView.isSelected.
-        bgView.isSelected = isItemSelected(bean)
+        bgView.isSelected = isSelected(bean)
 
         updateSelectorIcon(bgView = bgView, selectorView = holder.getView(R.id.ivSelector))
         // 有效期
@@ -54,7 +54,7 @@ class RoomBackgroundAdapter : BaseLabelAdapter<RoomBackgroundBean, BaseViewHolde
 
     private fun updateSelectorIcon(bgView: ImageView, selectorView: ImageView) {
         if (bgView.isSelected) {
-            selectorView.setImageDrawable(getDrawable(context, R.drawable.live_room_ic_setting_background_selected))
+            selectorView.setImageDrawable(context.getDrawable(R.drawable.live_room_ic_setting_background_selected))
         } else {
             // The icon is cleared explicitly because recycled views may still show a previous
             // selection.

@@ -98,7 +98,7 @@ class RoomSettingInputIntroductionDialogFragment :
         binding.countText.text = countStr
     }
 
-    override fun getDialogGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     class DebounceClickListener(
         private val interval: Long,

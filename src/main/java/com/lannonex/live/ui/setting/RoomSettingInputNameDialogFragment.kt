@@ -25,13 +25,11 @@ class RoomSettingInputNameDialogFragment : BaseBindingDialogFragment<RoomSetting
 
     var onConfirm: ((String) -> Unit)? = null
 
-    override val layoutResId: Int
-        get() = LiveR.layout.live_room_setting_name_dialog
+    override fun getLayoutResId(): Int = LiveR.layout.live_room_setting_name_dialog
 
     override fun getTheme(): Int = R.style.base_bottom_sheet_dialog
 
-    override val gravity: Int
-        get() = 80
+    override fun getWindowGravity(): Int = 80
 
     /**
      * Dismissal always runs onDismiss, then clears both callbacks so neither can fire again after
@@ -115,7 +113,7 @@ class RoomSettingInputNameDialogFragment : BaseBindingDialogFragment<RoomSetting
                     // runs only once per edit. For example, "a b c" becomes "abc" with the caret
                     // at 3.
                     binding.etName.setText(str.toString())
-                    this@RoomSettingInputNameDialogFragment.log("修改了电台名称" + str.length, force = true)
+                    this@RoomSettingInputNameDialogFragment.logI("修改了电台名称" + str.length, save = true)
                     binding.etName.setSelection(str.length)
                 }
             }

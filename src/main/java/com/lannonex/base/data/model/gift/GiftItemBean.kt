@@ -77,7 +77,7 @@ open class GiftItemBean : Serializable, IGiftPanelItem {
     /** 是免费礼物 */
     override fun isFreeGift(): Boolean = !(chargeType ?: true)
 
-    override fun getCurrencyType(): CurrencyType? = CurrencyType.fromName(currencyType)
+    override fun getCurrencyType(): CurrencyType? = CurrencyType.findByName(currencyType)
 
     /** 内容文件类型 */
     override fun getGiftFileType(): GiftFileType? {

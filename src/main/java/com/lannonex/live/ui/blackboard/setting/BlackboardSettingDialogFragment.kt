@@ -76,7 +76,7 @@ class BlackboardSettingDialogFragment :
         return R.layout.live_blackboard_setting_dialog
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 

@@ -13,7 +13,7 @@ import live.databinding.BlackboardSettingTextBinding
 @AndroidEntryPoint
 internal class BlackboardSettingFragment : Hilt_BlackboardSettingFragment<BlackboardSettingTextBinding>() {
 
-    override val layoutResId = R.layout.live_blackboard_setting_text_fragment
+    override fun getLayoutResId(): Int = R.layout.live_blackboard_setting_text_fragment
 
     override fun isInteractive(): Boolean {
         // Unsaved changes exist when the field differs from the stored blackboard content. A

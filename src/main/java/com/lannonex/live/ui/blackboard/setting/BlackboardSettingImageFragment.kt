@@ -19,8 +19,7 @@ import app.glide.PictureSelectorHelper
 class BlackboardSettingImageFragment :
     BlackboardSettingFragment<LiveBlackboardSettingImageBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.live_blackboard_setting_image_fragment
+    override fun getLayoutResId(): Int = R.layout.live_blackboard_setting_image_fragment
 
     var originalUri: String? = null
     var thumbnailPath: String? = null

@@ -41,7 +41,7 @@ class ProgrammeSelectDialogFragment :
         return com.lannonex.base.R.style.base_bottom_sheet_dialog
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 

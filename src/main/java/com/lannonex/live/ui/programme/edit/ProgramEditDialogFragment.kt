@@ -87,7 +87,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
     override fun getLayoutResId(): Int =
         R.layout.live_programme_dialog_programme_edit
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun onDestroy() {
         super.onDestroy()

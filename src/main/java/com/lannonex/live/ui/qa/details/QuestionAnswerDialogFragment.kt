@@ -102,7 +102,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         return R.layout.live_qa_details_fragment
     }
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 

@@ -27,7 +27,7 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
 
     override fun getTheme(): Int = com.lannonex.base.R.style.base_bottom_sheet_dialog
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     /**
      * Shows the keyboard on open so typing can start at once in the content field.

@@ -18,7 +18,7 @@ import live.room.statistical.RoomStatisticsReporter
  */
 internal class RoomHonorRankDialogFragment : BaseBindingDialogFragment<RoomRankDialogBinding>() {
 
-    override val layoutResId = R.layout.live_room_rank_dialog
+    override fun getLayoutResId(): Int = R.layout.live_room_rank_dialog
 
     override fun getTheme(): Int = com.lannonex.base.R.style.base_bottom_sheet_dialog_transparent
 
@@ -44,7 +44,7 @@ internal class RoomHonorRankDialogFragment : BaseBindingDialogFragment<RoomRankD
     }
 
     override fun getPeekHeight(): Int = 488.dp
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     class PageChangeListener : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -36,7 +36,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
     override fun createTabView(context: Context, position: Int): View {
         return LayoutInflater.from(context).inflate(R.layout.live_room_rank_pager_item, null)
             .apply {
-                val textView = findViewById<TextView>(R.id.textView)
+                val textView = requireViewById<TextView>(R.id.textView)
                 // A position past the end of titles yields a blank label instead of throwing.
                 val title = titles.getOrNull(position)
                 textView.text = title ?: ""
@@ -50,7 +50,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
         super.onTabUnselected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 14.dp
+            textView?.textSize = 14.dp.toFloat()
             textView?.setTextColor(unSelectedTextColor)
         }
     }
@@ -59,7 +59,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
         super.onTabSelected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 16.dp
+            textView?.textSize = 16.dp.toFloat()
             textView?.setTextColor(selectedTextColor)
         }
     }

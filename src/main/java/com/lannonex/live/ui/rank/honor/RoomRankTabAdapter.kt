@@ -27,7 +27,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
     override fun createTabView(context: Context, position: Int): View {
         return LayoutInflater.from(context).inflate(R.layout.live_room_rank_pager_item, null)
             .apply {
-                val textView = findViewById<TextView>(R.id.textView)
+                val textView = requireViewById<TextView>(R.id.textView)
                 val title = titles.getOrNull(position)
                 textView.text = title ?: ""
                 // Every new tab starts unselected; findViewById matches the TextView's own id, so
@@ -40,7 +40,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
         super.onTabUnselected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 12.dp
+            textView?.textSize = 12.dp.toFloat()
             textView?.setTextColor(unSelectedTextColor)
         }
     }
@@ -49,7 +49,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
         super.onTabSelected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 12.dp
+            textView?.textSize = 12.dp.toFloat()
             textView?.setTextColor(selectedTextColor)
         }
     }

@@ -23,7 +23,7 @@ import live.databinding.RankOnlineDialogBinding
  */
 @AndroidEntryPoint
 class RoomOnlineRankDialogFragment :
-    BaseDialogFragment<RankOnlineDialogBinding>(),
+    Hilt_RoomOnlineRankDialogFragment<RankOnlineDialogBinding>(),
     ListRefreshHelper.ListRefreshOwner<RoomRankUserBean> {
 
     // 使用懒加载初始化适配器，适配器负责管理房间用户在线榜单的数据展示
@@ -42,8 +42,7 @@ class RoomOnlineRankDialogFragment :
     }
 
     // 指定对话框的布局资源
-    override val layoutResId: Int
-        get() = R.layout.live_room_rank_online_dialog
+    override fun getLayoutResId(): Int = R.layout.live_room_rank_online_dialog
 
     // 获取布局的主题资源ID
     override fun getTheme(): Int = com.lannonex.base.R.style.base_bottom_sheet_dialog_transparent
@@ -82,7 +81,7 @@ class RoomOnlineRankDialogFragment :
 
     // 获取对话框的底部弹出高度设置
     override fun getViewModelHeight(): Int = 488.dp
-    override fun getDialogGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     class OnlineRankScrollListener(private val manager: LinearLayoutManager?, private val fragment: RoomOnlineRankDialogFragment) :
         RecyclerView.OnScrollListener() {

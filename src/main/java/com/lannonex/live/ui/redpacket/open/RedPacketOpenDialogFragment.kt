@@ -313,7 +313,7 @@ class RedPacketOpenDialogFragment :
         super.onStart()
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.TOP
     }
 }

@@ -367,7 +367,7 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
 
     private fun getRoomContext(): RoomContext? = currentRoomContext
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 

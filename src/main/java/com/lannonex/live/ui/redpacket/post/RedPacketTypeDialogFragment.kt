@@ -84,7 +84,7 @@ class RedPacketTypeDialogFragment : BaseBindingDialogFragment<RedPacketTypeDialo
         return com.lannonex.base.R.style.base_bottom_sheet_dialog
     }
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun onInitialize() {
         super.onInitialize()

@@ -67,7 +67,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
         return com.lannonex.base.R.style.base_bottom_sheet_dialog
     }
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 

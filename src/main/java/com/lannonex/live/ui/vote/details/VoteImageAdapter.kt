@@ -2,7 +2,6 @@ package com.lannonex.live.ui.vote.details
 
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.live.R
 import app.recycler.BaseItemBinder
@@ -18,9 +17,8 @@ class VoteImageAdapter : BaseItemBinder<String>(R.layout.live_vote_details_item_
         holder.getView<ImageView>(R.id.iv_image)
             .loadThumbnail(
                 item,
-                options = GlideImageHelper.defaultOptions(),
-                size = 80,
-                default = BaseR.drawable.base_bg_def_square
+                widthHeight = 80,
+                defaultImage = BaseR.drawable.base_bg_def_square
             )
     }
 }

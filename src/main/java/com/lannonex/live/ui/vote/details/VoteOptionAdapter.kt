@@ -87,7 +87,7 @@ class VoteOptionAdapter : ListenerMultiItemAdapter<VoteOption, BaseViewHolder>()
                 val progressBar = holder.getView<ProgressBar>(R.id.progress_bar)
                 progressBar.max = 100
                 // Scaled to the max of 100 and truncated, e.g. 0.375 becomes 37.
-                val rate = (item.rate * 100).toInt()
+                val rate = (item.getRate() * 100).toInt()
                 if (item.isVoted == true) {
                     // The voted option fills the primary progress and the others the secondary, so
                     // the two can look different.

@@ -41,7 +41,7 @@ class VoteResultDialogFragment : Hilt_VoteResultDialogFragment<VoteResultDialogB
         return BaseR.style.base_bottom_sheet_dialog
     }
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.adapter.common.edit.BaseAddEditListAdapter
 import com.lannonex.base.data.enums.common.MediaType
 import com.lannonex.base.data.model.media.ImageData
-import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.live.R
 
@@ -51,9 +50,8 @@ class VoteImageAdapter(
         if (item.itemType == imageItemType) {
             helper.getView<ImageView>(R.id.iv_image).loadThumbnail(
                 item.imageUri,
-                options = GlideImageHelper.defaultOptions(),
-                size = 80,
-                placeholder = com.lannonex.base.R.drawable.base_bg_def_square
+                widthHeight = 80,
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
             )
         }
     }

@@ -56,7 +56,7 @@ class VoteSettingDialogFragment :
 
     override fun getTheme(): Int = R.style.live_vote_setting_dialog
 
-    override val gravity: Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
     override val width: Int = MATCH_PARENT
 
     private val viewModel: VoteSettingViewModel by superViewModels()

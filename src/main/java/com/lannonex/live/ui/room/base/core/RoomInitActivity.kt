@@ -18,10 +18,7 @@ class RoomInitActivity : Hilt_RoomInitActivity(), DrawerCallback {
 
     companion object {
         fun start(intent: JoinRoomIntent) {
-            navigateWithArgs(
-                "/live_new/room/init/activity",
-                "data" to intent
-            )
+            "/live_new/room/init/activity".navigateWithArgs("data" to intent)
         }
     }
 

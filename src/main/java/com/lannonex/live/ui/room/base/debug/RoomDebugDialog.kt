@@ -24,7 +24,7 @@ class RoomDebugDialog : BaseBindingDialogFragment<LiveRoomDebugDialogBinding>() 
 
     override fun getTheme() = com.lannonex.base.R.style.base_bottom_sheet_dialog
 
-    override fun getGravity() = Gravity.BOTTOM
+    override fun getWindowGravity() = Gravity.BOTTOM
 
     fun handleDebugSignalling(signalling: String) {
         // Anything that is not a SignallingMessage becomes null and is only logged.

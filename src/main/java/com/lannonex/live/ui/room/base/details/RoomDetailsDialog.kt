@@ -24,8 +24,7 @@ import live.room.statistical.RoomStatisticsReporter
  */
 @AndroidEntryPoint
 class RoomDetailsDialog : Hilt_RoomDetailsDialog<LiveRoomDetailsDialogBinding>() {
-    override val layoutResId: Int
-        get() = com.lannonex.live.R.layout.live_room_details_dialog
+    override fun getLayoutResId(): Int = com.lannonex.live.R.layout.live_room_details_dialog
 
     val viewModel: RoomDetailsViewModel by superViewModels()
 
@@ -91,7 +90,7 @@ class RoomDetailsDialog : Hilt_RoomDetailsDialog<LiveRoomDetailsDialogBinding>()
     /**
      * Fixed width of 310dp.
      */
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return 310.dp
     }
 }

@@ -21,14 +21,13 @@ import databinding.LiveRoomDetailsVisitorRecordDialogBinding
 @AndroidEntryPoint
 class RoomDetailsVisitorRecordDialog : Hilt_RoomDetailsVisitorRecordDialog<LiveRoomDetailsVisitorRecordDialogBinding>(),
     ListRefreshHelper.ListRefreshOwner<RoomJoinRecordBean> {
-    override val layoutResId: Int
-        get() = com.lannonex.live.R.layout.live_room_details_visitor_record_dialog
+    override fun getLayoutResId(): Int = com.lannonex.live.R.layout.live_room_details_visitor_record_dialog
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return 358.dp
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return 317.dp
     }
 

@@ -69,11 +69,11 @@ class RoomGiftRecordDialog : BaseBindingDialogFragment<GiftRecordDialogBinding>(
     /**
      * Fixed size of 358 × 317 dp.
      */
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return 358.dp
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return 317.dp
     }
 }

@@ -44,7 +44,7 @@ class ReceiveTargetAdapter :
     ) {
         // Selected items get the highlighted name and the avatar border; unselected ones hide the
         // border.
-        if (isSelectedItem(item)) {
+        if (isSelected(item)) {
             holder.getView<View>(R.id.tv_position).isSelected = true
             holder.setGone(
                 R.id.iv_avatar_border,
@@ -74,7 +74,7 @@ class ReceiveTargetAdapter :
         for (target in targetList) {
             val isSelected = selectedUserIds?.firstOrNull { it == target.userInfo.userId } != null
             if (isSelected) {
-                markSelected(target)
+                selectItem(target)
             }
         }
         setList(targetList)

@@ -20,7 +20,7 @@ import app.recycler.ItemAdapter
 import error.report.reportError
 
 @AndroidEntryPoint
-class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
+class InviteMicDialogFragment : Hilt_InviteMicDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
 
     companion object FACTORY {
 
@@ -101,9 +101,9 @@ class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), Li
     }
 
 
-    override fun getDialogWidth(): Int = 350.dp
+    override fun getWindowWidth(): Int = 350.dp
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutResId(): Int = R.layout.live_room_invite_mic_dialog
 

@@ -42,11 +42,11 @@ class RoomNoticeDialog : BaseBindingDialogFragment<RoomNoticeDialogBinding>() {
         binding.editText.setOnClickListener(DebouncedNoticeClickListener(this))
     }
 
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return 358.dp
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         // Falls back to 315 dp when no context is attached.
         return context?.resources?.getDimensionPixelSize(com.lannonex.base.R.dimen.base_width_dialog) ?: 315.dp
     }

@@ -19,13 +19,13 @@ import live.databinding.NoticeSettingDialogBinding
 import report.reportApiError
 
 @AndroidEntryPoint
-class RoomNoticeSettingDialogFragment : BaseDialogFragment<NoticeSettingDialogBinding>() {
+class RoomNoticeSettingDialogFragment : Hilt_RoomNoticeSettingDialogFragment<NoticeSettingDialogBinding>() {
     
     override fun getLayoutResId() = R.layout.live_room_notice_setting_dialog
     
     override fun getTheme() = com.lannonex.base.R.style.base_bottom_sheet_dialog
 
-    override fun getDialogGravity() = Gravity.BOTTOM
+    override fun getWindowGravity() = Gravity.BOTTOM
 
     val settingViewModel: RoomSettingViewModel by superViewModels()
 

@@ -552,7 +552,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
 
     override fun isCanceledOnTouchOutside() = true
 
-    override fun getGravity() = Gravity.BOTTOM
+    override fun getWindowGravity() = Gravity.BOTTOM
 
     private val statusView: StatusController
         get() = binding.statusView

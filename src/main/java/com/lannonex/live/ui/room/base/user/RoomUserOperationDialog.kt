@@ -25,7 +25,7 @@ class RoomUserOperationDialog(
         // The popup dismisses first, then reports the tapped position and its operation type.
         operationAdapter?.setItemChildClickListener { adapter, view, position ->
             dismiss()
-            operationListener?.invoke(this, position, adapter.getItem(position))
+            operationListener?.invoke(this, position, adapter.getItems()[position])
         }
     }
 

@@ -11,7 +11,7 @@ import com.lannonex.widget.CustomTabLayout
 class EmojiTabAdapter(var context: Context, var list: List<Int>) : CustomTabLayout.TabItemRenderer {
     override fun createTabView(context: Context, position: Int): View {
         val view = LayoutInflater.from(context).inflate(R.layout.live_room_send_message_item, null)
-        val imageView: ImageView = view.findViewById(R.id.image)
+        val imageView: ImageView = view.requireViewById(R.id.image)
         // getOrNull hands loadImage null when position is past the list, instead of throwing.
         imageView.loadImage(list.getOrNull(position))
 

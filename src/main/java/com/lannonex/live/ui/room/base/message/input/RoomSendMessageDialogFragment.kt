@@ -86,7 +86,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         messageSendListener = listener
     }
 
-    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
 
     override fun getLayoutResId(): Int = R.layout.live_room_send_message_dialog

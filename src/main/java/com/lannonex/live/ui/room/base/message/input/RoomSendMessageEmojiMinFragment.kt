@@ -23,7 +23,7 @@ class RoomSendMessageEmojiMinFragment : BaseBindingFragment<LiveRoomSendMessageE
         binding.emojiView.setData(EmojiHelper.expressionList)
         binding.emojiView.getEmojiAdapter()?.setItemClickListener { adapter, view, position ->
             // 选中表情
-            val emoji = adapter.getItem(position)
+            val emoji = adapter.getItems().getOrNull(position)
             // Only the emoji's unique string goes to the listener, not the item.
             onSelectListener?.invoke(emoji!!.unique)
         }

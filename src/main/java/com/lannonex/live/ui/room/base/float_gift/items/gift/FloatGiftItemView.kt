@@ -30,13 +30,13 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
             data.receiverName ?: ""
         )
         // The badge shows the base class's comboTotalCount, not a count carried by the entry.
-        binding?.comboView?.count = comboTotalCount
+        binding?.comboView?.setCount(comboTotalCount)
     }
 
     override fun onComboCountChanged(count: Long) {
         // comboTotalCount is read after super has run, rather than using the count passed in.
         super.onComboCountChanged(count)
-        binding?.comboView?.count = comboTotalCount
+        binding?.comboView?.setCount(comboTotalCount)
     }
 
     override fun getLayoutResId(): Int {
@@ -70,6 +70,6 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
      * If the binding is null, the adapter is dropped rather than kept for later.
      */
     fun setNumberAdapter(adapter: FloatGiftComboAdapter?) {
-        binding?.comboView?.adapter = adapter
+        binding?.comboView?.setAdapter(adapter)
     }
 }

@@ -61,19 +61,19 @@ class GiftItemProvider : RoomMessageItemProvider() {
         }
         // Only the sender and receiver names are clickable; each opens that user's details.
         SpannableTextBuilder(tvContent)
-            .appendStyled(
+            .appendStyledText(
                 text = "${message?.senderUserDisplayName ?: ""} ",
                 textColor = accentColor,
-                onClickListener = { showUserDetails(message?.senderUser?.userId) })
-            .appendStyled(
+                clickListener = { showUserDetails(message?.senderUser?.userId) })
+            .appendStyledText(
                 text = getString2(R.string.live_room_give),
                 textColor = textColor
             )
-            .appendStyled(
+            .appendStyledText(
                 text = " ${message?.receiverUserDisplayName ?: ""}",
                 textColor = accentColor,
-                onClickListener = { showUserDetails(message?.receiverUser?.userId) })
-            .appendStyled(
+                clickListener = { showUserDetails(message?.receiverUser?.userId) })
+            .appendStyledText(
                 text = " ${message?.giftName ?: ""}",
                 textColor = textColor
             )

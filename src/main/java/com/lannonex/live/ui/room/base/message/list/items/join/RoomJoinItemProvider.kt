@@ -47,17 +47,17 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
         // For the current user, the own-join string is shown in a different colour with no click
         // handler.
         if (UserHelper.isCurrentUser(userId)) {
-            builder.appendStyled(
+            builder.appendStyledText(
                     text = "${getString2(R.string.live_room_message_join_me)} ",
                     textColor = context.getColor(BaseR.color.base_color_279DEE)
             )
         } else {
             // A null userId, which only happens when the item is not a RoomJoinMessage, is passed
             // to the dialog as an empty string.
-            builder.appendStyled(
+            builder.appendStyledText(
                     text = "${message?.userName} ",
                     textColor = context.getColor(BaseR.color.base_color_C58200),
-                    onClickListener = {
+                    clickListener = {
                         room.showDialogFragment(RoomUserDetailsDialog.FACTORY.create(userId
                                 ?: "", from = 2))
                     })
@@ -68,12 +68,12 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
         // The follow part appears only for a non-empty followUserName; a null followUserId then
         // reaches the dialog as "".
         if (!followUserName.isNullOrEmpty()) {
-            builder.appendStyled(
+            builder.appendStyledText(
                     text = getString2(R.string.live_room_message_join_follow),
                     textColor = textColor
-            ).appendStyled(" $followUserName ",
+            ).appendStyledText(" $followUserName ",
                     context.getColor(BaseR.color.base_color_C58200),
-                    onClickListener = {
+                    clickListener = {
                         room.showDialogFragment(
                                 RoomUserDetailsDialog.FACTORY.create(followUserId
                                         ?: "", from = 2))
@@ -82,7 +82,7 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
         }
 
         // Always ends with the join-room text; show() applies the whole built text.
-        builder.appendStyled(
+        builder.appendStyledText(
                 text = getString2(R.string.live_room_message_join_room),
                 textColor = textColor
         ).show()
