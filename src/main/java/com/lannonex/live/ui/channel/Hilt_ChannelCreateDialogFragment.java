@@ -50,8 +50,8 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
     public final void injectContext() {
         // The wrapper is built only once, so later attaches keep the first wrapper.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            contextFixed = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is built on a context derived from both the parent inflater and
         // this fragment.
-        return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_ChannelCreateDialogFragment<B extends ViewDataBinding
         // This check passes on the first attach, when no wrapper exists yet. Later attaches must
         // come from the same activity the wrapper maps back to.
         dagger.hilt.internal.Preconditions.checkState(
-                this.contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity,
+                this.contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         injectContext();

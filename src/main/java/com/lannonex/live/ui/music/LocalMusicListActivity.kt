@@ -166,11 +166,11 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
     }
 
 
-    override fun getFloatWindowFlags(): Int {
+    override fun getFloatWindowType(): Int {
         return FloatWindowManager.xorFlags(1)
     }
 
-    override fun initImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.titleBar(binding.titlebar)
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).titleBar(binding.titlebar).init()
     }
 }

@@ -50,12 +50,8 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         return R.layout.live_music_activity_list
     }
 
-    override fun initImmersionBar(
-        immersionBar: ImmersionBar,
-        titleBar: View
-    ) {
-        immersionBar
-            .M2(binding.titleBar)
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).titleBar(binding.titleBar).init()
     }
 
     override fun onInitialize() {
@@ -161,8 +157,8 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        launchWhenState(Lifecycle.State.CREATED) {
-            viewModel.uiState.collect {
+        launchOnLifecycle(Lifecycle.State.CREATED) {
+            viewModel.uiState2.collect {
                 when (it.loadStatus) {
                     is MusicListContract.LoadState.Idle -> {
                         // Pushes the loaded list into the room music service too, so playback by

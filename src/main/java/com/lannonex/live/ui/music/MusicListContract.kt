@@ -5,8 +5,8 @@ import com.lannonex.base.data.db.music.LocalMusicDB
 interface MusicListContract {
 
     data class UiState(
-        val musics: List<LocalMusicDB>?,
-        val loadState: LoadState?,
+        val musicList: List<LocalMusicDB>?,
+        val loadStatus: LoadState?,
     )
 
     /**

@@ -165,7 +165,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         }
 
         launchAndRepeatWithViewLifecycle(Lifecycle.State.CREATED) {
-            musicViewModel.uiState.collect { state ->
+            musicViewModel.uiState2.collect { state ->
                 val loadStatus = state.loadStatus ?: return@collect
                 if (loadStatus is MusicListContract.LoadState.Idle) {
                     val data = state.musicList

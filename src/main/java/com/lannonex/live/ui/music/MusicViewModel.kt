@@ -13,27 +13,27 @@ import kotlinx.coroutines.flow.collect
 @HiltViewModel
 class MusicViewModel @Inject constructor(private val musicRepository: MusicRepository): ApiViewModel() {
     /**
-     * Starts with no list (musics null) and Success. Each later update copies the current state
+     * Starts with no list (musicList null) and Success. Each later update copies the current state
      * and replaces only the fields it names.
      */
     private val mutableUiState = MutableStateFlow(MusicListContract.UiState(null, MusicListContract.LoadState.Success))
 
-    val uiState = mutableUiState.asStateFlow()
+    val uiState2 = mutableUiState.asStateFlow()
 
     fun loadLocalMusicList() {
-        launch(null, Dispatchers.Main) {
+        launchCoroutine(null, Dispatchers.Main) {
             musicRepository.loadLocalMusicList().collect {
                 // Every emission replaces the whole list and sets Idle, so uiState follows
                 // whatever the repository emits last.
-                mutableUiState.value = mutableUiState.value.copy(musics = it, loadState = MusicListContract.LoadState.Idle)
+                mutableUiState.value = mutableUiState.value.copy(musicList = it, loadStatus = MusicListContract.LoadState.Idle)
             }
         }
     }
 
     fun loadMusicList() {
-        launch(null, Dispatchers.Main) {
+        launchCoroutine(null, Dispatchers.Main) {
             musicRepository.loadMusicList().collect {
-                mutableUiState.value = mutableUiState.value.copy(musics = it, loadState = MusicListContract.LoadState.Idle)
+                mutableUiState.value = mutableUiState.value.copy(musicList = it, loadStatus = MusicListContract.LoadState.Idle)
             }
         }
     }
@@ -46,9 +46,9 @@ class MusicViewModel @Inject constructor(private val musicRepository: MusicRepos
     }
 
     fun saveCurrentMusicId(id: String) {
-        launch(mDispatchers = Dispatchers.Main) {
+        launchCoroutine(context = Dispatchers.Main) {
             musicRepository.saveCurrentPlayMusicId(id).collect {
-                mutableUiState.value = mutableUiState.value.copy(loadState = MusicListContract.LoadState.Error)
+                mutableUiState.value = mutableUiState.value.copy(loadStatus = MusicListContract.LoadState.Error)
             }
         }
     }
@@ -56,20 +56,20 @@ class MusicViewModel @Inject constructor(private val musicRepository: MusicRepos
     fun addMusicToList(musics: List<LocalMusicDB>) {
         // An empty list returns without calling the repository or touching uiState.
         if (musics.isEmpty()) return
-        launch(mDispatchers = Dispatchers.Main) {
+        launchCoroutine(context = Dispatchers.Main) {
             musicRepository.saveMusicToList(musics).collect {
-                mutableUiState.value = mutableUiState.value.copy(loadState = MusicListContract.LoadState.Empty)
+                mutableUiState.value = mutableUiState.value.copy(loadStatus = MusicListContract.LoadState.Empty)
             }
         }
     }
 
     fun deleteMusicFromList(musics: List<LocalMusicDB>) {
         if (musics.isEmpty()) return
-        launch(mDispatchers = Dispatchers.Main) {
+        launchCoroutine(context = Dispatchers.Main) {
             musicRepository.removeMusicsFromList(musics).collect {
-                // The list emitted after removal replaces musics. addMusicToList, by contrast,
-                // leaves musics as it was and changes only loadState.
-                mutableUiState.value = mutableUiState.value.copy(musics = it, loadState = MusicListContract.LoadState.Empty)
+                // The list emitted after removal replaces musicList. addMusicToList, by contrast,
+                // leaves musicList as it was and changes only loadStatus.
+                mutableUiState.value = mutableUiState.value.copy(musicList = it, loadStatus = MusicListContract.LoadState.Empty)
             }
         }
     }

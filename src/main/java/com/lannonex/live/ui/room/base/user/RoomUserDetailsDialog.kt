@@ -143,7 +143,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         observe(viewModel.userRoomInfo, { userInfoBean ->
             logI(
                 "房间个人面板信息获取成功",
-                upload = true
+                save = true
             )
             if (roomDataService != null) {
                 // Caches the latest bean under basicInfo.login. getOrPutValue reads with that same
@@ -178,7 +178,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         }, { bean ->
             logW(
                 "房间个人面板信息获取失败 msg=${bean.localizedMessage}",
-                upload = true
+                save = true
             )
             binding.ivAvatar.visibility = View.GONE
             initStatusView()
@@ -193,7 +193,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         statusView.setOnRetryClickListener { statusView, status ->
             logW(
                 "房间个人信息面板网络重试",
-                upload = true
+                save = true
             )
             // The retry result arrives through the same userRoomInfo observer registered in
             // loadUserInfo.
