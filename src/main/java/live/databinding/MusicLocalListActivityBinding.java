@@ -19,7 +19,7 @@ import com.garrilix.titlebar.SuperTitleBar;
  */
 public abstract class MusicLocalListActivityBinding extends ViewDataBinding {
   @NonNull
-  public final MusicIncludeEmptyMusicBinding emptyMusicIcon;
+  public final MusicEmptyBinding emptyMusicIcon;
 
   @NonNull
   public final RecyclerView rvMusic;
@@ -32,7 +32,7 @@ public abstract class MusicLocalListActivityBinding extends ViewDataBinding {
    * 1 for the included empty-state binding.
    */
   public MusicLocalListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MusicIncludeEmptyMusicBinding emptyMusicIcon, RecyclerView rvMusic, SuperTitleBar titlebar) {
+      MusicEmptyBinding emptyMusicIcon, RecyclerView rvMusic, SuperTitleBar titlebar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyMusicIcon = emptyMusicIcon;
     this.rvMusic = rvMusic;

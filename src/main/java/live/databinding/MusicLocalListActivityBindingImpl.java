@@ -51,7 +51,7 @@ public class MusicLocalListActivityBindingImpl extends MusicLocalListActivityBin
     public MusicLocalListActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 reserves field 0 for watching the included binding.
         super(bindingComponent, root, 1
-            , (MusicIncludeEmptyMusicBinding) bindings[1]
+            , (MusicEmptyBinding) bindings[1]
             , (RecyclerView) bindings[3]
             , (SuperTitleBar) bindings[2]
             );
@@ -99,11 +99,11 @@ public class MusicLocalListActivityBindingImpl extends MusicLocalListActivityBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyMusicIcon((MusicIncludeEmptyMusicBinding) object, fieldId);
+                return onChangeEmptyMusicIcon((MusicEmptyBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeEmptyMusicIcon(MusicIncludeEmptyMusicBinding EmptyMusicIcon, int fieldId) {
+    public final boolean onChangeEmptyMusicIcon(MusicEmptyBinding EmptyMusicIcon, int fieldId) {
         // field id 0 means every property of the included binding changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -1,12 +1,18 @@
 package com.lannonex.core.component
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.dialog.DialogEvent
 import app.ui.dialog.DialogEventHandler
 import com.lannonex.core.vm.viewmodel.SuperViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * A screen (activity, fragment, dialog) that owns [SuperViewModel]s: each one it binds sends its
@@ -23,5 +29,14 @@ interface IVmComponent : ViewModelStoreOwner, HasDefaultViewModelProviderFactory
     }
 
     override fun handleAction(action: DialogEvent) {
+    }
+
+    /**
+     * Runs [block] each time [lifecycleOwner] reaches [state], cancelling it when it falls below;
+     * nothing runs before the lifecycle exists.
+     */
+    fun launchOnLifecycle(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit): Job? {
+        val owner = lifecycleOwner ?: return null
+        return owner.lifecycleScope.launch { owner.repeatOnLifecycle(state, block) }
     }
 }

@@ -87,11 +87,11 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
                 // The button is recomputed against the adapter's selection once the list has been
                 // replaced.
                 refreshCompleteButton()
-                this@LocalMusicListActivity.dismiss()
+                this@LocalMusicListActivity.hideLoading()
             }
 
             is MusicListContract.LoadState.Success -> {
-                this@LocalMusicListActivity.show()
+                this@LocalMusicListActivity.showLoading()
             }
 
             is MusicListContract.LoadState.Empty -> {
@@ -109,7 +109,7 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
     fun refreshCompleteButton() {
         val musicCount = adapter.selectedMusics.size
         val enable = musicCount > 0
-        binding.titlebar.getRightView().apply {
+        binding.titlebar.rightView.apply {
             setTextColor(
                 ContextCompat.getColor(
                     this@LocalMusicListActivity,
