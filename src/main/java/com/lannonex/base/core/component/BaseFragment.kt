@@ -1,6 +1,8 @@
 package com.lannonex.base.core.component
 
 import com.lannonex.core.component.SuperFragment
+import com.lannonex.core.model.ResultLiveData
+import error.report.reportError
 import logging.Loggable
 
 /**
@@ -19,5 +21,17 @@ abstract class BaseFragment : SuperFragment(), Loggable {
             lazyLoaded = true
             onLazyLoad()
         }
+    }
+
+    /**
+     * Observes [liveData]'s results while the view lives: [success] with the data, [failure] with
+     * the error (reported to the user unless given).
+     */
+    fun <T> observe(
+        liveData: ResultLiveData<T>,
+        success: (T) -> Unit,
+        failure: (Throwable) -> Unit = { reportError(it, context) }
+    ) {
+        liveData.observe(viewLifecycleOwner, success, failure)
     }
 }

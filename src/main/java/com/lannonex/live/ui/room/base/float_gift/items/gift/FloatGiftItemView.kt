@@ -22,21 +22,21 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
             return
         }
         binding?.avatarImage?.loadImage(data.senderAvatar)
-        binding?.giftImage?.loadOssImage(data.getGiftIcon())
-        binding?.senderName?.text = data.senderName
+        binding?.giftImage?.loadOssImage(data.giftIcon)
+        binding?.senderName?.text = data.sendName
         // A null receiver name is formatted as an empty string, so the text never shows "null".
         binding?.receiverName?.text = java.lang.String.format(
             getString2(R.string.live_room_gift_record_recipient),
             data.receiverName ?: ""
         )
         // The badge shows the base class's comboTotalCount, not a count carried by the entry.
-        binding?.comboView?.count = comboTotalCount
+        binding?.comboView?.setCount(comboTotalCount)
     }
 
     override fun onComboCountChanged(count: Long) {
         // comboTotalCount is read after super has run, rather than using the count passed in.
         super.onComboCountChanged(count)
-        binding?.comboView?.count = comboTotalCount
+        binding?.comboView?.setCount(comboTotalCount)
     }
 
     override fun getLayoutResId(): Int {
@@ -70,6 +70,6 @@ open class FloatGiftItemView(context: Context) : BaseGiftFloatItemView<FloatGift
      * If the binding is null, the adapter is dropped rather than kept for later.
      */
     fun setNumberAdapter(adapter: FloatGiftComboAdapter?) {
-        binding?.comboView?.adapter = adapter
+        binding?.comboView?.setAdapter(adapter)
     }
 }
