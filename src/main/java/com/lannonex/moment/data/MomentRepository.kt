@@ -208,17 +208,17 @@ class MomentRepository @Inject constructor(
     // 关注动态列表
     fun getFollowMomentList(lastId: String?): Flow<PageResult<MomentBean>> {
         return flowApi {
-            // A missing lastId becomes an empty string. The raw page is wrapped in a PageResult
-            // before aliases are filled.
+            // A missing lastId becomes an empty string. The page is a PageResult already; aliases
+            // are filled on it.
             momentApi.getFollowMomentList(lastId ?: "", 20)
-        }.map { PageResult(it) }
+        }.map { it }
             .map { requestRemarkName(it) }
     }
 
     // 关注动态 对某个用户动态列表
     fun getMomentListByUser(login: String, lastId: String?): Flow<PageResult<MomentBean>> {
         return flowApi { momentApi.getMomentListByUser(login, lastId ?: "", 20) }
-            .map { requestRemarkName(PageResult(it)) }
+            .map { requestRemarkName(it) }
     }
 
     // 推荐动态
@@ -232,7 +232,7 @@ class MomentRepository @Inject constructor(
             // topicId, pageNo and momentOrder are passed through even when null, so one method
             // serves the recommended feed and the topic feeds.
             momentApi.getMomentList(lastId ?: "", 20, topicId, pageNo, momentOrder)
-        }.map { PageResult(it) }
+        }.map { it }
             .map { requestRemarkName(it) }
     }
 
@@ -240,13 +240,13 @@ class MomentRepository @Inject constructor(
     fun getMomentMyLikeList(pageNo: Int?): Flow<PageResult<MomentBean>> {
         // This call pages by pageNo rather than lastId.
         return flowApi { momentApi.momentMyLikeList(pageNo, 20) }
-            .map { requestRemarkName(PageResult(it)) }
+            .map { requestRemarkName(it) }
     }
 
     // 我的评论过的动态
     fun getMomentMyCommentList(pageNo: Int?): Flow<PageResult<MomentBean>> {
         return flowApi { momentApi.momentMyCommentList(pageNo, 20) }
-            .map { requestRemarkName(PageResult(it)) }
+            .map { requestRemarkName(it) }
     }
 
     // 推荐动态展开全部最热评论 和 最热评论的回复列表

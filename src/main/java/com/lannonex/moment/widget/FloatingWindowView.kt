@@ -100,7 +100,7 @@ class FloatingWindowView @JvmOverloads constructor(
         // 这里设置内容后，需要等待一段时间，view 渲染完成后才知道最终的布局尺寸
         binding?.run {
             nameText.text = name
-            ivAvatar.loadImage(content, radius = 4.dp)
+            avatarImage.loadImage(content, radius = 4.dp)
             backgroundView.post {
                 adjustAvatarLayout(this, this@FloatingWindowView)
             }
@@ -263,7 +263,7 @@ class FloatingWindowView @JvmOverloads constructor(
             }
             // This is set after applyTo because applying the set rewrites the avatar's layout
             // params.
-            view.binding?.ivAvatar?.setLayoutSize(36.dp, 36.dp)
+            view.binding?.avatarImage?.setLayoutSize(36.dp, 36.dp)
         }
     }
 }

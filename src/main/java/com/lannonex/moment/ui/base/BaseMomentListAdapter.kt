@@ -12,7 +12,7 @@ import app.recycler.ListenerMultiItemAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.location.LocationHelper
 import com.lannonex.moment.R
 import com.lannonex.moment.data.model.MomentBean
@@ -108,7 +108,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
         holder.getViewOrNull<TextView>(R.id.tv_content)?.text = item.standardText
         holder.getViewOrNull<View>(R.id.layout_content)?.visibility = if (item.standardText.isNotEmpty()) View.VISIBLE else View.GONE
         holder.getViewOrNull<TextView>(R.id.tv_name)?.text = item.userName ?: ""
-        holder.getViewOrNull<TextView>(R.id.tv_time)?.text = item.timeText
+        holder.getViewOrNull<TextView>(R.id.tv_time)?.text = item.getTimeText()
         // false here, so a full rebind never plays the like animation; only payload 1 does.
         bindLike(holder, item, false)
         bindComment(holder, item)
@@ -196,24 +196,22 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                     // Cleared before loading so a recycled view does not keep the matrix of a
                     // previous image.
                     imageView.imageMatrix = null
-                    imageView.loadImage(
+                    imageView.loadOssImage(
                         imageBean.mediaUrl ?: "",
                         radius = spacing,
-                        transformation = null,
                         width = 50,
                         height = 80,
-                        placeholder = com.lannonex.base.R.drawable.base_bg_def_square
+                        defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
                     ) {
-                        t()
+                        it.dontTransform()
                     }
                 } else {
-                    imageView.loadImage(
+                    imageView.loadOssImage(
                         imageBean.mediaUrl ?: "",
                         radius = spacing,
-                        transformation = null,
                         width = 50,
                         height = 80,
-                        placeholder = com.lannonex.base.R.drawable.base_bg_def_square
+                        defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
                     )
                 }
             }
@@ -364,12 +362,12 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
         )
     }
 
-    override fun setData(list: List<MomentBean>) {
+    override fun setList(list: Collection<MomentBean>?) {
         // Selections and recorded votes are dropped whenever the list is replaced, so ids never
         // carry over to new data.
         voteIds.clear()
         momentIds.clear()
-        super.setData(list)
+        super.setList(list)
     }
 
     fun containsMomentId(momentId: String?) = momentIds.contains(momentId)

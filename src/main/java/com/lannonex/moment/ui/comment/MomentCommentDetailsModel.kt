@@ -31,28 +31,28 @@ class MomentCommentDetailsModel @Inject constructor(
 
     override fun onLikeParentComment(commentId: String, isLike: Boolean) {
         // Ignore repeated requests while one is still in flight
-        if (isLiked) return
-        isLiked = true
+        if (liked) return
+        liked = true
         // The flag is cleared in both callbacks; if either missed it, every later parent like
         // would be dropped.
         launchWithSuccessFailure(success = {
             likeParentCommentLiveData.onSuccess(LikeResult(commentId, isLike))
-            isLiked = false
+            liked = false
         }, failure = {
             likeParentCommentLiveData.onFailure(DataPackException(LikeResult(commentId, isLike), it))
-            isLiked = false
+            liked = false
         }, null) {
             momentRepository.likeComment(commentId, isLike)
         }
     }
 
     override fun onPostComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
-        requestWithLiveData(postCommentLiveData) {
+        launchFlow(postCommentLiveData) {
             momentRepository.postComment(MomentPostCommentRequest(text, targetId, parentCommentId, replyCommentId, replyLogin))
         }
     }
 
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<CommentBean>): Flow<PageResult<CommentBean>> {
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<CommentBean>): Flow<PageResult<CommentBean>> {
         val page = request.page
         // Only the first page carries replyLogin; every later page sends an empty string, and a
         // null replyLogin becomes empty too.
@@ -78,7 +78,7 @@ class MomentCommentDetailsModel @Inject constructor(
     }
 
     override fun onDeleteComment(commentId: String, pCommentId: String?) {
-        requestWithLiveData(deleteCommentData) {
+        launchFlow(deleteCommentData) {
             // The repository result is replaced by the ids, with pCommentId passed through even
             // when null.
             momentRepository.deleteComment(commentId).map {

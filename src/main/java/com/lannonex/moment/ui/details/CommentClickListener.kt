@@ -19,7 +19,7 @@ class CommentClickListener(
         if (time - lastClickTime > interval || (this as Any) is Checkable) {
             lastClickTime = time
             val cl = tabView as ConstraintLayout
-            activity.log("点击了评论")
+            activity.logD("点击了评论")
             val binding = activity.binding
             // Each click toggles between jumping to the comments and returning to the earlier
             // scroll position.

@@ -28,8 +28,9 @@ import com.lannonex.base.support.event.user.UserFollowEvent
 import com.lannonex.base.support.event.user.UserRemarkUpdateEvent
 import com.lannonex.base.support.helper.location.LocationHelper
 import com.lannonex.base.support.helper.navigation.navigate
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.helper.navigation.navigateToDialogFragmentWithArgs
-import com.lannonex.base.support.helper.navigation.navigateToFragment
+import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.base.ui.comment.widget.CommentInputDialog
 import com.lannonex.base.ui.dialog.copy.CopyDialog
 import com.lannonex.core.exceptions.SuperException
@@ -102,7 +103,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     // 评论列表刷新回调
     val refreshCommentList: (Int) -> Unit = { pos: Int ->
         val fragment =
-                vb.viewPager.adapter?.instantiateItem(vb.viewPager, 0) as? MomentDetailsCommentFragment
+                binding.viewPager.adapter?.instantiateItem(binding.viewPager, 0) as? MomentDetailsCommentFragment
 
         fragment?.refreshListAt(pos)
         commentSortIndex = pos
@@ -124,9 +125,9 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         // This resets the value from field initialization so jointime marks when the page actually
         // set up.
         openTime = System.currentTimeMillis()
-        vb.statusView.showLoading()
+        binding.statusView.showLoading()
         // Pull-to-refresh starts disabled.
-        vb.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         // 初始化 ViewPager
         initViewPagerAndTabs()
@@ -170,17 +171,17 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         supportFragmentManager
                 )
 
-        vb.viewPager.apply {
+        binding.viewPager.apply {
             adapter = viewPagerAdapter
             // With a limit of 2, both pages stay attached, so the instantiateItem lookups above
             // and below always reach live fragments.
             offscreenPageLimit = fragments.size
         }
 
-        vb.tabLayout.setupWithViewPager(vb.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // currentPageIndex picks which page refreshCommentPage reloads.
-        vb.viewPager.addOnPageChangeListener(
+        binding.viewPager.addOnPageChangeListener(
                 object : ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                             position: Int,
@@ -198,12 +199,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         setTabTextSize(14f, 0)
         setTabTextSize(12f, 1)
 
-        vb.tabLayout.addOnTabSelectedListener(
+        binding.tabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
                         setTabTextSize(14f, tab.position)
                         // The sort bar applies only to the comment tab.
-                        vb.clCommentSort.visibility =
+                        binding.clCommentSort.visibility =
                                 if (tab.position == 0) View.VISIBLE else View.GONE
                     }
                     override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -213,7 +214,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                 }
         )
 
-        vb.statusView.setOnRetryClickListener(
+        binding.statusView.setOnRetryClickListener(
                 object : StatusController.OnRetryClickListener {
                     override fun onRetryClick(statusView: StatusController, status: Status) {
                         viewModel.detailData.failureValue?.also {
@@ -241,27 +242,27 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         initCommentIndicator()
 
         // 刷新
-        vb.refreshLayout.setOnRefreshListener { onRefresh() }
+        binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         // 话题
-        vb.topicView.root.setThrottledClick {
-            navigate(
+        binding.topicView.root.setThrottledClick {
+            navigateWithArgs(
                     "/topic/activity/details",
                     "/topic/key/info" to moment?.topic
             )
         }
 
         // 用户信息
-        vb.userInfoView.binding.userInfoLayout.setThrottledClick {
+        binding.userInfoView.binding.userInfoLayout.setThrottledClick {
             moment?.userSimpleInfo?.userId?.let {
-                navigate("/user/activity/profile", "/user/key/id" to it)
+                navigateWithArgs("/user/activity/profile", "/user/key/id" to it)
             }
         }
 
         // 点赞
-        vb.ivLike.setThrottledClick {
+        binding.ivLike.setThrottledClick {
             // Taps before the detail has loaded are ignored.
-            if (moment == null) return@click
+            if (moment == null) return@setThrottledClick
             val statisticalParams = buildStatisticsParams()
             // 根据点赞状态记录不同的埋点事件
             if (moment!!.isLiked) {
@@ -279,43 +280,43 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         }
 
         // 更多操作
-        vb.titlebar.rightView.setThrottledClick { moment?.let { showOperationDialog(it, 0) } }
+        binding.titlebar.rightView.setThrottledClick { moment?.let { showOperationDialog(it, 0) } }
 
         // 返回
-        vb.titlebar.leftView.setThrottledClick { finish() }
+        binding.titlebar.leftView.setThrottledClick { finish() }
 
-        vb.userInfoView.binding.layoutContent.setThrottledClick {
+        binding.userInfoView.binding.root.setThrottledClick {
             resetAppBarOffset()
         }
 
         // 评论框
-        vb.etComment.setOnClickListener { openCommentInput(it) }
+        binding.etComment.setOnClickListener { openCommentInput(it) }
 
         // 文本长按
-        vb.tvContent.setOnLongClickListener { v -> onTextLongClick(v) }
+        binding.tvContent.setOnLongClickListener { v -> onTextLongClick(v) }
 
         // 投票选项点击
-        vb.voteView.setItemClickListener { adapter, view, position ->
+        binding.voteView.setItemClickListener { adapter, view, position ->
             onVoteOptionClick(adapter, view, position)
         }
 
         // 版本更新遮罩，拦截点击
-        vb.clVersionMask.setThrottledClick { }
+        binding.clVersionMask.setThrottledClick { }
 
-        SpannableTextBuilder(vb.tvUpdateVersion)
+        SpannableTextBuilder(binding.tvUpdateVersion)
                 .appendStyledText(getString(R.string.moment_item_version_update_tips))
                 .appendIcon(R.drawable.moment_item_ic_click, null)
                 .show()
 
         // Appbar offset
-        vb.appBarLayout.addOnOffsetChangedListener(
+        binding.appBarLayout.addOnOffsetChangedListener(
                 AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                     onAppBarOffsetChanged(appBarLayout, verticalOffset)
                 }
         )
 
         // 评论组
-        vb.commentGroup.setThrottledClick { collapseAppBar() }
+        binding.commentGroup.setThrottledClick { collapseAppBar() }
     }
 
     /**
@@ -331,30 +332,30 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                     if (data != null) {
                         // 检查用户是否被拉黑
                         if (moment?.block == true && !UserHelper.isCurrentUser(moment?.userInfo?.userId)) {
-                            vb.statusView.showError()
-                            vb.llBottom.visibility = View.GONE
-                            vb.refreshLayout.finishRefresh()
+                            binding.statusView.showError()
+                            binding.llBottom.visibility = View.GONE
+                            binding.refreshLayout.finishRefresh()
                             return@observeResult
                         }
 
                         refreshView()
 
-                        vb.llBottom.visibility = View.VISIBLE
-                        vb.statusView.showContent()
+                        binding.llBottom.visibility = View.VISIBLE
+                        binding.statusView.showContent()
                     } else {
-                        vb.statusView.showError()
+                        binding.statusView.showError()
                     }
 
-                    vb.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                 },
                 { error: Throwable ->
-                    vb.statusView.showEmpty()
-                    vb.refreshLayout.finishRefresh()
+                    binding.statusView.showEmpty()
+                    binding.refreshLayout.finishRefresh()
 
                     // The empty state shown above is replaced by a custom error for this code. The
                     // caller also receives a "DELETED" result so it can drop the item.
                     if (error is SuperException && 70001 == error.code) {
-                        vb.statusView.showStatus(Status.StatusError)?.let {
+                        binding.statusView.showStatus(Status.StatusError)?.let {
                             it.findViewById<TextView>(R.id.base_status_hint_content)?.text =
                                     getString2(R.string.moment_user_delete_tips)
 
@@ -378,8 +379,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
                     // tvLike is visible only in long-text mode (see setCommentGroupVisible), so
                     // the count is written only when it can be seen.
-                    if (vb.tvLike.visibility == View.VISIBLE) {
-                        vb.tvLike.text = likeResult.likeCount?.toString()
+                    if (binding.tvLike.visibility == View.VISIBLE) {
+                        binding.tvLike.text = likeResult.likeCount?.toString()
                     }
 
                     EventBus
@@ -404,8 +405,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         observeResult(
                 viewModel.commentData,
                 { comment: CommentBean ->
-                    vb.etComment.hint = getString2(R.string.moment_details_comment_tips)
-                    vb.etComment.text = null
+                    binding.etComment.hint = getString2(R.string.moment_details_comment_tips)
+                    binding.etComment.text = null
 
                     // 更新评论数量
                     if (moment?.comment != null) {
@@ -414,14 +415,14 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         // a number, so it must not be overwritten. For a top-level comment only
                         // the label moves; moment.comment itself is raised only in the reply
                         // branch below.
-                        if (vb.tvComment.text != getString2(R.string.moment_detail_comment_full_text)
+                        if (binding.tvComment.text != getString2(R.string.moment_detail_comment_full_text)
                         ) {
-                            vb.tvComment.text = (commentCount + 1).toString()
+                            binding.tvComment.text = (commentCount + 1).toString()
                         }
                     }
 
                     // 发送回复评论事件或广播评论列表更新
-                    if (pendingCommentRequest?.isReplyComment == true) {
+                    if (pendingCommentRequest?.isReplyComment() == true) {
                         // 更新评论总数
                         if (moment?.comment != null) {
                             val currentCount = moment?.comment!!.toLong()
@@ -437,7 +438,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                                                 eventType =
                                                         "moment_details_comment_update_list_item",
                                                 position = commentPosition,
-                                                parentId = comment.id
+                                                commentId = comment.id
                                         )
                                 )
                     } else {
@@ -513,55 +514,55 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     private fun refreshView() {
         // This method reads moment throughout, so it exits until the detail is present.
         moment ?: return
-        vb.voteView.isVisible = moment?.vote != null
+        binding.voteView.isVisible = moment?.vote != null
 
         // 长文本
         bindLongText(moment!!)
-        vb.tvComment.text = if (moment?.comment == null) "0" else moment?.comment.toString()
-        vb.tvLike.text = if (moment!!.like == null) "0" else moment!!.like.toString()
+        binding.tvComment.text = if (moment?.comment == null) "0" else moment?.comment.toString()
+        binding.tvLike.text = if (moment!!.like == null) "0" else moment!!.like.toString()
 
         moment?.vote?.let {
-            vb.voteView.bindVote(it)
+            binding.voteView.bindVote(it)
         }
 
         // 话题
-        vb.topicView.root.visibility = if (moment?.topic != null) View.VISIBLE else View.GONE
-        vb.topicView.topicInfoView.setInfo(moment?.topic)
+        binding.topicView.root.visibility = if (moment?.topic != null) View.VISIBLE else View.GONE
+        binding.topicView.info.setInfo(moment?.topic)
 
         // 用户信息
-        vb.userInfoView.bindMoment(
+        binding.userInfoView.bindMoment(
                 moment!!,
                 true,
                 true
         )
-        vb.userInfoView.showUserInfo()
+        binding.userInfoView.showUserInfo()
 
         // 内容
-        if (moment!!.standardText.isEmpty()) vb.tvContent.visibility = View.GONE
+        if (moment!!.standardText.isEmpty()) binding.tvContent.visibility = View.GONE
 
         // 地理位置
         if (moment!!.country.isNullOrEmpty() && moment!!.locality.isNullOrEmpty()) {
-            vb.layoutLocation.visibility = View.GONE
+            binding.layoutLocation.visibility = View.GONE
         } else {
-            vb.layoutLocation.visibility = View.VISIBLE
-            vb.tvLocationName.text = locationHelper.formatAddress(moment!!.country, moment!!.locality)
+            binding.layoutLocation.visibility = View.VISIBLE
+            binding.tvLocationName.text = locationHelper.formatAddress(moment!!.country, moment!!.locality)
         }
 
-        vb.tvContent.text = moment!!.standardText
+        binding.tvContent.text = moment!!.standardText
 
         // This clears the grid before a new adapter is attached, since the method runs again on
         // every refresh.
-        vb.nineGridView.reset()
+        binding.nineGridView.reset()
         val imagesAdapter =
                 NineGridAdapter<MediaNineData>(
                         5.dp,
-                        MomentDetailsActivityRefreshViewAdapter(vb)
+                        MomentDetailsActivityRefreshViewAdapter(binding)
                 )
 
         imagesAdapter.setData(moment?.nineImageList)
         // The grid hides for both a null and an empty image list.
         val isGoneTheNineGridView = moment?.nineImageList.isNullOrEmpty()
-        vb.nineGridView.isVisible = !isGoneTheNineGridView
+        binding.nineGridView.isVisible = !isGoneTheNineGridView
 
         // 图片
         imagesAdapter.setOnItemClickListener(
@@ -570,22 +571,22 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                 }
         )
 
-        vb.nineGridView.adapter = imagesAdapter
+        binding.nineGridView.adapter = imagesAdapter
 
-        vb.etComment.hint = getString2(R.string.moment_details_comment_tips)
+        binding.etComment.hint = getString2(R.string.moment_details_comment_tips)
 
         updateLikeIcon()
 
         // A like id in the intent opens the likes tab without animation.
         if (!momentIntent?.topLikeId.isNullOrEmpty()) {
-            vb.viewPager.setCurrentItem(1, false)
+            binding.viewPager.setCurrentItem(1, false)
         }
 
         if (!momentIntent?.topLikeId.isNullOrEmpty() || !momentIntent?.topCommentId.isNullOrEmpty()
         ) {
             // The delay lets layout settle before collapsing. It applies when either a like id or
             // a comment id is in the intent.
-            vb.appBarLayout.postDelayed({ collapseAppBar() }, 200)
+            binding.appBarLayout.postDelayed({ collapseAppBar() }, 200)
         }
 
         updateTabTitles()
@@ -593,11 +594,11 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         // itemType 10 hides every content block behind the version-update mask, including the
         // nine-grid and vote that were shown above.
         if (moment?.itemType == 10) {
-            vb.clVersionMask.visibility = View.VISIBLE
-            vb.nineGridView.isVisible = false
-            vb.voteView.isVisible = false
-            vb.topicView.root.isVisible = false
-            vb.tvContent.isVisible = false
+            binding.clVersionMask.visibility = View.VISIBLE
+            binding.nineGridView.isVisible = false
+            binding.voteView.isVisible = false
+            binding.topicView.root.isVisible = false
+            binding.tvContent.isVisible = false
         }
     }
 
@@ -605,12 +606,11 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 绑定长文本数据
      */
     private fun bindLongText(bean: MomentBean) {
-        vb.layoutLongText.isVisible = !bean.longText.isNullOrEmpty()
+        binding.layoutLongText.isVisible = !bean.longText.isNullOrEmpty()
         if (!bean.longText.isNullOrEmpty()) {
-            vb.longTextTitle.text = bean.longTextTitle
+            binding.longTextTitle.text = bean.longTextTitle
             val fragment =
-                    navigateToFragment(
-                            "/other/fragment/web",
+                    "/other/fragment/web".navigateToFragmentWithArgs(
                             "/other/web/key/intent/params" to
                                     WebViewIntent(
                                             viewModel.wrapBodyHtml(bean.longText ?: ""),
@@ -637,30 +637,30 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 设置评论组的可见性
      */
     private fun setCommentGroupVisible(isLongText: Boolean?) {
-        vb.commentGroup.isVisible = isLongText ?: false
+        binding.commentGroup.isVisible = isLongText ?: false
         // Elvis binds looser than ==, so this reads as isLongText ?: (false == true), which is the
         // same value as the line above; a null flag hides the like count.
-        vb.tvLike.isVisible = isLongText ?: false == true
+        binding.tvLike.isVisible = isLongText ?: false == true
 
-        val layoutParams = vb.clContent.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
         if (isLongText == true) {
             // The content block sits 125dp down with a long-text title, and 70dp without one.
             layoutParams.y = 125.dp
         } else {
             layoutParams.y = 70.dp
         }
-        vb.clContent.layoutParams = layoutParams
+        binding.clContent.layoutParams = layoutParams
     }
 
     /**
      * 刷新评论页面
      */
     private fun refreshCommentPage() {
-        log("刷新评论和点赞页面的数据page = $currentPageIndex", isJSON = true)
+        logD("刷新评论和点赞页面的数据page = $currentPageIndex")
 
         // Only pages implementing MomentDetailsCallback are refreshed. selectTab receives the
         // index last passed to refreshCommentList, not the one from the sort views' tags.
-        val fragment = vb.viewPager.adapter?.instantiateItem(vb.viewPager, currentPageIndex)
+        val fragment = binding.viewPager.adapter?.instantiateItem(binding.viewPager, currentPageIndex)
 
         if (fragment is MomentDetailsCallback) {
             fragment.selectTab(commentSortIndex)
@@ -672,7 +672,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 收起 AppBar
      */
     private fun collapseAppBar() {
-        vb.appBarLayout.setExpanded(false, true)
+        binding.appBarLayout.setExpanded(false, true)
     }
 
     /**
@@ -680,9 +680,9 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      */
     private fun updateLikeIcon() {
         if (moment?.isLiked == true) {
-            vb.ivLike.setImageResource(BaseR.drawable.base_moment_ic_like)
+            binding.ivLike.setImageResource(BaseR.drawable.base_moment_ic_like)
         } else {
-            vb.ivLike.setImageResource(BaseR.drawable.base_moment_ic_unlike)
+            binding.ivLike.setImageResource(BaseR.drawable.base_moment_ic_unlike)
         }
     }
 
@@ -694,11 +694,11 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         val titles = buildTabTitles(moment?.comment?.toString() ?: "null", moment?.like?.toString() ?: "null")
 
         titles.forEachIndexed { index, title ->
-            vb.tabLayout.getTabAt(index)?.text = title
+            binding.tabLayout.getTabAt(index)?.text = title
 
             // The font size is reapplied after the text changes so the selected tab keeps 14 and
             // the others keep 12.
-            val textSize = if (vb.tabLayout.selectedTabPosition == index) 14f else 12f
+            val textSize = if (binding.tabLayout.selectedTabPosition == index) 14f else 12f
             setTabTextSize(textSize, index)
         }
     }
@@ -707,16 +707,16 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 显示评论输入框
      */
     private fun showCommentInput(request: MomentPostCommentRequest, hint: String) {
-        vb.etComment.hint = hint
+        binding.etComment.hint = hint
         pendingCommentRequest = request
 
         // Top-level moment comments allow 500 characters, replies 50.
-        val maxInput = if (request.isMomentComment) 500 else 50
+        val maxInput = if (request.isMomentComment()) 500 else 50
         // The dialog is seeded with the current hint and draft, so text typed earlier reappears.
         commentInputDialog =
                 CommentInputDialog.create(
-                        vb.etComment.hint?.toString(),
-                        vb.etComment.text?.toString(),
+                        binding.etComment.hint?.toString(),
+                        binding.etComment.text?.toString(),
                         maxInput
                 )
 
@@ -726,15 +726,15 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         override fun onTextChanged(s: String?) {
                             // The draft is mirrored into etComment so it survives closing the
                             // dialog.
-                            vb.etComment.setText(s)
+                            binding.etComment.setText(s)
                         }
 
                         override fun onDismiss() {
                             super.onDismiss()
                             // The default hint is restored only when no draft remains; otherwise
                             // the reply-to hint stays.
-                            if (vb.etComment.text.isNullOrEmpty()) {
-                                vb.etComment.hint =
+                            if (binding.etComment.text.isNullOrEmpty()) {
+                                binding.etComment.hint =
                                         getString2(R.string.moment_details_comment_tips)
                             }
                         }
@@ -783,12 +783,11 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      */
     fun showOperationDialog(bean: MomentBean, sourceType: Int) {
         val dialogFragment =
-                navigateToDialogFragmentWithArgs(
-                        "/moment/fragment/dialog/moment/operation",
+                "/moment/fragment/dialog/moment/operation".navigateToDialogFragmentWithArgs(
                         "/moment/id" to (bean.id ?: ""),
                         "/moment/user/id" to (bean.userInfo?.userId ?: ""),
                         "/moment/user/name" to
-                                (bean.userInfo?.getRemarkOrNickName() ?: "")
+                                (bean.userInfo?.remarkOrNickName ?: "")
                 )
 
         (dialogFragment as? MomentOperationDialogFragment)?.apply {
@@ -834,12 +833,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 重置 AppBar 偏移
      */
     private fun resetAppBarOffset() {
-        val layoutParams = vb.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = layoutParams.behavior
 
         if (behavior is AppBarLayout.Behavior) {
             // This pushes the app bar up by the header's height, scrolling the header out of view.
-            behavior.setTopAndBottomOffset(-vb.layoutHeader.height)
+            behavior.setTopAndBottomOffset(-binding.layoutHeader.height)
         }
     }
 
@@ -850,7 +849,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMomentVoteEvent(event: MomentVoteEvent) {
-        vb.voteView.bindVote(event.voteInfo)
+        binding.voteView.bindVote(event.voteInfo)
     }
 
     /**
@@ -927,7 +926,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowEvent(event: UserFollowEvent) {
         if (event.targetId == moment?.userSimpleInfo?.userId) {
-            vb.userInfoView.setFollowHidden(event.isFollow)
+            binding.userInfoView.setFollowHidden(event.isFollow)
         }
     }
 
@@ -939,8 +938,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         if (moment == null) return
 
         if (event.targetId == moment?.userInfo?.userId) {
-            moment?.userSimpleInfo?.setAlias(event.remark)
-            vb.userInfoView.updateUserName(moment)
+            moment?.userSimpleInfo?.alias = event.remark
+            binding.userInfoView.setUserName(moment)
         }
     }
 
@@ -948,13 +947,13 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 初始化评论排序指示器和选择逻辑
      */
     private fun initCommentIndicator() {
-        vb.tvSortRecommend.apply {
+        binding.tvSortRecommend.apply {
             // The tag true marks the selected sort; recommend is the default selection.
             tag = true
             paint.isFakeBoldText = true
         }
 
-        val sortViews = listOf(vb.tvSortNew, vb.tvSortRecommend, vb.tvSortHot)
+        val sortViews = listOf(binding.tvSortNew, binding.tvSortRecommend, binding.tvSortHot)
 
         // Exactly one sort view ends up tagged and bold.
         val selectState = { targetView: TextView ->
@@ -964,18 +963,18 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             }
         }
 
-        vb.tvSortRecommend.setThrottledClick {
-            selectState(vb.tvSortRecommend)
+        binding.tvSortRecommend.setThrottledClick {
+            selectState(binding.tvSortRecommend)
             refreshCommentPage()
         }
 
-        vb.tvSortHot.setThrottledClick {
-            selectState(vb.tvSortHot)
+        binding.tvSortHot.setThrottledClick {
+            selectState(binding.tvSortHot)
             refreshCommentPage()
         }
 
-        vb.tvSortNew.setThrottledClick {
-            selectState(vb.tvSortNew)
+        binding.tvSortNew.setThrottledClick {
+            selectState(binding.tvSortNew)
             refreshCommentPage()
         }
     }
@@ -1066,7 +1065,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         MediaPreviewStatisticalParams.EventIntent("moment_photo_save", "picture_position", statistics)
                 )
 
-        navigate(
+        navigateWithArgs(
                 "/other/activity/media/preview",
                 "/key/media/list" to nineImageList,
                 "/key/default/index" to imagePosition,
@@ -1098,9 +1097,9 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         // label shows the full-text string.
         viewModel.setHeaderExpanded(false)
 
-        vb.ivComment.apply { text = getString2(BaseR.string.base_ic_back_to_top) }
+        binding.ivComment.apply { text = getString2(BaseR.string.base_ic_back_to_top) }
 
-        vb.tvComment.text = getString2(R.string.moment_detail_comment_full_text)
+        binding.tvComment.text = getString2(R.string.moment_detail_comment_full_text)
     }
 
     /**
@@ -1109,10 +1108,10 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     fun showCompactHeader() {
         viewModel.setHeaderExpanded(true)
 
-        vb.ivComment.apply { text = getString2(BaseR.string.base_ic_comment_line) }
+        binding.ivComment.apply { text = getString2(BaseR.string.base_ic_comment_line) }
 
         // This restores the numeric count when the app bar leaves the fully collapsed position.
-        vb.tvComment.text = if (moment?.comment == null) ("0") else (moment?.comment?.toString() ?: "null")
+        binding.tvComment.text = if (moment?.comment == null) ("0") else (moment?.comment?.toString() ?: "null")
     }
 
     /**
@@ -1127,12 +1126,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             viewModel.setFirstLoad(verticalOffset)
         }
 
-        log("AppBarLayout垂直滑动距离=" + abs(verticalOffset))
+        logD("AppBarLayout垂直滑动距离=" + abs(verticalOffset))
 
         // verticalOffset is 0 when fully expanded and -totalScrollRange when fully collapsed. With
         // a 300px range, only -300 switches to the back-to-top state; -299 or anything higher
         // shows the comment count again.
-        if (-vb.appBarLayout.totalScrollRange >= verticalOffset) {
+        if (-binding.appBarLayout.totalScrollRange >= verticalOffset) {
             showExpandedHeader()
         } else {
             showCompactHeader()
@@ -1143,12 +1142,12 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 设置AppBarLayout偏移
      */
     fun setAppBarOffset(distance: Int?) {
-        val layoutParams = vb.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+        val layoutParams = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
         if (layoutParams.behavior == null) {
-            log("AppBarLayout  behavior是空的")
+            logD("AppBarLayout  behavior是空的")
             return
         }
-        log("AppBarLayout  上次停止的距离$distance")
+        logD("AppBarLayout  上次停止的距离$distance")
         val behavior = layoutParams.behavior as? AppBarLayout.Behavior
         // A null distance becomes 0, which is the fully expanded position.
         behavior?.setTopAndBottomOffset(distance ?: 0)
@@ -1162,7 +1161,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
             // This relies on the TabLayout's view tree: child 0 is the tab strip, and its children
             // are the tab views that hold the TextView. Any mismatch is swallowed by the catch,
             // leaving the size unchanged.
-            val tabLayout = vb.tabLayout.getChildAt(0) as ViewGroup
+            val tabLayout = binding.tabLayout.getChildAt(0) as ViewGroup
             val tabView = tabLayout.getChildAt(index) as ViewGroup
 
             for (i in 0 until tabView.childCount) {

@@ -5,7 +5,7 @@ import com.lannonex.utils.ktx.dp
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.momment.MediaNineData
 import com.lannonex.base.support.helper.image.GlideImageHelper
-import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.widget.R
 import moment.databinding.MomentDetailsActivityBinding
 
@@ -32,7 +32,7 @@ internal class MomentDetailsActivityRefreshViewAdapter(
             holder.itemView.setLayoutParams(holder.itemView.layoutParams);
             scaleType = sizeInfo.scaleType
         } else {
-            resize = GlideImageHelper.smallSize
+            resize = GlideImageHelper.getSmallSize()
         }
 
         imageView.scaleType = scaleType
@@ -40,23 +40,23 @@ internal class MomentDetailsActivityRefreshViewAdapter(
         // of this view is not reused.
         if (scaleType == ImageView.ScaleType.MATRIX) {
             imageView.imageMatrix = null
-            imageView.loadImage(
+            imageView.loadOssImage(
                 item.mediaUrl,
                 radius = 5.dp,
                 width = resize,
-                sizePercent = sizePercent,
+                proportion = sizePercent,
                 quality = 80,
-                placeHolder = com.lannonex.base.R.drawable.base_bg_def_square,
-                viewer = { t() }
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square,
+                builder = { it.dontTransform() }
             )
         } else {
-            imageView.loadImage(
+            imageView.loadOssImage(
                 item.mediaUrl,
                 radius = 5.dp,
                 width = resize,
-                sizePercent = sizePercent,
+                proportion = sizePercent,
                 quality = 80,
-                placeHolder = com.lannonex.base.R.drawable.base_bg_def_square,
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square,
             )
         }
     }

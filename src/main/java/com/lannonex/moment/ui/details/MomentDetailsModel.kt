@@ -43,7 +43,7 @@ open class MomentDetailsModel @Inject constructor(
      * The result goes to detailData and is not returned.
      */
     fun getMomentDetailData(momentId: String) {
-        executeRequest(detailData) {
+        launchFlow(detailData) {
             momentRepository.getMomentDetailData(momentId).map { it }
         }
     }
@@ -53,7 +53,7 @@ open class MomentDetailsModel @Inject constructor(
      * The result goes to commentData and is not returned.
      */
     fun postComment(request: MomentPostCommentRequest) {
-        executeRequest(commentData) {
+        launchFlow(commentData) {
             momentRepository.postComment(request)
         }
     }
@@ -94,7 +94,7 @@ open class MomentDetailsModel @Inject constructor(
     }
 
     fun openUserPage(userId: String?, name: String?) {
-        log("openUserPage() userId:$userId, name:$name")
+        logD("openUserPage() userId:$userId, name:$name")
         "/user/details/activity".navigateWithArgs("/intent" to UserDetailsIntent(userId, "MOMENT"))
     }
 }

@@ -9,8 +9,8 @@ import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
  * Page arguments are read from the activity each time a page fragment is created.
  */
 class MomentDetailsPagerAdapter(
-    titles: MutableList<String>,
-    tags: MutableList<String>,
+    titles: List<String>,
+    tags: List<String>,
     private val activity: MomentDetailsActivity,
     manager: FragmentManager
 ) : TrackingPagerAdapter(
@@ -25,8 +25,7 @@ class MomentDetailsPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         return if (position == 0) {
-            navigateToFragmentWithArgs(
-                "/moment/activity/details/comment",
+            "/moment/activity/details/comment".navigateToFragmentWithArgs(
                 "/moment/details/comment/id" to activity.momentIntent?.momentId,
                 "/moment/details/top/comment/id" to activity.momentIntent?.topCommentId,
                 "/moment/details/comment/loginAuthor" to activity.moment?.login,
@@ -34,8 +33,7 @@ class MomentDetailsPagerAdapter(
                 "/moment/activity/details/comment/list_type" to activity.commentSortIndex
             )!!
         } else {
-            navigateToFragmentWithArgs(
-                "/moment/activity/details/like",
+            "/moment/activity/details/like".navigateToFragmentWithArgs(
                 "/moment/details/like/id" to activity.momentIntent?.momentId,
                 "/moment/details/top/like/id" to activity.momentIntent?.topLikeId
             )!!

@@ -30,7 +30,7 @@ class MomentIndexViewModel @Inject constructor(momentRepository: MomentRepositor
      */
     fun loadPublisherRecommend() {
         launchFlow(topicLiveData) {
-            repository.getPublisherRecommend()
+            momentRepository.getPublisherRecommend()
         }
     }
 }

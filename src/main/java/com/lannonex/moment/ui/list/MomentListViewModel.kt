@@ -19,18 +19,18 @@ open class MomentListViewModel @Inject constructor(
      */
     var topicId: String? = null
 
-    private suspend fun requestMoments(request: ListLoadHelper.ListLoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
+    private suspend fun requestMoments(request: ListLoadHelper.LoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
         // The id of the last loaded item is the page cursor. A request with no last item passes
         // null.
         val loadMoment = request.lastItem
-        return repository.getMomentList(
+        return momentRepository.getMomentList(
             loadMoment?.id,
             topicId,
-            orderType = orderType
+            momentOrder = orderType
         )
     }
 
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
         return requestMoments(request)
     }
 }

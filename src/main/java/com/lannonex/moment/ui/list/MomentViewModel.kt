@@ -30,10 +30,10 @@ open class MomentViewModel @Inject constructor(
     val voteLiveData = LoadingLiveData<MomentVote>()
 
     fun likeMoment(id: String, isLiked: Boolean) {
-        log("likeMoment() id:$id ,isLiked:$isLiked")
+        logD("likeMoment() id:$id ,isLiked:$isLiked")
         // The request's own holder only sees the returned Long; it is repackaged with id and
         // isLiked so likeLiveData observers know which moment it belongs to.
-        request(block = { momentRepository.likeMoment(id, isLiked) }, liveData = object : LoadingLiveData<Long>(false) {
+        launchFlow(block = { momentRepository.likeMoment(id, isLiked) }, callBack = object : LoadingLiveData<Long>(false) {
             override fun onSuccess(result: Long) {
                 super.onSuccess(result)
                 likeLiveData.onSuccess(LikeResult(id, isLiked, result))
@@ -41,14 +41,11 @@ open class MomentViewModel @Inject constructor(
 
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
-                log("likeMoment() throwable:$throwable")
+                logD("likeMoment() throwable:$throwable")
                 // On failure the id and the requested like state travel with the error, so
                 // observers can tell which like failed.
                 likeLiveData.onFailure(
-                    DataPackException(
-                        dataPack = LikeResult(id, isLiked),
-                        throwable = throwable
-                    )
+                    DataPackException(LikeResult(id, isLiked), throwable)
                 )
             }
         })
@@ -57,21 +54,21 @@ open class MomentViewModel @Inject constructor(
     fun reportMoment(id: String) {
         // The repository result is replaced by the moment id, which is what reportLiveData
         // delivers.
-        request(block = { momentRepository.reportMoment(id, true).map { id } }, liveData = reportLiveData)
+        launchFlow(block = { momentRepository.reportMoment(id, true).map { id } }, callBack = reportLiveData)
     }
 
     fun voteMoment(momentVote: MomentVote, optionId: String?, userId: String?) {
         // Null momentId, optionId or userId is sent as an empty string, not rejected here.
-        requestWithError(onSuccess = {
+        launchWithSuccessFailure(success = {
             voteLiveData.onSuccess(it)
-        }, onFailure = {
+        }, failure = {
             if (it is ApiException) {
                 // Code 70002 marks the vote as ended and is reported as a success, so observers
                 // get the updated vote rather than an error.
                 if (it.code == 70002) {
                     momentVote.voteEnd()
                     voteLiveData.onSuccess(momentVote)
-                    showToast(msg = R.string.moment_vote_end_tip)
+                    showToast(R.string.moment_vote_end_tip)
                 } else {
                     voteLiveData.onFailure(it)
                 }
@@ -82,12 +79,12 @@ open class MomentViewModel @Inject constructor(
     }
 
     fun blockMoment(id: String) {
-        request(block = { momentRepository.blockMoment(id, true).map { id } }, liveData = blockLiveData)
+        launchFlow(block = { momentRepository.blockMoment(id, true).map { id } }, callBack = blockLiveData)
     }
 
     fun deleteMoment(id: String) {
         // Results are forwarded to the lazily created deleteLiveData as the deleted moment's id.
-        request(block = { momentRepository.deleteMoment(id).map { id } }, liveData = object : CallbackHolder<String> {
+        launchFlow(block = { momentRepository.deleteMoment(id).map { id } }, callBack = object : CallbackHolder<String> {
             override fun onSuccess(result: String) {
                 deleteLiveData.onSuccess(result)
             }
@@ -100,6 +97,6 @@ open class MomentViewModel @Inject constructor(
 
 
     fun follow(userId: String, nickName: String?) {
-        request(block = { momentRepository.setUserAlias(userId, nickName) }, liveData = followLiveData)
+        launchFlow(block = { momentRepository.setUserAlias(userId, nickName) }, callBack = followLiveData)
     }
 }

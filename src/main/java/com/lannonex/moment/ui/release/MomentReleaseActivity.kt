@@ -22,6 +22,7 @@ import com.lannonex.base.data.model.topic.MomentTopic
 import com.lannonex.base.support.helper.FilePaths
 import com.lannonex.base.support.helper.location.LocationHelper
 import com.lannonex.base.support.helper.navigation.navigate
+import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.base.support.im.IMClient
 import com.lannonex.base.ui.dialog.ITopicPickerDialog
 import com.lannonex.base.ui.dialog.ProgressDialog
@@ -385,7 +386,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
                 }
                 0 -> {
                     val mediaList = adapter.getItems().mapNotNull { it as? MediaData }
-                    navigate(
+                    navigateWithArgs(
                         "/other/activity/media/preview",
                         "/key/media/list" to mediaList,
                         "/key/default/index" to position

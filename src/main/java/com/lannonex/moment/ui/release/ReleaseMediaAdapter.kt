@@ -84,7 +84,7 @@ class ReleaseMediaAdapter(private val maxCount: Int? = null) : ListenerMultiItem
             bean.imageUri,
             false,
             itemSpacing,
-            GlideImageHelper.defaultCornerRadius,
+            GlideImageHelper.getSmallSize(),
             80
         )
     }
@@ -96,15 +96,15 @@ class ReleaseMediaAdapter(private val maxCount: Int? = null) : ListenerMultiItem
 
     fun mediaCount() = getDefItemCount()
 
-    fun getMediaList(): List<ReleaseMedia> = items.filter { it.itemType != -1 }
+    fun getMediaList(): List<ReleaseMedia> = getItems().filter { it.itemType != -1 }
 
-    fun hasAddItem() = items.lastOrNull()?.itemType == -1
+    fun hasAddItem() = getItems().lastOrNull()?.itemType == -1
 
     /**
      * This replaces the add button too. Without maxCount, no button is put back.
      */
-    override fun setData(list: List<ReleaseMedia>) {
-        super.setData(list)
+    override fun setList(list: Collection<ReleaseMedia>?) {
+        super.setList(list)
         maxCount ?: return
         updateAddButton()
     }

@@ -90,7 +90,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                 binding.layoutStatus.isVisible = false
                 binding.refreshLayout.isVisible = true
             } else {
-                log("展示异常情况，可能是没有数据，可能是断网")
+                logD("展示异常情况，可能是没有数据，可能是断网")
                 binding.layoutStatus.apply {
                     isVisible = true
                     // The margin is set in a post so the header has been measured first.
@@ -278,7 +278,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     }
 
     override fun deleteMoment(id: String?) {
-        log("被删除的动态id=$id")
+        logD("被删除的动态id=$id")
         // Only the comment and like tabs delete anything, and a null id is sent as an empty
         // string. On the release tab this method does nothing.
         when (viewModel.type) {

@@ -38,7 +38,7 @@ class UserMomentListViewModel @Inject constructor(
             { deleteCommentLiveData.onSuccess(momentId) },
             { deleteCommentLiveData.onFailure(it) },
         ) {
-            repository.deleteCommentRelation(momentId = momentId)
+            momentRepository.deleteCommentRelation(momentId = momentId)
         }
     }
 
@@ -47,7 +47,7 @@ class UserMomentListViewModel @Inject constructor(
             { deleteLikeLiveData.onSuccess(momentId) },
             { deleteLikeLiveData.onFailure(it) },
         ) {
-            repository.deleteLikeRelation(momentId = momentId)
+            momentRepository.deleteLikeRelation(momentId = momentId)
         }
     }
 
@@ -63,23 +63,23 @@ class UserMomentListViewModel @Inject constructor(
         }
     }
 
-    override suspend fun loadList(request: ListLoadHelper.ListLoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
         // A null or unlisted type loads the same user list as RELEASE, but keeps each item's block
         // flag as returned.
         return when (type) {
             // Released moments are shown with their block flag cleared
-            UserMomentType.RELEASE -> repository.getMomentListByUser(keyword, request.lastItem?.id).map {
+            UserMomentType.RELEASE -> momentRepository.getMomentListByUser(keyword, request.lastItem?.id).map {
                 // A null list is skipped; items are changed in place and the same page is emitted.
-                it.list?.forEach { item ->
+                it.getList()?.forEach { item ->
                     item.block = false
                 }
                 it
             }
             // Comment and like lists page by page number, while the user list pages by the last
             // item's id, which is null on the first load.
-            UserMomentType.COMMENT -> repository.getMomentMyCommentList(request.page)
-            UserMomentType.LIKE -> repository.getMomentMyLikeList(request.page)
-            else -> repository.getMomentListByUser(keyword, request.lastItem?.id)
+            UserMomentType.COMMENT -> momentRepository.getMomentMyCommentList(request.page)
+            UserMomentType.LIKE -> momentRepository.getMomentMyLikeList(request.page)
+            else -> momentRepository.getMomentListByUser(keyword, request.lastItem?.id)
         }
 
     }

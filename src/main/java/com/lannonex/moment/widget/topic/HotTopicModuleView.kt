@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.BaseItemAdapter
+
 import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +40,7 @@ class HotTopicModuleView : FrameLayout {
 
     private fun initView(context: Context) {
         binding =
-            TopicModuleViewBinding.inflate(LayoutInflater.from(context), this, true)
+            TopicModuleViewBinding.inflateWithRoot(LayoutInflater.from(context), this, true)
         binding.rvHotTopic.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvHotTopic.setHasFixedSize(true)
         // Each column gets the screen width minus 97dp and 32dp. At density 3 on a 1080px screen
@@ -67,7 +67,7 @@ class HotTopicModuleView : FrameLayout {
      * width.
      */
     class TopicPagerAdapter(private val itemWidth: Int = 222.dp) :
-        BaseItemAdapter<List<MomentTopic>>(R.layout.moment_view_item_topic_module) {
+        ListenerBaseAdapter<List<MomentTopic>, BaseViewHolder>(R.layout.moment_view_item_topic_module) {
         override fun convert(holder: BaseViewHolder, item: List<MomentTopic>) {
             val recyclerView = holder.getView<RecyclerView>(R.id.rv_topic)
             // The inner list is set up only the first time a holder is bound. Recycled holders

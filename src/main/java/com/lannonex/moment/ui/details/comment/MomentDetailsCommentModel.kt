@@ -22,7 +22,7 @@ open class MomentDetailsCommentModel @Inject constructor(
 
     var loadType: Int = 0
 
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<CommentBean>): Flow<PageResult<CommentBean>> =
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<CommentBean>): Flow<PageResult<CommentBean>> =
         fetchComments(this, request)
 
     /**
@@ -31,7 +31,7 @@ open class MomentDetailsCommentModel @Inject constructor(
      * @param request 请求参数，包含分页信息等
      * @return 返回一个Flow，包含评论列表的结果
      */
-    private fun fetchComments(model: MomentDetailsCommentModel, request: ListLoadHelper.ListLoadRequest<CommentBean>): Flow<PagingListData<CommentBean>> {
+    private fun fetchComments(model: MomentDetailsCommentModel, request: ListLoadHelper.LoadRequest<CommentBean>): Flow<PagingListData<CommentBean>> {
 
         // This local page shadows the model's page property, so below, this.page means the
         // property, not the request's page.
@@ -47,14 +47,14 @@ open class MomentDetailsCommentModel @Inject constructor(
         val lastId = request.lastItem?.id
         // loadType picks the endpoint: 1 is hottest, 2 is the plain list, and any other value is
         // the recommended list. In branch 1 and the default branch, the request's page number goes
-        // to hotPage, while the model's own page value fills page or limit.
+        // to pageNo, while the model's own page value (the sort the fragment sets) fills sortType.
         return when (model.loadType) {
             1 -> { //热门，page是页数
-                repository.getMomentHottestCommentList(targetId, parentId, lastId, page = this.page, hotPage = page)
+                repository.getMomentHottestCommentList(targetId, parentId, lastId, sortType = this.page, pageNo = page)
             }
 
             2 -> {
-                repository.getMomentCommentList(targetId, parentId, lastId, page = this.page)
+                repository.getMomentCommentList(targetId, parentId, lastId, sortType = this.page)
             }
 
             else -> {
@@ -62,21 +62,21 @@ open class MomentDetailsCommentModel @Inject constructor(
                     targetId,
                     parentId,
                     lastId,
-                    limit = this.page,
-                    hotPage = page
+                    sortType = this.page,
+                    pageNo = page
                 )
             }
         }
     }
 
-    override fun getParentInfo(commentId: String) {
+    override fun onCommentDelete(commentId: String) {
         launchFlow(parentInfoData) {
             repository.getParentInfo(commentId)
         }
     }
 
-    override fun likeComment(commentId: String, isLike: Boolean) {
-        requestFlowWithCallbacks(
+    override fun onCommentLiked(commentId: String, isLike: Boolean) {
+        launchWithSuccessFailure(
             {
                 likeCommentLiveData.onSuccess(LikeResult(commentId, isLike))
             },
@@ -91,7 +91,7 @@ open class MomentDetailsCommentModel @Inject constructor(
         }
     }
 
-    override fun deleteComment(commentId: String, pCommentId: String?) {
+    override fun onCommentReply(commentId: String, pCommentId: String?) {
         launchFlow(deleteCommentData) {
             // The repository's result is dropped, and only the ids are emitted. The parent id is
             // kept so a deleted reply can be found under its parent.

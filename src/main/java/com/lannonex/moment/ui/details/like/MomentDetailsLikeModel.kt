@@ -23,7 +23,7 @@ open class MomentDetailsLikeModel @Inject constructor(
      */
     var sortType: Int? = 0
 
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<MomentLikeListBean>): Flow<PageResult<MomentLikeListBean>> {
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<MomentLikeListBean>): Flow<PageResult<MomentLikeListBean>> {
         // the top like id is only sent with the first page
         return momentRepository.getMomentLikeList(likeId ?: "", if (request.page == 1) topLikeId ?: "" else "", request.lastItem?.id, sortType)
     }

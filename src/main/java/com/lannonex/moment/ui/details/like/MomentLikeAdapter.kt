@@ -40,7 +40,7 @@ class MomentLikeAdapter: ListenerBaseAdapter<MomentLikeListBean, BaseViewHolder>
         }
         // Every branch sets the gender icon's visibility because holders are recycled; a missing
         // user or any gender other than Female or Male hides it.
-        when (item.userSimpleInfo?.gender) {
+        when (item.userSimpleInfo?.gender2) {
             Gender.Female -> {
                 holder.setImageResource(R.id.ivGender, com.lannonex.base.R.drawable.base_ic_gender_female)
                 holder.setVisible(R.id.ivGender, true)
@@ -53,6 +53,6 @@ class MomentLikeAdapter: ListenerBaseAdapter<MomentLikeListBean, BaseViewHolder>
                 holder.setVisible(R.id.ivGender, false)
             }
         }
-        holder.setText(R.id.tvTime, item.timeText)
+        holder.setText(R.id.tvTime, item.getTimeText())
     }
 }

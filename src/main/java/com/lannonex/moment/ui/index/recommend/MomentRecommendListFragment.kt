@@ -48,7 +48,7 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
 
     override fun initList() {
         super.initList()
-        log("MomentListFragment  headerTopicModuleView  pre init")
+        logD("MomentListFragment  headerTopicModuleView  pre init")
         topicModuleView = HotTopicModuleView(binding.recyclerView.context).apply {
             // 16 dp on the left and right, 8 dp on top, no bottom padding. The view starts hidden.
             val p = 16.dp
@@ -97,12 +97,12 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
                     this@MomentRecommendListFragment.run {
                         // 只要刷新成功就添加
                         topicModuleView?.let {
-                            log("MomentListFragment  headerTopicModuleView  add before")
+                            logD("MomentListFragment  headerTopicModuleView  add before")
                             // A view can have only one parent. This check keeps repeated refreshes
                             // from adding the header twice.
                             if (it.parent == null) {
                                 adapter.addHeaderView(it)
-                                log("MomentListFragment  headerTopicModuleView  add view")
+                                logD("MomentListFragment  headerTopicModuleView  add view")
                             }
                         }
                     }

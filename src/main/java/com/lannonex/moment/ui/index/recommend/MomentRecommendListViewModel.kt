@@ -31,7 +31,7 @@ class MomentRecommendListViewModel @Inject constructor(momentRepository: MomentR
     fun loadTopics() {
         quickLaunchF(null) {
             // Only the first page of up to ten topics is fetched, with no later pages.
-            request { repository.getTopicList(null, page = 1, pageSize = 10).map { it.listNoNull.toList() } }
+            request { momentRepository.getMomentTopicList(null, pageNo = 1, pageSize = 10).map { it.listNoNull.toList() } }
             onSuccess {
                 topicsState.finish(data = it)
             }
@@ -41,9 +41,9 @@ class MomentRecommendListViewModel @Inject constructor(momentRepository: MomentR
     }
 
     override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<MomentBean>): Flow<PageResult<MomentBean>> {
-        // Cursor paging: the id from request.page() is sent as lastId, and a null page sends a
+        // Cursor paging: the id of request.lastItem is sent as lastId, and no last item sends a
         // null lastId.
-        return repository.getMomentList(lastId = request.page()?.id, topicId = topicId)
+        return momentRepository.getMomentList(lastId = request.lastItem?.id, topicId = topicId)
     }
 
 }

@@ -110,7 +110,7 @@ class TopicMemberAdapter :
         holder.getView<AvatarView>(R.id.avatarView).loadAvatarUrl(bean.userInfo?.uAvatar)
 
         val genderIv = holder.getView<ImageView>(R.id.iv_gender)
-        setGenderIcon(genderIv, bean.userInfo?.gender)
+        setGenderIcon(genderIv, bean.userInfo?.gender2)
     }
 
     /**
@@ -148,7 +148,7 @@ class TopicMemberAdapter :
         iv.loadImage(bean.userInfo?.uAvatar)
 
         val genderIv = holder.getView<ImageView>(R.id.iv_gender)
-        setGenderIcon(genderIv, bean.userInfo?.gender)
+        setGenderIcon(genderIv, bean.userInfo?.gender2)
     }
 
     fun setGenderIcon(iv: ImageView, gender: Gender?) {

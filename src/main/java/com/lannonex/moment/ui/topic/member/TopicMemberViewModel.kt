@@ -22,7 +22,7 @@ internal class TopicMemberViewModel @Inject constructor(
         launchFlow(request.callBack) {
             momentRepository.getTopicMemberList(query, request.page).map { bean ->
                 // 刷新时前 10 条按图片数量使用图片样式（1~3），其余为普通样式（0）
-                bean.list?.forEachIndexed { index, topicMemberBean ->
+                bean.getList()?.forEachIndexed { index, topicMemberBean ->
                     if (request.isRefresh && index < 10) {
                         // A null list takes the else branch, so image counts map like this: [0, 1,
                         // 2, 5, null] gives [1, 1, 2, 3, 3].
@@ -38,7 +38,7 @@ internal class TopicMemberViewModel @Inject constructor(
                     }
                 }
                 if (request.isRefresh) {
-                    bean.list?.let {
+                    bean.getList()?.let {
                         // With ten rows or fewer no title is added. The title only separates the
                         // image rows from the plain rows.
                         if (it.size > 10) {

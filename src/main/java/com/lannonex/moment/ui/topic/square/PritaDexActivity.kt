@@ -107,7 +107,7 @@ class PritaDexActivity : Hilt_PritaDexActivity<PritaDexBinding>() {
         fragmentManager: androidx.fragment.app.FragmentManager,
     ) : TrackingPagerAdapter(fragmentManager, titles, titles) {
 
-        override fun createFragment(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 // Any position other than 0 gives the collection tab. Both tabs share one params
                 // object and the activity's click listener.

@@ -45,7 +45,6 @@ class PritaDexDialogFragment : BaseBindingBottomSheetDialogFragment<PritaDexDial
      * expanded.
      */
     override fun getPeekHeight(): Int = ScreenUtils.getScreenHeight(requireActivity())
-    override fun getPeekHeight(): Int = ScreenUtils.getScreenHeight(requireActivity())
 
     override fun onInitialize() {
         super.onInitialize()
@@ -199,7 +198,7 @@ class PritaDexDialogFragment : BaseBindingBottomSheetDialogFragment<PritaDexDial
          * Position 0 is the square list and any other position is the collection list. Both
          * receive the same params.
          */
-        override fun createFragment(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return if (position == 0) {
                 PritaDexListFragment.newInstance(owner.pickerParams).apply {
                     owner.topicPickedCallback?.let { setItemClickListener(it) }

@@ -13,8 +13,8 @@ import moment.databinding.TimeSortDialogBinding
 class MomentTimeSortDialogFragment : Hilt_MomentTimeSortDialogFragment<TimeSortDialogBinding>() {
     override fun getLayoutResId(): Int = R.layout.moment_time_sort_dialog_fragment
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitialize() {
+        super.onInitialize()
 
         // Each sort option posts its key string through EventCenter before closing, so the choice
         // travels only as that string; cancel closes without posting.

@@ -18,10 +18,10 @@ class PritaDexViewModel @Inject constructor(
      * Each page request passes the current keyword to the repository, along with the helper's page
      * number and page size.
      */
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<MomentTopic>): Flow<PagingListData<MomentTopic>> =
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<MomentTopic>): Flow<PagingListData<MomentTopic>> =
         momentRepository.getMomentTopicList(
             keyword,
-            page = request.page,
+            pageNo = request.page,
             pageSize = request.size
         )
 }
