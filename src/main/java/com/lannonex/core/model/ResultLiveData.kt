@@ -13,6 +13,10 @@ open class ResultLiveData<T> : MutableLiveData<SuperResult<T>>(), CallbackHolder
     val successValue: T?
         get() = (value as? SuperResult.Success)?.data
 
+    /** The error of the last result when it was a failure, else null. */
+    val failureValue: Throwable?
+        get() = (value as? SuperResult.Failure)?.throwable
+
     override fun onSuccess(result: T) {
         post(SuperResult.Success(result))
     }
