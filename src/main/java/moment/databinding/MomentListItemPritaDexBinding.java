@@ -53,7 +53,7 @@ public abstract class MomentListItemPritaDexBinding extends ViewDataBinding {
   public static MomentListItemPritaDexBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of moment_list_item_topic_square, since the layout id given here
     // is matched against it.
-    return ViewDataBinding.<MomentListItemPritaDexBinding>bindInternal(component, view, R.layout.moment_list_item_topic_square);
+    return (MomentListItemPritaDexBinding) bind(component, view, R.layout.moment_list_item_topic_square);
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public abstract class MomentOperationFragmentDialogBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view should be the root of moment_operation_fragment_dialog, because the layout id is
     // matched against it.
-    return ViewDataBinding.<MomentOperationFragmentDialogBinding>bindInternal(component, view, R.layout.moment_operation_fragment_dialog);
+    return (MomentOperationFragmentDialogBinding) bind(component, view, R.layout.moment_operation_fragment_dialog);
   }
 
   @NonNull

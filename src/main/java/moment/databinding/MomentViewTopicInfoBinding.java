@@ -93,7 +93,7 @@ public abstract class MomentViewTopicInfoBinding extends ViewDataBinding {
   public static MomentViewTopicInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of moment_view_topic_info, because the layout id is matched
     // against it.
-    return ViewDataBinding.<MomentViewTopicInfoBinding>bindInternal(component, view, R.layout.moment_view_topic_info);
+    return (MomentViewTopicInfoBinding) bind(component, view, R.layout.moment_view_topic_info);
   }
 
   @NonNull

@@ -57,7 +57,7 @@ public abstract class MomentViewTopicInfoReadMoreBinding extends ViewDataBinding
   public static MomentViewTopicInfoReadMoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root of moment_view_topic_info_read_more, because the layout id is
     // matched against it.
-    return ViewDataBinding.<MomentViewTopicInfoReadMoreBinding>bindInternal(component, view, R.layout.moment_view_topic_info_read_more);
+    return (MomentViewTopicInfoReadMoreBinding) bind(component, view, R.layout.moment_view_topic_info_read_more);
   }
 
   @NonNull

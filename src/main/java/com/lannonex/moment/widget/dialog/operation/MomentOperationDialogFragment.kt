@@ -18,7 +18,7 @@ import error.report.reportError
 @AndroidEntryPoint
 @Route(path = "/moment/fragment/dialog/moment/operation")
 class MomentOperationDialogFragment :
-    AppFragmentDialog<MomentOperationFragmentDialogBinding>() {
+    Hilt_MomentOperationDialogFragment<MomentOperationFragmentDialogBinding>() {
 
     interface OperationListener {
 
