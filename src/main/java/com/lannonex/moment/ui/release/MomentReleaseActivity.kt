@@ -90,7 +90,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
     override fun onInitializeAfter() {
         super.onInitializeAfter()
 
-        observeResponse(viewModel.releaseLiveDate, {
+        viewModel.releaseLiveDate.observe(this, {
             showToast(R.string.moment_release_success)
             KeyboardUtils.hideKeyboard(binding.contentEdit)
             // This calls the base implementation directly, because the overridden onBackPressed
@@ -101,7 +101,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             setPublishEnabled(true)
             reportError(it)
         })
-        observeResponse(viewModel.uploadResultLiveData, {
+        viewModel.uploadResultLiveData.observe(this, {
             submitMoment(it)
         }, {
             // A failed upload re-enables publishing and offers a retry through resumeUpload
@@ -120,7 +120,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             )
         })
 
-        observeResponse(viewModel.uploadProgressLiveData, {
+        viewModel.uploadProgressLiveData.observe(this, {
             // One dialog is created lazily and reused for every progress update. It is shown only
             // if it is not already visible, so updates never stack dialogs.
             if (progressDialog == null) {
@@ -134,7 +134,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             progressDialog?.dismiss()
         })
 
-        observeResponse(viewModel.hotTopicLiveData, {
+        viewModel.hotTopicLiveData.observe(this, {
             (binding.hotTopicRecyclerView.adapter as TopicSelectAdapter).setList(it.listNoNull)
         }, {
         })
@@ -171,10 +171,10 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         }
     }
 
-    override fun showLoading(resId: Int?, text: CharSequence?) {
-        super.showLoading(resId, text)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // Loading dialogs on this screen cannot be dismissed by the user.
-        getDialog()?.setCancelable(false)
+        loadingDialog?.setCancelable(false)
     }
 
     private val locationHelper = LocationHelper()
@@ -380,7 +380,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
         })
 
         adapter.setItemClickListener { adapter, _, position ->
-            when (adapter.getItemViewType(position)) {
+            when (adapter.asRecyclerAdapter().getItemViewType(position)) {
                 -1 -> {
                     openPicker()
                 }

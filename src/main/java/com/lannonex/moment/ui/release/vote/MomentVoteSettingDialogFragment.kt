@@ -217,8 +217,8 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         optionAdapter.focusEnabled = true
     }
 
-    override fun getDialogGravity() = Gravity.BOTTOM
-    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWindowGravity() = Gravity.BOTTOM
+    override fun getWindowWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
     fun updateConfirmButton() {
         binding.tvSave.isEnabled = isFormValid()
