@@ -60,7 +60,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
             binding.recyclerView.scrollToPosition(0)
             binding.refreshLayout.autoRefresh()
         } else {
-            loadHelper?.reload(true)
+            loadHelper?.refresh(true)
         }
     }
 
@@ -91,7 +91,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
             viewModel,
             refreshLayout = binding.refreshLayout
         ).apply {
-            createStateView()?.getView(Status.StatusEmpty)?.findViewById<TextView>(ViewIdHintContent)?.setText(R.string.moment_list_status_empty_tips)
+            withStateViewInRefreshLayout()?.getView(Status.StatusEmpty)?.findViewById<TextView>(ViewIdHintContent)?.setText(R.string.moment_list_status_empty_tips)
         }
     }
 
@@ -121,7 +121,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
         // Reload once the page is resumed again
         fun refreshData() {
             lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
-                loadHelper?.reload(true)
+                loadHelper?.refresh(true)
             }
         }
 

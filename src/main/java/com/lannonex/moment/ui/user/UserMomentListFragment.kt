@@ -82,7 +82,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         super.initEvent()
         binding.statusView.setOnRetryClickListener { statusView, _ ->
             statusView.showStatus(Status.StatusLoading)
-            loadHelper?.loadData()
+            loadHelper?.reload()
         }
         binding.statusView.setOnStatusChangeListener { newStatus, _ ->
             binding.recyclerView.isVisible = true
@@ -107,7 +107,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                 }
                 binding.refreshLayout.isVisible = true
                 // 空视图：自己的主页显示发布入口，别人的主页显示默认空提示
-                loadHelper?.getStatusController()?.getStatusView(Status.StatusEmpty)?.let { emptyView ->
+                loadHelper?.currentStateView?.getStatusView(Status.StatusEmpty)?.let { emptyView ->
                     if (!UserHelper.isCurrentUser(userId)) {
                         emptyView.findViewById<View>(R.id.cl_go_release).isVisible = false
                         emptyView.findViewById<TextView>(R.id.base_status_hint_content)
@@ -191,7 +191,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                         // with the new type.
                         viewModel.type = UserMomentType.LIKE
                         getAdapter().setMomentType(UserMomentType.LIKE)
-                        loadHelper?.loadData(clearData = true, isRefresh = true)
+                        loadHelper?.refresh(clearList = true)
                     }
                 }
                 headView.findViewById<TextView>(R.id.tv_my_comment).apply {
@@ -212,7 +212,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                             }
                         viewModel.type = UserMomentType.COMMENT
                         getAdapter().setMomentType(UserMomentType.COMMENT)
-                        loadHelper?.loadData(clearData = true, isRefresh = true)
+                        loadHelper?.refresh(clearList = true)
                     }
                 }
                 headView.findViewById<TextView>(R.id.tv_my_publish).apply {
@@ -233,7 +233,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                             }
                         viewModel.type = UserMomentType.RELEASE
                         getAdapter().setMomentType(UserMomentType.RELEASE)
-                        loadHelper?.loadData(clearData = true, isRefresh = true)
+                        loadHelper?.refresh(clearList = true)
                     }
                 }
             }
@@ -311,7 +311,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     override fun refresh() {
         // This skips loading until the base class reports it is ready.
         if (!isReady) return
-        loadHelper?.loadData()
+        loadHelper?.reload()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -326,7 +326,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         val item = event.moment as? MomentBean
         // A new moment is inserted at the top only when the list is already showing content. In
         // any other state a reload is queued instead.
-        if (loadHelper?.getStatusController()?.status == Status.StatusContent && item != null) {
+        if (loadHelper?.currentStateView?.status == Status.StatusContent && item != null) {
             getAdapter().addData(0, item)
             // 添加之后滚动到顶部
             getRecyclerView().scrollToPosition(0)
@@ -339,7 +339,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     private fun registerRefreshTask() {
         // The task runs loadData at the next ON_RESUME, under the key "REFRESH_DATA".
         lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
-            loadHelper?.loadData()
+            loadHelper?.reload()
         }
     }
 
@@ -347,7 +347,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         super.onResume()
         // The comment tab reloads every time the fragment resumes.
         if (viewModel.type == UserMomentType.COMMENT) {
-            loadHelper?.loadData()
+            loadHelper?.reload()
         }
     }
 }

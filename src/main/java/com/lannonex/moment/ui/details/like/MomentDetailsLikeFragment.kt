@@ -8,7 +8,7 @@ import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.event.user.UserRemarkUpdateEvent
 import com.lannonex.base.support.helper.refresh.list.ListLoadHelper
-import com.lannonex.base.support.helper.refresh.list.bindAdapter
+import com.lannonex.base.support.helper.refresh.list.bindListLoadHelper
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.core.model.LoadStatus
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -44,7 +44,7 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
      */
     override fun refreshDetail() {
         super.refreshDetail()
-        loadHelper.refreshData(true)
+        loadHelper.refresh(true)
     }
 
     override fun selectTab(tab: Int) {
@@ -60,12 +60,11 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
      * is created; its first use is in setupViews, called from onInitialize.
      */
     private val loadHelper by lazy {
-        bindAdapter(
-            adapter,
+        adapter.bindListLoadHelper(
             ListLoadHelper<MomentLikeListBean>(
                 viewLifecycleOwner,
                 viewModel,
-                statusView = binding.statusView
+                stateView = binding.statusView
             ),
             false
         )
@@ -131,7 +130,7 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
 
     private fun setupViews() {
         binding.recyclerView.adapter = adapter
-        loadHelper.refreshData(true)
+        loadHelper.refresh(true)
         // This only overrides the empty-state hint text; if either lookup returns null, the
         // default hint stays.
         binding.statusView.findStatusViewParent()?.findView<TextView>(
@@ -150,6 +149,6 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
         } else {
             viewModel.sortType = 0
         }
-        loadHelper.refreshData(true)
+        loadHelper.refresh(true)
     }
 }

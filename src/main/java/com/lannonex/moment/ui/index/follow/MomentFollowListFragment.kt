@@ -29,7 +29,7 @@ class MomentFollowListFragment : MomentFollowFragmentBase() {
 
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         return ListLoadHelper<MomentBean>(viewLifecycleOwner, viewModel, binding.refreshLayout).apply {
-            setupStateView(emptyLayoutId = R.layout.moment_index_follow_list_status_empty_light_view)
+            withStateViewInRefreshLayout(layoutEmpty = R.layout.moment_index_follow_list_status_empty_light_view)
                 ?.getStatusView(Status.StatusEmpty)
                 ?.findViewById<ConstraintLayout>(R.id.cl_go_recommend)?.let { v ->
                     v.setOnClickListener(object : View.OnClickListener {
@@ -80,7 +80,7 @@ class MomentFollowListFragment : MomentFollowFragmentBase() {
         if (loadHelper?.stateView?.status == Status.StatusEmpty) {
             // An empty follow list may have content now, for example after following someone on
             // another tab.
-            loadHelper?.refreshData(true)
+            loadHelper?.refresh(true)
         }
     }
 }

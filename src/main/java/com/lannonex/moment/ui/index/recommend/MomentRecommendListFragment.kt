@@ -84,7 +84,7 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
 
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         val loadHelper = ListLoadHelper<MomentBean>(viewLifecycleOwner, viewModel, binding.refreshLayout)
-        loadHelper.setupStateView()?.getStatusView(Status.StatusEmpty)?.let { statusView ->
+        loadHelper.withStateViewInRefreshLayout()?.getStatusView(Status.StatusEmpty)?.let { statusView ->
             statusView.findViewById<TextView>(com.lannonex.base.R.id.base_status_hint_content)?.let {
                 it.setText(R.string.moment_list_status_empty_tips)
             }

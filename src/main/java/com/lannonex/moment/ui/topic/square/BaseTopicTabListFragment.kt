@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.base.data.model.topic.EnterTopicPickerParams
 import com.lannonex.base.data.model.topic.MomentTopic
 import com.lannonex.base.support.helper.refresh.list.ListLoadHelper
-import com.lannonex.base.support.helper.refresh.list.bindLoadHelper
+import com.lannonex.base.support.helper.refresh.list.bindListLoadHelper
 import com.lannonex.moment.R
 import com.lannonex.utils.KeyboardChangeHelper
 import com.lannonex.utils.KeyboardUtils
@@ -70,7 +70,7 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<Fragment
         // 初始化分页加载帮助类
         val loadHelper = object : ListLoadHelper<MomentTopic>(viewLifecycleOwner, viewModel, stateView = binding.stateView) {}
         loadHelper.pageSize = 10
-        adapter.bindLoadHelper(loadHelper)
+        adapter.bindListLoadHelper(loadHelper)
         this.loadHelper = loadHelper
 
         // 设置搜索框
@@ -142,7 +142,7 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<Fragment
         }
 
         // The first page loads with whatever keyword the view model already holds.
-        loadHelper.refreshData(true)
+        loadHelper.refresh(true)
     }
 
     private class ClearClickListener(
@@ -213,8 +213,8 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<Fragment
     }
 
     private fun performSearch() {
-        // The keyword is assigned before `refreshData` so the reload sees the current text.
+        // The keyword is assigned before `refresh` so the reload sees the current text.
         viewModel.keyword = binding.contentEdit.text.toString()
-        loadHelper?.refreshData(true)
+        loadHelper?.refresh(true)
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.lannonex.adapter.refresh.RefreshLayout
 import com.lannonex.base.R
@@ -77,6 +78,10 @@ open class ListLoadHelper<T>(
      */
     lateinit var adapter: ItemAdapter<T>
 
+    /** The adapter as BRVAH's quick adapter, whose load-more module pages the list. */
+    private val quickAdapter: BaseQuickAdapter<*, *>
+        get() = adapter.asRecyclerAdapter() as BaseQuickAdapter<*, *>
+
     private var loadJob: Job? = null
 
     /**
@@ -131,7 +136,13 @@ open class ListLoadHelper<T>(
             refresh(showLoading = true)
         }
     ): StatusController? {
-        return refreshLayout?.attachStatusView(layoutLoading, layoutEmpty, layoutError, onClick = onClick)
+        return refreshLayout?.attachStatusView(layoutLoading, layoutEmpty, layoutError)?.also { statusView ->
+            onClick?.let { click ->
+                statusView.setOnRetryClickListener(object : StatusController.OnRetryClickListener {
+                    override fun onRetryClick(statusView: StatusController, status: Status) = click(status)
+                })
+            }
+        }
     }
 
     /**
@@ -185,13 +196,13 @@ open class ListLoadHelper<T>(
             resetPage()
         }
         // 获取到当前已有数据列表的第一条数据和最后一条数据
-        val firstItem = if (refresh) null else adapter.dataList.firstOrNull()
-        val lastItem = if (refresh) null else adapter.dataList.lastOrNull()
+        val firstItem = if (refresh) null else adapter.getItems().firstOrNull()
+        val lastItem = if (refresh) null else adapter.getItems().lastOrNull()
 
         // Cancel any running load first so that an older page cannot land after a newer request;
         // at most one load is tracked in loadJob.
         loadJob?.cancel()
-        loadJob = dataSource.quickLaunchF(null, block = {
+        loadJob = dataSource.quickLaunchF<PageResult<T>>(null, block = {
             onStart {
                 uiStateFlow.refreshOrMoreLoading(refresh)
             }
@@ -203,7 +214,7 @@ open class ListLoadHelper<T>(
                     )
                 ).map { pageResult ->
                     // 1、缓存原始数据
-                    var data = pageResult?.list?.toList()
+                    var data = pageResult.getList()?.toList()
                     // 2、执行拦截器处理
                     for (interceptor in dataInterceptors) {
                         // Interceptors run in the order they were added, each one getting the
@@ -214,21 +225,21 @@ open class ListLoadHelper<T>(
                         if (t != null) data = t
                     }
                     // 3、返回处理后的数据
-                    data?.let { pageResult?.replaceList(ArrayList(it)) }
+                    data?.let { pageResult.replaceList(ArrayList(it)) }
                     pageResult
                 }.flowOn(Dispatchers.IO)
             }
             onSuccess { data ->
-                total = data?.total ?: 0
+                total = data?.getTotal() ?: 0
 
                 // A refresh finish replaces the adapter list and a load-more finish appends it;
                 // see the Finish and LoadMoreFinish branches in init.
                 uiStateFlow.finish(refresh, !refresh, data?.listNoNull)
                 // The page advances only when another page exists. The server's nextPage wins;
                 // otherwise it counts up, so with startPage 1 the next request asks for page 2.
-                if (data?.isHasNextPage == true) {
+                if (data?.isHasNextPage() == true) {
                     // 下一页
-                    page = (data.nextPage ?: (page + 1))
+                    page = (data.getNextPage() ?: (page + 1))
                 } else {
                     // 完成
                     uiStateFlow.value = uiStateFlow.value.copy(loadStatus = LoadStatus.LoadMoreEnd)
@@ -237,7 +248,7 @@ open class ListLoadHelper<T>(
             onError { e ->
                 uiStateFlow.failed(refresh, !refresh, e.message)
             }
-            onFinally {
+            onComplete {
                 loadJob = null
             }
         })
@@ -273,7 +284,7 @@ open class ListLoadHelper<T>(
     fun refresh(showLoading: Boolean = false, autoRefresh: Boolean = false, clearList: Boolean = false) {
         // Ignore the call while a pull refresh or a load more is running, so two loads never
         // overlap.
-        if (refreshLayout?.isRefreshing == true || adapter.loadMoreModule.isLoading) return
+        if (refreshLayout?.isRefreshing == true || quickAdapter.loadMoreModule.isLoading) return
         if (showLoading) {
             // 展示加载动画，并且调用网络请求
             currentStateView?.showLoading()
@@ -283,7 +294,7 @@ open class ListLoadHelper<T>(
             }
         }
         if (clearList) {
-            adapter.setList(emptyList())
+            adapter.setData2(emptyList())
         }
         reload()
     }
@@ -293,7 +304,7 @@ open class ListLoadHelper<T>(
      * 当前展示内容时使用下拉刷新动画，否则展示加载中状态
      */
     fun refreshWithLoading() {
-        if (refreshLayout?.isRefreshing == true || adapter.loadMoreModule.isLoading) return
+        if (refreshLayout?.isRefreshing == true || quickAdapter.loadMoreModule.isLoading) return
         // When content is already showing, use the pull animation so the list stays visible
         // instead of being covered by the loading view.
         if (currentStateView?.status == Status.StatusContent) {
@@ -337,7 +348,7 @@ open class ListLoadHelper<T>(
                         -> {
                             // Load more is blocked while a refresh runs, and refresh is blocked
                             // during load more below.
-                            adapter.loadMoreModule.isEnableLoadMore = false
+                            quickAdapter.loadMoreModule.isEnableLoadMore = false
                         }
                         // 加载更多加载中
                         LoadStatus.LoadMore -> {
@@ -347,7 +358,7 @@ open class ListLoadHelper<T>(
                         LoadStatus.Finish,
                         LoadStatus.RefreshFinish,
                         -> {
-                            adapter.setList(it.value ?: emptyList())
+                            adapter.setData2(it.value ?: emptyList())
                             if (it.value.isNullOrEmpty()) {
                                 // 如果传入过来的数据为空，则展示缺省页
                                 currentStateView?.showEmpty()
@@ -355,8 +366,8 @@ open class ListLoadHelper<T>(
                                 currentStateView?.showContent()
                             }
                             if (refreshLayout?.isRefreshing == true) refreshLayout.finishRefresh()
-                            adapter.loadMoreModule.isEnableLoadMore = true
-                            adapter.loadMoreModule.loadMoreComplete()
+                            quickAdapter.loadMoreModule.isEnableLoadMore = true
+                            quickAdapter.loadMoreModule.loadMoreComplete()
                             refreshLayout?.setEnableRefresh(true)
                         }
                         // 刷新加载失败
@@ -371,39 +382,40 @@ open class ListLoadHelper<T>(
                                 // 如果数据加载失败，展示重试页
                                 statusView.showRetry()
                             }
-                            adapter.loadMoreModule.isEnableLoadMore = true
+                            quickAdapter.loadMoreModule.isEnableLoadMore = true
                             refreshLayout?.setEnableRefresh(true)
                         }
                         // 加载更多完成成功
                         LoadStatus.LoadMoreFinish -> {
                             // Load more appends the new page instead of replacing the list.
-                            it.value?.let { it1 -> adapter.addData(it1) }
-                            adapter.loadMoreModule.loadMoreComplete()
+                            it.value?.let { it1 -> adapter.addItems(it1) }
+                            quickAdapter.loadMoreModule.loadMoreComplete()
                             refreshLayout?.setEnableRefresh(true)
                         }
                         // 加载更多完成结束
                         LoadStatus.LoadMoreEnd -> {
-                            adapter.loadMoreModule.loadMoreEnd()
+                            quickAdapter.loadMoreModule.loadMoreEnd()
                             refreshLayout?.setEnableRefresh(true)
                         }
                         // 加载更多完成失败
                         LoadStatus.LoadMoreFailed -> {
                             refreshLayout?.setEnableRefresh(true)
-                            adapter.loadMoreModule.loadMoreFail()
+                            quickAdapter.loadMoreModule.loadMoreFail()
                         }
+                        LoadStatus.None, LoadStatus.Empty -> {}
                     }
                 }
             }
         }
-        adapter.baseAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        adapter.asRecyclerAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
                 // Items inserted while the status view is not showing content switch it to
                 // content; a single inserted item also ends load more.
-                if (adapter.itemCount > 0) {
+                if (adapter.asRecyclerAdapter().itemCount > 0) {
                     if (currentStateView?.status != Status.StatusContent) {
                         currentStateView?.showStatus(Status.StatusContent)
-                        if (itemCount == 1) adapter.loadMoreModule.loadMoreEnd()
+                        if (itemCount == 1) quickAdapter.loadMoreModule.loadMoreEnd()
                     }
                 }
             }
@@ -411,7 +423,7 @@ open class ListLoadHelper<T>(
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
                 // When the last item is removed, the empty status is shown.
-                if (adapter.itemCount == 0) {
+                if (adapter.asRecyclerAdapter().itemCount == 0) {
                     if (currentStateView?.status != Status.StatusEmpty) {
                         currentStateView?.showStatus(Status.StatusEmpty)
                     }
