@@ -20,7 +20,7 @@ public class ThemedDialog extends AppCompatDialog {
 
     public ThemedDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
-        n(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     public boolean cancelable = true;
@@ -86,8 +86,8 @@ public class ThemedDialog extends AppCompatDialog {
     }
 
     public void setLifecycleListener(@Nullable QMUISkinManager listener) {
-        // The old listener gets D() as if the dialog stopped, and the new one gets u() at once if
-        // the dialog is already showing, keeping the onStart/onStop pairing.
+        // The old listener gets unRegister as if the dialog stopped, and the new one gets register
+        // at once if the dialog is already showing, keeping the onStart/onStop pairing.
         if (lifecycleListener != null) {
             lifecycleListener.unRegister(this);
         }

@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import attrs.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.R;
 import com.google.android.material.internal.ViewUtils;
 
-import graphics.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * This class facilitates applying an '{@code overlay}' on top of a surface color to indicate
@@ -42,13 +42,13 @@ public class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(@NonNull Context context) {
         // Missing theme attributes fall back to false for the overlay flag and 0 for each color.
-        this(AttributeResolver.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0), ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0), ThemeColors.resolveColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
+        this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0), MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0), MaterialColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     public final boolean isThemeSurfaceColor(@ColorInt int color) {
         // The alpha is forced to 255 before comparing, so a translucent form of the surface color
         // still matches. A surfaceColor that is not fully opaque can never match.
-        return ColorAlpha.setAlphaComponent(color, 255) == this.surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor;
     }
 
     public int calculateOverlayAlphaInt(float elevation) {
@@ -71,13 +71,13 @@ public class ElevationOverlayProvider {
         // The input alpha is kept here because layering runs on an opaque copy of the color. It is
         // put back at the end, so the result keeps the input's transparency.
         int alpha = Color.alpha(color);
-        int composited = ThemeColors.layerWithAlpha(ColorAlpha.setAlphaComponent(color, 255), this.overlayColor, overlayAlpha);
+        int composited = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.overlayColor, overlayAlpha);
         // The accent is layered only when some overlay is applied and an accent color is set. An
         // accent of 0 means none.
         if (overlayAlpha > 0.0f && this.accentColor != 0) {
-            composited = ThemeColors.layer(composited, ColorAlpha.setAlphaComponent(this.accentColor, ACCENT_ALPHA));
+            composited = MaterialColors.layer(composited, ColorUtils.setAlphaComponent(this.accentColor, ACCENT_ALPHA));
         }
-        return ColorAlpha.setAlphaComponent(composited, alpha);
+        return ColorUtils.setAlphaComponent(composited, alpha);
     }
 
     @ColorInt

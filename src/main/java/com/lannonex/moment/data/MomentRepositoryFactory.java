@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import userapi.UserApi;
+import app.facade.UserRepository2;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -20,16 +20,16 @@ import userapi.UserApi;
 })
 public final class MomentRepositoryFactory implements Factory<MomentRepository> {
     // Field names differ from the constructor parameters. The field named userRepositoryProvider
-    // holds the UserApi provider.
+    // holds the UserRepository2 provider.
     public final Provider<MomentApi> momentApiProvider;
 
     public final Provider<UserRelationRepository> userRelationRepositoryProvider;
 
-    public final Provider<UserApi> userRepositoryProvider;
+    public final Provider<UserRepository2> userRepositoryProvider;
 
     public MomentRepositoryFactory(Provider<MomentApi> momentApiProvider,
             Provider<UserRelationRepository> relationRepositoryProvider,
-            Provider<UserApi> userApiProvider) {
+            Provider<UserRepository2> userApiProvider) {
         this.momentApiProvider = momentApiProvider;
         this.userRelationRepositoryProvider = relationRepositoryProvider;
         this.userRepositoryProvider = userApiProvider;
@@ -46,13 +46,13 @@ public final class MomentRepositoryFactory implements Factory<MomentRepository> 
     // user API.
     public static MomentRepositoryFactory create(Provider<MomentApi> momentApiProvider,
             Provider<UserRelationRepository> relationRepositoryProvider,
-            Provider<UserApi> userApiProvider) {
+            Provider<UserRepository2> userApiProvider) {
         return new MomentRepositoryFactory(momentApiProvider, relationRepositoryProvider, userApiProvider);
     }
 
     // Builds from instances the caller already holds, with no provider involved.
     public static MomentRepository newInstance(MomentApi momentApi,
-            UserRelationRepository relationRepository, UserApi userApiProvider) {
+            UserRelationRepository relationRepository, UserRepository2 userApiProvider) {
         return new MomentRepository(momentApi, relationRepository, userApiProvider);
     }
 }

@@ -20,11 +20,11 @@ import com.lannonex.widget.IconFontView
 import com.garrilix.status.StatusController
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTopicSquareListBinding
+import moment.databinding.MomentFragmentPritaDexListBinding
 import app.tracking.EventTracker
 
 @AndroidEntryPoint
-abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<FragmentTopicSquareListBinding>() {
+abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<MomentFragmentPritaDexListBinding>() {
 
     override fun getLayoutResId(): Int {
         return R.layout.moment_fragment_topic_square_list
