@@ -15,6 +15,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     lateinit var binding: T
 
+    /** Whether the view's binding exists yet (it is made in onCreateView). */
+    val isBindingInitialized: Boolean
+        get() = this::binding.isInitialized
+
     override fun createFallbackView(): View {
         return View(context)
     }

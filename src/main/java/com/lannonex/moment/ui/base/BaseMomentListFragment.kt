@@ -438,11 +438,11 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
         }
     }
 
-    override fun removeActionListener(actionListener: ReleaseListener) {
+    override fun removeReleaseListener(actionListener: ReleaseListener) {
         actionListeners.remove(actionListener)
     }
 
-    override fun addActionListener(actionListener: ReleaseListener) {
+    override fun addReleaseListener(actionListener: ReleaseListener) {
         // Adding the same listener twice has no effect.
         if (actionListeners.contains(actionListener).not()) {
             actionListeners.add(actionListener)

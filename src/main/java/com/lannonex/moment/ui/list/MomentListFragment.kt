@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding>(), ActionBar {
 
-    override val layoutResId: Int
-        get() = R.layout.moment_list_fragment
+    override fun getLayoutResId(): Int = R.layout.moment_list_fragment
 
     private val _adapter = BaseMomentListAdapter()
 
@@ -40,8 +39,8 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
 
     override val viewModel: BaseMomentViewModel get() = momentListViewModel
 
-    override fun initList() {
-        super.initList()
+    override fun initRecyclerView() {
+        super.initRecyclerView()
         arguments?.let {
             momentListViewModel.topicId = it.getString("/moment/list/fragment/bundle_key_topic_id")
             sourceDetail = it.getInt("/moment/source/detail")
@@ -52,8 +51,8 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
         applyInitialScroll(pendingScrollPosition)
     }
 
-    override fun onRefresh() {
-        if(!isBindingInitialized()) return
+    override fun refresh() {
+        if(!isBindingInitialized) return
         // Only a list that already shows content scrolls to the top and runs the pull-to-refresh
         // animation. Empty, error or loading states reload through the helper instead.
         if (loadHelper?.stateView?.status == Status.StatusContent) {
@@ -65,7 +64,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
     }
 
     fun addListScrollListener(listener: RecyclerView.OnScrollListener) {
-        if(!isBindingInitialized()) return
+        if(!isBindingInitialized) return
         binding.recyclerView.addOnScrollListener(listener)
     }
 
@@ -91,14 +90,14 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
             viewModel,
             refreshLayout = binding.refreshLayout
         ).apply {
-            withStateViewInRefreshLayout()?.getView(Status.StatusEmpty)?.findViewById<TextView>(ViewIdHintContent)?.setText(R.string.moment_list_status_empty_tips)
+            withStateViewInRefreshLayout()?.findView<TextView>(Status.StatusEmpty, ViewIdHintContent)?.setText(R.string.moment_list_status_empty_tips)
         }
     }
 
     private var pendingScrollPosition: Int = 0
 
     fun applyInitialScroll(position: Int) {
-        if(!isBindingInitialized()) {
+        if(!isBindingInitialized) {
             pendingScrollPosition = position
         } else {
             binding.recyclerView.setPaddings(bottom = position)

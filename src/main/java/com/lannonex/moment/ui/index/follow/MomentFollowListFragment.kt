@@ -30,8 +30,7 @@ class MomentFollowListFragment : MomentFollowFragmentBase() {
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         return ListLoadHelper<MomentBean>(viewLifecycleOwner, viewModel, binding.refreshLayout).apply {
             withStateViewInRefreshLayout(layoutEmpty = R.layout.moment_index_follow_list_status_empty_light_view)
-                ?.getStatusView(Status.StatusEmpty)
-                ?.findViewById<ConstraintLayout>(R.id.cl_go_recommend)?.let { v ->
+                ?.findView<ConstraintLayout>(Status.StatusEmpty, R.id.cl_go_recommend)?.let { v ->
                     v.setOnClickListener(object : View.OnClickListener {
                         // Per-listener state; starting at 0 lets the first tap through, and after
                         // that the 800 ms window counts from the last accepted tap.

@@ -84,8 +84,8 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
 
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         val loadHelper = ListLoadHelper<MomentBean>(viewLifecycleOwner, viewModel, binding.refreshLayout)
-        loadHelper.withStateViewInRefreshLayout()?.getStatusView(Status.StatusEmpty)?.let { statusView ->
-            statusView.findViewById<TextView>(com.lannonex.base.R.id.base_status_hint_content)?.let {
+        loadHelper.withStateViewInRefreshLayout()?.let { statusView ->
+            statusView.findView<TextView>(Status.StatusEmpty, com.lannonex.base.R.id.base_status_hint_content)?.let {
                 it.setText(R.string.moment_list_status_empty_tips)
             }
         }
