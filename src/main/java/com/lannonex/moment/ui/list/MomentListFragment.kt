@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AndroidEntryPoint
 open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding>(), ActionBar {
 
-    override val layoutResId: Int
-        get() = R.layout.moment_list_fragment
+    override fun getLayoutResId(): Int = R.layout.moment_list_fragment
 
     private val _adapter = BaseMomentListAdapter()
 
@@ -40,8 +39,8 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
 
     override val viewModel: BaseMomentViewModel get() = momentListViewModel
 
-    override fun initList() {
-        super.initList()
+    override fun initRecyclerView() {
+        super.initRecyclerView()
         arguments?.let {
             momentListViewModel.topicId = it.getString("/moment/list/fragment/bundle_key_topic_id")
             sourceDetail = it.getInt("/moment/source/detail")
@@ -52,20 +51,20 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
         applyInitialScroll(pendingScrollPosition)
     }
 
-    override fun onRefresh() {
-        if(!isBindingInitialized()) return
+    override fun refresh() {
+        if(!isBindingInitialized) return
         // Only a list that already shows content scrolls to the top and runs the pull-to-refresh
         // animation. Empty, error or loading states reload through the helper instead.
         if (loadHelper?.stateView?.status == Status.StatusContent) {
             binding.recyclerView.scrollToPosition(0)
             binding.refreshLayout.autoRefresh()
         } else {
-            loadHelper?.reload(true)
+            loadHelper?.refresh(true)
         }
     }
 
     fun addListScrollListener(listener: RecyclerView.OnScrollListener) {
-        if(!isBindingInitialized()) return
+        if(!isBindingInitialized) return
         binding.recyclerView.addOnScrollListener(listener)
     }
 
@@ -91,14 +90,14 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
             viewModel,
             refreshLayout = binding.refreshLayout
         ).apply {
-            createStateView()?.getView(Status.StatusEmpty)?.findViewById<TextView>(ViewIdHintContent)?.setText(R.string.moment_list_status_empty_tips)
+            withStateViewInRefreshLayout()?.findView<TextView>(Status.StatusEmpty, ViewIdHintContent)?.setText(R.string.moment_list_status_empty_tips)
         }
     }
 
     private var pendingScrollPosition: Int = 0
 
     fun applyInitialScroll(position: Int) {
-        if(!isBindingInitialized()) {
+        if(!isBindingInitialized) {
             pendingScrollPosition = position
         } else {
             binding.recyclerView.setPaddings(bottom = position)
@@ -121,7 +120,7 @@ open class MomentListFragment : MomentListFragmentBase<MomentListFragmentBinding
         // Reload once the page is resumed again
         fun refreshData() {
             lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") {
-                loadHelper?.reload(true)
+                loadHelper?.refresh(true)
             }
         }
 

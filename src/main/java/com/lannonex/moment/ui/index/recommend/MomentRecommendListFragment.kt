@@ -48,7 +48,7 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
 
     override fun initList() {
         super.initList()
-        log("MomentListFragment  headerTopicModuleView  pre init")
+        logD("MomentListFragment  headerTopicModuleView  pre init")
         topicModuleView = HotTopicModuleView(binding.recyclerView.context).apply {
             // 16 dp on the left and right, 8 dp on top, no bottom padding. The view starts hidden.
             val p = 16.dp
@@ -84,8 +84,8 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
 
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         val loadHelper = ListLoadHelper<MomentBean>(viewLifecycleOwner, viewModel, binding.refreshLayout)
-        loadHelper.setupStateView()?.getStatusView(Status.StatusEmpty)?.let { statusView ->
-            statusView.findViewById<TextView>(com.lannonex.base.R.id.base_status_hint_content)?.let {
+        loadHelper.withStateViewInRefreshLayout()?.let { statusView ->
+            statusView.findView<TextView>(Status.StatusEmpty, com.lannonex.base.R.id.base_status_hint_content)?.let {
                 it.setText(R.string.moment_list_status_empty_tips)
             }
         }
@@ -97,12 +97,12 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
                     this@MomentRecommendListFragment.run {
                         // 只要刷新成功就添加
                         topicModuleView?.let {
-                            log("MomentListFragment  headerTopicModuleView  add before")
+                            logD("MomentListFragment  headerTopicModuleView  add before")
                             // A view can have only one parent. This check keeps repeated refreshes
                             // from adding the header twice.
                             if (it.parent == null) {
                                 adapter.addHeaderView(it)
-                                log("MomentListFragment  headerTopicModuleView  add view")
+                                logD("MomentListFragment  headerTopicModuleView  add view")
                             }
                         }
                     }
