@@ -38,7 +38,7 @@ class HeadwearAdapter : DecorationAdapter() {
                         else com.lannonex.base.R.color.base_color_279DEE
                     )
                 )
-                holder.setText(timeTextId, item.resourcesExpiryDateText)
+                holder.setText(timeTextId, item.getResourcesExpiryDateText())
             }
             else -> {}
         }

@@ -60,7 +60,7 @@ class CommonLabelAdapter(
                 this.maxWidth = w - itemMarginEnd
             }
 
-            text = item.title
+            text = item.getTitle()
         }
         val isSelected = isSelected(item)
         labelView.setTextColor(

@@ -35,28 +35,28 @@ class AccountRepository @Inject constructor(
     /**
      * 密码登录
      */
-    fun loginWithPassword(id: String, password: String) = flowApi { accountApis.login(LoginRequest(mobile = id, code = password)) }
+    fun loginWithPassword(id: String, password: String) = flowApi { accountApis.login(LoginRequest(username = id, password = password)) }
 
     /**
      * 第三方登录
      */
-    fun loginWithOtherPlatform(type: LoginWay, uid: String, token: String) = flowApi { accountApis.login(LoginRequest(platform = type.name, mobile = uid, code = token)) }
+    fun loginWithOtherPlatform(type: LoginWay, uid: String, token: String) = flowApi { accountApis.login(LoginRequest(authType = type.name, username = uid, password = token)) }
 
     /**
      * 验证码登录
      */
-    suspend fun loginWithCode(regionCode: String,mobile: String, code: String) = flowApi { accountApis.login(LoginRequest(platform = LoginWay.SMS_CODE.name, regionCode = regionCode, mobile = mobile, code = code)) }
+    suspend fun loginWithCode(regionCode: String,mobile: String, code: String) = flowApi { accountApis.login(LoginRequest(authType = LoginWay.SMS_CODE.name, countryCode = regionCode, username = mobile, password = code)) }
 
     /**
      * 修改密码
      */
     fun updatePassword(phoneNo: String, newPassword: String,verifyCode: String,isUpdatePassword:Boolean,countryCode: String) = flowApi {
         // Both password fields get the same value, so the confirmation always matches.
-        accountApis.changePassword(UpdatePasswordRequest(phone = phoneNo, verifyCode = verifyCode, password = newPassword, password2 = newPassword, resetPassword = isUpdatePassword,  regionCode = countryCode))
+        accountApis.changePassword(UpdatePasswordRequest(phoneNo = phoneNo, verifyCode = verifyCode, newPassword = newPassword, confirmPassword = newPassword, loginState = isUpdatePassword, countryCode = countryCode))
     }
 
     fun closeAccount(userId: String, regionCode: String, phone: String, code: String) = flowApi {
-        accountApis.logoutUser(CloseAccountRequest(userId = userId, regionCode = regionCode, phone = phone, verifyCode = code))
+        accountApis.logoutUser(CloseAccountRequest(login = userId, countryCode = regionCode, phone = phone, verifyCode = code))
     }
 
     fun getLogoutReason(userId: String) = flowApi { accountApis.checkDroppedStatus(userId) }
@@ -101,7 +101,7 @@ class AccountRepository @Inject constructor(
             PagingListData(
                 ArrayList(loginList),
                 page + 1,
-                lastPage = loginList?.size == limit
+                hasNextPage = loginList?.size == limit
             )
         }
     }

@@ -12,7 +12,7 @@ class DecorationListCollector<T>(
     override suspend fun emit(value: T) {
         value as PagingListData<DecorationItem>
         if (value.getList() == null) {
-            value.newList = ArrayList<DecorationItem>()
+            value.setNewList(ArrayList<DecorationItem>())
         }
 
         // Prepend a header item that is enabled only when no other item is enabled

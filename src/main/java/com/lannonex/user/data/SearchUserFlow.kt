@@ -15,7 +15,7 @@ class SearchUserFlow(
         upstream.collect {
 
             // 没有别名的用户，用本地备注补上
-            it.list?.forEach { user ->
+            it.getList()?.forEach { user ->
                 if (user.alias.isNullOrEmpty()) {
                     user.alias = repository.relationRepository.getUserRemark(user.userId)
                 }

@@ -20,8 +20,8 @@ class UpdateDecorationFlow(
     override suspend fun collect(collector: FlowCollector<ArrayList<DecorationItem>>) {
         upstream.collect {
             // The reload runs to completion before the event is posted, and its errors go to
-            // UpdateDecorationHandler.
-            repository.requestUserInfo().catch(UpdateDecorationHandler()).collect()
+            // UpdateDecorationErrorHandler.
+            repository.requestUserInfo().catch(UpdateDecorationErrorHandler()).collect()
             EventBus.getDefault().post(UserDecorationUpdateEvent())
             // Emits the list from the upstream result, not the reloaded one.
             collector.emit(it.listNoNull)

@@ -14,29 +14,33 @@ import kotlinx.coroutines.flow.Flow
 
 /*
  * The mappers UserRepository chains after its requests: each wraps the request flow in the Flow
- * class of this package that applies the result to local state before passing it on.
+ * class of this package that applies the result to local state before passing it on. A request
+ * flow carries its body as nullable; the Flow classes read it as present, as the server sends it.
  */
 
-fun Flow<OtherUserInfo>.asOtherUserInfo(isSyncCache: Boolean): Flow<OtherUserInfo> =
-    GetOtherUserInfoFlow(this, isSyncCache)
+@Suppress("UNCHECKED_CAST")
+private fun <T> Flow<T?>.present(): Flow<T> = this as Flow<T>
 
-fun Flow<ListData<OtherUserInfo>>.asOtherUserInfoListFlow(isSyncCache: Boolean): Flow<ListData<OtherUserInfo>> =
-    GetOtherUserInfoListFlow(this, isSyncCache)
+fun Flow<OtherUserInfo?>.asOtherUserInfo(isSyncCache: Boolean): Flow<OtherUserInfo> =
+    GetOtherUserInfoFlow(present(), isSyncCache)
 
-fun Flow<Any>.asUpdateRemarkNameFlow(repository: UserRepository, userId: String, remark: String): Flow<Any> =
-    UpdateRemarkNameFlow(this, repository, userId, remark)
+fun Flow<ListData<OtherUserInfo>?>.asOtherUserInfoListFlow(isSyncCache: Boolean): Flow<ListData<OtherUserInfo>> =
+    GetOtherUserInfoListFlow(present(), isSyncCache)
 
-fun Flow<UserInfoDto>.asRequestPlatformUserInfo(): Flow<UserInfoDto> =
-    RequestPlatformUserInfoFlow(this)
+fun Flow<Any?>.asUpdateRemarkNameFlow(repository: UserRepository, userId: String, remark: String): Flow<Any> =
+    UpdateRemarkNameFlow(present(), repository, userId, remark)
 
-fun Flow<UserInfoBean>.asRequestUserInfo(isSyncCache: Boolean): Flow<UserInfoBean> =
-    RequestUserInfoFlow(this, isSyncCache)
+fun Flow<UserInfoDto?>.asRequestPlatformUserInfo(): Flow<UserInfoDto> =
+    RequestPlatformUserInfoFlow(present())
 
-fun Flow<UserSettingInfoBean>.asRequestUserSettingInfo(isSyncCache: Boolean): Flow<UserSettingInfoBean> =
-    RequestUserSettingInfoFlow(this, isSyncCache)
+fun Flow<UserInfoBean?>.asRequestUserInfo(isSyncCache: Boolean): Flow<UserInfoBean> =
+    RequestUserInfoFlow(present(), isSyncCache)
 
-fun Flow<ListData<UserInfoBean>>.asSearchUserFlow(repository: UserRepository): Flow<ListData<UserInfoBean>> =
-    SearchUserFlow(this, repository)
+fun Flow<UserSettingInfoBean?>.asRequestUserSettingInfo(isSyncCache: Boolean): Flow<UserSettingInfoBean> =
+    RequestUserSettingInfoFlow(present(), isSyncCache)
+
+fun Flow<ListData<UserInfoBean>?>.asSearchUserFlow(repository: UserRepository): Flow<ListData<UserInfoBean>> =
+    SearchUserFlow(present(), repository)
 
 fun Flow<Any?>.asCancelPullBlackFlow(repository: UserRepository, userId: String): Flow<Unit> =
     CancelPullBlackFlow(this, repository, userId)
@@ -44,35 +48,35 @@ fun Flow<Any?>.asCancelPullBlackFlow(repository: UserRepository, userId: String)
 fun <T> Flow<T>.asPullBlackFlow(repository: UserRepository, userId: String): Flow<Unit> =
     PullBlackFlow(this, repository, userId)
 
-fun Flow<TargetLanguageResult>.asFollowFlow(imSdkService: UserRepository, userId: String, userName: String?): Flow<TargetLanguageResult> =
-    FollowFlow(this, imSdkService, userId, userName ?: "")
+fun Flow<TargetLanguageResult?>.asFollowFlow(imSdkService: UserRepository, userId: String, userName: String?): Flow<TargetLanguageResult> =
+    FollowFlow(present(), imSdkService, userId, userName ?: "")
 
-fun Flow<TargetLanguageResult>.asUnFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
-    UnFollowFlow(this, imSdkService, userId)
+fun Flow<TargetLanguageResult?>.asUnFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    UnFollowFlow(present(), imSdkService, userId)
 
-fun Flow<TargetLanguageResult>.asImSdkFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
-    ImSdkFollowFlow(this, imSdkService, userId)
+fun Flow<TargetLanguageResult?>.asImSdkFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    ImSdkFollowFlow(present(), imSdkService, userId)
 
-fun Flow<TargetLanguageResult>.asImsdkUnFollowFlow(repository: UserRepository, userId: String): Flow<TargetLanguageResult> =
-    ImsdkUnFollowFlow(this, repository, userId)
+fun Flow<TargetLanguageResult?>.asImsdkUnFollowFlow(repository: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    ImsdkUnFollowFlow(present(), repository, userId)
 
 fun Flow<Any?>.asChangeCoverFlow(url: String): Flow<Any?> =
     ChangeCoverFlow(this, url)
 
-fun Flow<ListData<DecorationItem>>.asUpdateDecorationFlow(repository: UserRepository): Flow<ArrayList<DecorationItem>> =
-    UpdateDecorationFlow(this, repository)
+fun Flow<ListData<DecorationItem>?>.asUpdateDecorationFlow(repository: UserRepository): Flow<ArrayList<DecorationItem>> =
+    UpdateDecorationFlow(present(), repository)
 
-fun Flow<Any>.asUpdateInfoFlow(repository: UserRepository, request: UpdateInfoRequest): Flow<Any> =
-    UpdateInfoFlow(this, repository, request)
+fun Flow<Any?>.asUpdateInfoFlow(repository: UserRepository, request: UpdateInfoRequest): Flow<Any> =
+    UpdateInfoFlow(present(), repository, request)
 
-fun Flow<Any>.asUpdateUserLabelFlow(): Flow<Any> =
-    UpdateUserLabelFlow(this)
+fun Flow<Any?>.asUpdateUserLabelFlow(): Flow<Any> =
+    UpdateUserLabelFlow(present())
 
-fun Flow<Any>.asUpdateUserLocationSettingFlow(isShow: Boolean): Flow<Any> =
-    UpdateUserLocationSettingFlow(this, isShow)
+fun Flow<Any?>.asUpdateUserLocationSettingFlow(isShow: Boolean): Flow<Any> =
+    UpdateUserLocationSettingFlow(present(), isShow)
 
-fun Flow<PagingListData<VisitorRecordBean>>.asVisitorListFlow(repository: UserRepository): Flow<PagingListData<VisitorRecordBean>> =
-    GetVisitorListFlow(this, repository)
+fun Flow<PagingListData<VisitorRecordBean>?>.asVisitorListFlow(repository: UserRepository): Flow<PagingListData<VisitorRecordBean>> =
+    GetVisitorListFlow(present(), repository)
 
-fun Flow<PagingListData<DecorationItem>>.asGetDecorationListFlow(isRefresh: Boolean, childType: String): Flow<PagingListData<DecorationItem>> =
-    DecorationListFlow(this, isRefresh, childType)
+fun Flow<PagingListData<DecorationItem>?>.asGetDecorationListFlow(isRefresh: Boolean, childType: String): Flow<PagingListData<DecorationItem>> =
+    DecorationListFlow(present(), isRefresh, childType)

@@ -140,7 +140,7 @@ class UserRepository @Inject constructor(
         return flowApi { userApis.blockUser(userId) }
     }
 
-    fun updateRemarkName(targetUserId: String, name: String): Flow<Any?> {
+    fun updateRemarkName(targetUserId: String, name: String): Flow<Any> {
         return flowApi {
             userApis.saveFriendAlias(UpdateRemarkNameRequest(targetUserId, name))
         }.asUpdateRemarkNameFlow(repository = this, targetUserId, name)
@@ -229,7 +229,7 @@ class UserRepository @Inject constructor(
     }
 
     // 关注用户
-    fun follow(userId: String, userName: String?): Flow<TargetLanguageResult?> {
+    fun follow(userId: String, userName: String?): Flow<TargetLanguageResult> {
         return flowApi {
             // followUser is shared by follow and unfollow. Operation 1 follows and operation 2
             // unfollows, as in imSdkFollow and imsdkUnFollow.
@@ -237,7 +237,7 @@ class UserRepository @Inject constructor(
         }.asFollowFlow(imSdkService = this, userId, userName)
     }
 
-    fun unFollow(userId: String): Flow<TargetLanguageResult?> {
+    fun unFollow(userId: String): Flow<TargetLanguageResult> {
         return flowApi { userApis.followUser(TargetUserOperationRequest(userId, 2)) }
             .asUnFollowFlow(imSdkService = this, userId)
     }
@@ -274,25 +274,25 @@ class UserRepository @Inject constructor(
     }
 
     // 更新用户信息
-    fun updateInfo(request: UpdateInfoRequest): Flow<Any?> {
+    fun updateInfo(request: UpdateInfoRequest): Flow<Any> {
         return flowApi {
             userApis.updateUserInfo(request)
         }.asUpdateInfoFlow(this, request)
     }
 
-    fun updateUserLabel(label: List<String>): Flow<Any?> {
+    fun updateUserLabel(label: List<String>): Flow<Any> {
         return flowApi {
             userApis.saveUserLabels(label)
         }.asUpdateUserLabelFlow()
     }
 
     // 更改位置显示设置
-    fun updateUserLocationSetting(isShow: Boolean): Flow<Any?> {
+    fun updateUserLocationSetting(isShow: Boolean): Flow<Any> {
         return flowApi { userApis.updateShowLocation(isShow) }.asUpdateUserLocationSettingFlow(isShow)
     }
 
     fun getVisitorList(isMyVisitor: Boolean, lastId: String?): Flow<PagingListData<VisitorRecordBean>> {
-        return flowApi { visitorListBlock(isMyVisitor, this, lastId) }
+        return flowApi { VisitorListRequest(isMyVisitor, this, lastId)() }
             .asVisitorListFlow(this)
     }
 
@@ -304,13 +304,13 @@ class UserRepository @Inject constructor(
     }
 
     // 关注
-    fun imSdkFollow(userId: String, userName: String?): Flow<TargetLanguageResult?> {
+    fun imSdkFollow(userId: String, userName: String?): Flow<TargetLanguageResult> {
         return flowApi {
             userApis.followUser(TargetUserOperationRequest(userId, 1))
         }.asImSdkFollowFlow(imSdkService = this, userId)
     }
 
-    fun imsdkUnFollow(userId: String): Flow<TargetLanguageResult?> {
+    fun imsdkUnFollow(userId: String): Flow<TargetLanguageResult> {
         return flowApi {
             userApis.followUser(TargetUserOperationRequest(userId, 2))
         }.asImsdkUnFollowFlow(this, userId)

@@ -98,8 +98,8 @@ class AlbumAdapter(
         return if (listener != null) listener.onItemLongClick(view, viewHolder) else false
     }
 
-    override fun setData(list: List<AlbumItem>) {
-        super.setData(list)
+    override fun setData2(list: List<AlbumItem>) {
+        super.setData2(list)
 
         if (maxCount == null) {
             return
@@ -129,7 +129,7 @@ class AlbumAdapter(
         for (payload in payloads) {
             // A cover payload only toggles the cover tag, leaving the image load untouched.
             if (payload == AlbumAdapter.Companion.PAYLOAD_COVER && coverTagEnabled && item.itemType == AlbumAdapter.Companion.TYPE_PHOTO) {
-                holder.setGone(R.id.tv_cover, !(item as AlbumPhotoBean).isCover)
+                holder.setGone(R.id.tv_cover, !(item as AlbumPhotoBean).isCover())
             }
         }
     }
@@ -143,12 +143,12 @@ class AlbumAdapter(
             bean.imageUri,
             false,
             cornerRadius,
-            GlideImageHelper.smallSize,
+            GlideImageHelper.getSmallSize(),
             80
         )
 
         if (coverTagEnabled) {
-            holder.setGone(R.id.tv_cover, !bean.isCover)
+            holder.setGone(R.id.tv_cover, !bean.isCover())
         }
     }
 
@@ -174,11 +174,14 @@ class AlbumAdapter(
         updateAddButton()
     }
 
+    /** Items shown, the add tile included. */
+    fun getPhotoCount(): Int = dataSize
+
     private val dataSize: Int
-        get() = defItemCount
+        get() = getDefItemCount()
 
     private fun hasAddItem(): Boolean {
-        val entity = items.lastOrNull()
+        val entity = getItems().lastOrNull()
 
         return entity != null && entity.itemType == AlbumAdapter.Companion.TYPE_ADD
     }

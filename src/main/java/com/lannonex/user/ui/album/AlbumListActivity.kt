@@ -183,7 +183,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         // Both success and failure end the refresh, so the pull indicator never stays stuck.
         viewModel.listLiveData.observeResult({
             // An empty result switches to the empty state after the items are submitted.
-            adapter.submitItems(it)
+            adapter.setData2(it)
 
             if (it.isEmpty()) {
                 getStatusView()?.showEmpty()

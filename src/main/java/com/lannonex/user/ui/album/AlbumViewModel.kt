@@ -22,9 +22,9 @@ import javax.inject.Inject
 @HiltViewModel
 class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : ApiViewModel() {
 
-    val coverLiveData by lazy { LoadingLiveData<Any>() }
+    val coverLiveData by lazy { LoadingLiveData<Any?>() }
 
-    val deleteLiveData by lazy { LoadingLiveData<Any>() }
+    val deleteLiveData by lazy { LoadingLiveData<Any?>() }
 
     fun getIndexListData(userId: String) {
         launchFlow(listLiveData) {
@@ -46,8 +46,8 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
     val listLiveData by lazy { LoadingLiveData<List<AlbumItem>>(false) }
 
     val progressFormat by lazy { ResourceUtils.getString(R.string.base_upload_multi_image_format) }
-    val sortLiveData by lazy { LoadingLiveData<Any>() }
-    val uploadProgressLiveData by lazy { LoadingLiveData<String>() }
+    val sortLiveData by lazy { LoadingLiveData<Any?>() }
+    val uploadProgressLiveData by lazy { LoadingLiveData<String?>() }
     private val uploadImagePaths by lazy { arrayListOf<String>() }
     private val uploadPhotoUrls by lazy { arrayListOf<String>() }
 
@@ -162,5 +162,5 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
         }
     }
 
-    val addPhotoLiveData by lazy { LoadingLiveData<UploadAlbumResult>() }
+    val addPhotoLiveData by lazy { LoadingLiveData<UploadAlbumResult?>() }
 }

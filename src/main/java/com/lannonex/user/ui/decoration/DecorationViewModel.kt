@@ -17,6 +17,6 @@ class DecorationViewModel @Inject constructor(private val userRepository: UserRe
         // Each item becomes one ornament, in the same order. The result or error is posted to
         // decorationList, which the activity observes.
         val ornaments = list.map { BackpackOrnament(it.childType, it.contentId) }
-        launchSafe(decorationList) { userRepository.updateDecoration(ornaments) }
+        launchFlow(decorationList) { userRepository.updateDecoration(ornaments) }
     }
 }

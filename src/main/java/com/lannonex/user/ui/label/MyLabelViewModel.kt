@@ -20,11 +20,11 @@ class MyLabelViewModel @Inject constructor(userRepository: UserRepository) :
 
     /** 推荐标签 */
     fun loadRecommendLabels() {
-        request(labels) {
+        launchFlow(labels) {
             repository.getRecommendLabelList().map {
                 // Each recommended label is switched to the recommend type before the list is
                 // posted to labels, so observers only receive already-converted items.
-                it.forEach { it.setToRecommendType() }
+                it!!.forEach { it.setToRecommendType() }
                 it
             }
         }

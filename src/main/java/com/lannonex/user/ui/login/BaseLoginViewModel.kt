@@ -48,7 +48,7 @@ open class BaseLoginViewModel(
             AccountStatistics.trackLoginSuccess(loginWay ?: LoginWay.SMS_CODE)
             // The login record is saved before user state changes and before the login event is
             // posted.
-            repository.saveLoginRecord(loginWay, token, userBean)
+            accountRepository.saveLoginRecord2(loginWay, token, userBean)
 
             logI("loginSuccessHandler() step1", save = true)
             // User state changes are applied on the main thread even though the rest of this block
@@ -67,7 +67,7 @@ open class BaseLoginViewModel(
     }
 
     fun getLogoutReason(userId: String) {
-        launchWithLoading(logoutReasonLiveData) { repository.getLogoutReason(userId) }
+        launchFlow(logoutReasonLiveData) { accountRepository.getLogoutReason(userId) }
     }
 
     /**
@@ -158,9 +158,9 @@ open class BaseLoginViewModel(
                 )
             } else {
                 logI("loginAccountSuccess() 请求用户信息", save = true)
-                requestSafe(
-                    onSuccess = loadUserInfoSuccess,
-                    onFailure = loadUserInfoFailure
+                executeRequest(
+                    success = loadUserInfoSuccess,
+                    failure = loadUserInfoFailure
                 ) {
                     userRepository.requestUserInfo()
                 }
@@ -181,13 +181,13 @@ open class BaseLoginViewModel(
     ) {
         logI("loginImpl() loginWay:$loginWay", save = true)
         // Only failures of block reach showLoginError. Later failures go straight to failure.
-        launchSafe(onSuccess = { accountBean ->
+        launchWithSuccessFailure(success = { accountBean ->
             loginAccountSuccess(loginWay, accountBean, registerRequestFactory, success, failure)
-        }, onFailure = { e ->
+        }, failure = { e ->
             logE("loginImpl failure", e, save = true)
             showLoginError(loginWay, e)
             failure(e)
-        }, onCompletion = null) {
+        }) {
             block()
         }
     }

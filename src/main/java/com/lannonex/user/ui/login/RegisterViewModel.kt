@@ -19,7 +19,7 @@ import java.io.File
 import javax.inject.Inject
 
 @HiltViewModel
-class RegisterViewModel @Inject constructor(val accountRepository: AccountRepository) :
+open class RegisterViewModel @Inject constructor(val accountRepository: AccountRepository) :
     ApiViewModel(), Loggable {
 
     /**

@@ -43,7 +43,7 @@ abstract class UserDetailsViewPagerAdapter(
      * This must agree with getItemId, so FragmentStateAdapter can tell which saved fragments still
      * belong to a tab.
      */
-    override fun containsItemId(itemId: Long): Boolean = tabs.any { getTabItemId(it) == itemId }
+    override fun containsItem(itemId: Long): Boolean = tabs.any { getTabItemId(it) == itemId }
 
     @Keep
     data class TabData(val tabType: String, val tabName: String) : Serializable

@@ -35,11 +35,9 @@ class ImproveInfoViewModel @Inject constructor(
             this.nickname = name
             this.gender = gender
         }
-        updateUserInfo(
-            callback = ImproveInfoCallback(this), requestCall = {
-                repository.updateInfo(request)
-            }
-        )
+        launchFlow(ImproveInfoCallback(this)) {
+            repository.updateInfo(request)
+        }
         return true
     }
 

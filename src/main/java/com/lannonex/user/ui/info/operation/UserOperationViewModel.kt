@@ -88,7 +88,7 @@ class UserOperationViewModel @Inject constructor(
      * 修改备注
      */
     fun updateRemarkName(name: String) {
-        launchWithLoading(remarkName) {
+        launchFlow(remarkName) {
             // Params change only after the request succeeds, and the new name is what remarkName
             // receives.
             userRepository.updateRemarkName(targetUserId, name).map {
@@ -106,7 +106,7 @@ class UserOperationViewModel @Inject constructor(
         // Captured before the request so the result is the opposite of the state at click time,
         // even if params change meanwhile.
         val isBlack = params.getIsBlackTaValue()
-        launchWithLoading(object : LoadingCallback<Any>(true) {
+        launchFlow(object : LoadingCallback<Any>(true) {
             override fun onFailure(throwable: Throwable) {
                 blackState.onFailure(throwable)
             }
@@ -145,7 +145,7 @@ class UserOperationViewModel @Inject constructor(
         // Captured before the request so the flip and the tracked action (2 for unfollow, 1 for
         // follow) match the state at click time.
         val isFollow = params.getIsFollowTaValue()
-        launchWithLoading(object : LoadingCallback<Any>(true) {
+        launchFlow(object : LoadingCallback<Any>(true) {
             override fun onFailure(throwable: Throwable) {
                 followState.onFailure(throwable)
             }

@@ -47,17 +47,17 @@ class LoginCodeViewModel @Inject constructor(
         // The phone is checked before the code, so when both are empty only the phone error is
         // reported.
         if (phone.isNullOrEmpty()) {
-            getUserInfoLiveData().onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_phone)))
+            userInfoLiveData.onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_phone)))
             return
         }
         if (code.isEmpty()) {
-            getUserInfoLiveData().onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_code)))
+            userInfoLiveData.onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_code)))
             return
         }
-        loginRequest(LoginWay.SMS_CODE, {
-            getUserInfoLiveData().onSuccess(it)
+        login(LoginWay.SMS_CODE, {
+            userInfoLiveData.onSuccess(it)
         }, {
-            getUserInfoLiveData().onFailure(it)
+            userInfoLiveData.onFailure(it)
         }) {
             accountRepository.loginWithCode(regionCode, phone, code)
         }
@@ -86,7 +86,7 @@ class LoginCodeViewModel @Inject constructor(
         }
         // The outcome is delivered through verifyCodeLiveData, the same place the empty-phone
         // failure goes.
-        loadWithLiveData(getVerifyCodeLiveData()) {
+        launchFlow(getVerifyCodeLiveData()) {
             commonRepository.getVerifyCode(phone, regionCode, VerifyCodeType.LOGIN)
         }
     }

@@ -31,11 +31,11 @@ class LoginWayView : FrameLayout, ClearListener {
         // lookups below must come after this inflate.
         LayoutInflater.from(context).inflate(R.layout.user_login_layout_way, this, true)
         val tvAgreementTips = findViewById<TextView>(R.id.tv_agreement_tips)
-        initPlatformAgreementView(tvAgreementTips)
-        findViewById<View>(R.id.iv_google).onClick {
+        initPlatformAgreementView(tvAgreementTips!!)
+        findViewById<View>(R.id.iv_google)!!.onClick {
             onItemClickListener?.invoke(LoginWay.GOOGLE)
         }
-        findViewById<View>(R.id.iv_phone).onClick {
+        findViewById<View>(R.id.iv_phone)!!.onClick {
             onItemClickListener?.invoke(LoginWay.SMS_CODE)
         }
     }
@@ -45,11 +45,11 @@ class LoginWayView : FrameLayout, ClearListener {
     ) {
         LayoutInflater.from(context).inflate(R.layout.user_login_layout_way, this, true)
         val tvAgreementTips = findViewById<TextView>(R.id.tv_agreement_tips)
-        initPlatformAgreementView(tvAgreementTips)
-        findViewById<View>(R.id.iv_google).onClick {
+        initPlatformAgreementView(tvAgreementTips!!)
+        findViewById<View>(R.id.iv_google)!!.onClick {
             onItemClickListener?.invoke(LoginWay.GOOGLE)
         }
-        findViewById<View>(R.id.iv_phone).onClick {
+        findViewById<View>(R.id.iv_phone)!!.onClick {
             onItemClickListener?.invoke(LoginWay.SMS_CODE)
         }
     }
@@ -59,11 +59,11 @@ class LoginWayView : FrameLayout, ClearListener {
     ) {
         LayoutInflater.from(context).inflate(R.layout.user_login_layout_way, this, true)
         val tvAgreementTips = findViewById<TextView>(R.id.tv_agreement_tips)
-        initPlatformAgreementView(tvAgreementTips)
-        findViewById<View>(R.id.iv_google).onClick {
+        initPlatformAgreementView(tvAgreementTips!!)
+        findViewById<View>(R.id.iv_google)!!.onClick {
             onItemClickListener?.invoke(LoginWay.GOOGLE)
         }
-        findViewById<View>(R.id.iv_phone).onClick {
+        findViewById<View>(R.id.iv_phone)!!.onClick {
             onItemClickListener?.invoke(LoginWay.SMS_CODE)
         }
     }
@@ -73,11 +73,11 @@ class LoginWayView : FrameLayout, ClearListener {
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         LayoutInflater.from(context).inflate(R.layout.user_login_layout_way, this, true)
         val tvAgreementTips = findViewById<TextView>(R.id.tv_agreement_tips)
-        initPlatformAgreementView(tvAgreementTips)
-        findViewById<View>(R.id.iv_google).onClick {
+        initPlatformAgreementView(tvAgreementTips!!)
+        findViewById<View>(R.id.iv_google)!!.onClick {
             onItemClickListener?.invoke(LoginWay.GOOGLE)
         }
-        findViewById<View>(R.id.iv_phone).onClick {
+        findViewById<View>(R.id.iv_phone)!!.onClick {
             onItemClickListener?.invoke(LoginWay.SMS_CODE)
         }
     }
@@ -108,23 +108,23 @@ class LoginWayView : FrameLayout, ClearListener {
      */
     fun initPlatformAgreementView(view: TextView) {
         SpannableTextBuilder(view)
-            .appendText(ResourceUtils.getString(R.string.user_login_agreement_agree))
-            .appendText(
+            .appendStyledText(ResourceUtils.getString(R.string.user_login_agreement_agree))
+            .appendStyledText(
                 text = ResourceUtils.getString(R.string.user_login_agreement_user_policy),
                 textColor = ResourceUtils.getColor(
                     context, com.lannonex.base.R.color.base_color_agreement_text
                 ),
-                textUnderline = 1
+                underline = true
             ) {
                 H5Navigator.jumpByPath("/serviceypolice")
             }
-            .appendText(ResourceUtils.getString(R.string.user_login_agreement_and))
-            .appendText(
+            .appendStyledText(ResourceUtils.getString(R.string.user_login_agreement_and))
+            .appendStyledText(
                 text = ResourceUtils.getString(R.string.user_login_agreement_privacy),
                 textColor = ResourceUtils.getColor(
                     context, com.lannonex.base.R.color.base_color_agreement_text
                 ),
-                textUnderline = 1
+                underline = true
             ) {
                 H5Navigator.jumpByPath("/privacypolice")
             }

@@ -11,7 +11,7 @@ class GiftListAdapter : ListenerBaseAdapter<GiftBean, BaseViewHolder>(R.layout.u
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
         // A null URL is passed as an empty string, and the placeholder shape is set for it.
-        holder.getView<ImageView>(R.id.iv_icon).loadOssImage(item.giftRackUrl ?: "", placeHolder = com.lannonex.base.R.drawable.base_shape_f5f5f5_10dp)
+        holder.getView<ImageView>(R.id.iv_icon).loadOssImage(item.giftRackUrl ?: "", defaultImage = com.lannonex.base.R.drawable.base_shape_f5f5f5_10dp)
         holder.setText(R.id.tv_name, item.giftName ?: "")
         // A count of 3 shows "x3". A null giftNum shows just "x".
         holder.setText(R.id.tv_count, "x" + (item.giftNum?.toString() ?: ""))

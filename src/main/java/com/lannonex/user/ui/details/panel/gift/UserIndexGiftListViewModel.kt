@@ -34,7 +34,7 @@ class UserIndexGiftListViewModel @Inject constructor(
      * as an empty string.
      */
     fun getListData() {
-        loadFlow(listLiveData) {
+        launchFlow(listLiveData) {
             giftRepository.getUserGiftList(targetId ?: "")
         }
     }
