@@ -12,11 +12,11 @@ class ChangeCoverCollector<T>(private val collector: FlowCollector<T>, private v
     override suspend fun emit(value: T) {
         // Update the cached user info on the main thread before passing the value on
         withContext(Dispatchers.Main) {
-            UserHelper.service.updateUserInfo {
+            UserHelper.service.observeUserInfo {
                 // Only a UserInfoBean gets the new cover; other user info types are left as they
                 // are.
-                if (this is UserInfoBean) {
-                    uCover = url
+                if (it is UserInfoBean) {
+                    it.setUCover(url)
                 }
             }
             EventBus.getDefault().post(UserInfoUpdateEvent(url))

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class RequestUserInfoCatch(
     private val isCanLoadCache: Boolean,
     private val repository: UserRepository,
-) {
+) : suspend (FlowCollector<UserInfoBean>, Throwable) -> Unit {
     /**
      * This is the fallback for a failed request. It emits the cached user when allowed and
      * otherwise rethrows the converted error.
      */
-    suspend operator fun invoke(collector: FlowCollector<UserInfoBean>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<UserInfoBean>, e: Throwable) {
         if (!isCanLoadCache) {
             throw repository.getExceptionConverter().map(e)
         }

@@ -17,7 +17,7 @@ class RequestUserSettingInfoCatch(private val isCanLoadCache: Boolean, private v
         }
 
         // 请求失败，并且如果可以使用本地缓存的话，尝试获取本地缓存
-        val cacheData = UserHelper.service.settingInfo
+        val cacheData = UserHelper.service.getSettingInfo()
         if (cacheData as? UserSettingInfoBean != null) {
             collector.emit(cacheData)
         } else {

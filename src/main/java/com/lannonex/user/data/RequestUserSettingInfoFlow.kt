@@ -14,7 +14,7 @@ class RequestUserSettingInfoFlow(private val upstream: Flow<UserSettingInfoBean>
     override suspend fun collect(collector: FlowCollector<UserSettingInfoBean>) {
         upstream.collect {
             if (saveLocally) {
-                UserHelper.service.swapSettingInfo(it)
+                UserHelper.service.setSettingInfo(it)
             }
 
             collector.emit(it)

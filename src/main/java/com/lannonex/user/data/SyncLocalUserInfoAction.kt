@@ -19,16 +19,16 @@ class SyncLocalUserInfoAction(private val request: UpdateInfoRequest) :
             user?.uNickName = request.nickname
         }
         if (request.gender != null) {
-            user?.uGender = Gender.toGender(request.gender)
+            user?.setUGender(Gender.fromValue(request.gender))
         }
         if (request.headImgFileUrl != null) {
             user?.uAvatar = request.headImgFileUrl
         }
         if (request.signature != null) {
-            user?.uSignature = request.signature
+            user?.setUSignature(request.signature)
         }
         if (request.labelList != null) {
-            user?.uLabelList = request.labelList
+            user?.setULabelList(request.labelList)
         }
     }
 }

@@ -11,8 +11,8 @@ class UpdateUserLocationSettingFlowCollector<T>(
     private val isShow: Boolean
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        UserHelper.getUserService().updateUserInfo {
-            (this as? UserInfoBean)?.setUShowLocation(isShow)
+        UserHelper.getUserService().observeUserInfo {
+            (it as? UserInfoBean)?.setUShowLocation(isShow)
         }
         // Posted even when that cast failed.
         EventBus.getDefault().post(UserInfoUpdateEvent())

@@ -85,16 +85,16 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun getOtherUserInfoPrimary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo?> {
+    fun getOtherUserInfoPrimary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo> {
         return getOtherUserInfo(userId, isSyncCache, "1")
     }
 
-    fun getOtherUserInfoSecondary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo?> {
+    fun getOtherUserInfoSecondary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo> {
         return getOtherUserInfo(userId, isSyncCache, "2")
     }
 
     // 获取别人基本信息
-    private fun getOtherUserInfo(userId: String, isSyncCache: Boolean = true, accessType: String): Flow<OtherUserInfo?> {
+    private fun getOtherUserInfo(userId: String, isSyncCache: Boolean = true, accessType: String): Flow<OtherUserInfo> {
         return flowApi {
             userApis.getOtherUserBasicInfo(userId, accessType)
         }.asOtherUserInfo(isSyncCache)
@@ -154,20 +154,14 @@ class UserRepository @Inject constructor(
     }
 
     // 获取自己的信息
-    fun requestUserInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserInfoBean?> {
+    fun requestUserInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserInfoBean> {
         // When isCanLoadCache is true, a failed request falls back to the locally held user info,
         // and that value still passes through asRequestUserInfo below. Otherwise the error is
         // rethrown to the collector. Only errors from the request itself reach this catch, because
         // it sits before the mapping.
         return flowApi {
             userApis.getMyBasicInfo()
-        }.catch {
-            if (isCanLoadCache) {
-                emit(UserHelper.service.userInfo)
-            } else {
-                throw it
-            }
-        }.asRequestUserInfo(isSyncCache)
+        }.catch(RequestUserInfoCatch(isCanLoadCache, this)).asRequestUserInfo(isSyncCache)
     }
 
     /**
@@ -177,13 +171,7 @@ class UserRepository @Inject constructor(
     fun requestUserSettingInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserSettingInfoBean?> {
         return flowApi {
             userApis.getUserSetting()
-        }.catch {
-            if (isCanLoadCache) {
-                emit(UserHelper.service.userSettingInfo)
-            } else {
-                throw it
-            }
-        }.asRequestUserSettingInfo(isSyncCache)
+        }.catch(RequestUserSettingInfoCatch(isCanLoadCache, this)).asRequestUserSettingInfo(isSyncCache)
     }
 
     fun addAlbumPhoto(url: List<String>): Flow<UploadAlbumResult?> {
@@ -215,17 +203,7 @@ class UserRepository @Inject constructor(
 
     fun syncLocalUserInfo(request: UpdateInfoRequest) {
         // 同步本地缓存的用户信息
-        UserHelper.service.updateLocalUserInfo {
-            request.headUrl?.let { headUrl -> this.avatar = headUrl }
-            request.backgroundPicUrl?.let { backgroundPicUrl -> this.introduceUrl = backgroundPicUrl }
-            request.backgroundVideoUrl?.let { backgroundVideoUrl -> this.introduceVideo = backgroundVideoUrl }
-            request.introduce?.let { introduce -> this.introduce = introduce }
-            request.nickname?.let { nickname -> this.nickname = nickname }
-            // The local field is a string, so the value is stored in its toString() form.
-            request.introduceVideoCheck?.let{ introduceVideoCheck -> this.introduceVideoCheck = introduceVideoCheck.toString() }
-            // The mapping is inverted: disableSecondary true stores "0" and false stores "1".
-            request.disableSecondary?.let { secondary -> this.isSecondaryPage = if (secondary) "0" else "1" }
-        }
+        UserHelper.service.observeUserInfo(SyncLocalUserInfoAction(request))
     }
 
     // 关注用户

@@ -91,7 +91,7 @@ class CommonRepository @Inject constructor(
     /**
      * 获取验证码
      */
-    suspend fun getVerifyCode(phone: String, regionCode: String, type: VerifyCodeType): Flow<*> {
+    suspend fun getVerifyCode(phone: String, regionCode: String, type: VerifyCodeType): Flow<Any> {
         // Each emitted token starts a send request, and a newer token cancels one that has not
         // finished.
         return getVerifyCodeToken(phone).flatMapLatest {

@@ -156,7 +156,7 @@ class AlbumAdapter(
         addItems(listOf(data))
     }
 
-    fun addItems(data: Collection<AlbumItem>) {
+    override fun addItems(data: List<AlbumItem>) {
         if (hasAddItem()) {
             // New photos go in before the add tile, because hasAddItem only recognises the tile in
             // the last position.

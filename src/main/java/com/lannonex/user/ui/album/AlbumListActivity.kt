@@ -117,8 +117,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                             list.add(it as AlbumPhotoBean)
                         }
                     }
-                    navigateWithArgs("/user/album/activity/preview",
-                            "/key/id" to userId,
+                    "/user/album/activity/preview".navigateWithArgs("/key/id" to userId,
                             "/key/list" to list,
                             "/key/index" to position)
                 }
@@ -181,7 +180,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     override fun onInitObserve() {
         super.onInitObserve()
         // Both success and failure end the refresh, so the pull indicator never stays stuck.
-        viewModel.listLiveData.observeResult({
+        viewModel.listLiveData.observe(this, {
             // An empty result switches to the empty state after the items are submitted.
             adapter.setData2(it)
 
@@ -209,7 +208,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             }
         }
 
-        viewModel.addPhotoLiveData.observeResult({
+        viewModel.addPhotoLiveData.observe(this, {
             // Items are added and the event is posted only when at least one photo came back.
             if (!it.photo.isNullOrEmpty()) {
                 adapter.addItems(it.photo)
@@ -231,7 +230,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             uploadFailureHandler(it)
         }
 
-        viewModel.sortLiveData.observeResult({
+        viewModel.sortLiveData.observe(this, {
             showToast(BaseR.string.base_operation_success)
             // The event type -1 follows a saved sort. Edit mode then ends, and the button goes
             // back to "sort".

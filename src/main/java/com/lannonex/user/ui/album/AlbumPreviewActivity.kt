@@ -57,7 +57,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
         // photoList and the preview's list must stay index-aligned, because every handler maps
         // mediaPreview.currentPosition back into photoList. A delete therefore removes the same
         // position from both.
-        observe(viewModel.deleteLiveData, success = {
+        viewModel.deleteLiveData.observe(this, success = {
             showToast(com.lannonex.base.R.string.base_operation_success)
             photoList.removeAt(mediaPreview.currentPosition).id?.let {
                 // Action 2 carries the removed photo's id. Nothing is posted when the id is null.
@@ -71,10 +71,10 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
                 // Deleting the last photo closes the screen, since nothing is left to preview.
                 onBackPressed()
             }
-        }, error = {
+        }, failure = {
             reportError(it)
         })
-        observe(viewModel.coverLiveData, success = {
+        viewModel.coverLiveData.observe(this, success = {
             showToast(com.lannonex.base.R.string.base_operation_success)
 
             val bean = photoList.getOrNull(mediaPreview.currentPosition)
@@ -89,7 +89,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
                 val action = if (bean.isCover) 3 else 4
                 EventBus.getDefault().post(AlbumUpdateEvent.newInstance(action, bean.id))
             }
-        }, error = {
+        }, failure = {
             reportError(it)
         })
     }

@@ -50,7 +50,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
     override fun onInitializeAfter() {
         super.onInitializeAfter()
 
-        observe(viewModel.followState, {
+        viewModel.followState.observe(this, {
             clickedPosition?.let {
                 val item = adapter.dataList[it]
                 item.isMutualFollow = true
@@ -61,7 +61,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
             reportError(it)
         })
 
-        observe(viewModel.unFollowState, {
+        viewModel.unFollowState.observe(this, {
             clickedPosition?.let {
                 // In the attention list an unfollowed user leaves the list; in the fans list the
                 // row stays and only the mutual flag is cleared.
@@ -136,9 +136,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
                     }
                 }
                 R.id.avAvatar, R.id.tvName, R.id.rootView -> {
-                    navigateWithArgs(
-                        "/user/details/activity",
-                        "/intent" to UserDetailsIntent(
+                    "/user/details/activity".navigateWithArgs("/intent" to UserDetailsIntent(
                             userAccount = attentionFansListBean.login,
                             sourceScreenType = if (AttentionAndFansType.ATTENTION.name == attentionType) {
                                 5

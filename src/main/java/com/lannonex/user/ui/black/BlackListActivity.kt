@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.adapter.refresh.IRefreshLayout
-import com.lannonex.base.core.mvvm.BaseActivity
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/user/blacklist/activity")
 @AndroidEntryPoint
 class BlackListActivity :
-    BaseActivity<UserBlackListActivityBinding>(),
+    Hilt_BlackListActivity<UserBlackListActivityBinding>(),
     ListRefreshHelper.ListRefreshOwner<BlackBean> {
 
     private var refreshHelper: ListRefreshHelper<BlackBean>? = null

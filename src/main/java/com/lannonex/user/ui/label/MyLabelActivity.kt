@@ -211,7 +211,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         super.onInitializeAfter()
 
         // 保存标签成功
-        viewModel.requestState.observeResult({
+        viewModel.requestState.observe(this, {
             logUpdatedEvent()
 
             showToast(com.lannonex.base.R.string.base_saved_success)
@@ -228,7 +228,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         })
 
         // 获取可选的标签
-        viewModel.labels.observeResult({
+        viewModel.labels.observe(this, {
             recommendAdapter.setListData(it)
 
             // 保证已经选择的标签是选中状态

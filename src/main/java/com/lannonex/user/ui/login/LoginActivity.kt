@@ -79,7 +79,8 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
         super.onInitializeAfter()
 
         // 结果
-        loginViewModel.userInfoLiveData.observeResult(
+        loginViewModel.userInfoLiveData.observe(
+            this,
             {
                 hideLoading()
                 presenter?.onSuccess(it)

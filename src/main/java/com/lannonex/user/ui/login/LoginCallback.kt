@@ -81,9 +81,7 @@ class LoginCallback(
             val phone = bean?.phone
             val regionCode = bean?.countryCode
             if (phone.isNotNullOrEmpty() && !regionCode.isNullOrEmpty()) {
-                navigateWithArgs(
-                    "/user/login/activity/phone/verification",
-                    "/key/number" to phone,
+                "/user/login/activity/phone/verification".navigateWithArgs("/key/number" to phone,
                     "/key/regionCode" to regionCode
                 )
                 return

@@ -27,7 +27,7 @@ import error.report.reportError
 @AndroidEntryPoint
 @Route(path = "/user/login/activity/phone/verification")
 class SafetyVerificationActivity :
-    BaseVBActivity<PhoneVerificationBinding>() {
+    Hilt_SafetyVerificationActivity<PhoneVerificationBinding>() {
 
     @JvmField
     @Autowired(name = "/key/number")
@@ -41,9 +41,9 @@ class SafetyVerificationActivity :
 
     private val countFormat: String by lazy { getString(R.string.user_verification_code_countdown_format) }
     private val loginCodeViewModel: LoginCodeViewModel by superViewModels()
-    override fun handleAction(action: DialogEvent.RouteEvent) {
+    override fun handleAction(action: DialogEvent) {
         // 过滤掉安全校验页面的登录跳转
-        if (action.path == "/user/login/activity"){
+        if (action is DialogEvent.RouteEvent && action.path == "/user/login/activity"){
             return
         }
         super.handleAction(action)
@@ -51,20 +51,20 @@ class SafetyVerificationActivity :
 
     override fun getLayoutId(): Int = R.layout.user_login_phone_verification
 
-    override fun getTitleBarLayoutId(): Int = 0
+    fun getTitleBarLayoutId(): Int = 0
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         loginCodeViewModel.verifyCodeLiveData.observe(this, {
             startCountdown()
         }, {
             reportError(it)
             // If sending fails, no countdown starts and the button text goes back to "resend" so
             // the user can try again.
-            vb.tvGetCode.text = getString(R.string.user_verification_code_resend)
+            binding.tvGetCode.text = getString(R.string.user_verification_code_resend)
         })
 
-        observeResult(loginCodeViewModel.userInfoLiveData, {
+        loginCodeViewModel.userInfoLiveData.observe(this, {
             // 成功
             LoadingHelper.LoadingDialogController.dismiss(this)
             resultCallback?.onSuccess(it)
@@ -77,7 +77,7 @@ class SafetyVerificationActivity :
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(vb.etCode)
+        KeyboardUtils.hideKeyboard(binding.etCode)
     }
 
     override fun onDestroy() {
@@ -108,16 +108,16 @@ class SafetyVerificationActivity :
     }
 
     private fun updateSubmitButton() {
-        if (vb.etCode.text.trim().isEmpty()) {
-            vb.titlebar.rightView?.alpha = .5F
+        if (binding.etCode.text.trim().isEmpty()) {
+            binding.titlebar.rightView?.alpha = .5F
         } else {
-            vb.titlebar.rightView?.alpha = 1F
+            binding.titlebar.rightView?.alpha = 1F
         }
     }
 
     private fun bindListeners() {
 
-        vb.tvGetCode.setOnClickListener(object : View.OnClickListener {
+        binding.tvGetCode.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
 
             override fun onClick(v: View?) {
@@ -133,13 +133,13 @@ class SafetyVerificationActivity :
             }
         })
 
-        vb.titlebar.rightView.setOnClickListener(object : View.OnClickListener {
+        binding.titlebar.rightView.setOnClickListener(object : View.OnClickListener {
             var lastClickTime: Long = 0
             override fun onClick(v: View?) {
                 val time = SystemClock.elapsedRealtime()
                 if (time - lastClickTime > 800 || (this as Any) is Checkable) {
                     lastClickTime = time
-                    val code: String = vb.etCode.text.toString().trim()
+                    val code: String = binding.etCode.text.toString().trim()
                     // The submit button is only dimmed when the code is empty, so an empty or
                     // blank code is checked here and no request is made.
                     if (code.isEmpty()) {
@@ -153,12 +153,12 @@ class SafetyVerificationActivity :
             }
         })
 
-        vb.etCode.addTextChangedListener(object : TextWatcher {
+        binding.etCode.addTextChangedListener(object : TextWatcher {
             var suppressChange = false
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // The text before each edit is stored under tag_last.
-                vb.etCode.setTag(R.id.tag_last, s?.toString())
+                binding.etCode.setTag(R.id.tag_last, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -177,16 +177,16 @@ class SafetyVerificationActivity :
 
     private fun setupViews() {
         // 自动弹起键盘
-        KeyboardUtils.showKeyboard(vb.etCode)
+        KeyboardUtils.showKeyboard(binding.etCode)
 
-        vb.tvPhone.text = StringUtils.formatPhoneNumber(number)
+        binding.tvPhone.text = StringUtils.formatPhoneNumber(number)
         updateSubmitButton()
     }
 
     private fun startCountdown() {
         // The button stays disabled for the countdown, and only the timer's finish callback
         // enables it again.
-        vb.tvGetCode.isEnabled = false
+        binding.tvGetCode.isEnabled = false
 
         TimerUtils.startCount(
             this,
@@ -194,18 +194,18 @@ class SafetyVerificationActivity :
             true,
             60,
             1000,
-            { count -> vb.tvGetCode.text = String.format(countFormat, count as Long) },
+            { count -> binding.tvGetCode.text = String.format(countFormat, count as Long) },
             {
-                vb.tvGetCode.isEnabled = true
-                vb.tvGetCode.text = getString(R.string.user_verification_code_resend)
+                binding.tvGetCode.isEnabled = true
+                binding.tvGetCode.text = getString(R.string.user_verification_code_resend)
             },
         )
     }
 
-    override fun showErrorDialog(id: Int?, message: CharSequence?) {
-        super.showErrorDialog(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
 
-        // The error dialog on this page cannot be closed with back or an outside tap.
-        getErrorDialog()?.setCancelable(false)
+        // The message dialog on this page cannot be closed with back or an outside tap.
+        loadingDialog?.setCancelable(false)
     }
 }

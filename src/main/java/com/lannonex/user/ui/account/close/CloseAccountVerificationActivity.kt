@@ -125,7 +125,7 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         })
         // On a successful close, the user is logged out and all conversations are deleted before
         // moving to the success page.
-        observeResult(viewModel.closeAccountLiveData, {
+        viewModel.closeAccountLiveData.observe(this, {
             UserHelper.logout()
             IMClient.chatManager.deleteAllConversation()
             // 跳转注销页面

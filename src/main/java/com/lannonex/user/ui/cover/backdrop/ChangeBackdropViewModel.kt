@@ -16,7 +16,7 @@ class ChangeBackdropViewModel @Inject constructor(
         ossFileType = OSSFileType.UserPhotoWall
     }
 
-    val changeCoverLiveData by lazy { LoadingLiveData<Any?>(isUseRetry = true) }
+    val changeCoverLiveData by lazy { LoadingLiveData<Any?>() }
 
     fun updateUserCover(url: ArrayList<String>?) {
         // Only the first URL is saved, and a null or empty list still sends the request.

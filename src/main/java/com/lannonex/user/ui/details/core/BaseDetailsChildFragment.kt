@@ -24,7 +24,7 @@ abstract class BaseDetailsChildFragment<B : ViewDataBinding> : BaseBindingFragme
         super.onInitializeAfter()
 
         // 收到刷新通知时统一调用refresh()
-        this.launchOnLifecycle(Lifecycle.State.RESUMED) {
+        bind(Lifecycle.State.RESUMED) {
             // The flow keeps no replay, so actions emitted while nothing is collecting are never
             // delivered.
             viewModel?.refreshFlow?.collect { value ->

@@ -102,9 +102,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
             // Non-self profiles ignore this click.
             if (getViewModel().isCurrentUser) {
                 EventTracker.trackPersonalInfoClick(getStatisticalParams(), 17)
-                navigateWithArgs(
-                    "/user/activity/attention/list",
-                    "/key/fans/attention/type" to AttentionAndFansType.Fans.toString(),
+                "/user/activity/attention/list".navigateWithArgs("/key/fans/attention/type" to AttentionAndFansType.Fans.toString(),
                 )
             }
         }
@@ -115,9 +113,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         viewBinding.followText.setOnSingleClickListener {
             if (getViewModel().isCurrentUser) {
                 EventTracker.trackPersonalInfoClick(getStatisticalParams(), 16)
-                navigateWithArgs(
-                    "/user/activity/attention/list",
-                    "/key/fans/attention/type" to AttentionAndFansType.ATTENTION.toString(),
+                "/user/activity/attention/list".navigateWithArgs("/key/fans/attention/type" to AttentionAndFansType.ATTENTION.toString(),
                 )
             }
         }
@@ -169,9 +165,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
             val avatar = getViewModel().getUserInfo3()?.uAvatar
             // Without an avatar the click does nothing.
             if (!avatar.isNullOrEmpty()) {
-                navigateWithArgs(
-                    "/other/activity/media/preview",
-                    "/key/media/list" to arrayListOf(ImageBean(avatar)),
+                "/other/activity/media/preview".navigateWithArgs("/key/media/list" to arrayListOf(ImageBean(avatar)),
                     "/key/media/indicator/enabled" to false,
                 )
             }
@@ -180,7 +174,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         // 装扮
         viewBinding.decorationText.setOnSingleClickListener {
             // Source is 1 for your own profile in a DrawerView host and 2 otherwise.
-            navigateWithArgs("/user/decoration/activity", "/source" to if (isOwnProfile()) 1 else 2)
+            "/user/decoration/activity".navigateWithArgs("/source" to if (isOwnProfile()) 1 else 2)
         }
 
         // 编辑资料
@@ -259,7 +253,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
                             val item = it.getItemOrNull(position) ?: return@setOnItemClickListener
                             if (it.isAddItem(item)) {
                                 // 跳转到编辑标签
-                                navigateWithArgs("/user/label/activity", "/source" to 3)
+                                "/user/label/activity".navigateWithArgs("/source" to 3)
                                 // 编辑主页信息点击
                                 EventTracker.trackPersonalInfoClick(getStatisticalParams(), 15)
                             } else {

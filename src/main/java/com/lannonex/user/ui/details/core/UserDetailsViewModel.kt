@@ -51,8 +51,8 @@ abstract class UserDetailsViewModel : ApiViewModel() {
     /**
      * 页面整体状态
      */
-    val loadingState = LoadingLiveData(false)
-    val refreshingState = LoadingLiveData(false)
+    val loadingState = LoadingLiveData<Boolean>(false)
+    val refreshingState = LoadingLiveData<Boolean>(false)
 
     fun reportTabStatistics(
         tabData: UserDetailsViewPagerAdapter.TabData,

@@ -25,7 +25,7 @@ class MyDetailsViewModel @Inject constructor(
     private val userInfoResult = LoadingLiveData<UserService.UserInfo>(false)
 
     override fun getUserInfo3(): UserService.UserInfo? {
-        return userInfoResult.getSuccessValue()
+        return userInfoResult.successValue
     }
 
     fun getCurrencyBalance() = currencyBalance
@@ -46,7 +46,7 @@ class MyDetailsViewModel @Inject constructor(
 
     fun requestAudioTabEnabled() {
         launchFlow(getAudioTabResult()) {
-            userRepository.getUserAudioList(getUserId()).map {
+            userRepository.getUserAudioList(userId).map {
                 // Enabled only for a non-null, non-empty list.
                 !(it.isNullOrEmpty())
             }

@@ -349,9 +349,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         })
         binding.layoutHeader.cover.setThrottledClick {
             UserHelper.userInfo?.uDefaultCover.orEmpty().let {
-                navigateWithArgs(
-                    "/other/activity/media/preview",
-                    "/key/media/list" to mutableListOf(ImageBean(it)),
+                "/other/activity/media/preview".navigateWithArgs("/key/media/list" to mutableListOf(ImageBean(it)),
                     "/key/default/index" to 0
                 )
             }

@@ -39,7 +39,7 @@ class TaDetailsViewModel @Inject constructor(private val userRepository: UserRep
 
     fun requestData() {
         launchFlow<DetailsData>(detailsState) {
-            userRepository.getOtherUserInfo(userId = this@TaDetailsViewModel.userId).map {
+            userRepository.getOtherUserInfoPrimary(userId = this@TaDetailsViewModel.userId).map {
                 // Cached after the first collected result. If the audio request fails, catch
                 // swallows it, the value stays null and the next requestData retries.
                 if (audioAvailable == null) {

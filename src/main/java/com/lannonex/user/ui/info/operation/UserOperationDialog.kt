@@ -99,9 +99,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
             viewModel.params.userStatisticsParamsValue?.toMutableMap()?.let { params ->
                 EventTracker.trackPersonalInfoClick(params, 36)
             }
-            navigateWithArgs(
-                "/other/activity/to/report",
-                "/key/target/type" to ReportTargetType.USER.name,
+            "/other/activity/to/report".navigateWithArgs("/key/target/type" to ReportTargetType.USER.name,
                 "/key/target/id" to viewModel.targetUserId,
                 "/key/report/statistical/params" to viewModel.params.userStatisticsParamsValue
             )

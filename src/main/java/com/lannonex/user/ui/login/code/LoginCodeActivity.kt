@@ -53,13 +53,13 @@ class LoginCodeActivity : Hilt_LoginCodeActivity<LoginCodeBinding>() {
         // Get Code is disabled when a request is sent. Both outcomes enable it again. On success
         // the number is read again from the input.
         loginViewModel.getVerifyCodeLiveData().observe(
+            this,
             success = { _ ->
                 binding.tvGetCode.isEnabled = true
                 KeyboardUtils.hideKeyboard(binding.etPhone)
                 val input = getInputPhone()
                 val regionCode = loginViewModel.getRegion().getRegionCode(false)
-                navigateWithArgs(
-                    "/user/login/activity/code/verification",
+                "/user/login/activity/code/verification".navigateWithArgs(
                     "/key/number" to input,
                     "/key/regionCode" to regionCode
                 )

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.CodeVerifyBinding
 import kotlin.jvm.JvmField
 import error.report.reportError
-import route.RouteActions.RouteEvent
+import app.ui.dialog.DialogEvent
 import statistics.account.AccountStatistics
 
 @AndroidEntryPoint
@@ -43,17 +43,17 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
     private var canResend: Boolean = false
     private var loginCallback: LoginCallback? = null
 
-    override fun showMessage(id: Int?, message: CharSequence?) {
-        super.showMessage(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // After every message, the dialog is made non-cancelable.
-        dialog?.setCancelable(false)
+        loadingDialog?.setCancelable(false)
     }
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // On send success the countdown restarts. On failure the resend text is shown and
         // canResend is set, with no countdown.
-        observe(viewModel.getVerifyCodeLiveData(), {
+        viewModel.getVerifyCodeLiveData().observe(this, {
             sending = false
             startCount()
         }, {
@@ -63,7 +63,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
             canResend = true
         })
 
-        observe(viewModel.userInfoLiveData, {
+        viewModel.userInfoLiveData.observe(this, {
             LoadingDialogController.dismiss(this@VerificationCodeActivity)
 
             AccountStatistics.trackPhoneCodeVerify(1, 1)
@@ -81,18 +81,18 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         loginCallback = null
     }
 
-    override fun onRouteEvent(action: RouteEvent) {
+    override fun handleAction(action: DialogEvent) {
         // Route events for the login activity path are swallowed here and never reach the base
         // handler.
-        if (action.path == "/user/login/activity") {
+        if (action is DialogEvent.RouteEvent && action.path == "/user/login/activity") {
             return
         }
-        super.onRouteEvent(action)
+        super.handleAction(action)
     }
 
     override fun getLayoutId() = R.layout.user_login_activity_code_verification
 
-    override fun getToolbarId() = 0
+    fun getToolbarId() = 0
 
     override fun onInitialize() {
         super.onInitialize()

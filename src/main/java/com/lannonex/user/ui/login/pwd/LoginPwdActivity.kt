@@ -19,7 +19,8 @@ import com.lannonex.utils.ktx.setPasswordVisible
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AbstractPwdLoginBinding
-import app.ui.dialog.RouteEvent
+import app.ui.dialog.DialogEvent
+import com.lannonex.base.core.component.BaseBindingActivity
 import statistics.account.AccountStatistics
 
 @Route(path = "/user/login/activity/pwd")
@@ -32,7 +33,7 @@ class LoginPwdActivity : BaseBindingActivity<AbstractPwdLoginBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.user_login_activity_pwd
 
-    override fun getToolbarResId() = 0
+    fun getToolbarResId() = 0
 
     override fun onInitialize() {
         super.onInitialize()
@@ -122,7 +123,7 @@ class LoginPwdActivity : BaseBindingActivity<AbstractPwdLoginBinding>() {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeResult(viewModel.userInfoLiveData, {
+        viewModel.userInfoLiveData.observe(this, {
             LoadingHelper.LoadingDialogController.dismiss(this)
             // 1 marks a successful password login; PasswordLoginCallback reports 2 for rejected
             // credentials.
@@ -134,17 +135,17 @@ class LoginPwdActivity : BaseBindingActivity<AbstractPwdLoginBinding>() {
         })
     }
 
-    override fun onNavigationAction(action: RouteEvent) {
+    override fun handleAction(action: DialogEvent) {
         // Navigation to the main login route is dropped here; every other route goes to the base
         // handling.
-        if (action.path == "/user/login/activity") return
-        super.onNavigationAction(action)
+        if (action is DialogEvent.RouteEvent && action.path == "/user/login/activity") return
+        super.handleAction(action)
     }
 
-    override fun showLoading(id: Int?, message: CharSequence?) {
-        super.showLoading(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // Back cannot dismiss the loading dialog, so the user waits for the login result.
-        getLoadingDialog()?.setCancelable(false)
+        loadingDialog?.setCancelable(false)
     }
 
     fun updateLoginButton() {

@@ -91,13 +91,13 @@ class BindPhoneViewModel @Inject constructor(
         // with only phone given, phone and regionCode are saved.
         val savePhone = newPhone ?: phone
         val saveRegionCode = newRegionCode ?: regionCode
-        launchFlow(object : LoadingCallback<Any>(){
+        launchFlow(object : LoadingCallback<Any?>(){
             override fun onFailure(throwable: Throwable) {
                 super.onFailure(throwable)
                 submitData.onFailure(throwable)
             }
 
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 super.onSuccess(result)
                 // Observers get the request type rather than the response, or null when no type
                 // was passed.
@@ -111,11 +111,11 @@ class BindPhoneViewModel @Inject constructor(
                         // The cached user is updated on the main dispatcher; the flow's value
                         // passes through unchanged.
                         withContext(Dispatchers.Main) {
-                            UserHelper.service.updateUserInfo {
+                            UserHelper.service.observeUserInfo {
                                 // If the cached info is not a UserInfoBean, nothing is written.
-                                val info = this as? UserInfoBean
-                                info?.uPhoneNumber = savePhone
-                                info?.uRegionCode = saveRegionCode
+                                val info = it as? UserInfoBean
+                                info?.setUPhoneNumber(savePhone)
+                                info?.setURegionCode(saveRegionCode)
                             }
                         }
                     }
