@@ -38,7 +38,8 @@ class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBindin
     override val backpackChildType: String
         get() = BackpackChildType.FRAME.name
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
@@ -56,6 +57,6 @@ class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBindin
     override fun onItemChanged(item: DecorationItem?) {
         super.onItemChanged(item)
         // The avatar previews the selected item's decoration; a null item passes a null URL.
-        binding.avatarView.loadDecoration(item?.sourceUrl)
+        binding.avatarView.loadDecorationUrl(item?.sourceUrl)
     }
 }

@@ -245,7 +245,7 @@ class UserRepository @Inject constructor(
     }
 
     // 更新挂件
-    fun updateDecoration(item: List<BackpackOrnament>): Flow<List<DecorationItem>?> {
+    fun updateDecoration(item: List<BackpackOrnament>): Flow<List<DecorationItem>> {
         return flowApi {
             userApis.saveDecorations(UpdateDecorationRequest(item))
         }.asUpdateDecorationFlow(this).flowOn(Dispatchers.IO)

@@ -20,7 +20,6 @@ import headwear.HiltDecorationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.UserDecorationActivityBinding
 import headwear.HeadwearFragment
-import report.logError
 import statistics.account.AccountStatistics
 import app.reflect.TabTitleRenderer
 
@@ -52,7 +51,7 @@ class DecorationActivity : Hilt_DecorationActivity<UserDecorationActivityBinding
         super.onInitializeAfter()
         // Only a successful save refreshes the pages. A failure is just logged, and the save
         // button keeps its current state.
-        observeRequest(viewModel.decorationList, {
+        viewModel.decorationList.observe(this, {
             onSaveSuccess()
         }, {
             logE(it.message.orEmpty(), it)

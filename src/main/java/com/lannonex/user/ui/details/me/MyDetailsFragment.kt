@@ -19,7 +19,7 @@ import com.lannonex.utils.ktx.formatTenThousand
 import com.lannonex.utils.ktx.getString2
 import com.lannonex.widget.tabTextView
 import dagger.hilt.android.AndroidEntryPoint
-import report.reportError
+import error.report.reportError
 import user.databinding.UserDetailsFragmentMeBinding
 import user.moment.UserMomentFragment
 
@@ -50,7 +50,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observe(myViewModel.getUserInfoResult(), {
+        myViewModel.getUserInfoResult().observe(viewLifecycleOwner, {
             binding.refreshLayout.finishRefresh()
             loadHeaderInfo(binding.layoutHeader, it, binding.ivCoverTwo)
             binding.layoutTitlebar.tvTitle.text = it.uNickName.orEmpty()
@@ -59,7 +59,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
             reportError(it)
         })
         // A failed check shows the page without the audio tab.
-        observe(myViewModel.getAudioTabResult(), {
+        myViewModel.getAudioTabResult().observe(viewLifecycleOwner, {
             initTabs(it)
         }, {
             initTabs(false)

@@ -86,7 +86,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observe(taViewModel.detailsState, {
+        taViewModel.detailsState.observe(viewLifecycleOwner, {
             binding.statusView.showContent()
             binding.refreshLayout.finishRefresh()
             bindUserInfo(binding.layoutHeader, it.userInfo.uUserInfo, binding.ivCoverTwo)
@@ -113,7 +113,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         })
         // On success the follow button is hidden or shown from the returned state, and the follow
         // is tracked.
-        observe(taViewModel.followState, {
+        taViewModel.followState.observe(viewLifecycleOwner, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             updateFollowButton(it)
             EventTracker.trackFollow(getViewModel().userId, 3, 1)

@@ -320,7 +320,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
 
         // Every submit path (done, close, cancel) ends here. Success shows the saved toast and
         // dismisses. On error the failure is only reported and the dialog stays open.
-        observe(viewModel.modifyInfoLiveData, {
+        viewModel.modifyInfoLiveData.observe(viewLifecycleOwner, {
             showToast(BaseR.string.base_saved_success)
             dismiss()
         }, {

@@ -57,7 +57,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         }, {
             reportError(it)
         })
-        observeResult(viewModel.blackState, {
+        viewModel.blackState.observe(viewLifecycleOwner, {
             listener?.onFollowChanged(it)
             // True means the target is now blacked, so the item offers cancelling instead.
             binding.itemPullBlack.setLeftText(if (it) getString2(BaseR.string.base_cancel_black) else getString2(R.string.user_details_operation_pull_black))
@@ -66,7 +66,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
             reportError(it)
         })
 
-        observeResult(viewModel.followState, {
+        viewModel.followState.observe(viewLifecycleOwner, {
             listener?.onFriendChanged(it)
             dismiss()
         }, {

@@ -63,36 +63,38 @@ open class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<UserInfoForgotPa
      * Empty until the region request succeeds. Sending a code uses viewModel.selectedRegion, not
      * this value.
      */
-    open val regionCode2: String get() = viewModel.regionLiveData.successValue?.getRegionCode(false) ?: ""
+    open val regionCode2: String get() = viewModel.getRegionLiveData().successValue?.getRegionCode(false) ?: ""
 
     override fun getLayoutId(): Int = R.layout.user_info_activity_forgot_password
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
 
-        viewModel.verifyCodeLiveData.observeLiveData(
-            onSuccess = { startCountDown() },
-            onError = {
+        viewModel.verifyCodeLiveData.observe(
+            this,
+            success = { startCountDown() },
+            failure = {
                 reportError(it)
                 binding.tvGetCode.text = getString(BaseR.string.base_get_verification_code_again)
             }
         )
 
-        viewModel.updatePasswordLiveData.observeLiveData(
-            onSuccess = { onPasswordUpdated() },
-            onError = { handleError(it) }
+        viewModel.updatePasswordLiveData.observe(
+            this,
+            success = { onPasswordUpdated() },
+            failure = { handleError(it) }
         )
 
-        viewModel.regionLiveData.observeState(onSuccess = {
+        viewModel.getRegionLiveData().observe(this, success = {
             showRegion(it?.regionFlag, it?.getRegionCode())
-        })
+        }, failure = {})
         // Runs after all observers are registered, so the default-region result is caught by the
         // regionLiveData observer above.
         loadData()
     }
 
-    override fun showLoading(id: Int?, message: CharSequence?) {
-        super.showLoading(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // Keeps the loading dialog from being dismissed while a request is still running.
         loadingDialog?.setCancelable(false)
     }
@@ -123,7 +125,7 @@ open class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<UserInfoForgotPa
     }
 
     open fun sendVerificationCode() {
-        val regionCode = viewModel.selectedRegion.getRegionCode(false)
+        val regionCode = viewModel.getSelectedRegion().getRegionCode(false)
         viewModel.sendVerifyCode(phoneNumber, regionCode)
     }
 

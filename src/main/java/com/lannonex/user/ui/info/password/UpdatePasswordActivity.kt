@@ -24,17 +24,16 @@ class UpdatePasswordActivity : ForgotPasswordActivity() {
         UserHelper.getUserService().getAuthorization() ?: ""
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         val bean = UserHelper.userInfo
         // A missing region code becomes empty, so findRegionByCode skips the lookup.
         viewModel.findRegionByCode(bean?.uRegionCode ?: "")
     }
 
-    override fun getPhoneNumber(): String {
+    override val phoneNumber: String
         // Returns the unformatted value, because the field shows the formatted number.
-        return getPhone()
-    }
+        get() = getPhone()
 
     override fun onInitialize() {
         // Checked before super.onInitialize so nothing is set up without a phone.

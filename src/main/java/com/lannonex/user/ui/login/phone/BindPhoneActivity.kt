@@ -6,7 +6,7 @@ import com.lannonex.base.core.component.BaseBindingActivity
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.navigation.navigateToFragment
 import com.lannonex.user.R
-import com.lannonex.utils.ktx.replaceChildFragment
+import com.lannonex.utils.ktx.replaceFragment
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.BindPhoneActivityBinding
 
@@ -20,7 +20,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneActivityBinding>() {
      * Read once on first use and kept for the activity's lifetime, so later changes are not seen
      * here.
      */
-    private val phone: String? by lazy { UserHelper.getUserService().getAuthorization() }
+    val phone: String? by lazy { UserHelper.getUserService().getAuthorization() }
 
     /**
      * Resolved when the activity is constructed and reused on every showBindPhoneFragment call; a
@@ -40,10 +40,10 @@ class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneActivityBinding>() {
             binding.titlebar.setTitle(R.string.user_safe_bind_phone_title)
             // If the route yields no fragment, only the title changes.
             val bindNewPhoneFmt = "/user/fragment/bind/new/phone".navigateToFragment() ?: return
-            replaceChildFragment(bindNewPhoneFmt, R.id.layout_content, true)
+            replaceFragment(bindNewPhoneFmt, R.id.layout_content, true)
         } else {
             val bindSuccessFmt = "/user/details/fragment/bind/success".navigateToFragment() ?: return
-            replaceChildFragment(bindSuccessFmt, R.id.layout_content, true)
+            replaceFragment(bindSuccessFmt, R.id.layout_content, true)
             binding.titlebar.setTitle(R.string.user_safe_bind_phone_title)
         }
     }
@@ -52,7 +52,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneActivityBinding>() {
      * 前往绑定手机号的Fragment
      */
     fun showBindPhoneFragment() {
-        replaceChildFragment(bindPhoneFragment, R.id.layout_content, true)
+        replaceFragment(bindPhoneFragment, R.id.layout_content, true)
     }
 
     /**
@@ -60,7 +60,7 @@ class BindPhoneActivity : Hilt_BindPhoneActivity<BindPhoneActivityBinding>() {
      */
     fun showNewPhoneFragment() {
         val bindNewPhoneFragment = "/user/fragment/bind/new/phone".navigateToFragment() ?: return
-        replaceChildFragment(bindNewPhoneFragment, R.id.layout_content, true)
+        replaceFragment(bindNewPhoneFragment, R.id.layout_content, true)
     }
 
 }

@@ -45,7 +45,7 @@ class UserIndexGiftListFragment : BaseBindingFragment<GiftListFragmentBinding>()
         super.onInitializeAfter()
         // The adapter is filled first, then the status view switches: an empty list shows the
         // empty layout, otherwise content. A failed load shows the error layout.
-        observeResult(viewModel3.listLiveData, {
+        viewModel3.listLiveData.observe(viewLifecycleOwner, {
             adapter.setData(it.listNoNull)
             if (it.isEmpty()) {
                 binding.recyclerView.findStatusViewParent()?.showEmpty()

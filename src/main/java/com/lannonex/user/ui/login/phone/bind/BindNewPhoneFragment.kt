@@ -63,7 +63,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeRequest(viewModel.sendCodeData, {
+        viewModel.sendCodeData.observe(viewLifecycleOwner, {
             startCount()
         }, {
             reportError(it)
@@ -73,11 +73,11 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         })
         loadDefaultRegion()
         // On success the event is posted before the host activity finishes.
-        viewModel.submitData.observe(viewLifecycleOwner, onCompleted = {
+        viewModel.submitData.observe(viewLifecycleOwner, success = {
             showToast(R.string.user_safe_bind_success)
             EventBus.getDefault().post(BindPhoneEvent())
             activity?.finish()
-        }, onError = {
+        }, failure = {
             reportError(it)
         })
     }
@@ -86,24 +86,24 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         val activity = this.activity
         // The host must be BindPhoneActivity, or this cast throws. A null or empty phone number
         // selects the bind mode on submit.
-        oldPhone = (activity as BindPhoneActivity).getPhoneNumber()
+        oldPhone = (activity as BindPhoneActivity).phone
         viewModel.requestDefaultRegion()
         // 初始化用户ID
-        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.getSessionKey() ?: ""}"
+        binding.tvBindId.text = "${getString(R.string.user_safe_bind_account_id)}${UserHelper.service.getSessionId() ?: ""}"
 
         // 初始化底部客服提示
         SpannableTextBuilder(binding.tvHintCustomer)
-            .appendText(getString(R.string.user_safe_bind_link_customer))
-            .appendText(getString(R.string.user_safe_bind_customer), textColor = customerTxtColor, onClick = { text ->
+            .appendStyledText(getString(R.string.user_safe_bind_link_customer))
+            .appendStyledText(getString(R.string.user_safe_bind_customer), textColor = customerTxtColor, clickListener = { text ->
                 H5Navigator.jumpByPath("/customer-service")
             })
             .show()
     }
 
     private fun loadDefaultRegion() {
-        observeResult(viewModel.regionData, onCompleted = {
+        viewModel.regionData.observe(viewLifecycleOwner, success = {
             updateRegion(it?.getRegionFlag(), it?.getRegionCode(false))
-        })
+        }, failure = {})
     }
 
     /**
@@ -152,10 +152,10 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
         binding.etCode.addChangedListener(onInputChangedListener)
     }
 
-    override fun onShowLoading(id: Int?, message: CharSequence?) {
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
         // The loading dialog cannot be cancelled, so it stays up until the request ends.
-        super.onShowLoading(id, message)
-        (activity as? BaseActivity)?.getLoadingDialog()?.setCancelable(false)
+        super.showLoadingMessage(id, message)
+        (activity as? BaseActivity)?.loadingDialog?.setCancelable(false)
     }
 
     private fun getPhone(): String = binding.etPhone.text.toString().trim()

@@ -50,20 +50,20 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
 
     private fun initView() {
         // The host must be BindPhoneActivity, or this cast throws.
-        phone = (activity as BindPhoneActivity).getPhoneNumber()
+        phone = (activity as BindPhoneActivity).phone
         // The phone comes from the activity and is shown read-only.
         binding.etPhone.isEnabled = false
         binding.etPhone.setText(StringUtils.formatPhoneNumber(phone ?: ""))
 
         // 不可选择区域
         binding.layoutRegion.isEnabled = false
-        viewModel.requestImageUrlByCode(UserHelper.service.sessionKey ?: "")
+        viewModel.requestImageUrlByCode(UserHelper.service.getAccessKey() ?: "")
 
         binding.tvBindId.setText(R.string.user_safe_bind_phone_verification_tips)
 
         SpannableTextBuilder(binding.tvHintCustomer)
-            .appendText(getString(R.string.user_safe_bind_link_customer))
-            .appendText(getString(R.string.user_safe_bind_customer), color = customerTxtColor, clickAction = {
+            .appendStyledText(getString(R.string.user_safe_bind_link_customer))
+            .appendStyledText(getString(R.string.user_safe_bind_customer), textColor = customerTxtColor, clickListener = {
                 H5Navigator.jumpByPath("/customer-service")
             })
             .show()
@@ -91,7 +91,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    viewModel.sendVerifyCode(phone ?: "", UserHelper.service.sessionKey)
+                    viewModel.sendVerifyCode(phone ?: "", UserHelper.service.getAccessKey())
                 }
             }
         })
@@ -139,21 +139,21 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
             binding.etCode.setTag(R.string.setting_input, text?.toString())
         })
 
-        observeRequest(viewModel.submitData, success = {
+        viewModel.submitData.observe(viewLifecycleOwner, success = {
             showToast(R.string.user_safe_bind_verification_success)
 
             if (activity is BindPhoneActivity) {
                 ((activity as BindPhoneActivity).showNewPhoneFragment())
             }
-        }, failed = {
+        }, failure = {
             reportError(it)
         })
 
-        observeData(viewModel.imageCodeData, success = {
+        viewModel.imageCodeData.observe(viewLifecycleOwner, success = {
             binding.ivRegionFlag.loadImage(it?.imgFileUrl)
-            mRegionCode = UserHelper.service.sessionKey ?: ""
-            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.service.sessionKey ?: "", "+")
-        })
+            mRegionCode = UserHelper.service.getAccessKey() ?: ""
+            binding.tvRegionCode.text = StringUtils.ensurePrefix(UserHelper.service.getAccessKey() ?: "", "+")
+        }, failure = {})
 
     }
 
@@ -176,9 +176,9 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // If sending fails, the button offers a resend instead of starting the countdown.
-        observeRequest(viewModel.sendCodeData, success = {
+        viewModel.sendCodeData.observe(viewLifecycleOwner, success = {
             startCount()
-        }, failed = {
+        }, failure = {
             reportError(it)
             binding.tvGetCode.text = getString(com.lannonex.base.R.string.base_get_verification_code_again)
 
@@ -210,8 +210,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
 
     }
 
-    override fun showLoading(message: Int?, text: CharSequence?) {
-        super.showLoading(message, text)
+    override fun showLoadingMessage(message: Int?, text: CharSequence?) {
+        super.showLoadingMessage(message, text)
         (activity as? BaseActivity)?.let {
             // Stops the user dismissing the loading dialog while a request runs.
             it.loadingDialog?.setCancelable(false)
