@@ -40,7 +40,7 @@ class CloseAccountActivity : BaseBindingActivity<AccountCloseActivityBinding>() 
         binding.tvSubmit.setThrottledClick {
             // Without a bound phone the user cannot go on to verification; the dialog offers
             // pausing, or binding a phone first.
-            if (!UserHelper.getUserService().hasBoundPhone()) {
+            if (UserHelper.getUserService().getAuthorization().isNullOrEmpty()) {
                 //未绑定手机号
                 this@CloseAccountActivity.showDialog(
                     titleResId = R.string.user_close_account_no_binding_phone_title,
@@ -67,11 +67,11 @@ class CloseAccountActivity : BaseBindingActivity<AccountCloseActivityBinding>() 
         // this screen.
         SpannableTextBuilder(binding.tvWarn)
             .appendStyledText(
-                value = getString2(R.string.user_close_account_warn_click),
+                text = getString2(R.string.user_close_account_warn_click),
             )
             .appendStyledText(
-                value = getString2(R.string.user_close_account_warn),
-                foregroundColor = com.lannonex.base.R.color.base_color_7D86FF.getColor(),
+                text = getString2(R.string.user_close_account_warn),
+                textColor = com.lannonex.base.R.color.base_color_7D86FF.getColor(),
             ) {
                 onBackPressed()
             }

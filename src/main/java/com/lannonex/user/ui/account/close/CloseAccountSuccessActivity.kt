@@ -17,8 +17,8 @@ class CloseAccountSuccessActivity : BaseBindingActivity<UserAccountCloseSuccessB
     override fun onInitialize() {
         super.onInitialize()
         // 返回首页
-        binding.nextText.setThrottledClick { NavigationHelper.navigateHome() }
-        binding.titleBar.leftView.setThrottledClick { NavigationHelper.navigateHome() }
+        binding.nextText.setThrottledClick { NavigationHelper.jumpMainTab(0) }
+        binding.titleBar.leftView.setThrottledClick { NavigationHelper.jumpMainTab(0) }
     }
 
     /**
