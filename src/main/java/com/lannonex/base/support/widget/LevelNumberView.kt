@@ -5,8 +5,9 @@ import com.lannonex.utils.ktx.dp
 import android.util.AttributeSet
 import com.lannonex.base.R
 import com.lannonex.widget.ImageTextView
+import logging.Loggable
 
-class LevelNumberView : ImageTextView {
+class LevelNumberView : ImageTextView, Loggable {
 
     /**
      * Each constructor sets the same 1 dp divider and padding.
