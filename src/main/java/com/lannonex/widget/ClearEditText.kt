@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
@@ -21,6 +22,9 @@ class ClearEditText @JvmOverloads constructor(
 
     private val clearDrawable: Drawable?
     private val suffixText: String?
+
+    /** A view outside the field that clears it, shown only while there is text. */
+    private var clearView: View? = null
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText)
@@ -38,7 +42,15 @@ class ClearEditText @JvmOverloads constructor(
         updateClearIcon()
     }
 
+    /** [view] shows while the field holds text; a tap on it empties the field. */
+    fun setClearView(view: View) {
+        clearView = view
+        view.setOnClickListener { setText("") }
+        updateClearIcon()
+    }
+
     private fun updateClearIcon() {
+        clearView?.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         val show = clearDrawable != null && hasFocus() && !text.isNullOrEmpty()
         val d = compoundDrawablesRelative
         setCompoundDrawablesRelative(d[0], d[1], if (show) clearDrawable else null, d[3])

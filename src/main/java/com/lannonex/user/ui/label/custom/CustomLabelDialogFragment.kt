@@ -65,7 +65,7 @@ class CustomLabelDialogFragment : Hilt_CustomLabelDialogFragment<LabelCustomDial
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // On failure the error is reported and the dialog stays open for another try.
-        viewModel.contentState.observe({
+        viewModel.contentState.observe(viewLifecycleOwner, {
             listener?.onLabelSelected(it)
             // The result can arrive after state is saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()

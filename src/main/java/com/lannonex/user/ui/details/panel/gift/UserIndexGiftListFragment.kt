@@ -14,20 +14,19 @@ import decoration.GridSpacingDecoration
 
 @AndroidEntryPoint
 @Route(path = "/user/details/fragment/gift")
-class UserIndexGiftListFragment : BaseBindingFragment<GiftListFragmentBinding>(), RefreshableAdapter {
+class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBinding>(), RefreshableAdapter {
 
     private val viewModel3 by superViewModels<UserIndexGiftListViewModel>()
 
-    override val layoutResId: Int
-        get() = R.layout.user_details_fragment_gift_list
+    override fun getLayoutResId(): Int = R.layout.user_details_fragment_gift_list
 
     private val adapter: GiftListAdapter by lazy { GiftListAdapter() }
 
     override fun refresh() {
-        super.refresh()
+        super<GiftDetailsHiltFragment>.refresh()
         // Calls made before initialization are dropped, because onInitializeAfter performs the
         // first load itself.
-        if (isInitialized()) {
+        if (ready) {
             viewModel3.getListData()
         }
     }
@@ -46,7 +45,7 @@ class UserIndexGiftListFragment : BaseBindingFragment<GiftListFragmentBinding>()
         // The adapter is filled first, then the status view switches: an empty list shows the
         // empty layout, otherwise content. A failed load shows the error layout.
         viewModel3.listLiveData.observe(viewLifecycleOwner, {
-            adapter.setData(it.listNoNull)
+            adapter.setData2(it.listNoNull)
             if (it.isEmpty()) {
                 binding.recyclerView.findStatusViewParent()?.showEmpty()
             } else {
