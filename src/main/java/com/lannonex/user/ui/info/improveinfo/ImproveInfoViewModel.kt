@@ -23,7 +23,7 @@ class ImproveInfoViewModel @Inject constructor(
         // true an empty name is compared and sent as is.
         if (!doneAction) {
             // 输入框为空时沿用原来的昵称
-            name = name.takeUnless { it.isEmpty() } ?: preName
+            name = name?.takeUnless { it.isEmpty() } ?: preName
         }
         // Nothing changed: no request is sent, but success is still posted so observers continue,
         // and false tells the caller nothing was submitted.

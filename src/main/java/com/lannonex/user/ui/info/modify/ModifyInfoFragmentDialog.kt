@@ -141,8 +141,8 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
         KeyboardUtils.hideKeyboard(activity)
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         binding.commentInput.addTextChangedListener(NicknameTextWatcher(binding.commentInput, this))
         binding.contentInput.addTextChangedListener(SignatureTextWatcher(binding.contentInput, this))
     }
@@ -170,7 +170,7 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
                 val dialog = dialog
                 if (dialog.maxLengthNotified) {
                     dialog.maxLengthNotified = true
-                    showToast(length, String.format(R.string.user_details_modify_signature_max_num.getString2(), 12))
+                    showToast(dialog.context, String.format(R.string.user_details_modify_signature_max_num.getString2(), 12))
                 }
             } else {
                 val dialog = dialog
@@ -205,7 +205,7 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
             // Shows the limit toast on every edit that leaves the length at 50 or more, not just
             // the first.
             if (length >= 50) {
-                showToast(length, String.format(R.string.user_details_modify_signature_max_num.getString2(), 50))
+                showToast(dialog.context, String.format(R.string.user_details_modify_signature_max_num.getString2(), 50))
             }
             suppressed = false
         }
