@@ -146,7 +146,7 @@ class UserRepository @Inject constructor(
         }.asUpdateRemarkNameFlow(repository = this, targetUserId, name)
     }
 
-    fun requestPlatformUserInfo(): Flow<UserInfoDto?> {
+    fun requestPlatformUserInfo(): Flow<UserInfoDto> {
         return flowApi { userApis.getImToken() }
             .catch {
                 logI("获取中台用户信息发生了异常，信息为:${it.message}", "IMSDKHelper", true)
@@ -193,7 +193,7 @@ class UserRepository @Inject constructor(
     }
 
     // 解除拉黑
-    fun cancelPullBlack(userId: String): Flow<Unit?> {
+    fun cancelPullBlack(userId: String): Flow<Unit> {
         return flowApi {
             // pullBlackUser uses the same request type as pullBlack below. Operation 2 cancels the
             // block and operation 1 applies it.
@@ -275,7 +275,7 @@ class UserRepository @Inject constructor(
     }
 
     // 拉黑
-    fun pullBlack(userId: String): Flow<Unit?> {
+    fun pullBlack(userId: String): Flow<Unit> {
         return flowApi {
             userApis.pullBlackUser(TargetUserOperationRequest(userId, 1))
         }.asPullBlackFlow(this, userId)

@@ -31,11 +31,11 @@ class UserApiProviderImpl @Inject constructor(
         return userRepository.getOtherUserInfoListSync(idList)
     }
 
-    override fun observeFollow(targetId: String): Flow<Any?> {
+    override fun observeFollow(targetId: String): Flow<Any> {
         return userRepository.cancelPullBlack(targetId)
     }
 
-    override fun observeRemark(targetId: String, targetName: String?): Flow<Any?> {
+    override fun observeRemark(targetId: String, targetName: String?): Flow<Any> {
         return userRepository.follow(targetId, targetName)
     }
 
@@ -47,19 +47,19 @@ class UserApiProviderImpl @Inject constructor(
         return userRepository.requestUserSettingInfo(isCanLoadCache = isCanLoadCache)
     }
 
-    override fun observeTargetUser(targetId: String): Flow<Any?> {
+    override fun observeTargetUser(targetId: String): Flow<Any> {
         return userRepository.unFollow(targetId)
     }
 
-    override fun observeBlock(targetId: String): Flow<Any?> {
+    override fun observeBlock(targetId: String): Flow<Any> {
         return userRepository.pullBlack(targetId)
     }
 
-    override fun observeNickname(targetId: String, targetName: String?): Flow<Any?> {
+    override fun observeNickname(targetId: String, targetName: String?): Flow<Any> {
         return userRepository.imSdkFollow(targetId, targetName)
     }
 
-    override fun observeMute(targetId: String): Flow<Any?> {
+    override fun observeMute(targetId: String): Flow<Any> {
         return userRepository.imsdkUnFollow(targetId)
     }
 
@@ -67,14 +67,14 @@ class UserApiProviderImpl @Inject constructor(
      * Each upstream emission is replaced by the requested isShow rather than the repository's own
      * result. If the upstream emits nothing, nothing is emitted.
      */
-    override fun updateUserLocationSetting(isShow: Boolean): Flow<Boolean> {
+    override fun observeVisibility(isShow: Boolean): Flow<Boolean> {
         return userRepository.updateUserLocationSetting(isShow).map { isShow }
     }
 
     /**
      * Builds a new dialog on every call, so callers never share one instance.
      */
-    override fun getDialogManager(): UserActionSheet {
+    fun getDialogManager(): UserActionSheet {
         return UserOperationDialog()
     }
 
