@@ -59,10 +59,9 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     var editMode = false // 编辑模式（排序）
     var orderChanged = false // 排序数据是否改变
 
-    override fun loadData() {
-        super.loadData()
+    fun loadData() {
         getStatusView()?.showLoading()
-        viewModel.loadListData(userId)
+        viewModel.getListData(userId)
     }
 
     override fun getLayoutId() = R.layout.user_album_activity
@@ -73,8 +72,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             // button just toggles edit mode, so leaving edit mode without a drag sends nothing.
             if (editMode && orderChanged) {
                 // 保存排序
-                val dataIds = adapter.items.mapNotNull { (it as? AlbumPhotoBean)?.id }
-                viewModel.saveSort(dataIds)
+                val dataIds = adapter.getItems().mapNotNull { (it as? AlbumPhotoBean)?.id }
+                viewModel.updateSort(dataIds)
             } else {
                 editMode = !editMode
                 updateTitleButton()
@@ -84,7 +83,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         // 刷新
         binding.refreshLayout.setRefreshListener(onRefresh = {
             orderChanged = false
-            viewModel.loadListData(userId)
+            viewModel.getListData(userId)
         })
 
         dragItemTouchHelper.attachToRecyclerView(binding.recyclerView)
@@ -112,7 +111,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                     // 预览照片
                     val list = ArrayList<AlbumPhotoBean>()
                     // The preview list holds only photo items (type 0).
-                    adapter.items.forEach {
+                    adapter.getItems().forEach {
                         if (it.itemType == 0) {
                             list.add(it as AlbumPhotoBean)
                         }
@@ -177,8 +176,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         initEvent()
     }
 
-    override fun onInitObserve() {
-        super.onInitObserve()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         // Both success and failure end the refresh, so the pull indicator never stays stuck.
         viewModel.listLiveData.observe(this, {
             // An empty result switches to the empty state after the items are submitted.
@@ -199,14 +198,14 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             binding.refreshLayout.finishRefresh(false)
         }
 
-        viewModel.uploadProgressLiveData.observeData {
+        viewModel.uploadProgressLiveData.observe(this, {
             // Null closes the progress dialog. Any text opens the dialog or updates it.
             if (it == null) {
                 progressDialog?.dismiss()
             } else {
                 showProgress(it)
             }
-        }
+        }, {})
 
         viewModel.addPhotoLiveData.observe(this, {
             // Items are added and the event is posted only when at least one photo came back.
@@ -240,6 +239,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         }) {
             reportError(it)
         }
+        // The first load starts once the observers are in place.
+        loadData()
     }
 
     fun getStatusView(): StatusController? {
@@ -259,7 +260,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                     }
                 } else {
                     getStatusView()?.showStatus(Status.StatusLoading)
-                    viewModel.loadListData(userId)
+                    viewModel.getListData(userId)
                 }
             }
         }

@@ -51,8 +51,8 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
         initListeners()
     }
 
-    override fun onInitObserve() {
-        super.onInitObserve()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
 
         // photoList and the preview's list must stay index-aligned, because every handler maps
         // mediaPreview.currentPosition back into photoList. A delete therefore removes the same
@@ -86,7 +86,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
 
                 updateCoverButton()
 
-                val action = if (bean.isCover) 3 else 4
+                val action = if (bean.isCover()) 3 else 4
                 EventBus.getDefault().post(AlbumUpdateEvent.newInstance(action, bean.id))
             }
         }, failure = {
@@ -115,7 +115,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
                 photoList.getOrNull(mediaPreview.currentPosition)?.let {
                     // Sends the inverse of the current state, so the same button both sets and
                     // clears the cover. A null id is sent as an empty string.
-                    viewModel.updateCover(it.id ?: "", !it.isCover)
+                    viewModel.updateCover(it.id ?: "", !it.isCover())
                 }
             }
         }
@@ -143,7 +143,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
 
         val bean = photoList.getOrNull(mediaPreview.currentPosition)
         if (bean != null) {
-            binding.setCoverText.setText(if (bean.isCover) R.string.user_album_cancel_cover else R.string.user_album_set_cover)
+            binding.setCoverText.setText(if (bean.isCover()) R.string.user_album_cancel_cover else R.string.user_album_set_cover)
         }
     }
 }
