@@ -174,7 +174,7 @@ class UserRepository @Inject constructor(
         }.catch(RequestUserSettingInfoCatch(isCanLoadCache, this)).asRequestUserSettingInfo(isSyncCache)
     }
 
-    fun addAlbumPhoto(url: List<String>): Flow<UploadAlbumResult?> {
+    fun addAlbumPhoto(url: List<String>): Flow<UploadAlbumResult> {
         return flowApi {
             userApis.saveAlbumPhotos(url)
         }

@@ -162,5 +162,5 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
         }
     }
 
-    val addPhotoLiveData by lazy { LoadingLiveData<UploadAlbumResult?>() }
+    val addPhotoLiveData by lazy { LoadingLiveData<UploadAlbumResult>() }
 }
