@@ -104,7 +104,7 @@ class UserRepository @Inject constructor(
      * isSyncCache is forwarded to asOtherUserInfoListFlow. The plain suspend variant below skips
      * that step.
      */
-    fun getOtherUserInfoList(idList: List<String>, isSyncCache: Boolean = true): Flow<ListData<OtherUserInfo>?> {
+    fun getOtherUserInfoList(idList: List<String>, isSyncCache: Boolean = true): Flow<ListData<OtherUserInfo>> {
         return flowApi {
             userApis.getOtherUserInfoList(idList)
         }.asOtherUserInfoListFlow(isSyncCache)
@@ -118,19 +118,19 @@ class UserRepository @Inject constructor(
         return userApis.getOtherUserInfoList(idList).data
     }
 
-    fun getRecommendLabelList(): Flow<ListData<UserLabelBean>?> {
+    fun getRecommendLabelList(): Flow<ListData<UserLabelBean>> {
         return flowApi {
             userApis.listUserHobbies()
         }
     }
 
-    fun getUserAudioList(targetLogin: String): Flow<ListData<UserAudioListBean>?> {
+    fun getUserAudioList(targetLogin: String): Flow<ListData<UserAudioListBean>> {
         return flowApi {
             userApis.getMyAudioList(targetLogin)
         }
     }
 
-    fun getUserLabelList(): Flow<ListData<UserLabelBean>?> {
+    fun getUserLabelList(): Flow<ListData<UserLabelBean>> {
         return flowApi {
             userApis.listUserHobbies()
         }
@@ -168,7 +168,7 @@ class UserRepository @Inject constructor(
      * Same fallback rule as requestUserInfo: a failed request emits the locally held setting info
      * only when isCanLoadCache is true, and rethrows otherwise.
      */
-    fun requestUserSettingInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserSettingInfoBean?> {
+    fun requestUserSettingInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserSettingInfoBean> {
         return flowApi {
             userApis.getUserSetting()
         }.catch(RequestUserSettingInfoCatch(isCanLoadCache, this)).asRequestUserSettingInfo(isSyncCache)
@@ -186,7 +186,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun searchUser(keyWord: String): Flow<ListData<UserInfoBean>?> {
+    fun searchUser(keyWord: String): Flow<ListData<UserInfoBean>> {
         return flowApi {
             userApis.searchUsers(keyWord)
         }.asSearchUserFlow(this)
@@ -300,7 +300,7 @@ class UserRepository @Inject constructor(
         childType: String,
         pageSize: Int,
         pageNo: Int,
-    ): Flow<PagingListData<DecorationItem>?> {
+    ): Flow<PagingListData<DecorationItem>> {
         return flowApi {
             userApis.getBackpackPage(type, childType, pageSize, pageNo)
         }.asGetDecorationListFlow(isRefresh, childType)

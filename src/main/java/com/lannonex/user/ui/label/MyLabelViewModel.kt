@@ -24,7 +24,7 @@ class MyLabelViewModel @Inject constructor(userRepository: UserRepository) :
             repository.getRecommendLabelList().map {
                 // Each recommended label is switched to the recommend type before the list is
                 // posted to labels, so observers only receive already-converted items.
-                it!!.forEach { it.setToRecommendType() }
+                it.forEach { it.setToRecommendType() }
                 it
             }
         }
