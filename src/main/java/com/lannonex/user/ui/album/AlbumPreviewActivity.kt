@@ -15,7 +15,7 @@ import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AlbumPreviewBinding
-import preview.MediaPreviewFragment
+import com.lannonex.other.ui.image.preview.MediaPreviewFragment
 import error.report.reportError
 import org.greenrobot.eventbus.EventBus
 
@@ -123,12 +123,12 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
 
     private fun initPreviewFragment() {
         // Throws if the route returns null or something other than a MediaPreviewFragment.
-        mediaPreview = navigateToFragmentWithArgs("/other/fragment/media/preview",
+        mediaPreview = "/other/fragment/media/preview".navigateToFragmentWithArgs(
             "/key/media/list" to photoList,
             "/key/default/index" to index
         )!! as MediaPreviewFragment
 
-        replaceFragment(this@AlbumPreviewActivity, mediaPreview, R.id.layout_content)
+        replaceFragment(mediaPreview, R.id.layout_content)
 
         val visibility = if (UserHelper.isCurrentUser(albumId)) View.VISIBLE else View.GONE
         binding.setCoverText.visibility = visibility
