@@ -24,7 +24,7 @@ class UserMomentFragment : BindingFragment<AbstractMomentFragmentBinding>(), Rel
         // the route yields no fragment. The id comes from the "/key/id" argument set in
         // newInstance.
         replaceChildFragment(
-            navigateToFragmentWithArgs("/moment/fragment/user/moment/list", "/key/id" to arguments?.getString("/key/id"), "/moment/index/entry/path" to 2)!!,
+            "/moment/fragment/user/moment/list".navigateToFragmentWithArgs("/key/id" to arguments?.getString("/key/id"), "/moment/index/entry/path" to 2)!!,
             R.id.fl_moment,
             tag = "moment_list"
         )

@@ -20,9 +20,7 @@ class LoginHelpActivity : Hilt_LoginHelpActivity<UserLoginHelpActivityBinding>()
      * The cast throws unless the route returns a Fragment.
      */
     private val webFragment: Fragment by lazy {
-        navigateToFragmentWithArgs(
-            "/other/fragment/web",
-            "/other/web/key/intent/params" to WebViewIntent(
+        "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to WebViewIntent(
                 web_url = H5Navigator.toH5Url("/unablelogin"),
                 bizType = "",
                 showShare = false,

@@ -100,12 +100,10 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
             when (it?.tabType) {
                 "MOMENT" -> UserMomentFragment.FACTORY.create(myViewModel.userId)
 
-                "AUDIO" -> navigateToFragmentWithArgs(
-                    "/user/details/fragment/user/audio",
-                    "/key/id" to myViewModel.userId
+                "AUDIO" -> "/user/details/fragment/user/audio".navigateToFragmentWithArgs("/key/id" to myViewModel.userId
                 )!!
 
-                "GIFT" -> navigateToFragment("/user/details/fragment/gift")!!
+                "GIFT" -> "/user/details/fragment/gift".navigateToFragment()!!
                 else -> Fragment()
             }
         }

@@ -226,12 +226,10 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             when (it?.tabType) {
                 "MOMENT" -> UserMomentFragment.FACTORY.create(getViewModel().userId)
 
-                "AUDIO" -> navigateToFragmentWithArgs(
-                    "/user/details/fragment/user/audio",
-                    "/key/id" to getViewModel().userId
+                "AUDIO" -> "/user/details/fragment/user/audio".navigateToFragmentWithArgs("/key/id" to getViewModel().userId
                 )!!
 
-                "GIFT" -> navigateToFragment("/user/details/fragment/gift")!!
+                "GIFT" -> "/user/details/fragment/gift".navigateToFragment()!!
                 else -> Fragment()
             }
         }

@@ -127,9 +127,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         // Same rule as the gender dialog. State loss is allowed because this may run after state
         // was saved.
         infoDialog?.dismissAllowingStateLoss()
-        infoDialog = navigateToDialogFragmentWithArgs(
-            "/user/details/fragment/dialog/modify",
-            "/key/modify/type" to type
+        infoDialog = "/user/details/fragment/dialog/modify".navigateToDialogFragmentWithArgs("/key/modify/type" to type
         ) as ModifyInfoFragmentDialog
         infoDialog?.setOnModifyListener(object : ModifyInfoFragmentDialog.OnModifyListener {
             override fun onInputConfirmed(msg: String) {

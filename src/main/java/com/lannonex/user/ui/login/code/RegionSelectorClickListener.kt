@@ -24,7 +24,7 @@ internal class RegionSelectorClickListener(private val interval: Long, private v
             val supportFragmentManager = activity.supportFragmentManager
             // A new dialog is created on each accepted click. The cast throws if the route does
             // not return an RegionPickerDialog.
-            val dialog = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
+            val dialog = "/other/region/dialog/fragment".navigateToDialogFragment() as RegionPickerDialog
             // The picked region reaches the view model before the dialog closes.
             dialog.setOnRegionSelectedListener { dialog, region ->
                 activity.loginViewModel.setSelectedRegion(region)

@@ -139,7 +139,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
         // 选择地区
         binding.layoutRegion.setThrottledClick {
-            val fragment = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
+            val fragment = "/other/region/dialog/fragment".navigateToDialogFragment() as RegionPickerDialog
             fragment.setOnRegionSelectedListener { dialog, item ->
                 viewModel.selectRegion(item)
                 dialog.dismiss()
