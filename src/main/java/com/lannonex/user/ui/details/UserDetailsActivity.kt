@@ -21,7 +21,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<UserDetailsActivityBinding>
         super.onInitialize()
         // 参数通过/intent字段携带
         val intent = intent.getSerializableExtra("/intent") as? UserDetailsIntent
-        val userId = intent?.userId
+        val userId = intent?.getUserId()
         val currentUserId = UserHelper.userId
         when {
             // A missing extra, or one that is not a UserDetailsIntent, also ends here because
