@@ -15,7 +15,7 @@ import com.lannonex.utils.ktx.replaceFragment
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AlbumPreviewBinding
-import preview.MediaPreviewFragment
+import com.lannonex.other.ui.image.preview.MediaPreviewFragment
 import error.report.reportError
 import org.greenrobot.eventbus.EventBus
 
@@ -51,13 +51,13 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
         initListeners()
     }
 
-    override fun onInitObserve() {
-        super.onInitObserve()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
 
         // photoList and the preview's list must stay index-aligned, because every handler maps
         // mediaPreview.currentPosition back into photoList. A delete therefore removes the same
         // position from both.
-        observe(viewModel.deleteLiveData, success = {
+        viewModel.deleteLiveData.observe(this, success = {
             showToast(com.lannonex.base.R.string.base_operation_success)
             photoList.removeAt(mediaPreview.currentPosition).id?.let {
                 // Action 2 carries the removed photo's id. Nothing is posted when the id is null.
@@ -71,10 +71,10 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
                 // Deleting the last photo closes the screen, since nothing is left to preview.
                 onBackPressed()
             }
-        }, error = {
+        }, failure = {
             reportError(it)
         })
-        observe(viewModel.coverLiveData, success = {
+        viewModel.coverLiveData.observe(this, success = {
             showToast(com.lannonex.base.R.string.base_operation_success)
 
             val bean = photoList.getOrNull(mediaPreview.currentPosition)
@@ -86,10 +86,10 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
 
                 updateCoverButton()
 
-                val action = if (bean.isCover) 3 else 4
+                val action = if (bean.isCover()) 3 else 4
                 EventBus.getDefault().post(AlbumUpdateEvent.newInstance(action, bean.id))
             }
-        }, error = {
+        }, failure = {
             reportError(it)
         })
     }
@@ -115,7 +115,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
                 photoList.getOrNull(mediaPreview.currentPosition)?.let {
                     // Sends the inverse of the current state, so the same button both sets and
                     // clears the cover. A null id is sent as an empty string.
-                    viewModel.updateCover(it.id ?: "", !it.isCover)
+                    viewModel.updateCover(it.id ?: "", !it.isCover())
                 }
             }
         }
@@ -123,12 +123,12 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
 
     private fun initPreviewFragment() {
         // Throws if the route returns null or something other than a MediaPreviewFragment.
-        mediaPreview = navigateToFragmentWithArgs("/other/fragment/media/preview",
+        mediaPreview = "/other/fragment/media/preview".navigateToFragmentWithArgs(
             "/key/media/list" to photoList,
             "/key/default/index" to index
         )!! as MediaPreviewFragment
 
-        replaceFragment(this@AlbumPreviewActivity, mediaPreview, R.id.layout_content)
+        replaceFragment(mediaPreview, R.id.layout_content)
 
         val visibility = if (UserHelper.isCurrentUser(albumId)) View.VISIBLE else View.GONE
         binding.setCoverText.visibility = visibility
@@ -143,7 +143,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
 
         val bean = photoList.getOrNull(mediaPreview.currentPosition)
         if (bean != null) {
-            binding.setCoverText.setText(if (bean.isCover) R.string.user_album_cancel_cover else R.string.user_album_set_cover)
+            binding.setCoverText.setText(if (bean.isCover()) R.string.user_album_cancel_cover else R.string.user_album_set_cover)
         }
     }
 }

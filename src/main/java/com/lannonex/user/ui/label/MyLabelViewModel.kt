@@ -20,7 +20,7 @@ class MyLabelViewModel @Inject constructor(userRepository: UserRepository) :
 
     /** 推荐标签 */
     fun loadRecommendLabels() {
-        request(labels) {
+        launchFlow(labels) {
             repository.getRecommendLabelList().map {
                 // Each recommended label is switched to the recommend type before the list is
                 // posted to labels, so observers only receive already-converted items.

@@ -57,7 +57,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         }, {
             reportError(it)
         })
-        observeResult(viewModel.blackState, {
+        viewModel.blackState.observe(viewLifecycleOwner, {
             listener?.onFollowChanged(it)
             // True means the target is now blacked, so the item offers cancelling instead.
             binding.itemPullBlack.setLeftText(if (it) getString2(BaseR.string.base_cancel_black) else getString2(R.string.user_details_operation_pull_black))
@@ -66,7 +66,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
             reportError(it)
         })
 
-        observeResult(viewModel.followState, {
+        viewModel.followState.observe(viewLifecycleOwner, {
             listener?.onFriendChanged(it)
             dismiss()
         }, {
@@ -99,9 +99,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
             viewModel.params.userStatisticsParamsValue?.toMutableMap()?.let { params ->
                 EventTracker.trackPersonalInfoClick(params, 36)
             }
-            navigateWithArgs(
-                "/other/activity/to/report",
-                "/key/target/type" to ReportTargetType.USER.name,
+            "/other/activity/to/report".navigateWithArgs("/key/target/type" to ReportTargetType.USER.name,
                 "/key/target/id" to viewModel.targetUserId,
                 "/key/report/statistical/params" to viewModel.params.userStatisticsParamsValue
             )
