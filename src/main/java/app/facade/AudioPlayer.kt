@@ -21,7 +21,7 @@ interface AudioPlayer {
     /**
      * 媒体信息流
      */
-    val mediaData: LiveData<AudioMediaData>
+    val mediaData: LiveData<AudioMediaData?>
 
     /**
      * 是否正在播放

@@ -23,7 +23,7 @@ class FragmentListStateAdapter : FragmentStateAdapter {
     /**
      * Returns the stored instance itself; position must be below fragments.size.
      */
-    override fun B(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return fragments[position]
     }
 

@@ -19,9 +19,9 @@ object RechargeStatsLogger : BaseOpenStatistical(), Loggable {
         // A missing productId is sent as an empty string and an unparseable amount as 0.0, so the
         // event is still logged. Currency is always empty.
         logPurchaseEvent(
-            prodId = order.productId ?: "",
-            currency = "",
-            price = order.payAmountDollar?.toDoubleOrNull() ?: 0.0,
+            id = order.productId ?: "",
+            name = "",
+            revenue = order.payAmountDollar?.toDoubleOrNull() ?: 0.0,
         )
     }
 
@@ -33,9 +33,9 @@ object RechargeStatsLogger : BaseOpenStatistical(), Loggable {
         // With null totalCents only the log line is written and no purchase event is sent.
         item.totalCents?.let { cents ->
             logPurchaseEvent(
-                prodId = item.productId ?: "",
-                currency = "",
-                price = CurrencyUtils.toDoubleCentToDolla(cents) ?: 0.0,
+                id = item.productId ?: "",
+                name = "",
+                revenue = CurrencyUtils.toDoubleCentToDolla(cents) ?: 0.0,
             )
         }
     }
@@ -46,9 +46,9 @@ object RechargeStatsLogger : BaseOpenStatistical(), Loggable {
     fun logAmountRecharge(productId: String, amount: Double) {
         logI("logRechargeSuccess() productId:${productId} amount:${amount}", save = true)
         logPurchaseEvent(
-            prodId = productId,
-            currency = "",
-            price = amount,
+            id = productId,
+            name = "",
+            revenue = amount,
         )
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
 import com.lannonex.core.loading.LoadingHelper
 
 /**
@@ -13,11 +14,13 @@ import com.lannonex.core.loading.LoadingHelper
  * onInitializeBefore, onInitialize and onInitializeAfter; shows one loading indicator while any
  * caller id has it shown.
  */
-open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost {
+open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost, IVmComponent {
+
+    override val lifecycleOwner: LifecycleOwner get() = this
 
     private val loadingIds = mutableSetOf<Int?>()
 
-    private var loadingDialog: Dialog? = null
+    protected var loadingDialog: Dialog? = null
 
     /** The content layout; -1 means none. */
     open fun getLayoutResId(): Int = -1

@@ -129,6 +129,22 @@ open class SuperFragment : BaseViewBindingFragment(),
         return view?.findViewById(id)
     }
 
+    override fun onResume() {
+        super.onResume()
+        onFragmentResume()
+    }
+
+    override fun onPause() {
+        onFragmentPause()
+        super.onPause()
+    }
+
+    /** Runs each time the fragment comes to the front (a page of a pager: when it is shown). */
+    open fun onFragmentResume() {}
+
+    /** Runs each time the fragment leaves the front. */
+    open fun onFragmentPause() {}
+
     override fun showLoading(id: Int?) {
         (activity as? LoadingHelper)?.showLoading(id)
     }

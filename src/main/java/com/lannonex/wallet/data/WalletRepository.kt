@@ -98,7 +98,7 @@ class WalletRepository @Inject constructor(
     /**
      * The lookup is scoped to the given user id.
      */
-    suspend fun getLocalPurchases(userId: String): List<LocalPurchase> {
+    suspend fun getLocalPurchases(userId: String): List<LocalPurchase>? {
         return localPurchaseDao.findByUser(userId)
     }
 

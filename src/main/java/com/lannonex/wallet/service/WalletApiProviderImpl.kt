@@ -20,7 +20,7 @@ class WalletApiProviderImpl @Inject constructor(
     override fun logOrderEvent(orderId: String) {
         logI("logOrderEvent() orderId:$orderId", save = true)
         // Fetches the order info and reports successful orders to the recharge stats
-        SuperViewModelEngine(ApiResultAnalyzer.instance).runF({ info: OrderInfo ->
+        SuperViewModelEngine(ApiResultAnalyzer.instance).launchWithSuccessFailure({ info: OrderInfo ->
             logI("logOrderEvent() success orderId:$orderId info:${info}", save = true)
             // Only successful orders reach the recharge stats; orders in any other state are just
             // logged above.

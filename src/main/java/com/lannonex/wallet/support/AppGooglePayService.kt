@@ -25,7 +25,7 @@ import recharge.stats.RechargeStatsLogger
 class AppGooglePayService @Inject constructor(
     private val activity: Activity,
     private val walletRepository: WalletRepository,
-    private val viewModelGear: ViewModelEngine = SuperViewModelEngine()
+    override val viewModelGear: ViewModelEngine = SuperViewModelEngine()
 ) : ViewModelEngine by viewModelGear, Loggable {
 
     private var payCallback: PayCallback? = null
@@ -75,7 +75,7 @@ class AppGooglePayService @Inject constructor(
     }
 
     fun loadOwnedPurchases() {
-        launchBlock(block = {
+        launchCoroutine(block = {
             walletRepository.getLocalPurchases(UserHelper.userId ?: "")?.forEach {
                 restoreOwnedPurchase(it.orderNo ?: "", it)
             }
@@ -106,7 +106,7 @@ class AppGooglePayService @Inject constructor(
                 override fun onSuccess(result: Any) {
                     super.onSuccess(result)
                     payHelper?.consume(localPurchase.receipt)
-                    launchBlock(block = {
+                    launchCoroutine(block = {
                         try {
                             walletRepository.removeLocalPurchase(
                                 UserHelper.userId ?: "",
@@ -286,7 +286,7 @@ class AppGooglePayService @Inject constructor(
                 super.onSuccess(result)
                 // The Google token is consumed only after the server has accepted the order.
                 payHelper?.consume(purchase.purchaseToken)
-                launchBlock(block = {
+                launchCoroutine(block = {
                     try {
                         walletRepository.deleteLocalPurchase(localPurchase)
                     } catch (e: Exception) {

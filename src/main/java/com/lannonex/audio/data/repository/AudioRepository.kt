@@ -61,7 +61,7 @@ class AudioRepository @Inject constructor(
         sortType: Int?
     ) = flowApi {
         // A null sortType is sent as 0, so omitting it and passing 0 request the same ordering.
-        audioApi.getAudioCommentList(audioId,lastId, pageSize, sortType?:0)
+        audioApi.audioCommentList(audioId,lastId, pageSize, sortType?:0)
     }
 
     fun getAudioCommentParentInfo(commentId: String) = flowApi {
@@ -95,10 +95,10 @@ class AudioRepository @Inject constructor(
     ) = flowApi {
         audioApi.getAudioRecommendList(
             AudioRecommendRequest().apply {
-                setLanguageLabelId(languageLabelId)
-                setClassifyLabelId(classifyLabelId)
+                this.languageLabelId = languageLabelId
+                this.classifyLabelId = classifyLabelId
                 // The module config id is stored as the request's banner module config id.
-                setRefBannerModuleConfigId(refModuleConfigId)
+                refBannerModuleConfigId = refModuleConfigId
             }
 
         )
@@ -117,7 +117,7 @@ class AudioRepository @Inject constructor(
         lastId: String?,
         pageSize: Int = 20
     ) = flowApi {
-        audioApi.getCommentDetailList(commentId, lastId, pageSize)
+        audioApi.audioCommentDetailList(commentId, lastId, pageSize)
     }
 
     /**

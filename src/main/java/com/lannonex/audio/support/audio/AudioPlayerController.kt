@@ -26,7 +26,7 @@ import com.lannonex.core.exceptions.SuperException
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.store.MMKVStore
 import app.facade.AudioPlayer
-import facade.ChannelService
+import app.facade.ChannelService2
 import app.livedata.SingleEventMutableLiveData
 import app.livedata.VersionedLiveData
 import app.livedata.setValueSafely
@@ -51,10 +51,10 @@ object AudioPlayerController : AudioPlayer, Loggable {
             // the same track keeps the current item. If no queue item matches the id, the current
             // media becomes null.
             addSource(metadataLiveData) { metadata ->
-                val id = value?.mediaId
+                val id = value?.getMediaId()
                 if (id != metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)) {
                     value = getController()?.queue?.firstOrNull { item ->
-                        item.toAudioMediaData()?.mediaId == metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
+                        item.toAudioMediaData()?.getMediaId() == metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)
                     }?.toAudioMediaData()
                 }
             }
@@ -88,7 +88,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // Clear the previous source, metadata and playlist before marking the new source as
         // Loading.
         reset()
-        // Loading carries the source, so getCurrentSource() already returns it while preparing.
+        // Loading carries the source, so currentSource already returns it while preparing.
         sourceStateLiveData.setValueSafely(AudioSourceState.Loading(source))
         serviceConnection.sendCommand("prepare_source",
             Bundle().apply { putSerializable("params", source) }
@@ -97,7 +97,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
 
                 logI("prepareSource() success", save = true)
 
-                ChannelService.getInstance().getRoomApiProvider().setMicEnabled(true)
+                ChannelService2.getService().roomManager.closeRoom(true)
 
                 // Jump to the requested track before starting playback, so play does not begin on
                 // the default item.
@@ -172,7 +172,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // Returns silently on an empty playlist. An out-of-range index is also ignored through
         // getOrNull.
         if (playlist.isEmpty()) return
-        playlist.getOrNull(index)?.mediaId?.let { seekToAudio(it) }
+        playlist.getOrNull(index)?.getMediaId()?.let { seekToAudio(it) }
     }
 
     fun setActive(active: Boolean) {
@@ -198,7 +198,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // In ONE mode, on the last item, wrap to index 0 here. Every other case is left to the
         // session's skipToNext.
         if (repeatModeLiveData.value == RepeatMode.ONE) {
-            val index = indexOfMediaId(getCurrentMedia()?.mediaId)
+            val index = indexOfMediaId(getCurrentMedia()?.getMediaId())
             if (index == getPlaylistSize() - 1) {
                 playAt(0)
                 return
@@ -214,7 +214,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     fun skipToPrevious() {
         logI("skipToPrevious()", save = true)
         if (repeatModeLiveData.value == RepeatMode.ONE) {
-            val index = indexOfMediaId(getCurrentMedia()?.mediaId)
+            val index = indexOfMediaId(getCurrentMedia()?.getMediaId())
             // In ONE mode, on the first item, wrap to the last index. A current item not in the
             // playlist gives -1 and falls through to the session.
             if (index == 0) {
@@ -256,65 +256,68 @@ object AudioPlayerController : AudioPlayer, Loggable {
         getTransportControls()?.setRepeatMode(repeatMode)
     }
 
-    override fun getMediaData(): LiveData<AudioMediaData?> = currentMediaLiveData
+    override val mediaData: LiveData<AudioMediaData?>
+        get() = currentMediaLiveData
 
-    override fun getPlaybackState(): LiveData<PlaybackStateCompat> = playbackStateLiveData
+    override val playbackState: LiveData<PlaybackStateCompat>
+        get() = playbackStateLiveData
 
-    override fun getCurrentSource(): AudioSource? = sourceStateLiveData.value?.source
+    override val currentSource: AudioSource?
+        get() = sourceStateLiveData.value?.source
 
     override fun setPlayWhenReady(playWhenReady: Boolean) {
         // Acts only when the requested state differs from the current one. Buffering counts as
         // playing, so it is not sent play() again.
-        if (playWhenReady && !isPlaying()) {
+        if (playWhenReady && !isPlaying) {
             getTransportControls()?.play()
-        } else if (!playWhenReady && isPlaying()) {
+        } else if (!playWhenReady && isPlaying) {
             getTransportControls()?.pause()
         }
     }
 
     override fun playSource(source: AudioSource) {
-        val roomApiProvider = ChannelService.getInstance().getRoomApiProvider()
+        val roomApiProvider = ChannelService2.getService().roomManager
         val activity = ProjectHelper.getStableActivity() as? FragmentActivity
-        logI("play() source:$source isBackgroundPlay:${source.isBackgroundPlay()} activity:$activity", save = true)
+        logI("play() source:$source isBackgroundPlay:${source.isBackgroundPlay} activity:$activity", save = true)
 
         // Without a FragmentActivity neither the dialog nor navigation can run, so the request is
         // dropped.
         if (activity == null) return
 
         val doPlay = {
-            if (source.isBackgroundPlay()) {
+            if (source.isBackgroundPlay) {
                 val supportFragmentManager = activity.supportFragmentManager
-                PlayOnlyLoadingDialogFragment.newInstance(source).showDialog(supportFragmentManager)
+                PlayOnlyLoadingDialogFragment.create(source).showSafely(supportFragmentManager)
             } else {
-                navigateWithArgs("/audio/player/activity", "/key/source" to source)
+                "/audio/player/activity".navigateWithArgs("/key/source" to source)
             }
         }
 
-        if (roomApiProvider.isInRoom()) {
+        if (roomApiProvider.canCloseRoom()) {
             logI("play() 当前没有进入房间或当前房间可直接退出", save = true)
             doPlay()
             return
         }
         // Otherwise playback starts only through onAccept. onReject only logs, and nothing is
         // played.
-        roomApiProvider.checkFeature(FeatureType.Audio,
-            onAccept = {
+        roomApiProvider.requestFeatureSwitch(FeatureType.Audio,
+            onAgree = {
                 logI("play() 已同意退出房间", save = true)
             
-                roomApiProvider.setMicEnabled(true)
+                roomApiProvider.closeRoom(true)
                 doPlay()
-            }, onReject = {
+            }, onRefuse = {
                 logI("play() 拒绝退出房间", save = true)
         })
     }
 
-    fun isPlaying(): Boolean {
-        return getCurrentPlaybackState().let {
+    override val isPlaying: Boolean
+        get() = getCurrentPlaybackState().let {
             it.state == PlaybackStateCompat.STATE_PLAYING || it.state == PlaybackStateCompat.STATE_BUFFERING
         }
-    }
 
-    override fun isPaused(): Boolean = !isPlaying()
+    val isPaused: Boolean
+        get() = !isPlaying
 
     fun isPrepared(source: AudioSource): Boolean {
         logI("isPrepared() source:$source", save = true)
@@ -323,9 +326,9 @@ object AudioPlayerController : AudioPlayer, Loggable {
             logI("isPrepared() 当前源没有加载成功", save = true)
             return false
         }
-        if (source.equalsSource(getCurrentSource())) {
+        if (source.equalsSource(currentSource)) {
             logI("isPrepared() equalsSource=true", save = true)
-            if (source.isResumePlayer()) {
+            if (source.isResumePlayer) {
                 logI("isPrepared() isResumePlayer=true", save = true)
                 // The resume flag is consumed here, so it matches only once. The next check must
                 // match by audioId.
@@ -333,7 +336,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
                 return true
             }
 
-            if (source.audioId == getCurrentMedia()?.mediaId) {
+            if (source.audioId == getCurrentMedia()?.getMediaId()) {
                 logI("isPrepared() equalsAudio=true", save = true)
                 return true
             }
@@ -342,8 +345,9 @@ object AudioPlayerController : AudioPlayer, Loggable {
         return false
     }
 
-    override fun isReady(): Boolean {
-        val source = getCurrentSource()
+    override val isReady: Boolean
+        get() {
+        val source = currentSource
         logI("resumePlayer() source:$source", save = true)
 
         if (source == null) return false
@@ -354,16 +358,16 @@ object AudioPlayerController : AudioPlayer, Loggable {
         NavigationHelper.navigateToAudioPlayer(source)
 
         return true
-    }
+        }
 
     override fun stop() {
 
-        logI("stop() source:${getCurrentSource()}", save = true)
+        logI("stop() source:${currentSource}", save = true)
         reset()
     }
 
     fun togglePlayPause() {
-        if (isPlaying()) getTransportControls()?.pause() else getTransportControls()?.play()
+        if (isPlaying) getTransportControls()?.pause() else getTransportControls()?.play()
     }
 
     //region 属性获取
@@ -389,7 +393,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
     fun indexOfMediaId(mediaId: String?): Int {
         if (mediaId == null) return -1
         val playlist = getPlaylist()
-        return playlist.indexOfFirst { it.mediaId == mediaId }
+        return playlist.indexOfFirst { it.getMediaId() == mediaId }
     }
 
     fun getController(): MediaControllerCompat? = serviceConnection.mediaController
@@ -436,7 +440,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
             logI("ControllerCallback onPlaybackStateChanged() state:$state", save = true)
             playbackStateLiveData.setValueSafely(state)
 
-            getStatisticalManager().onPlaybackStateChanged(state, getCurrentSource()?.statisticalParams)
+            getStatisticalManager().onPlaybackStateChanged2(state, currentSource?.getStatisticalParams())
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
@@ -484,7 +488,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
         // observeForever has no lifecycle owner. It stays registered for as long as this singleton
         // exists.
         connection.connectedLiveData.observeForever {
-            if (it) {
+            if (it == true) {
                 restoreRepeatMode()
             }
         }

@@ -100,7 +100,7 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
     /**
      * [ConnectionObserver] is used to maintain only one observer for the checkConnect action.
      */
-    private class ConnectionObserver : Observer<Boolean> {
+    private class ConnectionObserver : Observer<Boolean?> {
 
         private var onResult: ((Boolean) -> Unit)? = null
 
@@ -124,7 +124,7 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
         private var onResult: ((AudioSourceState) -> Unit)? = null
         private var source: AudioSource? = null
 
-        override fun onChanged(value: AudioSourceState?) {
+        override fun onChanged(value: AudioSourceState) {
             // Ignores intermediate states and states for other sources; only a result state for
             // the observed source completes it.
             if (source == value?.source && value?.isResultState == true) {

@@ -113,9 +113,7 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
                 // No dialog opens until a page fragment exists. The dialog gets the selected tab
                 // index and that page's current position.
                 context.getCurrentFragment()?.let {
-                    (navigateToDialogFragmentWithArgs(
-                        "/audio/filter/dialog/fragment",
-                        "/key/audio/module/config/name" to context.moduleName,
+                    ("/audio/filter/dialog/fragment".navigateToDialogFragmentWithArgs("/key/audio/module/config/name" to context.moduleName,
                         "/key/audio/classify/list" to context.labels,
                         "/key/audio/classify/id" to context.selectedTab,
                         "/key/audio/module/config/id" to context.moduleId,
@@ -187,9 +185,7 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
 
         override fun getItem(position: Int): Fragment {
             // The !! throws if the route yields no fragment.
-            return navigateToFragmentWithArgs(
-                "/audio/list/fragment",
-                "/key/audio/module/config/id" to context.moduleId,
+            return "/audio/list/fragment".navigateToFragmentWithArgs("/key/audio/module/config/id" to context.moduleId,
                 "/key/audio/classify/id" to list[position]
             )!!
         }

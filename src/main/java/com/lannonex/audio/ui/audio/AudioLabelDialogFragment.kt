@@ -46,7 +46,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
         return R.layout.audio_label_popwindow
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         // Gravity.TOP
         return 48
     }
@@ -101,7 +101,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
             viewModel.loadAudioLanguageLabelList(moduleConfigId ?: "", adapter.items[position].id ?: "")
         }
 
-        observeResponse(viewModel.audioLanguageLabelLiveData ,{
+        viewModel.audioLanguageLabelLiveData.observe(this, {
             val bean = AudioLanguageLabelBean()
             bean.id = ""
             bean.title = bean.getResString(com.lannonex.base.R.string.base_all)
@@ -128,10 +128,10 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
         classifyAdapter = AudioLanguageLabelAdapter()
         languageAdapter = AudioLanguageLabelAdapter()
 
-        mBinding.rvLabel.adapter = classifyAdapter
-        mBinding.rvLanguage.adapter = languageAdapter
+        binding.rvLabel.adapter = classifyAdapter
+        binding.rvLanguage.adapter = languageAdapter
 
-        mBinding.titlebar.run {
+        binding.titlebar.run {
             setTitle(moduleConfigName ?: "")
 
             // each listener ignores repeated clicks within 800 ms
@@ -151,7 +151,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
 
         }
 
-        mBinding.tvConfirm.setOnClickListener(
+        binding.tvConfirm.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
 
@@ -174,7 +174,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
         )
 
         // A tap on the title bar outside the left view closes only the dialog.
-        mBinding.titlebar.setOnClickListener(
+        binding.titlebar.setOnClickListener(
             object : View.OnClickListener {
                 private var lastClickTime = 0L
 
@@ -188,7 +188,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
             }
         )
 
-        mBinding.tvReset.setOnClickListener(object : View.OnClickListener {
+        binding.tvReset.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime = 0L
 
             override fun onClick(v: View?) {
@@ -217,19 +217,19 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
         // Slides the panel down from 290 dp above its resting position to that position over 500
         // ms.
         val animation = TranslateAnimation(
-            mBinding.clLabel.x,
-            mBinding.clLabel.x,
+            binding.clLabel.x,
+            binding.clLabel.x,
             -290.dp.toFloat(),
             0.dp.toFloat()
         )
         animation.duration = 500
-        mBinding.clLabel.startAnimation(animation)
+        binding.clLabel.startAnimation(animation)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the slide animation so it does not keep running on a view that is being torn down.
-        mBinding.clLabel.clearAnimation()
+        binding.clLabel.clearAnimation()
     }
 
 }

@@ -240,7 +240,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             NavigationHelper.playAudioSource(
                 AudioListSource(
                     viewModel.recommendKey ?: "",
-                    audio.mediaId ?: "",
+                    audio.getMediaId() ?: "",
                     ArrayList(audioAdapter.items),
                     AudioStatisticalParams(2)
                 ),

@@ -303,7 +303,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
             source = AudioAlbumSource(
                 AudioAlbumType.AUDIO_COLLECTION.name,
                 intent?.collectionId.orEmpty(),
-                bean.mediaId.orEmpty(),
+                bean.getMediaId().orEmpty(),
                 AudioStatisticalParams(3).apply { moduleId = intent?.moduleId }
             ),
             switchChannel = switchChannel,

@@ -180,8 +180,8 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                     if (!hasReportedScroll && commentFragment?.hasCommentCount() == true) {
                         AnalyticsTracker.trackCommentImpression(
                             statisticalParams?.source,
-                            AudioPlayerController.getCurrentMedia()?.mediaId,
-                            AudioPlayerController.getPlaybackState().let {
+                            AudioPlayerController.getCurrentMedia()?.getMediaId(),
+                            AudioPlayerController.playbackState.let {
                                 // Extrapolates the live position from the last reported one:
                                 // position 10000, updated 3000 ms ago at speed 1.0, gives 13000.
                                 // The same formula is used by the progress timer and in
@@ -333,7 +333,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    AudioPlayerController.getMediaData().value?.mediaId?.let {
+                    AudioPlayerController.mediaData.value?.getMediaId()?.let {
                         ShareHelper.showShareDialog(
                             supportFragmentManager,
                             ShareType.AUDIO,
@@ -397,7 +397,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         AudioPlayerController.getMetadataLiveData().observe(this, ::onMetadataChanged)
         AudioPlayerController.getPlaybackStateLiveData().observe(this, ::updatePlayPauseText)
         AudioPlayerController.getRepeatModeLiveData().observe(this, ::updateRepeatModeIcon)
-        AudioPlayerController.getMediaData().observe(this, ::onMediaChanged)
+        AudioPlayerController.mediaData.observe(this, ::onMediaChanged)
         launchWhenStateAtLeast(Lifecycle.State.CREATED) {
             viewModel.audioInfoState.collect(UiDataCollector())
         }
@@ -446,7 +446,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
             // The cast throws if the media data is not an AudioBean. Labels are hidden here and
             // shown only once the detail arrives in bindDetail.
             bindAudioInfo(it as AudioBean, false)
-            data.mediaId?.let {
+            data.getMediaId()?.let {
                 // The second argument is false until the first Finish result sets firstLoad to
                 // false.
                 viewModel.loadAudioInfo(it, !firstLoad)
@@ -513,7 +513,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         progressTimer?.cancel()
         if (timerEnabled) {
             progressTimer = TimerUtils.startLoop(this, delay = 100) {
-                val state = AudioPlayerController.getPlaybackState()
+                val state = AudioPlayerController.playbackState
                 val currentPosition =
                     if (state.state == PlaybackStateCompat.STATE_PLAYING) {
                         val timeDiff =
@@ -530,7 +530,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                 }
                 val repeatMode = AudioPlayerController.getRepeatModeLiveData().value
                 val canAutoPlayNext = repeatMode != RepeatMode.ONE
-                if (AudioPlayerController.isPlaying() && canAutoPlayNext) {
+                if (AudioPlayerController.isPlaying && canAutoPlayNext) {
                     val duration: Int = binding.seekbarPlay.max
                     val rRemainingTime = duration - currentPosition
                     // Shows a countdown in the last five seconds, or the whole track if it is
@@ -694,8 +694,8 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         AnalyticsTracker.trackCommentPosted(
             5,
             statisticalParams?.source,
-            AudioPlayerController.getCurrentMedia()?.mediaId,
-            AudioPlayerController.getPlaybackState().let {
+            AudioPlayerController.getCurrentMedia()?.getMediaId(),
+            AudioPlayerController.playbackState.let {
                 if (it.state == PlaybackStateCompat.STATE_PLAYING) {
                     val timeDiff = SystemClock.elapsedRealtime() - it.lastPositionUpdateTime
                     (it.position + (timeDiff * it.playbackSpeed)).toLong()
@@ -710,7 +710,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
     }
 
     override fun getCommentStatisticalParams(): HashMap<String, Any?> = newStatisticalParams {
-        this["audioId"] = AudioPlayerController.getCurrentMedia()?.mediaId.orEmpty()
+        this["audioId"] = AudioPlayerController.getCurrentMedia()?.getMediaId().orEmpty()
         // 5 matches the source code passed to trackCommentPosted.
         this["audio_source"] = 5
         this["audio_source_detail"] = statisticalParams?.source ?: ""
@@ -726,7 +726,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         AnalyticsTracker.logEvent("audio_detail_leave", newStatisticalParams {
             this["jointime"] = joinTime
             this["leavetime"] = System.currentTimeMillis()
-            this["audioId"] = AudioPlayerController.getCurrentMedia()?.mediaId.orEmpty()
+            this["audioId"] = AudioPlayerController.getCurrentMedia()?.getMediaId().orEmpty()
         })
     }
 

@@ -54,19 +54,19 @@ open class UploadFileViewModel : ApiViewModel() {
     ) : UploadListener {
         override fun onSuccess(request: UploadRequest, result: UploadResult) {
             super.onSuccess(request, result)
-            onUploaded(result.urlString)
+            onUploaded(result.url)
         }
 
         override fun onError(request: UploadRequest, throwable: UploadException) {
             super.onError(request, throwable)
-            model.g("uploadFile() failure:$throwable")
+            model.logE("uploadFile() failure:$throwable")
             // The chain stops here and currentIndex stays on this file for resumeUpload.
             model.onUploadFileFailure2(filePath, throwable)
         }
     }
 
     open fun createUploadRequest(filePath: String, ossFileType: OSSFileType): FileUploadRequest {
-        return UploadRequest.factory.createFileRequest(File(filePath), ossFileType.value)
+        return UploadRequest.createFileRequest(File(filePath), ossFileType.value)
     }
 
     /**
@@ -74,8 +74,8 @@ open class UploadFileViewModel : ApiViewModel() {
      * @param list key:文件路径 value:上传完成之后的url
      */
     open fun onUploadComplete(list: LinkedHashMap<String, String>) {
-        c("onUploadFileComplete() size:${list.size}")
-        list.forEach { c("onUploadFileComplete() it:$it") }
+        logD("onUploadFileComplete() size:${list.size}")
+        list.forEach { logD("onUploadFileComplete() it:$it") }
         // The progress stream is ended before the result map is published.
         uploadProgressLiveData.onFailure(SuperException())
         uploadResultLiveData.onSuccess(list)
@@ -88,7 +88,7 @@ open class UploadFileViewModel : ApiViewModel() {
      */
     @CallSuper
     open fun onUploadFileFailure2(filePath: String, error: Throwable) {
-        g("onUploadFileFailure() filePath:$filePath ,error:$error")
+        logE("onUploadFileFailure() filePath:$filePath ,error:$error")
 
         uploadProgressLiveData.onFailure(error)
         uploadResultLiveData.onFailure(error)
@@ -101,7 +101,7 @@ open class UploadFileViewModel : ApiViewModel() {
      */
     @CallSuper
     open fun onUploadFileSuccess2(filePath: String, url: String) {
-        c("onUploadFileSuccess() filePath:$filePath ,url:$url")
+        logD("onUploadFileSuccess() filePath:$filePath ,url:$url")
         uploadFileRecord.put(filePath, url)
     }
 
@@ -134,13 +134,13 @@ open class UploadFileViewModel : ApiViewModel() {
         // An empty list is reported on the result stream only. A missing type goes through
         // onUploadFileFailure2, which reports on both streams.
         if (fileList.isEmpty()) {
-            g("updateFile() 上传失败：fileList为空")
+            logE("updateFile() 上传失败：fileList为空")
             uploadResultLiveData.onFailure(NullPointerException())
             return
         }
 
         if (ossFileType == null) {
-            g("updateFile() 上传失败：ossFileType为空")
+            logE("updateFile() 上传失败：ossFileType为空")
             onUploadFileFailure2(fileList.first(), NullPointerException())
             return
         }
@@ -157,7 +157,7 @@ open class UploadFileViewModel : ApiViewModel() {
         // Files upload one after another: each success calls this with index + 1, and reaching the
         // list size publishes the results.
         if (index >= fileList.size) {
-            c("动态发布图片上传完毕，准备请求接口", null, true)
+            logD("动态发布图片上传完毕，准备请求接口", save = true)
             collectUploadResults()
             return
         }
@@ -170,7 +170,7 @@ open class UploadFileViewModel : ApiViewModel() {
         UploadManager.stopByTag(hashCode().toString())
         val filePath = fileList[index]
         if (ossFileType == null) {
-            g("uploadFile() 上传失败：ossFileType为空")
+            logE("uploadFile() 上传失败：ossFileType为空")
             onUploadFileFailure2(filePath, NullPointerException())
             return
         }
@@ -179,20 +179,20 @@ open class UploadFileViewModel : ApiViewModel() {
         // chain moves on. This is what makes resumeUpload restart only the files still missing.
         val cache = uploadFileRecord.get(filePath)
         val uploadSuccess: (String) -> Unit = {
-            c("uploadFile() uploadSuccess:$it")
+            logD("uploadFile() uploadSuccess:$it")
             onUploadFileSuccess2(filePath, it)
             uploadFileAt(fileList, index + 1)
         }
         if (!cache.isNullOrEmpty()) {
-            c("updateFile() 该文件之前已经上传过,file:$filePath,url:$cache")
+            logD("updateFile() 该文件之前已经上传过,file:$filePath,url:$cache")
             updateProgress(fileList.size, index, 100)
             uploadSuccess(cache)
             return
         }
         updateProgress(fileList.size, index, 0)
         createUploadRequest(filePath, ossFileType!!)
-            .enqueue(UploadCallback(uploadSuccess, this@UploadFileViewModel, filePath))
-            .setProgressListener(null, object : UploadProgressListener {
+            .upload(UploadCallback(uploadSuccess, this@UploadFileViewModel, filePath))
+            .addProgressListener(null, object : UploadProgressListener {
                 override fun onProgress(
                     request: UploadRequest, currentBytes: Long, totalBytes: Long
                 ) {
@@ -214,7 +214,7 @@ open class UploadFileViewModel : ApiViewModel() {
                 if (!cache.isNullOrEmpty()) {
                     put(it, cache)
                 } else {
-                    g("uploadFileComplete() 异常数据：$it")
+                    logE("uploadFileComplete() 异常数据：$it")
                 }
             }
         }

@@ -82,7 +82,7 @@ object UploadManager : Loggable {
     }
 
     fun stopByRequest(request: UploadRequest) {
-        stopTaskWithTag(request.taskId, request.tag)
+        stopTaskWithTag(request.getTaskId(), request.getTag())
     }
 
     fun stopTask(taskId: String?) {
@@ -131,7 +131,7 @@ object UploadManager : Loggable {
     ): UploadTask<*> {
         // Passes the request tag as the listener tag, so a later upload with the same tag replaces
         // this listener.
-        return uploadWithListenerTag(request, request.tag, listener)
+        return uploadWithListenerTag(request, request.getTag(), listener)
     }
 
     /**
@@ -149,7 +149,7 @@ object UploadManager : Loggable {
     ): UploadTask<*> {
         logD("upload() request:$request}")
         // 记录该请求的标签与任务的关联
-        addTag2(request.tag, request.taskId)
+        addTag2(request.getTag(), request.getTaskId())
         // 查找是否有相同的任务正在上传
         val task = findMatchingTask(request)
         // Synchronized, so the lookup and the insert run as one step across calls here.

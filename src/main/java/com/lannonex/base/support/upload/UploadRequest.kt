@@ -9,14 +9,14 @@ interface UploadRequest : Loggable {
     /**
      * 上传请求标识
      */
-    val taskId: String
+    fun getTaskId(): String
 
     /**
      * 上传标签（tag）
      */
-    val tag: String
+    fun getTag(): String
 
-    val error: Exception?
+    fun getError(): Exception?
 
     /**
      * 创建一个上传任务
@@ -29,7 +29,7 @@ interface UploadRequest : Loggable {
     fun isSameRequest(request: UploadRequest): Boolean {
         // Reuse in UploadManager depends on this; override it to widen or narrow what counts as
         // the same upload.
-        return request.taskId == taskId
+        return request.getTaskId() == getTaskId()
     }
 
     /**

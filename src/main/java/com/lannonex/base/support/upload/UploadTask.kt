@@ -13,7 +13,7 @@ interface UploadTask<T : UploadRequest> : Loggable {
      */
     val request: T
 
-    val result: UploadResult?
+    fun getResult(): UploadResult?
 
     fun setId(id: String)
 

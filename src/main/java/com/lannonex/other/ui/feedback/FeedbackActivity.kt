@@ -176,9 +176,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
                             }
                         }
                     }
-                    navigateWithArgs(
-                        "/other/activity/media/preview",
-                        "/key/media/list" to imageList,
+                    "/other/activity/media/preview".navigateWithArgs("/key/media/list" to imageList,
                         "/key/default/index" to position
                     )
                 }

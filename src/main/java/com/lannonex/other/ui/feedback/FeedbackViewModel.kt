@@ -22,7 +22,7 @@ class FeedbackViewModel @Inject constructor(
 
     init {
         // Files uploaded through this model are tagged with the Feedback type.
-        setOssFileType(OSSFileType.Feedback)
+        ossFileType = OSSFileType.Feedback
     }
 
     val regionLiveData = LoadingLiveData<RegionBean?>(false)

@@ -33,7 +33,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
         super<Hilt_RegionSelectorDialogFragment>.onInitializeAfter()
         // A successful load fills the list. A failure shows the same empty state as a result with
         // no rows.
-        observeResult(viewModel.regionListState, {
+        viewModel.regionListState.observe(this, {
             showRegions(it)
         }, {
             showRegions(null)
@@ -60,9 +60,9 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
     /**
      * Seventy percent of the screen width, truncated; a 1080 px screen gives 756 px.
      */
-    override fun getDialogWidth() = (ScreenUtils.getScreenWidth(requireContext()) * 0.7).toInt()
+    override fun getWindowWidth() = (ScreenUtils.getScreenWidth(requireContext()) * 0.7).toInt()
 
-    override fun getDialogGravity() = Gravity.BOTTOM
+    override fun getWindowGravity() = Gravity.BOTTOM
 
     override fun getTheme(): Int {
         return com.lannonex.base.R.style.base_bottom_sheet_dialog

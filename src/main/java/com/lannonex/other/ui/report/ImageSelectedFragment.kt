@@ -65,7 +65,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
      * @param index 下一个上传的图片坐标
      */
     private fun uploadAt(index: Int, onComplete: (list: List<String>) -> Unit) {
-        log("upload() index:$index")
+        logD("upload() index:$index")
 
         // This is kept so that Retry resumes at the failed image. Earlier URLs stay in uploadUrls
         // and are not uploaded again.
@@ -74,7 +74,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
         // imageCount is read live from the adapter on each step. Reaching it, including on a
         // retried step, ends the chain and hands back all collected URLs.
         if (index >= imageCount) {
-            log("upload() 上传完毕 index:$index")
+            logD("upload() 上传完毕 index:$index")
 
             dismissProgress()
 
@@ -88,19 +88,19 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
         val imagePath = imageUrls[index]
         // 取消上一次的所有任务
         UploadManager.stopByTag(hashCode().toString())
-        UploadRequest.factory
+        UploadRequest
             .createFileRequest(
-                fileOrPath = File(imagePath),
-                fileFolder = ossFileType.value,
+                file = File(imagePath),
+                targetDirectory = ossFileType.value,
                 tag = hashCode().toString(),
             )
-            .setListener(object : UploadListener {
+            .upload(object : UploadListener {
                 override fun onSuccess(
                     request: UploadRequest,
                     result: UploadResult,
                 ) {
                     super.onSuccess(request, result)
-                    uploadUrls.add(result.urlString)
+                    uploadUrls.add(result.url)
 
                     // Images upload one at a time, and the next starts only after a success. This
                     // keeps uploadUrls in the same order as the images.
@@ -127,7 +127,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
                     )
                 }
             })
-            .start(null, object : UploadProgressListener {
+            .addProgressListener(null, object : UploadProgressListener {
                 override fun onProgress(
                     request: UploadRequest,
                     currentSize: Long,
@@ -188,9 +188,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
                         .filterTo(arrayListOf()) { it.itemType == 0 }
                     // Images always come before the add tile, so the adapter position is also the
                     // index in the filtered list.
-                    navigateWithArgs(
-                        "/other/activity/media/preview",
-                        "/key/media/list" to list,
+                    "/other/activity/media/preview".navigateWithArgs("/key/media/list" to list,
                         "/key/default/index" to position
                     )
                 }

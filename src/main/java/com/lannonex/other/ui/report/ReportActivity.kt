@@ -52,7 +52,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityToReportBinding>() {
         // other targets skip tracking.
         reportParams = intent.getSerializableExtra("/key/report/statistical/params") as? MutableMap<String, Any?>
 
-        val targetType = ReportTargetType.fromValue(targetType)
+        val targetType = ReportTargetType.fromName(targetType)
         // An unknown target type or an empty id closes the screen before any data loads.
         if (targetType == null || targetId.isEmpty()) {
             showToast(BaseR.string.base_error_data)
@@ -69,12 +69,12 @@ class ReportActivity : Hilt_ReportActivity<ActivityToReportBinding>() {
     }
 
     private fun initListener() {
-        observeResponse(viewModel.typeLiveData, {
+        viewModel.typeLiveData.observe(this, {
             adapterType.setData2(it.listNoNull)
         }, {
             reportError(it)
         })
-        observeResponse(viewModel.submitLiveData, {
+        viewModel.submitLiveData.observe(this, {
             showToast(BaseR.string.base_submit_success)
 
             if (viewModel.targetType == ReportTargetType.ROOM) {

@@ -38,7 +38,7 @@ public abstract class Hilt_PrivacySecurityActivity<B extends ViewDataBinding> ex
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     @Override
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field lets later reads skip the lock. The second null check under the lock
         // stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_PrivacySecurityActivity<B extends ViewDataBinding> ex
     }
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
 }

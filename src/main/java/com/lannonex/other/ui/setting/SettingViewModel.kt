@@ -6,12 +6,12 @@ import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.other.R
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ktx.ResourceUtils
+import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import res.ResUtils
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
@@ -30,16 +30,16 @@ class SettingViewModel @Inject constructor(
 
     fun clearCache() {
         logI("clearCache()/清除缓存", save = true)
-        launchTask(null) {
+        launchCoroutine(null) {
             ResourceUtils.clearAppCache(AppUtils.getApp())
             // Re-read after clearing so the shown size reflects the emptied cache.
             loadCacheSize()
-            showToast(ResUtils.getString(R.string.other_setting_clear_success))
+            showToast(getString2(R.string.other_setting_clear_success))
         }
     }
 
     fun clearLoginAccount(block: () -> Unit) {
-        launchTask(null) {
+        launchCoroutine(null) {
             // A failed delete is only logged; block still runs either way.
             try {
                 localLoginAccountDao.deleteAll()
@@ -56,7 +56,7 @@ class SettingViewModel @Inject constructor(
     fun noop() {}
 
     fun getCacheSize() {
-        launchTask(null) {
+        launchCoroutine(null) {
             loadCacheSize()
         }
     }

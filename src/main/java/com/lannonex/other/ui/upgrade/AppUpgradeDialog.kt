@@ -51,7 +51,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
 
     //****************************************  活动周期  ****************************************//
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return 315.dp
     }
 

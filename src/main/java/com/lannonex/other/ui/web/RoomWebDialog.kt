@@ -13,11 +13,11 @@ import app.binding.DialogRoomWebBinding
 
 class RoomWebDialog(var url: String, var title: String) :
     BaseBindingDialogFragment<DialogRoomWebBinding>() {
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return 549.dp
     }
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -34,7 +34,7 @@ class RoomWebDialog(var url: String, var title: String) :
         // Converts the raw url to an H5 address before the web fragment loads it.
         var webUrl = H5Navigator.toH5Url(url)
         // The fragment's own title bar is off because this dialog shows the title in tvTitle.
-        val f = navigateToFragmentWithArgs("/other/fragment/web", "/other/web/key/intent/params" to WebViewIntent(webUrl, titleBarEnabled = false))
+        val f = "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to WebViewIntent(webUrl, titleBarEnabled = false))
         // Throws if the route yields no fragment.
         replaceChildFragment(f!!, R.id.layout_content)
         binding.tvTitle.text = title

@@ -53,7 +53,7 @@ class WebActivity : Hilt_WebActivity<WebActivityBinding>() {
      * injected fields, so injection must run before first access.
      */
     val webFragment: WebFragment by lazy {
-        navigateToFragmentWithArgs("/other/fragment/web", "/other/web/key/intent/params" to
+        "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to
                 WebViewIntent(
                     url,
                     title,

@@ -354,9 +354,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
     fun previewImage(image: String) {
         if (imageList.isNullOrEmpty()) {
             // With no extracted list, the tapped image is previewed alone at index 0.
-            navigateWithArgs(
-                "/other/activity/media/preview",
-                "/key/media/list" to arrayListOf(ImageBean(image)),
+            "/other/activity/media/preview".navigateWithArgs("/key/media/list" to arrayListOf(ImageBean(image)),
                 "/key/default/index" to 0,
                 "/key/statistical" to MediaPreviewStatisticalParams(),
             )
@@ -364,9 +362,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
             val index = imageList?.indexOfFirst { it.url == image } ?: -1
             // A tapped image missing from the extracted list opens no preview.
             if (index >= 0) {
-                navigateWithArgs(
-                    "/other/activity/media/preview",
-                    "/key/media/list" to imageList,
+                "/other/activity/media/preview".navigateWithArgs("/key/media/list" to imageList,
                     "/key/default/index" to index,
                     "/key/statistical" to MediaPreviewStatisticalParams(),
                 )

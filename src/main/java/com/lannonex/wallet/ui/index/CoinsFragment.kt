@@ -44,7 +44,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
                  R.id.rootLayout -> {
                      val item = adapter.data[position]
                      if(item != null && item is RechargeItem) {
-                         show()
+                         showLoading(null)
                          // the product id is kept so onSuccess can find the matching item for the
                          // stats log.
                          selectedProductId = item.productId
@@ -65,11 +65,11 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         binding.recycler.layoutManager = LinearLayoutManager(requireActivity())
-        viewModel.coinBalanceLiveData.observe(viewLifecycleOwner) {
+        viewModel.coinBalanceLiveData.observe(viewLifecycleOwner, {
             binding.balanceText.text = it.toString()
-        }
-        viewModel.googleRechargeLiveData.observe(viewLifecycleOwner) {
-            val productIdList = it.list?.mapNotNull { it.productId }
+        }, {})
+        viewModel.googleRechargeLiveData.observe(viewLifecycleOwner, {
+            val productIdList = it.mapNotNull { it.productId }
             this@CoinsFragment.logI("googleRechargeLiveData productIdList:${productIdList?.size}", save = true)
             productIdList?.let {
                 // a null or empty id list skips the SKU query, so the list stays as it was.
@@ -77,7 +77,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
                     payService.getSkuDetailsList(it)
                 }
             }
-        }
+        }, {})
         viewModel.loadGoogleRechargeList()
         payService.loadOwnedPurchases()
         payService.registerCallback(object : AppGooglePayService.PayCallback {
@@ -93,12 +93,12 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
             }
 
             override fun onSuccess(msg: String?) {
-                dismiss()
+                hideLoading(null)
                 if (msg != null) {
                     showToast(msg)
                 }
                 // 发放成功
-                val item = (viewModel.googleRechargeLiveData.getSuccessValue())?.list?.find { it.productId == selectedProductId }
+                val item = viewModel.googleRechargeLiveData.successValue?.find { it.productId == selectedProductId }
                 if(item != null) {
                     RechargeStatsLogger.logItemRecharge(item)
                 }
@@ -111,7 +111,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
             }
 
             override fun onError(msg: String) {
-                dismiss()
+                hideLoading(null)
                 showToast(msg)
             }
         })

@@ -39,12 +39,12 @@ class IntegralFragment : Hilt_IntegralFragment<FragmentIntegralBinding>() {
 
         viewModel.scoreBalanceLiveData.observe(viewLifecycleOwner, {
             binding.balanceText.text = it.toString()
-        })
+        }, {})
 
         viewModel.exchangedLiveData.observe(viewLifecycleOwner, {
             // A null exchangeTotal is shown as "0".
             binding.redeemedText.text = it.exchangeTotal?.toString() ?: "0"
-        })
+        }, {})
         viewModel.loadScoreBalance()
         viewModel.loadExchanged()
     }
@@ -62,12 +62,10 @@ class IntegralFragment : Hilt_IntegralFragment<FragmentIntegralBinding>() {
         binding.exchangeText.setOnClickListener(ScoreExchangeClickListener(clickTarget = binding.exchangeText, fragment = this))
 
         // Exchange rules page embedded as a child web fragment
-        val fragment = navigateToFragmentWithArgs(
-            "/other/fragment/web",
-            "/other/web/key/intent/params" to WebViewIntent(
+        val fragment = "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to WebViewIntent(
                 url = H5Navigator.toH5Url("/exchangerule"),
-                showTitleBar = false,
-                showLoading = false,
+                titleBarEnabled = false,
+                loadingBarEnabled = false,
             ),
         )!!
         // The !! throws if the route gives back no fragment, so the rules panel is never silently

@@ -41,16 +41,17 @@ class WalletActivity : Hilt_WalletActivity<ActivityIndexBinding>() {
     @JvmField
     var source: Int = 0
 
-    override fun setupStatusBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.titleBar(binding.titlebar)
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).titleBar(binding.titlebar).init()
     }
 
     @Autowired(name = "/tab")
     @JvmField
     var tab: String = ""
 
-    override fun showLoading(id: Int?, message: CharSequence?) {
-        super.showLoading(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // While loading, the dialog can't be dismissed with back or an outside tap.
         loadingDialog?.setCancelable(false)
     }

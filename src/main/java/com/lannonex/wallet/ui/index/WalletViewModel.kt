@@ -29,21 +29,21 @@ class WalletViewModel @Inject constructor(
 
 
     fun loadCoinBalance() {
-        loadLiveData(coinBalanceLiveData) {
+        launchFlow(coinBalanceLiveData) {
             repository.getCoinBalance()
         }
     }
 
 
     fun loadExchanged() {
-        loadLiveData(exchangedLiveData) {
+        launchFlow(exchangedLiveData) {
             repository.getExchanged()
         }
     }
 
 
     fun loadGoogleRechargeList() {
-        loadLiveData(googleRechargeLiveData) {
+        launchFlow(googleRechargeLiveData) {
             repository.getGoogleRechargeList()
         }
     }
@@ -52,7 +52,7 @@ class WalletViewModel @Inject constructor(
     fun getGooglePurchaseItems(skuDetailsList: List<SkuDetails>?): ArrayList<RechargeItem>? {
         // Returns null until the recharge list has loaded successfully. Otherwise the loaded list
         // is filtered in place.
-        return googleRechargeLiveData.successValue?.list?.let { rechargeItemList ->
+        return googleRechargeLiveData.successValue?.getList()?.let { rechargeItemList ->
             applyGooglePrices(rechargeItemList, skuDetailsList)
         }
     }
@@ -78,7 +78,7 @@ class WalletViewModel @Inject constructor(
 
 
     fun loadScoreBalance() {
-        loadLiveData(scoreBalanceLiveData) {
+        launchFlow(scoreBalanceLiveData) {
             repository.getScoreBalance()
         }
     }
@@ -92,7 +92,7 @@ class WalletViewModel @Inject constructor(
      * 插入purchase
      */
     fun insertPurchase(purchase: LocalPurchase) {
-        launchTask {
+        launchCoroutine {
             repository.saveLocalPurchase(purchase)
         }
     }
@@ -144,7 +144,7 @@ class WalletViewModel @Inject constructor(
      * 删除purchase
      */
     fun deleteByUserIdAndId(userId: String, transactionId: String) {
-        launchTask {
+        launchCoroutine {
             repository.removeLocalPurchase(userId, transactionId)
         }
     }
@@ -153,7 +153,7 @@ class WalletViewModel @Inject constructor(
      * 删除purchase
      */
     fun deletePurchase(purchase: LocalPurchase) {
-        launchTask {
+        launchCoroutine {
             repository.deleteLocalPurchase(purchase)
         }
     }
@@ -162,7 +162,7 @@ class WalletViewModel @Inject constructor(
      * 查询purchase
      */
     fun findListByUser(userId: String) {
-        launchTask {
+        launchCoroutine {
             val list = repository.getLocalPurchases(userId)
             // Logs 0 when the repository returns null.
             logD((list?.size ?: 0).toString(), "WalletViewModel")

@@ -39,6 +39,13 @@ public class Purchase {
         return skus;
     }
 
+    public AccountIdentifiers getAccountIdentifiers() {
+        String account = json.optString("obfuscatedAccountId");
+        String profile = json.optString("obfuscatedProfileId");
+        if (account.isEmpty() && profile.isEmpty()) return null;
+        return new AccountIdentifiers(account.isEmpty() ? null : account, profile.isEmpty() ? null : profile);
+    }
+
     public String getPackageName() { return json.optString("packageName"); }
 
     public String getOriginalJson() { return originalJson; }

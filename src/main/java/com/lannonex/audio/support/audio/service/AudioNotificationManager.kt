@@ -1,5 +1,6 @@
 package com.lannonex.audio.support.audio.service
 
+import android.net.Uri
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
@@ -66,7 +67,7 @@ class AudioNotificationManager(private val context: Context,
             // refreshes its extras on each call.
             return PendingIntent.getActivity(
                     context,
-                    20, LinkIntent(NavigationHelper.buildAppUrl("/live/audio/resume/view")).toActivityIntent(context),
+                    20, LinkIntent(Uri.parse(NavigationHelper.buildAppUrl("/live/audio/resume/view"))).toActivityIntent(context),
                     NotificationHelper.withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT)
             )
         }

@@ -61,7 +61,7 @@ class PlayEndStatistical : BasePlayerStatistical() {
         if (compat == null || params == null) return
 
         val curSource = params.source
-        val curAudioId = AudioPlayerController.getCurrentMedia()?.mediaId
+        val curAudioId = AudioPlayerController.getCurrentMedia()?.getMediaId()
 
         // Closes the current session when there is no current media, or when the source or audio
         // id changes. Its play time is then reported under its own ids before a new session

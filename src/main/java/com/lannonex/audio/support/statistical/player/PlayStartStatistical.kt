@@ -20,7 +20,7 @@ class PlayStartStatistical : BasePlayerStatistical() {
     ) {
         logD("onPlaybackStateChanged() state:${compat?.state}")
         val audioController = AudioPlayerController
-        val curAudioId = audioController.currentMedia?.mediaId
+        val curAudioId = audioController.getCurrentMedia()?.getMediaId()
         // A missing or idle state clears the last source and id, so the next play counts as a
         // source change.
         if (compat == null || compat.state == PlaybackStateCompat.STATE_NONE || params == null || curAudioId == null) {
@@ -45,7 +45,7 @@ class PlayStartStatistical : BasePlayerStatistical() {
                         AnalyticsTracker.reportPlayStart(5, curSource, curAudioId)
                     }
                 } else {
-                    if (audioController.isActive) {
+                    if (audioController.isActive()) {
                         AnalyticsTracker.reportPlayStart(5, curSource, curAudioId)
                     } else {
                         AnalyticsTracker.reportPlayStart(0, curSource, curAudioId)

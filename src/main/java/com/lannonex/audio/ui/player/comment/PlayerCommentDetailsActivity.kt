@@ -43,7 +43,7 @@ class PlayerCommentDetailsActivity : Hilt_PlayerCommentDetailsActivity<PlayerCom
         super.onCommentPosted(comment)
         val statisticsSource = 6
         // Null when no media is loaded in the player; the event is then tracked with a null id.
-        val audioId = AudioPlayerController.getCurrentMedia()?.mediaId
+        val audioId = AudioPlayerController.getCurrentMedia()?.getMediaId()
         val currentPosition = AudioPlayerController.getCurrentPlaybackState().let {
             // While playing, extrapolate from the last reported position
             if (it.state == PlaybackStateCompat.STATE_PLAYING) {

@@ -219,9 +219,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         val data = adapter.data.getOrNull(position) ?: return
         when (view.id) {
             BaseR.id.tvAllReply -> {
-                navigateWithArgs(
-                    "/audio/player/comment/details/activity",
-                    "/moment/details/comment/id" to getCommentId(),
+                "/audio/player/comment/details/activity".navigateWithArgs("/moment/details/comment/id" to getCommentId(),
                     "/moment/details/comment/topId" to getTopCommentId(),
                     "/moment/details/comment/data" to data,
                     "/moment/details/comment/position" to position,
@@ -328,9 +326,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
     }
 
     override fun openUserDetails(data: CommentBean) {
-        navigateWithArgs(
-            "/user/details/activity",
-            "/intent" to UserDetailsIntent(
+        "/user/details/activity".navigateWithArgs("/intent" to UserDetailsIntent(
                 data.commentUserSimpleInfo?.login,
                 "AUDIO"
             )
@@ -382,9 +378,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
             // longer than interval.
             if (now - lastClickTime > interval || (this as Any) is Checkable) {
                 lastClickTime = now
-                navigateWithArgs(
-                    "/user/details/activity",
-                    "/intent" to UserDetailsIntent(
+                "/user/details/activity".navigateWithArgs("/intent" to UserDetailsIntent(
                         fragment.userBean?.userId,
                         "AUDIO",
                         11

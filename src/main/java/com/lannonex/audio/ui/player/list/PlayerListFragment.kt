@@ -60,7 +60,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
     override fun onViewCreated() {
         super.onViewCreated()
         // Tied to the view lifecycle, so no refresh reaches a destroyed binding.
-        AudioPlayerController.playlistLiveData.observe(viewLifecycleOwner) { playlist ->
+        AudioPlayerController.getPlaylistLiveData().observe(viewLifecycleOwner) { playlist ->
             refreshList(playlist)
         }
     }
@@ -69,30 +69,30 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
         // Every playlist item must be an AudioBean or this cast throws.
         val audioList = playlist?.map { it as AudioBean }
         if (audioList.isNullOrEmpty()) {
-            mBinding.stateView.showEmpty()
+            binding.stateView.showEmpty()
         } else {
-            (mBinding.rvAudio.adapter as AudioListAdapter).setList(audioList)
-            (mBinding.rvAudio.adapter as AudioListAdapter).loadMoreModule.loadMoreEnd()
+            (binding.rvAudio.adapter as AudioListAdapter).setList(audioList)
+            (binding.rvAudio.adapter as AudioListAdapter).loadMoreModule.loadMoreEnd()
         }
         // Posted so the scroll runs after the RecyclerView has taken the new data.
-        mBinding.rvAudio.post {
+        binding.rvAudio.post {
             scrollToPlayingItem()
         }
 
         // No repeat mode yet is labelled as random.
         val playMode =
-            when (AudioPlayerController.repeatModeLiveData.value) {
+            when (AudioPlayerController.getRepeatModeLiveData().value) {
                 com.lannonex.audio.support.audio.model.enums.RepeatMode.RANDOM -> BaseR.string.base_play_mode_random
                 com.lannonex.audio.support.audio.model.enums.RepeatMode.ONE -> BaseR.string.base_play_mode_loop
                 com.lannonex.audio.support.audio.model.enums.RepeatMode.ALL -> BaseR.string.base_play_mode_order
                 null -> BaseR.string.base_play_mode_random
             }
         // Shows e.g. "label(12)"; a null playlist gives a count of 0.
-        mBinding.tvPlayType.text = "${getString(playMode)}(${audioList?.size ?: 0})"
+        binding.tvPlayType.text = "${getString(playMode)}(${audioList?.size ?: 0})"
     }
 
     fun getCurrentSourceId(): String? {
-        return AudioPlayerController.getCurrentSource()?.sourceId
+        return AudioPlayerController.currentSource?.getSourceId()
     }
 
     override fun getLayoutResId(): Int = R.layout.audio_fragment_player_list
@@ -103,12 +103,12 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
      */
     fun scrollToPlayingItem() {
         val curAudioSourceId =
-            (mBinding.rvAudio.adapter as AudioListAdapter).playingAudioId ?: return
-        val index = (mBinding.rvAudio.adapter as AudioListAdapter).data.indexOfFirst {
+            (binding.rvAudio.adapter as AudioListAdapter).playingAudioId ?: return
+        val index = (binding.rvAudio.adapter as AudioListAdapter).data.indexOfFirst {
             it.audioId == curAudioSourceId
         }
         if (index >= 0) {
-            (mBinding.rvAudio.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+            (binding.rvAudio.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                 index,
                 0
             )
@@ -117,21 +117,21 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
 
     /**
      * Layout manager and adapter must be set before anything below reaches
-     * mBinding.rvAudio.adapter.
+     * binding.rvAudio.adapter.
      */
     override fun onInitialize() {
         super.onInitialize()
-        mBinding.rvAudio.layoutManager = LinearLayoutManager(mBinding.rvAudio.context)
+        binding.rvAudio.layoutManager = LinearLayoutManager(binding.rvAudio.context)
         val adapter = PlayerListAdapter(getCurrentSourceId())
-        mBinding.rvAudio.adapter = adapter
+        binding.rvAudio.adapter = adapter
         adapter.loadMoreModule.isEnableLoadMore = true
         adapter.loadMoreModule.setOnLoadMoreListener {
             onLoadMore()
         }
-        mBinding.ivClose.setOnClickListener(DebounceClickListener(interval = 800L, anchor = mBinding.ivClose, fragment = this))
-        val value = AudioPlayerController.getMediaData().value
+        binding.ivClose.setOnClickListener(DebounceClickListener(interval = 800L, anchor = binding.ivClose, fragment = this))
+        val value = AudioPlayerController.mediaData.value
         // Seeds the highlight from the current media before observing the player.
-        adapter.setPlayingAudioId(value?.mediaId)
+        adapter.setPlayingAudioId(value?.getMediaId())
         adapter.setOnItemClick { _, _, position ->
             val data = adapter.data.getOrNull(position)
             data?.audioId?.let {

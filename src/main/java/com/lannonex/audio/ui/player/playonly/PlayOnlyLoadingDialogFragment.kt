@@ -48,8 +48,8 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
         }
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         viewModel.sourceStateLiveData.observe(this) {
             logI("sourceStateLiveData it:$it", save = true)
             // Any other state keeps the dialog open.
@@ -60,7 +60,7 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
 
                 is AudioSourceState.Failed -> {
                     dismissAllowingStateLoss()
-                    it.reportError(throwable)
+                    reportError(it.throwable)
                 }
 
                 else -> {

@@ -23,9 +23,7 @@ internal class MultiUploadTask(request: MultiUploadRequest) : BaseUploadTask<Mul
     /**当前上传任务的下标*/
     private var currentIndex = 0
 
-    override fun getLogTag(): String {
-        return "UPLOAD-MULTI-TASK"
-    }
+    override val logTag: String = "UPLOAD-MULTI-TASK"
 
     override fun start() {
         // Only a task in state -1 starts. Later calls to start are ignored.
@@ -58,11 +56,11 @@ internal class MultiUploadTask(request: MultiUploadRequest) : BaseUploadTask<Mul
      */
     private fun startCurrentRequest() {
         currentTask = getCurrentRequest().createTask()
-        currentTask?.addCallbackWithTag(null, object : UploadListener {
+        currentTask?.addCallback(null, object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 // After a cancel, late sub-task callbacks are dropped. This way nothing is
                 // recorded and no further upload starts.
-                if (isCanceled()) {
+                if (isCanceled) {
                     return
                 }
                 resultList.add(result)
@@ -72,7 +70,7 @@ internal class MultiUploadTask(request: MultiUploadRequest) : BaseUploadTask<Mul
             }
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
-                if (isCanceled()) {
+                if (isCanceled) {
                     return
                 }
                 // A failure is recorded and the sequence goes on, so one failed file does not stop
@@ -106,7 +104,7 @@ internal class MultiUploadTask(request: MultiUploadRequest) : BaseUploadTask<Mul
     }
 
     override fun uploadFailure(throwable: UploadException) {
-        logE("uploadFailure() request:${request} ,callbacks:${callbacks.size}", throwable, getLogTag(), true)
+        logE("uploadFailure() request:${request} ,callbacks:${callbacks.size}", throwable, logTag, true)
         updateState(0)
         notifyError(throwable)
         notifyCallbacks()

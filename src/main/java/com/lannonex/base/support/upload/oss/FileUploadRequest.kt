@@ -41,7 +41,7 @@ open class FileUploadRequest(
         "${file.absoluteFile}-$targetDirectory-$targetName"
     }
 
-    override fun createPutObjectRequest(token: AliOSSToken): PutObjectRequest {
+    override fun buildPutRequest(token: AliOSSToken): PutObjectRequest {
         // The object name is token.objectName joined with the name from getFileSuffix().
         val request = PutObjectRequest(
             token.bucketName,
@@ -55,7 +55,7 @@ open class FileUploadRequest(
         return request
     }
 
-    override fun getRequestId(): String {
+    override fun getTaskId(): String {
         return taskId
     }
 
@@ -64,7 +64,7 @@ open class FileUploadRequest(
     }
 
     fun upload(callback: UploadListener): UploadTask<*> {
-        return UploadManager.upload(this, callback)
+        return UploadManager.upload2(this, callback)
     }
 
     override fun getTag(): String {

@@ -5,13 +5,13 @@ import com.lannonex.base.support.upload.UploadRequest
 
 interface OSSUploadRequest : UploadRequest {
 
-    val objectKey: String
+    fun getObjectKey(): String
 
     /**
      * Appended to the token URL to form the reported file URL, so url "a/b" with suffix ".png"
      * gives "a/b.png".
      */
-    val fileSuffix: String
+    fun getFileSuffix(): String
 
     fun buildPutRequest(token: AliOSSToken): PutObjectRequest
 

@@ -12,7 +12,7 @@ import com.lannonex.base.support.upload.UploadException
 import com.lannonex.base.support.upload.UploadResult
 import com.lannonex.core.exceptions.SuperException
 import com.lannonex.utils.ktx.launchMain
-import com.lannonex.utils.ktx.runCoroutine
+import com.lannonex.utils.ktx.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("cancelOSSTask()", e, record = true)
+            logE("cancelOSSTask()", e, save = true)
         }
         putTask = null
     }
@@ -46,10 +46,10 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
     override val logTag: String = "UPLOAD-TASK"
 
     private suspend fun uploadObject(client: OSSClient, putObjectRequest: PutObjectRequest) {
-        logD("upload() objectKey:${request.objectKey}", record = true)
-        logD("upload() uploadFilePath:${putObjectRequest.uploadFilePath}", record = true)
+        logD("upload() objectKey:${request.getObjectKey()}", save = true)
+        logD("upload() uploadFilePath:${putObjectRequest.uploadFilePath}", save = true)
         putObjectRequest.setProgressCallback { _, currentSize, totalSize ->
-            updateProgress(currentSize, totalSize)
+            onProgress(currentSize, totalSize)
         }
         putTask = client.asyncPutObject(
             putObjectRequest,
@@ -63,15 +63,15 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                     if (isCanceled) return
                     launchMain {
                         // the result is the file URL built when the token arrived
-                        val d = getResult()
+                        val d = this@OSSUploadTask.getResult()
                         // With no file URL recorded, the task ends with code -2 instead of
                         // succeeding.
                         if (d == null) {
-                            logW("uploadSuccess() 结果为空", record = true)
-                            finishWithCode(-2)
+                            logW("uploadSuccess() 结果为空", save = true)
+                            failWithCode(-2)
                             return@launchMain
                         }
-                        succeed(d)
+                        uploadSuccess(d)
                     }
                 }
 
@@ -83,10 +83,10 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                     if (isCanceled) return
                     logW(
                         "文件上传 onFailure() request:$request ,clientException:$clientException ,serviceException:$serviceException",
-                        record = true
+                        save = true
                     )
                     launchMain {
-                        fail(
+                        uploadFailure(
                             UploadException(
                                 serviceException ?: clientException
                                 ?: SuperException("unknown exception")
@@ -111,28 +111,28 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
         // Only a task in state -1 starts. Any other state makes this a no-op, so repeated calls
         // never upload twice.
         if (state != -1) return
-        changeState(2)
+        updateState(2)
 
         // A request that already carries an error fails before any token is fetched.
-        val e = request.error
+        val e = request.getError()
         if (e != null) {
-            logW("start() 参数异常request:${request.toString()}", record = true)
-            fail(UploadException(e))
+            logW("start() 参数异常request:${request.toString()}", save = true)
+            uploadFailure(UploadException(e))
             return
         }
 
-        runCoroutine {
+        launchSafely {
             try {
-                val objectKey = request.objectKey
+                val objectKey = request.getObjectKey()
                 val tokens = AliOSSClient.getInstance().fetchToken(objectKey)
                 tokens
                     .catch {
-                        logE("start()-getToken() objectKey:$objectKey", it, record = true)
-                        withContext(Dispatchers.Main) { fail(UploadException(it)) }
+                        logE("start()-getToken() objectKey:$objectKey", it, save = true)
+                        withContext(Dispatchers.Main) { uploadFailure(UploadException(it)) }
                     }
                     .collect { token ->
-                        fileUrl = "${token.url}${request.fileSuffix}"
-                        logI("start() fileUrl:${fileUrl}", record = true)
+                        fileUrl = "${token.url}${request.getFileSuffix()}"
+                        logI("start() fileUrl:${fileUrl}", save = true)
                         val putRequest = request.buildPutRequest(token)
                         val ossClient = AliOSSClient.getInstance().createOSSClient(token)
                         // Each token the flow emits starts a put and replaces putTask.
@@ -140,8 +140,8 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
-                logE("start()", e, record = true)
-                withContext(Dispatchers.Main) { fail(UploadException(e)) }
+                logE("start()", e, save = true)
+                withContext(Dispatchers.Main) { uploadFailure(UploadException(e)) }
             }
         }
     }

@@ -60,7 +60,7 @@ class MediaPreviewViewModel : ApiViewModel() {
             }
             result = true
         } catch (e: Exception) {
-            log("图片(GIF)保存本地失败，I/O异常", force = true)
+            logI("图片(GIF)保存本地失败，I/O异常")
         } finally {
             try {
                 inputStream?.close()
@@ -122,18 +122,18 @@ class MediaPreviewViewModel : ApiViewModel() {
                 newFileName = title!!
             }
         } catch (e: IOException) {
-            log("IO异常了", force = true)
+            logI("IO异常了")
             e.printStackTrace()
             fileType = ""
         }
 
         // newFile stays null only when reading the header throws, which ends the save with "".
         if (newFile == null) {
-            log("新的文件是空的", force = true)
+            logI("新的文件是空的")
             return ""
         }
 
-        log("新的文件名字" + newFile.absolutePath, force = true)
+        logI("新的文件名字" + newFile.absolutePath)
 
         // From API 29 the image goes through MediaStore. If resolver.insert returns null,
         // writeImageToUri returns false and filePath stays "".
@@ -190,7 +190,7 @@ class MediaPreviewViewModel : ApiViewModel() {
         try {
             fos = FileOutputStream(outputFile)
         } catch (e: java.lang.Exception) {
-            log("图片保存file失败 ，IO异常了", force = true)
+            logI("图片保存file失败 ，IO异常了")
             return false
         }
         try {
@@ -210,7 +210,7 @@ class MediaPreviewViewModel : ApiViewModel() {
                 return true
             }
         } catch (e: Exception) {
-            log("图片保存file失败 ，IO异常了", force = true)
+            logI("图片保存file失败 ，IO异常了")
             return false
         } finally {
             try {
@@ -253,7 +253,7 @@ class MediaPreviewViewModel : ApiViewModel() {
                 result = true
             }
         } catch (e: FileNotFoundException) {
-            log("图片保存本地失败，IO异常了", force = true)
+            logI("图片保存本地失败，IO异常了")
         } finally {
             try {
                 outputStream?.flush()
@@ -283,7 +283,7 @@ class MediaPreviewViewModel : ApiViewModel() {
 
             override fun onDownloadCompleted(task: DownloadTask) {
                 super.onDownloadCompleted(task)
-                log("图片下载成功", force = true)
+                logI("图片下载成功")
                 // Loading is dismissed before saving, so the save runs with no loading indicator.
                 dismissLoading()
                 val tempFilePath = task.filePath
@@ -307,7 +307,7 @@ class MediaPreviewViewModel : ApiViewModel() {
             // A null filePath becomes File(""). The title is the image URL passed through
             // encryptMD5ToString, so the same URL always gives the same title.
             val path = saveImageFile(AppUtils.getApp(), File(filePath ?: ""), CryptoUtils.md5(imageUrl))
-            log("保存的图片完整路径${path}", force = true)
+            logI("保存的图片完整路径${path}")
             // Only a non-empty path counts as saved. A failed save shows no toast here.
             if (!path.isNullOrEmpty()) {
                 showToast(R.string.base_saved_success.getString2())

@@ -26,7 +26,7 @@ class LanguageActivity : Hilt_LanguageActivity<SettingLanguageActivityBinding>()
         super.onInitializeAfter()
 
         // Success is ignored; only a failed upload resets the flag.
-        observeResult(languageViewModel.uploadLiveData, {}, {
+        languageViewModel.uploadLiveData.observe(this, {}, {
             // 上传失败，重置上传标记
             MMKVStore.put("base_key_upload_language", false)
         })
@@ -37,7 +37,7 @@ class LanguageActivity : Hilt_LanguageActivity<SettingLanguageActivityBinding>()
     override fun onInitialize() {
         super.onInitialize()
 
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Set before setData2 so the first bind already marks the current locale.
         adapter.selectedLocale = LocaleManager.getLocale()

@@ -25,7 +25,7 @@ class LanguageViewModel @Inject constructor(
         // Read when called, not when the request runs, so the code sent is fixed at this point.
         var language = LocaleManager.getLanguageCode()
         // Outcome goes to uploadLiveData; LanguageActivity resets its upload flag on failure.
-        launchFlowRequest(uploadLiveData) {
+        launchFlow(uploadLiveData) {
             commonRepository.setGlobalLanguage(LanguageUpdateBean(language))
         }
     }

@@ -36,15 +36,15 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
      * 从 NotificationSettings 读取所有开关状态并刷新 UI
      */
     fun refreshSwitchStates() {
-        getBinding().swNewMessageSetting.isCheck = NotificationSettings.notificationEnabled
-        getBinding().swReminderTone.isCheck = NotificationSettings.soundEnabled
-        getBinding().swShock.isCheck = NotificationSettings.vibratorEnabled
-        getBinding().swNotification.isCheck = NotificationSettings.remindNotification
-        getBinding().swOfficial.isCheck = NotificationSettings.remindOfficialAnnouncement
-        getBinding().swSayHello.isCheck = NotificationSettings.remindGreet
-        getBinding().swInteractive.isCheck = NotificationSettings.remindInteractive
-        getBinding().swMsgList.isCheck = NotificationSettings.remindNormal
-        getBinding().swCheckIn.isCheck = NotificationSettings.remindCheckIn
+        binding.swNewMessageSetting.isCheck = NotificationSettings.notificationEnabled
+        binding.swReminderTone.isCheck = NotificationSettings.soundEnabled
+        binding.swShock.isCheck = NotificationSettings.vibratorEnabled
+        binding.swNotification.isCheck = NotificationSettings.remindNotification
+        binding.swOfficial.isCheck = NotificationSettings.remindOfficialAnnouncement
+        binding.swSayHello.isCheck = NotificationSettings.remindGreet
+        binding.swInteractive.isCheck = NotificationSettings.remindInteractive
+        binding.swMsgList.isCheck = NotificationSettings.remindNormal
+        binding.swCheckIn.isCheck = NotificationSettings.remindCheckIn
 
         // The local check-in value shown above is provisional; the server value arrives through
         // pushLiveData and overwrites it.
@@ -70,7 +70,7 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
     fun initEvent() {
         // The master switch copies its state into every other setting, then reloads them all into
         // the UI. This includes a new server read for check-in.
-        getBinding().swNewMessageSetting.setOnCheckedChangeListener { _, isChecked ->
+        binding.swNewMessageSetting.setOnCheckedChangeListener { _, isChecked ->
             trackSwitchClick(1, isChecked)
             NotificationSettings.notificationEnabled = isChecked
             NotificationSettings.soundEnabled = isChecked
@@ -85,45 +85,45 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
         }
 
         // Reminder tone and vibration changes send no tracking event.
-        getBinding().swReminderTone.setOnCheckedChangeListener { _, isChecked ->
+        binding.swReminderTone.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.soundEnabled = isChecked
         }
 
-        getBinding().swShock.setOnCheckedChangeListener { _, isChecked ->
+        binding.swShock.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.vibratorEnabled = isChecked
         }
 
-        getBinding().swSayHello.setOnCheckedChangeListener { _, isChecked ->
+        binding.swSayHello.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.remindGreet = isChecked
             trackSwitchClick(5, isChecked)
         }
 
-        getBinding().swOfficial.setOnCheckedChangeListener { _, isChecked ->
+        binding.swOfficial.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.remindOfficialAnnouncement = isChecked
             trackSwitchClick(3, isChecked)
         }
 
-        getBinding().swMsgList.setOnCheckedChangeListener { _, isChecked ->
+        binding.swMsgList.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.remindNormal = isChecked
             trackSwitchClick(6, isChecked)
         }
 
-        getBinding().swInteractive.setOnCheckedChangeListener { _, isChecked ->
+        binding.swInteractive.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.remindInteractive = isChecked
             trackSwitchClick(4, isChecked)
         }
 
-        getBinding().swNotification.setOnCheckedChangeListener { _, isChecked ->
+        binding.swNotification.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.remindNotification = isChecked
             trackSwitchClick(2, isChecked)
         }
 
-        getBinding().swCheckIn.setOnCheckedChangeListener { _, isChecked ->
+        binding.swCheckIn.setOnCheckedChangeListener { _, isChecked ->
             NotificationSettings.remindCheckIn = isChecked
             trackSwitchClick(7, isChecked)
         }
 
-        getBinding().checkInClick.setOnClickListener(object : View.OnClickListener {
+        binding.checkInClick.setOnClickListener(object : View.OnClickListener {
 
             private var lastClickTime: Long = 0
 
@@ -141,7 +141,7 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
         })
 
         viewModel.remindLiveData.observe(this, {
-            getBinding().swCheckIn.setCheckWithAnim(it)
+            binding.swCheckIn.setCheckWithAnim(it)
         }, { error ->
             reportError(error)
         })
@@ -149,7 +149,7 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
         // The server state wins: it sets both the switch, without animation, and the locally
         // stored check-in flag.
         viewModel.pushLiveData.observe(this, {
-            getBinding().swCheckIn.setCheck(it)
+            binding.swCheckIn.setCheck(it)
             NotificationSettings.remindCheckIn = it
         })
     }

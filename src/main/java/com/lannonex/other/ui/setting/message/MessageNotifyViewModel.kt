@@ -30,6 +30,6 @@ class MessageNotifyViewModel @Inject constructor(val otherRepository: OtherRepos
     fun getSignInPushSwitch() {
         // The result goes to pushLiveData, which the screen uses to overwrite the local check-in
         // flag.
-        launchFlowRequest(pushLiveData, api = { otherRepository.getSignInPushSwitch() })
+        launchFlow(pushLiveData) { otherRepository.getSignInPushSwitch() }
     }
 }
