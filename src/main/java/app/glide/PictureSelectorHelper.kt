@@ -1,5 +1,7 @@
 package app.glide
 
+import android.content.Context
+
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import androidx.fragment.app.Fragment
@@ -96,7 +98,7 @@ object PictureSelectorHelper {
     ) {
         openGallery(component, SelectMimeType.ofImage(), 1)?.apply {
             setCompressEngine(ImageCompressEngine(0))
-            val context = component.getContext()
+            val context = ((component as? Fragment)?.context ?: component as? Context)
             // The host's context must not be null here, or the !! throws. The crop is fixed at
             // 1:1.
             setCropEngine(ImageCropEngine(context!!, 1f, 1f))
@@ -125,7 +127,7 @@ object PictureSelectorHelper {
             }
             if (needCrop) {
                 // Needs a non-null context from the host, or the !! throws; the crop is square.
-                setCropEngine(ImageCropEngine(component.getContext()!!, 1f, 1f))
+                setCropEngine(ImageCropEngine(((component as? Fragment)?.context ?: component as? Context)!!, 1f, 1f))
             }
             forResult(PictureResultListener(onResult, cancelCall))
         }

@@ -140,7 +140,7 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
             it.id ?: ""
         }
         val pageTitle = data.listNoNull.map {
-            it.title ?: ""
+            it.getTitle() ?: ""
         }
         val pageName = arrayListOf<String>()
         pagerAdapter = LabelPagerAdapter(list, this@AudioIndexActivity, pageTitle, supportFragmentManager, pageName)

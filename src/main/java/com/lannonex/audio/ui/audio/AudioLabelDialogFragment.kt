@@ -104,7 +104,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
         viewModel.audioLanguageLabelLiveData.observe(this, {
             val bean = AudioLanguageLabelBean()
             bean.id = ""
-            bean.title = bean.getResString(com.lannonex.base.R.string.base_all)
+            bean.setTitle(getString2(com.lannonex.base.R.string.base_all))
             // The "All" entry, with an empty id, always sits at index 0, and Reset relies on that
             // position.
             it.add(0,bean)

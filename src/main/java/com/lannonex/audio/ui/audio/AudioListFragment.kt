@@ -159,7 +159,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
                 it.list?.apply {
                     val paseBean = AudioLanguageLabelBean().apply {
                         id = ""
-                        title = getString3(BaseR.string.base_all)
+                        setTitle(getString3(BaseR.string.base_all))
                     }
                     // Index 0 becomes the "All" entry. Position 0 and getCurrentLabelId() then
                     // refer to it rather than a real label. If list is null nothing is inserted.

@@ -49,13 +49,13 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        viewModel.regionLiveData.observeValue({
+        viewModel.regionLiveData.observe(this, {
             // A null region clears the code text and passes a null flag to loadImage.
             showRegion(it?.regionFlag, it?.getRegionCode())
-        })
+        }, {})
         // The upload result maps each local path to its remote URL. Walking adapter.data keeps the
         // displayed image order, and any image missing from the map is left out of the submission.
-        observe(viewModel.uploadResultLiveData, { map ->
+        viewModel.uploadResultLiveData.observe(this, { map ->
             // 将上传成功的远程URL替换
             val serverImages = arrayListOf<String>()
             adapter.data.forEach { item ->
@@ -79,7 +79,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
                 negativeButtonResId = com.lannonex.base.R.string.base_cancel
             )
         })
-        observe(viewModel.submitLiveData, {
+        viewModel.submitLiveData.observe(this, {
             showToast(com.lannonex.base.R.string.base_submit_success)
             // The screen closes only after the server accepts the feedback. A failure is reported
             // and the form stays open.
@@ -144,7 +144,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
         val content = binding.etContent.text
         // Content may be empty only when at least one image is attached. A phone number is always
         // required.
-        if (content.isNullOrEmpty() && adapter.images.isEmpty()) {
+        if (content.isNullOrEmpty() && adapter.getImages().isEmpty()) {
             showToast(getString2(R.string.other_feedback_content_input_empty_hint))
             return
         }
@@ -159,7 +159,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
     private fun initView() {
         binding.recyclerView.addItemDecoration(SpanSpacingDecoration(10.dp))
         binding.recyclerView.adapter = adapter
-        adapter.addData(adapter.defaultItems())
+        adapter.addData(adapter.createAddItem())
         adapter.setItemClickListener { _, view, position ->
             when (adapter.getItemViewType(position)) {
                 -1 -> {
@@ -170,7 +170,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
                     // Only MediaData items go to the preview. The clicked adapter position is
                     // passed as the start index.
                     val imageList = arrayListOf<MediaData>().apply {
-                        adapter.items.forEach {
+                        adapter.data.forEach {
                             if (it is MediaData) {
                                 add(it)
                             }
@@ -200,7 +200,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
                 // dialog is not stacked.
                 if (elapsedRealtime - lastClickTime > 800L || this is Checkable) {
                     lastClickTime = elapsedRealtime
-                    val regionDialog = navigateToDialogFragment("/other/region/dialog/fragment") as RegionPickerDialog
+                    val regionDialog = "/other/region/dialog/fragment".navigateToDialogFragment() as RegionPickerDialog
                     regionDialog.setOnRegionSelectedListener { dialog, bean ->
                         viewModel.setSelectedRegion(bean)
                         dialog.dismiss()
@@ -267,7 +267,7 @@ class FeedbackActivity : Hilt_FeedbackActivity<FeedbackBinding>() {
         // Only items with a non-null url are uploaded. With no images, submission goes ahead
         // directly with null.
         val images = arrayListOf<String>().apply {
-            adapter.items.forEach {
+            adapter.data.forEach {
                 it.url?.let { s ->
                     add(s)
                 }

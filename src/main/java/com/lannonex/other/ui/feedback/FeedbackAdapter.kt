@@ -26,9 +26,9 @@ class FeedbackAdapter(private val maxCount: Int) : ListenerMultiItemAdapter<Imag
             addItemType(ITEM_TYPE_ADD, R.layout.other_feedback_item_add)
             addItemType(ITEM_TYPE_ITEM, R.layout.other_feedback_item_image)
             addChildClickViewIds(R.id.iv_delete)
-            setItemChildClickListenerWithPosition { adapter, view, position ->
-                if (adapter.getItemViewType(position) == ITEM_TYPE_ADD) {
-                    return@setItemChildClickListenerWithPosition
+            setItemChildClickListener { adapter, view, position ->
+                if (adapter.getItems()[position].itemType == ITEM_TYPE_ADD) {
+                    return@setItemChildClickListener
                 }
                 when (view.id) {
                     R.id.iv_delete -> removeImageAt(position)
@@ -89,10 +89,10 @@ class FeedbackAdapter(private val maxCount: Int) : ListenerMultiItemAdapter<Imag
         }
 
         fun getTotalCount(): Int {
-            return defItemCount
+            return getDefItemCount()
         }
 
-        fun createAddItem() = ImageBean(itemType = ITEM_TYPE_ADD)
+        fun createAddItem() = ImageBean(status = ITEM_TYPE_ADD)
 
         fun getImages(): List<ImageBean> {
             return data.filter { it.itemType != -1 }
@@ -103,8 +103,8 @@ class FeedbackAdapter(private val maxCount: Int) : ListenerMultiItemAdapter<Imag
          */
         fun hasAddItem() = data.lastOrNull()?.itemType == -1
 
-        override fun setData(list: MutableList<ImageBean>) {
-            super.setData(list)
+        override fun setData2(list: List<ImageBean>) {
+            super.setData2(list)
             // A new list, even an empty one, gets the tile back if its size is below maxCount.
             updateAddItem()
         }

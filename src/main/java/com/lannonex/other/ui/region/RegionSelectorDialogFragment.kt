@@ -93,7 +93,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
 
         // Header rows are not RegionBean, so tapping them does nothing.
         adapter.setItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position)
+            val item = adapter.getItems()[position]
             if (item is RegionBean) {
                 selectListener?.invoke(this, item)
             }
@@ -111,10 +111,10 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
         // The adapter is cleared as well, so rows from an earlier result do not stay under the
         // empty view.
         if (list.isNullOrEmpty()) {
-            adapter.setData(arrayListOf())
+            adapter.setData2(arrayListOf())
             binding.statusView.showEmpty()
         } else {
-            adapter.setData(list)
+            adapter.setData2(list)
             binding.statusView.showContent()
         }
     }

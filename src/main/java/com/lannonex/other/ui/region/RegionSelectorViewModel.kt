@@ -46,7 +46,7 @@ class RegionSelectorViewModel @Inject constructor(
         }
     }
 
-    private fun filterRegions(data: List<RegionBean>?, key: String?): List<RegionBean>? {
+    private fun filterRegions(data: List<RegionBean>?, key: String): List<RegionBean>? {
         // Builds a new list, leaving the cache intact; null input stays null.
         return data?.filterTo(arrayListOf()) { it.filter(key) }
     }

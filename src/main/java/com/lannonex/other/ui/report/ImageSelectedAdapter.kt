@@ -84,7 +84,7 @@ class ImageSelectedAdapter @JvmOverloads constructor(val maxCount: Int? = null) 
 
     private fun convertImageItem(holder: BaseViewHolder, bean: ImageBean) {
         val imageView = holder.getView<ImageView>(R.id.iv_image)
-        imageView.loadThumbnail(bean.imageUri, round = 6.dp)
+        imageView.loadThumbnail(bean.imageUri, radius = 6.dp)
     }
 
     private fun removeImage(position: Int) {
@@ -95,9 +95,9 @@ class ImageSelectedAdapter @JvmOverloads constructor(val maxCount: Int? = null) 
     /**
      * This count includes the add tile when it is present.
      */
-    val rawItemCount: Int get() = defItemCount
+    val rawItemCount: Int get() = getDefItemCount()
 
-    fun getImageUris(): List<String> = items.filter { it.itemType == 0 }.map { (it as ImageBean).imageUri!! }
+    fun getImageUris(): List<String> = getItems().filter { it.itemType == 0 }.map { (it as ImageBean).imageUri!! }
 
     fun getImageCount(): Int {
         val count = rawItemCount
@@ -109,13 +109,13 @@ class ImageSelectedAdapter @JvmOverloads constructor(val maxCount: Int? = null) 
     }
 
     // The add item, when present, is always the last entry
-    fun hasAddItem(): Boolean = items.lastOrNull()?.itemType == -1
+    fun hasAddItem(): Boolean = getItems().lastOrNull()?.itemType == -1
 
     /**
      * Lists set from outside are capped the same way as added items.
      */
-    override fun setData(list: List<ImageItem>) {
-        super.setData(list)
+    override fun setData2(list: List<ImageItem>) {
+        super.setData2(list)
         if (maxCount == null) return
         updateAddItem()
     }

@@ -181,10 +181,10 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
 
     private fun initEvents() {
         adapter.setItemClickListener { adapter, view, position ->
-            when (adapter.getItemViewType(position)) {
+            when (adapter.getItems()[position].itemType) {
                 0 -> {
                     // 预览图片
-                    val list = adapter.items
+                    val list = adapter.getItems()
                         .filterTo(arrayListOf()) { it.itemType == 0 }
                     // Images always come before the add tile, so the adapter position is also the
                     // index in the filtered list.
@@ -204,7 +204,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
     /**
      * When the list has no images, the first entry is the add tile.
      */
-    fun hasImage(): Boolean = adapter.items.firstOrNull()?.itemType == 0
+    fun hasImage(): Boolean = adapter.getItems().firstOrNull()?.itemType == 0
 
     private fun openPicker() {
         // The item count includes the add tile, and +1 cancels it out. With maxCount 9 and 3
@@ -212,9 +212,9 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
         var count = maxCount - adapter.getItemCount() + 1
         if (count <= 0) return
         PictureSelectorHelper.selectImages(
-            fragment = this,
-            maxSelectNum = count,
-            onSelected = { list ->
+            component = this,
+            selectCount = count,
+            onResult = { list ->
                 val images = list.map { ImageBean(it.compressPath) }
                 adapter.addItems(images)
             }

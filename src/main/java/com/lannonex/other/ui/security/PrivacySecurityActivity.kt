@@ -25,7 +25,7 @@ class PrivacySecurityActivity : Hilt_PrivacySecurityActivity<SecurityActivityBin
         super.onInitializeAfter()
         // On failure the switch is flipped back, undoing the toggle the user made, so it again
         // matches the saved setting.
-        viewModel.showLocationLiveData.observe(error = {
+        viewModel.showLocationLiveData.observe(this, {}, {
             binding.swLocation.check = !binding.swLocation.check
             reportError(it)
         })

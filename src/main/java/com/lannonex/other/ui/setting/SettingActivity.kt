@@ -119,9 +119,9 @@ class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
         super.onInitializeAfter()
         // Shows each reported cache size as the clear-cache item's right text. This includes the
         // value from the fetch below and any later update after clearing.
-        viewModel.cacheSizeLiveData.observe {
+        viewModel.cacheSizeLiveData.observe(this, {
             binding.cmiClearCache.setRightText(it)
-        }
+        }, {})
         viewModel.getCacheSize()
     }
 

@@ -12,7 +12,7 @@ class AudioLanguageLabelAdapter : BaseLabelAdapter<AudioLanguageLabelBean, BaseV
 
     override fun convert(holder: BaseViewHolder, item: AudioLanguageLabelBean) {
         holder.getView<TextView>(R.id.tv_name).apply {
-            text = item.title
+            text = item.getTitle()
             // This first call styles from whatever selection the recycled view still holds.
             // bindSelection corrects it right after.
             applyTextStyle(this)
@@ -25,7 +25,7 @@ class AudioLanguageLabelAdapter : BaseLabelAdapter<AudioLanguageLabelBean, BaseV
      */
     override fun convert(holder: BaseViewHolder, item: AudioLanguageLabelBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
-        holder.setText(R.id.tv_name, item.title)
+        holder.setText(R.id.tv_name, item.getTitle())
         bindSelection(holder, item)
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.binding.SettingLanguageActivityBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.lannonex.base.core.mvvm.BaseBindingActivity
+import com.lannonex.base.core.component.BaseBindingActivity
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.other.R
 import com.lannonex.utils.AppUtils

@@ -36,15 +36,15 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
      * 从 NotificationSettings 读取所有开关状态并刷新 UI
      */
     fun refreshSwitchStates() {
-        binding.swNewMessageSetting.isCheck = NotificationSettings.notificationEnabled
-        binding.swReminderTone.isCheck = NotificationSettings.soundEnabled
-        binding.swShock.isCheck = NotificationSettings.vibratorEnabled
-        binding.swNotification.isCheck = NotificationSettings.remindNotification
-        binding.swOfficial.isCheck = NotificationSettings.remindOfficialAnnouncement
-        binding.swSayHello.isCheck = NotificationSettings.remindGreet
-        binding.swInteractive.isCheck = NotificationSettings.remindInteractive
-        binding.swMsgList.isCheck = NotificationSettings.remindNormal
-        binding.swCheckIn.isCheck = NotificationSettings.remindCheckIn
+        binding.swNewMessageSetting.check = NotificationSettings.notificationEnabled
+        binding.swReminderTone.check = NotificationSettings.soundEnabled
+        binding.swShock.check = NotificationSettings.vibratorEnabled
+        binding.swNotification.check = NotificationSettings.remindNotification
+        binding.swOfficial.check = NotificationSettings.remindOfficialAnnouncement
+        binding.swSayHello.check = NotificationSettings.remindGreet
+        binding.swInteractive.check = NotificationSettings.remindInteractive
+        binding.swMsgList.check = NotificationSettings.remindNormal
+        binding.swCheckIn.check = NotificationSettings.remindCheckIn
 
         // The local check-in value shown above is provisional; the server value arrives through
         // pushLiveData and overwrites it.
@@ -151,6 +151,6 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
         viewModel.pushLiveData.observe(this, {
             binding.swCheckIn.setCheck(it)
             NotificationSettings.remindCheckIn = it
-        })
+        }, {})
     }
 }

@@ -1,0 +1,20 @@
+// Stand-in for uCrop's UCropImageEngine (io.github.lucksiege:ucrop, not served by any registry
+// here): how the crop screen loads its images. The stand-in UCrop shows no screen, so it keeps the
+// engine it is handed and calls it for nothing.
+package com.yalantis.ucrop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface UCropImageEngine {
+
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call);
+
+    interface OnCallbackListener<T> {
+        void onCall(T data);
+    }
+}
