@@ -68,7 +68,7 @@ public class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .h()
+                .centerCrop()
                 .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
@@ -131,11 +131,11 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.with(context).R();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).T();
+        Glide.with(context).resumeRequests();
     }
 }
