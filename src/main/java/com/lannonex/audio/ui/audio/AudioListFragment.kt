@@ -56,8 +56,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         loadInitialData()
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onViewReady() {
+        super.onViewReady()
         initEvents()
     }
 

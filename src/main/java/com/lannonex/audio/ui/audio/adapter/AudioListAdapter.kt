@@ -72,7 +72,7 @@ open class AudioListAdapter(
             text = item.title
         }
         holder.getViewOrNull<ImageView>(R.id.iv_avatar)?.apply {
-            loadImage(item.userInfo?.headImgFileUrl, imageWidth = GlideImageHelper.smallSize, imageHeight = 80)
+            loadImage(item.userInfo?.headImgFileUrl, widthHeight = GlideImageHelper.getSmallSize())
         }
         holder.getViewOrNull<TextView>(R.id.tv_time)?.apply {
             text = DateUtils2.formatDuration(item.audioTime ?: 0L)
@@ -109,9 +109,9 @@ open class AudioListAdapter(
             }
             holder.getViewOrNull<LottieAnimationView>(R.id.live_lottieView)?.apply {
                 if (isLive) {
-                    V()
+                    resumeAnimation()
                 } else {
-                    N()
+                    pauseAnimation()
                 }
             }
         } else {
@@ -151,7 +151,7 @@ open class AudioListAdapter(
             holder.getViewOrNull<LottieAnimationView>(R.id.lottieView)?.apply {
                 setVisibleOrGone(true)
                 // Runs on a later main-thread pass, after the visibility change above.
-                post { u0() }
+                post { playAnimation() }
             }
             // A TextView marquee scrolls only while the view is selected.
             nameView?.setSelected(true)//开始跑马灯
@@ -166,7 +166,7 @@ open class AudioListAdapter(
             }
             holder.getViewOrNull<LottieAnimationView>(R.id.lottieView)?.apply {
                 setVisibleOrGone(false)
-                N()
+                pauseAnimation()
             }
         }
     }
@@ -250,9 +250,9 @@ open class AudioListAdapter(
         val currentSourceId = audioPlayerController.currentSource?.getSourceId()
         val mediaId = audioPlayerController.mediaData.value?.getMediaId()
         val isPlaying = audioPlayerController.isPlaying
-        logD("updatePlayingState() this.sourceId:$sourceId isPaused:$isPlaying sourceId:$currentSourceId audioId:$mediaId")
+        logD("updatePlayingState() this.sourceId:$sourceId isPlaying:$isPlaying sourceId:$currentSourceId audioId:$mediaId")
 
-        if (currentSourceId == sourceId && !isPlaying) {
+        if (currentSourceId == sourceId && isPlaying) {
             setPlayingAudioIdAndNotify(mediaId)
         } else {
             setPlayingAudioIdAndNotify(null)

@@ -18,11 +18,11 @@ class PlayerListAdapter(sourceId: String?) : AudioListAdapter(
         val audioPlayerController = AudioPlayerProvider.getProvider().player
         val curAudioSourceId = audioPlayerController.currentSource?.getSourceId()
         val curAudioId = audioPlayerController.mediaData.value?.getMediaId()
-        logD("updatePlayingState() this.sourceId:$sourceId sourceId:$curAudioSourceId audioId:$curAudioId")
+        logD("updatePlayingState() this.sourceId:${getSourceId()} sourceId:$curAudioSourceId audioId:$curAudioId")
 
         // Another source clears the highlight, so a shared audio id there is not marked. Two null
         // source ids count as equal.
-        if (curAudioSourceId == sourceId) {
+        if (curAudioSourceId == getSourceId()) {
             setPlayingAudioIdAndNotify(curAudioId)
         } else {
             setPlayingAudioIdAndNotify(null)

@@ -57,8 +57,8 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
         return getPeekHeight()
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         // Tied to the view lifecycle, so no refresh reaches a destroyed binding.
         AudioPlayerController.getPlaylistLiveData().observe(viewLifecycleOwner) { playlist ->
             refreshList(playlist)
@@ -103,7 +103,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
      */
     fun scrollToPlayingItem() {
         val curAudioSourceId =
-            (binding.rvAudio.adapter as AudioListAdapter).playingAudioId ?: return
+            (binding.rvAudio.adapter as AudioListAdapter).getPlayingAudioId() ?: return
         val index = (binding.rvAudio.adapter as AudioListAdapter).data.indexOfFirst {
             it.audioId == curAudioSourceId
         }
