@@ -13,8 +13,9 @@ import home.room.card.RoomCardBinder
 import live.stats.LiveStatistics
 
 class HomeRoomItemDelegate : BaseFeedItem() {
-    override val layoutRes: Int = R.layout.app_home_room_item
-    override val viewType: Int = 5
+    override fun getLayoutId(): Int = R.layout.app_home_room_item
+
+    override fun getItemType2(): Int = 5
 
     override fun bind(holder: BaseViewHolder, item: FeedData) {
         // Items without a personal room get no binding.
@@ -44,9 +45,9 @@ class HomeRoomItemDelegate : BaseFeedItem() {
     }
 
     /**
-     * Room cards are kept out of exposure tracking.
+     * A room card always counts as content, so its row is always shown.
      */
-    override fun isExposureEnabled(item: FeedData): Boolean {
+    override fun hasNoContent(item: FeedData): Boolean {
         return false
     }
 

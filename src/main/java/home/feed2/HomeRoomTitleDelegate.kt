@@ -16,11 +16,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeRoomTitleDelegate : BaseFeedItem() {
-    override val layoutRes: Int = R.layout.app_home_room_item_title
-    override val viewType: Int = 7
+    override fun getLayoutId(): Int = R.layout.app_home_room_item_title
+
+    override fun getItemType2(): Int = 7
 
     override fun bind(holder: BaseViewHolder, item: FeedData) {
-        holder.setText(R.id.tv_title, item.config.name)
+        holder.setText(R.id.tv_title, item.config.getName())
 
         bindCreateButton(holder, item)
 
@@ -92,7 +93,7 @@ class HomeRoomTitleDelegate : BaseFeedItem() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRoomCreateEvent(event: RoomCreateEvent) {
-        val adapter = feedAdapter ?: return
+        val adapter = adapter ?: return
         // Type 7 is this delegate's viewType. Only the first title item is updated.
         val item = adapter.data.firstOrNull { it.itemType == 7 } ?: return
         val index = adapter.data.indexOf(item)
@@ -103,7 +104,7 @@ class HomeRoomTitleDelegate : BaseFeedItem() {
         adapter.notifyItemChanged(index + adapter.headerLayoutCount, 1)
     }
 
-    override fun isExposureEnabled(item: FeedData): Boolean {
+    override fun hasNoContent(item: FeedData): Boolean {
         return false
     }
 }

@@ -37,10 +37,12 @@ public final class R {
         public static final int titlebar_title = 0x7f01079e;
         public static final int titlebar_title_horizontal_padding = 0x7f01079f;
         public static final int titlebar_title_text_appearance = 0x7f0107a0;
+        public static final int titlebar_left_icon_font = 0x7f0107a1;
+        public static final int titlebar_right_icon_font = 0x7f0107a2;
     }
 
     public static final class styleable {
-        public static final int[] SuperTitleBar = {0x7f010789, 0x7f01078a, 0x7f01078b, 0x7f01078c, 0x7f01078d, 0x7f01078e, 0x7f01078f, 0x7f010790, 0x7f010791, 0x7f010792, 0x7f010793, 0x7f010794, 0x7f010795, 0x7f010796, 0x7f010797, 0x7f010798, 0x7f010799, 0x7f01079a, 0x7f01079b, 0x7f01079c, 0x7f01079d, 0x7f01079e, 0x7f01079f, 0x7f0107a0};
+        public static final int[] SuperTitleBar = {0x7f010789, 0x7f01078a, 0x7f01078b, 0x7f01078c, 0x7f01078d, 0x7f01078e, 0x7f01078f, 0x7f010790, 0x7f010791, 0x7f010792, 0x7f010793, 0x7f010794, 0x7f010795, 0x7f010796, 0x7f010797, 0x7f010798, 0x7f010799, 0x7f01079a, 0x7f01079b, 0x7f01079c, 0x7f01079d, 0x7f01079e, 0x7f01079f, 0x7f0107a0, 0x7f0107a1, 0x7f0107a2};
         public static final int SuperTitleBar_titlebar_left_background = 0;
         public static final int SuperTitleBar_titlebar_left_horizontal_padding = 1;
         public static final int SuperTitleBar_titlebar_left_icon = 2;
@@ -65,5 +67,7 @@ public final class R {
         public static final int SuperTitleBar_titlebar_title = 21;
         public static final int SuperTitleBar_titlebar_title_horizontal_padding = 22;
         public static final int SuperTitleBar_titlebar_title_text_appearance = 23;
+        public static final int SuperTitleBar_titlebar_left_icon_font = 24;
+        public static final int SuperTitleBar_titlebar_right_icon_font = 25;
     }
 }

@@ -409,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     // SparseArray.get returns null for an id with no entry, and that null is passed back to the
     // caller as is. Only ids 0 and 1 have names here.
     String tmpVal = VariableNames.variableNameById.get(id);
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds the names for binding variable ids, read by convertBrIdToName. The names must stay
+   * Holds the names for binding variable ids, read by convertBrIdToString. The names must stay
    * paired with the ids given to the binding variables.
    */
   public static class VariableNames {

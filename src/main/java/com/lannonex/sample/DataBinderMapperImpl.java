@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrIdToName(int id) {
+  public String convertBrIdToString(int id) {
     // Ids missing from the table give null. Only 0 ("_all") and 1 ("titleText") are present.
     String tmpVal = InnerBrLookup.sKeys.get(id);
     return tmpVal;

@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps a BR id back to its property name using InnerBrLookup.
    */
   @Override
-  public String convertBrIdToName(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id it does not hold. Only ids 0 and 1 have names; any
     // other id yields null.
     return InnerBrLookup.sKeys.get(localId);
@@ -533,7 +533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 is named "_all" and id 1 is named "titleText"; convertBrIdToName returns exactly
+      // Id 0 is named "_all" and id 1 is named "titleText"; convertBrIdToString returns exactly
       // these strings.
       sKeys.put(0, "_all");
       sKeys.put(1, "titleText");

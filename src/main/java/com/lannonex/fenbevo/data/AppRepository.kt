@@ -55,14 +55,14 @@ class AppRepository @Inject constructor(
         type: String,
         tabConfigId: String? = null
     ): Flow<FMFeedModuleInfo> = flowApi {
-        // tabConfigId goes into refBannerModuleConfigId and moduleId into bannerModuleConfigId.
+        // tabConfigId goes into refBannerModuleConfigId and moduleId into tabConfigId.
         // The parameter names do not line up with the request fields.
         appApis.getFMModuleInfo(
             FMModuleInfoRequest(
                 pageNo = pageNo,
                 pageSize = pageSize,
                 refBannerModuleConfigId = tabConfigId,
-                bannerModuleConfigId = moduleId,
+                tabConfigId = moduleId,
                 type = type
             )
         )
@@ -86,8 +86,8 @@ class AppRepository @Inject constructor(
                 // A missing type or id is sent as an empty string, so the module is still
                 // requested rather than dropped.
                 getHomeModuleInfo(item.type ?: "", item.id ?: "")
-                    .map { HomeModulePack(item, it) }
-                    .catch { emit(HomeModulePack(item, null)) }
+                    .map { HomeModulePack(item, it, null) }
+                    .catch { emit(HomeModulePack(item, null, it)) }
             }
         }
         // combine over an empty list emits nothing, so an explicit empty list is sent to let
@@ -112,7 +112,7 @@ class AppRepository @Inject constructor(
         getHomeModuleInfoByType(
             moduleId = moduleId,
             type = "OFFICIAL"
-        ).map { it.officialChannelList.orEmpty() }
+        ).map { it.officialList.orEmpty() }
 
     /**
      * 获取我的聊天室
@@ -131,7 +131,7 @@ class AppRepository @Inject constructor(
             moduleId = moduleId,
             type = "PERSONAL",
             tabConfigId = tabConfigId
-        ).map { it.roomPage }
+        ).map { it.personalPageList ?: PagingListData() }
     }
 
     /**
@@ -140,9 +140,9 @@ class AppRepository @Inject constructor(
     suspend fun getHomeSkinConfig(): Flow<Configs> =
         flowApi {
             appApis.getHomeBackgroundThemes(
-                theme = "INDEX_UNDER_IMG"
+                sysDataType = "INDEX_UNDER_IMG"
             )
-        }.map { it.configs }.catch { emit(Configs()) }
+        }.map { it.configs ?: Configs() }.catch { emit(Configs()) }
 
     /**
      * 获取推荐音频
@@ -215,7 +215,7 @@ class AppRepository @Inject constructor(
      */
     suspend fun getSysDataConfigList(): Flow<HomeBackgroundThemeBean> = flowApi {
         appApis.getHomeBackgroundThemes(
-            theme = "INDEX_UNDER_IMG"
+            sysDataType = "INDEX_UNDER_IMG"
         )
     }
 
@@ -230,9 +230,9 @@ class AppRepository @Inject constructor(
         pageSize: Int
     ): Flow<SearchResult> = flowApi {
         appApis.searchHome(
-            keyword = keyword,
+            keyWord = keyword,
             searchType = searchType.name,
-            pageNum = pageNo,
+            pageNo = pageNo,
             pageSize = pageSize
         )
     }
@@ -266,13 +266,13 @@ class AppRepository @Inject constructor(
      */
     suspend fun getAccessHistoryList(pageSize: Int = 10): Flow<ListData<SearchRoomBean>> = flowApi {
         appApis.getLatelyAccessRooms(
-            size = pageSize
+            pageSize = pageSize
         )
     }
 
     suspend fun getAlmanacInfo(time: String): Flow<SignInAlmanacBean> = flowApi {
         appApis.getSignInAlmanac(
-            date = time
+            time = time
         )
     }
 
@@ -297,7 +297,7 @@ class AppRepository @Inject constructor(
     suspend fun getChannelTypeList(roomID: String): Flow<ListData<ProgrammeData>> = flowApi {
         appApis.getProgrammesByRoomId(
             roomId = roomID,
-            timeStamp = System.currentTimeMillis()
+            nowTime = System.currentTimeMillis()
         )
     }
 
@@ -321,7 +321,7 @@ class AppRepository @Inject constructor(
         getHomeModuleInfoByType(
             moduleId = moduleId,
             type = "OPERATING"
-        ).map { it.bannerList.orEmpty() }
+        ).map { it.operatingList.orEmpty() }
 
     /**
      * C端获取轮播模块列表
@@ -336,7 +336,7 @@ class AppRepository @Inject constructor(
     fun getHomeModuleConfig(): Flow<FMFeedConfig> = flowApi {
         // The raw config response is wrapped in FMFeedConfig before it reaches callers.
         appApis.getBannerModuleConfigList()
-    }.map { FMFeedConfig(it) }
+    }.map { FMFeedConfig(it, null) }
 
     /**
      * C端获取固定模块内容
@@ -350,8 +350,8 @@ class AppRepository @Inject constructor(
         appApis.getHomeModuleInfo(
             bannerModuleType = bannerModuleType,
             refBannerModuleConfigId = refBannerModuleConfigId,
-            page = page,
-            size = 20
+            pageNo = page,
+            pageSize = 20
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.callup
 
+import com.lannonex.base.core.component.BaseBindingDialogFragment
 import androidx.core.os.bundleOf
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -9,7 +10,7 @@ import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
-class CallUpDialogFragment : BaseDialogFragment<LiveRoomCallUpDialogBinding>() {
+class CallUpDialogFragment : BaseBindingDialogFragment<LiveRoomCallUpDialogBinding>() {
 
     companion object {
         fun newInstance(roomId: String?) = CallUpDialogFragment().apply {

@@ -16,8 +16,8 @@ class CollectionViewModel @Inject constructor(
         LoadingLiveData()
     }
 
-    val listSource = object : ListRefreshHelper.RequestSource<RoomBean> {
-        override fun load(request: ListRefreshHelper.Request<RoomBean>) {
+    val listSource = object : ListRefreshHelper.ListRefreshDataSource<RoomBean> {
+        override fun load(request: ListRefreshHelper.Request2<RoomBean>) {
             launchFlow(request.callBack) {
                 // The cursor is the id of the last loaded item, so the first page (no last item)
                 // sends an empty cursor. Pages hold 20 items.

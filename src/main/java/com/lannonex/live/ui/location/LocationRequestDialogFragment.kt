@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.location
 
+import com.lannonex.base.core.component.BaseBindingDialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lannonex.utils.ktx.dp
 import com.lannonex.base.service.user.UserHelper
@@ -12,7 +13,7 @@ import live.databinding.LocationRequestDialogBinding
 import error.report.reportError
 
 @AndroidEntryPoint
-class LocationRequestDialogFragment : BaseDialogFragment<LocationRequestDialogBinding>() {
+class LocationRequestDialogFragment : BaseBindingDialogFragment<LocationRequestDialogBinding>() {
     companion object {
         /**
          * Returns true only when this call showed the dialog; the flag is kept per user id, so

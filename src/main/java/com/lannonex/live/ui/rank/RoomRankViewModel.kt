@@ -13,12 +13,12 @@ import javax.inject.Inject
 @HiltViewModel
 internal class RoomRankViewModel @Inject constructor(
     private val roomRepository: RoomRepository
-) : ApiViewModel(), ListRefreshHelper.RequestSource<RoomRankUserBean> {
+) : ApiViewModel(), ListRefreshHelper.ListRefreshDataSource<RoomRankUserBean> {
 
     var roomId: String? = null
     var rankType: String? = null
 
-    override fun load(request: ListRefreshHelper.PageRequest<RoomRankUserBean>) {
+    override fun load(request: ListRefreshHelper.Request2<RoomRankUserBean>) {
         // roomId and rankType must be set before the first load. An unset value is sent as an
         // empty string; the request is not skipped.
         launchFlow(request.callBack) { roomRepository.getPageRoomRank(roomId.orEmpty(), rankType.orEmpty(), request.page) }

@@ -32,7 +32,7 @@ class RoomSettingBackgroundViewModel @Inject constructor(
     }
 
 
-    override fun requestList(request: ListRefreshHelper.Request2<RoomBackgroundBean>) {
+    override fun load(request: ListRefreshHelper.Request2<RoomBackgroundBean>) {
         launchFlow(request.callBack) {
             roomRepository.getLiveRoomSkinPage(
                 keyword,

@@ -166,7 +166,7 @@ class ChatInputBar : StandardInputBar, Loggable {
             editable?.length
             chatInputBar.updateSendButtonVisibility()
             for (listener in chatInputBar.inputListeners) {
-                listener.onInputChanged(chatInputBar.inputEText)
+                listener.onTextChanged(chatInputBar.inputEText)
             }
             ignoreChanges = false
         }

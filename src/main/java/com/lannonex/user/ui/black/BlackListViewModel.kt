@@ -22,8 +22,8 @@ class BlackListViewModel @Inject constructor(
     /**
      * The refresh helper calls this for every page. Each request filters by the current keyword.
      */
-    val blackList = object : ListRefreshHelper.RequestSource<BlackBean> {
-        override fun requestList(request: ListRefreshHelper.PageRequest<BlackBean>) {
+    val blackList = object : ListRefreshHelper.ListRefreshDataSource<BlackBean> {
+        override fun load(request: ListRefreshHelper.Request2<BlackBean>) {
             launchFlow(request.callBack) {
                 userRepository.getBlackList(keyword).map {
                     // An empty page keeps the previous lastId. A last row with a null id stores an

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.recycler.ItemAdapter
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.R
-import com.lannonex.base.support.utils.attachStatusLayouts
+import com.lannonex.base.support.utils.attachStatusView
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
@@ -118,7 +118,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
             helper.autoLoad()
         }
         if (statusEnabled) {
-            helper.bindStatus()
+            helper.enableStatus()
             this@ListRefreshBuilder
                 .view
                 ?.getStatusView()
@@ -160,7 +160,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
     }
 
     private val configOrDefault: ListRefreshConfig
-        get() = config ?: ListRefreshConfig.getDefault()
+        get() = config ?: ListRefreshConfig.get()
 
     /**
      * Without a retry from setStatusLayouts or setStatusRetry, a retry calls refresh().
@@ -171,13 +171,12 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
 
     private fun applyStatusLayouts(view: View, config: ListRefreshConfig) {
         // A layout from setStatusLayouts takes priority, and each unset one falls back to the
-        // config. retryListener is null here because build sets the retry.
-        view.attachStatusLayouts(
+        // config. No retry is set here because build sets the retry; the status stays as shown.
+        view.attachStatusView(
             loadingLayoutRes ?: config.loadingLayoutRes,
             emptyLayoutRes ?: config.emptyLayoutRes,
             errorLayoutRes ?: config.errorLayoutRes,
-            attachToParent = true,
-            retryListener = null
+            autoReset = false
         )
     }
 

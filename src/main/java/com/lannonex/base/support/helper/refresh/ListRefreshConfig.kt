@@ -16,7 +16,7 @@ open class ListRefreshConfig(
     initPageIndex: Int = 1,
     preLoadNumber: Int = 3,
     statusFirstWhenRefreshingFails: Boolean = true,
-) : ListRefreshHelper.ListRefreshParams(initPageIndex, preLoadNumber, statusFirstWhenRefreshingFails) {
+) : ListRefreshHelper.Config(initPageIndex, preLoadNumber, statusFirstWhenRefreshingFails) {
 
     @LayoutRes
     val loadingLayoutRes = R.layout.base_status_loading_center

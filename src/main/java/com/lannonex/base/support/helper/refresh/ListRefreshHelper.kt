@@ -106,6 +106,15 @@ class ListRefreshHelper<T>(
     }
 
     /**
+     * 预加载：列表滑到距末尾 preLoadNumber 条时自动加载更多
+     */
+    fun autoLoad() {
+        getDataList().setPreLoadListener(config.preLoadNumber) {
+            loadMore()
+        }
+    }
+
+    /**
      * 请求 加载更多
      */
     fun loadMore() {

@@ -18,13 +18,16 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.date.DateUtils2
 import javax.inject.Inject
 import kotlin.math.min
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @HiltViewModel
@@ -56,7 +59,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
         quickLaunchF<List<FeedData>> {
             onStart { mutableFeedList.loading(refresh) }
             request {
-                val config = appRepository.getFeedConfig()
+                val config = appRepository.getHomeModuleConfig().first()
                 feedConfig = config
                 feedModules = config.modules
                 wrapInfoFlows(config)
@@ -123,14 +126,14 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
         // appended to the list when there is no callback, otherwise it goes only to the callback.
         personalFeedData.info?.personalList?.forEach { pList ->
             val feedData = FeedData(personalFeedData.config,
-                personalFeedData.info?.copy(personalPageList = null, personalSplitList = pList))
+                personalFeedData.info?.copy(personalPageList = null, personalRoom = pList))
             if (callback == null) list.add(feedData) else callback(feedData)
         }
         return list
     }
 
     fun rebuildPersonalModuleInfo(feedData: FeedData) {
-        launchRebuild {
+        viewModelScope.launch(Dispatchers.IO) {
             val freeStyleModule = feedModules?.filter { it.type == "PERSONAL_FREE_STYLE" }
             val hasNoFreeStyle = freeStyleModule.isNullOrEmpty()
             // With no modules, the feed is published as is, without splitting.
@@ -171,9 +174,9 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                     onStart { mutableFeedItem.loading(false) }
                     request {
                         appRepository.getModuleInfo(
-                            id = module.id,
-                            moduleType = module.type,
-                            tabId = module.tabConfigList?.firstOrNull()?.id ?: ""
+                            moduleId = module.id,
+                            type = module.type,
+                            tabConfigId = module.tabConfigList?.firstOrNull()?.id ?: ""
                         ).map { moduleInfo -> FeedData(module, moduleInfo) }
                     }
                     // On failure, the module is still published with no info so its slot is not
@@ -226,9 +229,9 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                         add(appRepository.flowSafety { FeedData(module) })
                     } else {
                         val moduleInfoFlow = appRepository.getModuleInfo(
-                            id = module.id,
-                            moduleType = module.type,
-                            tabId = module.tabConfigList?.firstOrNull()?.id ?: ""
+                            moduleId = module.id,
+                            type = module.type,
+                            tabConfigId = module.tabConfigList?.firstOrNull()?.id ?: ""
                         )
                         // A failed module turns into an info-less feed so one error does not fail
                         // the whole combined list.

@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.rank.online
 
+import com.lannonex.base.core.component.BaseBindingDialogFragment
 import android.view.Gravity
 import com.lannonex.utils.ktx.dp
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +24,7 @@ import live.databinding.RankOnlineDialogBinding
  */
 @AndroidEntryPoint
 class RoomOnlineRankDialogFragment :
-    BaseDialogFragment<RankOnlineDialogBinding>(),
+    BaseBindingDialogFragment<RankOnlineDialogBinding>(),
     ListRefreshHelper.ListRefreshOwner<RoomRankUserBean> {
 
     // 使用懒加载初始化适配器，适配器负责管理房间用户在线榜单的数据展示

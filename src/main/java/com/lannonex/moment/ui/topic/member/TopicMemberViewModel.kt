@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 @HiltViewModel
 internal class TopicMemberViewModel @Inject constructor(
     val momentRepository: MomentRepository,
-) : ApiViewModel(), ListRefreshHelper.RequestSource<TopicMemberBean> {
+) : ApiViewModel(), ListRefreshHelper.ListRefreshDataSource<TopicMemberBean> {
 
     /**
      * The topic query sent with every page request. It stays empty until set.

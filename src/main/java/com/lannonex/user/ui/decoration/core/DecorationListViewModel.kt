@@ -18,7 +18,7 @@ class DecorationListViewModel @Inject constructor(
     private var backpackType: String? = null
     private var backpackChildType: String? = null
     
-    override fun load(request: ListRefreshHelper.Request<DecorationItem>) {
+    override fun load(request: ListRefreshHelper.Request2<DecorationItem>) {
         launchFlowRequest(request.callBack) {
             // Each request asks for 20 items per page.
             repository.getDecorationList(request.isRefresh, backpackType.orEmpty(), backpackChildType.orEmpty(), 20, request.page)

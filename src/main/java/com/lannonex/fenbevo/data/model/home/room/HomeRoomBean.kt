@@ -28,11 +28,11 @@ class HomeRoomBean : RoomBean() {
 
         // Language label comes first, then system label; absent labels are skipped, so the list
         // may be empty.
-        getLiveRoomLanguageLabel()?.run {
+        liveRoomLanguageLabel?.run {
             labels.add(this)
         }
 
-        getLiveRoomSysLabel()?.run {
+        liveRoomSysLabel?.run {
             labels.add(this)
         }
 

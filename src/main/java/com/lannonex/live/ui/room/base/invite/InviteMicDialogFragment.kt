@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.room.base.invite
 
+import com.lannonex.base.core.component.BaseBindingDialogFragment
 import android.os.Bundle
 import com.lannonex.utils.ktx.dp
 import android.view.Gravity
@@ -20,7 +21,7 @@ import app.recycler.ItemAdapter
 import error.report.reportError
 
 @AndroidEntryPoint
-class InviteMicDialogFragment : BaseDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
+class InviteMicDialogFragment : BaseBindingDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
 
     companion object FACTORY {
 

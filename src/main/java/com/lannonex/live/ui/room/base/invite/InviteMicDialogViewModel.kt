@@ -17,7 +17,7 @@ class InviteMicDialogViewModel @Inject constructor(
     var keyword: String? = null
     val inviteMicLiveData by lazy { LoadingLiveData<RoomUserBean>() }
 
-    override fun load(request: ListRefreshHelper.Request<RoomUserBean>) {
+    override fun load(request: ListRefreshHelper.Request2<RoomUserBean>) {
         launchFlow(request.callback) {
             // A null keyword is sent as an empty string, and the second argument is always true
             // for this list.

@@ -9,7 +9,7 @@ import android.widget.Checkable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lannonex.base.R as BaseR
-import com.lannonex.base.core.component.BaseDialogFragment
+import com.lannonex.base.core.component.BaseBindingDialogFragment
 import com.lannonex.base.data.enums.common.ReportTargetType
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.base.data.enums.room.RoomType
@@ -61,7 +61,7 @@ import live.room.statistical.RoomStatisticsReporter
 import app.tracking.EventTracker
 
 @AndroidEntryPoint
-class RoomMenuDialogFragment : BaseDialogFragment<LiveRoomMenuDialogBinding>() {
+class RoomMenuDialogFragment : BaseBindingDialogFragment<LiveRoomMenuDialogBinding>() {
 
     val viewModel: RoomMenuViewModel by superViewModels()
 

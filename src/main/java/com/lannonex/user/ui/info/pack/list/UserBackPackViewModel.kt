@@ -14,14 +14,14 @@ import kotlinx.coroutines.flow.map
 class UserBackPackViewModel @Inject constructor(
     val userRepository: UserRepository,
     val giftRepository: GiftRepository
-) : ApiViewModel(), ListRefreshHelper.RequestSource<BackpackGiftItemBean> {
+) : ApiViewModel(), ListRefreshHelper.ListRefreshDataSource<BackpackGiftItemBean> {
     /**
      * The fragment reads this to choose between the "stay tuned" empty view and a plain refresh;
      * null is the default.
      */
     var backpackType: BackpackType? = null
 
-    override fun requestList(request: ListRefreshHelper.Request2<BackpackGiftItemBean>) {
+    override fun load(request: ListRefreshHelper.Request2<BackpackGiftItemBean>) {
         launch(request.callBack) {
             // Every request fetches the same gift panel, whatever backpackType or the request
             // holds; map { it } passes each value through unchanged.

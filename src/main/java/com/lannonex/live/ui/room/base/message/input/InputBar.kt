@@ -76,7 +76,7 @@ class InputBar : StandardInputBar {
             // matching the new text.
             inputBar.updateSendState()
             for (listener in inputBar.inputListeners) {
-                listener.onInputChanged(inputBar.inputEText)
+                listener.onTextChanged(inputBar.inputEText)
             }
         }
     }
@@ -95,7 +95,7 @@ class InputBar : StandardInputBar {
                 lastClickTime = currentTime
                 val s = targetView as TextView
                 for (listener in inputBar.inputListeners) {
-                    listener.onSendClicked(inputBar.inputEText)
+                    listener.onSend(inputBar.inputEText)
                 }
             }
         }

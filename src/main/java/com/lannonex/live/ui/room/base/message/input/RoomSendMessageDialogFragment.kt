@@ -215,8 +215,8 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
                 savedInputText = binding.inputBar.getInputEditText().text.toString().trim()
             }
 
-            override fun onSendClick(editText: EditText) {
-                super.onSendClick(editText)
+            override fun onSend(editText: EditText) {
+                super.onSend(editText)
                 if (editText is AtEditText) {
                     val inputText = editText.text?.trim().toString()
                     // Empty input neither sends nor dismisses, and the sheet stays open.
@@ -292,7 +292,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
     private fun setupTabs() {
         // Input is capped at 100 characters, and this also applies to a restored draft.
         inputBar.getInputEditText().addMaxLength(100)
-        inputBar.registerInputContext(this)
+        inputBar.attachInputContext(this)
 
         val tabIcons = listOf(
             R.drawable.live_room_send_message_emoji_yellow,

@@ -112,7 +112,7 @@ class AudioBinder : BaseFeedItem() {
         val vpAudio = holder.getView<ViewPager2>(R.id.vp_audio)
         val adapter = vpAudio.adapter
         (adapter as? AudioPagerAdapter)?.setFeedData(null)
-        val adapter2 = getAdapter2() ?: return
+        val adapter2 = adapter ?: return
         val item = adapter2.getItemOrNull(holder.absoluteAdapterPosition - adapter2.headerLayoutCount) ?: return
         // Stores the visible page on the feed item so the next bind can reopen it. The header
         // count is subtracted to turn the holder position into a data index.
@@ -209,7 +209,7 @@ class AudioBinder : BaseFeedItem() {
      * each pager's pages.
      */
     private fun refreshPagers() {
-        val adapter = getAdapter2() ?: return
+        val adapter = adapter ?: return
         adapter.notifyItemRangeChanged(0
             , adapter.itemCount
             , 2)
@@ -231,7 +231,7 @@ class AudioBinder : BaseFeedItem() {
                 lastClickTime = currentTime
                 AnalyticsTracker.trackEvent("audio_more_click")
                 // An out-of-range position gives null, so no navigation happens.
-                binder.getAdapter2()?.data?.getOrNull(holder.adapterPosition - (binder.getAdapter2()?.headerLayoutCount
+                binder.adapter?.data?.getOrNull(holder.adapterPosition - (binder.adapter?.headerLayoutCount
                     ?: 0))?.apply {
                     navigateWithArgs("/audio/index/activity",
                         "/key/audio/module/config/id" to this.config.id,

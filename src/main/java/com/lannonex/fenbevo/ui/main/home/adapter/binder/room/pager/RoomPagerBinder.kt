@@ -108,7 +108,7 @@ class RoomPagerBinder : BaseFeedItem() {
     }
 
     // 没有房间数据时返回 true
-    override fun isEmptyData(item: FeedData): Boolean {
+    override fun hasNoContent(item: FeedData): Boolean {
         return item.info?.personalSplitList.isNullOrEmpty()
     }
 
@@ -168,7 +168,7 @@ class RoomPagerBinder : BaseFeedItem() {
         adapter?.setFeed(null)
 
         // RecycleView回收时，保存下ViewPager当前位置
-        val multipleItemAdapter = getAdapter3() ?: return
+        val multipleItemAdapter = adapter ?: return
         // absoluteAdapterPosition counts header rows, so the header count is subtracted to index
         // the data list.
         val dataIndex =
