@@ -51,7 +51,7 @@ public abstract class AbstractDhmTimePickerDialogBinding extends ViewDataBinding
   @NonNull
   public static AbstractDhmTimePickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_time_picker_dialog_d_h_m, root, attachToRoot, component);
+    return (AbstractDhmTimePickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_time_picker_dialog_d_h_m, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class AbstractDhmTimePickerDialogBinding extends ViewDataBinding
   public static AbstractDhmTimePickerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, layout params come out as the inflater defaults rather than the XML ones.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_time_picker_dialog_d_h_m, null, false, component);
+    return (AbstractDhmTimePickerDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_time_picker_dialog_d_h_m, null, false, component);
   }
 
   @NonNull
@@ -75,6 +75,6 @@ public abstract class AbstractDhmTimePickerDialogBinding extends ViewDataBinding
   public static AbstractDhmTimePickerDialogBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binding fails unless view is the root of this layout.
-    return ViewDataBinding.bind(component, view, R.layout.base_time_picker_dialog_d_h_m);
+    return (AbstractDhmTimePickerDialogBinding) ViewDataBinding.bind(component, view, R.layout.base_time_picker_dialog_d_h_m);
   }
 }

@@ -51,7 +51,7 @@ public abstract class AbstractFragmentCommentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The inflated layout's binding class must extend this type, or the implicit cast of the
     // generic result fails.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_comment, root, attachToRoot, component);
+    return (AbstractFragmentCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_comment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class AbstractFragmentCommentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and no attach, the root's XML layout params are not resolved against any
     // container.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_comment, null, false, component);
+    return (AbstractFragmentCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_comment, null, false, component);
   }
 
   @NonNull
@@ -77,6 +77,6 @@ public abstract class AbstractFragmentCommentBinding extends ViewDataBinding {
   public static AbstractFragmentCommentBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of a base_fragment_comment layout; other layouts have no binding of
     // this type.
-    return ViewDataBinding.bind(component, view, R.layout.base_fragment_comment);
+    return (AbstractFragmentCommentBinding) ViewDataBinding.bind(component, view, R.layout.base_fragment_comment);
   }
 }

@@ -65,7 +65,7 @@ public abstract class AbstractLoadMoreBinding extends ViewDataBinding {
   public static AbstractLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding class registered for base_view_load_more must extend this type.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_view_load_more, root, attachToRoot, component);
+    return (AbstractLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_view_load_more, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -73,7 +73,7 @@ public abstract class AbstractLoadMoreBinding extends ViewDataBinding {
   public static AbstractLoadMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given here, so the root's XML layout params are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_view_load_more, null, false, component);
+    return (AbstractLoadMoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_view_load_more, null, false, component);
   }
 
   @NonNull
@@ -88,6 +88,6 @@ public abstract class AbstractLoadMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractLoadMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.base_view_load_more);
+    return (AbstractLoadMoreBinding) ViewDataBinding.bind(component, view, R.layout.base_view_load_more);
   }
 }

@@ -45,7 +45,7 @@ public abstract class AbstractShareFriendListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Any binding class registered for this layout must extend this type, or the cast of the
     // result fails.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_friend_list, root, attachToRoot, component);
+    return (AbstractShareFriendListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_friend_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class AbstractShareFriendListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached and without a parent, so the caller attaches the root and supplies layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_friend_list, null, false, component);
+    return (AbstractShareFriendListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_friend_list, null, false, component);
   }
 
   @NonNull
@@ -69,6 +69,6 @@ public abstract class AbstractShareFriendListBinding extends ViewDataBinding {
   @Deprecated
   public static AbstractShareFriendListBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of base_fragment_share_friend_list.
-    return ViewDataBinding.bind(component, view, R.layout.base_fragment_share_friend_list);
+    return (AbstractShareFriendListBinding) ViewDataBinding.bind(component, view, R.layout.base_fragment_share_friend_list);
   }
 }

@@ -111,7 +111,7 @@ public abstract class CommentDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and has no parent layout
     // params; the caller adds it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_activity_comment_details, null, false, component);
+    return (CommentDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_activity_comment_details, null, false, component);
   }
 
   public static CommentDetailsBinding bind(@NonNull View view) {
@@ -123,7 +123,7 @@ public abstract class CommentDetailsBinding extends ViewDataBinding {
   public static CommentDetailsBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from base_activity_comment_details.
-    return ViewDataBinding.bind(component, view, R.layout.base_activity_comment_details);
+    return (CommentDetailsBinding) ViewDataBinding.bind(component, view, R.layout.base_activity_comment_details);
   }
 
   @NonNull
@@ -142,6 +142,6 @@ public abstract class CommentDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static CommentDetailsBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_activity_comment_details, root, attachToRoot, component);
+    return (CommentDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_activity_comment_details, root, attachToRoot, component);
   }
 }

@@ -42,7 +42,7 @@ public abstract class CopyDeleteDialogBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and has no parent layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_copy_delete_dialog, null, false, component);
+    return (CopyDeleteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_copy_delete_dialog, null, false, component);
   }
 
   public static CopyDeleteDialogBinding bind(@NonNull View view) {
@@ -54,7 +54,7 @@ public abstract class CopyDeleteDialogBinding extends ViewDataBinding {
   public static CopyDeleteDialogBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from base_copy_delete_dialog.
-    return ViewDataBinding.bind(component, view, R.layout.base_copy_delete_dialog);
+    return (CopyDeleteDialogBinding) ViewDataBinding.bind(component, view, R.layout.base_copy_delete_dialog);
   }
 
   @NonNull
@@ -73,6 +73,6 @@ public abstract class CopyDeleteDialogBinding extends ViewDataBinding {
   @Deprecated
   public static CopyDeleteDialogBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_copy_delete_dialog, root, attachToRoot, component);
+    return (CopyDeleteDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_copy_delete_dialog, root, attachToRoot, component);
   }
 }

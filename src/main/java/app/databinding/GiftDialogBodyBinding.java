@@ -38,7 +38,7 @@ public abstract class GiftDialogBodyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and gets no parent
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, null, false, component);
+    return (GiftDialogBodyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, null, false, component);
   }
 
   public static GiftDialogBodyBinding bind(@NonNull View view) {
@@ -50,7 +50,7 @@ public abstract class GiftDialogBodyBinding extends ViewDataBinding {
   public static GiftDialogBodyBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from base_gift_dialog_body.
-    return ViewDataBinding.bind(component, view, R.layout.base_gift_dialog_body);
+    return (GiftDialogBodyBinding) ViewDataBinding.bind(component, view, R.layout.base_gift_dialog_body);
   }
 
   @NonNull
@@ -69,6 +69,6 @@ public abstract class GiftDialogBodyBinding extends ViewDataBinding {
   @Deprecated
   public static GiftDialogBodyBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, root, attachToRoot, component);
+    return (GiftDialogBodyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, root, attachToRoot, component);
   }
 }

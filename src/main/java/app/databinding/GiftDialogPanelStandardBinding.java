@@ -90,7 +90,7 @@ public abstract class GiftDialogPanelStandardBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and has no parent layout
     // params; the caller must add it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_panel_standard, null, false, component);
+    return (GiftDialogPanelStandardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_panel_standard, null, false, component);
   }
 
   public static GiftDialogPanelStandardBinding bind(@NonNull View view) {
@@ -102,7 +102,7 @@ public abstract class GiftDialogPanelStandardBinding extends ViewDataBinding {
   public static GiftDialogPanelStandardBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from base_gift_dialog_panel_standard.
-    return ViewDataBinding.bind(component, view, R.layout.base_gift_dialog_panel_standard);
+    return (GiftDialogPanelStandardBinding) ViewDataBinding.bind(component, view, R.layout.base_gift_dialog_panel_standard);
   }
 
   @NonNull
@@ -122,6 +122,6 @@ public abstract class GiftDialogPanelStandardBinding extends ViewDataBinding {
   public static GiftDialogPanelStandardBinding inflateAttachedWithComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_panel_standard, root, attachToRoot, component);
+    return (GiftDialogPanelStandardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_panel_standard, root, attachToRoot, component);
   }
 }

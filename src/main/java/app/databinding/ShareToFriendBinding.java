@@ -65,7 +65,7 @@ public abstract class ShareToFriendBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and gets no parent
     // layout params, so the caller must add it.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_to_friend, null, false, component);
+    return (ShareToFriendBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_to_friend, null, false, component);
   }
 
   public static ShareToFriendBinding bind(@NonNull View view) {
@@ -77,7 +77,7 @@ public abstract class ShareToFriendBinding extends ViewDataBinding {
   public static ShareToFriendBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root inflated from base_fragment_share_to_friend.
-    return ViewDataBinding.bind(component, view, R.layout.base_fragment_share_to_friend);
+    return (ShareToFriendBinding) ViewDataBinding.bind(component, view, R.layout.base_fragment_share_to_friend);
   }
 
   @NonNull
@@ -96,6 +96,6 @@ public abstract class ShareToFriendBinding extends ViewDataBinding {
   @Deprecated
   public static ShareToFriendBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_to_friend, root, attachToRoot, component);
+    return (ShareToFriendBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_fragment_share_to_friend, root, attachToRoot, component);
   }
 }

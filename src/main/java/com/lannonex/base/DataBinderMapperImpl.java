@@ -15,7 +15,7 @@ import java.util.List;
 import app.databinding.AlbumPickerBinding;
 import app.databinding.AvatarNicknameBindingImpl;
 import app.databinding.CommentDetailsBindingImpl;
-import app.databinding.CommentOperationBinding;
+import app.databinding.DeleteItemBinding;
 import app.databinding.CopyDeleteDialogBindingImpl;
 import app.databinding.DebugBuildConfigEditBindingImpl;
 import app.databinding.DebugEditInputBindingImpl;
@@ -304,7 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BASEPOPUPCOMMENTOPERATION: {
           if("layout/base_popup_comment_operation_0".equals(tag)) {
-            return new CommentOperationBinding(bindingComponent, view);
+            return new DeleteItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for base_popup_comment_operation is invalid. Received: " + tag);
         }

@@ -1,8 +1,11 @@
 package com.lannonex.utils.ktx
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.lannonex.utils.CancelableTimer
+import com.lannonex.utils.TimerUtils
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -56,4 +59,23 @@ fun View.launchScope(block: suspend CoroutineScope.() -> Unit): Job {
     } else {
         launchMain(block)
     }
+}
+
+/**
+ * Counts down [seconds] ticks of [intervalMillis] ms, handing [onSecond] the ticks left (3, 2, 1
+ * for three seconds), then runs [onCompletion]; without [seconds] it ticks until cancelled. With
+ * [adaptLifecycle] the timer stops when this owner is destroyed, and with [emitInside] the ticks
+ * reach the callbacks only while the owner is started.
+ */
+fun LifecycleOwner.countDown(
+    adaptLifecycle: Boolean = true,
+    intervalMillis: Long = 1000L,
+    seconds: Long = Int.MAX_VALUE.toLong(),
+    emitInside: Boolean = true,
+    onCompletion: (() -> Unit)? = null,
+    onSecond: (Long) -> Unit
+): CancelableTimer = if (adaptLifecycle) {
+    TimerUtils.startCount(this, emitInside, true, seconds, intervalMillis, onSecond, onCompletion)
+} else {
+    TimerUtils.startCountDown(true, seconds, intervalMillis, onSecond, onCompletion)
 }

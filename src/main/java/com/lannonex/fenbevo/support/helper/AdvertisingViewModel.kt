@@ -33,7 +33,7 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
             val list = data?.list
             list?.firstOrNull {
                 // This sets localFilePath on the returned banner, but only when the file exists.
-                it.isEffective && getLocalPath(it).let { path ->
+                it.isEffective() && getLocalPath(it).let { path ->
                     FileUtils2.isFileExists(path).apply { if (this) it.localFilePath = path }
                 }
             }
@@ -46,13 +46,13 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
     suspend fun updateAdvertising2(list: List<BannerBean>) {
         try {
             // 遇到空元素时直接结束
-            val data = BannerListData(list.filter { it?.isEffective ?: return })
+            val data = BannerListData(list.filter { it?.isEffective() ?: return })
             // Overwrites the stored list, keeping only effective banners. On a null element
             // nothing is stored.
             MMKVStore.getMMKV(null)?.encode(listKey, data)
 
             // 遍历全部准备下载
-            data.list?.filter { it.isEffective }?.forEach { cacheBanner(it) }
+            data.list?.filter { it.isEffective() }?.forEach { cacheBanner(it) }
         } catch (e: Exception) {
             logE("updateAdvertising()", e, save = true)
         }
@@ -64,7 +64,7 @@ class AdvertisingViewModel : Loggable, ClearableComponent {
 
     fun cacheBanner(bean: BannerBean) {
         val url = bean.imgUrl ?: return
-        val localPath = getLocalPath(bean)
+        val localPath = getLocalPath(bean) ?: return
         // Skips banners already on disk, so repeated updates do not download twice.
         if (FileUtils2.isFileExists(localPath)) return
         // The tag is tied to this instance's hashCode and must match the one in onCleared.

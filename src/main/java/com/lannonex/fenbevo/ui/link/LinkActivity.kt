@@ -2,7 +2,7 @@ package com.lannonex.fenbevo.ui.link
 
 import android.content.Intent
 import android.net.Uri
-import applinks.AppLinkParser
+import bolts.AppLinks
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.helper.navigation.NavigationHelper
@@ -34,7 +34,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
         // 结束掉 不展示当前页面 如果是未登录 启动 老版本 如果是已登陆 跳转到目标页面
 
         val linkSource = intent.getStringExtra("link_source")
-        logD("onInitialize dataString:${intent.dataString} linkSource:$linkSource", saveToFile = true)
+        logD("onInitialize dataString:${intent.dataString} linkSource:$linkSource", save = true)
 
         // Push sources set open_source to 2, which the link handling keeps unchanged.
         if (linkSource == "GOOGLE_PUSH") {
@@ -43,7 +43,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             val messageId: String? = intent.getStringExtra("messageId")
             val messageType: String? = intent.getStringExtra("type")
             val messageTypeNumber: String? = intent.getStringExtra("messageTypeNumber")
-            logD("push 数据 messageId=$messageId, type=$messageType, messageTypeNumber=$messageTypeNumber", saveToFile = true)
+            logD("push 数据 messageId=$messageId, type=$messageType, messageTypeNumber=$messageTypeNumber", save = true)
 
             EventTracker.reportPushOpened(messageId, messageType, messageTypeNumber)
             intent.putExtra("open_source", 2)
@@ -51,10 +51,10 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             // The safe cast gives null for a missing or wrong-typed extra, so nothing is reported.
             val pushExt: EMPushExt? = intent.getBundleExtra("base_key_data")?.get("base_key_em_push_extras") as? EMPushExt
             // 上报打开app  环信推送上报 数据埋点
-            logD("push  环信推送或者在线活着的情况下", saveToFile = true)
+            logD("push  环信推送或者在线活着的情况下", save = true)
 
             pushExt?.let { ext ->
-                logD("push  环信推送上报 === " + ext.em_push_title, saveToFile = true)
+                logD("push  环信推送上报 === " + ext.em_push_title, save = true)
 
                 EventTracker.reportPushOpened(
                     ext.extern?.messageId,
@@ -83,11 +83,11 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
         linkHandled = true
         // The app-link target wins; the raw intent data is only a fallback.
         var dataStr: String? =
-            AppLinkParser.getTargetUri(this, intent)?.toString()
+            AppLinks.getTargetUrlFromInboundIntent(this, intent)?.toString()
         if (dataStr == null) {
             dataStr = intent.dataString
         }
-        logD("handleLink() uri:$dataStr", saveToFile = true)
+        logD("handleLink() uri:$dataStr", save = true)
         // 我们可以通过Intent的Data获取传入的Uri
         if (dataStr.isNullOrEmpty() ||
             dataStr == NavigationHelper.emptyUrl()
@@ -110,12 +110,12 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
         } catch (e: Exception) {
             e.printStackTrace()
             finish()
-            logE("handleLinkUri", e, saveToFile = true)
+            logE("handleLinkUri", e, save = true)
         }
     }
 
     fun handleFenbeVoLink(uri: Uri) {
-        logI("handleFenbeVoLink() uri:$uri", saveToFile = true)
+        logI("handleFenbeVoLink() uri:$uri", save = true)
 
         // 判断app是否是新启动
         val running: Boolean =
@@ -124,7 +124,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
         if (running) { // 新启动
             // The link is stored here so the splash flow can open it once startup finishes.
             LinkIntentHolder.setLinkIntent(LinkIntent(uri))
-            val openApp: Intent = SplashActivity.getLaunchIntent()
+            val openApp: Intent = SplashActivity.createIntent()
             // 除推送来源(2)外统一替换为 3
             var openSource = intent.getIntExtra("open_source", -1)
             if (openSource != 2) {
@@ -133,27 +133,27 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
 
             openApp.putExtra("open_source", openSource)
             startActivity(openApp)
-            logI("handleFenbeVoLink() 新启动进程 start Splash", saveToFile = true)
+            logI("handleFenbeVoLink() 新启动进程 start Splash", save = true)
         } else {
             // 老进程逻辑 判断登录状态 已登陆
             if (UserHelper.isLoggedIn()) {
-                logI("handleFenbeVoLink() 非新启动进程,当前已登录 跳转指定路由", saveToFile = true)
+                logI("handleFenbeVoLink() 非新启动进程,当前已登录 跳转指定路由", save = true)
                 // 跳转到指定页面
                 NavigationHelper.navigate(AppUtils.getApp(), uri, source = "DEPP_LINK")
             } else {
-                logI("handleFenbeVoLink() 非新启动进程,当前未登录 start Old(Login)", saveToFile = true)
+                logI("handleFenbeVoLink() 非新启动进程,当前未登录 start Old(Login)", save = true)
                 // The link is kept so it can be opened after login.
                 LinkIntentHolder.setLinkIntent(LinkIntent(uri))
             }
 
             val openSource = intent.getIntExtra("open_source", -1)
             val isLinkAlbus = intent.getBooleanExtra("splash_launcher", false)
-            logD("是否是从splash启动的splash=$isLinkAlbus, sourceType=$openSource", saveToFile = true)
+            logD("是否是从splash启动的splash=$isLinkAlbus, sourceType=$openSource", save = true)
             // -1 means no open_source was set. Launches coming from splash are not reported here.
             if (!isLinkAlbus && openSource != -1) {
                 EventTracker.reportLinkOpened(openSource, 0, uri.toString())
             }
-            logD("handleFenbeVoLink() 非新启动进程", saveToFile = true)
+            logD("handleFenbeVoLink() 非新启动进程", save = true)
         }
     }
 }

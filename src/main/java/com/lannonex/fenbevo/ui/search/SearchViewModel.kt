@@ -84,7 +84,7 @@ class SearchViewModel @Inject constructor(
                 if (result.user?.getList()?.isNotEmpty() == true) {
                     // header row of the user section
                     val item = SearchUserBean()
-                    item.more = result.user?.isHasNextPage ?: false
+                    item.isMore = result.user?.isHasNextPage() ?: false
                     item.stateType = 22
                     list.add(item)
                     list.addAll(result.user?.getList()!!)
@@ -92,7 +92,7 @@ class SearchViewModel @Inject constructor(
                 if (result.live?.getList()?.isNotEmpty() == true) {
                     // header row of the room section
                     val title = SearchRoomBean()
-                    title.more = result.live?.isHasNextPage ?: false
+                    title.isMore = result.live?.isHasNextPage() ?: false
                     title.stateType = 11
                     list.add(title)
                     list.addAll(result.live?.getList()!!)
@@ -106,7 +106,7 @@ class SearchViewModel @Inject constructor(
             }
         }, block = {
             saveSearchHistory(Keyword)
-            repository.search(Keyword, SearchType.DEFAULT, page = 1, pageSize = 3)
+            repository.search(Keyword, SearchType.DEFAULT, pageNo = 1, pageSize = 3)
         })
 
     }
@@ -139,7 +139,7 @@ class SearchViewModel @Inject constructor(
             }
         }, block = {
             //search
-            repository.search(Keyword, searchType, page = 1, pageSize = 50)
+            repository.search(Keyword, searchType, pageNo = 1, pageSize = 50)
         })
 
     }

@@ -338,6 +338,8 @@ class ListRefreshHelper<T>(
      */
     fun getRefreshView() = view.getRefreshLayout() as? View
     fun getStatusView() = view.getStatusView()
+    // The delegated private listData has a JVM getter of this name already.
+    @JvmName("listLiveData")
     fun getListData() = listData
 
     interface ListRefreshOwner<T> {

@@ -103,41 +103,41 @@ class HomeNJLayout @JvmOverloads constructor(
     }
 
     fun bindItemViews() {
-        itemViews.add(binding.njLayout.root)
-        itemViews.add(binding.njLayout2.root)
-        itemViews.add(binding.njLayout3.root)
-        itemViews.add(binding.njLayout4.root)
-        itemViews.add(binding.njLayout5.root)
-        itemViews.add(binding.njLayout6.root)
-        itemViews.add(binding.njLayout7.root)
+        itemViews.add(binding.homeItemOne.root)
+        itemViews.add(binding.homeItemTwo.root)
+        itemViews.add(binding.homeItemThree.root)
+        itemViews.add(binding.homeItemFour.root)
+        itemViews.add(binding.homeItemFive.root)
+        itemViews.add(binding.homeItemSix.root)
+        itemViews.add(binding.homeItemSeven.root)
 
         // The first slot is largest, the second and third share a medium style, and the rest keep
         // the layout defaults.
-        binding.njLayout.apply {
+        binding.homeItemOne.apply {
             numText.textSize = 14f
             nameText.textSize = 16f
             nameText.setPaddings(start = 12.dp, end = 4.dp)
             labelView.setMargins(start = 12.dp, end = 12.dp, bottom = 12.dp)
             countryImage.setLayoutSize(21.dp, 14.dp)
-            (topMaskView.layoutParams as ConstraintLayout.LayoutParams).W = 0.26f
+            (topMaskView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.26f
             bottomMaskView.setMargins(top = (-14).dp)
         }
-        binding.njLayout2.apply {
+        binding.homeItemTwo.apply {
             numText.textSize = 12f
             nameText.textSize = 14f
             nameText.setPaddings(start = 8.dp, end = 4.dp)
             labelView.setMargins(start = 8.dp, end = 8.dp, bottom = 8.dp)
             countryImage.setLayoutSize(18.dp, 12.dp)
-            (topMaskView.layoutParams as ConstraintLayout.LayoutParams).W = 0.32f
+            (topMaskView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.32f
             bottomMaskView.setMargins(top = (-8).dp)
         }
-        binding.njLayout3.apply {
+        binding.homeItemThree.apply {
             numText.textSize = 12f
             nameText.textSize = 14f
             nameText.setPaddings(start = 8.dp, end = 4.dp)
             labelView.setMargins(start = 8.dp, end = 8.dp, bottom = 8.dp)
             countryImage.setLayoutSize(18.dp, 12.dp)
-            (topMaskView.layoutParams as ConstraintLayout.LayoutParams).W = 0.32f
+            (topMaskView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentHeight = 0.32f
             bottomMaskView.setMargins(top = (-8).dp)
         }
     }
@@ -189,9 +189,9 @@ class HomeNJLayout @JvmOverloads constructor(
         // The click listener reads the bean from this tag.
         view.tag = data
         // Only the first slot loads the large image size.
-        val resizeOptions = if (position == 0) GlideImageHelper.largeSize else GlideImageHelper.smallSize
+        val resizeOptions = if (position == 0) GlideImageHelper.getLargeSize() else GlideImageHelper.getSmallSize()
 
-        view.findViewById<ImageView>(R.id.avatar)?.loadOssImage(data?.profileImgUrl, size = resizeOptions, placeholder = 2131230920)
+        view.findViewById<ImageView>(R.id.avatar)?.loadOssImage(data?.profileImgUrl, width = resizeOptions, defaultImage = 2131230920)
         view.findViewById<TextView>(R.id.name)?.text = data?.name ?: ""
 
         // 直播状态
@@ -215,7 +215,7 @@ class HomeNJLayout @JvmOverloads constructor(
             view.findViewById<ImageView>(R.id.country)?.visibility = View.GONE
         } else {
             view.findViewById<ImageView>(R.id.country)?.visibility = View.VISIBLE
-            view.findViewById<ImageView>(R.id.country)?.loadOssImage(data?.countryIcon, placeholder = 2131230920)
+            view.findViewById<ImageView>(R.id.country)?.loadOssImage(data?.countryIcon, defaultImage = 2131230920)
         }
 
         if (data?.userHobbyDTOList.isNullOrEmpty()) {

@@ -83,8 +83,8 @@ class SearchResultAdapter(private val isHistoryList: Boolean) : ListenerMultiIte
         }
         holder.setGone(R.id.iv_lock, !bean.isLock)
         holder.setText(R.id.tv_name, bean.name)
-        holder.setText(R.id.tv_count, bean.audienceCount)
-        (holder.getView(R.id.iv_cover) as ImageView).loadImage(bean.profileImgUrl, placeHolder = R.drawable.app_ic_default_voice_room)
+        holder.setText(R.id.tv_count, bean.getAudienceCount())
+        (holder.getView(R.id.iv_cover) as ImageView).loadImage(bean.profileImgUrl, defaultImage = R.drawable.app_ic_default_voice_room)
         holder.setText(R.id.tv_user_name, bean.holdMicNickName)
         val userAvatar = holder.getView(R.id.iv_avatar) as ImageView
 
@@ -142,7 +142,7 @@ class SearchResultAdapter(private val isHistoryList: Boolean) : ListenerMultiIte
         CertificationViewBinder.bindIcon(certificationView, certification)
 
         // Any other gender sets resource 0, which leaves the icon without an image.
-        holder.setImageResource(R.id.iv_gender, when (bean . gender) {
+        holder.setImageResource(R.id.iv_gender, when (bean . gender2) {
             Gender.Female -> R.drawable.base_f
             Gender.Male -> R.drawable.base_m
             else -> 0

@@ -22,7 +22,7 @@ class AudioColumnBinder : BaseFeedItem() {
         // The inner list is set up only once per view; a recycled view keeps its adapter and only
         // gets new data below.
         if (rv.adapter == null) {
-            rv.setOrientation(RecyclerView.HORIZONTAL)
+            rv.orientation = RecyclerView.HORIZONTAL
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
             rv.addItemDecoration(LinearSpacingDecoration(10.dp))
             val adapter = AudioColumnAdapter()

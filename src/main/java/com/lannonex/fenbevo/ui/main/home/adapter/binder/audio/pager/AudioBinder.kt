@@ -16,9 +16,9 @@ import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import com.lannonex.fenbevo.ui.main.home.adapter.HomeFeedAdapter
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import home.feed.BaseFeedItem
-import ya.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * 播放列表展示audio
@@ -27,10 +27,10 @@ class AudioBinder : BaseFeedItem() {
 
     private val layoutResId = R.layout.app_home_audio_pager
     private val spanCount = 3
-    private val pagerAdapters = arrayListOf<AudioPagerAdapter>()
+    private val pagerAdapters = arrayListOf<AudioPagerBinder>()
 
     companion object {
-        fun restorePagerPosition(item: FeedData, pagerAdapter: AudioPagerAdapter, vpAudio: ViewPager2) {
+        fun restorePagerPosition(item: FeedData, pagerAdapter: AudioPagerBinder, vpAudio: ViewPager2) {
             //恢复position
             val tag = item.tag
             if (tag != null) {
@@ -87,7 +87,7 @@ class AudioBinder : BaseFeedItem() {
         // The contains checks keep each adapter in pagerAdapters at most once, so exposure toggles
         // reach it once.
         if (vpAudio.adapter != null && !pagerAdapters.contains(vpAudio.adapter)) {
-            pagerAdapters.add(vpAudio.adapter as AudioPagerAdapter)
+            pagerAdapters.add(vpAudio.adapter as AudioPagerBinder)
         }
     }
 
@@ -95,7 +95,7 @@ class AudioBinder : BaseFeedItem() {
         super.onViewDetached(holder)
         val vpAudio = holder.getView<ViewPager2>(R.id.vp_audio)
         if (vpAudio.adapter != null && pagerAdapters.contains(vpAudio.adapter)) {
-            pagerAdapters.remove(vpAudio.adapter as AudioPagerAdapter)
+            pagerAdapters.remove(vpAudio.adapter as AudioPagerBinder)
         }
     }
 
@@ -111,7 +111,7 @@ class AudioBinder : BaseFeedItem() {
         super.onViewRecycled(holder)
         val vpAudio = holder.getView<ViewPager2>(R.id.vp_audio)
         val adapter = vpAudio.adapter
-        (adapter as? AudioPagerAdapter)?.setFeedData(null)
+        (adapter as? AudioPagerBinder)?.feedData = null
         val adapter2 = adapter ?: return
         val item = adapter2.getItemOrNull(holder.absoluteAdapterPosition - adapter2.headerLayoutCount) ?: return
         // Stores the visible page on the feed item so the next bind can reopen it. The header
@@ -121,7 +121,7 @@ class AudioBinder : BaseFeedItem() {
 
     override fun reset() {
         pagerAdapters.forEach {
-            it.resetState()
+            it.invalidateExposures()
         }
     }
 
@@ -145,23 +145,23 @@ class AudioBinder : BaseFeedItem() {
             recyclerViewViewPager?.setHasFixedSize(true)
             // All pagers share one page pool, so pages can be reused across feed rows.
             recyclerViewViewPager?.setRecycledViewPool(pagerRecycledViewPool)
-            vpAudio.adapter = AudioPagerAdapter(vpAudio, listRecycledViewPool, item.config.id)
+            vpAudio.adapter = AudioPagerBinder(vpAudio, listRecycledViewPool, item.config.id)
             // 设置下边距34dp
-            recyclerViewViewPager?.setPaddingsDefault(bottom = 34.dp)
+            recyclerViewViewPager?.setPaddings(bottom = 34.dp)
             recyclerViewViewPager?.clipToPadding = false
             // Switching pages resets the adapter state, the same reset that reset() applies to
             // every tracked adapter.
             vpAudio.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    (vpAudio.adapter as? AudioPagerAdapter)?.resetState()
+                    (vpAudio.adapter as? AudioPagerBinder)?.invalidateExposures()
                 }
             })
         }
         //list
-        val adapter = vpAudio.adapter as AudioPagerAdapter
-        adapter.setFeedData(item)
-        adapter.setSourceId(sourceId = item.config.id, isPager = false)
+        val adapter = vpAudio.adapter as AudioPagerBinder
+        adapter.feedData = item
+        adapter.setSourceId(sourceId = item.config.id, notifyItem = false)
         adapter.setList(item.info?.audioSplitList)
         // Posted so the pages from setList are in place before setCurrentItem runs.
         vpAudio.post {
@@ -235,7 +235,7 @@ class AudioBinder : BaseFeedItem() {
                     ?: 0))?.apply {
                     navigateWithArgs("/audio/index/activity",
                         "/key/audio/module/config/id" to this.config.id,
-                        "/key/audio/module/config/name" to this.config.name)
+                        "/key/audio/module/config/name" to this.config.getName())
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import logging.Loggable
 import app.recycler.BaseItemBinder
-import ya.AnalyticsTracker
+import analytics.AnalyticsTracker
 import ui.exposure.StateExposureTracker
 
 class AudioPagerBinder(

@@ -9,7 +9,7 @@ import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import home.feed.BaseFeedItem
 
 class RoomPagerBinder : BaseFeedItem() {
@@ -43,14 +43,14 @@ class RoomPagerBinder : BaseFeedItem() {
     }
 
     override fun bind(holder: BaseViewHolder, item: FeedData) {
-        holder.setText(R.id.tv_title, item.config.name)
+        holder.setText(R.id.tv_title, item.config.getName())
         val roomList = item.info?.personalSplitList
         // ViewPager2
         val viewPager = holder.getView<ViewPager2>(R.id.viewPager)
         // RecycleView
         val roomListView = viewPager.getChildAt(0) as? RecyclerView
         // 适配器
-        var adapter = viewPager.adapter as? RoomPagerAdapter
+        var adapter = viewPager.adapter as? RoomPagerBinder2
         // Runs only on the first bind of this ViewPager, so the animator, pool and page callback
         // are set once and later binds never add a second callback.
         if (adapter == null) {
@@ -62,11 +62,11 @@ class RoomPagerBinder : BaseFeedItem() {
             // 设置回收池
             roomListView?.setRecycledViewPool(pagerRecycledViewPool)
 
-            adapter = RoomPagerAdapter(viewPager, listRecycledViewPool)
+            adapter = RoomPagerBinder2(viewPager, listRecycledViewPool)
             viewPager.adapter = adapter
             viewPager.registerOnPageChangeCallback(PageChangeListener(adapter))
         }
-        adapter.setFeed(item)
+        adapter.feedData = item
         adapter.setList(roomList)
         // 边距
         if (roomListView != null) {
@@ -74,9 +74,9 @@ class RoomPagerBinder : BaseFeedItem() {
             // into because clipToPadding is off.
             val sizeLessThanOne = (roomList?.size ?: 0) <= 1
             if (sizeLessThanOne) {
-                roomListView.setPaddingsDefault(right = 0)
+                roomListView.setPaddings(end = 0)
             } else {
-                roomListView.setPaddingsDefault(right = 33.dp)
+                roomListView.setPaddings(end = 33.dp)
             }
             // clipToPadding 控制child view是否绘制在padding区域
             roomListView.clipToPadding = false
@@ -91,7 +91,7 @@ class RoomPagerBinder : BaseFeedItem() {
             (rowCount * roomListItemHeight).toInt()
         viewPager.requestLayout()
         // 恢复位置
-        val pagerAdapter: RoomPagerAdapter = adapter
+        val pagerAdapter: RoomPagerBinder2 = adapter
         // Posted so it runs after setList and the layout request. The page that onViewRecycled
         // saved in tag is applied, then cleared.
         viewPager.post {
@@ -103,7 +103,7 @@ class RoomPagerBinder : BaseFeedItem() {
                 viewPager.adapter
             )
         ) {
-            adapters.add(viewPager.adapter as RoomPagerAdapter)
+            adapters.add(viewPager.adapter as RoomPagerBinder2)
         }
     }
 
@@ -113,7 +113,7 @@ class RoomPagerBinder : BaseFeedItem() {
     }
 
     class PageChangeListener(
-        private val adapter: RoomPagerAdapter,
+        private val adapter: RoomPagerBinder2,
     ) : ViewPager2.OnPageChangeCallback() {
 
         /**
@@ -128,7 +128,7 @@ class RoomPagerBinder : BaseFeedItem() {
     override fun onCleared() {
     }
 
-    private val adapters: MutableList<RoomPagerAdapter> = mutableListOf()
+    private val adapters: MutableList<RoomPagerBinder2> = mutableListOf()
 
     override fun onVisibilityChanged(visible: Boolean) {
         adapters.forEach {
@@ -144,7 +144,7 @@ class RoomPagerBinder : BaseFeedItem() {
                 viewPager.adapter
             )
         ) {
-            adapters.add(viewPager.adapter as RoomPagerAdapter)
+            adapters.add(viewPager.adapter as RoomPagerBinder2)
         }
     }
 
@@ -157,15 +157,15 @@ class RoomPagerBinder : BaseFeedItem() {
             )
         ) {
             // Detached pagers leave the list and stop receiving visibility changes.
-            adapters.remove(viewPager.adapter as RoomPagerAdapter)
+            adapters.remove(viewPager.adapter as RoomPagerBinder2)
         }
     }
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
         val viewPager = holder.getView<ViewPager2>(R.id.viewPager)
-        val adapter = viewPager.adapter as? RoomPagerAdapter
-        adapter?.setFeed(null)
+        val adapter = viewPager.adapter as? RoomPagerBinder2
+        adapter?.feedData = null
 
         // RecycleView回收时，保存下ViewPager当前位置
         val multipleItemAdapter = adapter ?: return
@@ -183,7 +183,7 @@ class RoomPagerBinder : BaseFeedItem() {
 
     private fun restorePagerPosition(
         item: FeedData,
-        adapter: RoomPagerAdapter,
+        adapter: RoomPagerBinder2,
         viewPager: ViewPager2
     ) {
         var position = item.tag as? Int
