@@ -38,7 +38,7 @@ public abstract class GiftDialogBodyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root is not attached and gets no parent
     // layout params.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, null, false, component);
+    return (GiftDialogBodyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, null, false, component);
   }
 
   public static GiftDialogBodyBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class GiftDialogBodyBinding extends ViewDataBinding {
   @Deprecated
   public static GiftDialogBodyBinding inflateAttachedWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, root, attachToRoot, component);
+    return (GiftDialogBodyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.base_gift_dialog_body, root, attachToRoot, component);
   }
 }

@@ -50,7 +50,7 @@ class ListRefreshHelper<T>(
     /**
      * 数据请求LiveData
      */
-    val listData by lazy {
+    private val listData by lazy {
         LoadingLiveData<PageResult<T>>(false).apply {
             // The LiveData is created lazily, on the first request or on getListData(), and it
             // observes lifecycleOwner at that moment. It must therefore first be touched before
@@ -106,6 +106,15 @@ class ListRefreshHelper<T>(
     }
 
     /**
+     * 预加载：列表滑到距末尾 preLoadNumber 条时自动加载更多
+     */
+    fun autoLoad() {
+        getDataList().setPreLoadListener(config.preLoadNumber) {
+            loadMore()
+        }
+    }
+
+    /**
      * 请求 加载更多
      */
     fun loadMore() {
@@ -114,13 +123,6 @@ class ListRefreshHelper<T>(
             it.onLoadMore()
         }
         request2(false)
-    }
-
-    /**
-     * 列表滚动到距末尾 preLoadNumber 条时自动加载更多
-     */
-    fun autoLoad() {
-        getDataList().setPreLoadListener(config.preLoadNumber) { loadMore() }
     }
 
     /**
@@ -336,6 +338,9 @@ class ListRefreshHelper<T>(
      */
     fun getRefreshView() = view.getRefreshLayout() as? View
     fun getStatusView() = view.getStatusView()
+    // The delegated private listData has a JVM getter of this name already.
+    @JvmName("listLiveData")
+    fun getListData() = listData
 
     interface ListRefreshOwner<T> {
         fun getDataList(): ItemAdapter<T>

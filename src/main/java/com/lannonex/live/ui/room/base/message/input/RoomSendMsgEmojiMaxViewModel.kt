@@ -16,7 +16,7 @@ class RoomSendMsgEmojiMaxViewModel @Inject constructor(val roomRepository: RoomR
      */
     var chatType: String = "ROOM_CHAT"
 
-    override fun load(request: ListRefreshHelper.Request<RoomMessageEmojiMaxBean>) {
+    override fun load(request: ListRefreshHelper.Request2<RoomMessageEmojiMaxBean>) {
         launchFlowRequest(request.callBack) {
             roomRepository.getMaxEmojiList(chatType)
         }
