@@ -14,10 +14,10 @@ interface ChannelService {
 
     companion object {
 
-        private val service: ChannelService? by lazy {
+        private val loaded: ChannelService? by lazy {
             ServiceLoader.load(ChannelService::class.java).firstOrNull()
         }
 
-        fun getService(): ChannelService? = service
+        fun getService(): ChannelService? = loaded
     }
 }

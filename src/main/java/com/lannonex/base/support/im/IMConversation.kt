@@ -29,6 +29,7 @@ class IMConversation(private val aObject: EMConversation) {
         get() = aObject.lastMessage?.msgTime
 
     /** 内存中已加载的消息，按时间先后 */
+    @get:JvmName("getAllMessageList")
     val allMessage: List<IMMessage>
         get() = getAllMessage()
 

@@ -146,7 +146,7 @@ class LocationHelper: Loggable, Clearable {
                 logD("用户禁止了权限, 提示用户去打开", save = true)
                 val alertDialog = CommonDialog(context).apply {
                     setTitle(R.string.base_moment_location_dialog_title)
-                    setMessageResId(R.string.base_moment_location_dialog_desc)
+                    setMessage(R.string.base_moment_location_dialog_desc)
                     setNegativeButtonResId(R.string.base_cancel) { _, _ ->
                         dismiss()
                     }

@@ -37,7 +37,7 @@ open class FileUploadRequest(
      * Built from file path, directory and name, so two requests for the same triple get the same
      * id.
      */
-    private val taskId: String by lazy {
+    private val builtTaskId: String by lazy {
         "${file.absoluteFile}-$targetDirectory-$targetName"
     }
 
@@ -56,7 +56,7 @@ open class FileUploadRequest(
     }
 
     override fun getTaskId(): String {
-        return taskId
+        return builtTaskId
     }
 
     override fun createTask(): UploadTask<*> {
@@ -80,7 +80,7 @@ open class FileUploadRequest(
     override fun getFileSuffix(): String {
         // A null user id is passed as an empty string when the signed name is generated.
         return targetName
-            ?: FilePaths.getSignedFileName(file.absolutePath, UserHelper.getUserId() ?: "")
+            ?: FilePaths.getSignedFileName(file.absolutePath, UserHelper.userId ?: "")
     }
 
     /**
