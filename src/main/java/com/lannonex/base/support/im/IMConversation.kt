@@ -30,11 +30,7 @@ class IMConversation(private val aObject: EMConversation) {
 
     /** 内存中已加载的消息，按时间先后 */
     val allMessage: List<IMMessage>
-        get() = getAllMessage()
-
-    fun getAllMessage(): List<IMMessage> {
-        return aObject.allMessages.map { IMClient.messageConverter.converterMessage(it) }
-    }
+        get() = aObject.allMessages.map { IMClient.messageConverter.converterMessage(it) }
 
     /** 对方的资料 */
     suspend fun getTargetUserInfo(): IMUserInfo? {

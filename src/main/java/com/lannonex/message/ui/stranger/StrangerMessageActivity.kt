@@ -62,7 +62,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // Each user info change is applied to the loaded items on the IM SDK context.
-        userInfoViewModel.userInfoState.observeData {
+        userInfoViewModel.getUserInfoState().observeData {
             lifecycleScope.launchImSdkContext(tag = "updateUserInfoForListItem") {
                 updateUserInfoForItems(it)
             }

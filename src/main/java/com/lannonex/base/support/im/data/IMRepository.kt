@@ -120,7 +120,7 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
     }
 
     fun getMessageList(conversation: IMConversation): Flow<List<IMMessage>> = flowSafety {
-        conversation.getAllMessage()
+        conversation.allMessage
     }
 
 
@@ -132,7 +132,7 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
     ): Flow<List<IMMessage>> = flowSafety {
         // The page loads even when isReturnAll is true, and a null load counts as an empty page.
         val list = conversation.loadMoreMsgFromDB(startMessageId, pageSize) ?: arrayListOf()
-        val result = if (isReturnAll) conversation.getAllMessage() else list
+        val result = if (isReturnAll) conversation.allMessage else list
         result
     }
 
@@ -142,7 +142,7 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
     ): Flow<PagingListData<IMMessage>> = flowSafety {
         // The page loads even when isReturnAll is true, and a null load counts as an empty page.
         val list = conversation.loadMoreMsgFromDB(startMessageId, pageSize) ?: arrayListOf()
-        val result = if (isReturnAll) conversation.getAllMessage() else list
+        val result = if (isReturnAll) conversation.allMessage else list
         PagingListData(
             list = ArrayList(result),
             hasNextPage = list.isNotEmpty(),

@@ -38,7 +38,7 @@ fun Activity.showDialog(
             setTitle(title)
         }
         if (messageResId != 0) {
-            setMessageResId(messageResId)
+            setMessage(messageResId)
         } else if (message != null) {
             setMessage(message)
         }

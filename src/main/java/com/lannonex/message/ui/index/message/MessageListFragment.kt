@@ -241,7 +241,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             binding.refreshLayout.b(true)
             statusView().showError()
         })
-        userInfoGlobalViewModel.userInfoState.observeData({ list ->
+        userInfoGlobalViewModel.getUserInfoState().observeData({ list ->
             lifecycleScope.launchImSdkContext("updateUserInfoForListItem") {
                 updateListItemUserInfo(list)
             }
