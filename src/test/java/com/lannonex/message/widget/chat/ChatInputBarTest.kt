@@ -3,7 +3,7 @@ package com.lannonex.message.widget.chat
 import android.app.Application
 import android.view.View
 import android.widget.EditText
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lannonex.widget.input.IInputBar
 import com.lannonex.widget.input.InputContext
 import com.lannonex.widget.input.InputListener
@@ -19,7 +19,7 @@ import java.time.Duration
 @Config(application = Application::class)
 class ChatInputBarTest {
 
-    private val bar = ChatInputBar(ApplicationProvider.getApplicationContext<Application>())
+    private val bar = ChatInputBar(RuntimeEnvironment.getApplication())
 
     @Test
     fun typingShowsSendAndSendHandsTheTextToTheListeners() {
