@@ -78,11 +78,11 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         }
         binding.logo.setOnClickListener(ScrollTopClickListener(interval = 800, targetView = binding.logo, fragment = this))
         binding.searchLayout.setOnClickListener(SearchClickListener(interval = 800, targetView = binding.searchLayout))
-        binding.refreshLayout.m {
+        binding.refreshLayout.setOnRefreshListener {
             handleRefresh(it)
         }
-        binding.refreshLayout.A0(false)
-        binding.refreshLayout.f0(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.statusView.setOnRetryClickListener(object : StatusController.BaseOnRetryClickListener() {
             override fun onClick(statusView: StatusController, status: Status) {
                 homeViewModel.loadModuleFeed(false)
@@ -246,11 +246,11 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         when (data.loadStatus) {
             LoadStatus.LoadFailed -> {
                 showErrorState()
-                binding.refreshLayout.A0(true)
+                binding.refreshLayout.setEnableRefresh(true)
             }
             LoadStatus.RefreshFailed -> {
-                binding.refreshLayout.o0(false)
-                binding.refreshLayout.A0(true)
+                binding.refreshLayout.finishRefresh(false)
+                binding.refreshLayout.setEnableRefresh(true)
             }
             LoadStatus.RefreshFinish -> {
                 data.value?.let { list ->
@@ -293,7 +293,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     private suspend fun handleRefreshStatus(data: UiData<FeedData>) {
         when (data.loadStatus) {
             LoadStatus.Refresh -> {
-                binding.refreshLayout.Q()
+                binding.refreshLayout.autoRefreshAnimationOnly()
             }
             LoadStatus.RefreshFinish -> {
                 data.value?.let { feed ->
@@ -304,10 +304,10 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
                 // This uses the same key as onRefreshFinished, so a single-item refresh also
                 // restarts the two-minute auto-refresh window.
                 MMKVStore.put(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
-                binding.refreshLayout.B()
+                binding.refreshLayout.finishRefresh()
             }
             LoadStatus.RefreshFailed -> {
-                binding.refreshLayout.finishRefreshState(false)
+                binding.refreshLayout.finishRefresh(false)
             }
             else -> {
             }
@@ -315,7 +315,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     }
 
     private fun showErrorState() {
-        binding.refreshLayout.o0(false)
+        binding.refreshLayout.finishRefresh(false)
         binding.statusView.visibility = View.VISIBLE
         binding.statusView.showError()
     }
@@ -323,16 +323,16 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     fun showEmptyState() {
         binding.statusView.visibility = View.VISIBLE
         binding.statusView.showEmpty()
-        binding.refreshLayout.o0(true)
-        binding.refreshLayout.A0(true)
+        binding.refreshLayout.finishRefresh(true)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     fun onRefreshFinished() {
         binding.statusView.showContent()
         binding.statusView.visibility = View.GONE
         MMKVStore.put(KEY_LAST_REFRESH_SUCCESS_TIME, System.currentTimeMillis())
-        binding.refreshLayout.o0(true)
-        binding.refreshLayout.A0(true)
+        binding.refreshLayout.finishRefresh(true)
+        binding.refreshLayout.setEnableRefresh(true)
     }
 
     private fun shouldAutoRefresh(): Boolean {

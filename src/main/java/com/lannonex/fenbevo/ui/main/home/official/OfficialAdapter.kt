@@ -90,8 +90,8 @@ class OfficialAdapter : BaseBannerAdapter<OfficialChannelBean>(), Clearable, Log
 
     @SuppressLint("CheckResult")
     fun loadCoverImage(url: String?, coverView: ImageView, blurView: ImageView) {
-        coverView.loadImage(url, errorImg = 2131230920) {
-            m1(object : RequestListener<Drawable> {
+        coverView.loadImage(url, errorImage = 2131230920) {
+            it.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.zhpan.bannerview.utils.BannerUtils
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.data.enums.SkinTheme

@@ -73,7 +73,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
         val calendar = Calendar.getInstance(Locale.US)
         calendar.timeInMillis = time
         // Calendar.MONTH is zero-based, so 1 is added for the log.
-        d("获取的月份${calendar.get(Calendar.MONTH) + 1}", isReportCrash = true)
+        logD("获取的月份${calendar.get(Calendar.MONTH) + 1}", save = true)
         // "%tb" gives the abbreviated month name in US English, such as "Jan", whatever the device
         // locale. A local calendar keeps the shared one untouched.
         return String.format(Locale.US, "%tb", calendar)
