@@ -85,16 +85,16 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun getOtherUserInfoPrimary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo?> {
+    fun getOtherUserInfoPrimary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo> {
         return getOtherUserInfo(userId, isSyncCache, "1")
     }
 
-    fun getOtherUserInfoSecondary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo?> {
+    fun getOtherUserInfoSecondary(userId: String, isSyncCache: Boolean = true): Flow<OtherUserInfo> {
         return getOtherUserInfo(userId, isSyncCache, "2")
     }
 
     // 获取别人基本信息
-    private fun getOtherUserInfo(userId: String, isSyncCache: Boolean = true, accessType: String): Flow<OtherUserInfo?> {
+    private fun getOtherUserInfo(userId: String, isSyncCache: Boolean = true, accessType: String): Flow<OtherUserInfo> {
         return flowApi {
             userApis.getOtherUserBasicInfo(userId, accessType)
         }.asOtherUserInfo(isSyncCache)
@@ -104,7 +104,7 @@ class UserRepository @Inject constructor(
      * isSyncCache is forwarded to asOtherUserInfoListFlow. The plain suspend variant below skips
      * that step.
      */
-    fun getOtherUserInfoList(idList: List<String>, isSyncCache: Boolean = true): Flow<ListData<OtherUserInfo>?> {
+    fun getOtherUserInfoList(idList: List<String>, isSyncCache: Boolean = true): Flow<ListData<OtherUserInfo>> {
         return flowApi {
             userApis.getOtherUserInfoList(idList)
         }.asOtherUserInfoListFlow(isSyncCache)
@@ -118,19 +118,19 @@ class UserRepository @Inject constructor(
         return userApis.getOtherUserInfoList(idList).data
     }
 
-    fun getRecommendLabelList(): Flow<ListData<UserLabelBean>?> {
+    fun getRecommendLabelList(): Flow<ListData<UserLabelBean>> {
         return flowApi {
             userApis.listUserHobbies()
         }
     }
 
-    fun getUserAudioList(targetLogin: String): Flow<ListData<UserAudioListBean>?> {
+    fun getUserAudioList(targetLogin: String): Flow<ListData<UserAudioListBean>> {
         return flowApi {
             userApis.getMyAudioList(targetLogin)
         }
     }
 
-    fun getUserLabelList(): Flow<ListData<UserLabelBean>?> {
+    fun getUserLabelList(): Flow<ListData<UserLabelBean>> {
         return flowApi {
             userApis.listUserHobbies()
         }
@@ -140,13 +140,13 @@ class UserRepository @Inject constructor(
         return flowApi { userApis.blockUser(userId) }
     }
 
-    fun updateRemarkName(targetUserId: String, name: String): Flow<Any?> {
+    fun updateRemarkName(targetUserId: String, name: String): Flow<Any> {
         return flowApi {
             userApis.saveFriendAlias(UpdateRemarkNameRequest(targetUserId, name))
         }.asUpdateRemarkNameFlow(repository = this, targetUserId, name)
     }
 
-    fun requestPlatformUserInfo(): Flow<UserInfoDto?> {
+    fun requestPlatformUserInfo(): Flow<UserInfoDto> {
         return flowApi { userApis.getImToken() }
             .catch {
                 logI("获取中台用户信息发生了异常，信息为:${it.message}", "IMSDKHelper", true)
@@ -154,39 +154,27 @@ class UserRepository @Inject constructor(
     }
 
     // 获取自己的信息
-    fun requestUserInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserInfoBean?> {
+    fun requestUserInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserInfoBean> {
         // When isCanLoadCache is true, a failed request falls back to the locally held user info,
         // and that value still passes through asRequestUserInfo below. Otherwise the error is
         // rethrown to the collector. Only errors from the request itself reach this catch, because
         // it sits before the mapping.
         return flowApi {
             userApis.getMyBasicInfo()
-        }.catch {
-            if (isCanLoadCache) {
-                emit(UserHelper.service.userInfo)
-            } else {
-                throw it
-            }
-        }.asRequestUserInfo(isSyncCache)
+        }.catch(RequestUserInfoCatch(isCanLoadCache, this)).asRequestUserInfo(isSyncCache)
     }
 
     /**
      * Same fallback rule as requestUserInfo: a failed request emits the locally held setting info
      * only when isCanLoadCache is true, and rethrows otherwise.
      */
-    fun requestUserSettingInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserSettingInfoBean?> {
+    fun requestUserSettingInfo(isSyncCache: Boolean = true, isCanLoadCache: Boolean = false): Flow<UserSettingInfoBean> {
         return flowApi {
             userApis.getUserSetting()
-        }.catch {
-            if (isCanLoadCache) {
-                emit(UserHelper.service.userSettingInfo)
-            } else {
-                throw it
-            }
-        }.asRequestUserSettingInfo(isSyncCache)
+        }.catch(RequestUserSettingInfoCatch(isCanLoadCache, this)).asRequestUserSettingInfo(isSyncCache)
     }
 
-    fun addAlbumPhoto(url: List<String>): Flow<UploadAlbumResult?> {
+    fun addAlbumPhoto(url: List<String>): Flow<UploadAlbumResult> {
         return flowApi {
             userApis.saveAlbumPhotos(url)
         }
@@ -198,14 +186,14 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun searchUser(keyWord: String): Flow<ListData<UserInfoBean>?> {
+    fun searchUser(keyWord: String): Flow<ListData<UserInfoBean>> {
         return flowApi {
             userApis.searchUsers(keyWord)
         }.asSearchUserFlow(this)
     }
 
     // 解除拉黑
-    fun cancelPullBlack(userId: String): Flow<Unit?> {
+    fun cancelPullBlack(userId: String): Flow<Unit> {
         return flowApi {
             // pullBlackUser uses the same request type as pullBlack below. Operation 2 cancels the
             // block and operation 1 applies it.
@@ -215,21 +203,11 @@ class UserRepository @Inject constructor(
 
     fun syncLocalUserInfo(request: UpdateInfoRequest) {
         // 同步本地缓存的用户信息
-        UserHelper.service.updateLocalUserInfo {
-            request.headUrl?.let { headUrl -> this.avatar = headUrl }
-            request.backgroundPicUrl?.let { backgroundPicUrl -> this.introduceUrl = backgroundPicUrl }
-            request.backgroundVideoUrl?.let { backgroundVideoUrl -> this.introduceVideo = backgroundVideoUrl }
-            request.introduce?.let { introduce -> this.introduce = introduce }
-            request.nickname?.let { nickname -> this.nickname = nickname }
-            // The local field is a string, so the value is stored in its toString() form.
-            request.introduceVideoCheck?.let{ introduceVideoCheck -> this.introduceVideoCheck = introduceVideoCheck.toString() }
-            // The mapping is inverted: disableSecondary true stores "0" and false stores "1".
-            request.disableSecondary?.let { secondary -> this.isSecondaryPage = if (secondary) "0" else "1" }
-        }
+        UserHelper.service.observeUserInfo(SyncLocalUserInfoAction(request))
     }
 
     // 关注用户
-    fun follow(userId: String, userName: String?): Flow<TargetLanguageResult?> {
+    fun follow(userId: String, userName: String?): Flow<TargetLanguageResult> {
         return flowApi {
             // followUser is shared by follow and unfollow. Operation 1 follows and operation 2
             // unfollows, as in imSdkFollow and imsdkUnFollow.
@@ -237,7 +215,7 @@ class UserRepository @Inject constructor(
         }.asFollowFlow(imSdkService = this, userId, userName)
     }
 
-    fun unFollow(userId: String): Flow<TargetLanguageResult?> {
+    fun unFollow(userId: String): Flow<TargetLanguageResult> {
         return flowApi { userApis.followUser(TargetUserOperationRequest(userId, 2)) }
             .asUnFollowFlow(imSdkService = this, userId)
     }
@@ -267,50 +245,50 @@ class UserRepository @Inject constructor(
     }
 
     // 更新挂件
-    fun updateDecoration(item: List<BackpackOrnament>): Flow<List<DecorationItem>?> {
+    fun updateDecoration(item: List<BackpackOrnament>): Flow<List<DecorationItem>> {
         return flowApi {
             userApis.saveDecorations(UpdateDecorationRequest(item))
         }.asUpdateDecorationFlow(this).flowOn(Dispatchers.IO)
     }
 
     // 更新用户信息
-    fun updateInfo(request: UpdateInfoRequest): Flow<Any?> {
+    fun updateInfo(request: UpdateInfoRequest): Flow<Any> {
         return flowApi {
             userApis.updateUserInfo(request)
         }.asUpdateInfoFlow(this, request)
     }
 
-    fun updateUserLabel(label: List<String>): Flow<Any?> {
+    fun updateUserLabel(label: List<String>): Flow<Any> {
         return flowApi {
             userApis.saveUserLabels(label)
         }.asUpdateUserLabelFlow()
     }
 
     // 更改位置显示设置
-    fun updateUserLocationSetting(isShow: Boolean): Flow<Any?> {
+    fun updateUserLocationSetting(isShow: Boolean): Flow<Any> {
         return flowApi { userApis.updateShowLocation(isShow) }.asUpdateUserLocationSettingFlow(isShow)
     }
 
     fun getVisitorList(isMyVisitor: Boolean, lastId: String?): Flow<PagingListData<VisitorRecordBean>> {
-        return flowApi { visitorListBlock(isMyVisitor, this, lastId) }
+        return flowApi { VisitorListRequest(isMyVisitor, this, lastId)() }
             .asVisitorListFlow(this)
     }
 
     // 拉黑
-    fun pullBlack(userId: String): Flow<Unit?> {
+    fun pullBlack(userId: String): Flow<Unit> {
         return flowApi {
             userApis.pullBlackUser(TargetUserOperationRequest(userId, 1))
         }.asPullBlackFlow(this, userId)
     }
 
     // 关注
-    fun imSdkFollow(userId: String, userName: String?): Flow<TargetLanguageResult?> {
+    fun imSdkFollow(userId: String, userName: String?): Flow<TargetLanguageResult> {
         return flowApi {
             userApis.followUser(TargetUserOperationRequest(userId, 1))
         }.asImSdkFollowFlow(imSdkService = this, userId)
     }
 
-    fun imsdkUnFollow(userId: String): Flow<TargetLanguageResult?> {
+    fun imsdkUnFollow(userId: String): Flow<TargetLanguageResult> {
         return flowApi {
             userApis.followUser(TargetUserOperationRequest(userId, 2))
         }.asImsdkUnFollowFlow(this, userId)
@@ -322,7 +300,7 @@ class UserRepository @Inject constructor(
         childType: String,
         pageSize: Int,
         pageNo: Int,
-    ): Flow<PagingListData<DecorationItem>?> {
+    ): Flow<PagingListData<DecorationItem>> {
         return flowApi {
             userApis.getBackpackPage(type, childType, pageSize, pageNo)
         }.asGetDecorationListFlow(isRefresh, childType)

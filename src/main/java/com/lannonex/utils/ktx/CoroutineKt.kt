@@ -14,6 +14,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Runs [block] on the main thread, outside any lifecycle: callbacks from billing, RTM and other
@@ -60,6 +62,9 @@ fun View.launchScope(block: suspend CoroutineScope.() -> Unit): Job {
         launchMain(block)
     }
 }
+
+/** Replaces the value with [block] applied to it, atomically against concurrent updates. */
+fun <T> MutableStateFlow<T>.updateValue(block: T.() -> T) = update { it.block() }
 
 /**
  * Counts down [seconds] ticks of [intervalMillis] ms, handing [onSecond] the ticks left (3, 2, 1

@@ -56,8 +56,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         loadInitialData()
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onViewReady() {
+        super.onViewReady()
         initEvents()
     }
 
@@ -159,7 +159,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
                 it.list?.apply {
                     val paseBean = AudioLanguageLabelBean().apply {
                         id = ""
-                        title = getString3(BaseR.string.base_all)
+                        setTitle(getString3(BaseR.string.base_all))
                     }
                     // Index 0 becomes the "All" entry. Position 0 and getCurrentLabelId() then
                     // refer to it rather than a real label. If list is null nothing is inserted.
@@ -240,7 +240,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             NavigationHelper.playAudioSource(
                 AudioListSource(
                     viewModel.recommendKey ?: "",
-                    audio.mediaId ?: "",
+                    audio.getMediaId() ?: "",
                     ArrayList(audioAdapter.items),
                     AudioStatisticalParams(2)
                 ),

@@ -91,7 +91,7 @@ class CommonRepository @Inject constructor(
     /**
      * 获取验证码
      */
-    suspend fun getVerifyCode(phone: String, regionCode: String, type: VerifyCodeType): Flow<*> {
+    suspend fun getVerifyCode(phone: String, regionCode: String, type: VerifyCodeType): Flow<Any> {
         // Each emitted token starts a send request, and a newer token cancels one that has not
         // finished.
         return getVerifyCodeToken(phone).flatMapLatest {
@@ -190,7 +190,7 @@ class CommonRepository @Inject constructor(
             val key = "$CACHE_OTHER_OSS_TOKEN${File.separator}$objectKey"
             MMKVStore.getMMKV(CACHE_OTHER_OSS_TOKEN)?.decodeParcelable(key, AliOSSToken::class.java)
                 ?.let { token ->
-                    if (token.isExpire.not()) {
+                    if (token.isExpire().not()) {
                         logD("getOSSTokenCache() 本地缓存OSSToken未过期,可直接使用")
                         // Expired tokens are skipped but not removed; the next save overwrites
                         // them.

@@ -34,7 +34,7 @@ import com.lannonex.utils.Clearable
 import com.lannonex.utils.ScopeHolder
 import com.lannonex.utils.json.GsonUtils
 
-import badge.BadgeHelper
+import me.leolin.shortcutbadger.ShortcutBadger
 
 import logging.Loggable
 
@@ -179,8 +179,8 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
     }
 
     private fun playRemind(
-        withSound: Boolean = NotificationSettings.soundEnabled2,
-        withVibrate: Boolean = NotificationSettings.vibratorEnabled2
+        withSound: Boolean = NotificationSettings.soundEnabled,
+        withVibrate: Boolean = NotificationSettings.vibratorEnabled
     ) {
         if (!withSound && !withVibrate) {
             logD("remindMessage() 无声音｜无震动")
@@ -245,8 +245,8 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
     }
 
     private fun remindMessage(message: IMMessage) {
-        val soundEnabled = NotificationSettings.soundEnabled2
-        val vibratorEnabled = NotificationSettings.vibratorEnabled2
+        val soundEnabled = NotificationSettings.soundEnabled
+        val vibratorEnabled = NotificationSettings.vibratorEnabled
         logD("IMNotifier remindMessage() soundEnabled:$soundEnabled vibratorEnabled:$vibratorEnabled")
 
         // Returning here skips the conversation lookup for normal users when both sound and
@@ -257,19 +257,19 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
 
         when (message.fromLatestFast.uUserType) {
             UserType.OFFICIAL_NOTIFY.type -> {
-                val value = NotificationSettings.remindOfficialAnnouncement2
+                val value = NotificationSettings.remindOfficialAnnouncement
                 if (value) {
                     playRemind()
                 }
             }
             UserType.NOTIFICATION.type -> {
-                val value = NotificationSettings.remindNotification2
+                val value = NotificationSettings.remindNotification
                 if (value) {
                     playRemind()
                 }
             }
             UserType.INTERACTIVE_MESSAGE.type -> {
-                val value = NotificationSettings.remindInteractive2
+                val value = NotificationSettings.remindInteractive
                 if (value) {
                     playRemind()
                 }
@@ -293,16 +293,16 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
         launch(Dispatchers.IO) {
             // The result of markRead decides whether the greet setting or the normal setting
             // applies.
-            val isStranger = ConversationRepository.locator.markRead(conversationId)
+            val isStranger = ConversationRepository.getService().markRead(conversationId)
             logD("IMNotifier remindNormalOrGreetMessage() isStranger:$isStranger")
             withContext(Dispatchers.Main) {
                 if (isStranger) {
-                    val value = NotificationSettings.remindGreet2
+                    val value = NotificationSettings.remindGreet
                     if (value) {
                         playRemind()
                     }
                 } else {
-                    val value = NotificationSettings.remindNormal2
+                    val value = NotificationSettings.remindNormal
                     if (value) {
                         playRemind()
                     }
@@ -328,15 +328,15 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
             NotificationHelper.createChannel(
                 context = AppUtils.getApp(),
                 channelId = "channel_new_message",
-                name = "New message notification",
+                channelName = "New message notification",
                 importance = NotificationManager.IMPORTANCE_DEFAULT
             ) {
-                enableVibration(true)
+                it.enableVibration(true)
                 val sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
+                it.setSound(sound, Notification.AUDIO_ATTRIBUTES_DEFAULT)
             }
         }
-        val intent = LinkIntent.parse(uri).toActivityIntent(context)
+        val intent = LinkIntent.fromStringOrEmpty(uri).toActivityIntent(context)
         logD("showNotifyMessage === 弹出通知栏", save = true)
         intent.putExtra("open_source", 2)
         intent.putExtra("link_source", "HUANG_XIN_PUSH")
@@ -353,14 +353,14 @@ class IMNotifier : Loggable, Clearable, CoroutineScope by ScopeHolder(Supervisor
         NotificationHelper.sendNotification(
             context,
             channelId = "channel_new_message",
-            notificationId = notifyId,
-            buildBadge = {
+            id = notifyId,
+            onNotification = {
                 val number = IMClient.chatManager.getUnreadMessageCount()
                 logD("number:$number")
                 // 设置数字角标
-                BadgeHelper.applyBadge(AppUtils.getApp(), this, number)
+                ShortcutBadger.applyNotification(AppUtils.getApp(), it, number)
             },
-            buildNotification = {
+            block = {
                 content?.let { text -> setContentText(text) }
                 setContentTitle(title)
                     .setContentIntent(pendingIntent)

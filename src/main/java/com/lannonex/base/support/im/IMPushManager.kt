@@ -26,7 +26,7 @@ import logging.Loggable
 import org.json.JSONException
 import org.json.JSONObject
 
-import tracking.SecondaryEventTracker
+import tracker.SecondaryEventTracker
 
 class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
 
@@ -88,7 +88,7 @@ class IMPushManager : OnCompleteListener<String>, Loggable, ClearableComponent {
             val token = task.result
             logI("onComplete() token:$token", save = true)
             updateFcmToken(token)
-            SecondaryEventTracker.reportFCM(token)
+            SecondaryEventTracker.trackToken(token)
         } catch (e: Exception) {
             logE("onComplete()", e, save = true)
         }

@@ -1,6 +1,5 @@
 package com.lannonex.live.ui.callup
 
-import com.lannonex.base.core.component.BaseBindingDialogFragment
 import androidx.core.os.bundleOf
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -10,7 +9,7 @@ import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
-class CallUpDialogFragment : BaseBindingDialogFragment<LiveRoomCallUpDialogBinding>() {
+class CallUpDialogFragment : Hilt_CallUpDialogFragment<LiveRoomCallUpDialogBinding>() {
 
     companion object {
         fun newInstance(roomId: String?) = CallUpDialogFragment().apply {

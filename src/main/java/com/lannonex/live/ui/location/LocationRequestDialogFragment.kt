@@ -1,6 +1,5 @@
 package com.lannonex.live.ui.location
 
-import com.lannonex.base.core.component.BaseBindingDialogFragment
 import androidx.fragment.app.FragmentManager
 import com.lannonex.utils.ktx.dp
 import com.lannonex.base.service.user.UserHelper
@@ -13,7 +12,7 @@ import live.databinding.LocationRequestDialogBinding
 import error.report.reportError
 
 @AndroidEntryPoint
-class LocationRequestDialogFragment : BaseBindingDialogFragment<LocationRequestDialogBinding>() {
+class LocationRequestDialogFragment : Hilt_LocationRequestDialogFragment<LocationRequestDialogBinding>() {
     companion object {
         /**
          * Returns true only when this call showed the dialog; the flag is kept per user id, so
@@ -66,7 +65,7 @@ class LocationRequestDialogFragment : BaseBindingDialogFragment<LocationRequestD
         )
     }
 
-    override fun getDialogWidth(): Int {
+    override fun getWindowWidth(): Int {
         return 285.dp
     }
 }

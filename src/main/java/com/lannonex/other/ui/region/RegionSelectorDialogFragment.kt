@@ -33,7 +33,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
         super<Hilt_RegionSelectorDialogFragment>.onInitializeAfter()
         // A successful load fills the list. A failure shows the same empty state as a result with
         // no rows.
-        observeResult(viewModel.regionListState, {
+        viewModel.regionListState.observe(this, {
             showRegions(it)
         }, {
             showRegions(null)
@@ -60,9 +60,9 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
     /**
      * Seventy percent of the screen width, truncated; a 1080 px screen gives 756 px.
      */
-    override fun getDialogWidth() = (ScreenUtils.getScreenWidth(requireContext()) * 0.7).toInt()
+    override fun getWindowWidth() = (ScreenUtils.getScreenWidth(requireContext()) * 0.7).toInt()
 
-    override fun getDialogGravity() = Gravity.BOTTOM
+    override fun getWindowGravity() = Gravity.BOTTOM
 
     override fun getTheme(): Int {
         return com.lannonex.base.R.style.base_bottom_sheet_dialog
@@ -93,7 +93,7 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
 
         // Header rows are not RegionBean, so tapping them does nothing.
         adapter.setItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position)
+            val item = adapter.getItems()[position]
             if (item is RegionBean) {
                 selectListener?.invoke(this, item)
             }
@@ -111,10 +111,10 @@ class RegionSelectorDialogFragment : Hilt_RegionSelectorDialogFragment<RegionDia
         // The adapter is cleared as well, so rows from an earlier result do not stay under the
         // empty view.
         if (list.isNullOrEmpty()) {
-            adapter.setData(arrayListOf())
+            adapter.setData2(arrayListOf())
             binding.statusView.showEmpty()
         } else {
-            adapter.setData(list)
+            adapter.setData2(list)
             binding.statusView.showContent()
         }
     }

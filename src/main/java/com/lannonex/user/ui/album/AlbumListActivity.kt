@@ -59,10 +59,9 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     var editMode = false // 编辑模式（排序）
     var orderChanged = false // 排序数据是否改变
 
-    override fun loadData() {
-        super.loadData()
+    fun loadData() {
         getStatusView()?.showLoading()
-        viewModel.loadListData(userId)
+        viewModel.getListData(userId)
     }
 
     override fun getLayoutId() = R.layout.user_album_activity
@@ -73,8 +72,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             // button just toggles edit mode, so leaving edit mode without a drag sends nothing.
             if (editMode && orderChanged) {
                 // 保存排序
-                val dataIds = adapter.items.mapNotNull { (it as? AlbumPhotoBean)?.id }
-                viewModel.saveSort(dataIds)
+                val dataIds = adapter.getItems().mapNotNull { (it as? AlbumPhotoBean)?.id }
+                viewModel.updateSort(dataIds)
             } else {
                 editMode = !editMode
                 updateTitleButton()
@@ -84,7 +83,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         // 刷新
         binding.refreshLayout.setRefreshListener(onRefresh = {
             orderChanged = false
-            viewModel.loadListData(userId)
+            viewModel.getListData(userId)
         })
 
         dragItemTouchHelper.attachToRecyclerView(binding.recyclerView)
@@ -112,13 +111,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                     // 预览照片
                     val list = ArrayList<AlbumPhotoBean>()
                     // The preview list holds only photo items (type 0).
-                    adapter.items.forEach {
+                    adapter.getItems().forEach {
                         if (it.itemType == 0) {
                             list.add(it as AlbumPhotoBean)
                         }
                     }
-                    navigateWithArgs("/user/album/activity/preview",
-                            "/key/id" to userId,
+                    "/user/album/activity/preview".navigateWithArgs("/key/id" to userId,
                             "/key/list" to list,
                             "/key/index" to position)
                 }
@@ -178,12 +176,12 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         initEvent()
     }
 
-    override fun onInitObserve() {
-        super.onInitObserve()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         // Both success and failure end the refresh, so the pull indicator never stays stuck.
-        viewModel.listLiveData.observeResult({
+        viewModel.listLiveData.observe(this, {
             // An empty result switches to the empty state after the items are submitted.
-            adapter.submitItems(it)
+            adapter.setData2(it)
 
             if (it.isEmpty()) {
                 getStatusView()?.showEmpty()
@@ -200,16 +198,16 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             binding.refreshLayout.finishRefresh(false)
         }
 
-        viewModel.uploadProgressLiveData.observeData {
+        viewModel.uploadProgressLiveData.observe(this, {
             // Null closes the progress dialog. Any text opens the dialog or updates it.
             if (it == null) {
                 progressDialog?.dismiss()
             } else {
                 showProgress(it)
             }
-        }
+        }, {})
 
-        viewModel.addPhotoLiveData.observeResult({
+        viewModel.addPhotoLiveData.observe(this, {
             // Items are added and the event is posted only when at least one photo came back.
             if (!it.photo.isNullOrEmpty()) {
                 adapter.addItems(it.photo)
@@ -231,7 +229,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             uploadFailureHandler(it)
         }
 
-        viewModel.sortLiveData.observeResult({
+        viewModel.sortLiveData.observe(this, {
             showToast(BaseR.string.base_operation_success)
             // The event type -1 follows a saved sort. Edit mode then ends, and the button goes
             // back to "sort".
@@ -241,6 +239,8 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         }) {
             reportError(it)
         }
+        // The first load starts once the observers are in place.
+        loadData()
     }
 
     fun getStatusView(): StatusController? {
@@ -260,7 +260,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                     }
                 } else {
                     getStatusView()?.showStatus(Status.StatusLoading)
-                    viewModel.loadListData(userId)
+                    viewModel.getListData(userId)
                 }
             }
         }

@@ -171,7 +171,7 @@ class ListRefreshBuilder<T>(private val lifecycleOwner: LifecycleOwner) {
 
     private fun applyStatusLayouts(view: View, config: ListRefreshConfig) {
         // A layout from setStatusLayouts takes priority, and each unset one falls back to the
-        // config. No retry is set here because build sets the retry; the status stays as shown.
+        // config. No retry is set here because build sets it; the status stays as shown.
         view.attachStatusView(
             loadingLayoutRes ?: config.loadingLayoutRes,
             emptyLayoutRes ?: config.emptyLayoutRes,

@@ -81,7 +81,7 @@ class SingleChatItemView(context: Context) : BaseChatItemView(context) {
     override fun onResetView() {
         super.onResetView()
         blackedStatusView.visibility = View.GONE
-        statusView?.onStatusChanged(MessageStatus.CREATE)
+        getStatusView()?.onStatusChanged(MessageStatus.CREATE)
     }
 
     override fun setUp(message: IMMessage, previousMessage: IMMessage?) {

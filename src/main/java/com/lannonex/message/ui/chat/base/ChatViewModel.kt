@@ -51,13 +51,13 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
 
     fun countMessages(isValid: (IMMessage) -> Boolean): Int {
         // The count is 0 when there is no conversation or its message list is null.
-        return conversation?.allMessage?.sumOf { if (isValid(it)) 1 else 0 } ?: 0
+        return conversation?.allMessage?.count { isValid(it) } ?: 0
     }
 
     val messageListLiveData by lazy { LoadingLiveData<List<IMMessage>>(false) }
 
     val pageSize2: Int
-        get() = IMClient.config.pageSize
+        get() = IMClient.config.getPageSize()
 
     /**
      * 数据统计参数
@@ -166,7 +166,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
     }
 
     override fun onMessageReceived(messages: List<IMMessage>) {
-        logInfo("onMessageReceived messages:${messages.size}")
+        logI("onMessageReceived messages:${messages.size}")
         refresh(false)
     }
 
@@ -261,10 +261,10 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
      * @param errorCode Int?
      */
     suspend fun IMMessage.updateMessageFailState(errorCode: Int? = null) {
-        status = MessageStatus.FAIL
+        setStatus(MessageStatus.FAIL)
         // Without a code, any errorCode already on the message is kept.
         if (errorCode != null) {
-            this.errorCode = errorCode
+            setErrorCode(errorCode)
         }
         // The failed state is persisted first, so the refresh that follows shows it.
         imRepository.updateMessage(this)
@@ -308,28 +308,28 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
     ) : UploadListener {
         override fun onSuccess(request: UploadRequest, result: UploadResult) {
             super.onSuccess(request, result)
-            model.logInfo("sendImageMessage upload onSuccess:${result.urlString}")
+            model.logI("sendImageMessage upload onSuccess:${result.url}")
             //更新图片消息URL
             message.updateExtData { data: BaseMessageData<*>? ->
                 val attachData = data?.attachData
                 // Only image attachments receive the URL. Other attachment types are left
                 // unchanged.
                 if (attachData is ImageMessageData) {
-                    attachData.imageUrl = result.urlString
+                    attachData.setImageUrl(result.url)
                 }
             }
             // The uploaded URL is audited before the message is sent. It is sent only when the
             // audit flow emits, and a failed audit marks it failed with code 1002.
             launchCoroutine(null) {
-                model.messageRepository.auditImageChatMessage(result.urlString, model.conversation!!.id)
+                model.messageRepository.auditImageChatMessage(result.url, model.conversation!!.id)
                     .catch { e ->
-                        model.logError("sendImageMessage auditImageChatMessage onFailure:$e")
+                        model.logE("sendImageMessage auditImageChatMessage onFailure:$e")
                         message.updateMessageFailState(1002)
                         withContext(Dispatchers.Main) {
                             reportError(e)
                         }
                     }.collect {
-                        model.logInfo("sendImageMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
+                        model.logI("sendImageMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
                         model.sendMessageAndTrack(message)
                         model.conversation?.addImageSentCount()
                     }
@@ -341,7 +341,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
          */
         override fun onError(request: UploadRequest, throwable: UploadException) {
             super.onError(request, throwable)
-            model.logError("sendImageMessage upload onFailure:$throwable")
+            model.logE("sendImageMessage upload onFailure:$throwable")
             launchCoroutine(null) {
                 message.updateMessageFailState()
             }
@@ -407,7 +407,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
             refresh(true)
             messageRepository.auditTextChatMessage(data.toStandardString(), model.conversation!!.id)
                 .catch { e ->
-                    logError("sendTextMessage auditTextChatMessage onFailure:$e")
+                    logE("sendTextMessage auditTextChatMessage onFailure:$e")
                     message.updateMessageFailState(1002)
                     val error = e
                     // Error display is switched to the main dispatcher.
@@ -415,7 +415,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
                         reportError(error)
                     }
                 }.collect {
-                    logInfo("sendTextMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
+                    logI("sendTextMessage - \u6d88\u606f\u6ca1\u95ee\u9898\uff0c\u53d1\u9001\u6d88\u606f")
                     sendMessageAndTrack(message)
                     model.conversation?.addTextSentCount()
                 }

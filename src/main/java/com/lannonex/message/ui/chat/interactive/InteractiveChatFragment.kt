@@ -12,7 +12,6 @@ import com.lannonex.message.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.message.binding.ChatInteractiveBinding
 import ui.exposure.StateExposureTracker
-import logging.Loggable.log
 import error.report.reportError
 import app.chat.stats.ChatStatisticsReporter
 
@@ -97,7 +96,7 @@ class InteractiveChatFragment : Hilt_InteractiveChatFragment<ChatInteractiveBind
         viewModel.messageListLiveData.observeNonNull({
             // The adapter holds the list in reverse of the view model's order, so the last adapter
             // item is the one whose id pages the next load.
-            adapter.data = it.reversed().toMutableList()
+            adapter.setNewInstance(it.reversed().toMutableList())
             binding.refreshLayout.finishRefresh(true)
         }, {
             this@InteractiveChatFragment.logD("onInitializeAfter() messageListLiveData:${it}")

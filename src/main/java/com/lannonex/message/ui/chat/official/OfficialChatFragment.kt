@@ -48,15 +48,15 @@ class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
         super.onInitialize()
     }
 
-    override fun onInitLifecycle() {
-        super.onInitLifecycle()
+    override fun onInitializeBefore() {
+        super.onInitializeBefore()
         val userChatId = enterIntent?.userId
         val userType = enterIntent?.userType
         // A non-empty userId takes priority over userType. With neither, the chat opens with "-1".
         when {
-            !userChatId.isNullOrEmpty() -> viewModel.openChat(userId = userChatId)
+            !userChatId.isNullOrEmpty() -> viewModel.openChat(targetId = userChatId)
             userType != null -> viewModel.setUp(userType)
-            else -> viewModel.openChat(userId = "-1")
+            else -> viewModel.openChat(targetId = "-1")
         }
 
     }

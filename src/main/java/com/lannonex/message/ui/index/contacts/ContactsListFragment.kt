@@ -1,6 +1,7 @@
 package com.lannonex.message.ui.index.contacts
 
 import app.message.binding.ContactsFragmentBinding
+import com.lannonex.base.core.component.BaseBindingFragment
 import app.recycler.ItemAdapter
 import app.tracking.EventTracker
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -23,7 +24,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/contacts/list")
-class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
+class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
 
     /**
      * ARouter fills this from "key/contacts/type". It is compared with
@@ -63,7 +64,7 @@ class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(),
             {
                 // A successful follow marks the clicked row as mutual in place.
                 if (clickedPosition != null) {
-                    val data = contactsAdapter.items[clickedPosition!!]
+                    val data = contactsAdapter.getItems()[clickedPosition!!]
                     data.mutualFollow = true
                     contactsAdapter.setData(clickedPosition!!, data)
                     EventTracker.track(data.login ?: "", 7, 1)
@@ -82,13 +83,13 @@ class ContactsListFragment : BaseViewBindingFragment<ContactsFragmentBinding>(),
                     if (contactsType == AttentionAndFansType.ATTENTION.toString() ||
                         contactsType == AttentionAndFansType.Firends.toString()
                     ) {
-                        if (clickedPosition!! > 0 && contactsAdapter.items.isNotEmpty()) {
+                        if (clickedPosition!! > 0 && contactsAdapter.getItems().isNotEmpty()) {
                             // Tracked before removeAt, while the item is still at this position.
-                            EventTracker.track(contactsAdapter.items[clickedPosition!!].login ?: "", 7, 2)
+                            EventTracker.track(contactsAdapter.getItems()[clickedPosition!!].login ?: "", 7, 2)
                         }
                         contactsAdapter.removeAt(clickedPosition!!)
                     } else {
-                        val data = contactsAdapter.items[clickedPosition!!]
+                        val data = contactsAdapter.getItems()[clickedPosition!!]
                         data.mutualFollow = false
                         data.alias = null
                         contactsAdapter.setData(clickedPosition!!, data)

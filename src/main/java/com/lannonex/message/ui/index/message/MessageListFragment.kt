@@ -29,7 +29,6 @@ import com.lannonex.widget.MotionRecordConstraintLayout
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
 import error.report.reportError
-import logger.log
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.exposure.StateExposureTracker
@@ -97,10 +96,10 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBlackListEvent(event: BlackListEvent) {
-        log("环信被拉黑的targetId=${event.targetId}", print = true)
+        logI("环信被拉黑的targetId=${event.targetId}")
         IMClient.chatManager.deleteConversation(event.targetId)
         //删除指定的会话
-        val item = adapter.items.firstOrNull {
+        val item = adapter.getItems().firstOrNull {
             event.targetId == it.conversationId
         }
         if (item != null) {
@@ -223,21 +222,21 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             //请求首页数据，通知列表，会话列表数据
             val list = it.list
             if (list != null) {
-                adapter.setData(list.listNoNull)
+                adapter.setData2(list.listNoNull)
             }else{
-                adapter.setData(emptyList())
+                adapter.setData2(emptyList())
             }
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.A(true)
             //如果本次已经没有数据则不支持加载更多
             binding.refreshLayout.b(list != null && list.isHasNextPage == false)
-            if (adapter.getData().isEmpty()) statusView().showEmpty() else statusView().showContent()
+            if (adapter.getItems().isEmpty()) statusView().showEmpty() else statusView().showContent()
 
             binding.recyclerView.postDelayed({
                 requestNewestUserInfo()
             }, 300)
         }, {
-            binding.refreshLayout.B()
+            binding.refreshLayout.finishRefresh()
             binding.refreshLayout.A(false)
             binding.refreshLayout.b(true)
             statusView().showError()
@@ -279,7 +278,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     }
 
     private suspend fun requestVisibleUserInfo() {
-        val items = adapter.items
+        val items = adapter.getItems()
         val layoutManager = binding.recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
             //请求用户信息

@@ -86,7 +86,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observe(taViewModel.detailsState, {
+        taViewModel.detailsState.observe(viewLifecycleOwner, {
             binding.statusView.showContent()
             binding.refreshLayout.finishRefresh()
             bindUserInfo(binding.layoutHeader, it.userInfo.uUserInfo, binding.ivCoverTwo)
@@ -113,7 +113,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         })
         // On success the follow button is hidden or shown from the returned state, and the follow
         // is tracked.
-        observe(taViewModel.followState, {
+        taViewModel.followState.observe(viewLifecycleOwner, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             updateFollowButton(it)
             EventTracker.trackFollow(getViewModel().userId, 3, 1)
@@ -226,12 +226,10 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             when (it?.tabType) {
                 "MOMENT" -> UserMomentFragment.FACTORY.create(getViewModel().userId)
 
-                "AUDIO" -> navigateToFragmentWithArgs(
-                    "/user/details/fragment/user/audio",
-                    "/key/id" to getViewModel().userId
+                "AUDIO" -> "/user/details/fragment/user/audio".navigateToFragmentWithArgs("/key/id" to getViewModel().userId
                 )!!
 
-                "GIFT" -> navigateToFragment("/user/details/fragment/gift")!!
+                "GIFT" -> "/user/details/fragment/gift".navigateToFragment()!!
                 else -> Fragment()
             }
         }
@@ -349,9 +347,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         })
         binding.layoutHeader.cover.setThrottledClick {
             UserHelper.userInfo?.uDefaultCover.orEmpty().let {
-                navigateWithArgs(
-                    "/other/activity/media/preview",
-                    "/key/media/list" to mutableListOf(ImageBean(it)),
+                "/other/activity/media/preview".navigateWithArgs("/key/media/list" to mutableListOf(ImageBean(it)),
                     "/key/default/index" to 0
                 )
             }

@@ -2,91 +2,71 @@ package com.lannonex.base.support.helper.refresh
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import app.recycler.BaseItemBinder
+import app.recycler.ItemAdapter
+import app.recycler.ListenerBaseAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.adapter.refresh.RefreshLayout
 import com.lannonex.base.core.net.response.PagingListData
-import com.garrilix.status.StatusController
+import java.io.IOException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ListRefreshHelperTest {
 
-    private val requests = mutableListOf<ListRefreshHelper.Request2<String>>()
-    private lateinit var adapter: BaseItemBinder<String>
-    private lateinit var helper: ListRefreshHelper<String>
-
-    @Before
-    fun setUp() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        adapter = object : BaseItemBinder<String>(android.R.layout.simple_list_item_1) {
+    class Owner(activity: ComponentActivity) : ListRefreshHelper.ListRefreshOwner<String> {
+        val adapter = object : ListenerBaseAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
             override fun convert(holder: BaseViewHolder, item: String) {}
         }
         val refreshLayout = RefreshLayout(activity)
-        val owner = object : ListRefreshHelper.ListRefreshOwner<String> {
-            override fun getDataList() = adapter
-            override fun getRefreshLayout(): IRefreshLayout = refreshLayout
-            override fun getStatusView(): StatusController? = null
+        override fun getDataList(): ItemAdapter<String> = adapter
+        override fun getRefreshLayout(): IRefreshLayout = refreshLayout
+    }
+
+    class Source : ListRefreshHelper.ListRefreshDataSource<String> {
+        val requests = ArrayList<ListRefreshHelper.Request2<String>>()
+        override fun load(request: ListRefreshHelper.Request2<String>) {
+            requests.add(request)
         }
-        helper = ListRefreshHelper.create<String>(activity)
-            .setView(owner)
-            .setSource(object : ListRefreshHelper.ListRefreshDataSource<String> {
-                override fun load(request: ListRefreshHelper.Request2<String>) {
-                    requests.add(request)
-                }
-            })
-            .disableStatus()
-            .build()
     }
 
-    private fun answer(vararg items: String, hasNextPage: Boolean) {
-        requests.last().callBack.onSuccess(PagingListData(arrayListOf(*items), hasNextPage = hasNextPage))
-        ShadowLooper.idleMainLooper()
-    }
+    private fun page(vararg items: String, hasNext: Boolean) =
+        PagingListData(list = arrayListOf(*items), hasNextPage = hasNext)
 
     @Test
-    fun refreshAsksTheFirstPageAndLoadMoreTheNextAfterTheLastItem() {
+    fun pagesAdvanceOnlyOnSuccessAndARefreshStartsAgainFromTheFirstPage() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val owner = Owner(activity)
+        val source = Source()
+        val helper = ListRefreshHelper(activity, owner, source, ListRefreshHelper.Config(initPageIndex = 1))
+
         helper.refresh()
-        assertEquals(1, requests.last().page)
-        assertEquals(true, requests.last().isRefresh)
-        answer("a", "b", hasNextPage = true)
-        assertEquals(listOf("a", "b"), adapter.data)
+        assertEquals(1, source.requests[0].page)
+        assertNull(source.requests[0].lastItem)
+        source.requests[0].callBack.onSuccess(page("a", "b", hasNext = true))
+        assertEquals(listOf("a", "b"), owner.adapter.getItems())
 
+        // Load more asks for the next page after the last item; a failure keeps the page.
         helper.loadMore()
-        assertEquals(2, requests.last().page)
-        assertEquals(false, requests.last().isRefresh)
-        assertEquals("b", requests.last().lastItem)
-        answer("c", hasNextPage = false)
-        assertEquals(listOf("a", "b", "c"), adapter.data)
+        assertEquals(2, source.requests[1].page)
+        assertEquals("b", source.requests[1].lastItem)
+        source.requests[1].callBack.onFailure(IOException("offline"))
+        helper.loadMore()
+        assertEquals(2, source.requests[2].page)
+        source.requests[2].callBack.onSuccess(page("c", hasNext = false))
+        assertEquals(listOf("a", "b", "c"), owner.adapter.getItems())
 
-        // A new refresh starts over at the first page and replaces the rows.
+        // A refresh asks for the first page again and replaces the list.
         helper.refresh()
-        assertEquals(1, requests.last().page)
-        assertNull(requests.last().lastItem)
-        answer("d", hasNextPage = false)
-        assertEquals(listOf("d"), adapter.data)
-    }
-
-    @Test
-    fun aFailedPageIsAskedForAgain() {
-        helper.refresh()
-        answer("a", hasNextPage = true)
-        helper.loadMore()
-        requests.last().callBack.onFailure(IllegalStateException("offline"))
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf("a"), adapter.data)
-
-        helper.loadMore()
-        assertEquals(2, requests.last().page)
+        assertEquals(1, source.requests[3].page)
+        source.requests[3].callBack.onSuccess(page("x", hasNext = true))
+        assertEquals(listOf("x"), owner.adapter.getItems())
     }
 }

@@ -49,13 +49,13 @@ class GiftMessageData() : AttachMessageData {
     var count: Long? = null
 
     constructor(giftInfo: GiftItemBean, count: Long) : this () {
-        this.id = giftInfo.giftId
-        this.name = giftInfo.giftName
+        this.id = giftInfo.getGiftId()
+        this.name = giftInfo.getGiftName()
         this.width = giftInfo.width
         this.height = giftInfo.height
-        this.imageUrl = giftInfo.giftIcon
+        this.imageUrl = giftInfo.getGiftIcon()
         this.downloadUrl = giftInfo.downloadUrl
-        this.giftType = giftInfo.giftFileTypeValue
+        this.giftType = giftInfo.giftFileType
         this.count = count
     }
 
@@ -65,13 +65,13 @@ class GiftMessageData() : AttachMessageData {
     }
 
     fun getGiftFileType(): GiftFileType? {
-        return GiftFileType.fromType(giftType)
+        return GiftFileType.fromName(giftType)
     }
 
     fun getFileType(): FileType? {
         // The gift's declared file type wins; the type is guessed from downloadUrl only when
         // giftType maps to no GiftFileType.
-        return getGiftFileType()?.getFileType() ?: FileType.fromUrl(downloadUrl)
+        return getGiftFileType()?.fileType ?: FileType.getTypeOfUrl(downloadUrl)
     }
 
     override fun getType() = MessageDataType.GIFT.type

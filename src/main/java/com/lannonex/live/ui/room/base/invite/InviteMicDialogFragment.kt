@@ -1,6 +1,5 @@
 package com.lannonex.live.ui.room.base.invite
 
-import com.lannonex.base.core.component.BaseBindingDialogFragment
 import android.os.Bundle
 import com.lannonex.utils.ktx.dp
 import android.view.Gravity
@@ -21,7 +20,7 @@ import app.recycler.ItemAdapter
 import error.report.reportError
 
 @AndroidEntryPoint
-class InviteMicDialogFragment : BaseBindingDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
+class InviteMicDialogFragment : Hilt_InviteMicDialogFragment<InviteMicDialogBinding>(), ListRefreshOwner<RoomUserBean> {
 
     companion object FACTORY {
 
@@ -102,9 +101,9 @@ class InviteMicDialogFragment : BaseBindingDialogFragment<InviteMicDialogBinding
     }
 
 
-    override fun getDialogWidth(): Int = 350.dp
+    override fun getWindowWidth(): Int = 350.dp
 
-    override fun getGravity(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun getLayoutResId(): Int = R.layout.live_room_invite_mic_dialog
 
