@@ -80,7 +80,7 @@ open class FileUploadRequest(
     override fun getFileSuffix(): String {
         // A null user id is passed as an empty string when the signed name is generated.
         return targetName
-            ?: FilePaths.getSignedFileName(file.absolutePath, UserHelper.getUserId() ?: "")
+            ?: FilePaths.getSignedFileName(file.absolutePath, UserHelper.userId ?: "")
     }
 
     /**
