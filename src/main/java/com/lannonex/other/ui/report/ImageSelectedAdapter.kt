@@ -44,7 +44,7 @@ class ImageSelectedAdapter @JvmOverloads constructor(val maxCount: Int? = null) 
         addItems(listOf(data))
     }
 
-    fun addItems(data: Collection<ImageItem>) {
+    override fun addItems(data: List<ImageItem>) {
         if (hasAddItem()) {
             // New images go in just before the add tile, so the tile stays last.
             super.addData(rawItemCount - 1, data)
