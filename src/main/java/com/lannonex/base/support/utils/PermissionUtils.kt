@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
-import notification.ContextProvider
+import androidx.core.app.NotificationManagerCompat
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lannonex.utils.SettingsHelper
@@ -18,7 +18,7 @@ import permission.PermissionRequest2
 object PermissionUtils {
 
     fun isNotificationEnabled(context: Context): Boolean {
-        return ContextProvider.from(context).areNotificationsEnabled()
+        return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**

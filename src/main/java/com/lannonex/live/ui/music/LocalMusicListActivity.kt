@@ -56,7 +56,7 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
 
     override fun onInitialize() {
         super.onInitialize()
-        val completeButton = binding.titlebar.getRightView()
+        val completeButton = binding.titlebar.rightView
         completeButton.setOnClickListener(SubmitClickListener(interval = 800, completeButton, this))
 
         adapter = MusicAdapter(true)
