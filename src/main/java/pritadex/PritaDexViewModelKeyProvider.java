@@ -26,7 +26,7 @@ public final class PritaDexViewModelKeyProvider implements Factory<String> {
    * Delegates to the module so the key string is kept in one place.
    */
   public static String provideKey() {
-    return Preconditions.f(PritaDexViewModelModule.KeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(PritaDexViewModelModule.KeySetModule.provideKey());
   }
 
   public static final class Holder {

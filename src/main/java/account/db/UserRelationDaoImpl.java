@@ -50,19 +50,19 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocalUserRelation value) {
         if (value.userId == null) {
-          stmt.S1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.i(1, value.userId);
+          stmt.bindString(1, value.userId);
         }
         if (value.targetUserId == null) {
-          stmt.S1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.targetUserId);
+          stmt.bindString(2, value.targetUserId);
         }
         if (value.getTargetUserDisplayId() == null) {
-          stmt.S1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getTargetUserDisplayId());
+          stmt.bindString(3, value.getTargetUserDisplayId());
         }
         // Each Boolean flag keeps three states: null is stored as NULL, true as 1 and false as 0.
         // Reading back maps them the same way, so the round trip keeps null distinct from false.
@@ -73,9 +73,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp = value.getFriendsFlag() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.S1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y1(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         final Integer _tmp_1;
         if (value.getFollowTaFlag() == null) {
@@ -84,9 +84,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_1 = value.getFollowTaFlag() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.S1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y1(5, _tmp_1);
+          stmt.bindLong(5, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getBlackTaFlag() == null) {
@@ -95,9 +95,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_2 = value.getBlackTaFlag() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.S1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y1(6, _tmp_2);
+          stmt.bindLong(6, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getBlackMeFlag() == null) {
@@ -106,9 +106,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_3 = value.getBlackMeFlag() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.S1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y1(7, _tmp_3);
+          stmt.bindLong(7, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.getFollowMeFlag() == null) {
@@ -117,21 +117,21 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_4 = value.getFollowMeFlag() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.S1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y1(8, _tmp_4);
+          stmt.bindLong(8, _tmp_4);
         }
         // update_time is bound as a long and read back with getLong, so the full value is kept. A
         // null stays NULL.
         if (value.getUpdateTime() == null) {
-          stmt.S1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y1(9, value.getUpdateTime());
+          stmt.bindLong(9, value.getUpdateTime());
         }
         if (value.getRemarkName() == null) {
-          stmt.S1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.i(10, value.getRemarkName());
+          stmt.bindString(10, value.getRemarkName());
         }
       }
     };
@@ -146,14 +146,14 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocalUserRelation value) {
         if (value.userId == null) {
-          stmt.S1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.i(1, value.userId);
+          stmt.bindString(1, value.userId);
         }
         if (value.targetUserId == null) {
-          stmt.S1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.targetUserId);
+          stmt.bindString(2, value.targetUserId);
         }
       }
     };
@@ -170,19 +170,19 @@ public final class UserRelationDaoImpl implements UserRelationDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, LocalUserRelation value) {
         if (value.userId == null) {
-          stmt.S1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.i(1, value.userId);
+          stmt.bindString(1, value.userId);
         }
         if (value.targetUserId == null) {
-          stmt.S1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.i(2, value.targetUserId);
+          stmt.bindString(2, value.targetUserId);
         }
         if (value.getTargetUserDisplayId() == null) {
-          stmt.S1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.i(3, value.getTargetUserDisplayId());
+          stmt.bindString(3, value.getTargetUserDisplayId());
         }
         final Integer _tmp;
         if (value.getFriendsFlag() == null) {
@@ -191,9 +191,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp = value.getFriendsFlag() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.S1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y1(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         final Integer _tmp_1;
         if (value.getFollowTaFlag() == null) {
@@ -202,9 +202,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_1 = value.getFollowTaFlag() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.S1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.y1(5, _tmp_1);
+          stmt.bindLong(5, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.getBlackTaFlag() == null) {
@@ -213,9 +213,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_2 = value.getBlackTaFlag() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.S1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.y1(6, _tmp_2);
+          stmt.bindLong(6, _tmp_2);
         }
         final Integer _tmp_3;
         if (value.getBlackMeFlag() == null) {
@@ -224,9 +224,9 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_3 = value.getBlackMeFlag() ? 1 : 0;
         }
         if (_tmp_3 == null) {
-          stmt.S1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y1(7, _tmp_3);
+          stmt.bindLong(7, _tmp_3);
         }
         final Integer _tmp_4;
         if (value.getFollowMeFlag() == null) {
@@ -235,31 +235,31 @@ public final class UserRelationDaoImpl implements UserRelationDao {
           _tmp_4 = value.getFollowMeFlag() ? 1 : 0;
         }
         if (_tmp_4 == null) {
-          stmt.S1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.y1(8, _tmp_4);
+          stmt.bindLong(8, _tmp_4);
         }
         if (value.getUpdateTime() == null) {
-          stmt.S1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.y1(9, value.getUpdateTime());
+          stmt.bindLong(9, value.getUpdateTime());
         }
         if (value.getRemarkName() == null) {
-          stmt.S1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.i(10, value.getRemarkName());
+          stmt.bindString(10, value.getRemarkName());
         }
         // Positions 11 and 12 fill the WHERE clause, not the SET list. They must carry the same
         // fields as positions 1 and 2, or the update lands on a different row or on none.
         if (value.userId == null) {
-          stmt.S1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.i(11, value.userId);
+          stmt.bindString(11, value.userId);
         }
         if (value.targetUserId == null) {
-          stmt.S1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.i(12, value.targetUserId);
+          stmt.bindString(12, value.targetUserId);
         }
       }
     };

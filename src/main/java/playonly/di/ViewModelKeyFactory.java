@@ -19,7 +19,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
 
     public static String newInstance() {
         // Returns the key from KeySetModules, which must equal the StringKey on the map binding.
-        return Preconditions.f(PlayOnlyLoadingViewModelModule.KeySetModules.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(PlayOnlyLoadingViewModelModule.KeySetModules.provideViewModelKey());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PlayerServiceViewModelKeyProvider implements Factory<String> 
 
   public static String provideKey() {
     // The key is read straight from ViewModelKeyModule, so the two cannot hold different values.
-    return Preconditions.f(PlayerServiceViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PlayerServiceViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -21,7 +21,7 @@ public final class AudioListViewModelKeyProvider implements Factory<String> {
 
   public static String provideKey() {
     // The value is taken from ViewModelKeyModule, so there is one source for the key.
-    return Preconditions.f(AudioListViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AudioListViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

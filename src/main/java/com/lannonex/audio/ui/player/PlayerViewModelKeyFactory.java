@@ -31,6 +31,6 @@ public final class PlayerViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(PlayerViewModelHiltModule.PlayerViewModelKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PlayerViewModelHiltModule.PlayerViewModelKeySetModule.provideViewModelKey());
   }
 }

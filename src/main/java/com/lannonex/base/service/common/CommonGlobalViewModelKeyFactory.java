@@ -28,7 +28,7 @@ public final class CommonGlobalViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(CommonGlobalViewModelModule.CommonGlobalViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CommonGlobalViewModelModule.CommonGlobalViewModelKeyModule.provideViewModelKey());
   }
 
   // The holder keeps one shared factory instance, since this factory has no state.

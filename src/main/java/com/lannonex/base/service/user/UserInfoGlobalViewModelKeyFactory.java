@@ -28,7 +28,7 @@ public final class UserInfoGlobalViewModelKeyFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(UserInfoGlobalViewModelModule.UserInfoGlobalViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UserInfoGlobalViewModelModule.UserInfoGlobalViewModelKeyModule.provideViewModelKey());
   }
 
   // The holder keeps one shared factory instance, since this factory has no state.

@@ -21,7 +21,7 @@ public final class GiveGiftViewModelKeySetFactory implements Factory<String> {
 
   public static String provideKeySet() {
     // Always yields the GiveGiftViewModel class-name string from the key module.
-    return Preconditions.f(GiveGiftViewModelModule.GiveGiftViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(GiveGiftViewModelModule.GiveGiftViewModelKeyModule.provideKey());
   }
 
   /**

@@ -35,6 +35,6 @@ public final class MainGlobalViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(MainGlobalViewModelHiltModule.ViewModelKeyModule.provideMainGlobalViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MainGlobalViewModelHiltModule.ViewModelKeyModule.provideMainGlobalViewModelKey());
   }
 }

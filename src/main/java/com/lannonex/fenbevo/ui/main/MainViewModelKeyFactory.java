@@ -35,6 +35,6 @@ public final class MainViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(MainViewModelHiltModule.ViewModelKeyModule.provideMainViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MainViewModelHiltModule.ViewModelKeyModule.provideMainViewModelKey());
   }
 }

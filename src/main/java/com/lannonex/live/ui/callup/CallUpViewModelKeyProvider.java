@@ -24,7 +24,7 @@ public final class CallUpViewModelKeyProvider implements Factory<String> {
   }
 
   public static String getKey() {
-    return Preconditions.f(CallUpViewModelModule.CallUpViewModelKeySetModule.provideCallUpViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CallUpViewModelModule.CallUpViewModelKeySetModule.provideCallUpViewModelKey());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class ChannelCreateModelKeyProvider implements Factory<String> {
   }
 
   public static String getKey() {
-    return Preconditions.f(ChannelCreateModelModule.ChannelCreateModelKeySetModule.provideChannelCreateModelKey());
+    return Preconditions.checkNotNullFromProvides(ChannelCreateModelModule.ChannelCreateModelKeySetModule.provideChannelCreateModelKey());
   }
 
   /**

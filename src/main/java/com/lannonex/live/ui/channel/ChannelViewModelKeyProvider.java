@@ -24,7 +24,7 @@ public final class ChannelViewModelKeyProvider implements Factory<String> {
   }
 
   public static String getKey() {
-    return Preconditions.f(ChannelViewModelModule.ChannelViewModelKeySetModule.provideChannelViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChannelViewModelModule.ChannelViewModelKeySetModule.provideChannelViewModelKey());
   }
 
   /**

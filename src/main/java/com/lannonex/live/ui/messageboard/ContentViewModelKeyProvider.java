@@ -31,6 +31,6 @@ public final class ContentViewModelKeyProvider implements dagger.internal.Factor
 
   public static String provideKeySet() {
     // Returns the module's key unchanged, so editing that key changes this value.
-    return Preconditions.f(MessageBoardContentViewModelModule.ContentViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MessageBoardContentViewModelModule.ContentViewModelKeySetModule.provideKey());
   }
 }

@@ -115,7 +115,7 @@ public abstract class Hilt_MessageBoardEditDialogFragment<B extends ViewDataBind
     ContextWrapper wrapper = contextWrapper;
     // The check passes when no wrapper is cached yet, or when the cached one resolves to this same
     // activity. Re-attaching to another activity would otherwise keep a stale wrapper.
-    Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();

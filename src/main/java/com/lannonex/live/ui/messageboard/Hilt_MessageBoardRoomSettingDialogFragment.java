@@ -114,7 +114,7 @@ public abstract class Hilt_MessageBoardRoomSettingDialogFragment<B extends ViewD
     ContextWrapper wrapper = contextWrapper;
     // The check passes if nothing is cached yet, or if the cached wrapper belongs to this
     // activity. A fragment moved to a different activity would carry a stale wrapper.
-    Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeContext();

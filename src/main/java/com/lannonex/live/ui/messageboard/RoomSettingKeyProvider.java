@@ -30,6 +30,6 @@ public final class RoomSettingKeyProvider implements dagger.internal.Factory<Str
 
   public static String provideKeySet() {
     // Passes through the module's key, so renaming the view model means updating that key.
-    return Preconditions.f(MessageBoardRoomSettingViewModelModule.RoomSettingKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(MessageBoardRoomSettingViewModelModule.RoomSettingKeySetModule.provideKey());
   }
 }

@@ -27,7 +27,7 @@ public final class ProgrammeViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(ProgrammeViewModelModule.ProgrammeViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProgrammeViewModelModule.ProgrammeViewModelKeyModule.provideViewModelKey());
   }
 
   /**

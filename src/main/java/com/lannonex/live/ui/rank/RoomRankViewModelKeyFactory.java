@@ -29,7 +29,7 @@ public final class RoomRankViewModelKeyFactory implements Factory<String> {
    * Reads the key from the key module instead of repeating the literal, so both always agree.
    */
   public static String provideKey() {
-    return Preconditions.f(RoomRankViewModelHiltModules.RoomRankViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RoomRankViewModelHiltModules.RoomRankViewModelKeyModule.provide());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class RedPacketViewModelKeyFactory implements Factory<String> {
    * Takes the key from the key module rather than repeating the literal, so the two always match.
    */
   public static String provideKey() {
-    return Preconditions.f(RedPacketViewModelHiltModules.RedPacketViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(RedPacketViewModelHiltModules.RedPacketViewModelKeyModule.provide());
   }
 
   @Override

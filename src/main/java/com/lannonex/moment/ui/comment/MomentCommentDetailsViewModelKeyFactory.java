@@ -31,7 +31,7 @@ public final class MomentCommentDetailsViewModelKeyFactory implements Factory<St
     public static String provideKey() {
         // The value is read straight from KeySetModule, so editing the key there changes it here
         // as well.
-        return Preconditions.f(MomentCommentDetailsModule.KeySetModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MomentCommentDetailsModule.KeySetModule.provideViewModelKey());
     }
 
     public static final class InstanceHolder {

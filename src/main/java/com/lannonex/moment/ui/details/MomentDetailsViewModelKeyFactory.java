@@ -30,7 +30,7 @@ public final class MomentDetailsViewModelKeyFactory implements Factory<String> {
 
     public static String provideKey() {
         // Taken directly from KeySetModule, so a change there carries over here.
-        return Preconditions.f(MomentDetailsModule.KeySetModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MomentDetailsModule.KeySetModule.provideViewModelKey());
     }
 
     public static final class InstanceHolder {

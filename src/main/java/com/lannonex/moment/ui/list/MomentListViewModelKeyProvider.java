@@ -34,6 +34,6 @@ public final class MomentListViewModelKeyProvider implements Factory<String> {
    * Returns the same string the module adds to the key set, so get() and getKey() always agree.
    */
   public static String getKey() {
-    return Preconditions.f(MomentListModule.MomentListViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MomentListModule.MomentListViewModelKeyModule.provideViewModelKey());
   }
 }

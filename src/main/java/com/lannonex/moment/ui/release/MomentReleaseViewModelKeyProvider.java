@@ -24,7 +24,7 @@ public final class MomentReleaseViewModelKeyProvider implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(MomentReleaseViewModelModule.MomentReleaseViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MomentReleaseViewModelModule.MomentReleaseViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

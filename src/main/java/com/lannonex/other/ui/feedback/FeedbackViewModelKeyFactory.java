@@ -25,7 +25,7 @@ public final class FeedbackViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(FeedbackViewModelModule.FeedbackViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(FeedbackViewModelModule.FeedbackViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

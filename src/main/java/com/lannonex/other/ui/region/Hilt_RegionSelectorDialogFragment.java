@@ -96,7 +96,7 @@ public abstract class Hilt_RegionSelectorDialogFragment<B extends ViewDataBindin
     ContextWrapper wrapper = contextWrapper;
     // The check passes when nothing was attached yet or when the stored wrapper already belongs to
     // this same activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     // Order matters: the wrapper is set up before injection, and both run after super.onAttach has
     // set the base context.

@@ -25,7 +25,7 @@ public final class RegionSelectorViewModelKeyFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(RegionSelectorViewModelModule.RegionSelectorViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RegionSelectorViewModelModule.RegionSelectorViewModelKeyModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -30,7 +30,7 @@ public final class ReportViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(ReportViewModelModule.ReportViewModelKeySetModule.provideReportViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ReportViewModelModule.ReportViewModelKeySetModule.provideReportViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -31,7 +31,7 @@ public final class PrivacySecurityViewModelKeyProvider implements Factory<String
   }
 
   public static String provideKey() {
-    return Preconditions.f(PrivacySecurityViewModelModule.PrivacySecurityViewModelKeySetModule.providePrivacySecurityViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PrivacySecurityViewModelModule.PrivacySecurityViewModelKeySetModule.providePrivacySecurityViewModelKey());
   }
 
   public static final class InstanceHolder {

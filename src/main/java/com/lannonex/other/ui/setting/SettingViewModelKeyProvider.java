@@ -30,7 +30,7 @@ public final class SettingViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SettingViewModelModule.SettingViewModelKeySetModule.provideSettingViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SettingViewModelModule.SettingViewModelKeySetModule.provideSettingViewModelKey());
   }
 
   public static final class InstanceHolder {

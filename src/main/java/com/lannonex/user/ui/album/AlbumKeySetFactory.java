@@ -27,7 +27,7 @@ public final class AlbumKeySetFactory implements Factory<String> {
    * Takes the key from the module's static provider instead of repeating the literal.
    */
   public static String provideKey() {
-    return Preconditions.f(AlbumViewModelModule.AlbumKeySetModule.provideAlbumViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AlbumViewModelModule.AlbumKeySetModule.provideAlbumViewModelKey());
   }
 
   /**

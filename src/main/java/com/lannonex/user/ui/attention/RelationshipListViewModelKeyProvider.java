@@ -22,7 +22,7 @@ public final class RelationshipListViewModelKeyProvider implements Factory<Strin
 
   public static String provideRelationshipListViewModelKey() {
     // Delegates to the module so the key text lives in one place.
-    return Preconditions.f(RelationshipListViewModelModule.RelationshipListViewModelKeySetModule.provideRelationshipListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(RelationshipListViewModelModule.RelationshipListViewModelKeySetModule.provideRelationshipListViewModelKey());
   }
 
   /**

@@ -22,7 +22,7 @@ public final class BlackListViewModelKeyProvider implements Factory<String> {
 
   public static String provideBlackListViewModelKey() {
     // Delegates to the module so the key text lives in one place.
-    return Preconditions.f(BlackListViewModelModule.BlackListViewModelKeySetModule.provideBlackListViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BlackListViewModelModule.BlackListViewModelKeySetModule.provideBlackListViewModelKey());
   }
 
   /**

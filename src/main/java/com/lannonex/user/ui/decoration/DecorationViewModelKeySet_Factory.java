@@ -22,7 +22,7 @@ public final class DecorationViewModelKeySet_Factory implements Factory<String> 
 
   public static String provide() {
     // Delegates to the module so the key string is defined in one place.
-    return Preconditions.f(DecorationViewModelModule.DecorationViewModelKeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(DecorationViewModelModule.DecorationViewModelKeySetModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -31,6 +31,6 @@ public final class PlayerCommentDetailsViewModelKeyFactory implements Factory<St
   }
 
   public static String provideKey() {
-    return Preconditions.f(PlayerCommentDetailsViewModelHiltModule.PlayerCommentDetailsKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PlayerCommentDetailsViewModelHiltModule.PlayerCommentDetailsKeySetModule.provideViewModelKey());
   }
 }

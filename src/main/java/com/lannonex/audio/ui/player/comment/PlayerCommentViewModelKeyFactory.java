@@ -31,6 +31,6 @@ public final class PlayerCommentViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(PlayerCommentViewModelHiltModule.PlayerCommentViewModelKeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(PlayerCommentViewModelHiltModule.PlayerCommentViewModelKeySetModule.provideViewModelKey());
   }
 }

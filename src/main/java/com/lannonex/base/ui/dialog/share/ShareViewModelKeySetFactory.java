@@ -21,7 +21,7 @@ public final class ShareViewModelKeySetFactory implements Factory<String> {
 
   public static String provideKeySet() {
     // Yields the same ShareViewModel class-name string on every call.
-    return Preconditions.f(ShareViewModelModule.ShareViewModelKeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ShareViewModelModule.ShareViewModelKeyModule.provideKey());
   }
 
   /**

@@ -24,7 +24,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
 
   public static String provideKey() {
     // The key string itself comes only from the key module.
-    return Preconditions.f(GiftPanelViewModelHiltModules.GiftPanelViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(GiftPanelViewModelHiltModules.GiftPanelViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -123,7 +123,7 @@ public abstract class HiltHomeFragment<B extends ViewDataBinding> extends BaseBi
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds only when no wrapper exists yet or the existing wrapper belongs to this
     // same activity.
-    Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

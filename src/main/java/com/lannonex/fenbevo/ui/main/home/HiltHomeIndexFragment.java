@@ -122,7 +122,7 @@ public abstract class HiltHomeIndexFragment<B extends ViewDataBinding> extends B
     ContextWrapper wrappedActivity = componentContext;
     // The condition holds only when no wrapper exists yet or the existing wrapper belongs to this
     // same activity.
-    Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

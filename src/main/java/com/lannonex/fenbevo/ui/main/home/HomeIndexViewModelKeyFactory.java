@@ -35,6 +35,6 @@ public final class HomeIndexViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(HomeIndexViewModelHiltModule.ViewModelKeyModule.provideHomeIndexViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeIndexViewModelHiltModule.ViewModelKeyModule.provideHomeIndexViewModelKey());
   }
 }

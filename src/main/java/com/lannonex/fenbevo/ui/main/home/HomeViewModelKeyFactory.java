@@ -35,6 +35,6 @@ public final class HomeViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(HomeViewModelHiltModule.ViewModelKeyModule.provideHomeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(HomeViewModelHiltModule.ViewModelKeyModule.provideHomeViewModelKey());
   }
 }

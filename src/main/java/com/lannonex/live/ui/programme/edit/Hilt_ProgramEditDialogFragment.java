@@ -85,7 +85,7 @@ public abstract class Hilt_ProgramEditDialogFragment<B extends ViewDataBinding> 
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep the old wrapper and injected
     // objects, so only a first attach or the same activity passes.
-    Preconditions.d(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Initialised before inject() so injected code already sees the wrapped context.

@@ -27,7 +27,7 @@ public final class ProgramEditViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(ProgramEditViewModelModule.ProgramEditViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ProgramEditViewModelModule.ProgramEditViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -115,7 +115,7 @@ public abstract class Hilt_QuestionAnswerDialogFragment<B extends ViewDataBindin
     ContextWrapper wrappedContext = context;
     // A fragment reattached to a different activity would still hold the old wrapper. This check
     // rejects that case.
-    dagger.hilt.internal.Preconditions.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();

@@ -24,7 +24,7 @@ public final class QuestionAnswerViewModelKeySet_Factory implements Factory<Stri
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(QuestionAnswerViewModelModule.QuestionAnswerViewModelKeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(QuestionAnswerViewModelModule.QuestionAnswerViewModelKeySetModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class QuestionSettingViewModelKeySet_Factory implements Factory<Str
   }
 
   public static String provideKeySet() {
-    return Preconditions.f(QuestionSettingViewModelModule.QuestionSettingViewModelKeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(QuestionSettingViewModelModule.QuestionSettingViewModelKeySetModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -113,7 +113,7 @@ public abstract class Hilt_RedPacketOpenDialogFragment<B extends ViewDataBinding
     super.onAttach(activity);
     // The condition holds only on the first attach (no wrapper yet) or when the stored wrapper's
     // activity is this same activity.
-    Preconditions.d(
+    Preconditions.checkState(
         baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");

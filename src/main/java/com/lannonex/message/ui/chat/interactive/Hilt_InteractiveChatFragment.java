@@ -120,7 +120,7 @@ public abstract class Hilt_InteractiveChatFragment<B extends ViewDataBinding> ex
     super.onAttach(activity);
     // Requires that a repeat attach goes to the same activity the wrapper was built from. A
     // fragment moved to a new activity would otherwise keep a stale wrapper.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -20,7 +20,7 @@ public final class ViewModelKeySetFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(InteractiveChatViewModelModule.KeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InteractiveChatViewModelModule.KeySetModule.provideViewModelKey());
   }
 
   /**

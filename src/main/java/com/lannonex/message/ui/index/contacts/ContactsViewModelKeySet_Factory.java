@@ -24,7 +24,7 @@ public final class ContactsViewModelKeySet_Factory implements Factory<String> {
    * Returns the class name string that ContactsViewModelKeySetModule provides.
    */
   public static String provideKeySet() {
-    return Preconditions.f(ContactsViewModelModule.ContactsViewModelKeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(ContactsViewModelModule.ContactsViewModelKeySetModule.provideKeySet());
   }
 
   public static final class InstanceHolder {

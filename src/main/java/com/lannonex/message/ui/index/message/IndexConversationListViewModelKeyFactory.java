@@ -30,6 +30,6 @@ public final class IndexConversationListViewModelKeyFactory implements Factory<S
 
   public static String provide() {
     // The key comes straight from the key module, so editing the string there changes it here.
-    return Preconditions.f(IndexConversationListViewModelHiltModule.IndexConversationListViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IndexConversationListViewModelHiltModule.IndexConversationListViewModelKeyModule.provide());
   }
 }

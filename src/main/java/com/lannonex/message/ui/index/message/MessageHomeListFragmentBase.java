@@ -118,7 +118,7 @@ public abstract class MessageHomeListFragmentBase<B extends ViewDataBinding> ext
     // Read before initContextWrapper: a non-null wrapper means an earlier attach, whose activity
     // must be this same one.
     ContextWrapper wrapper = contextWrapper;
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

@@ -30,6 +30,6 @@ public final class MessageHomeListViewModelKeyFactory implements Factory<String>
 
   public static String provide() {
     // The key comes straight from the key module, so editing the string there changes it here.
-    return Preconditions.f(MessageHomeListViewModelHiltModule.MessageHomeListViewModelKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MessageHomeListViewModelHiltModule.MessageHomeListViewModelKeyModule.provide());
   }
 }

@@ -30,7 +30,7 @@ public final class MomentDetailsCommentViewModelKeyFactory implements Factory<St
 
     public static String provideKey() {
         // Comes straight from KeySetModule, so the two values cannot drift apart.
-        return Preconditions.f(MomentDetailsCommentModule.KeySetModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(MomentDetailsCommentModule.KeySetModule.provideViewModelKey());
     }
 
     public static final class InstanceHolder {

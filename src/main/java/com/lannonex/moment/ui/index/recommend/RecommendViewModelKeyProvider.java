@@ -35,6 +35,6 @@ public final class RecommendViewModelKeyProvider implements Factory<String> {
    * agree.
    */
   public static String getKey() {
-    return Preconditions.f(MomentRecommendListModule.RecommendViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MomentRecommendListModule.RecommendViewModelKeyModule.provideViewModelKey());
   }
 }

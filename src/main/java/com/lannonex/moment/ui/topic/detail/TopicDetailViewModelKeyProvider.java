@@ -24,7 +24,7 @@ public final class TopicDetailViewModelKeyProvider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(TopicDetailViewModelModule.TopicDetailViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TopicDetailViewModelModule.TopicDetailViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

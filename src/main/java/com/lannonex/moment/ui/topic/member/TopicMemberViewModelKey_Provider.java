@@ -24,7 +24,7 @@ public final class TopicMemberViewModelKey_Provider implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(TopicMemberViewModelModule.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(TopicMemberViewModelModule.KeySetModule.provideKeySet());
   }
 
   public static final class InstanceHolder {

@@ -118,7 +118,7 @@ public abstract class Hilt_BaseTopicTabListFragment<B extends ViewDataBinding> e
     ContextWrapper wrapper = componentContext;
     // The condition holds on first attach, when there is no wrapper yet, or when the existing
     // wrapper resolves to this same activity. A fragment kept across activities breaks it.
-    Preconditions.d(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -27,7 +27,7 @@ public final class CloseAccountKeySetFactory implements Factory<String> {
    * Takes the key from the module's static provider instead of repeating the literal.
    */
   public static String provideKey() {
-    return Preconditions.f(CloseAccountViewModelModule.CloseAccountKeySetModule.provideCloseAccountViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CloseAccountViewModelModule.CloseAccountKeySetModule.provideCloseAccountViewModelKey());
   }
 
   public static final class InstanceHolder {

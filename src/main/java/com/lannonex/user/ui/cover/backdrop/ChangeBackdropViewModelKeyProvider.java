@@ -22,7 +22,7 @@ public final class ChangeBackdropViewModelKeyProvider implements Factory<String>
 
   public static String provideChangeBackdropViewModelKey() {
     // Delegates to the module so the key text lives in one place.
-    return Preconditions.f(ChangeBackdropViewModelModule.ChangeBackdropViewModelKeySetModule.provideChangeBackdropViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ChangeBackdropViewModelModule.ChangeBackdropViewModelKeySetModule.provideChangeBackdropViewModelKey());
   }
 
   /**

@@ -23,7 +23,7 @@ public final class DecorationListViewModelKeySet_Factory implements Factory<Stri
 
   public static String provide() {
     // Calls into the module so the key string is written in a single place.
-    return Preconditions.f(DecorationListViewModelModule.DecorationListViewModelKeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(DecorationListViewModelModule.DecorationListViewModelKeySetModule.provide());
   }
 
   public static final class InstanceHolder {

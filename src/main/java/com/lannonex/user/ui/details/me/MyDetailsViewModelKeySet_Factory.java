@@ -23,7 +23,7 @@ public final class MyDetailsViewModelKeySet_Factory implements Factory<String> {
 
   public static String provide() {
     // Defers to the module so the key string has only one definition.
-    return Preconditions.f(MyDetailsViewModelModule.MyDetailsViewModelKeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyDetailsViewModelModule.MyDetailsViewModelKeySetModule.provide());
   }
 
   public static final class InstanceHolder {

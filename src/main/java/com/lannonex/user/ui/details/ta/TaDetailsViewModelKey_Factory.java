@@ -26,7 +26,7 @@ public final class TaDetailsViewModelKey_Factory implements Factory<String> {
 
   // Reads the key from KeySetModule.provide().
   public static String provideViewModelKey() {
-    return Preconditions.f(TaDetailsViewModel_HiltModules.KeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(TaDetailsViewModel_HiltModules.KeySetModule.provide());
   }
 
   // Loaded only when create() first runs; class initialization builds INSTANCE exactly once across

@@ -26,7 +26,7 @@ public final class ImproveInfoViewModelKey_Factory implements Factory<String> {
 
   // Reads the key from KeySetModule.provide().
   public static String provideViewModelKey() {
-    return Preconditions.f(ImproveInfoViewModel_HiltModules.KeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(ImproveInfoViewModel_HiltModules.KeySetModule.provide());
   }
 
   // Loaded only when create() first runs; class initialization builds INSTANCE exactly once across

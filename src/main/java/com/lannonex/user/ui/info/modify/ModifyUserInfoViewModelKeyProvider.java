@@ -21,7 +21,7 @@ public final class ModifyUserInfoViewModelKeyProvider implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(ModifyUserInfoViewModelModule.ModifyUserInfoViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(ModifyUserInfoViewModelModule.ModifyUserInfoViewModelKeySetModule.provideKey());
   }
 
   public static final class ModifyUserInfoViewModelKeyProviderHolder {

@@ -89,7 +89,7 @@ public abstract class Hilt_UserOperationDialog<B extends ViewDataBinding>
         ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to another activity would keep a wrapper that still points at the
         // old one, and this check covers that case.
-        Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

@@ -21,7 +21,7 @@ public final class UserOperationViewModelKeyProvider implements Factory<String> 
   }
 
   public static String provideKey() {
-    return Preconditions.f(UserOperationViewModelModule.UserOperationViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(UserOperationViewModelModule.UserOperationViewModelKeySetModule.provideKey());
   }
 
   public static final class UserOperationViewModelKeyProviderHolder {

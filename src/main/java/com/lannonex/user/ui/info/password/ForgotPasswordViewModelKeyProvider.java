@@ -32,6 +32,6 @@ public final class ForgotPasswordViewModelKeyProvider implements Factory<String>
   public static String getViewModelKey() {
     // Passes the module's constant key through Preconditions.f, so every get gives the same
     // string.
-    return Preconditions.f(ForgotPasswordViewModelHiltModule.KeySetModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(ForgotPasswordViewModelHiltModule.KeySetModule.provideViewModelKey());
   }
 }

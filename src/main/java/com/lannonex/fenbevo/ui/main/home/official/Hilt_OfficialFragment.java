@@ -116,7 +116,7 @@ public abstract class Hilt_OfficialFragment<B extends ViewDataBinding> extends B
         ContextWrapper componentContext = this.componentContext;
         // The condition holds on first attach, when nothing is cached, or when the cached context
         // belongs to this same activity.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -26,7 +26,7 @@ public final class OfficialViewModelKeySet_Factory implements Factory<String> {
    * Result comes straight from KeyModule.provide(), so renaming the key there changes it here too.
    */
   public static String provideKeySet() {
-    return Preconditions.f(OfficialViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(OfficialViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily created shared instance.

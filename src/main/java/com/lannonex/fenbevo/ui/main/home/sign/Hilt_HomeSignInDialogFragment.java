@@ -116,7 +116,7 @@ public abstract class Hilt_HomeSignInDialogFragment<B extends ViewDataBinding> e
         ContextWrapper componentContext = this.componentContext;
         // True on a first attach with no cached context, or when the cached context resolves to
         // this same activity.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -26,7 +26,7 @@ public final class HomeSignInViewModelKeySet_Factory implements Factory<String> 
    * Reads the key from KeyModule.provide(), so the two cannot drift apart.
    */
   public static String provideKeySet() {
-    return Preconditions.f(HomeSignInViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HomeSignInViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazily created shared instance.

@@ -30,6 +30,6 @@ public final class AudioRoomViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(AudioRoomViewModelModule.AudioRoomViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AudioRoomViewModelModule.AudioRoomViewModelKeyModule.provideViewModelKey());
   }
 }

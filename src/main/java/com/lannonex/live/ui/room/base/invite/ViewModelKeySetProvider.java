@@ -24,7 +24,7 @@ public final class ViewModelKeySetProvider implements Factory<String> {
    * as both literals agree.
    */
   public static String provideViewModelKey() {
-    return Preconditions.f(InviteMicDialogViewModelModule.InviteMicDialogKeyModule.providesViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InviteMicDialogViewModelModule.InviteMicDialogKeyModule.providesViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -127,7 +127,7 @@ public abstract class Hilt_RoomMenuDialogFragment<B extends ViewDataBinding> ext
         ContextWrapper wrappedActivity = componentContext;
         // Fails when the fragment is attached to a different activity than the one already
         // wrapped, because the wrapper and the injected members still refer to the first activity.
-        Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

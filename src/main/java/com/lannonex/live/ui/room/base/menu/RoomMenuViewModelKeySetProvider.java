@@ -24,7 +24,7 @@ public final class RoomMenuViewModelKeySetProvider implements Factory<String> {
 
   public static String provideKey() {
     // Reads the key from the module, so the key text is kept in one place only.
-    return Preconditions.f(RoomMenuViewModelModule.RoomMenuViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RoomMenuViewModelModule.RoomMenuViewModelKeySetModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class RoomUserDetailsViewModelKeySet_Factory implements Factory<Str
   public static String newInstance() {
     // Yields the key from KeySetModule.provide(), which has to stay identical to the map key in
     // BindsModule.
-    return Preconditions.f(RoomUserDetailsViewModelHiltModules.KeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(RoomUserDetailsViewModelHiltModules.KeySetModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -23,7 +23,7 @@ public final class RoomUserViewModelKeySet_Factory implements Factory<String> {
   public static String newInstance() {
     // Supplies the key from KeySetModule.provide(), which must stay identical to the map key in
     // BindsModule.
-    return Preconditions.f(RoomUserViewModelHiltModules.KeySetModule.provide());
+    return Preconditions.checkNotNullFromProvides(RoomUserViewModelHiltModules.KeySetModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class TopicOperationViewModelKeyProvider implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(TopicOperationViewModelModule.TopicOperationViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(TopicOperationViewModelModule.TopicOperationViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

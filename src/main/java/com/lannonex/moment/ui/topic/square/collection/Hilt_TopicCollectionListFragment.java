@@ -78,7 +78,7 @@ public abstract class Hilt_TopicCollectionListFragment extends BaseTopicTabListF
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext4;
     // Passes only on first attach or when the earlier wrapper belongs to this same activity.
-    Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper2();
     inject();
   }

@@ -24,7 +24,7 @@ public final class TopicCollectionViewModelKey_Provider implements Factory<Strin
   }
 
   public static String provideKey() {
-    return Preconditions.f(TopicCollectionViewModelModule.KeySetModule.provideKeySet());
+    return Preconditions.checkNotNullFromProvides(TopicCollectionViewModelModule.KeySetModule.provideKeySet());
   }
 
   public static final class InstanceHolder {

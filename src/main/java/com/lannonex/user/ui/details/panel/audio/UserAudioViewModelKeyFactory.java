@@ -33,6 +33,6 @@ public final class UserAudioViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(UserAudioViewModelModule.UserAudioViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UserAudioViewModelModule.UserAudioViewModelKeyModule.provideViewModelKey());
   }
 }

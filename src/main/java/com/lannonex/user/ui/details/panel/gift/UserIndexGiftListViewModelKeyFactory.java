@@ -34,6 +34,6 @@ public final class UserIndexGiftListViewModelKeyFactory implements Factory<Strin
   }
 
   public static String provideKey() {
-    return Preconditions.f(UserIndexGiftListViewModelModule.UserIndexGiftListViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(UserIndexGiftListViewModelModule.UserIndexGiftListViewModelKeyModule.provideViewModelKey());
   }
 }

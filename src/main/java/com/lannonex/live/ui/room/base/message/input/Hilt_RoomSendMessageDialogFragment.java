@@ -128,7 +128,7 @@ public abstract class Hilt_RoomSendMessageDialogFragment<B extends ViewDataBindi
         ContextWrapper wrappedActivity = componentContext;
         // Rejects reattaching to a different activity, because the wrapper and injected members
         // still point at the first one.
-        Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -125,7 +125,7 @@ public abstract class Hilt_RoomSendMessageEmojiMaxFragment<B extends ViewDataBin
         ContextWrapper wrappedActivity = componentContext;
         // Attaching to another activity fails here, because the existing wrapper and injected
         // fields belong to the first activity.
-        Preconditions.d(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectIfNeeded();
     }

@@ -24,7 +24,7 @@ public final class RoomMessageViewModelKeySetProvider implements Factory<String>
 
   public static String provideKey() {
     // Takes the key from the module so the class-name string is defined only once.
-    return Preconditions.f(RoomMessageViewModelModule.RoomMessageViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RoomMessageViewModelModule.RoomMessageViewModelKeySetModule.provideKey());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ public final class RoomSendMsgEmojiMaxViewModelKeySetProvider implements Factory
 
   public static String provideKey() {
     // Delegates to the module so the key string lives only there and the two cannot drift apart.
-    return Preconditions.f(RoomSendMsgEmojiMaxViewModelModule.RoomSendMsgEmojiMaxViewModelKeySetModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(RoomSendMsgEmojiMaxViewModelModule.RoomSendMsgEmojiMaxViewModelKeySetModule.provideKey());
   }
 
   public static final class InstanceHolder {
