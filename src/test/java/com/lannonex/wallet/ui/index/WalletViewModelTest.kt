@@ -1,0 +1,54 @@
+package com.lannonex.wallet.ui.index
+
+import com.android.billingclient.api.SkuDetails
+import com.lannonex.wallet.data.WalletApi
+import com.lannonex.wallet.data.WalletRepository
+import com.lannonex.wallet.data.model.RechargeItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import payment.dao.PurchaseDao
+import java.lang.reflect.Proxy
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WalletViewModelTest {
+
+    /** A service that no request reaches: applying prices is local work. */
+    private inline fun <reified T> unused(): T = Proxy.newProxyInstance(
+        T::class.java.classLoader, arrayOf(T::class.java)
+    ) { _, method, _ -> throw AssertionError("unexpected call " + method.name) } as T
+
+    private val viewModel = WalletViewModel(WalletRepository(unused<WalletApi>(), unused<PurchaseDao>()))
+
+    private fun sku(id: String, price: String) =
+        SkuDetails("""{"productId":"$id","type":"inapp","price":"$price"}""")
+
+    @Test
+    fun onlyItemsOnSaleStayAndTheyShowTheStorePrice() {
+        val items = arrayListOf(
+            RechargeItem(productId = "coins_100"),
+            RechargeItem(productId = "coins_500"),
+            RechargeItem(productId = "retired"),
+        )
+        val priced = viewModel.applyGooglePrices(items, listOf(sku("coins_500", "$4.99"), sku("coins_100", "$0.99")))
+
+        assertEquals(listOf("coins_100", "coins_500"), priced.map { it.productId })
+        assertEquals(listOf("$0.99", "$4.99"), priced.map { it.googlePrice })
+    }
+
+    @Test
+    fun withoutStoreDetailsEveryItemStaysUnpriced() {
+        val items = arrayListOf(RechargeItem(productId = "coins_100"))
+        val priced = viewModel.applyGooglePrices(items, null)
+        assertEquals(1, priced.size)
+        assertEquals(null, priced[0].googlePrice)
+    }
+
+    @Test
+    fun noRootNodeBeforeTheRechargeListHasLoaded() {
+        assertEquals(null, viewModel.buildRechargeRootNode(listOf(sku("coins_100", "$0.99"))))
+    }
+}
