@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Loggable
-import tracking.SecondaryEventTracker
+import tracker.SecondaryEventTracker
 
 class InstallDeepLinkHelper(private val scope: CoroutineScope) : Loggable {
     val linkLiveData = LoadingLiveData<LinkIntent>(false)
