@@ -33,6 +33,7 @@ open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost, IV
         }
         onInitializeBefore()
         onInitialize()
+        observeData()
         onInitializeAfter()
     }
 

@@ -106,6 +106,7 @@ open class SuperDialogFragment : DialogFragment(),
         attachResources()
         onInitializeBefore()
         onInitialize()
+        observeData()
         onInitializeAfter()
     }
 

@@ -107,6 +107,7 @@ open class SuperFragment : BaseViewBindingFragment(),
         super.onViewReady()
         onInitializeBefore()
         onInitialize()
+        observeData()
         onInitializeAfter()
         // Set last, so the init hooks still see ready as false.
         ready = true

@@ -21,7 +21,7 @@ class ChatGiveGiftDialogFragment : Hilt_ChatGiveGiftDialogFragment<GiftDialogBin
         observeResult(viewModel.giveGiftResult(), success = {
             showToast(BaseR.string.base_give_gift_success)
             notifyGiftSent(it)
-        }, error = {
+        }, failure = {
             reportError(it)
         })
     }

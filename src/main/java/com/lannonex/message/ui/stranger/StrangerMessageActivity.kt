@@ -67,7 +67,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
                 updateUserInfoForItems(it)
             }
         }
-        listViewModel.listLiveData.observeResult(onNext = {
+        listViewModel.listLiveData.observeResult(success = {
             adapter.setData2(it.listNoNull)
             binding.refreshLayout.finishRefreshAndLoadMore()
             binding.refreshLayout.setHasNextPage(true, !it.isHasNextPage)
@@ -81,15 +81,15 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
                     updateVisibleUserInfo()
                 }
             }, 300)
-        }, onError = {
+        }, failure = {
             binding.refreshLayout.finishRefreshAndLoadMore()
             binding.refreshLayout.setHasNextPage(true, true)
             statusView.showError()
         })
         // Successful updates and removals reload the whole list instead of patching the adapter.
         // Failures are only reported, and the list is left unchanged.
-        listViewModel.conversationTopLiveData.observeResult(onNext = { listViewModel.reloadPage() }, onError = { reportError(it) })
-        listViewModel.deleteConversationLiveData.observeResult(onNext = { listViewModel.reloadPage() }, onError = { reportError(it) })
+        listViewModel.conversationTopLiveData.observeResult(success = { listViewModel.reloadPage() }, failure = { reportError(it) })
+        listViewModel.deleteConversationLiveData.observeResult(success = { listViewModel.reloadPage() }, failure = { reportError(it) })
         // The view model follows this activity's lifecycle. It is removed again in onDestroy.
         lifecycle.addObserver(listViewModel)
     }

@@ -78,7 +78,7 @@ class VoteSettingDialogFragment :
                 showToast(this, BaseR.string.base_operation_success)
                 dismissAllowingStateLoss()
             },
-            failed = {
+            failure = {
                 logResult(it)
                 reportError(it)
             }
@@ -88,7 +88,7 @@ class VoteSettingDialogFragment :
             success = { uploadedUrls ->
                 viewModel.createVote(buildRequest(ArrayList(uploadedUrls.values)))
             },
-            failed = {
+            failure = {
                 reportError(it)
                 showDialog(
                     titleResId = BaseR.string.base_tips,
@@ -112,7 +112,7 @@ class VoteSettingDialogFragment :
                     progressDialog?.show()
                 }
             },
-            failed = {
+            failure = {
                 progressDialog?.dismiss()
             },
         )

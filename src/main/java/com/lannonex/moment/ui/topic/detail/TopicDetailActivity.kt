@@ -129,21 +129,21 @@ class TopicDetailActivity :
         } ?: showStatus(Status.StatusLoading)
 
         viewModel.topicResult.observeResult(
-            onSuccess = {
+            success = {
                 showStatus(Status.StatusContent)
                 displayTopicInfo(it)
             },
-            onError = {
+            failure = {
                 if (binding.stateView.status != Status.StatusContent) showStatus(Status.StatusError)
             }
         )
         viewModel.followState.observeResult(
-            onSuccess = {
+            success = {
                 setFollowState(it)
                 if (it) tryShowTopicCollectGuideDialog()
                 updateCollectButton()
             },
-            onError = {
+            failure = {
                 reportError(it)
             }
         )
