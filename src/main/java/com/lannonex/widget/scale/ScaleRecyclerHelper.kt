@@ -114,7 +114,7 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
      */
     fun convertOffset(recyclerOffset: Float, isToScaleOffset: Boolean = true): Float {
         //recyclerView宽度与刻度宽度的比例
-        val itemRatio: Float = getRecyclerWidth() / (scaleView?.largeScaleWidth ?: 1f)
+        val itemRatio: Float = getRecyclerWidth() / (scaleView?.largeScaleWidth?.toFloat() ?: 1f)
         return if (isToScaleOffset) {
             recyclerOffset / itemRatio
         } else {

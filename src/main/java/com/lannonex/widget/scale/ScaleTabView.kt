@@ -590,6 +590,12 @@ class ScaleTabView @JvmOverloads constructor(context: Context?, attrs: Attribute
         }
     }
 
+    /** Moves the scale to [offset] pixels as a mirror of another scroll: listeners are not told. */
+    fun setOffset(offset: Int) {
+        scrollOffset = offset
+        invalidate()
+    }
+
     fun setupWithAdapter(adapter: ScaleRecyclerHelper) {
         adapter.bindScaleView(this)
     }

@@ -30,6 +30,11 @@ public final class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) permission(group);
+        return this;
+    }
+
     public XXPermissions permission(List<String> permissions) {
         return permission(permissions.toArray(new String[0]));
     }
@@ -45,6 +50,13 @@ public final class XXPermissions {
     public static boolean isGranted(Context context, String... permissions) {
         for (String p : permissions) {
             if (context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) return false;
+        }
+        return true;
+    }
+
+    public static boolean isGranted(Context context, String[]... groups) {
+        for (String[] group : groups) {
+            if (!isGranted(context, group)) return false;
         }
         return true;
     }

@@ -8,8 +8,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.facebook.stetho.common.LogUtil;
-import com.lannonex.utils.ContextUtils;
-import com.lannonex.utils.HashUtils;
+import com.lannonex.utils.AppUtils;
+import com.lannonex.utils.CryptoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -126,12 +126,12 @@ public class FileUtil {
      * 获取下载文件存放的根目录
      */
     public static String getDownloadDir() {
-        return ContextUtils.getContext().getFilesDir().getAbsolutePath() + "/download";
+        return AppUtils.getApp().getFilesDir().getAbsolutePath() + "/download";
     }
 
     public static String getDownloadPath(String fileUrl) {
         // Named by the hash of the URL alone, without an extension.
-        return getDownloadDir() + File.separator + HashUtils.toHashName(fileUrl);
+        return getDownloadDir() + File.separator + CryptoUtils.md5(fileUrl);
     }
 
     public static String getDecorationPath(String fileUrl) {
@@ -150,15 +150,15 @@ public class FileUtil {
 
     @NonNull
     public static File getExternalFile(String fileUrl, String type, String fileNameType) {
-        File dir = ContextUtils.getContext().getExternalFilesDir("download/" + type);
+        File dir = AppUtils.getApp().getExternalFilesDir("download/" + type);
         // The suffix is hashed together with the URL and then appended again. One URL stored under
         // two suffixes therefore gives two separate files.
-        return new File(dir, HashUtils.toHashName(fileUrl + fileNameType) + fileNameType);
+        return new File(dir, CryptoUtils.md5(fileUrl + fileNameType) + fileNameType);
     }
 
 
     public static File getEmoticonsDir() {
-        return ContextUtils.getContext().getExternalFilesDir("download/emoticons");
+        return AppUtils.getApp().getExternalFilesDir("download/emoticons");
     }
 
 
@@ -186,7 +186,7 @@ public class FileUtil {
      * 获取图片存放的根目录
      */
     public static File getPictureDir() {
-        return ContextUtils.getContext().getExternalFilesDir("download/picture");
+        return AppUtils.getApp().getExternalFilesDir("download/picture");
     }
 
     public static File getPictureFile(String fileUrl) {
@@ -198,17 +198,17 @@ public class FileUtil {
      * 获取日志根目录
      */
     public static File getLogDir() {
-        return ContextUtils.getContext().getExternalFilesDir("log");
+        return AppUtils.getApp().getExternalFilesDir("log");
     }
 
     public static File getLogFile(String fileUrl) {
-        File dir = ContextUtils.getContext().getExternalFilesDir("log");
+        File dir = AppUtils.getApp().getExternalFilesDir("log");
         // The name is used as given, not hashed, with ".log" appended.
         return new File(dir, fileUrl + ".log");
     }
 
     public static File getMusicDir() {
-        return ContextUtils.getContext().getExternalFilesDir("download/music");
+        return AppUtils.getApp().getExternalFilesDir("download/music");
     }
 
     public static String getOtherFilePath(String fileUrl) {
@@ -217,7 +217,7 @@ public class FileUtil {
     }
 
     public static File getOtherFilesDir() {
-        return ContextUtils.getContext().getExternalFilesDir("download/otherFiles");
+        return AppUtils.getApp().getExternalFilesDir("download/otherFiles");
     }
 
     public static String getAnimationOrPropsPath(String itemUrl) {
@@ -262,7 +262,7 @@ public class FileUtil {
     }
 
     public static File getVideoDir() {
-        return ContextUtils.getContext().getExternalFilesDir("download/video");
+        return AppUtils.getApp().getExternalFilesDir("download/video");
     }
 
     /**
