@@ -1,7 +1,7 @@
 package app.player
 
 import android.net.Uri
-import app.player.base.PlayerStateBase
+import player.PlayerStateBase
 
 class MediaUriState : PlayerStateBase() {
 

@@ -1,6 +1,6 @@
 package com.lannonex.base.support.player.avideo
 
-import cc.PlayerStateBase
+import player.PlayerStateBase
 import com.ss.ugc.android.alpha_player.model.ScaleType
 
 open class AVideoMediaSource : PlayerStateBase {

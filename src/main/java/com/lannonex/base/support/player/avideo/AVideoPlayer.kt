@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-import playback.PlayerEventListener
-import playback.PlayerSource
+import player.PlayerEventListener
+import player.PlayerSource
 
 import com.lannonex.base.support.player.PlayerState
 import com.ss.ugc.android.alpha_player.model.AlphaVideoViewType

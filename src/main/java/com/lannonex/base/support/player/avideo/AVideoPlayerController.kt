@@ -8,8 +8,8 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import cc.PlayerDownloader
-import cc.PlayerEventListener
-import cc.PlayerSource
+import player.PlayerEventListener
+import player.PlayerSource
 import com.lannonex.base.support.download.DownloadException
 import com.lannonex.base.support.download.DownloadListener
 import com.lannonex.base.support.download.DownloadTask
@@ -115,7 +115,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
         // Repeating the same value fires no callback.
         if (value != this.playWhenReady) {
             this.playWhenReady = value
-            listener?.onStateChanged(value, playerState)
+            listener?.onPlayerStateChanged(value, playerState)
         }
     }
 
@@ -123,7 +123,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
         // Repeating the same state fires no callback.
         if (state != this.playerState) {
             this.playerState = state
-            listener?.onStateChanged(this.playWhenReady, state)
+            listener?.onPlayerStateChanged(this.playWhenReady, state)
         }
     }
 
@@ -392,7 +392,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
     fun postError2(exception: PlayerException) {
         logE("postError()", exception, save = true)
         // The listener gets the error while the state is still the old one. IDLE follows.
-        listener?.onError(exception)
+        listener?.onPlayerError(exception)
         setPlayerState(PlayerState.IDLE)
     }
 

@@ -206,7 +206,7 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
             binding.svgaPlayer.setBackgroundColor(Color.TRANSPARENT)
             val config = SvgaConfig()
             config.setAssetPath(svgaAsset)
-            binding.svgaPlayer.play(config)
+            binding.svgaPlayer.startWith(config)
         } else {
             binding.svgaPlayer.setBackgroundResource(iconRes)
         }

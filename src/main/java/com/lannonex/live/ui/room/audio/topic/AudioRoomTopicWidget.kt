@@ -402,7 +402,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                 binding.svgaPlayer.setBackgroundColor(Color.TRANSPARENT)
                 val config = SvgaConfig()
                 config.setAssetPath("svga/topic.svga")
-                binding.svgaPlayer.startPlay(config)
+                binding.svgaPlayer.startWith(config)
             } else {
                 binding.svgaPlayer.setBackgroundResource(R.drawable.live_topic_widget_icon)
             }

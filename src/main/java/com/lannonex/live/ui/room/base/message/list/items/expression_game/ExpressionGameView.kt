@@ -162,7 +162,7 @@ class ExpressionGameView @JvmOverloads constructor(
                 view.imageView.isVisible = true
                 view.svgaPlayer.isVisible = false
                 view.imageView.loadOssImage(message?.getPreviewUrl()) {
-                    S0(listener)
+                    it.listener(listener)
                 }
             }
         }
@@ -182,7 +182,7 @@ class ExpressionGameView @JvmOverloads constructor(
             view.isVisible = true
             // A loaded preview is reported to the player's listener as ENDED, the same state an
             // animation reports when it finishes.
-            view.svgaPlayer.playerEventListener?.onStateChanged(true, PlayerState.ENDED)
+            view.svgaPlayer.playerEventListener?.onPlayerStateChanged(true, PlayerState.ENDED)
             // False lets Glide still put the drawable into the ImageView.
             return false
         }
