@@ -9,7 +9,7 @@ import com.lannonex.base.support.helper.statistical.core.BaseOpenStatistical
  */
 object CommentStatsTracker : BaseOpenStatistical() {
 
-    fun trackEvent(event: String, params: Map<String, Any?>? = null) {
+    override fun trackEvent(event: String, params: Map<String, Any?>?) {
         logEvent(event, params, 0)
     }
 

@@ -235,6 +235,20 @@ import com.lannonex.utils.ktx.chunked
          * @param action 动作
          * @param momentId 动态ID
          */
+        /**
+         * 记录直播间用户资料卡操作事件
+         * @param userIdBy 资料卡的用户ID
+         * @param source 来源
+         * @param action 动作
+         */
+        fun trackRoomUserLoad(userIdBy: String, source: Int, action: Int) {
+            logEvent("room_user_load", hashMapOf<String, Any>(
+                "userIdBy" to userIdBy,
+                "source" to source,
+                "action" to action
+            ))
+        }
+
         fun trackFollow(
             userIdBy: String,
             source: Int,

@@ -148,6 +148,18 @@ public class VerifyEditText extends FrameLayout {
         setContent("");
     }
 
+    public String getContent() {
+        return editText.getText().toString();
+    }
+
+    public void hideKeyboard() {
+        editText.clearFocus();
+        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        }
+    }
+
     public void showKeyboard() {
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

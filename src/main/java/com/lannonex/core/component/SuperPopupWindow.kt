@@ -4,4 +4,4 @@ import android.content.Context
 import android.widget.PopupWindow
 
 /** The popup component the app's popups build on. */
-open class SuperPopupWindow(context: Context) : PopupWindow(context)
+open class SuperPopupWindow(context: Context) : PopupWindow(context), ComponentHost

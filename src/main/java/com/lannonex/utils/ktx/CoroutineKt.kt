@@ -14,7 +14,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -83,4 +86,16 @@ fun LifecycleOwner.countDown(
     TimerUtils.startCount(this, emitInside, true, seconds, intervalMillis, onSecond, onCompletion)
 } else {
     TimerUtils.startCountDown(true, seconds, intervalMillis, onSecond, onCompletion)
+}
+
+/**
+ * A flow that emits every [periodSeconds] seconds, the first time after [initialDelaySeconds],
+ * until its collector is cancelled.
+ */
+fun tickerFlow(periodSeconds: Long, initialDelaySeconds: Long = periodSeconds): Flow<Unit> = flow {
+    delay(initialDelaySeconds * 1000L)
+    while (true) {
+        emit(Unit)
+        delay(periodSeconds * 1000L)
+    }
 }

@@ -1,5 +1,7 @@
 package com.lannonex.base.core.component
 
+import android.app.AlertDialog
+import android.app.Dialog
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.os.Bundle
@@ -33,6 +35,42 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
         // The orientation is fixed before the window is created.
         fixOrientation()
         super.onCreate(savedInstanceState)
+        initStatusBar()
+    }
+
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
+        initObservers()
+    }
+
+    /** Registers the screen's LiveData observers, once the views are initialized. */
+    open fun initObservers() {}
+
+    override fun onDestroy() {
+        onRelease()
+        super.onDestroy()
+    }
+
+    /** Releases what the screen holds beyond its views; runs when it is destroyed. */
+    open fun onRelease() {}
+
+    /** The dialog of the last [showMessage]; null before the first. */
+    var messageDialog: Dialog? = null
+        private set
+
+    /** Shows [message], or else the string [id], in a dialog with an OK button. */
+    open fun showMessage(id: Int?, message: CharSequence?) {
+        if (isFinishing || isDestroyed) return
+        val text = message ?: id?.let { getString(it) } ?: return
+        messageDialog?.dismiss()
+        messageDialog = AlertDialog.Builder(this)
+            .setMessage(text)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /** Sets up the status bar; the transparent one of [initImmersionBar] unless overridden. */
+    open fun initStatusBar() {
         initImmersionBar()
     }
 

@@ -15,8 +15,13 @@ abstract class BaseBindingBottomSheetDialogFragment<B : ViewDataBinding> :
     BaseBindingDialogFragment<B>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(requireContext(), theme)
+        return BottomSheetDialog(requireContext(), theme).apply {
+            setCanceledOnTouchOutside(isCanceledOnTouchOutside())
+        }
     }
+
+    /** Whether a touch outside the sheet closes it. */
+    open fun isCanceledOnTouchOutside(): Boolean = true
 
     override fun getWindowGravity(): Int = Gravity.BOTTOM
 

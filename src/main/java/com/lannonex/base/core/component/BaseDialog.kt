@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.LayoutRes
 import com.lannonex.base.R
+import com.lannonex.core.component.ComponentHost
 import logging.Loggable
 
 /**
@@ -19,7 +20,7 @@ import logging.Loggable
 abstract class BaseDialog(
     context: Context,
     themeResId: Int = R.style.base_dialog,
-) : Dialog(context, themeResId), Loggable {
+) : Dialog(context, themeResId), ComponentHost, Loggable {
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -49,6 +50,11 @@ abstract class BaseDialog(
         if (isAutoShowKeyboard()) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         }
+    }
+
+    /** Sizes the window, e.g. MATCH_PARENT for a full-screen dialog. */
+    fun setWindowLayout(width: Int, height: Int) {
+        window?.setLayout(width, height)
     }
 
     open fun isCancelable(): Boolean = true

@@ -1,5 +1,8 @@
 package com.lannonex.base.core.component
 
+import android.os.Bundle
+import android.view.View
+import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.core.component.SuperFragment
 import com.lannonex.core.model.ResultLiveData
 import error.report.reportError
@@ -14,6 +17,21 @@ abstract class BaseFragment : SuperFragment(), Loggable {
 
     /** 第一次显示（首次 onResume）时调用一次，如 ViewPager 中的页面切到时才加载 */
     open fun onLazyLoad() {}
+
+    /** Whether this fragment sets up the status bar (through [initImmersionBar]) when its view is created. */
+    open fun isImmersionBarEnabled(): Boolean = false
+
+    /** Sets up the status bar with dark text; subclasses hand it their title bar first. */
+    open fun initImmersionBar(immersionBar: ImmersionBar) {
+        immersionBar.statusBarDarkFont(true).init()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (isImmersionBarEnabled()) {
+            initImmersionBar(ImmersionBar.with(this))
+        }
+    }
 
     override fun onResume() {
         super.onResume()

@@ -18,6 +18,17 @@ class CommonGlobalViewModel @Inject constructor(
     private val repository: CommonRepository
 ) : ApiViewModel() {
 
+    companion object {
+        /** The live instance (there is one per application), for callers outside the screens. */
+        private var instance: CommonGlobalViewModel? = null
+
+        fun getInstance(): CommonGlobalViewModel? = instance
+    }
+
+    init {
+        instance = this
+    }
+
     val versionUpdateHandler: VersionUpdateHandler by lazy { VersionUpdateHandler(this, repository) }
 
     private val globalSetting = MutableLiveData<GlobalSettingBean>()
@@ -52,5 +63,6 @@ class CommonGlobalViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         versionUpdateHandler.onCleared()
+        if (instance === this) instance = null
     }
 }

@@ -2,7 +2,7 @@ package com.lannonex.base.support.helper
 
 import android.os.Message
 import android.os.SystemClock
-import countdown.OnCountDownListener
+import util.lifecycle.Timer as OnCountDownListener
 
 /**
  * 基于Handler的倒计时器, 按间隔通知监听器
@@ -111,14 +111,14 @@ class CountDownTimer2 : CallbackHandler {
         this.running = false
 
         // 通知主定时器结束
-        this.onCountDownListener?.onFinish()
+        this.onCountDownListener?.start()
 
         if (this.listeners.isNotEmpty()) {
 
             // 通知观察模式里的定时器结束
             this.listeners.values.forEach {
 
-                it.onFinish()
+                it.start()
             }
         }
     }
@@ -126,13 +126,13 @@ class CountDownTimer2 : CallbackHandler {
     fun notifyTick(time: Long) {
 
         // 更新主定时器 倒计时进度
-        this.onCountDownListener?.onTick(time)
+        this.onCountDownListener?.schedule(time)
 
         if (this.listeners.isNotEmpty()) {
 
             // 更新观察模式里的定时器 倒计时进度
             this.listeners.values.forEach {
-                it.onTick(time)
+                it.schedule(time)
             }
         }
     }

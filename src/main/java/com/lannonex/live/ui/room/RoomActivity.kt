@@ -136,7 +136,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
             supportFragmentManager,
             fragment,
             R.id.layout_content,
-            fragmentTag = "ROOM_FRAGMENT"
+            tag = "ROOM_FRAGMENT"
         ) {
             it.setCustomAnimations(
                 R.anim.live_room_fragment_first_in,
@@ -153,7 +153,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
             supportFragmentManager,
             fragment,
             R.id.layout_content,
-            fragmentTag = "ROOM_FRAGMENT"
+            tag = "ROOM_FRAGMENT"
         ) {
             it.setCustomAnimations(
                 R.anim.live_room_fragment_switch_in,
@@ -175,7 +175,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
             )
         }
     }
-    override fun getExtraFlags(): Int {
+    override fun getFloatWindowType(): Int {
         return 0
     }
 

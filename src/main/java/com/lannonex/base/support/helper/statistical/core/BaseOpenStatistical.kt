@@ -39,6 +39,11 @@ abstract class BaseOpenStatistical : OpenStatistical {
         delegate.logEvent(eventKey, flags)
     }
 
+    /** Records [eventKey] with its parameters on the default channel. */
+    open fun trackEvent(eventKey: String, map: Map<String, Any?>? = null) {
+        logEvent(eventKey, map)
+    }
+
     override fun onLoginStateChanged(info: UserService.UserInfo?) {
         delegate.onLoginStateChanged(info)
     }

@@ -65,9 +65,9 @@ open class AudioRoomContext(store: RoomViewModelApi, private val joinRoomInfo: J
      */
     override val roomId: String get() = joinRoomInfo.liveRoom?.rId ?: ""
 
-    override val roomType: RoomType? get() = joinRoomInfo.liveRoom?.roomType
+    override val roomType: RoomType? get() = joinRoomInfo.liveRoom?.roomTypeEnum
 
-    override val statisticalParams: RoomStatisticalParams? get() = this.joinRoomIntent.statisticalParams
+    override val statisticalParams: RoomStatisticalParams? get() = this.joinRoomIntent.getStatisticalParams()
 
     /**
      * Handlers are keyed by simple class name, so registering the same class twice uses one key.

@@ -149,7 +149,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     }
 
     fun handleMicStateChanged(isOpen: Boolean) {
-        if (isOpen) showAbnormalView() else hideAbnormalView()
+        if (isOpen) showReconnectionLoading() else dismissReconnectionLoading()
     }
 
     fun updateProgrammeVisibility(showProgram: Boolean?) {
@@ -175,7 +175,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
     }
 
     private fun setupClickListeners() {
-        binding.rankingText.setOnClickListener(object : View.OnClickListener {
+        binding.tvRanking.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 val now = SystemClock.elapsedRealtime()
@@ -193,7 +193,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 this@AudioRoomFragment.showDialogFragment(RoomHonorRankDialogFragment())
             }
         })
-        binding.noticeText.setOnClickListener(object : View.OnClickListener {
+        binding.tvNotice.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 val now = SystemClock.elapsedRealtime()
@@ -207,7 +207,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 this@AudioRoomFragment.showDialogFragment(RoomNoticeDialog.newInstance(roomContext?.getRoomDataService()?.notice?.value))
             }
         })
-        binding.giftRecordText.setOnClickListener(object : View.OnClickListener {
+        binding.tvGiftRecord.setOnClickListener(object : View.OnClickListener {
             private var lastClickTime: Long = 0
             override fun onClick(v: View) {
                 val now = SystemClock.elapsedRealtime()
@@ -257,7 +257,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
         })
         // Runs once, 300 ms after the listeners are set, to scroll the right icon column to its
         // end.
-        binding.rightIconScroll.postDelayed({ binding.rightIconScroll.fullScroll(View.FOCUS_DOWN) },300)
+        binding.slRightIcon.postDelayed({ binding.slRightIcon.fullScroll(View.FOCUS_DOWN) },300)
     }
 
     override fun isImmersionBarEnabled(): Boolean = true
@@ -271,7 +271,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
         super.initImmersionBar(immersionBar)
     }
 
-    override fun getRoomViewModel(): RoomViewModel = viewModel
+    override val roomViewModel: RoomViewModel get() = viewModel
 
     /**
      * Вспомогательная функция: наблюдение за данными

@@ -31,7 +31,7 @@ class AudioRoomViewModel @Inject constructor(
     /**
      * Returns null when no context is set or the context is not an AudioRoomContext.
      */
-    override fun getRoomContext(): AudioRoomContext?
-        = super.getRoomContext() as? AudioRoomContext
+    fun getAudioRoomContext(): AudioRoomContext?
+        = roomContext as? AudioRoomContext
 
 }

@@ -282,7 +282,7 @@ class RoomSwitchHelper : Loggable {
         // Each button dismisses the dialog before running its callback, so the callback never runs
         // with the dialog still showing.
         activity.showDialog(
-            message = messageRes,
+            messageResId = messageRes,
             positiveButtonResId = baseR.string.base_determine,
             positiveCallback = {
                 it.dismiss()

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.isVisible
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -60,12 +61,13 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
         }
 
         // 为 CLOSE 时隐藏
-        giveawayHandler?.getStateLiveData()?.observe(fragmentHost.lifecycleOwner) {
+        giveawayHandler?.statusLiveData?.observe(fragmentHost.lifecycleOwner) {
             // Any state other than "CLOSE" shows the widget.
-            visibleOrGone = !it.equals("CLOSE")
+            isVisible = !it.equals("CLOSE")
         }
         // 活动详情变化
         giveawayHandler?.giveawayLiveData?.observe(fragmentHost.lifecycleOwner) {
+            if (it == null) return@observe
             // New giveaway details show the widget even if the state had hidden it.
             if (visibility != View.VISIBLE) {
                 visibility = VISIBLE
@@ -73,7 +75,7 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
 
             binding.icon.loadOssImage(
                 it.iconUrl,
-                resPlaceHolder = com.lannonex.base.R.drawable.base_bg_def_room
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_room
             )
 
             showGuideDialog(it)
@@ -140,11 +142,11 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             }
 
             if (it.isCompleted()) {
-                binding.text.visibleOrGone = false
-                binding.completed.visibleOrGone = true
+                binding.text.isVisible = false
+                binding.completed.isVisible = true
             } else {
-                binding.text.visibleOrGone = true
-                binding.completed.visibleOrGone = false
+                binding.text.isVisible = true
+                binding.completed.isVisible = false
             }
         }
     }

@@ -89,7 +89,7 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
         // The timer is built once and reused. Every update only resets its times against the
         // current DOING gift.
         if (countdownTimer == null) {
-            countdownTimer = CountDownTimer2(object : Timer() {
+            countdownTimer = CountDownTimer2(object : Timer {
                 // The current gift becomes AVAILABLE and the next NOT_STARTED gift becomes DOING,
                 // which restarts the countdown.
                 override fun start() {

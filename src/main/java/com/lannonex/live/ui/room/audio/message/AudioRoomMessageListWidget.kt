@@ -52,10 +52,10 @@ class AudioRoomMessageListWidget : RoomMessageListWidget {
         redPacketHandler = (roomView?.roomContext?.getHandler(RedPacketHandler::class.java.simpleName)) as RedPacketHandler?
     }
 
-    override fun onItemAction(action: String, data: Any?) {
+    override fun onAction(action: String, data: Any?) {
         // The base class sees every action first. Here the action string is tested before the data
         // type, so "check_version" takes precedence whatever data holds.
-        super.onItemAction(action, data)
+        super.onAction(action, data)
         if (action == "check_version") {
             logI("onItemAction() ACTION_CHECK_VERSION", save = true)
             CommonGlobalViewModel.getInstance()?.versionUpdateHandler?.checkVersion2()

@@ -121,7 +121,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
             reportError(it)
         }
         // 直播间横幅显示
-        dataService?.inBroadcastNullable?.observe(view.lifecycleOwner) { isBroadcast ->
+        dataService?.inBroadcast?.observe(view.lifecycleOwner) { isBroadcast ->
             visibility = if (isBroadcast == true) VISIBLE else GONE
             logI("Broadcast state: $isBroadcast", logTag, true); }
         //监听房间角色，根据角色判断直播横幅可编辑范围
@@ -131,7 +131,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
             when (roomContext?.roomType) {
                 RoomType.MESSAGE_ROOM -> {
                     updateTitleLayout(
-                        RoomType.MESSAGE_ROOM, messageBoardHandler?.broadcastContent2?.value?.programTheme
+                        RoomType.MESSAGE_ROOM, messageBoardHandler?.broadcastContent?.value?.programTheme
                     )
                 }
 
@@ -148,7 +148,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         when (roomContext?.roomType) {
             RoomType.MESSAGE_ROOM -> {
                 logI("MESSAGE_ROOM BroadcastContent observe", logTag, true)
-                messageBoardHandler?.broadcastContent2?.observe(view.lifecycleOwner) {
+                messageBoardHandler?.broadcastContent?.observe(view.lifecycleOwner) {
                     updateTitleLayout(RoomType.MESSAGE_ROOM, it?.programTheme)
                 }
             }
@@ -301,7 +301,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
             )
         )
 
-        micAdapter.setLightMode(isLight)
+        micAdapter.lightMode = isLight
     }
 
     private fun onHostSeatClick(item: MicSeatInfo?, index: Int) {
@@ -317,10 +317,10 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         }
     }
 
-    override fun onAudioVolumeIndication(list: MutableList<AudioVolume>?, totalVolume: Int) {
+    override fun onAudioVolumeIndication(list: List<AudioVolume>?, totalVolume: Int) {
         super.onAudioVolumeIndication(list, totalVolume)
         logD("onAudioVolumeIndication() totalVolume:$totalVolume")
-        micAdapter.onMicVolumeChanged(list)
+        micAdapter.onMicVolumeChanged2(list)
     }
 
     private fun requestRemarkAliases(

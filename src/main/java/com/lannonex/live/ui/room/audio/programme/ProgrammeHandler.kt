@@ -114,7 +114,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
                     }
                 }
             }) {
-                setProgrammeRemind(id.orEmpty(), remind == true)
+                userRemind(id.orEmpty(), remind == true)
             }
         }
     }

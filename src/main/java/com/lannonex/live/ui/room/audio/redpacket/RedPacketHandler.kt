@@ -117,7 +117,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
                 packetIdsData.onSuccess(list)
                 packetListChangedData.onSuccess(true)
             }, {
-                "loadPacketList error: ${it.message}".logE("RedPacketHandler", true)
+                logE("loadPacketList error: ${it.message}", "RedPacketHandler", true)
             }) { flow }
         }
     }
@@ -136,7 +136,7 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
             loadInfoJob = launchF({
                 packetInfoData.onSuccess(it)
             }, {
-                "loadRedPacketInfo error: ${it.message}".logE("RedPacketHandler", true)
+                logE("loadRedPacketInfo error: ${it.message}", "RedPacketHandler", true)
                 reportError(it)
             }) { flow }
         }
@@ -151,10 +151,10 @@ class RedPacketHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
 
     fun refreshRedPacketMessageState(redPacketInfo: RedPacketInfo) {
         audioService?.apply {
-            val index = findMessageIndex { (it as? RedPacketPostMessage)?.packetInfo?.redPacket?.id == redPacketInfo.redPacket?.id }
+            val index = indexOfMatching { (it as? RedPacketPostMessage)?.packetInfo?.redPacket?.id == redPacketInfo.redPacket?.id }
             if (index >= 0) {
-                (this.getMessageList().getOrNull(index) as? RedPacketPostMessage)?.packetInfo = redPacketInfo
-                notifyMessageChanged(index, 2)
+                (this.messageList.getOrNull(index) as? RedPacketPostMessage)?.packetInfo = redPacketInfo
+                updateMessage(index, 2)
             }
         }
     }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.livedata.CachedLiveData
 import logging.Loggable
 import app.tracking.EventTracker
+import error.report.reportError
 
 class TimerTaskHandler : RoomAbilityAdapter() {
 

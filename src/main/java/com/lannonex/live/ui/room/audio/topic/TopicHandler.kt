@@ -80,7 +80,7 @@ class TopicHandler : RoomAbilityAdapter(), RoomDataService.RoomDataListener,
     // region -- RoomDataListener --
 
     override fun onRoomDetailsUpdated(details: RoomDetails, batch: UpdateBatch?) {
-        setOrDefer(batch, topicLiveData, details.topicInfo)
+        batch.setOrDefer(topicLiveData, details.topicInfo)
     }
 
     // endregion

@@ -85,7 +85,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
     fun RoomOrnamentsInfo?.isNewYearBackground(): Boolean {
         // Applies only while the promotion is active and the info is non-null and of the default
         // type.
-        return TimeWindowHelper.isPromotionActive() && this != null && isDefaultType
+        return TimeWindowHelper.isPromotionActive() && this != null && isDefaultType()
     }
 
     fun getThemeImageRes(theme: RoomTheme?): Int = when(theme) {
@@ -104,7 +104,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
             // The new-year image always forces the DARK theme, whatever theme is configured.
             dataService?.setTheme(RoomTheme.DARK)
         } else {
-            currentImageView.loadOssImage(url, transformation = null, listener = null, placeholder = getThemeImageRes(roomTheme))
+            currentImageView.loadOssImage(url, width = null, defaultImage = getThemeImageRes(roomTheme))
             dataService?.setTheme(roomTheme)
         }
     }
@@ -114,7 +114,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
         // LIGHT.
         if(ornamentsInfo == null) return
         if (ornamentsInfo.isNewYearBackground()) {
-            getDrawable(R.drawable.live_room_audio_bg_year)?.let {
+            context.getDrawable(R.drawable.live_room_audio_bg_year)?.let {
                 showDrawable(it) {
                     dataService?.setTheme(RoomTheme.DARK)
                 }
@@ -123,7 +123,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
                 return
             }
             // 新年背景资源获取失败时，继续加载配置的背景图
-            logError("switchBackground() 获取新年背景资源失败", isSave = true)
+            logE("switchBackground() 获取新年背景资源失败", save = true)
         }
         loadUrl(ornamentsInfo.sourceUrl ?: ornamentsInfo.url, {
             // The theme changes only after the new image is on screen. A failed load leaves the
@@ -133,19 +133,19 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
     }
 
     fun loadUrl(url: String?, onReady: (() -> Unit)? = null, onFailed: (() -> Unit)? = null) {
-        logDebug("switchBackground() url:$url", isSave = true)
+        logD("switchBackground() url:$url", save = true)
         // A null or empty URL changes nothing and never calls onReady or onFailed.
         if (url.isNullOrEmpty()) return
 
         val target = object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                logDebug("switchBackground() url:$url ,onResourceReady resource:$resource", isSave = true)
+                logD("switchBackground() url:$url ,onResourceReady resource:$resource", save = true)
                 showDrawable(resource, onReady)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
-                logError("switchBackground() url:$url ,onLoadFailed", isSave = true)
+                logE("switchBackground() url:$url ,onLoadFailed", save = true)
                 onFailed?.invoke()
             }
 

@@ -53,7 +53,7 @@ open class DefaultRoomController : RoomHost {
             logD("joinRoom() 参数无效", save = true)
             return
         }
-        RoomInitActivity.launch(intent)
+        RoomInitActivity.start(intent)
     }
 
     override fun minimizeRoom() {

@@ -89,12 +89,12 @@ class JoinRoomTask(
         }
         when (intent) {
             is JoinTargetRoomIntent -> {
-                RoomStatisticsReporter.reportEntryRoom(intent.statisticalParams)
+                RoomStatisticsReporter.reportEntryRoom(intent.getStatisticalParams())
                 joinTargetRoom(intent)
             }
 
             is JoinTypeRoomIntent -> {
-                RoomStatisticsReporter.reportEntryRoom(intent.statisticalParams)
+                RoomStatisticsReporter.reportEntryRoom(intent.getStatisticalParams())
                 joinByType(intent)
             }
 
@@ -122,7 +122,7 @@ class JoinRoomTask(
         val request = GetJoinRoomRequest(intent.type, intent.typeId)
         // currentRoomId is sent only when the controller is already in a room.
         controller.currentRoomId()?.let {
-            request.currentRoomId = it
+            request.setCurrentRoomId(it)
         }
         dataProvider.getJoinRoomType(request, object : CallbackHolder<JoinTypeRoomResult> {
             override fun onSuccess(result: JoinTypeRoomResult) {
@@ -141,7 +141,7 @@ class JoinRoomTask(
                 typeRoomResult = null
                 reportError(throwable)
                 RoomStatisticsReporter.reportEntryRoomFailed(
-                    intent.statisticalParams,
+                    intent.getStatisticalParams(),
                     throwable.message ?: ""
                 )
                 postJoinFailed()
@@ -163,7 +163,7 @@ class JoinRoomTask(
             // confirmLeave set.
             20034 -> {
                 RoomStatisticsReporter.reportEntryRoomFailed(
-                    intent.statisticalParams,
+                    intent.getStatisticalParams(),
                     throwable.message ?: ""
                 )
                 showLastAdminTipsDialog(intent, request)
@@ -176,7 +176,7 @@ class JoinRoomTask(
 
             20002 -> {
                 RoomStatisticsReporter.reportEntryRoomFailed(
-                    intent.statisticalParams,
+                    intent.getStatisticalParams(),
                     throwable.message ?: ""
                 )
                 reportError(throwable)
@@ -185,7 +185,7 @@ class JoinRoomTask(
 
             else -> {
                 RoomStatisticsReporter.reportEntryRoomFailed(
-                    intent.statisticalParams,
+                    intent.getStatisticalParams(),
                     throwable.message ?: ""
                 )
                 reportError(throwable)
@@ -227,7 +227,7 @@ class JoinRoomTask(
             },
             cancel = {
                 logI("joinTargetRoom() 取消加入动作", save = true)
-                RoomStatisticsReporter.reportEntryRoomFailed(intent.statisticalParams, "取消加入动作")
+                RoomStatisticsReporter.reportEntryRoomFailed(intent.getStatisticalParams(), "取消加入动作")
                 postJoinFailed()
             }
         ) ?: postJoinFailed()
@@ -265,7 +265,7 @@ class JoinRoomTask(
     private fun postJoinSuccess(intent: JoinRoomIntent, result: JoinRoomResult) {
         logI("postJoinSuccess() result:${result.toJsonString()}", save = true)
         RoomStatisticsReporter.reportEntryRoomSuccess(
-            intent.statisticalParams,
+            intent.getStatisticalParams(),
             System.currentTimeMillis() - startTimeMillis
         )
         listener?.onJoinSuccess(result, typeRoomResult)
@@ -342,11 +342,11 @@ class JoinRoomTask(
     private fun showUnlockDialog(intent: JoinRoomIntent, request: JoinRoomRequest) {
         val activity = activity ?: return
         val dialog = RoomLockDialog(activity, "join_room_type").apply {
-            setForgotCallback {
+            forgotCallback = {
                 it.dismiss()
                 postJoinFailed()
             }
-            setSubmitCallback { it, psw ->
+            submitCallback = { it, psw ->
                 it.dismiss()
                 // The same request object is reused, so a confirmLeave set by an earlier prompt is
                 // kept on this retry.

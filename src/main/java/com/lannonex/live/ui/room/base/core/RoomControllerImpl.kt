@@ -111,7 +111,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
                     logI("startJoinTask() onJoinSuccess() result:$result typeRoomResult:$typeRoomResult", save = true)
                     // Any audio player that is still playing is stopped before the new room takes
                     // over.
-                    AudioPlayerProvider.locator.player.stop()
+                    AudioPlayerProvider.getProvider().player.stop()
                     onSuccess.invoke(result, typeRoomResult)
                 }
             }
@@ -145,7 +145,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
                 showToast(R.string.live_room_type_changed)
             }
             // If no type result came back, the statistical room id is empty.
-            switchIntent.statisticalParams.roomId = typeRoomResult?.roomId ?: ""
+            switchIntent.getStatisticalParams().roomId = typeRoomResult?.roomId ?: ""
             replaceRoom(AudioRoomContext(store, result, switchIntent))
         }
     }
@@ -163,7 +163,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         
         switchIntent.setSourceTypeToBack()
         startJoinTask2(switchIntent, true, rootView.activity) { result, typeRoomResult ->
-            switchIntent.statisticalParams.roomId = typeRoomResult?.roomId ?: ""
+            switchIntent.getStatisticalParams().roomId = typeRoomResult?.roomId ?: ""
             replaceRoom(AudioRoomContext(store, result, switchIntent))
         }
     }

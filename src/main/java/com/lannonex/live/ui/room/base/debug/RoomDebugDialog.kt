@@ -54,7 +54,7 @@ class RoomDebugDialog : BaseBindingDialogFragment<LiveRoomDebugDialogBinding>() 
         get() = currentRoomContext?.getRoomDataService()
 
     val currentTheme: RoomTheme
-        get() = roomDataService?.getTheme()?.value ?: RoomTheme.LIGHT
+        get() = roomDataService?.theme?.value ?: RoomTheme.LIGHT
 
     val isRtmRunning: Boolean
         get() = currentRoomContext?.getRoomRtmService()?.isMessageDispatchEnabled() ?: true

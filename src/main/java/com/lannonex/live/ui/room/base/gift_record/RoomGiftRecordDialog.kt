@@ -38,11 +38,11 @@ class RoomGiftRecordDialog : BaseBindingDialogFragment<GiftRecordDialogBinding>(
             val item = roomGiftRecordAdapter.getItemOrNull(position)
             item?.senderId?.let {
                 RoomUserDetailsDialog.FACTORY.create(it)
-                    .showDialog(requireActivity().supportFragmentManager)
+                    .showSafely(requireActivity().supportFragmentManager)
             }
         }
         val records =
-            currentRoomContext(this)?.getGiftRecordService()?.getRecords()
+            currentRoomContext?.getGiftRecordService()?.getRecords()
         // Null means no room context or no gift record service. Like an empty list, it shows the
         // empty view and never calls setItems.
         if (records == null) {
@@ -55,7 +55,7 @@ class RoomGiftRecordDialog : BaseBindingDialogFragment<GiftRecordDialogBinding>(
         }
         // The empty layout is hidden only once at least one record exists.
         binding.layoutEmpty.visibility = View.GONE
-        roomGiftRecordAdapter.setItems(records)
+        roomGiftRecordAdapter.setData2(records)
     }
 
     fun showEmptyView() {

@@ -95,7 +95,7 @@ class InviteMicDialogFragment : Hilt_InviteMicDialogFragment<InviteMicDialogBind
             return
         }
         // This must come before initList, so the first refresh already queries this room.
-        viewModel.setKeyword(roomContext?.roomId)
+        viewModel.keyword = roomContext?.roomId
         initList()
         initEvent()
     }

@@ -18,7 +18,7 @@ class InviteMicDialogViewModel @Inject constructor(
     val inviteMicLiveData by lazy { LoadingLiveData<RoomUserBean>() }
 
     override fun load(request: ListRefreshHelper.Request2<RoomUserBean>) {
-        launchFlow(request.callback) {
+        launchFlow(request.callBack) {
             // A null keyword is sent as an empty string, and the second argument is always true
             // for this list.
             roomRepository.getOnlineUserList(keyword.orEmpty(), true, request.page)

@@ -22,8 +22,8 @@ class DebouncedNoticeClickListener(
         if (click) {
             lastClickTime = currentTime
             // With no activity available, nothing is shown and this dialog stays open.
-            dialog.getFragmentActivity()?.supportFragmentManager?.let {
-                RoomNoticeSettingDialogFragment().show(it)
+            dialog.activity?.supportFragmentManager?.let {
+                RoomNoticeSettingDialogFragment().showSafely(it)
                 dialog.dismissAllowingStateLoss()
             }
         }

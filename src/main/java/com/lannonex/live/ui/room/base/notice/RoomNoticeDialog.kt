@@ -25,21 +25,21 @@ class RoomNoticeDialog : BaseBindingDialogFragment<RoomNoticeDialogBinding>() {
         super.onInitialize()
 
         // Lets long notices scroll inside the fixed 358 dp dialog height.
-        binding.contentText.movementMethod = ScrollingMovementMethod.getInstance()
-        binding.contentText.text = noticeText
+        binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.tvContent.text = noticeText
 
         // A missing room context or data service counts as not admin.
-        val isAdmin = currentRoomContext?.getRoomDataService()?.roleTypeOrDefault()?.haveAdminPermissions() ?: false
+        val isAdmin = currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
         if (isAdmin) {
-            binding.editText.visibility = View.VISIBLE
-            binding.lineView.visibility = View.VISIBLE
+            binding.tvEdit.visibility = View.VISIBLE
+            binding.vLine.visibility = View.VISIBLE
         } else {
-            binding.editText.visibility = View.GONE
-            binding.lineView.visibility = View.GONE
+            binding.tvEdit.visibility = View.GONE
+            binding.vLine.visibility = View.GONE
         }
         // The listener is set for every role. For non-admins the view is GONE, so it cannot be
         // clicked.
-        binding.editText.setOnClickListener(DebouncedNoticeClickListener(this))
+        binding.tvEdit.setOnClickListener(DebouncedNoticeClickListener(this))
     }
 
     override fun getWindowHeight(): Int {

@@ -131,7 +131,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
 
     fun startBackPrevCountdown() {
         // When the countdown ends, the button hides unless the timer was cancelled first.
-        backPrevTimer = TimerUtils.startCountDown(frequency = 1L, total = 5000L) {
+        backPrevTimer = TimerUtils.startCountDown(interval = 1L, count = 5000L) {
             backPrevEnabled.postValue(false)
             backPrevTimer = null
         }
@@ -140,7 +140,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
     fun startSwitchNextCountdown() {
         val waitTime = roomContext?.getRoomDataService()?.roomDetails?.switchLiveRoomWaitTime ?: 10000L
         switchNextTimer =
-            TimerUtils.startCountDown(frequency = 200L, total = waitTime / 200, onTick = { switchNextProgress.postValue(200 - it.toInt()) }) {
+            TimerUtils.startCountDown(interval = 200L, count = waitTime / 200, onTick = { switchNextProgress.postValue(200 - it.toInt()) }) {
                 switchNextProgress.postValue(0)
                 switchNextTimer = null
             }

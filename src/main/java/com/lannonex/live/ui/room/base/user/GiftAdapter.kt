@@ -11,6 +11,6 @@ class GiftAdapter:ListenerBaseAdapter<GiftBean, BaseViewHolder>(R.layout.live_ro
 
     override fun convert(holder: BaseViewHolder, item: GiftBean) {
         // Binds only the gift's rack image through the OSS loader; no other gift field is shown.
-        loadOssImage(holder.getView<ImageView>(R.id.iv_gift),item.giftRackUrl)
+        holder.getView<ImageView>(R.id.iv_gift).loadOssImage(item.giftRackUrl)
     }
 }

@@ -1,6 +1,6 @@
 package com.lannonex.live.ui.room.base.user
 
-import analytics.Analytical
+import app.tracking.EventTracker
 import android.os.SystemClock
 import android.view.View
 import android.widget.Checkable
@@ -23,7 +23,7 @@ class GiftClickListener(
             dialog.currentRoomContext?.let { context ->
                 dialog.userInfo?.basicInfo?.let {
                     // 点击送礼按钮，上报送礼面板埋点
-                    Analytical.trackPresentSendPanel(2, context.roomId, "")
+                    EventTracker.trackPresentSendPanel(2, context.roomId, "")
                     RoomGiveGiftDialogFragment.showGiveGiftDialogForUser(
                         context, it, dialog.childFragmentManager
                     )

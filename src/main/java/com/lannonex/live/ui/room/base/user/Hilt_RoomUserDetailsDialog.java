@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lannonex.base.core.component.BaseBindingDialogFragment;
+import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * A Hilt-enabled {@link androidx.fragment.app.Fragment Fragment} with access to {@link Context}.
  */
-public abstract class Hilt_RoomUserDetailsDialog<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomUserDetailsDialog<B extends ViewDataBinding> extends BaseBindingBottomSheetDialogFragment<B> implements GeneratedComponentManagerHolder {
   /**
    * Null until the first attach. Once set, it is kept for the fragment's lifetime and never
    * replaced.

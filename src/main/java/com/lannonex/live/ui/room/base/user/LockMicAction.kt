@@ -18,7 +18,7 @@ internal class LockMicAction(
         micSeatById?.let {
             dialog.viewModel.operationLockMic(
                 dialog.roomId.orEmpty(),
-                it.micType, !it.isLockMic(), roomUserInfoBean.basicInfo?.userId, dialog.adminMicIndex
+                it.getMicTypeEnum(), !it.isLockMic(), roomUserInfoBean.basicInfo?.userId, dialog.adminMicIndex
             )
         }
         dialog.dismiss()

@@ -28,7 +28,7 @@ class MicFunctionClickListener(
                         dialog.roomId.orEmpty(),
                         dialog.currentRoomContext
                             ?.getRoomMicSeatService()
-                            ?.findMicSeatByUserId(it.userId)?.micType
+                            ?.findMicSeatByUserId(it.userId)?.getMicTypeEnum()
                             ?: RoomMicType.USER,
                         dialog.currentRoomContext
                             ?.getRoomMicSeatService()?.hasMicSeat(it.userId) == true
@@ -41,7 +41,7 @@ class MicFunctionClickListener(
                         dialog.roomId.orEmpty(),
                         dialog.currentRoomContext
                             ?.getRoomMicSeatService()
-                            ?.findMicSeatByUserId(it.userId)?.micType,
+                            ?.findMicSeatByUserId(it.userId)?.getMicTypeEnum(),
                         dialog.currentRoomContext
                             ?.getRoomMicSeatService()?.hasMicSeat(it.userId) == true,
                         it.login.orEmpty()

@@ -37,7 +37,7 @@ class MoreClickListener(
                 Gravity.END
             )
             // Set after showing, and replaced with a new listener on every click.
-            dialog.operationDialog?.setOperationListener(UserOperationListener(dialog))
+            dialog.operationDialog?.operationListener = UserOperationListener(dialog)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class MuteMicAction(
         // way.
         dialog.viewModel.operationMuteMic(
             dialog.roomId.orEmpty(), dialog.loginId.orEmpty(),
-            micSeatById?.isMuteMic() == true, micSeatById?.micType, dialog.adminMicIndex
+            micSeatById?.isMuteMic() == true, micSeatById?.getMicTypeEnum(), dialog.adminMicIndex
         )
         dialog.dismiss()
     }

@@ -26,7 +26,7 @@ class NormalFunctionClickListener(
         @JvmSuppressWildcards Unit> {
     override fun invoke(adapter: ItemAdapter<out String?>, v: View, position: Int) {
         // A key that matches no branch does nothing, and the dialog stays open.
-        when (adapter.items[position]) {
+        when (adapter.getItems()[position]) {
             "FUNCTION_PRIVATE_LETTER" -> {
                 // 私信
                 val userId = roomUserInfoBean.basicInfo?.login
@@ -44,8 +44,8 @@ class NormalFunctionClickListener(
 
             "FUNCTION_AT" -> {
                 // @TA
-                RoomSendMessageDialogFragment.newInstance(false, roomUserInfoBean.basicInfo)
-                    .show(dialog.parentFragmentManager)
+                RoomSendMessageDialogFragment.create(false, roomUserInfoBean.basicInfo)
+                    .showSafely(dialog.parentFragmentManager)
                 // The input is shown on the parent fragment manager before this dialog is
                 // dismissed.
                 dialog.dismiss()
@@ -62,7 +62,7 @@ class NormalFunctionClickListener(
                 // Both mute keys share this branch. The prompt follows the seat's current mute
                 // state, not the key tapped, and a null seat counts as unmuted. This dialog stays
                 // open.
-                dialog.showConfirmDialog(dialog.commonDialog, tips, MuteMicConfirmListener(dialog, micSeatInfo))
+                dialog.showConfirmDialog(dialog.commonDialog, tips, MuteMicAction(dialog, micSeatInfo))
             }
 
             "FUNCTION_LOCK_MIC",
@@ -75,7 +75,7 @@ class NormalFunctionClickListener(
                 }
                 // The prompt follows the seat's current lock state, and a null seat counts as
                 // unlocked. This dialog stays open while the confirm dialog shows.
-                dialog.showConfirmDialog(dialog.commonDialog, tips, LockMicConfirmListener(micSeatInfo, dialog, roomUserInfoBean))
+                dialog.showConfirmDialog(dialog.commonDialog, tips, LockMicAction(micSeatInfo, dialog, roomUserInfoBean))
             }
         }
     }

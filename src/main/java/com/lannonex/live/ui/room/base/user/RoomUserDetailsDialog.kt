@@ -133,8 +133,8 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         // Only the user shown here is affected. The alias is written into the bean so later
         // renders keep the remark.
         if (event.targetId == userInfo?.basicInfo?.userId) {
-            userInfo?.basicInfo?.setAlias(event.remark)
-            binding.tvName.text = userInfo?.basicInfo?.getRemarkOrNickName().orEmpty()
+            userInfo?.basicInfo?.alias = event.remark
+            binding.tvName.text = userInfo?.basicInfo?.remarkOrNickName.orEmpty()
         }
     }
 
@@ -207,7 +207,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
     private fun bindUserInfo(bean: RoomUserInfoBean) {
         binding.apply {
             ivAvatar.loadData(bean.basicInfo?.uAvatar, bean.basicInfo?.avatarDecorationUrl)
-            tvName.text = bean.basicInfo?.getRemarkOrNickName()
+            tvName.text = bean.basicInfo?.remarkOrNickName
             bindRoleIcon(bean)
             // Only 1 selects the male icon. Any other value, including null, shows the female
             // icon.
@@ -224,11 +224,11 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
             // A null count is shown as "0".
             tvAttentionNum.text = String.format(
                 getString2(R.string.live_room_follow_num),
-                bean.basicInfo?.followsNum.formatTenThousand(defVal = "0")
+                bean.basicInfo?.followsNum.formatTenThousand("0")
             )
             tvFansNum.text = String.format(
                 getString2(R.string.live_room_fans_num),
-                bean.basicInfo?.fansNum.formatTenThousand(defVal = "0")
+                bean.basicInfo?.fansNum.formatTenThousand("0")
             )
             // A null or empty signature falls back to the hint text.
             tvLabel.text = bean.basicInfo?.signature.takeIf {
@@ -246,12 +246,12 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
             layoutManager.justifyContent = JustifyContent.FLEX_START
             recyclerView.layoutManager = layoutManager
             // A null labelList leaves the adapter's previous data in place.
-            bean.basicInfo?.labelList?.let { labelAdapter.setData(it) }
+            bean.basicInfo?.labelList?.let { labelAdapter.setData2(it) }
             recyclerView.adapter = labelAdapter
             //礼物
             giftRecycler.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
-            bean.userInRoomGiftInfo?.userInRoomGiftList?.let { giftAdapter.setData(it) }
+            bean.userInRoomGiftInfo?.userInRoomGiftList?.let { giftAdapter.setData2(it) }
             giftRecycler.adapter = giftAdapter
             tvGiftNum.text = String.format(
                 getString2(R.string.live_room_gifts_received),
@@ -287,7 +287,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
             updateMoreButton(operations)
             // The window is resized after each bind because content height changes with the loaded
             // data.
-            dialog?.window?.setLayout(dialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            dialog?.window?.setLayout(getWindowWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
@@ -307,9 +307,9 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         if (list.isNullOrEmpty()) {
             return
         }
-        functionAdapter.setData(list)
-        functionAdapter.itemClickListener =
-            normalFunctionClickListener(bean, this, sequenceValue)
+        functionAdapter.setData2(list)
+        functionAdapter.setItemClickListener(
+            NormalFunctionClickListener(bean, this, sequenceValue))
     }
 
     private fun bindLevel(ivLevel: ImageView, layout: LevelNumberView, bean: GradeInfoBean?) {
@@ -424,7 +424,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         val msg =
             String.format(getString3(R.string.live_room_kict_out_tips), userInfo?.basicInfo?.nickname)
         showConfirmDialog(commonDialog, msg) {
-            viewModel.postKickOut(
+            viewModel.setKickOut(
                 RoomKickOutRequest(
                     roomId.orEmpty(),
                     userInfo?.basicInfo?.login.orEmpty()
@@ -537,7 +537,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
 
     fun showInCurrentActivity() {
         (ActivityLifecycleManager.instance.currentActivity as? SuperActivity)?.supportFragmentManager?.let {
-            super.show(it)
+            showSafely(it)
         }
     }
 

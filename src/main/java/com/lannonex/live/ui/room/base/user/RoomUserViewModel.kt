@@ -43,7 +43,7 @@ class RoomUserViewModel @Inject constructor(
      */
     val followState = LoadingLiveData<Any?>(false)
     val unFollowState = LoadingLiveData<Any?>(false)
-    val userRoomInfo = LoadingLiveData<RoomUserInfoBean?>(false)
+    val userRoomInfo = LoadingLiveData<RoomUserInfoBean>(false)
 
     /**
      *     用户信息：服务器统一返回 RoomUserInfoBean

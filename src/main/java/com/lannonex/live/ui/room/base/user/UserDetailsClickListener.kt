@@ -22,7 +22,7 @@ class UserDetailsClickListener(
             // on as is.
             navigateWithArgs(
                 "/user/details/activity",
-                "/intent" to UserDetailsIntent(dialog.userInfo?.basicInfo?.userId, fromType = 1)
+                "/intent" to UserDetailsIntent(dialog.userInfo?.basicInfo?.userId, source = 1)
             )
         }
     }

@@ -55,10 +55,10 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         RoomSendMessageEmojiMinFragment()
     }
     private val emojiMaxFragment: RoomSendMessageEmojiMaxFragment by lazy {
-        RoomSendMessageEmojiMaxFragment.create("ROOM_CHAT")
+        RoomSendMessageEmojiMaxFragment.newInstance("ROOM_CHAT")
     }
     private val emojiRabbitMaxFragment: RoomSendMessageEmojiMaxFragment by lazy {
-        RoomSendMessageEmojiMaxFragment.create("ROOM_RABBIT")
+        RoomSendMessageEmojiMaxFragment.newInstance("ROOM_RABBIT")
     }
     private val expressionGameFragment: RoomSendMessageExpressionGameFragment by lazy {
         RoomSendMessageExpressionGameFragment()
@@ -236,7 +236,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         })
 
         // Emoji selection callback with the emoji content
-        emojiMinFragment.setOnSelectListener { emoji ->
+        emojiMinFragment.onSelectListener = { emoji ->
             // 获取当前选中的光标位置
             val cursorPosition = binding.inputBar.getInputEditText().selectionStart
             // 判断当前输入框是否为空
@@ -375,7 +375,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
         inputBar.hideKeyboard()
         // At most one image can be picked. An empty result calls nothing, and the sheet stays
         // open.
-        PictureSelectorHelper.selectImages(this, 1, onSuccess = { result ->
+        PictureSelectorHelper.selectImages(this, 1, onResult = { result ->
             result.firstOrNull()?.let { media ->
                 success(media)
             }

@@ -54,7 +54,7 @@ class RoomSendMessageEmojiMaxFragment :
             // Caches each non-null list under the key for the current chat type. A later open of
             // this page in the same room can then skip the request.
             addOnDataInterceptor { _, iListData ->
-                val data = iListData.list
+                val data = iListData.getList()
                 if (data != null) {
                     LogWriter.logI("ksjksjksj", "buildRefreshHelper::${facialUseChannelType}")
                     currentRoomContext?.getRoomStorageService()
@@ -92,7 +92,7 @@ class RoomSendMessageEmojiMaxFragment :
         }
 
         adapter.setItemClickListener { adapter, _, position ->
-            adapter.items.getOrNull(position)?.let {
+            adapter.getItems().getOrNull(position)?.let {
                 emojiClickListener?.invoke(it)
             }
         }

@@ -28,8 +28,8 @@ class RoomSendMessageExpressionGameFragment : BaseBindingFragment<LiveRoomSendMe
      */
     private val expressionAdapter = ExpressionGameAdapter()
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         loadGameItems()
     }
 
@@ -63,14 +63,14 @@ class RoomSendMessageExpressionGameFragment : BaseBindingFragment<LiveRoomSendMe
         binding.refreshLayout.setEnableLoadMore(false)
 
         expressionAdapter.setItemClickListener { adapter, _, position ->
-            val item = adapter.items.getOrNull(position)
+            val item = adapter.getItems().getOrNull(position)
             if (item != null) {
                 // 埋点
                 RoomStatisticsReporter.reportLookClick(
                     currentRoomContext?.statisticalParams?.toMutableMap(),
                     currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.name,
                     1,
-                    item.id
+                    item.getId()
                 )
                 // The cast holds because loadGameItems only adds RoomMessageEmojiGameBean items.
                 onGameSelectListener?.invoke(item as RoomMessageEmojiGameBean)

@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class RoomSendMsgEmojiMaxViewModel @Inject constructor(val roomRepository: RoomRepository) : ApiViewModel(), ListRefreshHelper.RequestSource<RoomMessageEmojiMaxBean> {
+class RoomSendMsgEmojiMaxViewModel @Inject constructor(val roomRepository: RoomRepository) : ApiViewModel(), ListRefreshHelper.ListRefreshDataSource<RoomMessageEmojiMaxBean> {
 
     /**
      * Sent with every getMaxEmojiList request, so set it before the first load; without a change,

@@ -77,7 +77,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
 
     private fun initRecyclerView() {
         recyclerView.layoutManager = object : LinearLayoutManager(context, VERTICAL, false) {
-            override fun onLayoutChildren(recycler: Recycler?, state: State?) {
+            override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
                 try {
                     super.onLayoutChildren(recycler, state)
                 } catch (e: java.lang.Exception) {
@@ -116,14 +116,14 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
         messageTipsWidget.setNewMessageCount(offset)
     }
 
-    override fun onMessageOverflow() {
+    override fun onOverflowTrimmed() {
         logI("onMessageOverflow()", save = true)
         messageOverflow = true
         refreshLayout.setEnableLoadMore(false)
     }
 
-    override fun scrollToBottom(animated: Boolean) {
-        if (animated) {
+    override fun showLatestMessage(smooth: Boolean) {
+        if (smooth) {
             recyclerView.smoothScrollToEnd(maxSmoothItems = 10)
         } else {
             recyclerView.scrollToEndDelayed()
@@ -139,13 +139,13 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
             if (currentTime - lastClickTime > interval || (this as Any) is Checkable) {
                 lastClickTime = currentTime
                 RoomStatisticsReporter.reportEvent("room_newmsg_back_click")
-                roomWidget.scrollToBottom()
+                roomWidget.showLatestMessage()
                 roomWidget.setAtBottom(true)
             }
         }
     }
 
-    override fun onStart(view: RoomFragmentHost) {
+    override fun attachFragmentHost(view: RoomFragmentHost) {
         logI("onStart()", save = true)
         roomView = view
         adapter.setRoom(view)
@@ -154,14 +154,14 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
             return
         }
         adapter.setData(messageService!!.messageList)
-        scrollToBottom(false)
+        showLatestMessage(false)
         messageService?.add(this)
         dataService?.theme?.observe(view.lifecycleOwner) { newTheme ->
             applyTheme(newTheme)
         }
         messageService?.recordHandler?.resultLiveData?.observe(view.lifecycleOwner,
                 {
-                    logD("recordHandler.resultLiveData success list:" + it.list?.size)
+                    logD("recordHandler.resultLiveData success list:" + it.getList()?.size)
                     if (it.isHasNextPage() && !messageOverflow) {
                         refreshLayout.setEnableLoadMore(true)
                     } else {
@@ -175,7 +175,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
 
     }
 
-    override fun onMessageInsert(position: Int, itemCount: Int, refresh: Boolean) {
+    override fun onMessagesInserted(position: Int, itemCount: Int, refresh: Boolean) {
         val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
         // Only an insert at the very top while the top is visible counts as not scrolled
         val scrolled = !(position == 0 && firstVisibleItem == position)
@@ -185,13 +185,13 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
             adapter.notifyDataSetChanged()
         }
         if (atBottom) {
-            scrollToBottom()
+            showLatestMessage()
         } else if (scrolled) {
             updateTipsOffset(tipsOffset + itemCount)
         }
     }
 
-    override fun onMessageChange(position: Int, payload: Any?) {
+    override fun onPayloadUpdated(position: Int, payload: Any?) {
         adapter.notifyItemChanged(position.plus(adapter.headerLayoutCount), payload)
     }
 
@@ -229,7 +229,7 @@ abstract class RoomMessageListWidget : FrameLayout, RoomChildComponent, RoomMess
         super.onSizeChanged(w, h, oldw, oldh)
         if (atBottom && oldh > 0) {
             postDelayed({
-                scrollToBottom(true)
+                showLatestMessage(true)
             }, 200)
         }
     }

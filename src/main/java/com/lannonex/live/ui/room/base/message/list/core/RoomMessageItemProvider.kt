@@ -100,7 +100,7 @@ abstract class RoomMessageItemProvider : BaseItemProvider<RoomMessage>(), Loggab
     /**
      * 适配器是否正在滑动
      */
-    fun isAdapterScrolling() = (adapter as? RoomMessageAdapter)?.isScrolling() ?: false
+    fun isAdapterScrolling() = (getAdapter() as? RoomMessageAdapter)?.isScrolling() ?: false
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -97,7 +97,7 @@ class RoomMessageOperatePopup(
                 operatePopup.messageContent?.also {
                     it.copyToClipboard()
                 }
-                operatePopup.showToast(com.lannonex.base.R.string.base_copy_success)
+                showToast(com.lannonex.base.R.string.base_copy_success)
                 operatePopup.dismiss()
             }
         }

@@ -14,7 +14,7 @@ class ExpressionGameMessageGameItemProvider : RoomChatItemBinder() {
     override val layoutId: Int = R.layout.live_room_audio_message_expression_game
     override val itemViewType: Int = 11
 
-    val bubbleLoader by lazy { ChatBubbleStyler(patchLoader) }
+    val bubbleLoader by lazy { ChatBubbleStyler(ninePatchLoader) }
 
     override fun matches(message: RoomMessage, position: Int): Boolean {
         return message is RoomChatExpressionGameMessage
@@ -24,7 +24,7 @@ class ExpressionGameMessageGameItemProvider : RoomChatItemBinder() {
      * False when there is no room, owner or lifecycle, which suppresses animation.
      */
     fun isResumed(): Boolean {
-        return room?.lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) ?: false
+        return getRoom()?.lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) ?: false
     }
 
     fun clearNeedPlayAnim(message: RoomMessage) {

@@ -58,8 +58,8 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
                     text = "${message?.userName} ",
                     textColor = context.getColor(BaseR.color.base_color_C58200),
                     clickListener = {
-                        room.showDialogFragment(RoomUserDetailsDialog.FACTORY.create(userId
-                                ?: "", from = 2))
+                        getRoom().showDialogFragment(RoomUserDetailsDialog.FACTORY.create(userId
+                                ?: "", sourceLocation = 2))
                     })
         }
 
@@ -74,9 +74,9 @@ class RoomJoinItemProvider : RoomMessageItemProvider() {
             ).appendStyledText(" $followUserName ",
                     context.getColor(BaseR.color.base_color_C58200),
                     clickListener = {
-                        room.showDialogFragment(
+                        getRoom().showDialogFragment(
                                 RoomUserDetailsDialog.FACTORY.create(followUserId
-                                        ?: "", from = 2))
+                                        ?: "", sourceLocation = 2))
                     }
             )
         }

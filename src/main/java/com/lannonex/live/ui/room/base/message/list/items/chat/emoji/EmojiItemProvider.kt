@@ -15,7 +15,7 @@ class EmojiItemProvider : RoomChatItemBinder() {
     /**
      * Created on first use, not when the binder is constructed.
      */
-    val bubbleLoader: ChatBubbleStyler by lazy { ChatBubbleStyler(patchLoader) }
+    val bubbleLoader: ChatBubbleStyler by lazy { ChatBubbleStyler(ninePatchLoader) }
 
     override val layoutId: Int get() {
         return R.layout.live_room_audio_message_emoji

@@ -6,7 +6,7 @@ import app.room.chat.RoomChatItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.base.support.helper.image.GlideImageHelper
-import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.live.R
 import com.lannonex.live.data.enums.RoomTheme
@@ -51,20 +51,22 @@ class ImageItemProvider : RoomChatItemBinder() {
         // bind of this holder and passes a completion lambda.
         if (view.scaleType == ImageView.ScaleType.MATRIX) {
             view.imageMatrix = null
-            view.loadImage(
+            view.loadOssImage(
                 url,
-                errorRes = null,
+                circle = false,
+                errorImage = null,
                 width = 50,
                 height = 80,
-                placeHolder = com.lannonex.base.R.drawable.base_bg_def_square
-            ) { t() }
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
+            ) { it.dontTransform() }
         } else {
-            view.loadImage(
+            view.loadOssImage(
                 url,
-                errorRes = null,
+                circle = false,
+                errorImage = null,
                 width = 50,
                 height = 80,
-                placeHolder = com.lannonex.base.R.drawable.base_bg_def_square
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
             )
         }
     }

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView
 
 class TextItemProvider : RoomChatItemBinder() {
 
-    val bubbleLoader by lazy { TextBubbleLoader(patchLoader) }
+    val bubbleLoader by lazy { TextBubbleLoader(ninePatchLoader) }
 
 
     fun highlightText(
@@ -83,7 +83,7 @@ class TextItemProvider : RoomChatItemBinder() {
             if (!content.contains(atName)) {
                 atContent = atName + content
             }
-            contentView.i()
+            contentView.setMovementMethodDefault()
             // Style 0 is Typeface.NORMAL, so the mention is coloured but not bold or italic.
             val text = highlightText(
                 atContent, atName,
