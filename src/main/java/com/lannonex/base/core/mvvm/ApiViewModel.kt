@@ -27,6 +27,10 @@ open class ApiViewModel : SuperViewModel(SuperViewModelEngine(ApiResultAnalyzer.
         launchWithSuccessFailure(success = null, failure = { exceptionHandler(it) }, block = api)
 
     /** 请求 [api] 给出的数据，结果（成功或失败）发到这个 LiveData */
+    @JvmName("requestIntoLiveData")
     fun <T> ResultLiveData<T>.requestLiveData(api: suspend () -> Flow<T>): Job =
         launchFlowRequest(this, api)
+
+    fun <T> requestLiveData(liveData: ResultLiveData<T>, api: suspend () -> Flow<T>): Job =
+        launchFlowRequest(liveData, api)
 }

@@ -89,7 +89,7 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
 
     private fun initEvents() {
         binding.backIcon.setThrottledClick {
-            roomContext?.roomController?.leaveRoom()
+            roomContext?.roomController?.minimizeRoom()
         }
         binding.backIcon.setOnLongClickListener(::onDebugLongClick)
         binding.titleText.setThrottledClick {

@@ -62,13 +62,13 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
     override fun attachFragmentHost(view: RoomFragmentHost) {
         roomView = view
         view.roomViewModel.run {
-            banners().observe(view.lifecycleOwner, { data ->
+            bannerLiveData.observe(view.lifecycleOwner, { data ->
                 showBanners(view.lifecycleOwner.lifecycle, data)
             }) {
                 // On failure the widget is hidden by passing null.
                 showBanners(view.lifecycleOwner.lifecycle, null)
             }
-            loadBanners()
+            loadRoomBanner()
         }
     }
 
@@ -104,7 +104,7 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
                 val data = adapter.data.getOrNull(position) as? BannerBean
                 val roomId = roomView?.roomContext?.roomId ?: ""
                 EventTracker.trackBannerClick(2, position, data?.url ?: "", mapOf("roomId" to roomId))
-                NavigationHelper.jumpUrl(context, data?.url)
+                NavigationHelper.jumpByUrl(context, data?.url)
             }
             setAutoPlay(true)
             create()
@@ -124,7 +124,7 @@ class RoomBannerWidget : LinearLayout, RoomChildComponent {
         if (bannerPager == null) {
             setupBanner(lifecycle)
         }
-        bannerPager?.refreshData(data)
+        bannerPager?.refreshData(ArrayList<ImageData>(data))
         visibility = VISIBLE
     }
 

@@ -5,7 +5,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.utils.ktx.dp
 import com.lannonex.base.R
 import com.lannonex.base.support.helper.image.loadImage
-import com.lannonex.base.support.helper.image.loadRoundedImage
+import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
@@ -14,7 +14,7 @@ import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LiveRoomDetailsDialogBinding
+import live.databinding.RoomDetailsDialogBinding
 import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
@@ -23,7 +23,7 @@ import live.room.statistical.RoomStatisticsReporter
  * anchor's profile and the visitor record.
  */
 @AndroidEntryPoint
-class RoomDetailsDialog : Hilt_RoomDetailsDialog<LiveRoomDetailsDialogBinding>() {
+class RoomDetailsDialog : Hilt_RoomDetailsDialog<RoomDetailsDialogBinding>() {
     override fun getLayoutResId(): Int = com.lannonex.live.R.layout.live_room_details_dialog
 
     val viewModel: RoomDetailsViewModel by superViewModels()
@@ -37,13 +37,13 @@ class RoomDetailsDialog : Hilt_RoomDetailsDialog<LiveRoomDetailsDialogBinding>()
         // Avatar and name are filled only when the room-info request succeeds; failures are
         // reported, and the views keep their layout defaults.
         viewModel.liveRoomInfoLiveData.observe(this@RoomDetailsDialog, {
-            binding.ivAvatar.loadImage(it.anchorUserInfo?.uAvatar)
+            binding.avatarImage.loadImage(it.anchorUserInfo?.uAvatar)
             binding.nameText.text = it.anchorUserInfo?.remarkOrNickName
         }, { reportError(it) })
     }
 
     private fun bindRoomInfo() {
-        binding.ivRoomBg.loadRoundedImage(roomDataService?.roomCover?.value ?: "", radius = 12.dp)
+        binding.roomBgImage.loadOssImage(roomDataService?.roomCover?.value ?: "", radius = 12.dp)
         binding.roomNameText.text = roomDataService?.roomName?.value ?: ""
         // The label is followed directly by the display id with no separator, and by nothing if
         // the id is missing.
@@ -51,7 +51,7 @@ class RoomDetailsDialog : Hilt_RoomDetailsDialog<LiveRoomDetailsDialogBinding>()
 
         // The visitor record entry is hidden unless the room is ready, including when the service
         // lookup returns null.
-        binding.groupVisitorRecord.isVisible = roomDataService?.isRoomReady() == true
+        binding.visitorRecordGroup.isVisible = roomDataService?.isRoomReadyImpl() == true
 
         viewModel.getLiveRoomInfo((roomDataService?.roomId ?: ""))
     }

@@ -16,10 +16,10 @@ import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LiveRoomDetailsVisitorRecordDialogBinding
+import live.databinding.VisitorRecordDialogBinding
 
 @AndroidEntryPoint
-class RoomDetailsVisitorRecordDialog : Hilt_RoomDetailsVisitorRecordDialog<LiveRoomDetailsVisitorRecordDialogBinding>(),
+class RoomDetailsVisitorRecordDialog : Hilt_RoomDetailsVisitorRecordDialog<VisitorRecordDialogBinding>(),
     ListRefreshHelper.ListRefreshOwner<RoomJoinRecordBean> {
     override fun getLayoutResId(): Int = com.lannonex.live.R.layout.live_room_details_visitor_record_dialog
 
@@ -71,7 +71,7 @@ class RoomDetailsVisitorRecordDialog : Hilt_RoomDetailsVisitorRecordDialog<LiveR
             roomJoinRecordBean?.userInfo?.let {
                 // Shown on the activity's fragment manager rather than childFragmentManager, so it
                 // is not nested inside this dialog.
-                RoomUserDetailsDialog.FACTORY.create(it.userId).show(requireActivity().supportFragmentManager)
+                RoomUserDetailsDialog.FACTORY.create(it.userId).showSafely(requireActivity().supportFragmentManager)
             }
         }
 

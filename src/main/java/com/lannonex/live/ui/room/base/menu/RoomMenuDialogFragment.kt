@@ -16,7 +16,8 @@ import com.lannonex.base.data.model.topic.EnterTopicPickerParams
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.event.config.RoomEffectConfigEvent
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
-import com.lannonex.base.support.share.ShareManager
+import com.lannonex.base.data.model.share.ShareType
+import com.lannonex.base.support.share.ShareHelper
 import com.lannonex.base.ui.dialog.ITopicPickerDialog
 import com.lannonex.base.ui.dialog.common.showDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -242,12 +243,12 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
     fun initView() {
         binding.recyclerView.adapter = menuAdapter
         binding.recyclerView.setHasFixedSize(true)
-        menuAdapter.setMenuGroups(viewModel.menuGroups)
+        menuAdapter.setData2(viewModel.menuGroups)
         val roomService = roomDataService
-        val roomReady = roomService?.isRoomReady() == true
+        val roomReady = roomService?.isRoomReadyImpl() == true
         // The report entry is shown only while the room is not reported ready, which includes the
         // case with no data service.
-        setVisibleOrGone(binding.tvReport, !roomReady)
+        binding.tvReport.setVisibleOrGone(!roomReady)
     }
 
     /**
@@ -270,7 +271,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
     }
 
     fun refreshMenuItems(isJoined:Boolean?){
-        menuAdapter.setMenuGroups(viewModel.menuGroups)
+        menuAdapter.setData2(viewModel.menuGroups)
     }
 
     fun updateMusicState(enabled:Boolean?){
@@ -279,13 +280,13 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
 
     fun showLockDialog() {
         val dialog = RoomLockDialog(requireContext(), "setting_type").apply {
-            setForgotCallback {
+            forgotCallback = {
                 it.dismiss()
                 // Undoes the GONE set before showing this dialog; without it the menu stays
                 // invisible but open.
-                binding.rootView.setVisibility(View.VISIBLE)
+                this@RoomMenuDialogFragment.binding.rootView.setVisibility(View.VISIBLE)
             }
-            setSubmitCallback { dialog, passwordInfo ->
+            submitCallback = { dialog, passwordInfo ->
                 dialog.dismiss()
                 // The outcome arrives through viewModel.lockState, which dismisses the menu on
                 // success or shows it again on failure.
@@ -351,11 +352,11 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
 
-                    val room = roomDataService?.room ?: return
+                    val room = roomDataService?.getRoom() ?: return
                     // The share dialog goes to the activity's fragment manager so it is not tied
                     // to this dismissed menu.
                     dismiss()
-                    ShareManager.showShareDialog(requireActivity().supportFragmentManager, room)
+                    ShareHelper.showShareDialog(requireActivity().supportFragmentManager, ShareType.ROOM, room.rId.orEmpty())
                 }
             }
         })
@@ -385,7 +386,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
 
-                    this@RoomMenuDialogFragment.roomController?.leaveRoom()
+                    this@RoomMenuDialogFragment.roomController?.minimizeRoom()
 
                     dismissAllowingStateLoss()
                 }
@@ -407,7 +408,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                 } else {
                     null
                 }
-                logI("OnRoomMenuItemClick type:${item.type} state:$state", isDebug = true)
+                logI("OnRoomMenuItemClick type:${item.type} state:$state", save = true)
                 when (item.type) {
                     RoomMenuType.COUNTER -> {
                         // Turning the counter off asks for confirmation first; turning it on takes
@@ -467,7 +468,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                         // reported.
                         val muted = rtcService?.getSpeakerMutedState()?.value ?: return
                         RoomStatisticsReporter.reportVoiceClick(muted)
-                        rtcService.setSpeakerMuted(muted)
+                        rtcService.enableLocalSpeaker(muted)
                     }
 
                     RoomMenuType.SETTING -> {
@@ -583,17 +584,17 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                     RoomMenuType.CONVENE -> {
                         RoomStatisticsReporter.reportGatherClick(1)
 
-                        val onMic = roomDataService?.micSeatService?.hasMicSeat(
+                        val onMic = roomDataService?.getMicSeatService()?.hasMicSeat(
                             UserHelper.userId ?: ""
                         ) == true
                         if (!onMic) {
-                            logW("RoomMenuType.CONVENE user not on mic ", isDebug = true)
+                            logW("RoomMenuType.CONVENE user not on mic ", save = true)
                             showToast(R.string.live_funtion_disabled_need_on_mic)
                             return
                         }
                         val locked = roomDataService?.locked?.value == true
                         if (locked) {
-                            logW("RoomMenuType.CONVENE room is lock ", isDebug = true)
+                            logW("RoomMenuType.CONVENE room is lock ", save = true)
                             showToast(R.string.live_call_up_error_room_lock)
                             return
                         }
@@ -683,7 +684,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
             )
         } else {
             // An open vote shows its details; otherwise a new vote is set up.
-            if (vote != null && vote.isNotClosed()) {
+            if (vote != null && vote.isNotClosed) {
                 VoteDetailsDialogFragment.newInstance(vote, from = 1)
                     .showDialog(activity.supportFragmentManager)
             } else {
@@ -738,7 +739,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
         val ds = roomDataService as? AudioRoomDataService ?: return
         val qa = ds.question.value
         val vote = ds.voteTopic.value
-        if (!startedVoteConflict && vote != null && vote.isNotClosed()) {
+        if (!startedVoteConflict && vote != null && vote.isNotClosed) {
             showDialog(
                 messageResId = R.string.live_qa_vote_conflict,
                 positiveButtonResId = BaseR.string.base_close_now,

@@ -30,7 +30,7 @@ class RoomMenuGroupAdapter : BaseItemBinder<RoomMenuGroup>(R.layout.live_room_me
                     recyclerView.adapter = it
                 }
             }
-            menuAdapter.updateList(item.list)
+            menuAdapter.setData2(item.list)
         }
     }
 
@@ -52,7 +52,7 @@ class RoomMenuGroupAdapter : BaseItemBinder<RoomMenuGroup>(R.layout.live_room_me
      * happens.
      */
     fun updateItem(predicate: (RoomMenuItem) -> Boolean, payload: Any? = null, finish: ((RoomMenuItem) -> Unit)? = null) {
-        getDataList().forEachIndexed { index, data ->
+        getItems().forEachIndexed { index, data ->
             data.list.forEachIndexed { index2, item ->
                 if (predicate(item)) {
                     finish?.invoke(item)

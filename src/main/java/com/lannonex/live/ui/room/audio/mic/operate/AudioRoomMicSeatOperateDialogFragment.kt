@@ -52,7 +52,7 @@ class AudioRoomMicSeatOperateDialogFragment :
             // the view model receives.
             if (index > -1) adminMicIndex = index
         }
-        viewModel.upDownMicLiveData.observe({
+        observe(viewModel.upDownMicLiveData, {
             // The location request appears only after going up on an ADMIN mic while the room's
             // recommendCanShow is true. The dialog is dismissed in every case.
             if (it.isUp && it.micType == RoomMicType.ADMIN && getRoomDataService()?.roomDetails?.recommendCanShow == true) {
@@ -64,7 +64,7 @@ class AudioRoomMicSeatOperateDialogFragment :
         }) {
             reportError(it)
         }
-        viewModel.switchMicLockLiveData.observe({
+        observe(viewModel.switchMicLockLiveData, {
             dismiss()
         }) {
             reportError(it)
@@ -85,7 +85,7 @@ class AudioRoomMicSeatOperateDialogFragment :
     override fun getLayoutResId(): Int = R.layout.live_room_audio_dialog_mic_seat_operate
 
     // Gravity of the dialog window
-    override fun getUp(): Int = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
     override fun getTheme(): Int = BaseR.style.base_bottom_sheet_dialog
 
     override fun onInitialize() {
@@ -93,7 +93,7 @@ class AudioRoomMicSeatOperateDialogFragment :
 
         val roomContext = currentRoomContext
         if (roomContext == null) {
-            showToast(this, BaseR.string.base_error_data)
+            showToast(context, BaseR.string.base_error_data)
             dismiss()
             return
         } else {
@@ -110,7 +110,7 @@ class AudioRoomMicSeatOperateDialogFragment :
         val micType = getMicType()
         // Without a readable mic type, the lock text and click handlers are never set up.
         if (micType == null) {
-            showToast(this, BaseR.string.base_error_data)
+            showToast(context, BaseR.string.base_error_data)
             return
         }
 
@@ -128,7 +128,7 @@ class AudioRoomMicSeatOperateDialogFragment :
                     viewModel.upDownMic(getMicType() ?: RoomMicType.USER, true, adminMicIndex)
                 },
                 onDenied = {
-                    showToast(this@AudioRoomMicSeatOperateDialogFragment, BaseR.string.base_premission_denied_record_audio)
+                    showToast(context, BaseR.string.base_premission_denied_record_audio)
                 }
             )
         }
