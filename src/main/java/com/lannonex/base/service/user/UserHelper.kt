@@ -65,6 +65,11 @@ object UserHelper : Loggable {
     /** 当前登录用户信息 */
     val userInfo: UserService.UserInfo? get() = service.userInfo
 
+    /** 当前登录用户的displayId */
+    val sessionKey: String? @JvmName("sessionKey") get() = userInfo?.uDisplayId
+
+    fun getSessionKey(): String? = sessionKey
+
     /** 当前用户是否登录 */
     fun isLoggedIn(): Boolean {
         return service.isLoggedIn()

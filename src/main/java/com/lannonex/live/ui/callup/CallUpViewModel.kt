@@ -1,7 +1,7 @@
 package com.lannonex.live.ui.callup
 
 import com.lannonex.base.core.mvvm.ApiViewModel
-import com.lannonex.base.core.mvvm.LoadingLiveData
+import com.lannonex.base.core.mvvm.OnceResultLiveData
 import com.lannonex.live.data.repository.LiveRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +14,7 @@ class CallUpViewModel @Inject constructor(
     /**
      * Carries the result of one call-up request to the dialog.
      */
-    val resultData = LoadingLiveData<Any>(isEvent = true)
+    val resultData = OnceResultLiveData<Any>()
 
     fun sendCallUp(roomId: String?) {
         launchFlow(resultData) {

@@ -78,11 +78,11 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
             maskView.setOnClickListener(FinishClickListener(800L, maskView, this@ChannelCreateDialogFragment))
 
             createLayout.setOnClickListener(LayoutClickListener(800L, createLayout))
-            ivImage.setOnClickListener(
-                AvatarClickListener(800L, ivImage, this@ChannelCreateDialogFragment)
+            coverImage.setOnClickListener(
+                AvatarClickListener(800L, coverImage, this@ChannelCreateDialogFragment)
             )
 
-            etChannelName.addTextChangedListener(object : TextWatcher {
+            nameEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -94,7 +94,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
                 }
             })
 
-            etChannelIntroduction.addTextChangedListener(object : TextWatcher {
+            introEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -219,11 +219,11 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
                     // whitespace-only field therefore enables the button, and the tap then shows
                     // this toast instead of sending anything.
                     if (mThis.binding.nameEdit.text.trim().isEmpty()) {
-                        binding.showToast(getString2(R.string.live_room_channel_name_hint))
+                        showToast(getString2(R.string.live_room_channel_name_hint))
                         return
                     }
                     if (mThis.binding.introEdit.text.trim().isEmpty()) {
-                        binding.showToast(getString2(R.string.live_room_channel_introduction_hint))
+                        showToast(getString2(R.string.live_room_channel_introduction_hint))
                         return
                     }
                 }

@@ -23,7 +23,7 @@ class ChannelViewModel @Inject constructor(
     var canCreateRoomSum: Int? = 0
 
     override fun load(request: ListRefreshHelper.Request2<Room>) {
-        launchFlow(request.liveData) {
+        launchFlow(request.callBack) {
             liveRepository.getChannelList().map {
                 // The page map has a side effect: it updates canCreateRoomSum as each result
                 // arrives.

@@ -16,7 +16,7 @@ import com.lannonex.base.R as BaseR
 
 @Route(path = "/live_new/collection/activity")
 @AndroidEntryPoint
-class CollectionActivity : BaseLiveActivity<CollectionActivityBinding>(),
+class CollectionActivity : Hilt_CollectionActivity<CollectionActivityBinding>(),
     ListRefreshHelper.ListRefreshOwner<RoomBean> {
 
     private val viewModel: CollectionViewModel by superViewModels()

@@ -14,9 +14,9 @@ class GiftResultAdapter : ListenerBaseAdapter<GiveawayGiftBean, BaseViewHolder>(
         // The count is shown with an x prefix, e.g. 5 gives "x5". A null giftDTO leaves the name
         // null.
         holder.getView<TextView>(R.id.num).text = "x${item.num}"
-        holder.getView<TextView>(R.id.giftName).text = item.giftDTO?.giftName
+        holder.getView<TextView>(R.id.giftName).text = item.giftDTO?.getGiftName()
         holder.getView<ImageView>(R.id.image).loadImageDefault(
-            resUrl = item.giftDTO?.giftIcon,
+            resUrl = item.giftDTO?.getGiftIcon(),
             resPlaceHolder = com.lannonex.base.R.drawable.base_bg_def_room
         )
     }

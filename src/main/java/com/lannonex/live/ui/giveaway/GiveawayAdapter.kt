@@ -14,7 +14,7 @@ import com.lannonex.utils.ktx.setVisibleOrGone
 import app.date.DateUtils2
 import app.recycler.ListenerBaseAdapter
 
-class GiveawayAdapter : ListenerBaseAdapter<GiveawayGiftBean>(R.layout.live_giveaway_item) {
+class GiveawayAdapter : ListenerBaseAdapter<GiveawayGiftBean, BaseViewHolder>(R.layout.live_giveaway_item) {
     // Per-item callbacks keyed by giftId + sort, used to push countdown text into bound rows
     @JvmField
     val countdownCallbacks = mutableMapOf<String, (String?) -> Unit>()
@@ -22,8 +22,8 @@ class GiveawayAdapter : ListenerBaseAdapter<GiveawayGiftBean>(R.layout.live_give
     override fun convert(holder: BaseViewHolder, item: GiveawayGiftBean) {
         val imageView = holder.getView<ImageView>(R.id.image)
         imageView.loadImage(
-            url = item.giftDTO?.giftIcon,
-            defaultDrawable = com.lannonex.base.R.drawable.base_bg_def_room
+            source = item.giftDTO?.getGiftIcon(),
+            defaultImage = com.lannonex.base.R.drawable.base_bg_def_room
         )
 
         // Every branch sets all three views, since reused holders keep the earlier visibility.

@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.giveaway
 
+import com.lannonex.utils.ktx.setThrottledClick
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -19,7 +20,7 @@ import live.room.statistical.RoomStatisticsReporter
  * image opens the full giveaway dialog instead.
  */
 @AndroidEntryPoint
-class GiveawayGuideDialogFragment : BaseBindingDialogFragment<LiveGiveawayGuideDialogBinding>() {
+class GiveawayGuideDialogFragment : Hilt_GiveawayGuideDialogFragment<LiveGiveawayGuideDialogBinding>() {
 
     var targetY = 0f
     var width = 0f
@@ -51,12 +52,12 @@ class GiveawayGuideDialogFragment : BaseBindingDialogFragment<LiveGiveawayGuideD
         with(binding) {
             // Tapping outside the image closes it with the animation, like the close button, but
             // reports no click.
-            root.onClick { playDismissAnimation() }
-            close.onClick {
+            root.setThrottledClick { playDismissAnimation() }
+            close.setThrottledClick {
                 RoomStatisticsReporter.reportGiveawayClick(bean?.id, 3)
                 playDismissAnimation()
             }
-            image.onClick {
+            image.setThrottledClick {
                 RoomStatisticsReporter.reportGiveawayClick(bean?.id, 2)
                 GiveawayDialogFragment.create().show(parentFragmentManager)
                 // Closes at once without the shrink animation.
@@ -104,7 +105,7 @@ class GiveawayGuideDialogFragment : BaseBindingDialogFragment<LiveGiveawayGuideD
         // Moves the layout's centre up to targetY, e.g. window y 600, targetY 100, height 400
         // gives -700.
         val translationYAnimator =
-            ObjectAnimator.ofFloat(layout, "translationY", -(getWindowLocationY(layout) - targetY + layout.height / 2f))
+            ObjectAnimator.ofFloat(layout, "translationY", -(layout.getWindowLocationY() - targetY + layout.height / 2f))
 
         animatorSet.duration = 500
         animatorSet.playTogether(

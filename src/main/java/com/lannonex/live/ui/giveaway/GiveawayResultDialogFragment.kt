@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.giveaway
 
+import com.lannonex.utils.ktx.setThrottledClick
 import android.os.Bundle
 import com.lannonex.utils.ktx.dp
 import android.view.ViewGroup
@@ -14,14 +15,14 @@ import live.databinding.GiveawayResultDialogBinding
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
-class GiveawayResultDialogFragment : BaseBindingDialogFragment<GiveawayResultDialogBinding>() {
+class GiveawayResultDialogFragment : Hilt_GiveawayResultDialogFragment<GiveawayResultDialogBinding>() {
 
     val adapter = GiftResultAdapter()
 
     fun bindRootClick() {
         with(binding) {
-            root.onClick { dismiss() }
-            closeButton.onClick { dismiss() }
+            root.setThrottledClick { dismiss() }
+            closeButton.setThrottledClick { dismiss() }
         }
     }
 
@@ -37,17 +38,17 @@ class GiveawayResultDialogFragment : BaseBindingDialogFragment<GiveawayResultDia
             if (list != null) {
                 if (list.size == 1) {
                     val giftBean = list[0]
-                    setVisibleOrGone(binding.giftLayout, true)
-                    setVisibleOrGone(binding.recyclerView, false)
+                    binding.giftLayout.setVisibleOrGone(true)
+                    binding.recyclerView.setVisibleOrGone(false)
                     binding.numText.text = "x${giftBean.num}"
-                    binding.giftName.text = giftBean.giftDTO?.giftName
+                    binding.giftName.text = giftBean.giftDTO?.getGiftName()
                     binding.image.loadImageDefault(
-                        resUrl = giftBean.giftDTO?.giftIcon,
+                        resUrl = giftBean.giftDTO?.getGiftIcon(),
                         resPlaceHolder = com.lannonex.base.R.drawable.base_bg_def_room
                     )
                 } else {
-                    setVisibleOrGone(binding.giftLayout, false)
-                    setVisibleOrGone(binding.recyclerView, true)
+                    binding.giftLayout.setVisibleOrGone(false)
+                    binding.recyclerView.setVisibleOrGone(true)
                     val recyclerView = binding.recyclerView
                     // Three columns from three gifts up; zero or two gifts use two columns.
                     if (list.size > 2) {

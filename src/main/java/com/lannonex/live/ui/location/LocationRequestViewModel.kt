@@ -16,7 +16,7 @@ class LocationRequestViewModel @Inject constructor(
      * Only the user's choice is sent; the dialog waits on requestState to close.
      */
     fun submit(allowed: Boolean) {
-        requestState.launchRequest {
+        launchFlow(requestState) {
             userApiProvider.observeVisibility(allowed)
         }
     }

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRoomMemberActivityBinding
 
 @AndroidEntryPoint
-class RoomMemberActivity : BaseActivity<LiveRoomMemberActivityBinding>() {
+class RoomMemberActivity : Hilt_RoomMemberActivity<LiveRoomMemberActivityBinding>() {
     override fun getLayoutResId(): Int {
         return R.layout.live_room_member_activity
     }
@@ -24,8 +24,8 @@ class RoomMemberActivity : BaseActivity<LiveRoomMemberActivityBinding>() {
         getString2(R.string.live_room_management_shield)
     )
 
-    override fun getFloatWindowMode(): Int {
-        return FloatWindowManager.windowMode(1)
+    override fun getFloatWindowType(): Int {
+        return FloatWindowManager.xorFlags(1)
     }
 
     private val fragmentRoutes: List<String> = listOf(

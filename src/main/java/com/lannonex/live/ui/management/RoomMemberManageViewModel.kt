@@ -44,12 +44,12 @@ class RoomMemberManageViewModel @Inject constructor(
      * 更新成员身份
      */
     fun postModifyRoomRole(roomModifyRoomRoleRequest: RoomModifyRoomRoleRequest, roomUserBean: RoomUserBean) {
-        launchFlow<Any>(object : LoadingCallback<Any>() {
+        launchFlow<Any?>(object : LoadingCallback<Any?>() {
             override fun onFailure(throwable: Throwable) {
                 modifyRoomRoleLiveData.onFailure(throwable)
             }
 
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 // The server result is dropped; observers get the member that was acted on, so the
                 // list can update that row.
                 modifyRoomRoleLiveData.onSuccess(roomUserBean)
@@ -97,12 +97,12 @@ class RoomMemberManageViewModel @Inject constructor(
      * 屏蔽
      */
     fun postShield(roomShieldRequest: RoomShieldRequest, roomUserBean: RoomUserBean) {
-        launchFlow<Any>(object : LoadingCallback<Any>() {
+        launchFlow<Any?>(object : LoadingCallback<Any?>() {
             override fun onFailure(throwable: Throwable) {
                 shieldLiveData.onFailure(throwable)
             }
 
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 shieldLiveData.onSuccess(roomUserBean)
             }
         }) {

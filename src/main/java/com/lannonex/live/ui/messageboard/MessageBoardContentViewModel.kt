@@ -14,9 +14,7 @@ class MessageBoardContentViewModel @Inject constructor(
     val resultLiveData = LoadingLiveData<Any>(true)
 
     fun updateMessageBoardContent(roomId: String?, message: String?) {
-        load(
-            data = resultLiveData
-        ) {
+        launchFlow(resultLiveData) {
             // A null room id or message is sent as an empty string, never as null.
             liveRepository.saveMessageBoardContent(roomId ?: "", message ?: "")
         }

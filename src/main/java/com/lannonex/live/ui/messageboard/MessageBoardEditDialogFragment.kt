@@ -24,7 +24,7 @@ class MessageBoardEditDialogFragment :
 
     override fun onInitialize() {
         super.onInitialize()
-        binding.closeIcon.setThrottledClick {
+        binding.ivClose.setThrottledClick {
             RoomStatisticsReporter.reportLeaveWordClick(3)
             dismissAllowingStateLoss()
         }
@@ -36,13 +36,13 @@ class MessageBoardEditDialogFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The counter counts untrimmed characters, so leading and trailing spaces count
                 // toward the 60 shown.
-                binding.contentCountText.text = "(${s?.length ?: 0}/60)"
+                binding.tvContentCount.text = "(${s?.length ?: 0}/60)"
                 // Done is enabled only when the trimmed text is non-empty, so whitespace-only
                 // content cannot be saved.
-                binding.doneText.isEnabled = binding.etContent.text.toString()
+                binding.tvDone.isEnabled = binding.etContent.text.toString()
                     .trim().isNotEmpty()
-                val enable = binding.doneText.isEnabled
-                binding.doneText.setBackgroundResource(
+                val enable = binding.tvDone.isEnabled
+                binding.tvDone.setBackgroundResource(
                     if (enable) com.lannonex.base.R.drawable.base_shape_e55245_30dp
                     else com.lannonex.base.R.drawable.base_shape_33e55245_30dp
                 )
@@ -52,7 +52,7 @@ class MessageBoardEditDialogFragment :
             }
         })
 
-        binding.doneText.setThrottledClick {
+        binding.tvDone.setThrottledClick {
             // Done reports the same click code as the close icon.
             RoomStatisticsReporter.reportLeaveWordClick(3)
             val originText = message

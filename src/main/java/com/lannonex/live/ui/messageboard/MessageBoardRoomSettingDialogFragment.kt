@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Checkable
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.lannonex.base.ui.adapter.label.CommonLabelAdapter
+import label.CommonLabelAdapter
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
 import com.lannonex.live.data.model.room.RoomBroadcastContent

@@ -12,6 +12,7 @@ import com.lannonex.live.R
 class MusicAdapter(private var editMode: Boolean, private var playingMusicKey: String? = null) :
     BaseQuickAdapter<LocalMusicDB, BaseViewHolder>(R.layout.live_music_item) {
 
+    @get:JvmName("selectedMusicList")
     val selectedMusics = mutableListOf<LocalMusicDB>()
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {

@@ -85,7 +85,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
             })
         }
 
-        binding.tvAddMusic.run {
+        binding.addMusicText.run {
 
             // Ignores clicks arriving within 800 ms of the last accepted one
             setOnClickListener(object : View.OnClickListener {
@@ -109,7 +109,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         // after this assignment.
         adapter = MusicAdapter(false, playingKey)
 
-        binding.musicRecycler
+        binding.musicList
             .apply {
                 layoutManager = LinearLayoutManager(this@MusicListActivity)
                 adapter = this@MusicListActivity.adapter
@@ -282,7 +282,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         ) + deleteCount
         binding.titleBar.rightView.text = rightTextContent
 
-        binding.tvAddMusic.visibility =
+        binding.addMusicText.visibility =
             if (isEditMode) View.GONE else View.VISIBLE
     }
 

@@ -25,10 +25,10 @@ import com.lannonex.utils.store.MMKVStore
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicUploadActivityBinding
 import network.NetworkIpCallback
-import netutils.NetworkUtils
+import network.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import uploadconfig.UploadConfig
+import app.upload.RequestCodes
 import uploadserver.UploadServerCallback
 import uploadserver.UploadServerNotifier
 
@@ -46,7 +46,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
     private lateinit var adapter: MusicAdapter
 
 
-    override fun getFloatWindowStyle(): Int {
+    override fun getFloatWindowType(): Int {
         return FloatWindowManager.xorFlags(1)
     }
 
@@ -64,8 +64,8 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
 
         serverPresenter = UploadServerNotifier(this, this)
 
-        binding.llNoWifi.isVisible = !NetworkUtils.isWifiConnected(this)
-        binding.llNoWifi.setOnClickListener { connectServer() }
+        binding.noWifiLayout.isVisible = !NetworkUtils.isWifiConnected(this)
+        binding.noWifiLayout.setOnClickListener { connectServer() }
 
         binding.copyText.setOnClickListener(IpCopyClickListener(800L, binding.copyText, this))
 
@@ -118,10 +118,10 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
         if (TextUtils.isEmpty(ipAddress) || ipAddress.length <= 5) {//网络有问题
             showNoWifiView()
         } else {//服务器地址可用
-            binding.llNoWifi.isVisible = false
+            binding.noWifiLayout.isVisible = false
 
             binding.ipAddressText.text =
-                String.format(getString(com.lannonex.base.R.string.format_ip), ipAddress, UploadConfig.requestCode)
+                String.format(getString(com.lannonex.base.R.string.format_ip), ipAddress, RequestCodes.requestCode)
         }
     }
 
@@ -141,7 +141,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
         super.onDestroy()
         // Incremented on close so the next opening formats a different request code into the
         // address text.
-        UploadConfig.requestCode++
+        RequestCodes.requestCode++
         serverPresenter.stopServer(this)
         serverPresenter.release(this)
         NetStateChangeReceiver.unregisterObserver(this)
@@ -156,7 +156,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
         // The server is stopped whenever the no-Wi-Fi view is shown, so it never keeps running
         // behind that message.
         serverPresenter.stopServer(this)
-        binding.llNoWifi.isVisible = true
+        binding.noWifiLayout.isVisible = true
     }
 
     private class SpacingItemDecoration() : RecyclerView.ItemDecoration() {

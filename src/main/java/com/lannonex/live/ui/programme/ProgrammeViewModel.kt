@@ -40,14 +40,14 @@ class ProgrammeViewModel @Inject constructor(
 
     //获取节目单
     fun getProgrammeList(roomId: String, future: Boolean){
-        collectRequest(programmeData) {
+        launchFlow(programmeData) {
             repository.getProgrammeList(roomId, future)
         }
     }
 
     //转换为可供显示的node
     fun getProgrammeListNode(roomId: String, future: Boolean) {
-        collectRequest(programmeDataNode) {
+        launchFlow(programmeDataNode) {
             repository.getProgrammeListNode(roomId, future)
         }
     }
@@ -76,8 +76,8 @@ class ProgrammeViewModel @Inject constructor(
                     result.add(
                         ProgrammeRootNode().apply {
                             time = rootNode.time
-                            hideData = isHideData
-                            children = validChildren
+                            this.isHideData = isHideData
+                            children = validChildren.toMutableList()
                         }
                     )
                 }
@@ -89,7 +89,7 @@ class ProgrammeViewModel @Inject constructor(
 
     //添加和修改节目
     fun batchSaveProgramme(data: ProgrammeRequest){
-        collectRequest(addProgrammeSuccess){
+        launchFlow(addProgrammeSuccess){
             repository.batchSaveProgramme(data)
         }
     }
@@ -102,15 +102,15 @@ class ProgrammeViewModel @Inject constructor(
 
     //删除
     fun deleteProgramme(data: ProgrammeSecondNode){
-        collectRequest(deleteSuccess, {
-            val map: HashMap<String, String> = hashMapOf().apply {
+        launchFlow(deleteSuccess) {
+            val map: HashMap<String, String> = hashMapOf<String, String>().apply {
                 // A node without an id sends an empty string.
                 this["id"] = "${data.data?.id ?: ""}"
             }
             // The deleted node is emitted rather than the response, so the observer knows which
             // row to remove.
             repository.deleteProgramme(map.toJsonRequestBody()).map { data }
-        })
+        }
     }
 
     private val deleteSuccess by lazy { LoadingLiveData<ProgrammeSecondNode>() }
@@ -176,7 +176,7 @@ class ProgrammeViewModel @Inject constructor(
 
     //提醒开播
     fun remindProgramme(data: ProgrammeSecondNode){
-        collectRequest(remindSuccess, {
+        launchFlow(remindSuccess, {
             val eventId = data.data?.id ?:""
             val isRemind =  data.data?.remind ?: false
             // The remind flag is sent as it stands on the node. The toast is then chosen from that
@@ -206,7 +206,7 @@ class ProgrammeViewModel @Inject constructor(
 
     //更新节目单
     fun updateProgramme(data: ProgrammeSecondNode){
-        collectRequest(updateSuccess, {
+        launchFlow(updateSuccess, {
             val map = ProgrammeAddUpdateBean()
             data.data?.let {
                 map.id = it.roomId

@@ -20,7 +20,7 @@ import com.lannonex.live.support.room.currentRoomContext
 import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import dagger.hilt.android.AndroidEntryPoint
-import errors.handleError
+import error.report.reportError
 import app.glide.PictureSelectorHelper
 
 /**
@@ -46,11 +46,9 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
      */
     private var backgroundPicker: ActivityResultLauncher<Intent>? = null
 
-    override val layoutId: Int
-        get() = LiveR.layout.live_room_setting_activity
+    override fun getLayoutId(): Int = LiveR.layout.live_room_setting_activity
 
-    override val floatWindowType: Int
-        get() = FloatWindowManager.xor(
+    override fun getFloatWindowType(): Int = FloatWindowManager.xorFlags(
             1,
         )
 
@@ -71,7 +69,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
                 applyRoomSetting(it)
             },
             onFail = {
-                it.handleError()
+                reportError(it)
                 val exception = it as? DataPackException
                 val request = exception?.data as? RoomSettingRequest
                 request?.let { restoreMusicSwitch(request) }

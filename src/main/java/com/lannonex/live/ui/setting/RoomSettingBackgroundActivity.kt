@@ -25,7 +25,7 @@ import live.room.statistical.RoomStatisticsReporter
 @AndroidEntryPoint
 class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSettingBackgroundBinding>(), ListRefreshOwner<RoomBackgroundBean> {
 
-    override fun getFloatWindowType(): Int = FloatWindowManager.floatWindowFlag(1)
+    override fun getFloatWindowType(): Int = FloatWindowManager.xorFlags(1)
 
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 

@@ -42,8 +42,8 @@ class RoomSettingBackgroundViewModel @Inject constructor(
                 if (request.isRefresh && TimeWindowHelper.isPromotionActive()) {
                     // A null or empty list leaves nothing flagged, and later pages are never
                     // touched.
-                    val roomBackgroundBean = result.list?.firstOrNull()
-                    roomBackgroundBean?.yearSkin = true
+                    val roomBackgroundBean = result.getList()?.firstOrNull()
+                    roomBackgroundBean?.isYearSkin = true
                 }
                 result
             }

@@ -102,6 +102,12 @@ fun ImageView.loadOssImage(
 }
 
 /**
+ * 加载 [resUrl]：不裁剪，[resPlaceHolder] 用作占位图与错误图。
+ */
+fun ImageView.loadImageDefault(resUrl: String?, @DrawableRes resPlaceHolder: Int? = null): ViewTarget<ImageView, *>? =
+    loadOssImage(source = resUrl, defaultImage = resPlaceHolder)
+
+/**
  * 开屏广告图：加载已下载到本地的 [path]，原图原质量、不裁剪、无占位图。
  */
 fun ImageView.loadAdImage(path: String?): ViewTarget<ImageView, *>? =

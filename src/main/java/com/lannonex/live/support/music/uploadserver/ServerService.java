@@ -18,7 +18,7 @@ import app.upload.MusicUploadHandler;
 import app.upload.RequestCodes;
 import app.upload.UploadPage;
 
-import xd.UploadServerNotifier;
+import uploadserver.UploadServerNotifier;
 
 import java.net.InetAddress;
 import java.util.concurrent.TimeUnit;

@@ -17,7 +17,7 @@ import app.glide.PictureSelectorHelper
 
 @AndroidEntryPoint
 class BlackboardSettingImageFragment :
-    BlackboardSettingFragment<LiveBlackboardSettingImageBinding>() {
+    Hilt_BlackboardSettingImageFragment<LiveBlackboardSettingImageBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.live_blackboard_setting_image_fragment
 

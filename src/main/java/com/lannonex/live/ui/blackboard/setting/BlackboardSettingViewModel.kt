@@ -146,7 +146,7 @@ class BlackboardSettingViewModel @Inject constructor(
     }
 
     private fun submit(blackboardBean: BlackboardBean) {
-        launchFlowBuilder(submitResult) {
+        launchFlow(submitResult) {
             liveRepository.createBlackboard(blackboardBean)
                 .map {
                     // The room handler is updated on the main thread; the submitted bean still

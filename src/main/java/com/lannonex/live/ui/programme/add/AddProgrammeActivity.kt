@@ -42,7 +42,7 @@ import java.util.Date
  * Collects programmes chosen from the select dialog, applies one date from the next seven days to
  * all of them, and submits them in a single batch.
  */
-class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
+class AddProgrammeActivity : Hilt_AddProgrammeActivity<AddProgrammeActivityBinding>(),
     ListRefreshHelper.ListRefreshOwner<ProgrammeData> {
 
     @Autowired(name = "/room/id")
@@ -65,8 +65,7 @@ class AddProgrammeActivity : AppActivity<AddProgrammeActivityBinding>(),
 
     private val viewModel by superViewModels<ProgrammeViewModel>()
 
-    override val windowMode: Int
-        get() = FloatWindowManager.buildWindowMode(1)
+    override fun getFloatWindowType(): Int = FloatWindowManager.xorFlags(1)
 
     override fun getDataList(): ItemAdapter<ProgrammeData> {
         return adapter

@@ -40,7 +40,7 @@ class ProgrammeAddAdapter(var roleType: RoomRoleType) :
             avatar.loadImage(
                 item.userInfoDTO?.headImgFileUrl,
                 true,
-                placeholder = com.lannonex.base.R.mipmap.base_ic_launcher,
+                defaultImage = com.lannonex.base.R.mipmap.base_ic_launcher,
             )
         } else {
             // With no user info, the host avatar and name group is hidden.
@@ -60,7 +60,7 @@ class ProgrammeAddAdapter(var roleType: RoomRoleType) :
                     4.dp,
                 )
             }
-            appendPaddedText(item.programTheme.orEmpty())
+            appendStyledText(item.programTheme.orEmpty())
         }.show()
 
         // Anchors and super admins see the admin group on every row, and presenters only on rows

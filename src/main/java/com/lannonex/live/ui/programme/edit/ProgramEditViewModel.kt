@@ -18,6 +18,7 @@ class ProgramEditViewModel @Inject constructor(
 
     fun getProgramLiveData() = programLiveData
 
+    @get:JvmName("programLiveData")
     val programLiveData: LoadingLiveData<ProgrammeAddUpdateBean> = LoadingLiveData()
 
     /**
@@ -25,7 +26,7 @@ class ProgramEditViewModel @Inject constructor(
      * the submitted bean, not a server copy.
      */
     fun createOrUpdate(createOrUpdate: Boolean, program: ProgrammeAddUpdateBean) {
-        request(programLiveData) {
+        launchFlow(programLiveData) {
             if (!createOrUpdate) {
                 liveRepository.addProgramme((program))
             } else {
@@ -44,7 +45,7 @@ class ProgramEditViewModel @Inject constructor(
      * Only labels of the LIVE_PROGRAM type are requested.
      */
     fun getProgramLabelList() {
-        request(getProgramLabelLiveData()) {
+        launchFlow(getProgramLabelLiveData()) {
             liveRepository.getLabelList(RoomLabelType.LIVE_PROGRAM)
         }
     }

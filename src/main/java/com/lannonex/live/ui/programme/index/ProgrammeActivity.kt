@@ -73,22 +73,22 @@ class ProgrammeActivity : Hilt_ProgrammeActivity<LiveActivityProgrammeBinding>()
             adapter.setList(nodes)
             if (nodes.isEmpty()) binding.statusView.showEmpty() else binding.statusView.showContent()
         }, onFailure = {
-            it.reportError()
+            reportError(it)
         })
         viewModel.getDeleteSuccess().observe(onSuccess = { node ->
             adapter.remove(node)
         }, onFailure = {
-            it.reportError()
+            reportError(it)
         })
         viewModel.getRemindSuccess().observe(onSuccess = { node ->
             adapter.notifyItemChanged(adapter.getItemPosition(node))
         }, onFailure = {
-            it.reportError()
+            reportError(it)
         })
         viewModel.getUpdateSuccess().observe(onSuccess = { node ->
             adapter.notifyItemChanged(adapter.getItemPosition(node))
         }, onFailure = {
-            it.reportError()
+            reportError(it)
         })
     }
 

@@ -1,12 +1,12 @@
 package com.lannonex.live.ui.programme.index
 
-import recycler.NodeAdapter
+import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.lannonex.base.data.enums.room.RoomRoleType
 import com.lannonex.live.data.model.programme.ProgrammeRootNode
 import com.lannonex.live.data.model.programme.ProgrammeSecondNode
 
-class ProgrammeAdapter(val listener: ProgrammeActionListener? = null) : NodeAdapter() {
+class ProgrammeAdapter(val listener: ProgrammeActionListener? = null) : BaseNodeAdapter() {
 
     init {
         // Root rows span the full width; second-level rows use the normal span.

@@ -75,10 +75,10 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                     appendColoredText(
                         text = item.data?.programLabel?.titleI18n?.firstText.toString().trim(),
                         textColor = BaseR.color.base_color_000000_60.getColor(),
-                        fontSizeSp = 10.dp,
+                        textSize = 10.dp,
                         backgroundColor = BaseR.color.base_color_000000_5.getColor(),
-                        paddingHorizontal = 4.dp,
-                        margin = 4.dp
+                        marginRight = 4.dp,
+                        round = 4.dp
                     )
                 }
 
@@ -89,7 +89,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
             helper.setText(R.id.tv_time, item.data?.formatTime() ?: "")
 
             // The click listeners below keep the adapter taken at bind time
-            val nodeAdapter = adapter
+            val nodeAdapter = getAdapter()
 
             // Missing dates become 0. A programme with no end date therefore counts as ended, and
             // one with no start date is never upcoming.
@@ -159,30 +159,30 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
 
             // Fires only when a parent node is found; the listener gets the parent's position, not
             // this row's.
-            ivNotification.setThrottledClick({
+            ivNotification.setThrottledClick {
                 nodeAdapter?.findParentNode(item)?.let { parentPosition ->
                     listener?.onNoticeClick(parentPosition, item)
                 }
-            })
+            }
 
-            icEdit.setThrottledClick({
+            icEdit.setThrottledClick {
                 nodeAdapter?.let {
                     it.findParentNode(item).let { parentPosition ->
                         listener?.onEditClick(parentPosition, item)
 
                     }
                 }
-            })
+            }
 
 
-            icDelete.setThrottledClick({
+            icDelete.setThrottledClick {
                 nodeAdapter?.let {
                     it.findParentNode(item).let { parentPosition ->
                         listener?.onDeleteClick(parentPosition, item)
 
                     }
                 }
-            })
+            }
 
         }
     }

@@ -53,7 +53,7 @@ class QuestionAnswerViewModel @Inject constructor(val repository: LiveRepository
     }
 
     override fun load(request: ListRefreshHelper.Request2<AnswerBean>) {
-        launchFlow(request.flow2DataPack()) {
+        launchFlow(request.callBack) {
             repository.getAnswerList(questionIdOrEmpty, includeAll, request.page)
         }
     }

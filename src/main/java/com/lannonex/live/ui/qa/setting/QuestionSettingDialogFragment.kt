@@ -15,7 +15,7 @@ import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveQaSettingBinding
-import errors.handleError
+import error.report.reportError
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
@@ -37,14 +37,14 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
 
         // 默认聚焦立即输入关键词输入框
-        binding.etContent.requestFocus()
+        binding.contentEdit.requestFocus()
         // 绑定监听
         bindListeners()
         // 初始化提交按钮状态
         updateSubmitState()
 
         // Puts the caret after any prefilled duration instead of at its start.
-        binding.etTime.setSelection(binding.etTime.length())
+        binding.timeEdit.setSelection(binding.timeEdit.length())
     }
 
     override fun onInitializeAfter() {
@@ -65,7 +65,7 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
                         1, 2, it.code.toString(), it.message
                     )
                 }
-                it.handleError()
+                reportError(it)
             }
         )
     }
@@ -73,9 +73,9 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     override fun onDestroyView() {
         super.onDestroyView()
         // 隐藏软键盘
-        KeyboardUtils.hideKeyboard(binding.etTime)
+        KeyboardUtils.hideKeyboard(binding.timeEdit)
         // Both fields are cleared because either one may hold focus when the view goes.
-        KeyboardUtils.hideKeyboard(binding.etContent)
+        KeyboardUtils.hideKeyboard(binding.contentEdit)
     }
 
     fun bindListeners() {
@@ -97,13 +97,13 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         })
 
         // 内容输入框 TextWatcher
-        binding.etContent.addTextChangedListener(object : TextWatcher {
+        binding.contentEdit.addTextChangedListener(object : TextWatcher {
 
             private var ignoreChange = false
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // Saves the text before each edit under this tag key.
-                binding.etContent.setTag(1982329101, s?.toString())
+                binding.contentEdit.setTag(1982329101, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -119,12 +119,12 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         })
 
         // 时长输入框 TextWatcher
-        binding.etTime.addTextChangedListener(object : TextWatcher {
+        binding.timeEdit.addTextChangedListener(object : TextWatcher {
 
             private var ignoreChange = false
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.etTime.setTag(1982329101, s?.toString())
+                binding.timeEdit.setTag(1982329101, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -149,9 +149,9 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
                     // setText calls this watcher again; the flag makes that nested call return
                     // early instead of checking and restoring a second time.
                     ignoreChange = true
-                    binding.etTime.setText(binding.etTime.getTag(1982329101) as? String)
+                    binding.timeEdit.setText(binding.timeEdit.getTag(1982329101) as? String)
                     // setText leaves the caret at the start, so move it to the end.
-                    binding.etTime.setSelection(binding.etTime.length())
+                    binding.timeEdit.setSelection(binding.timeEdit.length())
                     ignoreChange = false
                 } else {
                     ignoreChange = false
@@ -169,7 +169,7 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    val keyword = binding.etContent.text.trim().toString()
+                    val keyword = binding.contentEdit.text.trim().toString()
                     val timeMinutes = parseTimeMinutes()
 
                     // Sends an empty room id when there is no current room context.
@@ -186,19 +186,19 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     }
 
     fun parseTimeMinutes(): Int {
-        val t = binding.etTime.text.trim().toString()
+        val t = binding.timeEdit.text.trim().toString()
         return t.toIntOrNull() ?: 0
     }
 
     fun updateContentCount() {
-        val count = binding.etContent.text.length
+        val count = binding.contentEdit.text.length
         binding.inputCountText.text = "$count/30"
         updateSubmitState()
     }
 
     fun updateSubmitState() {
         val time = parseTimeMinutes()
-        val keyword: CharSequence? = binding.etContent.text
+        val keyword: CharSequence? = binding.contentEdit.text
         // Enabled only with some content and at least one minute; an empty duration parses to 0
         // and keeps it disabled.
         binding.submitText.isEnabled = !keyword.isNullOrEmpty() && time > 0

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.core.view.isVisible
 import bundle.createBundle
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.lannonex.base.data.enums.wallet.CurrencyType
 import com.lannonex.base.support.event.wallet.expenditure.PostRedPacketEvent
 import com.lannonex.base.support.helper.navigation.H5Navigator
@@ -26,7 +26,7 @@ import com.lannonex.utils.ktx.setThrottledClick
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.LiveRedPacketPostDialogBinding
 import error.report.reportError
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import live.room.statistical.RoomStatisticsReporter
 
 @AndroidEntryPoint
@@ -218,7 +218,7 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
             // The result is forwarded to the room before the wallet event is posted and the dialog
             // closes.
             redPacketHandler?.sendRedPacket(data)
-            EventHub.getDefault().post(PostRedPacketEvent(CurrencyType.GOLD))
+            EventBus.getDefault().post(PostRedPacketEvent(CurrencyType.GOLD))
             dismissAllowingStateLoss()
         }, {
             binding.tvPost.isEnabled = true
@@ -309,7 +309,7 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
         if (count > 100) {
             binding.tvCountInputError.isVisible = true
             binding.etCountInput.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     binding.etCountInput.context,
                     com.lannonex.base.R.color.base_color_E55245
                 )
@@ -317,7 +317,7 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
         } else {
             binding.tvCountInputError.isVisible = false
             binding.etCountInput.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     binding.etCountInput.context,
                     com.lannonex.base.R.color.base_color_E5000000
                 )

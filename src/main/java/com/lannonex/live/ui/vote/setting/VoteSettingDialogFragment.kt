@@ -62,7 +62,7 @@ class VoteSettingDialogFragment :
     private val viewModel: VoteSettingViewModel by superViewModels()
 
     private val maxPictures = 9
-    private val imageAdapter = VoteImageAdapter(allowAdd = true, maxPictures = maxPictures)
+    private val imageAdapter = VoteImageAdapter(isEditMode = true, maxCount = maxPictures)
     private val optionAdapter = VoteOptionEditAdapter()
 
     private var progressDialog: ProgressDialog? = null
@@ -145,15 +145,15 @@ class VoteSettingDialogFragment :
         val time = timeLimit
         // The index is the position among non-empty options, not the row position in the adapter.
         val voteOptions = ArrayList(optionTexts.mapIndexed { index, option ->
-            CreateVoteRequest.Options(voteText = option, index = index)
+            CreateVoteRequest.Options(content = option, sort = index)
         })
         return CreateVoteRequest(
             roomId = currentRoomContext()?.roomId ?: "",
-            topic = topic,
-            topicImgId = imageList,
-            timeToDeadline = time,
-            anonymity = binding.anonymousSwitch.check,
-            voteOptions = voteOptions,
+            content = topic,
+            imageList = imageList,
+            timeMinute = time,
+            isAnonymously = binding.anonymousSwitch.getCheck(),
+            voteOptionList = voteOptions,
         )
     }
 
@@ -166,7 +166,7 @@ class VoteSettingDialogFragment :
     override fun onInitialize() {
         super.onInitialize()
         logClick(1)
-        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).titleBar(binding.topBar).init()
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_SHOW_BAR).titleBar(binding.title).init()
         // The keyboard opens with the dialog, and the window is panned rather than resized to keep
         // the focused field visible.
         dialog?.window?.setSoftInputMode(SOFT_INPUT_ADJUST_PAN or SOFT_INPUT_STATE_VISIBLE)
@@ -176,7 +176,7 @@ class VoteSettingDialogFragment :
     }
 
     private fun initRecyclerViews() {
-        binding.imageList.addItemDecoration(LinearSpacingDecoration(spacing = 8.dp))
+        binding.imageList.addItemDecoration(LinearSpacingDecoration(space = 8.dp))
         binding.imageList.adapter = imageAdapter
         binding.optionList.adapter = optionAdapter
         updateSubmitButton()
@@ -416,9 +416,9 @@ class VoteSettingDialogFragment :
         val maxCount = maxPictures - imageAdapter.dataCount
         if (maxCount <= 0) return
         PictureSelectorHelper.selectImages(
-            fragment = this,
-            maxSelectSize = maxCount,
-            onSuccess = { image ->
+            this,
+            maxCount,
+            onResult = { image ->
                 imageAdapter.addItems(image.map { ImageBean(it.availablePath) })
             }
         )
