@@ -1,0 +1,43 @@
+package com.lannonex.live.ui.music
+
+import android.os.Looper
+import app.localmusic.LocalMusicDao
+import com.lannonex.base.data.db.music.LocalMusicDB
+import com.lannonex.live.data.repository.MusicRepository
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MusicViewModelTest {
+
+    /** The play list as the table keeps it, by id. */
+    private val table = LinkedHashMap<String, LocalMusicDB>()
+
+    private val viewModel = MusicViewModel(MusicRepository(object : LocalMusicDao {
+        override fun insert(music: LocalMusicDB) { table[music.id] = music }
+        override fun insertAll(music: List<LocalMusicDB>) = music.forEach { insert(it) }
+        override fun getAll(): MutableList<LocalMusicDB> = table.values.toMutableList()
+        override fun delete(music: LocalMusicDB) { table.remove(music.id) }
+        override fun deleteAll(music: List<LocalMusicDB>) = music.forEach { delete(it) }
+    }))
+
+    private fun music(id: String) = LocalMusicDB().apply { this.id = id; title = "song $id" }
+
+    @Test
+    fun addedMusicShowsInTheListAndDeletingLeavesTheRest() {
+        viewModel.addMusicToList(listOf(music("1"), music("2"), music("3")))
+        viewModel.loadMusicList()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("1", "2", "3"), viewModel.uiState2.value.musicList?.map { it.id })
+        assertEquals(MusicListContract.LoadState.Idle, viewModel.uiState2.value.loadStatus)
+
+        viewModel.deleteMusicFromList(listOf(music("2")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("1", "3"), viewModel.uiState2.value.musicList?.map { it.id })
+    }
+}
