@@ -91,6 +91,16 @@ public abstract class ListenerBaseAdapter<T : Any?, H : BaseViewHolder>(
         super.addData(position, data)
     }
 
+    /** Applies [update] to each item [predicate] picks and rebinds its row with [payload]. */
+    public fun updateItems(predicate: (Int, T) -> Boolean, payload: Any?, update: (Int, T) -> Unit) {
+        data.forEachIndexed { index, item ->
+            if (predicate(index, item)) {
+                update(index, item)
+                notifyItemChanged(index + headerLayoutCount, payload)
+            }
+        }
+    }
+
     /** Does nothing in this adapter. */
     public override fun setPreLoadListener(preLoadNumber: Int?, listener: () -> Unit) {
         // no-op

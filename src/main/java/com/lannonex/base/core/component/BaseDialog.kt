@@ -51,6 +51,16 @@ abstract class BaseDialog(
         }
     }
 
+    /** 设置窗口宽高 */
+    fun setWindowLayout(width: Int, height: Int) {
+        window?.setLayout(width, height)
+    }
+
+    /** 设置窗口重力 */
+    fun setWindowGravity(gravity: Int) {
+        window?.setGravity(gravity)
+    }
+
     open fun isCancelable(): Boolean = true
 
     /** 底部弹出：贴底、占满宽度 */

@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.callup
 
+import com.lannonex.utils.ktx.setThrottledClick
 import androidx.core.os.bundleOf
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -32,13 +33,13 @@ class CallUpDialogFragment : Hilt_CallUpDialogFragment<LiveRoomCallUpDialogBindi
     override fun onInitialize() {
         super.onInitialize()
 
-        binding.tvSkip.setOnSingleClickListener {
+        binding.tvSkip.setThrottledClick {
             // Skip reports 3 and call reports 2.
             RoomStatisticsReporter.reportGatherClick(3)
             dismissAllowingStateLoss()
         }
 
-        binding.tvCall.setOnSingleClickListener {
+        binding.tvCall.setThrottledClick {
             RoomStatisticsReporter.reportGatherClick(2)
             viewModel.sendCallUp(roomId)
         }
@@ -54,7 +55,7 @@ class CallUpDialogFragment : Hilt_CallUpDialogFragment<LiveRoomCallUpDialogBindi
                 logI("call Up success", save = true)
                 dismissAllowingStateLoss()
             },
-            error = {
+            failure = {
                 logE("call Up failed ${it.message}", save = true)
                 reportError(it)
                 dismissAllowingStateLoss()

@@ -55,10 +55,10 @@ class LocationRequestDialogFragment : Hilt_LocationRequestDialogFragment<Locatio
 
         // Success and error both close the dialog; an error is reported but never retried.
         viewModel.requestState.observe(this@LocationRequestDialogFragment, 
-            onSuccess = {
+            success = {
                 dismissAllowingStateLoss()
             },
-            onError = {
+            failure = {
                 reportError(it)
                 dismissAllowingStateLoss()
             }

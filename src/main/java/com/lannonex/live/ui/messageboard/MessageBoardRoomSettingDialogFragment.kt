@@ -130,14 +130,14 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
                 // Ignore repeated clicks within 800 ms
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    RoomStatisticsReporter.reportBeginShowClick(4, labelAdapter.getSelectedLabels().firstOrNull()?.id)
+                    RoomStatisticsReporter.reportBeginShowClick(4, labelAdapter.selectedList().firstOrNull()?.id)
                     // This does not dismiss the dialog; it closes only when
                     // viewModel.broadcastContent delivers a result.
                     viewModel.updateRoomInfo(
                         roomId = roomId,
                         broadcastId = broadcastContent?.id,
                         topic = binding.etName.text.toString().trim(),
-                        labelId = labelAdapter.getSelectedLabels().firstOrNull()?.id
+                        labelId = labelAdapter.selectedList().firstOrNull()?.id
                     )
                 }
             }
@@ -206,7 +206,7 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
      */
     private fun updateSubmitState() {
         val isNameValid = binding.etName.text.toString().isNotEmpty()
-        val isLabelSelected = (binding.rvLabel.adapter as CommonLabelAdapter).getSelectedLabels().isNotEmpty()
+        val isLabelSelected = (binding.rvLabel.adapter as CommonLabelAdapter).selectedList().isNotEmpty()
         val enableState = isNameValid && isLabelSelected
         binding.tvDoneSetting.setBackgroundResource(if (enableState) com.lannonex.base.R.drawable.base_shape_e55245_30dp else com.lannonex.base.R.drawable.base_shape_33e55245_30dp)
         binding.tvDoneSetting.isEnabled = enableState

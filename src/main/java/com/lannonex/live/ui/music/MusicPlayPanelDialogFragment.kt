@@ -15,6 +15,7 @@ import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.core.service.music.RoomMusicService
 import com.lannonex.utils.ktx.getString3
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.MusicPlayPanelBinding
@@ -61,54 +62,54 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         binding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.INVISIBLE else View.VISIBLE
 
 
-        binding.parentFrame.setOnClickListener(clickListener {
+        binding.parentFrame.setThrottledClick {
             dismiss()
-        })
+        }
         // 仅拦截点击，不做处理
-        binding.playPanel.setOnClickListener(clickListener {
+        binding.playPanel.setThrottledClick {
 
-        })
+        }
 
         //设置音乐进度条
         binding.progressSeekBar.progress = roomMusicService.progressInMillis
         //呼声监听
-        binding.soundIcon.setOnClickListener(clickListener {
+        binding.soundIcon.setThrottledClick {
             binding.soundLayout.root.visibility = View.VISIBLE
             binding.playPanel.visibility = View.INVISIBLE
             // The max is set before the progress so the volume is not clamped to the previous max.
-            binding.soundLayout.volumeSeekBar.max = roomMusicService.getMaxVolume()
-            binding.soundLayout.volumeSeekBar.progress = roomMusicService.getVolume()
-        })
-        binding.soundLayout.soundClose.setOnClickListener(clickListener {
+            binding.soundLayout.volumeSeekbar.max = roomMusicService.getMaxVolume()
+            binding.soundLayout.volumeSeekbar.progress = roomMusicService.getVolume()
+        }
+        binding.soundLayout.tvConfirm.setThrottledClick {
             binding.soundLayout.root.visibility = View.INVISIBLE
             binding.playPanel.visibility = View.VISIBLE
-        })
+        }
 
         // 设置播放方式按钮监听
-        binding.playTypeIcon.setOnClickListener(clickListener {
+        binding.playTypeIcon.setThrottledClick {
             roomMusicService.switchPlayType()
-        })
+        }
 
 
         // 设置上一首按钮监听
-        binding.lastSongIcon.setOnClickListener(clickListener {
+        binding.lastSongIcon.setThrottledClick {
             roomMusicService.skipMusic(true)
-        })
+        }
 
         // 设置下一首按钮监听
-        binding.nextSongIcon.setOnClickListener(clickListener {
+        binding.nextSongIcon.setThrottledClick {
             roomMusicService.skipMusic(false)
-        })
+        }
 
         // 设置播放/暂停按钮监听
-        binding.playIcon.setOnClickListener(clickListener {
+        binding.playIcon.setThrottledClick {
             roomMusicService.togglePlayPause()
-        })
+        }
 
         // 设置音乐列表按钮监听
-        binding.musicListIcon.setOnClickListener(clickListener {
+        binding.musicListIcon.setThrottledClick {
             navigateWithArgs("/live_new/room/music/list","/music/playing_key" to roomMusicService.getCurrentMusicId())
-        })
+        }
 
         // 设置进度条监听
         binding.progressSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -129,7 +130,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         })
 
         // 设置声音进度条监听
-        binding.soundLayout.volumeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.soundLayout.volumeSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Setting progress in code also triggers this callback; checking fromUser keeps
                 // that from being sent back as a volume change.
@@ -164,7 +165,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
             }
         }
 
-        launchAndRepeatWithViewLifecycle(Lifecycle.State.CREATED) {
+        launchOnLifecycle(Lifecycle.State.CREATED) {
             musicViewModel.uiState2.collect { state ->
                 val loadStatus = state.loadStatus ?: return@collect
                 if (loadStatus is MusicListContract.LoadState.Idle) {

@@ -176,7 +176,7 @@ class ProgrammeViewModel @Inject constructor(
 
     //提醒开播
     fun remindProgramme(data: ProgrammeSecondNode){
-        launchFlow(remindSuccess, {
+        launchFlow(remindSuccess) {
             val eventId = data.data?.id ?:""
             val isRemind =  data.data?.remind ?: false
             // The remind flag is sent as it stands on the node. The toast is then chosen from that
@@ -197,7 +197,7 @@ class ProgrammeViewModel @Inject constructor(
                 }
                 data
             }
-        })
+        }
     }
 
     private val remindSuccess by lazy { LoadingLiveData<ProgrammeSecondNode>() }
@@ -206,7 +206,7 @@ class ProgrammeViewModel @Inject constructor(
 
     //更新节目单
     fun updateProgramme(data: ProgrammeSecondNode){
-        launchFlow(updateSuccess, {
+        launchFlow(updateSuccess) {
             val map = ProgrammeAddUpdateBean()
             data.data?.let {
                 map.id = it.roomId
@@ -218,7 +218,7 @@ class ProgrammeViewModel @Inject constructor(
             }
             // The response is replaced by the edited node so the list can refresh that row.
             repository.updateProgramme(map).map { data }
-        })
+        }
     }
 
     private val updateSuccess by lazy { LoadingLiveData<ProgrammeSecondNode>() }

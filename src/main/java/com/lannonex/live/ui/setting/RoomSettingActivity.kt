@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.setting
 
+import com.lannonex.utils.ktx.setThrottledClick
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -7,8 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.lannonex.base.R
 import com.lannonex.base.data.enums.room.RoomRoleType
-import com.lannonex.base.support.helper.YearSkinHelper
-import com.lannonex.base.support.helper.image.PictureHelperGlide
+import com.lannonex.base.support.helper.TimeWindowHelper
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.core.exceptions.DataPackException
@@ -63,12 +63,12 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         super.onInitializeAfter()
         // A failed update can only be undone when the error is a DataPackException that carries
         // the RoomSettingRequest. Other errors are only reported.
-        observe(
+        observeResult(
             viewModel.updateLiveData,
-            onSuccess = {
+            success = {
                 applyRoomSetting(it)
             },
-            onFail = {
+            failure = {
                 reportError(it)
                 val exception = it as? DataPackException
                 val request = exception?.data as? RoomSettingRequest
@@ -92,7 +92,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
      */
     private fun openAvatarPicker() {
         PictureSelectorHelper.selectImage(
-            activity = this@RoomSettingActivity,
+            this@RoomSettingActivity,
             onResult = {
                 val localMedia = it.firstOrNull() ?: return@selectImage
                 viewModel.uploadRoomCover(localMedia.getAvailablePath())
@@ -105,35 +105,35 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
      */
     private fun initEvent() {
         // 使用头像
-        binding.layoutCover.debounceClick {
+        binding.layoutCover.setThrottledClick {
             // Only the anchor may change the cover and the name. Any other role, including null,
             // is only logged.
             if (roomRole == RoomRoleType.ANCHOR) {
                 openAvatarPicker()
             } else {
-                logE("layoutCover 权限不足:${roomRole}", showException = true)
+                logE("layoutCover 权限不足:${roomRole}", save = true)
             }
         }
         // 房间名称
-        binding.layoutName.debounceClick {
+        binding.layoutName.setThrottledClick {
             if (roomRole == RoomRoleType.ANCHOR) {
                 showNameDialog()
             } else {
-                logE("layoutName 权限不足:${roomRole}", showException = true)
+                logE("layoutName 权限不足:${roomRole}", save = true)
             }
         }
         // 房间简介
-        binding.layoutBriefing.debounceClick {
+        binding.layoutBriefing.setThrottledClick {
             showIntroductionDialog()
         }
         // 房间背景
-        binding.layoutBackground.debounceClick {
-            backgroundPicker?.launch(Intent(context, RoomSettingBackgroundActivity::class.java))
+        binding.layoutBackground.setThrottledClick {
+            backgroundPicker?.launch(Intent(this, RoomSettingBackgroundActivity::class.java))
         }
         // 播放背景音乐
         binding.sbMusic.setOnCheckedChangeListener { view, isChecked ->
-            viewModel.updateRoomSetting {
-                this.canPlayMusic = isChecked
+            viewModel.updateRoomSettingWith {
+                it.canPlayMusic = isChecked
             }
         }
     }
@@ -145,16 +145,16 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         if (isYearSkin == true) {
             binding.ivBackground.setImageResource(LiveR.drawable.live_room_audio_bg_year)
         } else {
-            binding.ivBackground.loadImage(backgroundUrl, defRes = R.drawable.base_bg_def_square)
+            binding.ivBackground.loadImage(backgroundUrl, circle = false, defaultImage = R.drawable.base_bg_def_square)
         }
     }
 
     private fun loadCover(coverUrl: String?) {
         binding.ivCover.loadImage(
             coverUrl,
-            requestOptions = PictureHelperGlide.defaultRequestOptions(),
-            roundPx = 80,
-            defRes = R.drawable.base_bg_def_room,
+            circle = false,
+            radius = 80,
+            defaultImage = R.drawable.base_bg_def_room,
         )
     }
 
@@ -234,7 +234,7 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         val isDefaultType = ornamentsInfo?.isDefaultType() == true
         loadBackground(
             ornamentsInfo?.url,
-            isDefaultType && YearSkinHelper.isEnabled(),
+            isDefaultType && TimeWindowHelper.isPromotionActive(),
         )
         // A missing or null music setting shows as off.
         binding.sbMusic.setCheck(roomDataService?.canPlayMusic?.value == true)
@@ -245,14 +245,14 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         val localNickname = binding.tvNameContent.text.toString()
 
         nameDialog = RoomSettingInputNameDialogFragment.newInstance(localNickname).apply {
-            this.setOnConfirmCallback { name ->
-                viewModel.updateRoomSetting {
-                    this.name = name
+            this.onConfirm = { name ->
+                viewModel.updateRoomSettingWith {
+                    it.name = name
                 }
             }
             // Clearing the reference on dismiss keeps applyRoomSetting and onDestroy from touching
             // a dialog that is already gone.
-            this.setOnDismissCallback {
+            this.onDismiss = {
                 nameDialog = null
             }
             this.showNow(supportFragmentManager, "RoomSettingInputNameDialogFragment")
@@ -263,12 +263,12 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         val localMsg = binding.tvBriefingContent.text.toString()
 
         introductionDialog = RoomSettingInputIntroductionDialogFragment.newInstance(localMsg).apply {
-            this.setOnConfirmCallback { text ->
-                viewModel.updateRoomSetting {
-                    this.intro = text
+            this.confirmCallback = { text ->
+                viewModel.updateRoomSettingWith {
+                    it.intro = text
                 }
             }
-            this.setOnDismissCallback {
+            this.dismissCallback = {
                 introductionDialog = null
             }
             this.show(supportFragmentManager, "RoomSettingInputIntroductionDialogFragment")

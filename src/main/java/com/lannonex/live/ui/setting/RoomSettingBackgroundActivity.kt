@@ -42,7 +42,7 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
 
         // On success, return the new URL and year-skin flag to the caller and close. On failure,
         // the screen stays open.
-        observeRequest(viewModel.postState, { dto ->
+        observeResult(viewModel.postState, { dto ->
             RoomStatisticsReporter.reportBackgroundSet(selectedBackgroundId)
 
             val intent = Intent().apply {

@@ -15,13 +15,12 @@ abstract class BlackboardSettingChildFragment<B:ViewDataBinding> : BaseBindingFr
         // or none, gives null.
         val parentFragment = parentFragment
         return if (parentFragment is BlackboardSettingDialogFragment) {
-            parentFragment.getViewModel()
+            parentFragment.getSettingViewModel()
         } else null
     }
 
-    fun getViewModel(): BlackboardSettingViewModel? {
-        return findViewModel()
-    }
+    val viewModel: BlackboardSettingViewModel?
+        get() = findViewModel()
 
     /**
      * Clicks are dropped without notice when the parent is not the dialog fragment.
@@ -29,7 +28,7 @@ abstract class BlackboardSettingChildFragment<B:ViewDataBinding> : BaseBindingFr
     fun reportToParent(clickType: Int) {
         val parentFragment = parentFragment
         if (parentFragment is BlackboardSettingDialogFragment) {
-            parentFragment.logClick(clickType)
+            parentFragment.logStatisticalClick(clickType)
         }
     }
 

@@ -57,7 +57,7 @@ class BlackboardSettingDialogFragment :
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        viewModel.submitResult.observe(
+        viewModel.submitResult.observeResult(
             {
                 // This reads binding.viewPager, so it runs before the dialog is dismissed.
                 logStatisticalResult(null)
@@ -84,12 +84,12 @@ class BlackboardSettingDialogFragment :
         return R.style.live_vote_setting_dialog
     }
 
-    override fun onDialogShow(id: Int?, message: CharSequence?) {
-        super.onDialogShow(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
 
         // The dialog can't be cancelled directly. Back and close taps go through requestDismiss so
         // unsaved input can be confirmed.
-        currentDialog()?.setCancelable(false)
+        dialog?.setCancelable(false)
     }
 
     override fun onInitialize() {
@@ -123,12 +123,12 @@ class BlackboardSettingDialogFragment :
         // With two pages, this keeps both child fragments alive, so requestDismiss can check each
         // one.
         binding.viewPager.offscreenPageLimit = fragments.size
-        binding.tabLayout.setupWithViewPager(
+        binding.tabLayout.bindViewPager(
             binding.viewPager,
             TabTitleRenderer(
-                tabTitles = fragments,
-                selectedTextStyle = R.style.live_vote_result_tab_text_selected,
-                unselectedTextStyle = R.style.live_vote_result_tab_text_unselected
+                titles = fragments,
+                selectedTextAppearance = R.style.live_vote_result_tab_text_selected,
+                unSelectedTextAppearance = R.style.live_vote_result_tab_text_unselected
             )
         )
 
@@ -147,7 +147,7 @@ class BlackboardSettingDialogFragment :
 
             }
 
-            override fun f(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 when (state) {
                     0 -> {
                         logStatisticalClick(5)
@@ -159,7 +159,7 @@ class BlackboardSettingDialogFragment :
                 }
             }
 
-            override fun e(position: Int) {
+            override fun onPageSelected(position: Int) {
 
             }
         })
@@ -184,7 +184,7 @@ class BlackboardSettingDialogFragment :
         // A confirmation is shown only when some child fragment reports isInteractive(). Otherwise
         // the dialog closes at once.
         val needConfirm = childFragmentManager.fragments.firstOrNull {
-            it is BlackboardSettingChildFragment && it.isInteractive()
+            it is BlackboardSettingChildFragment<*> && it.isInteractive()
         }
         if (needConfirm != null) {
             showDialog(
@@ -217,7 +217,7 @@ class BlackboardSettingDialogFragment :
         RoomStatisticsReporter.reportEventWithParams(event, params)
     }
 
-    private fun logStatisticalClick(action: Int) {
+    fun logStatisticalClick(action: Int) {
         logStatistical("room_small_blackboard_click") {
             it.put("action", action)
         }

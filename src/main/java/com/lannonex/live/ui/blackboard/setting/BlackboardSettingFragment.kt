@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.blackboard.setting
 
+import com.lannonex.utils.ktx.setThrottledClick
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -56,7 +57,7 @@ internal class BlackboardSettingFragment : Hilt_BlackboardSettingFragment<Blackb
                 isProcessing = false
             }
         })
-        binding.tvSubmit.setOnSingleClickListener {
+        binding.tvSubmit.setThrottledClick {
             // Reports 7 when editing an existing blackboard and 6 when publishing a new one.
             if (viewModel?.isEditing() == true) reportToParent(7)
             else reportToParent(6)

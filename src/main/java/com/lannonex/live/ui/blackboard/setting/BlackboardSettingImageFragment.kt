@@ -100,17 +100,17 @@ class BlackboardSettingImageFragment :
     }
 
     fun openPicker() {
-        PictureSelectorHelper.openImagePicker(
+        PictureSelectorHelper.selectImages(
             this,
             1,
-            config = {
-                setCropEngine(ImageCropEngine(requireContext(), 1.0f, 1.0f))
+            configure = {
+                it.setCropEngine(ImageCropEngine(requireContext(), 1.0f, 1.0f))
             },
-            onSelectResult = { result ->
-                val media = result.firstOrNull() ?: return@openImagePicker
+            onResult = { result ->
+                val media = result.firstOrNull() ?: return@selectImages
                 thumbnailPath = media.availablePath
                 originalUri = media.path
-                logd("openPicker() thumbnailPath:$thumbnailPath originalUri:$originalUri", important = true)
+                logD("openPicker() thumbnailPath:$thumbnailPath originalUri:$originalUri", save = true)
                 showImage(thumbnailPath)
                 updateSubmitEnabled()
             },

@@ -176,8 +176,7 @@ class BlackboardSettingViewModel @Inject constructor(
             if (publishedOriginalImageUrl.isNullOrEmpty() || publishedThumbnailUrl.isNullOrEmpty()) {
                 logW(
                     "submitImage() publishedOriginalImageUrl:$publishedOriginalImageUrl,publishedThumbnailUrl:$publishedThumbnailUrl",
-                    null,
-                    true
+                    save = true
                 )
                 reportError(SimpleError.noImageSelected)
             } else {
@@ -240,7 +239,7 @@ class BlackboardSettingViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("uploadImage()", e, null, true)
+            logE("uploadImage()", e, save = true)
             reportError(SimpleError.uploadImageError)
         }
     }

@@ -108,9 +108,9 @@ class AddProgrammeActivity : Hilt_AddProgrammeActivity<AddProgrammeActivityBindi
 
         // Only success closes the screen; a failure is reported and the list stays open for
         // another try.
-        viewModel.getAddProgrammeSuccess().observe(onSuccess = {
+        viewModel.getAddProgrammeSuccess().observeResult(success = {
             finish()
-        }, onFailure = {
+        }, failure = {
             reportError(it)
         })
     }

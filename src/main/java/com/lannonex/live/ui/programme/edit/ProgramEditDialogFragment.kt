@@ -173,16 +173,16 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         binding.programTypeRecycler.adapter = programTypeAdapter
 
         SpannableTextBuilder(binding.tvProgramTypeTitle)
-            .appendText("*", BaseR.color.base_color_e55245.getColor())
-            .appendText(getString2(R.string.live_programme_type_title))
+            .appendStyledText("*", BaseR.color.base_color_e55245.getColor())
+            .appendStyledText(getString2(R.string.live_programme_type_title))
             .show()
         SpannableTextBuilder(binding.tvProgramTime)
-            .appendText("*", BaseR.color.base_color_e55245.getColor())
-            .appendText(getString2(R.string.live_programme_select_start_time))
+            .appendStyledText("*", BaseR.color.base_color_e55245.getColor())
+            .appendStyledText(getString2(R.string.live_programme_select_start_time))
             .show()
         SpannableTextBuilder(binding.tvProgramTitle)
-            .appendText("*", BaseR.color.base_color_e55245.getColor())
-            .appendText(getString2(R.string.live_programme_title))
+            .appendStyledText("*", BaseR.color.base_color_e55245.getColor())
+            .appendStyledText(getString2(R.string.live_programme_title))
             .show()
     }
 
@@ -270,8 +270,8 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         showToast(getString2(R.string.live_programme_time_error_start))
                         return
                     }
-                    if (programTypeAdapter?.getSelectedLabels().isNullOrEmpty() ||
-                        (programTypeAdapter?.getSelectedLabels()?.size ?: 0) <= 0
+                    if (programTypeAdapter?.selectedList().isNullOrEmpty() ||
+                        (programTypeAdapter?.selectedList()?.size ?: 0) <= 0
                     ) {
                         showToast(getString2(R.string.live_programme_tag_null_tips))
                         return
@@ -283,7 +283,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         programStartDate = _resultData.programStartDate,
                         programEndDate = _resultData.programEndDate,
                         displayUserId = binding.etNj.text.toString().trim(),
-                        labelId = programTypeAdapter?.getSelectedLabels()?.firstOrNull()?.id
+                        labelId = programTypeAdapter?.selectedList()?.firstOrNull()?.id
                     )
                     // Outside submit mode, the bean goes straight to the listener with no request
                     // made.
@@ -426,7 +426,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         val canSubmit =
             !_resultData.programTheme.isNullOrEmpty() &&
                     (_resultData.programStartDate ?: 0L) > 0L &&
-                    (_resultData.programEndDate ?: 0L) > 0L && !programTypeAdapter?.getSelectedLabels().isNullOrEmpty()
+                    (_resultData.programEndDate ?: 0L) > 0L && !programTypeAdapter?.selectedList().isNullOrEmpty()
         binding.tvSubmit.isEnabled = canSubmit
     }
 

@@ -68,26 +68,26 @@ class ProgrammeActivity : Hilt_ProgrammeActivity<LiveActivityProgrammeBinding>()
     }
 
     private fun observeResults() {
-        viewModel.getProgrammeDataNode().observe(onSuccess = { list ->
+        viewModel.getProgrammeDataNode().observeResult(success = { list ->
             val nodes = viewModel.filterExpiredNodes(list.filterIsInstance<ProgrammeRootNode>(), false)
             adapter.setList(nodes)
             if (nodes.isEmpty()) binding.statusView.showEmpty() else binding.statusView.showContent()
-        }, onFailure = {
+        }, failure = {
             reportError(it)
         })
-        viewModel.getDeleteSuccess().observe(onSuccess = { node ->
+        viewModel.getDeleteSuccess().observeResult(success = { node ->
             adapter.remove(node)
-        }, onFailure = {
+        }, failure = {
             reportError(it)
         })
-        viewModel.getRemindSuccess().observe(onSuccess = { node ->
+        viewModel.getRemindSuccess().observeResult(success = { node ->
             adapter.notifyItemChanged(adapter.getItemPosition(node))
-        }, onFailure = {
+        }, failure = {
             reportError(it)
         })
-        viewModel.getUpdateSuccess().observe(onSuccess = { node ->
+        viewModel.getUpdateSuccess().observeResult(success = { node ->
             adapter.notifyItemChanged(adapter.getItemPosition(node))
-        }, onFailure = {
+        }, failure = {
             reportError(it)
         })
     }

@@ -7,8 +7,7 @@ import android.view.WindowManager
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.utils.KeyboardUtils
-import com.lannonex.utils.ktx.setOnClickListeners
-import com.lannonex.utils.ktx.textWatcher
+import androidx.core.widget.doAfterTextChanged
 import live.databinding.QaAnswerInputDialogBinding
 
 class AnswerInputDialog(activity: Activity, private val initialContent: String? = null) :
@@ -41,22 +40,20 @@ class AnswerInputDialog(activity: Activity, private val initialContent: String? 
         updateSubmitState()
 
         // 匿名开关
-        binding.icAnonymous.setOnClickListeners {
+        binding.icAnonymous.setOnClickListener {
             toggleAnonymous()
         }
-        binding.tvAnonymous.setOnClickListeners {
+        binding.tvAnonymous.setOnClickListener {
             toggleAnonymous()
         }
 
         // 文本变化监听
-        binding.etContent.textWatcher {
-            afterTextChanged {
-                updateSubmitState()
-            }
+        binding.etContent.doAfterTextChanged {
+            updateSubmitState()
         }
 
         // 发送按钮
-        binding.tvSubmit.setOnClickListeners {
+        binding.tvSubmit.setOnClickListener {
             // The dialog does not close itself here. The callback receives the dialog so the
             // caller decides when to dismiss it.
             onSubmit?.invoke(this, getContentText(), anonymous)

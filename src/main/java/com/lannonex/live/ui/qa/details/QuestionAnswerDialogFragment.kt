@@ -27,9 +27,9 @@ import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.utils.ktx.showToast
-import com.lannonex.utils.ktx.startIntervalTimer
+import com.lannonex.utils.ktx.countDown
 import com.lannonex.widget.IconFontView
 import com.garrilix.status.Status
 import com.garrilix.status.StatusController
@@ -91,11 +91,11 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     override fun getRefreshLayout(): IRefreshLayout {
-        return getBinding().refreshLayout
+        return binding.refreshLayout
     }
 
     override fun getStatusView(): StatusController? {
-        return getBinding().statusView
+        return binding.statusView
     }
 
     override fun getLayoutResId(): Int {
@@ -132,7 +132,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         super.onInitializeAfter()
 
         observeResult(viewModel.likeResult, {
-            answerAdapter.notifyLikeChanged(it.id, it.isLiked, true)
+            answerAdapter.switchLike(it.id, it.isLiked, true)
         }, { reportError(it) })
 
         observeResult(viewModel.answerResult, {
@@ -142,7 +142,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
             saveAnswerRecord(viewModel.questionIdOrEmpty, null)
             // The view scrolls to the top before inserting at index 0, so the new answer is
             // visible.
-            getBinding().recyclerView.scrollToPosition(0)
+            binding.recyclerView.scrollToPosition(0)
             answerAdapter.addData(0, it)
             // An empty or error page is replaced by the list once the first answer arrives.
             if (getStatusView()?.status != Status.StatusContent) {
@@ -169,8 +169,8 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun initEvent() {
-        answerAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
+        answerAdapter.setOnItemChildClickListener { _, view, position ->
+            val item = answerAdapter.getItemOrNull(position)
             val id = item?.id.orEmpty()
             when (view.id) {
                 R.id.ic_like -> {
@@ -189,27 +189,27 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
             }
         }
 
-        getBinding().negativeText.run {
+        binding.negativeText.run {
             setOnClickListener(CloseClickListener(800, this, this@QuestionAnswerDialogFragment))
         }
 
-        getBinding().closeIcon.run {
+        binding.closeIcon.run {
             setOnClickListener(DismissClickListener(800, this, this@QuestionAnswerDialogFragment))
         }
 
-        getBinding().sortText.run {
+        binding.sortText.run {
             setOnClickListener(SortToggleClickListener(800, this, this@QuestionAnswerDialogFragment))
         }
     }
 
     private fun setupRefresh() {
         // The list is laid out as two staggered columns.
-        getBinding().recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        getBinding().recyclerView.adapter = answerAdapter
+        binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.recyclerView.adapter = answerAdapter
 
         refreshHelper = ListRefreshBuilder<AnswerBean>(viewLifecycleOwner)
             .setView(this)
-            .setConfig(ListRefreshConfig.createDefault())
+            .setConfig(ListRefreshConfig.get())
             .setSource(viewModel)
             .build()
 
@@ -217,7 +217,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun showQuestion(question: QuestionBean) {
-        getBinding().titleText.text = question.content ?: ""
+        binding.titleText.text = question.content ?: ""
 
         // The previous timer is cancelled so two timers never tick at once.
         timer?.cancel()
@@ -227,7 +227,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
         // Refresh the remaining time every second while answering is open
         if (question.isDoing()) {
-            timer = startIntervalTimer(true, 1000L) {
+            timer = countDown(true, 1000L) {
                 updateCountdown(question)
             }
         }
@@ -244,9 +244,9 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                 val countItem = (question.answerEndTimestamp ?: 0L) - ServerClock.now()
                 val countdownTime = countItem.coerceAtLeast(0L)
                 val time = DateUtils2.formatDuration(countdownTime)
-                getBinding().stateText.text = String.format(timeFormat, time)
+                binding.stateText.text = String.format(timeFormat, time)
             } else {
-                getBinding().stateText.setText(R.string.live_qa_over)
+                binding.stateText.setText(R.string.live_qa_over)
                 // Once answering has ended, the countdown stops after writing the final text.
                 timer?.cancel()
             }
@@ -258,7 +258,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun updateActions(question: QuestionBean) {
-        val state = question.currentState
+        val state = question.getCurrentState()
         // This runs on every one-second tick, so buttons and listeners are rebound only when
         // currentState changes. The first call goes through unless currentState is null, because
         // lastState starts as null.
@@ -270,32 +270,32 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         val isAdmin = hasAdminPermission()
         if (question.isOver()) {
             if (isAdmin) {
-                getBinding().negativeText.visibility = View.VISIBLE
-                getBinding().positiveText.visibility = View.VISIBLE
-                getBinding().positiveText.setText(R.string.live_qa_create)
+                binding.negativeText.visibility = View.VISIBLE
+                binding.positiveText.visibility = View.VISIBLE
+                binding.positiveText.setText(R.string.live_qa_create)
                 // setOnClickListener replaces the listener set in the other state, so the button
                 // runs only the action for the current state.
-                getBinding().positiveText.setOnClickListener(SettingClickListener(800, getBinding().positiveText, this))
+                binding.positiveText.setOnClickListener(SettingClickListener(800, binding.positiveText, this))
             } else {
-                getBinding().negativeText.visibility = View.GONE
-                getBinding().positiveText.visibility = View.GONE
+                binding.negativeText.visibility = View.GONE
+                binding.positiveText.visibility = View.GONE
             }
         } else if (question.isDoing()) {
             if (isAdmin) {
-                getBinding().negativeText.visibility = View.VISIBLE
+                binding.negativeText.visibility = View.VISIBLE
             } else {
-                getBinding().negativeText.visibility = View.GONE
+                binding.negativeText.visibility = View.GONE
             }
-            getBinding().positiveText.visibility = View.VISIBLE
-            getBinding().positiveText.setText(R.string.live_qa_answer)
+            binding.positiveText.visibility = View.VISIBLE
+            binding.positiveText.setText(R.string.live_qa_answer)
 
-            getBinding().positiveText.setOnClickListener(AnswerClickListener(800, getBinding().positiveText, this))
+            binding.positiveText.setOnClickListener(AnswerClickListener(800, binding.positiveText, this))
 
         } else {
-            getBinding().negativeText.visibility = View.GONE
-            getBinding().positiveText.visibility = View.GONE
+            binding.negativeText.visibility = View.GONE
+            binding.positiveText.visibility = View.GONE
             // In any state other than over or doing, the countdown text is hidden as well.
-            getBinding().stateText.visibility = View.GONE
+            binding.stateText.visibility = View.GONE
         }
 
         updateBottomLayout()
@@ -306,14 +306,14 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         // With no action button shown, the bar is hidden and the list keeps 8 dp of bottom
         // padding. Otherwise the padding leaves room for the bar: 90 dp on the list and 70 dp on
         // the content.
-        if (getBinding().negativeText.visibility == View.GONE && getBinding().positiveText.visibility == View.GONE) {
-            getBinding().bottomLayout.visibility = View.GONE
-            getBinding().recyclerView.setPaddingsDefault(bottom = 8.dp)
-            getBinding().contentLayout.setPaddingsDefault(bottom = 0)
+        if (binding.negativeText.visibility == View.GONE && binding.positiveText.visibility == View.GONE) {
+            binding.bottomLayout.visibility = View.GONE
+            binding.recyclerView.setPaddings(bottom = 8.dp)
+            binding.contentLayout.setPaddings(bottom = 0)
         } else {
-            getBinding().bottomLayout.visibility = View.VISIBLE
-            getBinding().recyclerView.setPaddingsDefault(bottom = 90.dp)
-            getBinding().contentLayout.setPaddingsDefault(bottom = 70.dp)
+            binding.bottomLayout.visibility = View.VISIBLE
+            binding.recyclerView.setPaddings(bottom = 90.dp)
+            binding.contentLayout.setPaddings(bottom = 70.dp)
         }
     }
 
@@ -350,7 +350,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
         answerDialog?.dismiss()
 
         val inputDialog = AnswerInputDialog(requireActivity(), content)
-        inputDialog.setOnSubmit { dialog, msg, isAnonymous ->
+        inputDialog.onSubmit = { dialog, msg, isAnonymous ->
 
             dialog.dismiss()
 
@@ -464,15 +464,15 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                     fragment.viewModel.includeAll = !fragment.viewModel.includeAll
 
                     if (fragment.viewModel.includeAll) {
-                        fragment.getBinding().sortText.setText(R.string.live_sort_new_to_old)
+                        fragment.binding.sortText.setText(R.string.live_sort_new_to_old)
                     } else {
-                        fragment.getBinding().sortText.setText(R.string.live_sort_old_to_new)
+                        fragment.binding.sortText.setText(R.string.live_sort_old_to_new)
                     }
 
                     // When the list is showing, the pull-to-refresh animation is used. Otherwise
                     // the page reloads with the loading status.
                     if (fragment.getStatusView()?.status == Status.StatusContent) {
-                        fragment.getBinding().refreshLayout.autoRefresh()
+                        fragment.binding.refreshLayout.autoRefresh()
                     } else {
                         fragment.refreshHelper?.refreshAndShowLoading()
                     }

@@ -50,14 +50,14 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     override fun onInitializeAfter() {
         super.onInitializeAfter()
 
-        handleLiveData(
+        observeResult(
             viewModel.questionResult,
-            onSuccess = {
+            success = {
                 RoomStatisticsReporter.reportQuestionsAnswersResult(1, 1)
                 showToast(com.lannonex.base.R.string.base_operation_success)
                 dismissAllowingStateLoss()
             },
-            onError = {
+            failure = {
                 if (it is ApiException) {
                     // Only ApiException failures carry a code, so other errors skip the report and
                     // go straight to handleError.
@@ -179,10 +179,10 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
         })
     }
 
-    override fun onError(code: Int?, msg: CharSequence?) {
-        super.onError(code, msg)
+    override fun showLoadingMessage(code: Int?, msg: CharSequence?) {
+        super.showLoadingMessage(code, msg)
         // After an error the dialog can no longer be dismissed by tapping outside or back.
-        getCurrentDialog()?.setCancelable(false)
+        dialog?.setCancelable(false)
     }
 
     fun parseTimeMinutes(): Int {

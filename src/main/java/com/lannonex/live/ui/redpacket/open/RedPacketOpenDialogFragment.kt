@@ -1,5 +1,6 @@
 package com.lannonex.live.ui.redpacket.open
 
+import com.lannonex.utils.ktx.setThrottledClick
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.view.isVisible
 import bundle.createBundle
-import com.lannonex.base.ktx.onDebouncedListener
 import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.live.R
@@ -149,11 +149,11 @@ class RedPacketOpenDialogFragment :
     }
     override fun onInitialize() {
         super.onInitialize()
-        binding.closeIcon.onDebouncedListener {
+        binding.closeIcon.setThrottledClick {
             RoomStatisticsReporter.reportRoomClick(getRoomContext()?.roomId, 23)
             dismissAllowingStateLoss()
         }
-        binding.openImage.onDebouncedListener {
+        binding.openImage.setThrottledClick {
             RoomStatisticsReporter.reportRoomClick(getRoomContext()?.roomId, 21)
             resumeFlipAnimation() // 继续播放翻转动画
             redPacketInfo?.redPacket?.let {
@@ -163,7 +163,7 @@ class RedPacketOpenDialogFragment :
                 getRedPacketViewModel().openRedPacket(it)
             }
         }
-        binding.detailLayout.onDebouncedListener {
+        binding.detailLayout.setThrottledClick {
             RoomStatisticsReporter.reportRoomClick(getRoomContext()?.roomId, 22)
             H5Navigator.jumpByPath("/redpacket-detail?id=${redPacketInfo?.redPacket?.id}", "FULL")
         }

@@ -227,11 +227,11 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
         })
     }
 
-    override fun onErrorTip(msgId: Int?, msg: CharSequence?) {
-        super.onErrorTip(msgId, msg)
+    override fun showLoadingMessage(msgId: Int?, msg: CharSequence?) {
+        super.showLoadingMessage(msgId, msg)
         // After an error tip is shown, the dialog can no longer be cancelled by back or outside
         // touch.
-        getCurrentDialog()?.setCancelable(false)
+        dialog?.setCancelable(false)
     }
 
     private fun updateChargeVisibility(isShow: Boolean) {

@@ -23,7 +23,7 @@ import com.lannonex.utils.CancelableTimer
 import com.lannonex.utils.ServerClock
 import com.lannonex.utils.ktx.countDown
 import com.lannonex.utils.ktx.getString2
-import com.lannonex.utils.ktx.setPaddingsDefault
+import com.lannonex.utils.ktx.setPaddings
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.IconFontView
 import com.garrilix.status.Status
@@ -88,10 +88,10 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
         bindClickListeners()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
 
-        observeState(viewModel.voteDetailsState, {
+        observeResult(viewModel.voteDetailsState, {
             // This runs on every load that arrives while the status view is not already showing
             // content, including after an error and retry.
             if (binding.statusView.status != Status.StatusContent) {
@@ -109,13 +109,13 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             binding.statusView.showError()
             reportError(it)
         })
-        observeState(viewModel.closeState, {
+        observeResult(viewModel.closeState, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             dismissAllowingStateLoss()
         }, {
             reportError(it)
         })
-        observeState(viewModel.voteState, {
+        observeResult(viewModel.voteState, {
             showToast(com.lannonex.base.R.string.base_submit_success)
         }, {
             reportError(it)
@@ -351,10 +351,10 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
     fun updateBottomSpacing() {
         if (binding.negativeText.visibility == View.GONE && binding.positiveText.visibility == View.GONE) {
             binding.bottomLayout.visibility = View.GONE
-            binding.optionList.setPaddingsDefault(bottom = 8.dp)
+            binding.optionList.setPaddings(bottom = 8.dp)
         } else {
             binding.bottomLayout.visibility = View.VISIBLE
-            binding.optionList.setPaddingsDefault(bottom = 90.dp)
+            binding.optionList.setPaddings(bottom = 90.dp)
         }
     }
 
@@ -417,10 +417,10 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
 
     // endregion
 
-    override fun onError(id: Int?, message: CharSequence?) {
-        super.onError(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // After base error handling, back presses and outside taps no longer dismiss the dialog.
-        getDialogOrNull()?.setCancelable(false)
+        dialog?.setCancelable(false)
     }
 
 

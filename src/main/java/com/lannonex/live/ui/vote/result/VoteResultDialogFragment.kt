@@ -92,7 +92,7 @@ class VoteResultDialogFragment : Hilt_VoteResultDialogFragment<VoteResultDialogB
         // Keeps every option page alive, so switching tabs does not reload each list.
         binding.viewPager.offscreenPageLimit = tabTitles.size
         // 设置TabLayout
-        binding.tabLayout.setupWithViewPager(
+        binding.tabLayout.bindViewPager(
             binding.viewPager,
             TabTitleRenderer(
                 tabTitles,

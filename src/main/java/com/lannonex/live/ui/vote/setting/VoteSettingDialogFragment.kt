@@ -57,7 +57,7 @@ class VoteSettingDialogFragment :
     override fun getTheme(): Int = R.style.live_vote_setting_dialog
 
     override fun getWindowGravity(): Int = Gravity.BOTTOM
-    override val width: Int = MATCH_PARENT
+    override fun getWindowWidth(): Int = MATCH_PARENT
 
     private val viewModel: VoteSettingViewModel by superViewModels()
 
@@ -118,11 +118,11 @@ class VoteSettingDialogFragment :
         )
     }
 
-    override fun showMessage(@StringRes id: Int?, content: CharSequence?) {
-        super.showMessage(id, content)
+    override fun showLoadingMessage(@StringRes id: Int?, content: CharSequence?) {
+        super.showLoadingMessage(id, content)
         // After any message is shown, the host dialog no longer closes on outside touch or by
         // being cancelled.
-        getHostDialog()?.setCancelable(false)
+        dialog?.setCancelable(false)
     }
 
     override fun onDestroy() {
