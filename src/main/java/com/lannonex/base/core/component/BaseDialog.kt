@@ -57,6 +57,11 @@ abstract class BaseDialog(
         window?.setLayout(width, height)
     }
 
+    /** Sets the window's gravity. */
+    fun setWindowGravity(gravity: Int) {
+        window?.setGravity(gravity)
+    }
+
     open fun isCancelable(): Boolean = true
 
     /** 底部弹出：贴底、占满宽度 */

@@ -25,7 +25,7 @@ import live.room.statistical.RoomStatisticsReporter
 @AndroidEntryPoint
 class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSettingBackgroundBinding>(), ListRefreshOwner<RoomBackgroundBean> {
 
-    override fun getFloatWindowType(): Int = FloatWindowManager.floatWindowFlag(1)
+    override fun getFloatWindowType(): Int = FloatWindowManager.xorFlags(1)
 
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
@@ -42,7 +42,7 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
 
         // On success, return the new URL and year-skin flag to the caller and close. On failure,
         // the screen stays open.
-        observeRequest(viewModel.postState, { dto ->
+        observeResult(viewModel.postState, { dto ->
             RoomStatisticsReporter.reportBackgroundSet(selectedBackgroundId)
 
             val intent = Intent().apply {

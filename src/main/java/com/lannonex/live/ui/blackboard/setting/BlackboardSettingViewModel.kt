@@ -146,7 +146,7 @@ class BlackboardSettingViewModel @Inject constructor(
     }
 
     private fun submit(blackboardBean: BlackboardBean) {
-        launchFlowBuilder(submitResult) {
+        launchFlow(submitResult) {
             liveRepository.createBlackboard(blackboardBean)
                 .map {
                     // The room handler is updated on the main thread; the submitted bean still
@@ -176,8 +176,7 @@ class BlackboardSettingViewModel @Inject constructor(
             if (publishedOriginalImageUrl.isNullOrEmpty() || publishedThumbnailUrl.isNullOrEmpty()) {
                 logW(
                     "submitImage() publishedOriginalImageUrl:$publishedOriginalImageUrl,publishedThumbnailUrl:$publishedThumbnailUrl",
-                    null,
-                    true
+                    save = true
                 )
                 reportError(SimpleError.noImageSelected)
             } else {
@@ -240,7 +239,7 @@ class BlackboardSettingViewModel @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            logE("uploadImage()", e, null, true)
+            logE("uploadImage()", e, save = true)
             reportError(SimpleError.uploadImageError)
         }
     }
