@@ -7,13 +7,14 @@ import app.ui.drawer.ActionBar
 import app.ui.drawer.ReleaseListener
 import com.lannonex.adapter.refresh.RefreshableAdapter
 import com.lannonex.user.R
+import com.lannonex.user.ui.details.core.BaseDetailsChildFragment
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.utils.ktx.replaceChildFragment
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AbstractMomentFragmentBinding
 
 @AndroidEntryPoint
-class UserMomentFragment : BindingFragment<AbstractMomentFragmentBinding>(), ReleaseListener {
+class UserMomentFragment : BaseDetailsChildFragment<AbstractMomentFragmentBinding>(), ReleaseListener {
 
     override fun getLayoutResId(): Int = R.layout.user_details_moment_fragment
 
@@ -39,18 +40,18 @@ class UserMomentFragment : BindingFragment<AbstractMomentFragmentBinding>(), Rel
     override fun onDestroy() {
         super.onDestroy()
         getMomentListFragment()?.apply {
-            registerReleaseListener(this@UserMomentFragment)
+            removeReleaseListener(this@UserMomentFragment)
         }
     }
 
     private fun onFragmentAttached(fragmentManager: FragmentManager, fragment: Fragment) {
         (fragment as? ActionBar)?.apply {
-            registerReleaseListener(this@UserMomentFragment)
+            addReleaseListener(this@UserMomentFragment)
         }
     }
 
-    override fun refreshContent() {
-        super.refreshContent()
+    override fun refresh() {
+        super.refresh()
         getMomentListFragment()?.apply {
             // The refresh is forwarded only when the list fragment also implements
             // RefreshableAdapter.
@@ -72,11 +73,11 @@ class UserMomentFragment : BindingFragment<AbstractMomentFragmentBinding>(), Rel
 
     override fun onDelete() {
         // A delete ends the refreshing state by reporting false. A release, below, reports true.
-        getViewModel()?.refreshingState?.onSuccess(false)
+        viewModel?.refreshingState?.onSuccess(false)
     }
 
     override fun onRelease() {
-        getViewModel()?.refreshingState?.onSuccess(true)
+        viewModel?.refreshingState?.onSuccess(true)
     }
 
     /**

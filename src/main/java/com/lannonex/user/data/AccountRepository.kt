@@ -142,7 +142,7 @@ class AccountRepository @Inject constructor(
         // Insert failures are swallowed after logging, so the caller gets no signal that the
         // record was not saved.
         try {
-            val localLoginAccount = LocalLoginAccount(data = userInfo, loginWay = loginWay, szToken = token)
+            val localLoginAccount = LocalLoginAccount(userInfo, token, loginWay)
             loginAccountDao.insert(localLoginAccount)
         } catch (e: Exception) {
             with(Loggable) { this@AccountRepository.logE("saveLoginRecord()", e, save = true) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 import logging.Loggable
 
-class GetOtherUserInfoFlowCollector<T> (
+class GetOtherUserInfoFlowCollector(
     private val collector: FlowCollector<OtherUserInfo>,
     private val saveLocally: Boolean
 ) : FlowCollector<OtherUserInfo>, Loggable {
@@ -21,7 +21,7 @@ class GetOtherUserInfoFlowCollector<T> (
     override suspend fun emit(value: OtherUserInfo) {
         if (saveLocally) {
             withContext(Dispatchers.IO) {
-                UserInfoRepository.getInstance().saveUserInfo(value)
+                UserInfoRepository.getInstance().updateLocalUserInfo(value)
             }
         }
         collector.emit(value)

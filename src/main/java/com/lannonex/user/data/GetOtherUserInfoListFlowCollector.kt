@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import logging.Loggable
 
-class GetOtherUserInfoListFlowCollector<T>(
+class GetOtherUserInfoListFlowCollector(
     private val collector: FlowCollector<ListData<OtherUserInfo>>,
     private val saveLocally: Boolean
 ) : FlowCollector<ListData<OtherUserInfo>>, Loggable {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import logging.Loggable
 
-class GetVisitorListFlowCollector<T>(
+class GetVisitorListFlowCollector(
     private val collector: FlowCollector<PagingListData<VisitorRecordBean>>,
     private val repository: UserRepository,
 ) : FlowCollector<PagingListData<VisitorRecordBean>>, Loggable {

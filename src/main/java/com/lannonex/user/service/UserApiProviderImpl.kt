@@ -27,8 +27,8 @@ class UserApiProviderImpl @Inject constructor(
         return userRepository.requestUserInfo()
     }
 
-    override suspend fun fetchUserList(idList: List<String>): ListData<out UserService.OtherUserInfo> {
-        return userRepository.getOtherUserInfoListSync(idList)
+    override suspend fun fetchUserList(idList: List<String>): ListData<UserService.UserRelation> {
+        return ListData(userRepository.getOtherUserInfoListSync(idList) ?: emptyList())
     }
 
     override fun observeFollow(targetId: String): Flow<Any> {
@@ -74,9 +74,8 @@ class UserApiProviderImpl @Inject constructor(
     /**
      * Builds a new dialog on every call, so callers never share one instance.
      */
-    fun getDialogManager(): UserActionSheet {
-        return UserOperationDialog()
-    }
+    override val dialogManager: UserActionSheet
+        get() = UserOperationDialog()
 
     override fun getFansList(lastId: String): Flow<PagingListData<AttentionFansListBean>> {
         return userRepository.getAttentionPageList(lastId)
@@ -86,7 +85,7 @@ class UserApiProviderImpl @Inject constructor(
         return userRepository.requestPlatformUserInfo()
     }
 
-    override fun observeUserStatus(id: String): Flow<UserService.OtherUserInfo> {
+    override fun observeUserStatus(id: String): Flow<UserService.UserRelation> {
         return userRepository.getOtherUserInfoPrimary(id)
     }
 }

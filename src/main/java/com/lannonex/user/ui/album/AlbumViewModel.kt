@@ -103,10 +103,10 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
         UploadRequest
             .createFileRequest(
                 file = File(uploadImagePaths[index]),
-                path = OSSFileType.UserPhotoWall.value,
-                uploadTag = hashCode().toString(),
+                targetDirectory = OSSFileType.UserPhotoWall.value,
+                tag = hashCode().toString(),
             )
-            .setUploadListener(object : UploadListener {
+            .upload(object : UploadListener {
                 override fun onSuccess(request: UploadRequest, result: UploadResult) {
                     super.onSuccess(request, result)
                     logI("uploadPhoto ${result.url}")
@@ -122,7 +122,7 @@ class AlbumViewModel @Inject constructor(val userRepository: UserRepository) : A
                     addPhotoLiveData.onFailure(throwable)
                 }
             })
-            .upload(null, object : UploadProgressListener {
+            .addProgressListener(null, object : UploadProgressListener {
                 override fun onProgress(request: UploadRequest, progress: Long, total: Long) {
                     super.onProgress(request, progress, total)
                     // Skips reports with an unknown total to avoid dividing by zero; e.g. 512 of

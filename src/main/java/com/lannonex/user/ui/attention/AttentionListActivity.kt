@@ -23,7 +23,7 @@ import app.tracking.EventTracker
 
 @AndroidEntryPoint
 @Route(path = "/user/activity/attention/list")
-class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
+class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
 
     @Autowired(name = "/key/fans/attention/type")
     @JvmField
@@ -53,9 +53,9 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
         viewModel.followState.observe(this, {
             clickedPosition?.let {
                 val item = adapter.dataList[it]
-                item.isMutualFollow = true
+                item.mutualFollow = true
                 adapter.setData(it, item)
-                EventTracker.trackAttention(item.login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 1)
+                EventTracker.trackFollow(item.login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 1)
             }
         }, {
             reportError(it)
@@ -68,11 +68,11 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
                 if (AttentionAndFansType.ATTENTION.toString() == attentionType) {
                     // Tracked before removeAt because the login is read by index from the row that
                     // is then removed.
-                    EventTracker.trackAttention(adapter.dataList[it].login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 2)
+                    EventTracker.trackFollow(adapter.dataList[it].login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 2)
                     adapter.removeAt(it)
                 } else {
                     val item = adapter.dataList[it]
-                    item.isMutualFollow = false
+                    item.mutualFollow = false
                     adapter.setData(it, item)
                 }
             }
@@ -94,7 +94,7 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
         show()
     }
 
-    override fun getRefreshAdapter(): ItemAdapter<AttentionFansListBean> = adapter
+    override fun getDataList(): ItemAdapter<AttentionFansListBean> = adapter
 
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
@@ -137,8 +137,8 @@ class AttentionListActivity : AbsAttentionActivity<AbstractAttentionListBinding>
                 }
                 R.id.avAvatar, R.id.tvName, R.id.rootView -> {
                     "/user/details/activity".navigateWithArgs("/intent" to UserDetailsIntent(
-                            userAccount = attentionFansListBean.login,
-                            sourceScreenType = if (AttentionAndFansType.ATTENTION.name == attentionType) {
+                            userId = attentionFansListBean.login,
+                            source = if (AttentionAndFansType.ATTENTION.name == attentionType) {
                                 5
                             } else {
                                 6

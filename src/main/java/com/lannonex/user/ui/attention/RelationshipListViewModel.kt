@@ -44,7 +44,7 @@ class RelationshipListViewModel @Inject constructor(private val userRepository: 
      */
     override fun load(request: ListRefreshHelper.Request2<AttentionFansListBean>) {
         // A logged-out user gets NotLoginException through the callback and no request is made.
-        if (UserHelper.getUserService().isLogin()) {
+        if (UserHelper.getUserService().isLoggedIn()) {
             // a logged-in user is expected to have an id
             UserHelper.getUserService().userId!!
             if (AttentionAndFansType.ATTENTION.toString() == listType) {

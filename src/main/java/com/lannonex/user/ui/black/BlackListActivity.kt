@@ -12,7 +12,7 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.BlackBean
 import user.databinding.UserBlackListActivityBinding
-import com.lannonex.utils.KeyboardChangeWatcher
+import com.lannonex.utils.KeyboardChangeHelper
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.StatusController
@@ -26,7 +26,7 @@ class BlackListActivity :
     ListRefreshHelper.ListRefreshOwner<BlackBean> {
 
     private var refreshHelper: ListRefreshHelper<BlackBean>? = null
-    private var keyboardHelper: KeyboardChangeWatcher? = null
+    private var keyboardHelper: KeyboardChangeHelper? = null
 
     private val adapter by lazy { BlackListAdapter() }
     private val viewModel: BlackListViewModel by superViewModels()
@@ -38,7 +38,7 @@ class BlackListActivity :
      */
     private var selectedPosition = -1
 
-    private val keyword: String get() = binding.etContent.getSuperText()?.trim().toString()
+    private val keyword: String get() = binding.etContent.text?.trim().toString()
 
     override fun getDataList(): ItemAdapter<BlackBean> = adapter
 
@@ -68,7 +68,7 @@ class BlackListActivity :
     private fun initView() {
         // Keeps keyboardShowing in step with the keyboard, since dispatchTouchEvent reads only
         // that flag.
-        keyboardHelper = KeyboardChangeWatcher(this).apply {
+        keyboardHelper = KeyboardChangeHelper(this).apply {
             registerKeyboardChangedListener { showKeyboard ->
                 keyboardShowing = showKeyboard
             }
@@ -113,7 +113,7 @@ class BlackListActivity :
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         viewModel.removeBlackLiveData.observe(this,
-            doOnSuccess = {
+            success = {
                 if (selectedPosition != -1 && selectedPosition < adapter.data.size) {
                     adapter.data.removeAt(selectedPosition)
                     adapter.notifyItemRemoved(selectedPosition)
@@ -122,7 +122,8 @@ class BlackListActivity :
                     // 移出成功
                     showToast(R.string.user_black_list_remove_success)
                 }
-            }
+            },
+            failure = {}
         )
     }
 

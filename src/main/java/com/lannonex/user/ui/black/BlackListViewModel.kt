@@ -28,8 +28,8 @@ class BlackListViewModel @Inject constructor(
                 userRepository.getBlackList(keyword).map {
                     // An empty page keeps the previous lastId. A last row with a null id stores an
                     // empty string.
-                    if (!it.list.isNullOrEmpty()) {
-                        lastId = it.list?.lastOrNull()?.id ?: ""
+                    if (!it.getList().isNullOrEmpty()) {
+                        lastId = it.getList()?.lastOrNull()?.id ?: ""
                     }
                     return@map it
                 }

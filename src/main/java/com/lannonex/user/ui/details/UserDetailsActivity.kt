@@ -27,7 +27,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity<UserDetailsActivityBinding>
             // A missing extra, or one that is not a UserDetailsIntent, also ends here because
             // userId is then null. The page closes instead of showing an empty profile.
             userId.isNullOrEmpty() -> {
-                logE("onInitialize 用户ID为空", isPrint = true)
+                logE("onInitialize 用户ID为空")
                 showToast(com.lannonex.base.R.string.base_error_data)
                 finish()
             }

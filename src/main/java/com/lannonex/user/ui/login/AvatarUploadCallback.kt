@@ -18,7 +18,7 @@ class AvatarUploadCallback(
         result: UploadResult,
     ) {
         super.onSuccess(request, result)
-        success.invoke(result.urlString)
+        success.invoke(result.url)
     }
 
     override fun onError(

@@ -203,7 +203,7 @@ open class BaseLoginViewModel(
         block: suspend () -> Flow<AccountBean>
     ) {
         loginImpl(data.loginWay, success, failure, {
-            UserRegisterRequest(headImgFileUrl = data.headImgFileUrl, nickName = data.name, gender = data.gender?.value)
+            UserRegisterRequest(headImgFileUrl = data.headImgFileUrl, nickname = data.name, gender = data.gender?.value)
         }, block)
     }
 

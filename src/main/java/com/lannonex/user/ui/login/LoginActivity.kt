@@ -93,7 +93,9 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
 
         // Only a SuperException with code 500 shows its own message. Any other error, or an empty
         // message, falls back to the generic invalid-login text.
-        loginViewModel.logoutReasonLiveData.observeEvent(
+        loginViewModel.logoutReasonLiveData.observe(
+            this,
+            success = {},
             failure = {
                 val errorMessage = (it as? SuperException)?.takeIf { exception -> exception.code == 500 }?.message
                 showDialog(
@@ -117,7 +119,8 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
 
         // WeChat profile data goes back through the same path as activity results, with both codes
         // set to 0 and the data under the "wechatBasicInfo" extra.
-        loginViewModel.wechatLoginLiveData.observeEvent(
+        loginViewModel.wechatLoginLiveData.observe(
+            this,
             success = {
                 Bundle().putSerializable("wechatBasicInfo", it)
                 loginManagerHelper.handleActivityResult(
@@ -125,18 +128,19 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
                     resultCode = 0,
                     data = Intent().putExtra("wechatBasicInfo", it)
                 )
-            }
+            },
+            failure = {}
         )
 
-        globalViewModel.versionUpdateHandler.checkVersion2(false, callback = null)
+        globalViewModel.versionUpdateHandler.checkVersion2(false)
     }
 
-    override fun interceptNavigation(action: DialogEvent.RouteEvent) {
+    override fun handleAction(action: DialogEvent) {
         // 不允许重复打开
-        if (action.path == "/user/login/activity") {
+        if (action is DialogEvent.RouteEvent && action.path == "/user/login/activity") {
             return
         }
-        super.interceptNavigation(action)
+        super.handleAction(action)
     }
 
     override fun getLayoutId() = R.layout.user_login_activity
@@ -176,7 +180,7 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
 
         // The SMS code option opens its own screen and shows no loading here. Every other option
         // starts a third-party login.
-        binding.loginWay.setOnItemClickListener {
+        binding.loginWay.onItemClickListener = {
             if (it == LoginWay.SMS_CODE) {
                 AccountStatistics.trackLoginChannelClick(it)
                 "/user/login/activity/code".navigate()
@@ -194,7 +198,7 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
                     lastClickTime = now
                     // The debug tool opens only in debuggable builds. In other builds, a logo
                     // click does nothing.
-                    if (ProjectHelper.isDebuggable) {
+                    if (ProjectHelper.isDebuggable()) {
                         DebugToolDialog(this@LoginActivity.context).show()
                     }
                 }
@@ -208,7 +212,7 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
      */
     fun loginWith(way: LoginWay) {
         AccountStatistics.trackLoginChannelClick(way)
-        show()
+        showLoading(null)
         loginManagerHelper.login(way)
     }
 
@@ -229,12 +233,12 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
     override fun onInitialize() {
         super.onInitialize()
         // The token itself is never logged, only whether it is empty.
-        info("onInitialize() token:" + if (UserHelper.token.isNullOrEmpty()) "empty" else "***", save = true)
+        logI("onInitialize() token:" + if (UserHelper.token.isNullOrEmpty()) "empty" else "***", save = true)
         AccountStatistics.trackLoginView()
         presenter = LoginCallback(this, LoginCallback.FailureHandler())
         initData()
         initEvent()
     }
 
-    override fun getBackgroundRes(): Int = 0
+    fun getBackgroundRes(): Int = 0
 }

@@ -31,8 +31,8 @@ class LoginCallback(
         // Only an explicit true counts as a new user. A null loginInfo2 or a null isNewUser gives
         // false.
         val isNewUser = UserHelper.run {
-            this@LoginCallback.logI("onSuccess() isLogin:$isLoggedIn", save = true)
-            userService.loginInfo2
+            this@LoginCallback.logI("onSuccess() isLogin:${isLoggedIn()}", save = true)
+            service.getLoginInfo()
         }?.isNewUser == true
         // 登录成功，跳转到首页
         ARouter.getInstance().build("/app/main/activity")

@@ -21,11 +21,10 @@ class LoginHelpActivity : Hilt_LoginHelpActivity<UserLoginHelpActivityBinding>()
      */
     private val webFragment: Fragment by lazy {
         "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to WebViewIntent(
-                web_url = H5Navigator.toH5Url("/unablelogin"),
-                bizType = "",
-                showShare = false,
-                fitSystemWindows = false,
-                needRefresh = false
+                url = H5Navigator.toH5Url("/unablelogin"),
+                title = "",
+                titleBarEnabled = false,
+                statusBarEnabled = false
             )
         ) as Fragment
     }
@@ -46,9 +45,9 @@ class LoginHelpActivity : Hilt_LoginHelpActivity<UserLoginHelpActivityBinding>()
        replaceFragment(webFragment, R.id.layout_content)
     }
 
-    override fun initImmersionBar(immersionBar: ImmersionBar) {
-        immersionBar.titleBar(binding.titlebar)
-        super.initImmersionBar(immersionBar)
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).titleBar(binding.titlebar).init()
     }
 
 }

@@ -55,7 +55,7 @@ class SafetyVerificationActivity :
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        loginCodeViewModel.verifyCodeLiveData.observe(this, {
+        loginCodeViewModel.getVerifyCodeLiveData().observe(this, {
             startCountdown()
         }, {
             reportError(it)
@@ -98,7 +98,7 @@ class SafetyVerificationActivity :
         // An authentication failure is shown to the user as a wrong verification code.
         resultCallback = LoginCallback(this, failureHandler = object : LoginCallback.FailureHandler() {
             override fun handleAuthenticationException(exception: AuthenticationException) {
-                showToast(this,
+                showToast(this@SafetyVerificationActivity,
                     R.string.user_input_incorrect_code
                 )
             }

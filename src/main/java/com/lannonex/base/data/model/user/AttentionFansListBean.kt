@@ -5,6 +5,9 @@ package com.lannonex.base.data.model.user
  */
 class AttentionFansListBean : UserBean() {
 
+    /** 列表记录id，分页时作为 lastId 传回 */
+    var id: String? = null
+
     /** 是否相互关注 */
     var mutualFollow: Boolean? = null
 }

@@ -70,9 +70,9 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
                 )
                 .appendStyledText(
                     text = getString(R.string.user_safe_bind_customer),
-                    foregroundColor = BaseR.color.base_color_279DEE.getColor()
+                    textColor = BaseR.color.base_color_279DEE.getColor()
                 ) {
-                    H5Navigator.jumpToPage("/customer-service")
+                    H5Navigator.jumpByPath("/customer-service")
                 }.show()
     }
 
@@ -97,10 +97,10 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         )
     }
 
-    override fun showLoading(id: Int?, message: CharSequence?) {
-        super.showLoading(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // The loading dialog cannot be dismissed while a request is running.
-        loadingDialog()?.setCancelable(false)
+        loadingDialog?.setCancelable(false)
     }
 
     override fun onInitialize() {
@@ -116,8 +116,8 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         setupListeners()
     }
 
-    override fun onInitObserve() {
-        super.onInitObserve()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         // The countdown starts only after a code has been sent successfully.
         viewModel.verifyCodeLiveData.observe(this, { startCountdown() }, {
             reportError(it)

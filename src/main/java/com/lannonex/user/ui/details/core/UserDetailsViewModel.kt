@@ -65,6 +65,7 @@ abstract class UserDetailsViewModel : ApiViewModel() {
             "GIFT" -> 33
             else -> 31
         }
-        EventTracker.trackPersonalInfoClick(userStatisticalParams, id)
+        @Suppress("UNCHECKED_CAST")
+        EventTracker.trackPersonalInfoClick(userStatisticalParams as MutableMap<String, Any>, id)
     }
 }

@@ -98,7 +98,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
         }
         setupTabs(binding.viewPager, binding.tabLayout, tabs) {
             when (it?.tabType) {
-                "MOMENT" -> UserMomentFragment.FACTORY.create(myViewModel.userId)
+                "MOMENT" -> UserMomentFragment.newInstance(myViewModel.userId)
 
                 "AUDIO" -> "/user/details/fragment/user/audio".navigateToFragmentWithArgs("/key/id" to myViewModel.userId
                 )!!

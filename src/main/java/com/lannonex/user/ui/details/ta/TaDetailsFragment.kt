@@ -224,7 +224,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         setupTabs(binding.viewPager, binding.tabLayout, tabs) {
             // An unknown tab type gets an empty Fragment so the pager always has a page.
             when (it?.tabType) {
-                "MOMENT" -> UserMomentFragment.FACTORY.create(getViewModel().userId)
+                "MOMENT" -> UserMomentFragment.newInstance(getViewModel().userId)
 
                 "AUDIO" -> "/user/details/fragment/user/audio".navigateToFragmentWithArgs("/key/id" to getViewModel().userId
                 )!!

@@ -36,8 +36,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
      */
     var genderValue = 1
 
-    override fun refreshUserInfo() {
-        super.refreshUserInfo()
+    fun refreshUserInfo() {
         UserHelper.userInfo?.let { info ->
             this.userInfo = info
             binding.etName.setText(info.uNickName)
@@ -46,7 +45,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
             updateGenderSelection(info.uGender.value == 1)
         }
         // Fires even when userInfo2 is null, using whichever label is selected at that moment.
-        AccountStatistics.trackRegistrationInfoPopup(source = 1, sex = readSelectedGender())
+        AccountStatistics.trackRegistrationInfoPopup(action = 1, gender = readSelectedGender())
     }
 
     // Takes the gender from the selected label and stores it in genderValue
@@ -87,16 +86,16 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
     }
 
     fun openAvatarPicker() {
-        PictureSelectorHelper.selectImage(fragment = this) {
+        PictureSelectorHelper.selectImage(this, onResult = {
             // Only the first picked item is used. An empty result does nothing.
             it.firstOrNull()?.let { media ->
                 val path = media.availablePath
-                log("onAvatarPickerResult path:$path")
+                logI("onAvatarPickerResult path:$path")
                 // Shows the local file right away, before the upload finishes.
                 binding.ivAvatar.loadImage(File(path))
                 viewModel.uploadAvatar2(path)
             }
-        }
+        })
     }
 
     override fun getLayoutResId(): Int = R.layout.user_dialog_improve_info
@@ -124,8 +123,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
         }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return object : Dialog(requireContext(), theme) {
@@ -137,10 +135,10 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
             override fun cancel() {
                 // Source 4 marks a cancel. Refresh uses 1, done uses 2 and the close button uses
                 // 3. genderValue is read here before readSelectedGender refreshes it.
-                AccountStatistics.trackRegistrationInfoPopup(source = 4, sex = genderValue)
+                AccountStatistics.trackRegistrationInfoPopup(action = 4, gender = genderValue)
                 KeyboardUtils.hideKeyboard(binding.etName)
                 // sexOrig falls back to 0 when no user info was loaded.
-                viewModel.modifyInfo(modify = false, nickNameInput = binding.etName.text.toString().trim(), sexInput = readSelectedGender(), nickNameOrig = userInfo?.uNickName, sexOrig = userInfo?.uGender?.value ?: 0)
+                viewModel.modifyInfo(doneAction = false, name = binding.etName.text.toString().trim(), gender = readSelectedGender(), preName = userInfo?.uNickName, preGender = userInfo?.uGender?.value ?: 0)
             }
 
             /**
@@ -210,9 +208,9 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime - lastClickTime > 800L || this is Checkable) {
                     lastClickTime = elapsedRealtime
-                    AccountStatistics.trackRegistrationInfoPopup(source = 3, sex = genderValue)
+                    AccountStatistics.trackRegistrationInfoPopup(action = 3, gender = genderValue)
                     KeyboardUtils.hideKeyboard(binding.etName)
-                    viewModel.modifyInfo(modify = false, nickNameInput = binding.etName.text.toString().trim(), sexInput = readSelectedGender(), nickNameOrig = userInfo?.uNickName, sexOrig = userInfo?.uGender?.value ?: 0)
+                    viewModel.modifyInfo(doneAction = false, name = binding.etName.text.toString().trim(), gender = readSelectedGender(), preName = userInfo?.uNickName, preGender = userInfo?.uGender?.value ?: 0)
                 }
             }
         })
@@ -310,9 +308,9 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime - lastClickTime > 800L || this is Checkable) {
                     lastClickTime = elapsedRealtime
-                    AccountStatistics.trackRegistrationInfoPopup(source = 2, sex = genderValue)
+                    AccountStatistics.trackRegistrationInfoPopup(action = 2, gender = genderValue)
                     KeyboardUtils.hideKeyboard(binding.etName)
-                    viewModel.modifyInfo(modify = true, nickNameInput = binding.etName.text.toString().trim(), sexInput = readSelectedGender(), nickNameOrig = userInfo?.uNickName, sexOrig = userInfo?.uGender?.value ?: 0)
+                    viewModel.modifyInfo(doneAction = true, name = binding.etName.text.toString().trim(), gender = readSelectedGender(), preName = userInfo?.uNickName, preGender = userInfo?.uGender?.value ?: 0)
                 }
             }
         })
@@ -327,6 +325,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
             reportError(it)
         }
         )
+        refreshUserInfo()
     }
 
     private fun ImproveInfoDialogFragment.focusNicknameInput() {

@@ -11,6 +11,8 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.luck.picture.lib.entity.LocalMedia
 import com.lannonex.base.data.enums.user.Gender
+import com.lannonex.base.data.model.live.label.UserLabelBean
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.navigation.navigateForResultWithArgs
@@ -48,7 +50,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initEvent() {
-        binding.layoutGender.onClick {
+        binding.layoutGender.setThrottledClick {
             // Dismiss any earlier instance first, so repeated taps never stack two gender dialogs.
             genderDialog?.dismiss()
             genderDialog = ModifyGenderDialog()
@@ -57,24 +59,24 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
             }
             genderDialog?.show(supportFragmentManager, "ModifyGenderDialog")
         }
-        binding.layoutName.onClick {
+        binding.layoutName.setThrottledClick {
             showModifyDialog(
                 binding.tvNameTitle.text.toString(), binding.tvName.text.toString()
             ) {
                 updateUserInfo { nickname = (it) }
             }
         }
-        binding.layoutSignature.onClick {
+        binding.layoutSignature.setThrottledClick {
             showModifyDialog(
                 binding.tvSignatureTitle.text.toString(),
                 binding.tvSignature.text.toString()
             ) { updateUserInfo { signature = (it) } }
         }
-        binding.ivAvatar.onClick {
+        binding.ivAvatar.setThrottledClick {
             openAvatarPicker()
         }
         //标签
-        binding.layoutLabel.onClick {
+        binding.layoutLabel.setThrottledClick {
             navigateForResultWithArgs(
                 "/user/label/activity",
                 this@ModifyUserInfoActivity,
@@ -112,7 +114,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         // A cancelled or empty pick leaves the avatar unchanged.
         val media = medias.firstOrNull() ?: return
         val path = media.availablePath
-        log(hint = "onAvatarPickerResult path:$path")
+        logI("onAvatarPickerResult path:$path")
         // Show the local file at once while the upload runs. The server URL arrives later through
         // the request state.
         binding.ivAvatar.loadImage(File(path))
@@ -141,7 +143,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // Successful updates refresh the matching row. Failures are only reported.
-        viewModel.requestState.observe({
+        viewModel.requestState.observe(this, {
             onUserInfoUpdated(it)
         }, {
             reportError(it)
@@ -157,9 +159,9 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         // Handle gender update
         if (request.gender != null) {
 
-            AccountStatistics.trackEditInformation(1, type = 4, request.gender?.toString() ?: "")
+            AccountStatistics.trackEditInformation(1, infoType = 4, request.gender?.toString() ?: "")
 
-            binding.tvGender.setText(Gender.fromCode(request.gender).text)
+            binding.tvGender.setText(Gender.fromValue(request.gender).text)
         }
         // Handle name update
         else if (request.nickname != null) {
@@ -167,12 +169,12 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         }
         // Handle avatar update
         else if (request.headImgFileUrl != null) {
-            AccountStatistics.trackEditInformation(1, type = 1, request.headImgFileUrl.orEmpty())
+            AccountStatistics.trackEditInformation(1, infoType = 1, request.headImgFileUrl.orEmpty())
             binding.ivAvatar.loadImage(request.headImgFileUrl)
         }
         // Handle signature update
         else if (request.signature != null) {
-            AccountStatistics.trackEditInformation(1, type = 3, request.signature.orEmpty())
+            AccountStatistics.trackEditInformation(1, infoType = 3, request.signature.orEmpty())
             binding.tvSignature.text = (request.signature)
         }
     }
@@ -189,7 +191,8 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         // Request code 1 matches the one passed when opening the label screen. If the extra is
         // missing or not an ArrayList, the adapter receives null.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            val list = data?.getSerializableExtra("labelList") as? ArrayList<*>
+            @Suppress("UNCHECKED_CAST")
+            val list = data?.getSerializableExtra("labelList") as? ArrayList<UserLabelBean>
             labelAdapter.setList(list)
         }
     }

@@ -43,24 +43,23 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
         get() = "${this::class.java.simpleName}${this.hashCode()}"
 
     fun uploadAvatar2(localFile: String) {
-        info("uploadAvatar() localFile:$localFile")
+        logI("uploadAvatar() localFile:$localFile")
         // Cancels any earlier avatar upload first, so only the most recently picked file ends up
         // in the profile update.
         UploadManager.stopByTag(uploadTag)
-        show()
-        UploadRequest.factory.createFileRequest(
+        UploadRequest.createFileRequest(
             file = File(localFile),
-            businessType = OSSFileType.Head.value,
+            targetDirectory = OSSFileType.Head.value,
             tag = uploadTag,
         ).upload(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                info("uploadImage() success:${result.urlString}")
+                logI("uploadImage() success:${result.url}")
                 // The update request carries only the new head portrait URL and leaves the other
                 // fields unset.
                 updateUserInfo(
                     UpdateInfoRequest(
-                        headPortrait = result.urlString,
+                        headImgFileUrl = result.url,
                     ),
                 )
             }
@@ -69,9 +68,6 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
                 super.onError(request, throwable)
                 reportError(throwable, defaultMessage = R.string.base_error_uploading.getString2())
                 logE("uploadImage() failure:$throwable", save = true)
-                // The loading state shown before the upload is closed here, because no update
-                // request follows a failed upload.
-                this@ModifyUserInfoViewModel.dismiss()
             }
         })
     }

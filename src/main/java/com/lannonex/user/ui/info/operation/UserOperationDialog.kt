@@ -29,13 +29,13 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
      * Callers must pass params through here before the dialog initializes, or onInitialize binds
      * nothing.
      */
-    override fun build(params: UserActionSheet.UserActionParams, listener: UserActionSheet.UserActionListener?): BottomSheetDialogFragment {
+    override fun build(params: UserActionSheet.Params, listener: UserActionSheet.UserActionListener?): BottomSheetDialogFragment {
         this.params = params
         this.listener = listener
         return this
     }
 
-    lateinit var params: UserActionSheet.UserActionParams
+    lateinit var params: UserActionSheet.Params
 
     var listener: UserActionSheet.UserActionListener? = null
 
@@ -76,7 +76,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
 
     fun bindClicks() {
         binding.itemName.setThrottledClick {
-            AccountStatistics.trackChatRemarksOperate(viewModel.params.targetIdValue, 1)
+            AccountStatistics.trackChatRemarksOperate(viewModel.targetUserId, 1)
             showRemarkDialog()
         }
         binding.itemUserManager.setThrottledClick {
@@ -84,7 +84,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
             H5Navigator.openPath("/manage/user-info-ban")
         }
         binding.itemUserBasic.setThrottledClick {
-            NavigationHelper.jumpUserDetails(viewModel.params.targetIdValue, 2)
+            NavigationHelper.jumpUserDetails(viewModel.targetUserId, 2)
             dismiss()
         }
         binding.itemPullBlack.setThrottledClick {
@@ -96,12 +96,12 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         binding.itemReport.setThrottledClick {
             // Tracking fires only when statistics params exist; the report screen still opens
             // either way.
-            viewModel.params.userStatisticsParamsValue?.toMutableMap()?.let { params ->
+            viewModel.getParams().userStatisticsParams?.toMutableMap()?.let { params ->
                 EventTracker.trackPersonalInfoClick(params, 36)
             }
             "/other/activity/to/report".navigateWithArgs("/key/target/type" to ReportTargetType.USER.name,
                 "/key/target/id" to viewModel.targetUserId,
-                "/key/report/statistical/params" to viewModel.params.userStatisticsParamsValue
+                "/key/report/statistical/params" to viewModel.getParams().userStatisticsParams
             )
             dismiss()
         }
@@ -111,7 +111,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
     }
 
     fun updateViews() {
-        binding.itemUserBasic.visibility = if (viewModel.params.isNeedViewUserInfoItemValue) View.VISIBLE else View.GONE
+        binding.itemUserBasic.visibility = if (viewModel.getParams().isNeedViewUserInfoItem) View.VISIBLE else View.GONE
         binding.itemUserManager.visibility = if (UserHelper.hasPermission(UserPermissions.ROLE_RESET_AND_BAN_CHAT)) {
             View.VISIBLE
         } else {
@@ -119,21 +119,21 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         }
 
         // Only friends can set a remark name.
-        binding.itemName.visibility = if (viewModel.params.isFriendsValue) View.VISIBLE else View.GONE
+        binding.itemName.visibility = if (viewModel.getParams().isFriends) View.VISIBLE else View.GONE
 
-        binding.itemUnfollow.setLeftText(if (viewModel.params.isFollowTaValue) getString2(BaseR.string.base_unfollow) else getString2(BaseR.string.base_follow))
+        binding.itemUnfollow.setLeftText(if (viewModel.getParams().isFollowTa) getString2(BaseR.string.base_unfollow) else getString2(BaseR.string.base_follow))
         binding.itemUnfollow.leftIconView?.setImageDrawable(
-            if (viewModel.params.isFollowTaValue) getDrawable(BaseR.drawable.base_user_opertion_unfollow) else getDrawable(BaseR.drawable.base_user_opertion_follow)
+            if (viewModel.getParams().isFollowTa) getDrawable(BaseR.drawable.base_user_opertion_unfollow) else getDrawable(BaseR.drawable.base_user_opertion_follow)
         )
 
-        binding.itemPullBlack.setLeftText(if (viewModel.params.isBlackTaValue) getString2(BaseR.string.base_cancel_black) else getString2(R.string.user_details_operation_pull_black))
+        binding.itemPullBlack.setLeftText(if (viewModel.getParams().isBlackTa) getString2(BaseR.string.base_cancel_black) else getString2(R.string.user_details_operation_pull_black))
     }
 
     private var remarkDialog: EditInputDialog? = null
 
     fun showRemarkDialog() {
         // Non-friends always start from an empty remark.
-        val text = if (viewModel.params.isFriendsValue) viewModel.params.remarkNameValue else ""
+        val text = if (viewModel.getParams().isFriends) viewModel.getParams().remarkName else ""
         if (remarkDialog == null) {
             // The input dialog is built once and reused; the constructor text applies only to that
             // first build.
@@ -145,7 +145,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
                 12
             ).apply {
                 confirmCallback = { content ->
-                    AccountStatistics.trackChatRemarksOperate(viewModel.params.targetIdValue, 2, content)
+                    AccountStatistics.trackChatRemarksOperate(viewModel.targetUserId, 2, content)
                     viewModel.updateRemarkName(content.trim())
                 }
             }

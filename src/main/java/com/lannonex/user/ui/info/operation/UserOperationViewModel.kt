@@ -23,9 +23,9 @@ class UserOperationViewModel @Inject constructor(
      * Must be set through initParams or setParams before any other member is used, or reading it
      * throws.
      */
-    private lateinit var params: UserActionSheet.UserActionParams
+    private lateinit var params: UserActionSheet.Params
     val targetUserId: String
-        get() = params.getTargetIdValue()
+        get() = params.targetId
 
     fun getParams() =  params
 
@@ -48,22 +48,22 @@ class UserOperationViewModel @Inject constructor(
 
     val remarkName = LoadingLiveData<String>()
 
-    fun initParams(paramsData: UserActionSheet.UserActionParams) {
+    fun initParams(paramsData: UserActionSheet.Params) {
         setParams(paramsData)
     }
 
-    fun setParams(f: UserActionSheet.UserActionParams) { this.params = f }
+    fun setParams(f: UserActionSheet.Params) { this.params = f }
 
 
     fun syncLocalRelationInfo() {
         // Does nothing when no local relation is stored; missing fields fall back to the params
         // values, and friendship to false.
-        launch(null) {
+        launchAsync<Unit>(null) {
             val relation = UserRelationRepository.getInstance().getLocalRelation(targetUserId)
             if (relation != null) {
-                updateBlackState(relation?.isBlackTa ?: params.getIsBlackTaValue())
-                updateFollowState(relation?.isFollowTa ?: params.getIsFollowTaValue())
-                friendState.onSuccess(relation?.isFriends ?: false)
+                updateBlackState(relation?.isBlackTa() ?: params.isBlackTa)
+                updateFollowState(relation?.isFollowTa() ?: params.isFollowTa)
+                friendState.onSuccess(relation?.isFriends() ?: false)
             }
         }
     }
@@ -72,16 +72,16 @@ class UserOperationViewModel @Inject constructor(
      * 更新本地拉黑状态
      */
     fun updateBlackState(blackTa: Boolean) {
-        params.setBlackTa(blackTa)
-        blackState.onSuccess(params.getIsBlackTaValue())
+        params.isBlackTa = blackTa
+        blackState.onSuccess(params.isBlackTa)
     }
 
     /**
      * 更新本地关注状态
      */
     fun updateFollowState(followTa: Boolean) {
-        params.setFollowTa(followTa)
-        followState.onSuccess(params.getIsFollowTaValue())
+        params.isFollowTa = followTa
+        followState.onSuccess(params.isFollowTa)
     }
 
     /**
@@ -92,7 +92,7 @@ class UserOperationViewModel @Inject constructor(
             // Params change only after the request succeeds, and the new name is what remarkName
             // receives.
             userRepository.updateRemarkName(targetUserId, name).map {
-                params.setRemarkName(name)
+                params.remarkName = name
                 showToast(getString2(R.string.base_operation_success))
                 name
             }
@@ -105,20 +105,20 @@ class UserOperationViewModel @Inject constructor(
     fun toggleBlack() {
         // Captured before the request so the result is the opposite of the state at click time,
         // even if params change meanwhile.
-        val isBlack = params.getIsBlackTaValue()
+        val isBlack = params.isBlackTa
         launchFlow(object : LoadingCallback<Any>(true) {
             override fun onFailure(throwable: Throwable) {
                 blackState.onFailure(throwable)
             }
 
             override fun onSuccess(result: Any) {
-                params.setBlackTa(!isBlack)
+                params.isBlackTa = !isBlack
                 // 埋点
-                params.getUserStatisticsParamsValue()?.toMutableMap()?.let {
+                params.userStatisticsParams?.toMutableMap()?.let {
                     EventTracker.trackPersonalInfoClick(it, 38)
                 }
-                blackState.onSuccess(params.getIsBlackTaValue())
-                listener?.onFollowChanged(params.getIsBlackTaValue())
+                blackState.onSuccess(params.isBlackTa)
+                listener?.onFollowChanged(params.isBlackTa)
                 // Re-reads the stored relation after the local flip, which may overwrite it.
                 syncLocalRelationInfo()
                 showToast(getString2(R.string.base_operation_success))
@@ -126,10 +126,10 @@ class UserOperationViewModel @Inject constructor(
         }) {
             // Tracked before the request with the current state: 34 when currently blocked, 35
             // otherwise.
-            params.getUserStatisticsParamsValue()?.toMutableMap()?.let {
+            params.userStatisticsParams?.toMutableMap()?.let {
                 EventTracker.trackPersonalInfoClick(
                     it,
-                    if (params.getIsBlackTaValue()) 34 else 35
+                    if (params.isBlackTa) 34 else 35
                 )
             }
             if (isBlack) userRepository.cancelPullBlack(targetUserId) else userRepository.pullBlack(
@@ -144,23 +144,23 @@ class UserOperationViewModel @Inject constructor(
     fun toggleFollow() {
         // Captured before the request so the flip and the tracked action (2 for unfollow, 1 for
         // follow) match the state at click time.
-        val isFollow = params.getIsFollowTaValue()
+        val isFollow = params.isFollowTa
         launchFlow(object : LoadingCallback<Any>(true) {
             override fun onFailure(throwable: Throwable) {
                 followState.onFailure(throwable)
             }
 
             override fun onSuccess(result: Any) {
-                params.setFollowTa(!isFollow)
-                followState.onSuccess(params.getIsFollowTaValue())
+                params.isFollowTa = !isFollow
+                followState.onSuccess(params.isFollowTa)
                 syncLocalRelationInfo()
-                EventTracker.trackFollow(targetUserId, if(params.isNeedViewUserInfoItemValue) 2 else 3, if(isFollow) 2 else 1 )
+                EventTracker.trackFollow(targetUserId, if(params.isNeedViewUserInfoItem) 2 else 3, if(isFollow) 2 else 1 )
                 showToast(getString2(R.string.base_operation_success))
             }
         }) {
             if (isFollow) userRepository.unFollow(targetUserId) else userRepository.follow(
                 targetUserId,
-                params.getTargetNameValue()
+                params.targetName
             )
         }
     }

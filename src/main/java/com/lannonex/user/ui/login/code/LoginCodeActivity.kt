@@ -47,9 +47,9 @@ class LoginCodeActivity : Hilt_LoginCodeActivity<LoginCodeBinding>() {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        loginViewModel.getRegionLiveData().observeValue({
+        loginViewModel.getRegionLiveData().observe(this, {
             updateRegionInfo(it?.regionFlag, it?.getRegionCode())
-        })
+        }, {})
         // Get Code is disabled when a request is sent. Both outcomes enable it again. On success
         // the number is read again from the input.
         loginViewModel.getVerifyCodeLiveData().observe(
@@ -84,8 +84,8 @@ class LoginCodeActivity : Hilt_LoginCodeActivity<LoginCodeBinding>() {
         return binding.etPhone.text?.trim()?.toString() ?: ""
     }
 
-    override fun showLoading(id: Int?, message: CharSequence?) {
-        super.showLoading(id, message)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
         // Back cannot dismiss the loading dialog while a request is running.
         loadingDialog?.setCancelable(false)
     }
@@ -109,13 +109,13 @@ class LoginCodeActivity : Hilt_LoginCodeActivity<LoginCodeBinding>() {
         binding.tvRegionCode.text = regionCode.orEmpty()
     }
 
-    override fun onDialogEvent(event: DialogEvent.RouteEvent) {
+    override fun handleAction(action: DialogEvent) {
         // route events back to the login page are not handled here
-        if (event.path == "/user/login/activity") {
+        if (action is DialogEvent.RouteEvent && action.path == "/user/login/activity") {
             return
         }
-        super.onDialogEvent(event)
+        super.handleAction(action)
     }
 
-    override fun getTitleBarLayoutId(): Int = 0
+    fun getTitleBarLayoutId(): Int = 0
 }

@@ -68,7 +68,7 @@ class LoginCodeViewModel @Inject constructor(
         // leaves it null, so a later call tries again.
         if (defaultRegion != null) return
         launchAsync(null) {
-            defaultRegion = regionRepository.loadDefaultRegion()
+            defaultRegion = regionRepository.getCurrentRegion()
             // The user may pick a region before the default finishes loading, so the default is
             // only published when no region has been selected, and it never overwrites that
             // choice.

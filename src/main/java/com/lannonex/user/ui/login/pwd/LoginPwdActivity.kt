@@ -9,7 +9,6 @@ import android.widget.EditText
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.base.support.exception.AuthenticationException
 import com.lannonex.base.support.helper.navigation.navigate
-import com.lannonex.base.ui.BaseBindingActivity
 import com.lannonex.core.loading.LoadingHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
@@ -205,13 +204,13 @@ class LoginPwdActivity : BaseBindingActivity<AbstractPwdLoginBinding>() {
         }
     }
 
-    class PasswordLoginCallback : LoginCallback.Listener() {
+    class PasswordLoginCallback : LoginCallback.FailureHandler() {
 
         /**
          * Rejected credentials give one toast that does not say whether the account or the
          * password was wrong.
          */
-        override fun onAuthenticationFailed(exception: AuthenticationException) {
+        override fun handleAuthenticationException(throwable: AuthenticationException) {
             AccountStatistics.trackPhonePasswordDoneClick(2)
             showToast(R.string.user_input_incorrect_account_or_password)
         }
