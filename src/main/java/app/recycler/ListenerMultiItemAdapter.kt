@@ -88,6 +88,22 @@ public abstract class ListenerMultiItemAdapter<T : MultiItemEntity, H : BaseView
         super.addData(position, data)
     }
 
+    /**
+     * Runs [itemTransform] on each item [predicate] picks and redraws its row with [payload].
+     */
+    public fun setItemsIf(
+        predicate: (Int, T) -> Boolean,
+        payload: Any? = null,
+        itemTransform: (Int, T) -> Unit,
+    ) {
+        data.forEachIndexed { index, item ->
+            if (predicate(index, item)) {
+                itemTransform(index, item)
+                notifyItemChanged(index + headerLayoutCount, payload)
+            }
+        }
+    }
+
     // Does nothing in this adapter.
     public override fun setPreLoadListener(preLoadNumber: Int?, listener: () -> Unit) {
         // no-op

@@ -219,7 +219,7 @@ import com.lannonex.utils.ktx.chunked
         fun trackSearchClick(
             source: Int?,
             action: Int,
-            params: MutableMap<String, Any>? = null
+            params: MutableMap<String, in Any>? = null
         ) {
             // A supplied params map is changed in place. Only a null params gets a fresh map.
             val paramsMap = params ?: HashMap()

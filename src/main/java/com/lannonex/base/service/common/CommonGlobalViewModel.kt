@@ -20,6 +20,18 @@ class CommonGlobalViewModel @Inject constructor(
 
     val versionUpdateHandler: VersionUpdateHandler by lazy { VersionUpdateHandler(this, repository) }
 
+    init {
+        instance = this
+    }
+
+    companion object {
+        private var instance: CommonGlobalViewModel? = null
+
+        /** The app-wide instance, once a screen has created it in the global store. */
+        @JvmStatic
+        fun getInstance(): CommonGlobalViewModel? = instance
+    }
+
     private val globalSetting = MutableLiveData<GlobalSettingBean>()
 
     fun getGlobalSetting(): LiveData<GlobalSettingBean> = globalSetting
@@ -52,5 +64,6 @@ class CommonGlobalViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         versionUpdateHandler.onCleared()
+        if (instance === this) instance = null
     }
 }

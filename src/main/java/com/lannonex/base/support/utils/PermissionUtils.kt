@@ -26,11 +26,11 @@ object PermissionUtils {
      * because that is the form XXPermissions takes here.
      */
     fun isAllPermissionsGranted(context: Context, permissions: List<String>): Boolean {
-        return XXPermissions.isGranted(context, permissions.toTypedArray())
+        return XXPermissions.isGranted(context, *permissions.toTypedArray())
     }
 
     fun isPermissionGranted(context: Context, vararg permissions: String): Boolean {
-        return XXPermissions.isGranted(context, permissions)
+        return XXPermissions.isGranted(context, *permissions)
     }
 
     /**
@@ -164,7 +164,7 @@ object PermissionUtils {
         }
 
         XXPermissions.with(context)
-            .permission(permissions)
+            .permission(*permissions)
             .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never) {

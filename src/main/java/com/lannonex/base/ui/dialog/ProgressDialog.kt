@@ -28,20 +28,20 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
         }
 
     fun setHintRes(@StringRes resId: Int) {
-        setHintText(getString2(resId))
+        setContentText(getString2(resId))
     }
 
-    fun setHintText(contentText: CharSequence?) {
-        binding.tvContent.text = contentText
+    fun setContentText(contentText: CharSequence?) {
+        binding.contentText.text = contentText
         // Null or empty text hides the label entirely, so no blank row takes up space.
-        binding.tvContent.visibility = if (binding.tvContent.length() > 0) View.VISIBLE else View.GONE
+        binding.contentText.visibility = if (binding.contentText.length() > 0) View.VISIBLE else View.GONE
     }
 
     /**
      * 显示文本
      */
-    fun setHintText(textRes: Int, contentText: String) {
-        setHintText(contentText)
+    fun setContentText(textRes: Int, contentText: String) {
+        setContentText(contentText)
     }
 
     override fun getLayoutId() = R.layout.base_dialog_progress
@@ -79,13 +79,13 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
 
     fun dismissAfter(contentText: String? = null, delayDismissTime: Long? = 1 * 1000L) {
         if (contentText != null) {
-            setHintText(contentText)
+            setContentText(contentText)
         }
         // Null dismisses at once. The default is 1000 ms. The delayed dismiss is posted through
         // tvContent's handler.
         if (delayDismissTime != null) {
             // 延迟关闭
-            binding.tvContent.postDelayed({ dismiss() }, delayDismissTime)
+            binding.contentText.postDelayed({ dismiss() }, delayDismissTime)
         } else {
             dismiss()
         }

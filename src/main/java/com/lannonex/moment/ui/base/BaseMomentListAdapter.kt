@@ -176,7 +176,7 @@ open class BaseMomentListAdapter : ListenerMultiItemAdapter<MomentBean, BaseView
                 setOnItemClickListener(this@BaseMomentListAdapter.getOnItemClickListener())
                 setOnItemChildClickListener(this@BaseMomentListAdapter.getOnItemChildClickListener())
                 setOnItemChildLongClickListener(this@BaseMomentListAdapter.getOnItemChildLongClickListener())
-                setMoment(bean)
+                moment = bean
             }
         }
     }

@@ -172,7 +172,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
         adapter.data
             .firstOrNull { it.id == event.momentId }
             ?.let {
-                it.likeCount = event.likeCount
+                it.setLikeCount(event.likeCount)
                 it.setLike(event.isLiked, false)
                 val index = adapter.data.indexOf(it)
                 if (index >= 0) {
@@ -205,7 +205,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRemarkChanged(event: UserRemarkUpdateEvent) {
         // Items by the target user get the new remark as alias. Payload 4 is passed with them.
-        adapter.removeItemsIf(predicate = { pos, item ->
+        adapter.setItemsIf(predicate = { pos, item ->
             item.userInfo?.userId == event.targetId
         }, payload = 4) { idx, item ->
             item.userSimpleInfo?.alias = event.remark
@@ -231,7 +231,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
     }
 
     private val exposeListener = object : ExposureTracker() {
-        override fun onExposed(posList: MutableList<Int>) {
+        override fun onExposed(posList: List<Int>) {
             val map = mutableMapOf<String, Any?>()
                 .apply {
                     put("moment_source", momentSource?.toString() ?: "")
@@ -335,7 +335,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
         // Long-press callbacks fire only for registered view ids, here just the text.
         adapter.addChildLongClickViewIds(R.id.tv_content)
         adapter.setItemChildLongClickListener { _, view, position ->
-            CopyDialog(requireContext(), false, onCopyClick = {
+            CopyDialog(requireContext(), false, copyCallback = {
                 (view as TextView).text.toString().trim().copyToClipboard()
                 val buildStatParams = buildStatParams(adapter.getItem(position)).apply {
                     put("topicId", adapter.getItem(position).topic?.id)
@@ -343,7 +343,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     put("action", 1)
                 }
                 EventTracker.trackMomentTextSaveDelete(buildStatParams)
-            }, onDeleteClick = {
+            }, deleteCallback = {
                 val item = adapter.getItem(position)
                 removeMomentById(item.id ?: "")
             }).showAboveView(view)
@@ -358,9 +358,9 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
 
     open fun initRecyclerView() {
         // ExposeHelper gets the header count as it stands at this call.
-        exposeHelper = ExposeHelper(viewLifecycleOwner.lifecycle, recyclerView, headerCount = adapter.headerLayoutCount)
+        exposeHelper = ExposeHelper(viewLifecycleOwner.lifecycle, recyclerView, mHeaderViewCount = adapter.headerLayoutCount)
         exposeHelper?.addExposeHandler(object : StateExposureTracker() {
-            override fun onExposed(posList: MutableList<Int>) {
+            override fun onExposed(posList: List<Int>) {
                 val map = mutableMapOf<String, Any?>()
                     .apply {
                         put("moment_source", momentSource?.toString() ?: "")
@@ -402,7 +402,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
         // Exposure is dispatched 100 ms later without refreshAll. The flush window is then
         // restarted at 2000 ms.
         handler.postDelayed({
-            this@BaseMomentListFragment.exposeHelper?.dispatchExposure(refreshAll = false)
+            this@BaseMomentListFragment.exposeHelper?.dispatchExposure(throttle = false)
         }, 100)
         scheduleExposeFlush()
     }
@@ -485,7 +485,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
                     if (!vote.isVoted && !vote.isCloseState) {
                         CommentStatsTracker.trackVoteClick(momentSource, sourceDetail, topicId,moment?.id,vote.optionList?.size ?: 0,moment_position,option.content)
                         this.adapter.addVoteId(vote.id)
-                        viewModel.vote(vote, option.id, UserHelper.userId)
+                        viewModel.voteMoment(vote, option.id, UserHelper.userId)
                     } else {
                         if (moment != null) {
                             jumpMomentDetails(moment,moment_position)
@@ -527,7 +527,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             "/moment/details/activity",
             requireActivity(),
             requestCode,
-            "/moment/details/entry/data" to MomentDetailsIntent(item.id, momentSource = momentSource, position = position, autoFocus = autoFocus),
+            "/moment/details/entry/data" to MomentDetailsIntent(item.id, entryPath = momentSource, positionInList = position, isSelectedComment = autoFocus),
             "/moment/details/data" to item
         )
 
@@ -555,7 +555,7 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
         }
         adapter.setMomentIdSelected(momentId, true)
         val likeNew = !item.isLiked
-        viewModel.like(momentId, likeNew)
+        viewModel.likeMoment(momentId, likeNew)
         val statisticalParams = buildStatParams(item)
         CommentStatsTracker.trackLike(statisticalParams, likeNew, position, item.topic?.id)
     }
@@ -579,12 +579,12 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             // The block listener is attached only to MomentOperationDialogFragment. It removes by
             // the position captured when the dialog opened.
             if (this is MomentOperationDialogFragment) {
-                this.setListener(object : MomentOperationDialogFragment.OperationListener {
+                this.listener = object : MomentOperationDialogFragment.OperationListener {
                     override fun onMomentBlocked(momentId: String) {
                         removeMomentAt(position, momentId)
                     }
 
-                })
+                }
             }
         }?.show(childFragmentManager, "momentOperation")
     }

@@ -60,7 +60,7 @@ class MomentCommentDetailsActivity : Hilt_MomentCommentDetailsActivity<MomentCom
         // Defers the list refresh to the next ON_RESUME under the "REFRESH" key instead of
         // refreshing immediately, so a remark change made on another screen shows once this screen
         // is visible again.
-        lifecycleEvent.on(Lifecycle.Event.ON_RESUME, "REFRESH") {
+        lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH") {
             listLoadHelper.refresh()
         }
     }

@@ -21,7 +21,7 @@ class ContentClickListener(
             // The cast throws if this listener is attached to anything other than a
             // CustomTextView.
             val tv = tabView as CustomTextView
-            activity.binding.userInfoView.binding.tvContent.performClick()
+            activity.binding.tvContent.performClick()
         }
     }
 }

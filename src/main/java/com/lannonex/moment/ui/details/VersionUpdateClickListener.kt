@@ -21,7 +21,7 @@ class VersionUpdateClickListener(
             val cl = tabView as ConstraintLayout
             // getInstance may return null, in which case the click does nothing.
             val commonGlobalViewModel = CommonGlobalViewModel.getInstance()
-            commonGlobalViewModel?.versionUpdateHandler?.checkVersionUpdate()
+            commonGlobalViewModel?.versionUpdateHandler?.checkVersion2()
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class MomentIndexBaseFragment<B extends ViewDataBinding> extends
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field. Exactly one manager is created, and it is
         // seen fully built by every thread.
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class MomentIndexBaseFragment<B extends ViewDataBinding> extends
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @MainThread

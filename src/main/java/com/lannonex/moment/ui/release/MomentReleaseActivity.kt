@@ -36,7 +36,7 @@ import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.moment.data.model.release.ReleaseImageBean
 import com.lannonex.moment.ui.release.vote.MomentVoteSettingDialogFragment
 import com.lannonex.utils.FileUtils2
-import com.lannonex.utils.KeyboardChangeWatcher
+import com.lannonex.utils.KeyboardChangeHelper
 import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.getString2
@@ -287,8 +287,8 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
         }
 
-        KeyboardChangeWatcher(this@MomentReleaseActivity).run {
-            registerKeyboardChangedListener(object : KeyboardChangeWatcher.OnKeyboardChangedListener {
+        KeyboardChangeHelper(this@MomentReleaseActivity).run {
+            registerKeyboardChangedListener(object : KeyboardChangeHelper.OnKeyboardChangedListener {
                 override fun onKeyboardChanged(isShowing: Boolean) {
                 }
             })
@@ -546,11 +546,11 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
 
     private fun showVoteSettingDialog() {
         val fragment = MomentVoteSettingDialogFragment.newInstance(vote)
-        fragment.setOnCancel {
+        fragment.onCancel = {
             CommentStatsTracker.track(bundleSource, 13,
                 duration = System.currentTimeMillis() - startTimeMillis)
         }
-        fragment.setOnConfirm {
+        fragment.onConfirm = {
             // The same object is stored and then filtered in place, so the stored vote also loses
             // options whose content is null or empty. With 4 options and 1 blank, 3 are bound and
             // reported.
@@ -568,7 +568,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             }
 
         }
-        fragment.show(supportFragmentManager)
+        fragment.showSafely(supportFragmentManager)
     }
 
     companion object

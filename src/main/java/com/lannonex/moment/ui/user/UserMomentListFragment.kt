@@ -130,8 +130,8 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         }
     }
 
-    override fun initList() {
-        super.initList()
+    override fun initRecyclerView() {
+        super.initRecyclerView()
         binding.refreshLayout.setEnableOverScrollDrag(false)
 
         // 设置底部间距

@@ -10,6 +10,6 @@ data class MediaPreviewStatisticalParams(
      * Serializing this needs every value in params to be Serializable too.
      */
     data class EventIntent(
-        val eventKey: String, val positionKey: String, val params: Map<String, Any>? = null
+        val eventKey: String, val positionKey: String, val params: Map<String, Any?>? = null
     ) : Serializable
 }

@@ -45,7 +45,7 @@ class BlurImageLoader : Clearable, Loggable {
 
             else -> {
                 val bitmap = try {
-                    ImageUtils.drawableToBitmap(drawable)
+                    ImageUtils.drawable2Bitmap(drawable)
                 } catch (e: Exception) {
                     "blurDrawable() drawable2Bitmap".logE(e, save = true)
                     null

@@ -151,12 +151,12 @@ class LocationHelper: Loggable, Clearable {
                         dismiss()
                     }
                     setPositiveButtonResId(R.string.base_moment_location_dialog_setting) { _, _ ->
-                        XXPermissions.startPermissionActivity(context, permissions)
+                        XXPermissions.startPermissionActivity(context, *permissions)
                         dismiss()
                     }
                 }
                 alertDialog.show()
-            }, showDialog = false)
+            }, autoOpenSetting = false)
         } else {
             // No callback is invoked on this path or on permission denial. The user is only sent
             // to settings.

@@ -78,3 +78,11 @@ fun <T : androidx.fragment.app.Fragment> navigateToFragment(path: String, bundle
 @JvmName("navigateToFragmentWithArgsAt")
 fun <T : androidx.fragment.app.Fragment> navigateToFragmentWithArgs(path: String, vararg pairs: Pair<String, Any?>): T =
   path.navigateToFragmentWithArgs(*pairs) as T
+
+@JvmName("navigateForResultWithArgsTo")
+fun <V> navigateForResultWithArgs(path: String, context: Activity, requestCode: Int, vararg pairs: Pair<String, V>): Any? =
+  path.navigateForResultWithArgs(context, requestCode, *pairs)
+
+@JvmName("navigateToDialogFragmentWithArgsAt")
+fun <V> navigateToDialogFragmentWithArgs(path: String, vararg pairs: Pair<String, V>) =
+  path.navigateToDialogFragmentWithArgs(*pairs)

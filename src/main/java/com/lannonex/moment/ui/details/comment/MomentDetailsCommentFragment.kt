@@ -157,7 +157,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
     fun onRemarkChanged(event: UserRemarkUpdateEvent) {
         // The reload waits until ON_RESUME, so a remark change received in the background reloads
         // when the page is shown again.
-        lifecycleEventHelper.runOnEvent(Lifecycle.Event.ON_RESUME, "REFRESH") {
+        lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH") {
             listLoadHelper.reload()
         }
     }

@@ -31,7 +31,7 @@ public abstract class MomentDetailsLikeBaseFragment<B extends ViewDataBinding> e
     public boolean injected = false;
 
     @Override
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile, so other threads see a fully built
         // manager, and at most one manager is ever created.
         if (componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class MomentDetailsLikeBaseFragment<B extends ViewDataBinding> e
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @MainThread

@@ -85,7 +85,7 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
                     adapter.addData(0, bean)
                     binding.recyclerView.smoothScrollToPosition(0)
                 } else {
-                    adapter.items.forEachIndexed { index, bean ->
+                    adapter.getItems().forEachIndexed { index, bean ->
                         if (UserHelper.isCurrentUser(bean.userSimpleInfo?.userId)) {
                             adapter.removeAt(index)
                         }
@@ -108,12 +108,12 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
         viewModel.likeId = likeId
         viewModel.topLikeId = topLikeId
         setupViews()
-        loadHelper.addDataInterceptor(object : ListLoadHelper.DataInterceptor {
+        loadHelper.addDataInterceptor(object : ListLoadHelper.DataInterceptor<MomentLikeListBean> {
             override fun onStatusChanged(status: LoadStatus) {
                 if (status == LoadStatus.RefreshFinish) {
                     // After each refresh, the server-side total is broadcast as a
                     // MomentDetailsEvent so listeners can update the like count.
-                    EventBus.getDefault().post(MomentDetailsEvent("moment_details_like_list_count", total = loadHelper.total.toLong()))
+                    EventBus.getDefault().post(MomentDetailsEvent("moment_details_like_list_count", count = loadHelper.total.toLong()))
                 }
             }
         })
@@ -123,7 +123,7 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
     fun onRemarkChanged(event: UserRemarkUpdateEvent) {
         // Shown names come from remarkOrNickName, so a remark change triggers a reload, deferred
         // until the next ON_RESUME.
-        lifecycleHelper.addAction(Lifecycle.Event.ON_RESUME, "REFRESH") {
+        lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH") {
             loadHelper.refreshWithLoading()
         }
     }
@@ -134,7 +134,7 @@ class MomentDetailsLikeFragment : MomentDetailsLikeBaseFragment<LikeDetailsFragm
         // This only overrides the empty-state hint text; if either lookup returns null, the
         // default hint stays.
         binding.statusView.findStatusViewParent()?.findView<TextView>(
-            Status.StatusEmpty.TYPE,
+            Status.StatusEmpty,
             com.lannonex.base.R.id.base_status_hint_content
         )?.let {
             it.text = R.string.moment_empty_lick_tips.getString2()

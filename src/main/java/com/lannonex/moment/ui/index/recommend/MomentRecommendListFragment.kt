@@ -46,8 +46,8 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
      */
     private var topicModuleView: HotTopicModuleView? = null
 
-    override fun initList() {
-        super.initList()
+    override fun initRecyclerView() {
+        super.initRecyclerView()
         logD("MomentListFragment  headerTopicModuleView  pre init")
         topicModuleView = HotTopicModuleView(binding.recyclerView.context).apply {
             // 16 dp on the left and right, 8 dp on top, no bottom padding. The view starts hidden.

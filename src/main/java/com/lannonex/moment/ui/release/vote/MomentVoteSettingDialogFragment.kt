@@ -75,10 +75,10 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         binding.etTitle.setSelection(binding.etTitle.length())
     }
 
-    override fun showLoading(id: Int?, message: CharSequence?) {
-        super.showLoading(id, message)
-        // The loading dialog cannot be cancelled by the user.
-        loadingDialog?.setCancelable(false)
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(id, message)
+        // While loading, this dialog cannot be cancelled by the user.
+        isCancelable = false
     }
 
     override fun onDestroy() {

@@ -23,13 +23,11 @@ import app.recycler.ItemAdapter
 class TopicMemberActivity :
     BaseBindingActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.ListRefreshOwner<TopicMemberBean> {
 
-    override val layoutId: Int
-        get() = R.layout.moment_topic_member_activity
+    override fun getLayoutId(): Int = R.layout.moment_topic_member_activity
 
     private val viewModel by superViewModels<TopicMemberViewModel>()
 
-    override val adapter: ItemAdapter<TopicMemberBean>
-        get() = topicMemberAdapter
+    override fun getDataList(): ItemAdapter<TopicMemberBean> = topicMemberAdapter
 
     private val topicMemberAdapter = TopicMemberAdapter()
 
@@ -39,8 +37,9 @@ class TopicMemberActivity :
     override fun getStatusView(): StatusController = binding.statusView
     override fun getRefreshLayout(): IRefreshLayout = binding.refreshLayout
 
-    override fun initImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.titleBar(titleBar)
+    override fun initImmersionBar() {
+        super.initImmersionBar()
+        ImmersionBar.with(this).titleBar(binding.titleBar).init()
     }
 
     override fun onDestroy() {
@@ -66,7 +65,7 @@ class TopicMemberActivity :
                     "/user/details/activity",
                     "/intent" to UserDetailsIntent(
                         it,
-                        sourceFrom = 12, sourceParams = mapOf(
+                        source = 12, extraStatisticalParams = mapOf(
                             "topicId" to viewModel.query)
                     )
                 ) }
@@ -82,7 +81,7 @@ class TopicMemberActivity :
         // supplies the pages.
         refreshHelper = ListRefreshBuilder<TopicMemberBean>(this)
             .setView(this)
-            .setConfig(ListRefreshConfig.default())
+            .setConfig(ListRefreshConfig.get())
             .setSource(viewModel)
             .build()
         refreshHelper?.refreshAndShowLoading()

@@ -208,11 +208,11 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<MomentFr
         EventTracker.trackSearchClick(
             source = pickerParams?.source,
             action = action,
-            extra = data,
+            params = data,
         )
     }
 
-    private fun performSearch() {
+    fun performSearch() {
         // The keyword is assigned before `refresh` so the reload sees the current text.
         viewModel.keyword = binding.contentEdit.text.toString()
         loadHelper?.refresh(true)

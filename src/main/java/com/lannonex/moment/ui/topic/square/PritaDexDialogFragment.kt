@@ -78,7 +78,7 @@ class PritaDexDialogFragment : BaseBindingBottomSheetDialogFragment<PritaDexDial
         binding.viewPager.adapter = adapter
         // With two titles, a limit of 2 keeps both pages alive, so swiping never recreates a list.
         binding.viewPager.offscreenPageLimit = titles.size
-        binding.tabLayout.setupWithViewPager(
+        binding.tabLayout.bindViewPager(
             binding.viewPager,
             TabTitleRenderer(
                 titles,

@@ -75,7 +75,7 @@ class MomentOperationDialogFragment :
         super.onInitializeAfter()
         // For each action, success and failure both close the tips dialog and this sheet, but only
         // success notifies the listener with the moment id.
-        viewModel.blockLiveData.observe({
+        viewModel.blockLiveData.observe(this, {
             showToast(R.string.moment_block_success)
             listener?.onMomentBlocked(momentId)
             tipsDialog?.dismiss()
@@ -86,7 +86,7 @@ class MomentOperationDialogFragment :
             this.dismiss()
         })
 
-        viewModel.reportLiveData.observe({
+        viewModel.reportLiveData.observe(this, {
             showToast(R.string.moment_report_success)
             listener?.onMomentReported(momentId)
             tipsDialog?.dismiss()
@@ -97,7 +97,7 @@ class MomentOperationDialogFragment :
             this.dismiss()
         })
 
-        viewModel.deleteLiveData.observe({
+        viewModel.deleteLiveData.observe(this, {
             showToast(R.string.moment_delete_success)
             listener?.onMomentDeleted(momentId)
             tipsDialog?.dismiss()
@@ -149,7 +149,7 @@ class MomentOperationDialogFragment :
 
     private fun bindClickListeners() {
         binding.apply {
-            itemReport.addOnClickListener {
+            itemReport.setOnClickListener {
                 // Fires as soon as report is tapped, before the confirmation, so it runs even if
                 // the user then cancels.
                 reportCallback?.invoke()
@@ -164,7 +164,7 @@ class MomentOperationDialogFragment :
                 )
             }
 
-            itemBlock.addOnClickListener {
+            itemBlock.setOnClickListener {
                 showTipsDialog(
                     title = String.format(
                         getString2(R.string.moment_block_tips_format),
@@ -174,14 +174,14 @@ class MomentOperationDialogFragment :
                 )
             }
 
-            itemDelete.addOnClickListener {
+            itemDelete.setOnClickListener {
                 showTipsDialog(
                     title = getString2(R.string.moment_delete_tips),
                     onConfirm = { viewModel.deleteMoment(momentId) }
                 )
             }
 
-            itemCancel.addOnClickListener {
+            itemCancel.setOnClickListener {
                 dismiss()
             }
         }

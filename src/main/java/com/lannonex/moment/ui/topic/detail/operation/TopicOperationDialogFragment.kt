@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.moment.R
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import moment.databinding.TopicOperationDialogBinding
@@ -31,7 +32,7 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeRequest(viewModel.unFollowResult, {
+        observe(viewModel.unFollowResult, {
             showToast(com.lannonex.base.R.string.base_operation_success)
             // Allowing state loss lets the dialog close even if the result arrives after the host
             // has saved its state.
@@ -39,7 +40,7 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
         }, {
             reportError(it)
         })
-        observeRequest(viewModel.bindRoomResult, {
+        observe(viewModel.bindRoomResult, {
             dismissAllowingStateLoss()
             roomService.resumeRoom()
         }, {
@@ -61,12 +62,12 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
     fun bindClickListeners() {
         // The listener is told before the unfollow request starts, so it fires even if the request
         // later fails.
-        mBinding.itemUnfollow.preventDuplicateClicks(800L) {
+        binding.itemUnfollow.setThrottledClick(800L) {
             listener?.onConfirm()
             viewModel.unFollow()
         }
-        mBinding.itemBindingRoom.preventDuplicateClicks(800L) {
-            val roomId = roomService.getRoomId()
+        binding.itemBindingRoom.setThrottledClick(800L) {
+            val roomId = roomService.currentRoomId()
             // Without a current room id the dialog just closes. No event is tracked and no bind
             // request is sent.
             if (roomId.isNullOrEmpty()) {
@@ -77,11 +78,12 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
                 extra["enter_source"] = 3
                 extra["action"] = 1
                 extra["roles"] = ChannelService2.getService().channelCount
-                ChannelService2.getService().trackEvent("room_topic_set", extra)
+                @Suppress("UNCHECKED_CAST")
+                ChannelService2.getService().trackEvent("room_topic_set", extra as Map<String, Any>)
                 viewModel.bindRoom(roomId)
             }
         }
-        mBinding.itemCancel.preventDuplicateClicks(800L) {
+        binding.itemCancel.setThrottledClick(800L) {
             dismissAllowingStateLoss()
         }
     }
@@ -89,15 +91,15 @@ class TopicOperationDialogFragment : Hilt_TopicOperationDialogFragment<TopicOper
     // Binding a room is only offered to admins of the current room
     fun updateAdminView() {
         val canShowBind =
-            roomService.getCurrentRoom2() != null && roomService.getRoleType()?.haveAdminPermissions() == true
-        mBinding.itemBindingRoom.visibility = if (canShowBind) View.VISIBLE else View.GONE
+            roomService.getCurrentRoom() != null && roomService.getRoomRoleType()?.haveAdminPermissions() == true
+        binding.itemBindingRoom.visibility = if (canShowBind) View.VISIBLE else View.GONE
     }
 
     fun bindFollowState() {
         updateAdminView()
         // A missing argument counts as not following, which hides the unfollow item.
         val isFollow = arguments?.getBoolean("isFollow") ?: false
-        mBinding.itemUnfollow.visibility = if (isFollow) View.VISIBLE else View.GONE
+        binding.itemUnfollow.visibility = if (isFollow) View.VISIBLE else View.GONE
     }
 
     interface OperationListener {

@@ -39,7 +39,7 @@ class TopicCollectionListFragment : BaseTopicTabListFragment() {
             if (view.id == R.id.ic_more) {
                 TopicCollectionOperationDialogFragment
                     .newInstance(topicId)
-                    .show(childFragmentManager)
+                    .showSafely(childFragmentManager)
             }
         }
     }
@@ -49,7 +49,7 @@ class TopicCollectionListFragment : BaseTopicTabListFragment() {
         if (event.isFollow) {
             // A newly followed topic is not in the list, so the list is reloaded once the page
             // resumes.
-            lifecycleHelper.onEvent(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") { performSearch() }
+            lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") { performSearch() }
         } else {
             // If no row matches, indexOfFirst returns -1, so nothing is removed.
             adapter.data.indexOfFirst { it.id == event.topicId }.takeIf { it >= 0 }?.let {
@@ -57,7 +57,7 @@ class TopicCollectionListFragment : BaseTopicTabListFragment() {
             }
             // When the last row is removed, the list is reloaded instead of being left empty.
             if (adapter.itemCount == 0) {
-                lifecycleHelper.onEvent(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") { performSearch() }
+                lifecycleTask.addTask(Lifecycle.Event.ON_RESUME, "REFRESH_DATA") { performSearch() }
             }
         }
     }
