@@ -41,6 +41,9 @@ public abstract class MomentDetailsActivityBinding extends ViewDataBinding {
   public final ConstraintLayout clComment;
 
   @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
   public final ConstraintLayout clCommentSort;
 
   @NonNull
@@ -66,6 +69,9 @@ public abstract class MomentDetailsActivityBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView ivLocation;
+
+  @NonNull
+  public final ConstraintLayout layoutHeader;
 
   @NonNull
   public final LinearLayout layoutLocation;
@@ -157,10 +163,12 @@ public abstract class MomentDetailsActivityBinding extends ViewDataBinding {
    * ConstraintLayout arguments, still compiles but wires the wrong view to a field.
    */
   public MomentDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, ConstraintLayout clComment, ConstraintLayout clCommentSort,
+      AppBarLayout appBarLayout, ConstraintLayout clComment, ConstraintLayout clContent,
+      ConstraintLayout clCommentSort,
       ConstraintLayout clVersionMask, ConstraintLayout commentGroup,
       CoordinatorLayout coordinatorLayout, TextView etComment, IconFontView ivComment,
-      ImageView ivEmoji, ImageView ivLike, ImageView ivLocation, LinearLayout layoutLocation,
+      ImageView ivEmoji, ImageView ivLike, ImageView ivLocation, ConstraintLayout layoutHeader,
+      LinearLayout layoutLocation,
       ConstraintLayout layoutLongText, ConstraintLayout llBottom,
       MomentLongTextFrameLayout longText, TextView longTextTitle, NineGridView nineGridView,
       RefreshLayout refreshLayout, SuperStatusView statusView, TabLayout tabLayout,
@@ -174,6 +182,7 @@ public abstract class MomentDetailsActivityBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.clComment = clComment;
+    this.clContent = clContent;
     this.clCommentSort = clCommentSort;
     this.clVersionMask = clVersionMask;
     this.commentGroup = commentGroup;
@@ -183,6 +192,7 @@ public abstract class MomentDetailsActivityBinding extends ViewDataBinding {
     this.ivEmoji = ivEmoji;
     this.ivLike = ivLike;
     this.ivLocation = ivLocation;
+    this.layoutHeader = layoutHeader;
     this.layoutLocation = layoutLocation;
     this.layoutLongText = layoutLongText;
     this.llBottom = llBottom;

@@ -23,7 +23,7 @@ public class MomentDetailsActivityBindingImpl extends MomentDetailsActivityBindi
     static {
         // 40 slots: 0 the root, 1 the inner layout, 2 the included topic binding, and 3–39 the ids
         // below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(40);
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // The include sits inside the view at slot 1, and its binding is stored at slot 2.
         sIncludes.setIncludes(1, 
             new String[] {"moment_view_topic_info_read_more"},
@@ -67,6 +67,7 @@ public class MomentDetailsActivityBindingImpl extends MomentDetailsActivityBindi
         sViewsWithIds.put(R.id.ivLike, 37);
         sViewsWithIds.put(R.id.tv_like, 38);
         sViewsWithIds.put(R.id.tvSend, 39);
+        sViewsWithIds.put(R.id.layout_header, 40);
     }
     // views
     @NonNull
@@ -75,7 +76,7 @@ public class MomentDetailsActivityBindingImpl extends MomentDetailsActivityBindi
     public final androidx.constraintlayout.widget.ConstraintLayout innerLayout;
 
     public MomentDetailsActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     public MomentDetailsActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, topicView, with local field id 0. This matches case 0 in
@@ -83,6 +84,7 @@ public class MomentDetailsActivityBindingImpl extends MomentDetailsActivityBindi
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[34]
@@ -92,6 +94,7 @@ public class MomentDetailsActivityBindingImpl extends MomentDetailsActivityBindi
             , (android.widget.ImageView) bindings[33]
             , (android.widget.ImageView) bindings[37]
             , (android.widget.ImageView) bindings[19]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[40]
             , (android.widget.LinearLayout) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]

@@ -34,6 +34,9 @@ interface StatusController {
     /** A view of the given status's layout (inflated on first use), or null. */
     fun <T : View> findView(status: Status, @IdRes viewId: Int): T?
 
+    /** The view shown for [status], made on first use; null when none is set for it. */
+    fun getStatusView(status: Status): View?
+
     fun setOnRetryClickListener(listener: OnRetryClickListener?)
 
     fun setOnStatusChangeListener(listener: OnStatusChangeListener?)

@@ -71,6 +71,8 @@ open class SuperStatusView @JvmOverloads constructor(
         changeListener = listener
     }
 
+    override fun getStatusView(status: Status): View? = statusView(status)
+
     private fun statusView(status: Status): View? {
         statusViews[status]?.let { return it }
         val layoutRes = layouts[status] ?: 0

@@ -19,6 +19,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int layout_header = 2131362671;
         public static final int base_tag_old_text = 0x7f0a07a8;
 
         public static final int ic_add = 2131362375;

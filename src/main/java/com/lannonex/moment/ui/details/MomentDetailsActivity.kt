@@ -355,7 +355,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                     // The empty state shown above is replaced by a custom error for this code. The
                     // caller also receives a "DELETED" result so it can drop the item.
                     if (error is SuperException && 70001 == error.code) {
-                        binding.statusView.showStatus(Status.StatusError)?.let {
+                        binding.statusView.apply { showStatus(Status.StatusError) }.getStatusView(Status.StatusError)?.let {
                             it.findViewById<TextView>(R.id.base_status_hint_content)?.text =
                                     getString2(R.string.moment_user_delete_tips)
 
@@ -645,9 +645,9 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         val layoutParams = binding.clContent.layoutParams as ConstraintLayout.LayoutParams
         if (isLongText == true) {
             // The content block sits 125dp down with a long-text title, and 70dp without one.
-            layoutParams.y = 125.dp
+            layoutParams.topMargin = 125.dp
         } else {
-            layoutParams.y = 70.dp
+            layoutParams.topMargin = 70.dp
         }
         binding.clContent.layoutParams = layoutParams
     }
@@ -791,7 +791,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                 )
 
         (dialogFragment as? MomentOperationDialogFragment)?.apply {
-            setListener(
+            listener =
                     object : MomentOperationDialogFragment.OperationListener {
                         override fun onMomentDeleted(momentId: String) {
                             super.onMomentDeleted(momentId)
@@ -813,8 +813,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                         override fun onMomentBlocked(momentId: String) {
                         }
                     }
-            )
-            setReportCallback {
+            reportCallback = {
                 // 长文埋点
                 if (moment?.isLongText() == true) {
                     CommentStatsTracker.trackLongTextAction(
@@ -903,7 +902,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                                         momentId = momentIntent?.momentId,
                                         parentCommentId = comment.parentCommentId,
                                         replyCommentId = comment.id,
-                                        replyCommentLogin = comment.commentLogin
+                                        replyLogin = comment.commentLogin
                                 )
 
                         val hint =
@@ -1213,7 +1212,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         super.onDestroy()
 
         // 记录离开详情页埋点
-        CommentStatsTracker.track(
+        CommentStatsTracker.trackEvent(
             "moment_detail_leave",
             buildStatisticsParams().apply {
                 // jointime is reset in onInitialize; both times are epoch milliseconds.

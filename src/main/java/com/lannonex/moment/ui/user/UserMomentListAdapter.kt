@@ -22,7 +22,7 @@ class UserMomentListAdapter : BaseMomentListAdapter() {
     /**
      * Lazy, so the string is resolved on first bind rather than at construction.
      */
-    private val deleteDesc by lazy {
+    private val deleteDescText by lazy {
         getString2(R.string.moment_user_delete_tips)
     }
 
@@ -72,7 +72,7 @@ class UserMomentListAdapter : BaseMomentListAdapter() {
     }
 
     fun getDeleteDesc(): String {
-        return deleteDesc
+        return deleteDescText
     }
 
     /**

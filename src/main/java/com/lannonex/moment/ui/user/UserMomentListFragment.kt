@@ -45,7 +45,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     @Autowired(name = "/key/id")
     var userId = ""
 
-    val viewModel by superViewModels<UserMomentListViewModel>()
+    override val viewModel by superViewModels<UserMomentListViewModel>()
 
     private var headerView: View? = null
 
@@ -55,21 +55,15 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     private val selectColor by lazy { BaseR.color.base_color_000000_90.getColor() }
     private val normalColor by lazy { BaseR.color.base_color_000000_40.getColor() }
 
-    override fun getMomentViewModel(): BaseMomentViewModel {
-        return viewModel
-    }
-
     override fun getLayoutResId() = R.layout.moment_fragment_user_moment_list
 
     private val userAdapter: UserMomentListAdapter = UserMomentListAdapter()
 
-    override fun getAdapter(): UserMomentListAdapter {
-        return userAdapter
-    }
+    override val adapter: UserMomentListAdapter
+        get() = userAdapter
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.recyclerView
 
     override fun onInitialize() {
         // The user id must reach the view model before super.onInitialize() runs, so that anything
@@ -117,7 +111,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                             ?.setText(viewModel.getEmptyTips())
                         emptyView.findViewById<ConstraintLayout>(R.id.cl_go_release)?.apply {
                             isVisible = viewModel.isRelease()
-                            clickNoRepeat {
+                            setThrottledClick {
                                 navigateWithArgs(
                                     "/moment/release/dynamics/activity",
                                     "/moment/release/dynamics/bundle_source" to 2
@@ -163,7 +157,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                     binding.recyclerView,
                     false
                 )
-            getAdapter().addHeaderView(headView)
+            adapter.addHeaderView(headView)
             // The publish tab starts bold, but only its typeface is set here. Its color comes from
             // the layout.
             headView.post {
@@ -171,7 +165,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                     setTabSelected(this, true)
                 }
                 headView.findViewById<TextView>(R.id.tv_my_like).apply {
-                    clickNoRepeat {
+                    setThrottledClick {
                         setTextColor(selectColor)
                         setTabSelected(this, true)
                         headView.findViewById<TextView>(R.id.tv_my_comment).apply {
@@ -190,12 +184,12 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                         // reload. clearData drops items of the previous tab so they are not mixed
                         // with the new type.
                         viewModel.type = UserMomentType.LIKE
-                        getAdapter().setMomentType(UserMomentType.LIKE)
+                        adapter.setMomentType(UserMomentType.LIKE)
                         loadHelper?.refresh(clearList = true)
                     }
                 }
                 headView.findViewById<TextView>(R.id.tv_my_comment).apply {
-                    clickNoRepeat {
+                    setThrottledClick {
                         setTextColor(selectColor)
                         setTabSelected(this, true)
                         headView.findViewById<TextView>(R.id.tv_my_like).apply {
@@ -211,12 +205,12 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                                 )
                             }
                         viewModel.type = UserMomentType.COMMENT
-                        getAdapter().setMomentType(UserMomentType.COMMENT)
+                        adapter.setMomentType(UserMomentType.COMMENT)
                         loadHelper?.refresh(clearList = true)
                     }
                 }
                 headView.findViewById<TextView>(R.id.tv_my_publish).apply {
-                    clickNoRepeat {
+                    setThrottledClick {
                         setTextColor(selectColor)
                         setTabSelected(this, true)
                         headView.findViewById<TextView>(R.id.tv_my_like).apply {
@@ -232,7 +226,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
                                 )
                             }
                         viewModel.type = UserMomentType.RELEASE
-                        getAdapter().setMomentType(UserMomentType.RELEASE)
+                        adapter.setMomentType(UserMomentType.RELEASE)
                         loadHelper?.refresh(clearList = true)
                     }
                 }
@@ -248,18 +242,18 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         tv.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         observe(viewModel.likeLiveData, {
             // On the like tab, a like result removes the item at the clicked position from the
             // list. A null clickPosition falls back to position 0.
             if (viewModel.type == UserMomentType.LIKE) {
-                getAdapter().getMomentList().find {
-                    it == getAdapter().getItem(
+                adapter.data.find {
+                    it == adapter.getItem(
                         clickPosition ?: 0
                     )
                 }?.run {
-                    getAdapter().remove(this)
+                    adapter.remove(this)
                 }
             }
         }, {
@@ -295,13 +289,13 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     }
 
     override fun isEmpty(): Boolean {
-        return getAdapter().data.isEmpty()
+        return adapter.data.isEmpty()
     }
 
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         // The helper is bound to viewLifecycleOwner, so its observers follow the view lifecycle
         // rather than the fragment's.
-        return ListLoadHelper(viewLifecycleOwner, getMomentViewModel(), binding.refreshLayout, binding.statusView)
+        return ListLoadHelper(viewLifecycleOwner, viewModel, binding.refreshLayout, binding.statusView)
     }
 
     override fun clearActions() {
@@ -310,7 +304,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
 
     override fun refresh() {
         // This skips loading until the base class reports it is ready.
-        if (!isReady) return
+        if (!isBindingInitialized) return
         loadHelper?.reload()
     }
 
@@ -327,9 +321,9 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
         // A new moment is inserted at the top only when the list is already showing content. In
         // any other state a reload is queued instead.
         if (loadHelper?.currentStateView?.status == Status.StatusContent && item != null) {
-            getAdapter().addData(0, item)
+            adapter.addData(0, item)
             // 添加之后滚动到顶部
-            getRecyclerView().scrollToPosition(0)
+            recyclerView.scrollToPosition(0)
         } else {
             // 此时还在加载中，或者是空视图，或者是没网的状态，回到页面时再刷新
             registerRefreshTask()
