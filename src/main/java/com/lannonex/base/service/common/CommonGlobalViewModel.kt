@@ -31,6 +31,18 @@ class CommonGlobalViewModel @Inject constructor(
 
     val versionUpdateHandler: VersionUpdateHandler by lazy { VersionUpdateHandler(this, repository) }
 
+    init {
+        instance = this
+    }
+
+    companion object {
+        private var instance: CommonGlobalViewModel? = null
+
+        /** The app-wide instance, once a screen has created it in the global store. */
+        @JvmStatic
+        fun getInstance(): CommonGlobalViewModel? = instance
+    }
+
     private val globalSetting = MutableLiveData<GlobalSettingBean>()
 
     fun getGlobalSetting(): LiveData<GlobalSettingBean> = globalSetting
