@@ -1,9 +1,9 @@
 package ktor.channels
 
 import buffers.sliceRange
+import io.ktor.utils.io.bits.Memory
 import io.ktor.utils.io.core.Input
 import io.ktor.utils.io.pool.ObjectPool
-import java.nio.ByteBuffer
 import java.nio.channels.ReadableByteChannel
 import java.nio.channels.SelectableChannel
 
@@ -19,10 +19,10 @@ class ByteChannelReader(
         }
     }
 
-    override fun fill(destination: ByteBuffer, offset: Int, length: Int): Int {
+    override fun fill(destination: Memory, offset: Int, length: Int): Int {
         // Only the offset..offset+length window is filled. A -1 end-of-stream result is returned
         // as 0.
-        return channel.read(destination.sliceRange(offset, length)).coerceAtLeast(0)
+        return channel.read(destination.buffer.sliceRange(offset, length)).coerceAtLeast(0)
     }
 
     override fun closeSource() {

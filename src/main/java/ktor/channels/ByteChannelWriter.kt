@@ -1,9 +1,9 @@
 package ktor.channels
 
 import buffers.sliceRange
+import io.ktor.utils.io.bits.Memory
 import io.ktor.utils.io.core.Output
 import io.ktor.utils.io.pool.ObjectPool
-import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
 
 class ByteChannelWriter(
@@ -14,8 +14,8 @@ class ByteChannelWriter(
         channel.close()
     }
 
-    override fun flush(source: ByteBuffer, offset: Int, length: Int) {
-        val bb = source.sliceRange(offset, length)
+    override fun flush(source: Memory, offset: Int, length: Int) {
+        val bb = source.buffer.sliceRange(offset, length)
         // A single write may not take all bytes, so it is repeated until the slice is used up.
         while (bb.hasRemaining()) {
             channel.write(bb)

@@ -20,4 +20,16 @@ open class RefreshLayout @JvmOverloads constructor(
             override fun onLoadMore(refreshLayout: SmartRefresh) = onLoadMore()
         })
     }
+
+    /** Ends a running refresh and a running load of more. */
+    fun finishRefreshAndLoadMore() {
+        finishRefresh()
+        finishLoadMore()
+    }
+
+    /** Turns loading more on or off, and marks whether the footer shows "no more data". */
+    fun setHasNextPage(enableLoadMore: Boolean, noMoreData: Boolean) {
+        setEnableLoadMore(enableLoadMore)
+        setNoMoreData(noMoreData)
+    }
 }

@@ -45,7 +45,7 @@ class MessageListDialogFragment : Hilt_MessageListDialogFragment<MessageListDial
     /**
      * A fixed 650 dp converted to pixels; at density 3.0 that is 1950 px.
      */
-    override fun getDialogHeight(): Int {
+    override fun getWindowHeight(): Int {
         return 650.dp
     }
 
@@ -53,7 +53,7 @@ class MessageListDialogFragment : Hilt_MessageListDialogFragment<MessageListDial
      * Bottom gravity pairs with the transparent bottom-sheet theme so the sheet sits at the screen
      * edge.
      */
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 }

@@ -167,7 +167,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
             }
         }
         ExposeHelper(this.lifecycle, binding.recyclerView, 1.0f).addExposeHandler(
-                object : StateExposureTracker {
+                object : StateExposureTracker() {
                     override fun onExposed(posList: List<Int>) {
                         posList.forEach { position ->
                             adapter.data.getOrNull(position)?.let {
@@ -215,7 +215,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
                 Bundle().apply {
                     putInt("message_key_entry_type", 1)
                 }.let {
-                    navigateToDialogFragment("/message/fragment/dialog/opertion/more", it)?.show(activity.supportFragmentManager, "operationMoreDialog")
+                    "/message/fragment/dialog/opertion/more".navigateToDialogFragment(it)?.show(activity.supportFragmentManager, "operationMoreDialog")
                 }
             }
         }

@@ -5,6 +5,9 @@ package com.lannonex.base.data.model.user
  */
 class AttentionFansListBean : UserBean() {
 
+    /** 列表项 id（分页 lastId） */
+    var id: String? = null
+
     /** 是否相互关注 */
     var mutualFollow: Boolean? = null
 }

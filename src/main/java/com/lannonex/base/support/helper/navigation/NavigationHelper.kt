@@ -199,6 +199,20 @@ object NavigationHelper : Loggable {
     }
 
     /**
+     * 进入直播间：targetUserId 为跟随进房的用户，from 与 statisticalParams 都是统计参数
+     */
+    fun jumpRoom(
+        roomId: String,
+        targetUserId: String? = null,
+        roomSwitchType: RoomSwitchType? = null,
+        typeId: String? = null,
+        from: RoomStatisticalParams? = null,
+        statisticalParams: RoomStatisticalParams? = null,
+    ) {
+        joinRoom2(JoinTargetRoomIntent(roomId, targetUserId, roomSwitchType?.name, typeId, statisticalParams ?: from))
+    }
+
+    /**
      * 跳转到WEB页面
      */
     fun jumpWebUrl(context: Context?, uri: Uri) {

@@ -293,7 +293,7 @@ open class ChatViewModel @Inject constructor(private val imRepository: IMReposit
                 File(filePath),
                 OSSFileType.Chat.value,
                 tag = this@ChatViewModel.hashCode().toString()
-            ).onSuccessListener(ImageUploadListener(this@ChatViewModel, message))
+            ).upload(ImageUploadListener(this@ChatViewModel, message))
         }
     }
 

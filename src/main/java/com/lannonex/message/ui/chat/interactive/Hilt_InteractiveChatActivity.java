@@ -43,7 +43,7 @@ public abstract class Hilt_InteractiveChatActivity<B extends ViewDataBinding> ex
   }
 
   @Override
-  public final ActivityComponentManager generatedComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Checked once without the lock and again inside it, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -78,6 +78,6 @@ public abstract class Hilt_InteractiveChatActivity<B extends ViewDataBinding> ex
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

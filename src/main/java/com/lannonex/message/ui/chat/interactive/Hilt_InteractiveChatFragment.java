@@ -40,7 +40,7 @@ public abstract class Hilt_InteractiveChatFragment<B extends ViewDataBinding> ex
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -110,7 +110,7 @@ public abstract class Hilt_InteractiveChatFragment<B extends ViewDataBinding> ex
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper

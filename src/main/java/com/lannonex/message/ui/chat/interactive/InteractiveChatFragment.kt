@@ -71,8 +71,8 @@ class InteractiveChatFragment : Hilt_InteractiveChatFragment<ChatInteractiveBind
         ExposeHelper(
             lifecycle,
             recyclerView,
-            minViewAreaRate = 1f
-        ).addExposeHandler(object : StateExposureTracker {
+            mVisiblePercent = 1f
+        ).addExposeHandler(object : StateExposureTracker() {
             override fun onExposed(posList: List<Int>) {
                 posList.forEach {
                     // getOrNull skips positions no longer in the list, since the data can be

@@ -67,7 +67,7 @@ class InteractiveChatViewModel @Inject constructor(
             // directly.
             when (uri.path) {
                 "/moment/details" -> jumpMomentDetails(message, uri)
-                else -> NavigationHelper.jumpToUrl(url = url)
+                else -> NavigationHelper.jumpByUrl(url = url)
             }
         } catch (e: java.lang.Exception) {
             // A malformed link is only logged, so tapping it does nothing visible.
@@ -96,13 +96,13 @@ class InteractiveChatViewModel @Inject constructor(
                 } else {
                     // Any other failure still opens the link, so the check never blocks
                     // navigation.
-                    NavigationHelper.jumpToUrl(url = uri.toString())
+                    NavigationHelper.jumpByUrl(url = uri.toString())
                 }
             }
 
             override fun onSuccess(result: Any) {
                 super.onSuccess(result)
-                NavigationHelper.jumpToUrl(url = uri.toString())
+                NavigationHelper.jumpByUrl(url = uri.toString())
             }
         }) {
             // With topCommentId, that comment's replies are fetched. Without it, the moment's

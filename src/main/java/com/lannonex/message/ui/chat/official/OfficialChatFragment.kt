@@ -136,7 +136,7 @@ class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
         private val fragment: OfficialChatFragment,
     ) : StateExposureTracker() {
 
-        override fun onExposed(posList: MutableList<Int>) {
+        override fun onExposed(posList: List<Int>) {
             // Does nothing when the list has no OfficialChatMessageAdapter.
             val adapter = layout.recyclerView.adapter as? OfficialChatMessageAdapter ?: return
             // Positions past the data are skipped. Only image-text messages report, with one

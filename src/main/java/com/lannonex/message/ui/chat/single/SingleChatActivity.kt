@@ -204,14 +204,14 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
         // Unknown follow or block states are shown as false in the sheet.
         userApiProvider.dialogManager.build(
             UserActionSheet.UserActionParams(
-                userId = userId,
-                nickName = user.uName ?: "",
-                remark = relation.remark,
-                isFriend = relation.isFriends,
-                isFollow = relation.isFollowTa ?: false,
-                isBlack = relation.isBlackTa ?: false,
-                secretUserInfo = viewModel.getTargetUserResult()?.uUserInfo,
-                isChat = true
+                targetId = userId,
+                targetName = user.uName ?: "",
+                remarkName = relation.remark,
+                isFriends = relation.isFriends(),
+                isFollowTa = relation.isFollowTa() ?: false,
+                isBlackTa = relation.isBlackTa() ?: false,
+                userInfo = viewModel.getTargetUserResult()?.uUserInfo,
+                isNeedViewUserInfoItem = true
             ),
             object : UserActionSheet.UserActionListener {
 

@@ -51,7 +51,7 @@ class SingleChatViewModel @Inject constructor(
      * nickName
      */
     fun getTargetDisplayName(): String {
-        val isFriends = getTargetRelation()?.isFriends
+        val isFriends = getTargetRelation()?.isFriends()
         val user = getTargetUser()?.uName ?: ""
         val remark = getTargetRelation()?.remark
         // The remark wins only for friends and only when it is non-empty; otherwise the user name
@@ -263,7 +263,7 @@ class SingleChatViewModel @Inject constructor(
 
     // Friends may always send; others only until the sent count reaches the limit
     fun canSendMessage(): Boolean {
-        return if (getTargetRelation()?.isFriends == true) {
+        return if (getTargetRelation()?.isFriends() == true) {
             true
         } else {
             (conversation?.totalSentCount ?: 0) < maxStrangerMessageCount

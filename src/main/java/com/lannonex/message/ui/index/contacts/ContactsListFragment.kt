@@ -36,7 +36,7 @@ class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), Lis
 
     override fun getLayoutResId() = R.layout.message_fragment_contacts
 
-    val viewModel by superViewModels<ContactsViewModel>()
+    internal val viewModel by superViewModels<ContactsViewModel>()
     /**
      * Lazy, so contactsType is read on first use rather than at construction, when it still holds
      * the default "".

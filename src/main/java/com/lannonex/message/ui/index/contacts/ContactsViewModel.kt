@@ -43,8 +43,8 @@ internal class ContactsViewModel @Inject constructor(
 
     override fun load(request: ListRefreshHelper.Request2<AttentionFansListBean>) {
         // When not logged in, the request fails with NotLoginException and nothing is fetched.
-        if (!UserHelper.getUserService().isLogin) {
-            request.resultLiveData.onFailure(NotLoginException())
+        if (!UserHelper.getUserService().isLoggedIn()) {
+            request.callBack.onFailure(NotLoginException())
             return
         }
         // 已登录时用户 id 不能为空
@@ -53,26 +53,26 @@ internal class ContactsViewModel @Inject constructor(
         if (AttentionAndFansType.ATTENTION.toString() == attentionType) {
             //关注
             launchFlow(
-                callBack = request.resultLiveData
+                callBack = request.callBack
             ) {
                 // A null bean passes an empty id rather than null.
-                val id = request.bean?.id ?: ""
+                val id = request.lastItem?.id ?: ""
                 userApiProvider.getFansList(id)
             }
         } else if (AttentionAndFansType.Fans.toString() == attentionType) {
             //粉丝
             launchFlow(
-                callBack = request.resultLiveData
+                callBack = request.callBack
             ) {
-                val id = request.bean?.id ?: ""
+                val id = request.lastItem?.id ?: ""
                 userApiProvider.getFollowList(id)
             }
         } else if (AttentionAndFansType.Firends.toString() == attentionType) {
             //好友
             launchFlow(
-                callBack = request.resultLiveData
+                callBack = request.callBack
             ) {
-                val id = request.bean?.id ?: ""
+                val id = request.lastItem?.id ?: ""
                 messageRepository.getFriendsList(id)
             }
         }

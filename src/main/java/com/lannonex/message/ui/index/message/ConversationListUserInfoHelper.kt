@@ -110,7 +110,7 @@ class ConversationListUserInfoHelper @Inject constructor(
             getUserInfoCache().putAll(newList)
             // Matching positions are not tracked, so every row is notified; the payload allows a
             // partial rebind.
-            adapter.notifyItemRangeChanged(0, adapter.itemCount, payload)
+            adapter.asRecyclerAdapter().notifyItemRangeChanged(0, adapter.getItems().size, payload)
         }
     }
 

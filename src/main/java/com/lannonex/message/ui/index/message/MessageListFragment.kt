@@ -57,10 +57,10 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
         return binding.statusView
     }
 
-    override fun onCreated() {
-        super.onCreated()
+    override fun onInitializeBefore() {
+        super.onInitializeBefore()
         initObserve()
-        getLifecycleOwner().lifecycle.addObserver(conversationListViewModel)
+        lifecycleOwner.lifecycle.addObserver(conversationListViewModel)
     }
 
     override fun onInitialize() {
@@ -72,7 +72,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getLifecycleOwner().lifecycle.removeObserver(conversationListViewModel)
+        lifecycleOwner.lifecycle.removeObserver(conversationListViewModel)
     }
 
     override fun onFragmentResume() {
@@ -114,7 +114,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
         } else if (event.type == MessageMarkClearType.MESSAGE_INDEX_CLEAR) {
             reloadConversations()
             activity?.runOnUiThread {
-                binding.refreshLayout.z0()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -208,12 +208,12 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
     }
 
     fun refresh() {
-        binding.refreshLayout.A0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         conversationListViewModel.resetAndLoad()
     }
 
     fun loadMore() {
-        binding.refreshLayout.f0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         conversationListViewModel.loadNextPage()
     }
 
@@ -227,9 +227,9 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
                 adapter.setData2(emptyList())
             }
             binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.A(true)
+            binding.refreshLayout.finishLoadMore(true)
             //如果本次已经没有数据则不支持加载更多
-            binding.refreshLayout.b(list != null && list.isHasNextPage == false)
+            binding.refreshLayout.setNoMoreData(list != null && list.isHasNextPage == false)
             if (adapter.getItems().isEmpty()) statusView().showEmpty() else statusView().showContent()
 
             binding.recyclerView.postDelayed({
@@ -237,8 +237,8 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             }, 300)
         }, {
             binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.A(false)
-            binding.refreshLayout.b(true)
+            binding.refreshLayout.finishLoadMore(false)
+            binding.refreshLayout.setNoMoreData(true)
             statusView().showError()
         })
         userInfoGlobalViewModel.getUserInfoState().observeData({ list ->
@@ -298,7 +298,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
 
     private fun initListView() {
         binding.refreshLayout.findStatusViewParent()?.run {
-            findViewInStatus<TextView>(Status.StatusEmpty, com.lannonex.base.R.id.base_status_hint_content)?.apply {
+            findView<TextView>(Status.StatusEmpty, com.lannonex.base.R.id.base_status_hint_content)?.apply {
                 setText(R.string.message_list_empty_tips)
             }
         }

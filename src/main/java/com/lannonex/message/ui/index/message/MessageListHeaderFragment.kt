@@ -57,9 +57,9 @@ class MessageListHeaderFragment : MessageListHeaderFragmentBase<LayoutHeadRecord
     private fun initEvent() {
         avatarListAdapter.setItemClickListener { adapter, _, position ->
             adapter.getItems().getOrNull(position)?.let {
-                NavigationHelper.joinTargetRoom(
+                NavigationHelper.jumpRoom(
                     roomId = it.roomId ?: "",
-                    needEnterHomePage = it.login,
+                    targetUserId = it.login,
                     statisticalParams = RoomStatisticalParams(6, position)
                 )
             }

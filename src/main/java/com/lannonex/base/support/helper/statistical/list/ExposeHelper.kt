@@ -207,7 +207,7 @@ class ExposeHelper(
     /**
      * Collects currently visible items; they are reported only when resend is true.
      */
-    fun refreshExposure(resend: Boolean) {
+    fun refreshExposure(resend: Boolean = true) {
         exposeHandlers.forEach {
             it.collectVisible()
             if (resend) {

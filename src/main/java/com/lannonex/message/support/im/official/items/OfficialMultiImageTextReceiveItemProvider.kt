@@ -33,7 +33,7 @@ open class OfficialMultiImageTextReceiveItemProvider(private val source: Int)
                 // Both views open the first node's URL. Without a URL nothing is opened or
                 // tracked.
                 val url = attachData.nodes?.firstOrNull()?.url?: return
-                NavigationHelper.jumpToUrl(url = url)
+                NavigationHelper.jumpByUrl(url = url)
 
                 // An absent messageId is tracked as an empty push_id.
                 val messageId = data.getStringAttribute("messageId")?: ""
@@ -106,7 +106,7 @@ open class OfficialMultiImageTextReceiveItemProvider(private val source: Int)
         init {
             setItemClickListener { adapter, view, position ->
                 adapter.getItem(position)?.url?.let {
-                    NavigationHelper.jumpToUrl(url = it)
+                    NavigationHelper.jumpByUrl(url = it)
                     EventTracker.trackBannerClick(source, position, it, mapOf("push_id" to pushId))
                 }
             }

@@ -25,7 +25,7 @@ open class OfficialSingleImageTextItemProvider(private val source: Int)
         attachData.nodes?.firstOrNull()?.let { node ->
             node.url?.let { url ->
                 EventTracker.trackBannerClick(source, position, url, mapOf("push_id" to (data.getStringAttribute("messageId")?: "")))
-                NavigationHelper.jumpToUrl(url = url)
+                NavigationHelper.jumpByUrl(url = url)
             }
         }
 

@@ -28,7 +28,7 @@ open class ShareAudioSendItemProvider : ChatItemProvider() {
      * The album opens as an audio share of the attachment's id, and a null id becomes an empty
      * string.
      */
-    private fun openAudioAlbum(data: ShareAudioMessageData) = NavigationHelper.jumpAudioAlbum(
+    private fun openAudioAlbum(data: ShareAudioMessageData) = NavigationHelper.playAudioSource(
         AudioAlbumSource(
             AudioAlbumType.AUDIO_SHARE.name,
             "0",

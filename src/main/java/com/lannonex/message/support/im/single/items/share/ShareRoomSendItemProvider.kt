@@ -31,9 +31,9 @@ open class ShareRoomSendItemProvider : ChatItemProvider() {
                 // isSender() is read at tap time. The sending side enters without fromId, and a
                 // provider returning false passes the message's fromId.
                 if (isSender()) {
-                    NavigationHelper.enterRoom(roomId, statisticalParams = RoomStatisticalParams(7))
+                    NavigationHelper.jumpRoom(roomId, statisticalParams = RoomStatisticalParams(7))
                 } else {
-                    NavigationHelper.enterRoom(roomId, fromId = data.fromId, statisticalParams = RoomStatisticalParams(7))
+                    NavigationHelper.jumpRoom(roomId, targetUserId = data.fromId, statisticalParams = RoomStatisticalParams(7))
                 }
                 // Returning here skips the error toast below.
                 return

@@ -30,7 +30,7 @@ open class ShareUserSendItemProvider : ChatItemProvider() {
         super.onClick(helper, view, data, position)
         // 自己的分享消息/别人的分享消息，点击都是打开被分享的用户信息
         (data.attachData as? ShareUserMessageData)?.login?.let { account ->
-            NavigationHelper.openUserProfile(account = account)
+            NavigationHelper.jumpUserDetails(account)
         } ?: let { showToast(R.string.base_error_data) }
     }
 

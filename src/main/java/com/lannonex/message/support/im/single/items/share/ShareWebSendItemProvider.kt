@@ -36,9 +36,9 @@ open class ShareWebSendItemProvider : ChatItemProvider() {
         super.onClick(helper, view, data, position)
         (data.attachData as? ShareWebMessageData)?.let { shareWeb ->
             if (isSender()) { // 自己的消息
-                NavigationHelper.openUri(uri = Uri.parse(shareWeb.uri))
+                NavigationHelper.jump2(uri = Uri.parse(shareWeb.uri))
             } else { // 别人的消息
-                NavigationHelper.openUri(uri = Uri.parse(shareWeb.uri))
+                NavigationHelper.jump2(uri = Uri.parse(shareWeb.uri))
             }
         } ?: showToast(R.string.base_error_data)
     }
