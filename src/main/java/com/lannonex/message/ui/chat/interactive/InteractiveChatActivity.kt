@@ -30,7 +30,7 @@ class InteractiveChatActivity : Hilt_InteractiveChatActivity<ActivityChatOfficia
      * another fragment type.
      */
     val fragment by lazy {
-        navigateToFragmentWithArgs(
+        navigateToFragmentWithArgs<InteractiveChatFragment>(
             "/message/fragment/chat/interactive", "/intent" to intentData
         ) as InteractiveChatFragment
     }

@@ -34,7 +34,7 @@ class OfficialChatActivity : Hilt_OfficialChatActivity<ActivityChatOfficialBindi
      * another fragment type.
      */
     val fragment by lazy {
-        navigateToFragmentWithArgs(
+        navigateToFragmentWithArgs<OfficialChatFragment>(
             "/message/fragment/chat/official",
             "/intent" to enterIntent,
         ) as OfficialChatFragment

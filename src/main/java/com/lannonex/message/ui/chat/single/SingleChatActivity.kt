@@ -41,7 +41,7 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
      * Lazy, so replaceFragment and setListener work on the same fragment instance.
      */
     private val chatFragment by lazy {
-        navigateToFragmentWithArgs(
+        navigateToFragmentWithArgs<SingleChatFragment>(
             path = "/message/fragment/chat/single",
             "/key/chat/params" to enterParams
         ) as SingleChatFragment
@@ -81,7 +81,7 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
         })
 
         observeResult(viewModel.getTargetRelationInfoLiveData(), {
-            updateFollowState(it.isFriends, it.isFollowTa)
+            updateFollowState(it.isFriends(), it.isFollowTa())
             refreshTitle()
         }, {
             // If the relation fails to load, passing nulls hides both the friend label and the

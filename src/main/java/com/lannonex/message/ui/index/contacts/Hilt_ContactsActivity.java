@@ -22,7 +22,7 @@ public abstract class Hilt_ContactsActivity<B extends ViewDataBinding>
   }
 
   public final void registerInjectListener() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
           public void onContextAvailable(android.content.Context context) {
             inject();

@@ -1,0 +1,28 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import com.lannonex.message.ui.index.MessageIndexFragment;
+import com.lannonex.message.ui.index.MessageListDialogFragment;
+import com.lannonex.message.ui.index.contacts.ContactsActivity;
+import com.lannonex.message.ui.index.message.MessageListHeaderFragment;
+import com.lannonex.message.widget.popup.OperationMoreBottomDialog;
+
+import java.util.Map;
+
+/**
+ * Routes of the group "message", as ARouter's annotation processor writes them from the @Route
+ * annotations of the message screens in the build.
+ */
+public class ARouter$$Group$$message implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/message/index/fragment", RouteMeta.build(RouteType.FRAGMENT, MessageIndexFragment.class, "/message/index/fragment", "message", null, -1, -2147483648));
+    atlas.put("/message/index/dialog/fragment", RouteMeta.build(RouteType.FRAGMENT, MessageListDialogFragment.class, "/message/index/dialog/fragment", "message", null, -1, -2147483648));
+    atlas.put("/message/activity/contacts", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/message/activity/contacts", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/message/header", RouteMeta.build(RouteType.FRAGMENT, MessageListHeaderFragment.class, "/message/fragment/message/header", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/dialog/opertion/more", RouteMeta.build(RouteType.FRAGMENT, OperationMoreBottomDialog.class, "/message/fragment/dialog/opertion/more", "message", null, -1, -2147483648));
+  }
+}
