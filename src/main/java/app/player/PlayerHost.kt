@@ -1,6 +1,6 @@
 package app.player
 
-import app.player.base.PlayerBase
+import playback.PlayerBase
 
 /**
  * Declares no members of its own beyond PlayerBase.

@@ -12,6 +12,13 @@ import com.lannonex.utils.ktx.chunked
      * 提供各种事件的埋点记录功能
      */
     object EventTracker : BaseOpenStatistical() {
+
+        /**
+         * 记录一个事件，可带参数
+         */
+        fun trackEvent(eventKey: String, params: Map<String, Any?>? = null) {
+            logEvent(eventKey, params)
+        }
     
         /**
          * 记录banner滑动事件

@@ -10,6 +10,10 @@ public final class R {
   }
 
   public static final class id {
+    public static final int progressBar = 0x7f0a047b;
+
+    public static final int tvContent = 0x7f0a05e2;
+
     public static final int btn_update = 0x7f0a00b8;
 
     public static final int check_in_click = 0x7f0a00cd;

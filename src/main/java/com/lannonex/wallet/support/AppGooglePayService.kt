@@ -176,8 +176,8 @@ class AppGooglePayService @Inject constructor(
             // The first-purchase event is logged only while isFirstCharge is false; flipping it
             // keeps later purchases in this session from logging it again.
             if (userInfo?.isFirstCharge == false) {
-                RechargeStatsLogger.logEvent("first_PURCHASE", OpenStatistical.flags.buildParams(2, 8))
-                UserHelper.userInfo?.isFirstCharge = true
+                RechargeStatsLogger.logEvent("first_PURCHASE", OpenStatistical.combineFlags(2, 8))
+                UserHelper.userInfo?.setFirstCharge(true)
             }
 
             if (list.isNotEmpty()) {

@@ -30,6 +30,11 @@ public final class XXPermissions {
         return this;
     }
 
+    public XXPermissions permission(String[]... groups) {
+        for (String[] group : groups) permission(group);
+        return this;
+    }
+
     public XXPermissions permission(List<String> permissions) {
         return permission(permissions.toArray(new String[0]));
     }
@@ -49,6 +54,13 @@ public final class XXPermissions {
         return true;
     }
 
+    public static boolean isGranted(Context context, String[]... groups) {
+        for (String[] group : groups) {
+            if (!isGranted(context, group)) return false;
+        }
+        return true;
+    }
+
     public static boolean isGranted(Context context, List<String> permissions) {
         return isGranted(context, permissions.toArray(new String[0]));
     }
@@ -59,6 +71,12 @@ public final class XXPermissions {
                 Uri.fromParts("package", context.getPackageName(), null));
         if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    public static void startPermissionActivity(Context context, String[]... groups) {
+        List<String> all = new ArrayList<>();
+        for (String[] group : groups) all.addAll(Arrays.asList(group));
+        startPermissionActivity(context, all);
     }
 
     public static void startPermissionActivity(Context context, String... permissions) {

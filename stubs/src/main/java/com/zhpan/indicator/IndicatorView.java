@@ -39,6 +39,10 @@ public class IndicatorView extends View {
         invalidate();
     }
 
+    public int getPageSize() {
+        return pageSize;
+    }
+
     public void setCurrentPosition(int position) {
         this.currentPosition = position;
         invalidate();

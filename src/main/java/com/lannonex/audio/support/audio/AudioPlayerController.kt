@@ -75,6 +75,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
      * Created on first access. That first access also registers the connection observer, so the
      * repeat mode is restored on every (re)connect.
      */
+    @get:JvmName("serviceConnectionLazy")
     private val serviceConnection: AudioServiceConnection by lazy {
         AudioServiceConnection(AppUtils.getApp(), ControllerCallback())
             .also { observeConnection(it) }

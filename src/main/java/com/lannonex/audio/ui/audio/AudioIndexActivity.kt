@@ -55,8 +55,8 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // The first lambda handles loaded labels and the second a failed load.
-        audioListViewModel.audioClassifyLabelLiveData.observe({
-            labels = it.list
+        audioListViewModel.audioClassifyLabelLiveData.observe(this, {
+            labels = it.getList()
             setupPager(it)
             // The pager is built even when there are no labels; only the status view differs.
             if (labels.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
         if (data.isNotEmpty()) {
             data.add(0, AudioLanguageLabelBean().apply {
                 id = ""
-                title = this.getString(com.lannonex.base.R.string.base_all)
+                title = this@AudioIndexActivity.getString(com.lannonex.base.R.string.base_all)
             })
         }
         // Null ids and titles become "", so both lists keep one entry per tab in the same order.
@@ -147,7 +147,7 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
         // ViewPager raises limits below 1 to 1, so neighbouring pages are still created.
         binding.viewPager.offscreenPageLimit = 0
         binding.viewPager.adapter = pagerAdapter
-        binding.tabLayout.setupWithViewPager(
+        binding.tabLayout.bindViewPager(
             binding.viewPager,
             TabTitleRenderer(pageTitle, R.style.audio_list_tab_text_selected, R.style.audio_list_tab_text_unselected)
         )

@@ -64,8 +64,8 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
         updateClassifyData()
     }
 
-    override fun onInitEvents() {
-        super.onInitEvents()
+    override fun onInitializeAfter() {
+        super.onInitializeAfter()
         registerObservers()
     }
 
@@ -81,7 +81,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
                     classifyAdapter.selectItem(list[index])
                     viewModel.loadAudioLanguageLabelList(moduleConfigId ?: "", list[index].id ?: "")
                 }
-                classifyAdapter.data = (list)
+                classifyAdapter.setData2(list)
             }
         }
     }
@@ -98,7 +98,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
             // Stops later language responses from reapplying the languageId passed in the
             // arguments.
             classifyUserSelected = true
-            viewModel.loadAudioLanguageLabelList(moduleConfigId ?: "", adapter.items[position].id ?: "")
+            viewModel.loadAudioLanguageLabelList(moduleConfigId ?: "", adapter.getItems()[position].id ?: "")
         }
 
         viewModel.audioLanguageLabelLiveData.observe(this, {
@@ -118,7 +118,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
             }else{
                 languageAdapter?.selectItem(it[0])
             }
-            languageAdapter?.data = (it)
+            languageAdapter?.setData2(it)
         },{
             showToast(it.message)
         })
@@ -166,7 +166,7 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
                         if ((selectClassifyList?.size ?: 0) > 0 && (selectLanguageList?.size ?: 0) > 0){
                             // The dialog is dismissed before the filter event is posted.
                             dismiss()
-                            EventBus.getDefault().post(AudioFilterSureEvent(selectClassifyList,selectLanguageList))
+                            EventBus.getDefault().post(AudioFilterSureEvent(selectClassifyList?.toMutableList(), selectLanguageList?.toMutableList()))
                         }
                     }
                 }
@@ -199,14 +199,14 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
                     // first passed category for categories. The language list is not reloaded.
                     languageAdapter?.setSingleSelect(true)
                     languageAdapter?.let { adapter ->
-                        val actionBean = adapter.items[0]
+                        val actionBean = adapter.getItems()[0]
                         adapter.selectItem(actionBean)
                     }
                     languageAdapter?.notifyItemChanged(0)
 
                     classifyAdapter?.setSingleSelect(true)
                     classifyAdapter?.let { adapter ->
-                        val actionBean = adapter.items[0]
+                        val actionBean = adapter.getItems()[0]
                         adapter.selectItem(actionBean)
                     }
                     classifyAdapter?.notifyItemChanged(0)

@@ -42,7 +42,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
 
     private val viewModel: AudioListViewModel by superViewModels()
 
-    private val audioAdapter: AudioListAdapter by lazy { AudioListAdapter() }
+    private val audioAdapter: AudioListAdapter by lazy { AudioListAdapter(sourceId = null) }
     private val languageAdapter: AudioLanguageLabelAdapter by lazy { AudioLanguageLabelAdapter() }
     private var exposeHelper: ExposeHelper? = null
     private var currentPosition = 0
@@ -77,7 +77,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         }
 
         // Keeps the header spacer shown when the list is empty.
-        audioAdapter.setHeaderWithEmptyEnable(true)
+        audioAdapter.headerWithEmptyEnable = true
         // The spacer height matches triggerDistance below. Change both together.
         val headerView = View(binding.recyclerView.context).apply {
             layoutParams = ViewGroup.LayoutParams(
@@ -145,7 +145,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             reportStayDuration()
             setCurrentPosition(position)
             selectLanguage(position)
-            val labelId = adapter.items.getOrNull(position)?.id ?: ""
+            val labelId = adapter.getItems().getOrNull(position)?.id ?: ""
             viewModel.loadAudioRecommendList(
                 moduleConfigId ?: "",
                 classifyId ?: "",
@@ -156,7 +156,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         }
         observe(viewModel.audioLanguageLabelLiveData, {
             if (!it.isEmpty()) {
-                it.list?.apply {
+                it.getList()?.apply {
                     val paseBean = AudioLanguageLabelBean().apply {
                         id = ""
                         setTitle(getString3(BaseR.string.base_all))
@@ -165,13 +165,13 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
                     // refer to it rather than a real label. If list is null nothing is inserted.
                     add(0, paseBean)
                 }
-                languageAdapter.setData(it)
+                languageAdapter.setData2(it)
                 languageAdapter.selectPosition(0)
                 binding.languageRecyclerView.visibility = View.VISIBLE
                 viewModel.loadAudioRecommendList(
                     moduleConfigId ?: "",
                     classifyId ?: "",
-                    it.list?.let { list -> if (list.isNullOrEmpty()) "" else list[0]?.id ?: "" } ?: ""
+                    it.getList()?.let { list -> if (list.isNullOrEmpty()) "" else list[0]?.id ?: "" } ?: ""
                 )
                 AnalyticsTracker.trackLabelEnter(classifyId, "")
             } else {
@@ -183,7 +183,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         })
         observe(viewModel.audioRecommendLiveData, {
             audioAdapter.setSourceId(viewModel.recommendKey, true)
-            audioAdapter.setData(it)
+            audioAdapter.setData2(it)
         }, {
             reportError(it)
         })
@@ -203,8 +203,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         })
         // Bound to the view lifecycle, so exposure tracking ends with the view, not the fragment.
         exposeHelper = ExposeHelper(viewLifecycleOwner.lifecycle, binding.recyclerView, 1.0f, 1).apply {
-            addExposeHandler(object : StateExposureTracker {
-                override fun onExposed(posList: MutableList<Int>) {
+            addExposeHandler(object : StateExposureTracker() {
+                override fun onExposed(posList: List<Int>) {
                     AnalyticsTracker.trackExpose(
                         moduleConfigId,
                         2,
@@ -236,12 +236,12 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
     private fun openAudio(position: Int, autoPlay: Boolean = true) {
         // Out-of-range positions are ignored. The player gets a copy of the current items, so
         // later list changes don't alter it.
-        audioAdapter.items.getOrNull(position)?.let { audio ->
+        audioAdapter.getItems().getOrNull(position)?.let { audio ->
             NavigationHelper.playAudioSource(
                 AudioListSource(
                     viewModel.recommendKey ?: "",
                     audio.getMediaId() ?: "",
-                    ArrayList(audioAdapter.items),
+                    ArrayList(audioAdapter.getItems()),
                     AudioStatisticalParams(2)
                 ),
                 autoPlay
@@ -261,11 +261,11 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
 
 
     private fun triggerExpose() {
-        exposeHelper?.refresh()
+        exposeHelper?.dispatchExposure()
     }
 
 
-    private fun reportStayDuration() {
+    fun reportStayDuration() {
         AnalyticsTracker.trackStayDuration(
             classifyId,
             getCurrentLabelId(),
@@ -281,7 +281,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
     /* ---------- 滚动 / 选中 ---------- */
     private fun scrollToLabelById(bean: AudioLanguageLabelBean) {
 
-        languageAdapter.items.forEachIndexed { i, it ->
+        languageAdapter.getItems().forEachIndexed { i, it ->
             if (it.id == bean.id) {
                 // Posted to run after pending layout. Only the first matching id is used. With no
                 // match, nothing changes.

@@ -70,7 +70,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
      * would fix the id as "".
      */
     private val audioAdapter by lazy {
-        AudioListAdapter(collectionId = intent?.collectionId ?: "", showTime = true)
+        AudioListAdapter(sourceId = intent?.collectionId ?: "")
     }
     /**
      * Set when the activity is constructed and reported as jointime when it is destroyed.
@@ -81,13 +81,13 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
         super.onInitializeAfter()
         // The observer is attached before the load starts, so the first result reaches
         // bindCollection or the error state.
-        observeRequest(
-            viewModel.audioCollectionLiveData,
-            success = {
+        viewModel.audioCollectionLiveData.observe(
+            this,
+            {
                 bindCollection(it)
                 showState(Status.StatusContent)
             },
-            error = {
+            {
                 reportError(it)
                 showState(Status.StatusError)
             },
@@ -97,7 +97,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
 
     override fun getLayoutId() = R.layout.audio_collection_activity
 
-    override val isSwipeBackEnabled: Boolean = false
+    val isSwipeBackEnabled: Boolean = false
 
     override fun onInitialize() {
         super.onInitialize()
@@ -144,7 +144,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
             // A GradientDrawable with no color is transparent. Its size gives gaps of 8dp between
             // items on a line and 6dp between lines.
             val gradientDrawable = GradientDrawable().apply {
-                setSize((space = 8).dp, (space = 6).dp)
+                setSize(8.dp, 6.dp)
             }
             setDrawable(gradientDrawable)
         }
@@ -174,9 +174,9 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
                         if (audioBean.liveRoomState?.inMic == true) {
                             NavigationHelper.joinTargetRoom(
                                 roomId = audioBean.liveRoomState?.id.orEmpty(),
-                                statisticalParams = RoomStatisticalParams(
-                                    scoreStatisticalModel = 11,
-                                    positionPage = position
+                                params = RoomStatisticalParams(
+                                    source = 11,
+                                    enterPos = position
                                 ),
                             )
                         } else {
@@ -211,7 +211,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
             1F,
             1
         )
-        exposeHelper?.addExposeHandler(object : StateExposureTracker {
+        exposeHelper?.addExposeHandler(object : StateExposureTracker() {
             override fun onExposed(posList: List<Int>) {
                 // 曝光数据上报
                 AnalyticsTracker.track(
@@ -240,10 +240,10 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
         labelAdapter.setList(collection.collectionLabelList)
         binding.ivCover.loadImage(
             collection.collectionUrl,
-            placeholder = com.lannonex.base.R.drawable.base_bg_def_square
+            defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
         ) {
             // 为封面高斯模糊，设置背景图
-            m1(object : RequestListener<Drawable> {
+            it.addListener(object : RequestListener<Drawable> {
 
                 override fun onResourceReady(
                     resource: Drawable?,
@@ -255,7 +255,7 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
                     // 25 is the largest blur radius Toolkit.blur accepts.
                     binding.ivCoverBg.setImageBitmap(
                         Toolkit.blur(
-                            ImageUtils.drawable2Bitmap(resource),
+                            ImageUtils.drawableToBitmap(resource ?: return false),
                             25
                         )
                     )
@@ -291,22 +291,22 @@ class AudioCollectionActivity : Hilt_AudioCollectionActivity<ActivityAudioCollec
     }
 
     private fun showState(status: Status) {
-        binding.statusView.status = status
+        binding.statusView.showStatus(status)
         // layoutState is visible for loading and error and hidden only for content.
         binding.layoutState.isGone = status == Status.StatusContent
     }
 
     private fun playAudio(position: Int, switchChannel: Boolean = true) {
         // Out-of-range positions do nothing.
-        val bean = audioAdapter.containerData.getOrNull(position) ?: return
+        val bean = audioAdapter.getItems().getOrNull(position) ?: return
         NavigationHelper.playAudioSource(
             source = AudioAlbumSource(
                 AudioAlbumType.AUDIO_COLLECTION.name,
                 intent?.collectionId.orEmpty(),
                 bean.getMediaId().orEmpty(),
-                AudioStatisticalParams(3).apply { moduleId = intent?.moduleId }
+                AudioStatisticalParams(3).apply { setModuleId(intent?.moduleId) }
             ),
-            switchChannel = switchChannel,
+            useBackgroundMode = switchChannel,
         )
     }
 

@@ -31,7 +31,7 @@ public abstract class Hilt_AudioCollectionActivity<B extends ViewDataBinding> ex
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -39,7 +39,7 @@ class AppInitProvider : ContentProvider() {
 
         LogWriter.setPrinter(XLogPrinter(logConfigBuilder))
         // Debug output is turned on only in the dev environment.
-        LogWriter.setDebug(ProjectHelper.isDevEnvironment)
+        LogWriter.setDebug(ProjectHelper.isDevEnvironment())
     }
 
     /**

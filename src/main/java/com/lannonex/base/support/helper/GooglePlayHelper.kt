@@ -33,9 +33,7 @@ object GooglePlayHelper {
      * 返回google play商店地址
      */
     fun getPlayStoreUrl(context: Context): String {
-        return "https://play.google.com/store/apps/details?id=" + AppUtils.getPackageName(
-            context
-        )
+        return "https://play.google.com/store/apps/details?id=" + context.packageName
     }
 
     /**

@@ -20,5 +20,5 @@ class PlayerException : SuperException {
 
     constructor(code: Int, message: String?, cause: Throwable?) : super(message, cause, code)
 
-    constructor(code: Int, cause: Throwable?) : super(cause, code)
+    constructor(code: Int, cause: Throwable?) : super(null, cause, code)
 }

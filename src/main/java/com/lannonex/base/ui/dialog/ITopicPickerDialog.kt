@@ -21,8 +21,7 @@ interface ITopicPickerDialog {
             params: EnterTopicPickerParams,
             listener: (dialog: ITopicPickerDialog, topic: MomentTopic) -> Unit
         ): ITopicPickerDialog? {
-            val fragment = navigateToDialogFragmentWithArgs(
-                "/moment/topic/picker/dialog/fragment",
+            val fragment = "/moment/topic/picker/dialog/fragment".navigateToDialogFragmentWithArgs(
                 "params" to params
             )
 

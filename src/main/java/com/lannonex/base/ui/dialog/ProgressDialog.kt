@@ -32,9 +32,9 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
     }
 
     fun setHintText(contentText: CharSequence?) {
-        binding.tvContent.text = contentText
+        binding.contentText.text = contentText
         // Null or empty text hides the label entirely, so no blank row takes up space.
-        binding.tvContent.visibility = if (binding.tvContent.length() > 0) View.VISIBLE else View.GONE
+        binding.contentText.visibility = if (binding.contentText.length() > 0) View.VISIBLE else View.GONE
     }
 
     /**
@@ -85,7 +85,7 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
         // tvContent's handler.
         if (delayDismissTime != null) {
             // 延迟关闭
-            binding.tvContent.postDelayed({ dismiss() }, delayDismissTime)
+            binding.contentText.postDelayed({ dismiss() }, delayDismissTime)
         } else {
             dismiss()
         }

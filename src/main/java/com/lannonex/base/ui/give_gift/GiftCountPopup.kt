@@ -26,9 +26,10 @@ class GiftCountPopup(
         isFocusable = true
         width = DensityUtils.dpToPx(128)
         adapter = createAdapter()
-        adapter.setData(list)
+        adapter.setData2(list)
         setSelectedCount(selectCount)
-        getBinding().recyclerView.adapter = adapter
+        ensureContent()
+        binding.recyclerView.adapter = adapter
         setupItemClick()
     }
 

@@ -47,11 +47,11 @@ class AboutActivity : Hilt_AboutActivity<AboutActivityBinding>() {
 
         binding.checkVersionItem.setOnClickListener(object : ItemClick() {
             override fun onItem() {
-                // isShowUpToDateDialog is true here, and a toast reports that the installed
-                // version is already the latest.
-                globalViewModel.versionUpdateHandler.checkVersion(
-                    isShowUpToDateDialog = true,
-                    onLatestVersion = {
+                // A user's check: a toast reports that the installed version is already the
+                // latest.
+                globalViewModel.versionUpdateHandler.checkVersion2(
+                    isUserAction = true,
+                    onNoNewVersion = {
                         showToast(com.lannonex.base.R.string.base_latest_version)
                     }
                 )
@@ -75,7 +75,7 @@ class AboutActivity : Hilt_AboutActivity<AboutActivityBinding>() {
     fun showVersionName() {
         // The label text is followed directly by the version name. Concatenating them is why
         // SetTextI18n is suppressed.
-        var versionName = getString(R.string.other_about_version_name) + AppUtils.getVersionName(false)
+        var versionName = getString(R.string.other_about_version_name) + AppUtils.getVersionName()
         if (ProjectHelper.isDevEnvironment() && "".isNotEmpty()) {
             versionName += "（）"
         }

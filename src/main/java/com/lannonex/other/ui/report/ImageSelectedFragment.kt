@@ -225,7 +225,7 @@ class ImageSelectedFragment : BaseBindingFragment<ImageSelectedBinding>() {
         if (progressDialog == null) {
             progressDialog = ProgressDialog(requireContext())
         }
-        progressDialog?.setContentText(message)
+        progressDialog?.setHintText(message)
         if (progressDialog?.isShowing == true) return
         progressDialog?.show()
     }

@@ -39,7 +39,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityToReportBinding>() {
 
     private val adapterType: ReportTypeAdapter by lazy { ReportTypeAdapter() }
 
-    private var reportParams: MutableMap<String, Any?>? = null
+    private var reportParams: MutableMap<String, Any>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.other_activity_to_report
@@ -50,7 +50,7 @@ class ReportActivity : Hilt_ReportActivity<ActivityToReportBinding>() {
 
         // Missing or non-map extras leave this null; room tracking still fires with null, while
         // other targets skip tracking.
-        reportParams = intent.getSerializableExtra("/key/report/statistical/params") as? MutableMap<String, Any?>
+        reportParams = intent.getSerializableExtra("/key/report/statistical/params") as? MutableMap<String, Any>
 
         val targetType = ReportTargetType.fromName(targetType)
         // An unknown target type or an empty id closes the screen before any data loads.

@@ -106,7 +106,7 @@ class SettingActivity : Hilt_SettingActivity<SettingActivityBinding>() {
                                 // Passed to clearLoginAccount as its callback, so the local logout
                                 // and the jump to login happen only if that call invokes it.
                                 UserHelper.logout()
-                                NavigationHelper.jumpLogin()
+                                NavigationHelper.jumpLogin2()
                             }
                         },
                         negativeButtonResId = com.lannonex.base.R.string.base_cancel

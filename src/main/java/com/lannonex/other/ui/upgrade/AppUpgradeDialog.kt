@@ -39,9 +39,9 @@ import kotlin.LazyThreadSafetyMode
 class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
     DownloadListener {
 
-    private val globalViewModel by createSuperViewModelLazy(CommonGlobalViewModel::class) {
+    private val globalViewModel by createSuperViewModelLazy(CommonGlobalViewModel::class, {
         GlobalViewModelOwner.get().viewModelStore
-    }
+    })
     private val progressFormat by lazy(LazyThreadSafetyMode.NONE) { getString2(R.string.other_upgrade_downloading_progress_format) }
 
     private val updateHandler: VersionUpdateHandler
@@ -61,7 +61,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
 
     override fun onInitialize() {
         super.onInitialize()
-        setDialogGravity(Gravity.CENTER)
+        setWindowGravity(Gravity.CENTER)
 
         // A missing or non-VersionBean argument closes the dialog before any view or listener is
         // set up, since every later step reads the bean.
@@ -120,19 +120,19 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
 
         binding.tvContent.apply {
             movementMethod = ScrollingMovementMethod.getInstance()
-            text = versionBean?.content.orEmpty()
+            text = versionBean?.getContent().orEmpty()
         }
     }
 
     private fun isForceUpdate(): Boolean {
-        return versionBean?.isForceUpdate ?: false
+        return versionBean?.isForceUpdate() ?: false
     }
 
     private fun loadUpdateMode(bean: VersionBean) {
-        val channel = ProjectHelper.getChannel()
+        val channel = ProjectHelper.channel
 
         // google 渠道跳转商店更新，其他渠道有 apkUrl 时直接下载，否则跳转网页更新。
-        val apkUrl = bean.apkUrl
+        val apkUrl = bean.getApkUrl()
         when {
             // The google channel always opens the address, even when apkUrl is set.
             channel == "google" -> {
@@ -172,7 +172,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
             PermissionUtils.requestPermission(
                 requireContext(),
                 Manifest.permission.REQUEST_INSTALL_PACKAGES,
-                success = {
+                onGranted = {
                     when {
                         // Checked again at click time, since a download may have finished after
                         // the dialog opened.
@@ -200,7 +200,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
                     }
                     if (!isForceUpdate()) dismiss()
                 },
-                fail = {
+                onDenied = {
                     showToast(com.lannonex.base.R.string.base_failed_to_get_permission)
                 }
             )

@@ -45,6 +45,7 @@ import app.glide.PictureSelectorHelper
 import app.date.DateUtils2
 import app.tracking.EventTracker
 import java.io.File
+import logging.Loggable.Companion.dev
 import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
@@ -65,13 +66,13 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         return R.layout.other_fragment_web
     }
 
-    override fun initImmersionBar() {
+    open fun initImmersionBar() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
     }
 
-    override fun initTitleBar() {
+    open fun initTitleBar() {
         binding.titlebar.setTitle(webIntent?.title)
         binding.titlebar.getTitleView()?.run {
             ellipsize = TextUtils.TruncateAt.END
@@ -162,8 +163,8 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
 
     private fun openImagePicker(isCapture: Boolean) {
         PictureSelectorHelper.selectImages(this,
-            isCompress = true,
-            isCamera = isCapture,
+            needCompress = true,
+            enableCamera = isCapture,
             onResult = { result ->
                 val path = result.first().availablePath
                 logI("openImagePicker path:$path")
@@ -171,7 +172,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
                 fileCallback?.onReceiveValue(arrayOf(Uri.fromFile(File(path))))
                 fileCallback = null
             },
-            onCancel = {
+            cancel = {
                 fileCallback?.onReceiveValue(null)
                 fileCallback = null
             }
@@ -180,7 +181,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
 
     private fun openVideoPicker(isCapture: Boolean) {
         PictureSelectorHelper.selectVideos(this,
-            isCamera = isCapture,
+            enableCamera = isCapture,
             onResult = { result ->
                 val path = result.first().availablePath
                 logI("openVideoPicker path:$path")
@@ -188,7 +189,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
                 fileCallback?.onReceiveValue(arrayOf(Uri.fromFile(File(path))))
                 fileCallback = null
             },
-            onCancel = {
+            cancel = {
                 fileCallback?.onReceiveValue(null)
                 fileCallback = null
             }
@@ -217,7 +218,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         fileCallback = null
     }
 
-    override fun isBackInterceptEnabled(): Boolean {
+    open fun isBackInterceptEnabled(): Boolean {
         // 网页返回事件自行处理
         return false
     }
@@ -297,7 +298,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         }
         val isRichText = webIntent?.isRichText == true
         if (isRichText) {
-            logI("富文本内容抓去图片", isDevEnv = true)
+            dev("富文本内容抓去图片")
             // Images are pulled from the same HTML before loading, so previewImage can find a
             // tapped image's position in this list.
             imageList = richTextParser?.extractImages(getUrl().orEmpty())
@@ -309,7 +310,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
             override fun onCloseView() {
                 super.onCloseView()
                 // Finishes whatever activity hosts the page, unlike exitPage.
-                findActivity()?.finish()
+                activity?.finish()
             }
 
             override fun setCustomViewInfo(info: CustomViewInfo) {
@@ -374,7 +375,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         private const val RESULT_FILE_CHOOSER = 101
 
         private fun navigateToTestPhone(view: View): Boolean {
-            H5Navigator.navigate("/testphone")
+            H5Navigator.jumpByPath("/testphone")
             return true
         }
     }
@@ -402,8 +403,8 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
             // tap 500 ms after the first is ignored.
             if (nowTime - lastClickTime > interval || (this as Any) is Checkable) {
                 lastClickTime = nowTime
-                fragment.getUrl()?.let { copyToClipboard(it) }
-                showToast(titleView, titleView.getString3(R.string.other_address_copied))
+                fragment.getUrl()?.copyToClipboard()
+                showToast(titleView.context, titleView.getString3(R.string.other_address_copied))
             }
         }
     }

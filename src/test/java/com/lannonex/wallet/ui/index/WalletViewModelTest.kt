@@ -1,6 +1,12 @@
 package com.lannonex.wallet.ui.index
 
+import android.os.Looper
 import com.android.billingclient.api.SkuDetails
+import com.google.gson.Gson
+import com.lannonex.base.core.net.response.BaseListResponse
+import com.lannonex.base.core.net.response.BaseResponse
+import com.lannonex.wallet.data.model.ExchangedResponse
+import com.google.gson.reflect.TypeToken
 import com.lannonex.wallet.data.WalletApi
 import com.lannonex.wallet.data.WalletRepository
 import com.lannonex.wallet.data.model.RechargeItem
@@ -8,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.dao.PurchaseDao
 import java.lang.reflect.Proxy
@@ -50,5 +57,35 @@ class WalletViewModelTest {
     @Test
     fun noRootNodeBeforeTheRechargeListHasLoaded() {
         assertEquals(null, viewModel.buildRechargeRootNode(listOf(sku("coins_100", "$0.99"))))
+    }
+
+    @Test
+    fun theGoogleRechargeListAndThePointsExchangeRateLoadFromTheWallet() {
+        val asked = ArrayList<Any?>()
+        val api = Proxy.newProxyInstance(WalletApi::class.java.classLoader, arrayOf(WalletApi::class.java)) { _, method, args ->
+            asked.add(method.name to args?.firstOrNull())
+            when (method.name) {
+                "fetchRechargeList" -> Gson().fromJson<BaseListResponse<RechargeItem>>(
+                    """{"status":200,"data":[{"productId":"coins_100","goldNum":100,"reward":5}]}""",
+                    object : TypeToken<BaseListResponse<RechargeItem>>() {}.type
+                )
+                "fetchScoreExchangeInfo" -> Gson().fromJson<BaseResponse<ExchangedResponse>>(
+                    """{"status":200,"data":{"exchangeTotal":300,"exchangeGoldRatio":10,"exchangeMinNumber":100}}""",
+                    object : TypeToken<BaseResponse<ExchangedResponse>>() {}.type
+                )
+                else -> throw AssertionError("unexpected call " + method.name)
+            }
+        } as WalletApi
+        val wallet = WalletViewModel(WalletRepository(api, unused<PurchaseDao>()))
+
+        wallet.loadGoogleRechargeList()
+        wallet.loadExchanged()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any?>("fetchRechargeList" to "GOOGLE", "fetchScoreExchangeInfo" to null), asked)
+        val items = wallet.googleRechargeLiveData.successValue?.getList()
+        assertEquals(listOf("coins_100"), items?.map { it.productId })
+        assertEquals(105L, items?.single()?.totalGold)
+        assertEquals(ExchangedResponse(300, 10, 100), wallet.exchangedLiveData.successValue)
     }
 }

@@ -43,10 +43,10 @@ class AudioLanguageLabelAdapter : BaseLabelAdapter<AudioLanguageLabelBean, BaseV
     fun applyTextStyle(textView: TextView) {
         if (textView.isSelected) {
             textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_ffffff_90))
-            textView.background = getDrawable(com.lannonex.base.R.drawable.base_shape_theme_20dp)
+            textView.background = context.getDrawable(com.lannonex.base.R.drawable.base_shape_theme_20dp)
         } else {
             textView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_000000_40))
-            textView.background = getDrawable(com.lannonex.base.R.drawable.base_shape_000000_5_20dp)
+            textView.background = context.getDrawable(com.lannonex.base.R.drawable.base_shape_000000_5_20dp)
         }
     }
 }

@@ -64,7 +64,7 @@ open class AudioListAdapter(
         updatePlayingState()
     }
 
-    override fun shouldAttachTags(): Boolean = isUserRecycleViewPool
+    fun shouldAttachTags(): Boolean = isUserRecycleViewPool
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: AudioBean) {

@@ -30,7 +30,7 @@ public abstract class Hilt_PlayerCommentDetailsActivity<VM extends CommentDetail
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -132,7 +132,7 @@ class PlayerListFragment : BaseBindingBottomSheetDialogFragment<FragmentPlayerLi
         val value = AudioPlayerController.mediaData.value
         // Seeds the highlight from the current media before observing the player.
         adapter.setPlayingAudioId(value?.getMediaId())
-        adapter.setOnItemClick { _, _, position ->
+        adapter.setItemClickListener { _, _, position ->
             val data = adapter.data.getOrNull(position)
             data?.audioId?.let {
                 AudioPlayerController.seekToAudio(it)

@@ -156,7 +156,7 @@ class LocationHelper: Loggable, Clearable {
                     }
                 }
                 alertDialog.show()
-            }, showDialog = false)
+            }, autoOpenSetting = false)
         } else {
             // No callback is invoked on this path or on permission denial. The user is only sent
             // to settings.

@@ -276,6 +276,13 @@ object NavigationHelper : Loggable {
     }
 
     /**
+     * 打开语音播放页
+     */
+    fun navigateToAudioPlayer(source: AudioSource) {
+        navigateWithArgs("/audio/player/activity", "/key/source" to source)
+    }
+
+    /**
      * 跳转到充值支付结果
      */
     fun jumpPayResult(context: Context?, uri: Uri) {

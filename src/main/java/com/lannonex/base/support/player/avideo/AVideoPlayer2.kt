@@ -1,6 +1,6 @@
 package com.lannonex.base.support.player.avideo
 
-import cc.PlayerBase
+import playback.PlayerBase
 
 /**
  * 透明视频特效播放器

@@ -17,19 +17,19 @@ class EditInputDialog @JvmOverloads constructor(context: Context,
     BaseEditInputDialog<EditInputDialogBinding>(context, title, hintText, contentText, maxLength) {
 
     override fun getEditText(): EditText {
-        return binding.etContent
+        return binding.editContent
     }
 
     override fun getCancelView(): TextView {
-        return binding.layoutTitlebar.tvCancel
+        return binding.titlebar.cancelButton
     }
 
     override fun getSaveView(): TextView {
-        return binding.layoutTitlebar.tvSave
+        return binding.titlebar.saveButton
     }
 
     override fun getTitleView(): TextView {
-        return binding.layoutTitlebar.tvTitle
+        return binding.titlebar.titleView
     }
 
     /**
@@ -43,6 +43,6 @@ class EditInputDialog @JvmOverloads constructor(context: Context,
         super.setTitle(sequence)
         // For a null title, toString() produces the text "null", which then appears in the title
         // bar.
-        binding.layoutTitlebar.setTitleText(sequence.toString())
+        binding.titlebar.setTitleText(sequence.toString())
     }
 }

@@ -17,7 +17,7 @@ class SystemNoticeDialog(context: Context, private val data: DialogBean) :
 
     private var cancelable = true
 
-    override fun getLayoutResId() = R.layout.base_dialog_system_notice
+    override fun getLayoutId() = R.layout.base_dialog_system_notice
 
     override fun onInitialize() {
         super.onInitialize()

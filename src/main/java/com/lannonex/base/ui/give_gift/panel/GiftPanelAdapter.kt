@@ -19,19 +19,19 @@ class GiftPanelAdapter(
 
 
     override fun convert(holder: BaseViewHolder, item: IGiftPanelItem) {
-        holder.setText(R.id.tv_name, item.giftName ?: "")
-        if (item.isFreeGift) {
+        holder.setText(R.id.tv_name, item.getGiftName() ?: "")
+        if (item.isFreeGift()) {
             holder.setText(R.id.tv_price, R.string.base_free)
             holder.setGone(R.id.iv_price, true)
         } else {
             holder.setGone(R.id.iv_price, false)
-            holder.setText(R.id.tv_price, item.giftGold?.toString() ?: "")
+            holder.setText(R.id.tv_price, item.getGiftGold()?.toString() ?: "")
         }
 
-        holder.getView<ImageView>(R.id.iv_image).loadImage(item.giftIcon)
+        holder.getView<ImageView>(R.id.iv_image).loadImage(item.getGiftIcon())
         if (countVisible) {
             // A null count is shown as "X0".
-            holder.setText(R.id.tv_count, "X${item.count ?: 0}")
+            holder.setText(R.id.tv_count, "X${item.getCount() ?: 0}")
             holder.setGone(R.id.tv_count, false)
         } else {
             holder.setGone(R.id.tv_count, true)
@@ -54,8 +54,14 @@ class GiftPanelAdapter(
         }
     }
 
+    /** Marks the gift of [id] as selected; with [notify] the rows repaint their background. */
+    fun setSelectedGiftId(id: String?, notify: Boolean) {
+        selectedGiftId = id
+        if (notify) notifyItemRangeChanged(0, itemCount, PanelPagerAdapter.SelectChangedPayload(id))
+    }
+
     fun bindSelection(holder: BaseViewHolder, item: IGiftPanelItem) {
-        if (item.giftId == selectedGiftId) {
+        if (item.getGiftId() == selectedGiftId) {
             holder.setBackgroundResource(R.id.layout_root, R.drawable.base_gift_dialog_bg_item_selected)
         } else {
             holder.setBackgroundResource(R.id.layout_root, R.color.base_color_transparent)

@@ -23,12 +23,12 @@ class PanelPagerAdapter(private val countVisible:Boolean) :
         if (recyclerView.adapter == null) {
             recyclerView.itemAnimator = null
             recyclerView.addItemDecoration(GridSpacingDecoration(12.dp, 4.dp))
-            recyclerView.adapter = PanelGiftListAdapter(countVisible).apply {
+            recyclerView.adapter = GiftPanelAdapter(countVisible).apply {
                 setOnItemClickListener(getOnItemClickListener())
             }
         }
-        (recyclerView.adapter as PanelGiftListAdapter).setSelectedGiftId(selectedGiftId(), false)
-        (recyclerView.adapter as PanelGiftListAdapter).setList(item)
+        (recyclerView.adapter as GiftPanelAdapter).setSelectedGiftId(selectedGiftId(), false)
+        (recyclerView.adapter as GiftPanelAdapter).setList(item)
     }
 
     override fun convert(holder: BaseViewHolder, item: ArrayList<IGiftPanelItem>, payloads: List<Any>) {
@@ -52,7 +52,7 @@ class PanelPagerAdapter(private val countVisible:Boolean) :
         val item = selectedItem ?: return null
         for (items in data) {
             for (gift in items) {
-                if (gift.giftId == item.giftId) {
+                if (gift.getGiftId() == item.getGiftId()) {
                     return item
                 }
             }
@@ -64,19 +64,19 @@ class PanelPagerAdapter(private val countVisible:Boolean) :
      * 当父面板数据改变时，我们当前面板有可能会被改变，需要清除
      */
     fun selectedGiftId(): String? {
-        return findSelectedItem()?.giftId
+        return findSelectedItem()?.getGiftId()
     }
 
     fun setSelectedItem(item: IGiftPanelItem?) {
         val selectedItem = findSelectedItem()
         // Matching ids, both null included, need no redraw.
-        if (selectedItem?.giftId == item?.giftId) {
+        if (selectedItem?.getGiftId() == item?.getGiftId()) {
             return
         }
         this.selectedItem = item
         // Every page receives the payload so each inner list can update its selection without a
         // full rebind.
-        notifyItemRangeChanged(0, itemCount, SelectChangedPayload(item?.giftId))
+        notifyItemRangeChanged(0, itemCount, SelectChangedPayload(item?.getGiftId()))
     }
 
     /**

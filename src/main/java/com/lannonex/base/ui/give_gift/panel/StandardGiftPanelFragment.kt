@@ -27,7 +27,7 @@ import app.databinding.GiftDialogPanelStandardBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import error.report.reportError
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 abstract class StandardGiftPanelFragment :
     BaseBindingFragment<GiftDialogPanelStandardBinding>(),
@@ -39,16 +39,14 @@ abstract class StandardGiftPanelFragment :
      */
     val giftViewModel by superViewModels<GiveGiftViewModel>(ownerProducer = { parentFragment as ViewModelStoreOwner })
 
-    val statusView: StatusController
-        get() = binding.statusView
+    fun getStatusView(): StatusController = binding.statusView
 
     var count2: Int = 1
     
     /** 父弹窗提供的上下文，可能为空 */
-    val dialogContext3: IGiveGiftDialog.DialogContext?
-        get() = parentDialog?.dialogContext
+    fun getDialogContext(): IGiveGiftDialog.DialogContext? = parentDialog?.getDialogContext()
 
-    override var count: Int
+    var count: Int
         get() {
             return count2
         }
@@ -67,33 +65,38 @@ abstract class StandardGiftPanelFragment :
     val operationInfo: OperationInfo?
         get() {
             // Resolved again on every access; null when there is no dialog context or recorder.
-            return dialogContext3?.panelOperationRecorder?.getOperationInfo(getPanelType().name)
+            return getDialogContext()?.getPanelOperationRecorder()?.getOperationInfo(getPanelType().name)
         }
 
-    val pagerAdapter by lazy { onCreatePagerAdapter() }
+    val pagerAdapter by lazy { createPagerAdapter() }
 
     override fun getLayoutResId(): Int = R.layout.base_gift_dialog_panel_standard
 
     /** 子类必须实现，创建对应的 PanelPagerAdapter */
-    abstract fun onCreatePagerAdapter(): PanelPagerAdapter
+    abstract fun createPagerAdapter(): PanelPagerAdapter
 
-    override fun listGiftCount(): List<GiftCountBean>? {
+    /** Loads the panel's gifts again. */
+    abstract fun reloadData()
+
+    override fun getSelectedCount(): Int = count
+
+    override fun getGiftCounts(): List<GiftCountBean>? {
         // With nothing selected, the plain gift count list is used.
-        return GiftCountBean.getCountList(selectedGift()?.giftType ?: GiftType.GIFT)
+        return GiftCountBean.getCountList(getSelectedItem()?.getGiftType() ?: GiftType.GIFT)
     }
 
-    override fun selectedGift(): IGiftPanelItem? {
+    override fun getSelectedItem(): IGiftPanelItem? {
         // Callers may ask before the view exists; this returns null instead of touching
         // pagerAdapter.
         if (!isBindingInitialized) return null
 
-        return pagerAdapter.currentSelected()
+        return pagerAdapter.findSelectedItem()
     }
 
-    override fun selectedGiftId(): String? {
+    override fun getSelectedGiftId(): String? {
         if (!isBindingInitialized) return null
 
-        return pagerAdapter.currentSelectedId()
+        return pagerAdapter.selectedGiftId()
     }
 
     fun onWalletRecharged() {
@@ -103,10 +106,10 @@ abstract class StandardGiftPanelFragment :
     }
 
     open fun showCountPopup(v: TextView) {
-        val list = listGiftCount() ?: return
+        val list = getGiftCounts() ?: return
 
         GiftCountPopup(requireContext(), list, count2).run {
-            setListener { popup, bean, position ->
+            listener = { popup, bean, position ->
                 popup.dismiss()
                 this@StandardGiftPanelFragment.count = bean.count
             }
@@ -115,14 +118,14 @@ abstract class StandardGiftPanelFragment :
     }
 
     open fun openWallet() {
-        Router.getInstance().build("/wallet/activity").navigation()
+        ARouter.getInstance().build("/wallet/activity").navigation()
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         // Success and error both refresh the label, which shows "--" whenever there is no success
         // value.
-        observeResponse(giftViewModel.goldBalanceLiveData, {
+        observeResult(giftViewModel.getGoldBalanceLiveData(), {
             updatePrice()
         }, {
             updatePrice()
@@ -132,33 +135,33 @@ abstract class StandardGiftPanelFragment :
     }
 
     open fun updatePrice() {
-        binding.balanceText.text = giftViewModel.goldBalanceLiveData.successValue?.toString() ?: "--"
+        binding.balanceText.text = giftViewModel.getGoldBalanceLiveData().successValue?.toString() ?: "--"
     }
 
     open fun bindPrice() {
         getPanelType()
-        val balance = giftViewModel.goldBalanceLiveData.successValue
+        val balance = giftViewModel.getGoldBalanceLiveData().successValue
 
         if (balance != null) {
             binding.balanceText.text = balance.toString()
         } else {
             binding.balanceText.text = "--"
-            // Fetches only when no balance is cached; the observer in observeViewModel then
+            // Fetches only when no balance is cached; the observer in observeData then
             // refreshes the label.
-            giftViewModel.loadGoldBalance()
+            giftViewModel.refreshGoldBalance()
         }
     }
 
     /**
      * 基础错误处理
      */
-    open fun handleLoadError(error: Throwable) {
+    open fun onLoadError(error: Throwable) {
         reportError(error)
         // One empty page keeps the adapter valid while the error state is shown.
         pagerAdapter.setList(listOf(ArrayList()))
         binding.indicator.visibility = View.GONE
 
-        statusView.showError()
+        getStatusView().showError()
     }
 
     override fun onInitialize() {
@@ -186,14 +189,14 @@ abstract class StandardGiftPanelFragment :
             val checkedColor = R.drawable.base_shape_circle_ffffff_a70_6dp
             val s = 6.dp
 
-            u(ScreenUtils.dp2px(requireContext(), 6f))
-            t(normalColor, checkedColor)
+            setIndicatorGap(6.dp)
+            setIndicatorDrawable(normalColor, checkedColor)
 
-            v(s, s, s, s)
+            setIndicatorSize(s, s, s, s)
         }
     }
 
-    open fun onLoadGiftData(list: ArrayList<ArrayList<IGiftPanelItem>>) {
+    open fun setGiftPanels(list: ArrayList<ArrayList<IGiftPanelItem>>) {
         // 设置 ViewPager 的预加载页面数
         binding.viewPager.offscreenPageLimit = when {
             // Keeps every page alive; an empty list falls back to 1, e.g. 3 pages give a limit of
@@ -214,12 +217,12 @@ abstract class StandardGiftPanelFragment :
             // Only the last page is checked, so a list whose last page is empty shows the empty
             // state.
             if (list.lastOrNull().isNullOrEmpty()) {
-                statusView.showEmpty()
+                getStatusView().showEmpty()
             } else {
-                statusView.showContent()
+                getStatusView().showContent()
             }
         } else {
-            statusView.showEmpty()
+            getStatusView().showEmpty()
         }
 
         selectInitialGift(list)
@@ -236,7 +239,7 @@ abstract class StandardGiftPanelFragment :
     fun selectInitialGift(list: ArrayList<ArrayList<IGiftPanelItem>>) {
         // A reload keeps the user's current selection instead of jumping back to the remembered or
         // default gift.
-        if (pagerAdapter.currentSelected() != null) {
+        if (pagerAdapter.findSelectedItem() != null) {
             // 已存在选中项，无需选择
             return
         }
@@ -249,7 +252,7 @@ abstract class StandardGiftPanelFragment :
         operationInfo?.giftId?.let { giftId ->
             list.forEachIndexed { index, giftPanelItems ->
                 giftPanelItems.find {
-                    it.giftId == giftId
+                    it.getGiftId() == giftId
                 }?.let {
                     targetPage = index
                     targetGift = it
@@ -277,13 +280,13 @@ abstract class StandardGiftPanelFragment :
         // Must run before giftId is overwritten below; otherwise the comparison would always match
         // and the count would never reset. Choosing a different gift resets the count to 1;
         // reselecting the remembered gift keeps it.
-        if (item?.giftId != operationInfo?.giftId) {
+        if (item?.getGiftId() != operationInfo?.giftId) {
             count = 1
         }
         pagerAdapter.setSelectedItem(item)
 
         operationInfo?.run {
-            giftId = item?.giftId
+            giftId = item?.getGiftId()
         }
 
         parentDialog?.bindPanel(this)
@@ -294,14 +297,14 @@ abstract class StandardGiftPanelFragment :
 
     /** 更新礼物描述 */
     open fun updateGiftDescription() {
-        val item = selectedGift()
+        val item = getSelectedItem()
         when {
-            item?.giftDescribe.isNullOrEmpty() -> {
+            item?.getGiftDescribe().isNullOrEmpty() -> {
                 binding.giftDescribeText.visibility = View.GONE
             }
 
             else -> {
-                binding.giftDescribeText.text = item?.giftDescribe
+                binding.giftDescribeText.text = item?.getGiftDescribe()
                 binding.giftDescribeText.visibility = View.VISIBLE
             }
         }
@@ -310,12 +313,12 @@ abstract class StandardGiftPanelFragment :
     /** 初始化事件 */
     open fun setupListeners() {
         // 错误状态，重试按钮监听
-        statusView.setOnRetryClickListener(object : StatusController.OnRetryClickListener {
+        getStatusView().setOnRetryClickListener(object : StatusController.OnRetryClickListener {
             override fun onRetryClick(statusController: StatusController, status: Status) {
-                // The loading state is shown before onRetry so the error view is replaced right
+                // The loading state is shown before reloadData so the error view is replaced right
                 // away.
                 statusController.showStatus(Status.StatusLoading)
-                onRetry()
+                reloadData()
             }
         })
 

@@ -17,10 +17,10 @@ class LogUploadActivity : BaseBindingActivity<LogUploadActivityBinding>() {
 
         // Version at subscription time. A later callback with a different version means the state
         // changed while this screen was open.
-        val startVersion = LogUploadHelper.stateLiveData.version
-        LogUploadHelper.stateLiveData.observe(this) {
+        val startVersion = LogUploadHelper.getStateLiveData().version
+        LogUploadHelper.getStateLiveData().observe(this) {
             // 订阅时已有的旧状态只在上传中时处理
-            if (it == 1 || startVersion != LogUploadHelper.stateLiveData.version) {
+            if (it == 1 || startVersion != LogUploadHelper.getStateLiveData().version) {
                 // Only state 1 can come from before subscribing, so an earlier upload's success or
                 // failure does not toast again when the screen is reopened.
                 when (it) {

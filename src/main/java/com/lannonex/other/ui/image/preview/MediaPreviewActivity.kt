@@ -8,6 +8,7 @@ import com.lannonex.base.data.model.statistical.MediaPreviewStatisticalParams
 import com.lannonex.base.support.helper.navigation.navigateToFragmentWithArgs
 import com.lannonex.other.R
 import com.lannonex.utils.ktx.replaceFragment
+import androidx.fragment.app.Fragment
 import java.util.ArrayList
 import kotlin.jvm.JvmField
 import app.binding.MediaPreviewActivityBinding
@@ -48,17 +49,15 @@ class MediaPreviewActivity : BaseBindingActivity<MediaPreviewActivityBinding>() 
 
         // The same keys and values are passed on to the fragment. The !! throws if the path gives
         // no fragment.
-        val fragment = navigateToFragmentWithArgs(
-            path = "/other/fragment/media/preview",
-            params = *arrayOf(
-                "/key/media/list" to mediaList,
-                "/key/default/index" to defaultIndex,
-                "/key/media/indicator/enabled" to isIndicatorEnabled(),
-                "/key/statistical" to statisticalParams
-            )
-        )!!
+        val fragment = navigateToFragmentWithArgs<Fragment>(
+            "/other/fragment/media/preview",
+            "/key/media/list" to mediaList,
+            "/key/default/index" to defaultIndex,
+            "/key/media/indicator/enabled" to isIndicatorEnabled(),
+            "/key/statistical" to statisticalParams
+        )
         replaceFragment(fragment, R.id.layout_content)
     }
 
-    override fun getToolbarLayoutId(): Int = 0
+    fun getToolbarLayoutId(): Int = 0
 }

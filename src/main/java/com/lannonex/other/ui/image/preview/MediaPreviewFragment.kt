@@ -94,6 +94,8 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
 
     override fun onInitialize() {
         super.onInitialize()
+        initData()
+        if (enableImmersion()) initImmersionBar(ImmersionBar.with(this))
 
         initView()
         initEvents()
@@ -116,7 +118,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
         adapter.registerAdapterDataObserver(dataObserver)
         adapter.onItemClick = {
             // 点击退出
-            findActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
         adapter.onLongClick = {
             // 长按显示保存弹窗
@@ -124,7 +126,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
         }
         binding.titlebar.setOnLeftClickListener {
             // 点击返回
-            findActivity()?.onBackPressed()
+            activity?.onBackPressed()
         }
     }
 
@@ -222,13 +224,13 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
         // the position.
         l?.invoke(arg)
 
-        EventTracker.track(intent.eventKey, arg)
+        EventTracker.trackEvent(intent.eventKey, arg)
     }
 
     // 保存图片
     private fun saveImage() {
         // 存储权限
-        val url = mediaList?.getOrNull(binding.viewPager.currentItem)?.mediaData?.toString()
+        val url = mediaList?.getOrNull(binding.viewPager.currentItem)?.getMediaData()?.toString()
         // Nothing is saved and no permission is asked for when the current page has no media URL.
         if (url.isNullOrEmpty()) {
             return

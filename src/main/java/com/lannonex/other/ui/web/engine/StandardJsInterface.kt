@@ -27,7 +27,6 @@ import com.lannonex.utils.ScreenUtils
 import com.lannonex.utils.json.GsonUtils
 import com.lannonex.utils.ktx.launchMain
 import com.lannonex.utils.ktx.dp
-import com.lannonex.utils.ktx.toDp
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.utils.store.MMKVStore
 import app.facade.ChannelService2
@@ -93,7 +92,7 @@ open class StandardJsInterface : Loggable {
      */
     @MainThread
     open fun onShare(shareData: ShareData) {
-        (ProjectHelper.stableActivity as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
+        (ProjectHelper.getStableActivity() as? FragmentActivity)?.supportFragmentManager?.let { fragmentManager ->
             ShareHelper.showShareDialog(fragmentManager, shareData)
         }
     }
@@ -111,13 +110,13 @@ open class StandardJsInterface : Loggable {
     fun localeReport(eventName: String?, params: String?) {
         if (eventName.isNullOrEmpty()) return
         if (params == null) {
-            EventTracker.track(eventName)
+            EventTracker.trackEvent(eventName)
         } else {
             try {
-                val map = GsonUtils.intGson.fromJson<Map<String, Any>>(
+                val map = GsonUtils.getIntGson().fromJson<Map<String, Any>>(
                     params, object : TypeToken<Map<String, Any>>() {}.type
-                ).toMap()
-                EventTracker.trackWithParams(
+                )?.toMap()
+                EventTracker.trackEvent(
                     eventName,
                     map
                 )
@@ -143,13 +142,13 @@ open class StandardJsInterface : Loggable {
             }
             addProperty("accessToken", UserHelper.token ?: "")
             addProperty("tokenType", UserHelper.tokenType ?: "")
-            addProperty("language", LocaleManager.languageCode)
+            addProperty("language", LocaleManager.getLanguageCode())
             addProperty("appVersion", AppUtils.getVersionCode().toString())
-            addProperty("appVersionName", AppUtils.getVersionName(true).toString())
+            addProperty("appVersionName", AppUtils.getVersionName().toString())
             addProperty("phoneModel", ProjectHelper.deviceModel)
             addProperty("userAgent", "android")
             addProperty("channel", ProjectHelper.channel)
-            addProperty("deviceId", DeviceIdUtils.deviceId)
+            addProperty("deviceId", DeviceIdUtils.currentDeviceId)
             addProperty("statusBarHeight", statusBarHeight)
             addProperty("screenWidth", screenWidth)
             addProperty("screenHeight", screenHeight)
@@ -164,17 +163,17 @@ open class StandardJsInterface : Loggable {
         logD("getDeviceInfo()")
         return JsonObject().apply {
             addProperty("deviceType", "android")
-            addProperty("deviceId", DeviceIdUtils.deviceId)
+            addProperty("deviceId", DeviceIdUtils.currentDeviceId)
             addProperty("deviceModel", ProjectHelper.deviceModel)
             addProperty("phoneModel", ProjectHelper.deviceModel)
             addProperty("appVersionCode", AppUtils.getVersionCode().toString())
-            addProperty("appVersionName", AppUtils.getVersionName(true).toString())
-            addProperty("appLanguage", LocaleManager.languageCode)
+            addProperty("appVersionName", AppUtils.getVersionName().toString())
+            addProperty("appLanguage", LocaleManager.getLanguageCode())
             addProperty("statusBarHeight", statusBarHeight)
             addProperty("screenWidth", screenWidth)
             addProperty("screenHeight", screenHeight)
             addProperty("channel", ProjectHelper.channel)
-            addProperty("countryIso", ProjectHelper.iso)
+            addProperty("countryIso", ProjectHelper.getISO())
         }.toString()
     }
 
@@ -187,7 +186,7 @@ open class StandardJsInterface : Loggable {
         logD("getSimpleInfo()")
         return JsonObject().apply {
             addProperty("token", UserHelper.authorization ?: "")
-            addProperty("appLanguage", LocaleManager.languageCode)
+            addProperty("appLanguage", LocaleManager.getLanguageCode())
             addProperty("statusBarHeight", statusBarHeight)
             addProperty("deviceType", "android")
             UserHelper.userInfo?.let { data ->
@@ -307,7 +306,7 @@ open class StandardJsInterface : Loggable {
         if (value == null) {
             MMKVStore.remove(key)
         } else {
-            MMKVStore[key] = value
+            MMKVStore.put(key, value)
         }
     }
 
@@ -316,7 +315,7 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun getLocalInfo(key: String): String? {
-        val info: String? = MMKVStore[key, ""]
+        val info: String? = MMKVStore.get(key, "")
         return info
     }
 

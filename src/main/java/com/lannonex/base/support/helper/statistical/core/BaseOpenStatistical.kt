@@ -12,6 +12,7 @@ abstract class BaseOpenStatistical : OpenStatistical {
      */
     private val delegate: OpenStatisticalImpl = OpenStatisticalImpl.getInstance()
 
+    @JvmName("logDebug")
     fun logD(msg: String, show: Boolean = false) {
         LogWriter.logD("OpenStatistical", msg, show)
     }

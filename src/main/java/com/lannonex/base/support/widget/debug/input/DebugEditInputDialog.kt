@@ -16,11 +16,11 @@ class DebugEditInputDialog(
     contentText: String?,
     maxLength: Int
 ) : DebugBaseEditInputDialog<DebugEditInputBinding>(context, title, hintText, contentText, maxLength) {
-    override fun getTitleView(): TextView = binding.layoutTitlebar.tvTitle
+    override fun getTitleView(): TextView = binding.layoutTitlebar.titleView
 
-    override fun getCancelView(): TextView = binding.layoutTitlebar.tvCancel
+    override fun getCancelView(): TextView = binding.layoutTitlebar.cancelButton
 
-    override fun getSaveView(): TextView = binding.layoutTitlebar.tvSave
+    override fun getSaveView(): TextView = binding.layoutTitlebar.saveButton
 
     override fun getContentEditText(): EditText {
         return binding.etContent

@@ -12,8 +12,8 @@ abstract class GiftPanelFragment : HiltGiftPanelFragment() {
 
     private val viewModelLazy = createSuperViewModelLazy(GiftPanelViewModel::class, { viewModelStore }, null)
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
 
         // Observe before refreshPanel so the first load's result reaches setGiftPanels or
         // onLoadError.
@@ -21,15 +21,15 @@ abstract class GiftPanelFragment : HiltGiftPanelFragment() {
 
         // Page index, cache, panel type and currency are all set before refreshPanel is called.
         getGiftPanelViewModel().pageIndex = parentDialog?.getPageIndex()
-        getGiftPanelViewModel().dataCache = getDialogContext()?.panelDataCache
+        getGiftPanelViewModel().dataCache = getDialogContext()?.getPanelDataCache()
         getGiftPanelViewModel().panelType = getPanelType()
         getGiftPanelViewModel().currencyType = CurrencyType.GOLD
         getGiftPanelViewModel().refreshPanel()
     }
 
     override fun reloadData() {
-        // Skipped until isInitialized is true. The view model is configured in observeViewModel.
-        if (!isInitialized()) return
+        // Skipped until isInitialized is true. The view model is configured in observeData.
+        if (!isBindingInitialized) return
 
         getGiftPanelViewModel().refreshPanel()
     }
