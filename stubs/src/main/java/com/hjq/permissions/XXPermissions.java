@@ -73,6 +73,12 @@ public final class XXPermissions {
         context.startActivity(intent);
     }
 
+    public static void startPermissionActivity(Context context, String[]... groups) {
+        List<String> all = new ArrayList<>();
+        for (String[] group : groups) all.addAll(Arrays.asList(group));
+        startPermissionActivity(context, all);
+    }
+
     public static void startPermissionActivity(Context context, String... permissions) {
         startPermissionActivity(context, Arrays.asList(permissions));
     }

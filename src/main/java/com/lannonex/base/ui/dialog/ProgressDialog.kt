@@ -28,10 +28,10 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
         }
 
     fun setHintRes(@StringRes resId: Int) {
-        setContentText(getString2(resId))
+        setHintText(getString2(resId))
     }
 
-    fun setContentText(contentText: CharSequence?) {
+    fun setHintText(contentText: CharSequence?) {
         binding.contentText.text = contentText
         // Null or empty text hides the label entirely, so no blank row takes up space.
         binding.contentText.visibility = if (binding.contentText.length() > 0) View.VISIBLE else View.GONE
@@ -40,8 +40,8 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
     /**
      * 显示文本
      */
-    fun setContentText(textRes: Int, contentText: String) {
-        setContentText(contentText)
+    fun setHintText(textRes: Int, contentText: String) {
+        setHintText(contentText)
     }
 
     override fun getLayoutId() = R.layout.base_dialog_progress
@@ -79,7 +79,7 @@ class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding
 
     fun dismissAfter(contentText: String? = null, delayDismissTime: Long? = 1 * 1000L) {
         if (contentText != null) {
-            setContentText(contentText)
+            setHintText(contentText)
         }
         // Null dismisses at once. The default is 1000 ms. The delayed dismiss is posted through
         // tvContent's handler.

@@ -290,7 +290,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
         if (progressDialog == null) {
             progressDialog = ProgressDialog(this)
         }
-        progressDialog?.setContentText(content)
+        progressDialog?.setHintText(content)
         if (progressDialog?.isShowing != true) progressDialog?.show()
     }
 
