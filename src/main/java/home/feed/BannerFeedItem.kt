@@ -96,10 +96,10 @@ class BannerFeedItem: BaseFeedItem() {
             val bean = bannerView.data.getOrNull(position) as? BannerBean ?: return
             NavigationHelper.jumpByUrl(holder.itemView.context, bean.url)
             EventTracker.trackBannerClick(
-                pageId = 1,
-                index = position,
-                url = bean?.url.orEmpty(),
-                ext = mapOf("banner_id" to (bean.id as Any)),
+                source = 1,
+                position = position,
+                urlPath = bean?.url.orEmpty(),
+                extraParams = mapOf("banner_id" to (bean.id as Any)),
             )
         }
     }
@@ -130,10 +130,10 @@ class BannerFeedItem: BaseFeedItem() {
             // scrolled-off banner reports nothing.
             if (rect.height() >= pager.measuredHeight) {
                 EventTracker.trackBannerShow(
-                    pageId = 1,
-                    index = position,
+                    source = 1,
+                    position = position,
                     url = bannerData?.url,
-                    bannerId = bannerData?.id,
+                    banner_id = bannerData?.id,
                 )
             }
 
@@ -153,11 +153,11 @@ class BannerFeedItem: BaseFeedItem() {
                     else -> 2
                 }
                 EventTracker.trackBannerSlip(
-                    pageId = 1,
-                    direction = direction,
-                    index = position,
-                    url = bannerData?.url.orEmpty(),
-                    ext = mapOf("banner_id" to (bannerData?.id as Any)),
+                    source = 1,
+                    action = direction,
+                    position = position,
+                    urlPath = bannerData?.url.orEmpty(),
+                    extraParams = mapOf("banner_id" to (bannerData?.id as Any)),
                 )
             }
 

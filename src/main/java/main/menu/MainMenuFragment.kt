@@ -50,7 +50,7 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
     private fun bindMenuClicks() {
         binding.menuItem1.clicks {
             navigate("/other/about/activity")
-            AccountStatistics.onAboutClick()
+            AccountStatistics.trackAboutClick()
             // Each menu item passes its own number here: 8, 2, 3, 22, 4, 5, 7 and 9.
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 8)
@@ -60,7 +60,7 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
 
         binding.menuItem2.clicks {
             navigate("/index/back/pack/activity")
-            AccountStatistics.onBackpackClick()
+            AccountStatistics.trackBackpackClick()
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 2)
             }
@@ -68,7 +68,7 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
         }
 
         binding.menuItem3.clicks {
-            AccountStatistics.onCollectionClick()
+            AccountStatistics.trackSubscribeClick()
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 3)
             }
@@ -76,32 +76,32 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
             finishParent()
         }
         binding.layoutCurrencyDealer.clicks {
-            H5Navigator.open("/coinsaler", "FULL")
+            H5Navigator.jumpByPath("/coinsaler", "FULL")
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 22)
             }
-            app.tracking.EventTracker.statistic("me_agent_click")
+            app.tracking.EventTracker.logEvent("me_agent_click")
             finishParent()
         }
         binding.layoutDataCenter.clicks {
-            H5Navigator.open("/datacenter", "FULL")
+            H5Navigator.jumpByPath("/datacenter", "FULL")
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 4)
             }
-            AccountStatistics.statistic("me_data_click")
+            AccountStatistics.logEvent("me_data_click")
             finishParent()
         }
         binding.menuItem7.clicks {
-            H5Navigator.open("/customer-service", "FULL")
+            H5Navigator.jumpByPath("/customer-service", "FULL")
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 5)
             }
-            AccountStatistics.onCustomerServiceClick(1)
+            AccountStatistics.trackCustomerServiceClick(1)
             finishParent()
         }
         binding.menuItem8.clicks {
             navigate("/other/security/activity")
-            AccountStatistics.onSecurityClick()
+            AccountStatistics.trackPrivacyClick()
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 7)
             }
@@ -112,7 +112,7 @@ class MainMenuFragment : BaseBindingFragment<app.binding2.MainMenuBinding>() {
             intentParams?.let {
                 app.tracking.EventTracker.trackPersonalInfoClick(it, 9)
             }
-            AccountStatistics.onSettingClick()
+            AccountStatistics.trackSettingClick()
             finishParent()
         }
 

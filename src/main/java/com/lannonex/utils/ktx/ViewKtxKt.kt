@@ -288,3 +288,13 @@ fun TextView.setTextStroke(width: Float) {
     paint?.strokeWidth = width
     invalidate()
 }
+
+/** Hides the view, taking no room in the layout. */
+fun View.gone() {
+    visibility = View.GONE
+}
+
+/** Shows the view. */
+fun View.visible() {
+    visibility = View.VISIBLE
+}

@@ -34,4 +34,12 @@ abstract class BaseFragment : SuperFragment(), Loggable {
     ) {
         liveData.observe(viewLifecycleOwner, success, failure)
     }
+
+    /** Reads the fragment's arguments into its fields; runs once as it is created, before its views. */
+    open fun readArguments() {}
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        readArguments()
+    }
 }

@@ -55,8 +55,8 @@ private val giftRepository: GiftRepository
     // Drops the gift that just finished from the queue and starts downloading the next one.
     @Synchronized
     private fun nextTask(lastTaskUrl: String?) {
-        launch(loading = null, context = Dispatchers.IO) {
-            flow {
+        launchCoroutine(loading = null, context = Dispatchers.IO) {
+            flow<Unit> {
                 pendingGifts?.let { preloadGifts ->
                     lastTaskUrl?.let { url -> preloadGifts.remove(preloadGifts.firstOrNull { it.url == url }) }
                     // Only the head is downloaded; its success or error callback advances the

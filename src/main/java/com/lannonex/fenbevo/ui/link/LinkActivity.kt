@@ -45,7 +45,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             val messageTypeNumber: String? = intent.getStringExtra("messageTypeNumber")
             logD("push 数据 messageId=$messageId, type=$messageType, messageTypeNumber=$messageTypeNumber", save = true)
 
-            EventTracker.reportPushOpened(messageId, messageType, messageTypeNumber)
+            EventTracker.trackPushClick(messageId, messageType, messageTypeNumber)
             intent.putExtra("open_source", 2)
         } else if (linkSource == "HUANG_XIN_PUSH") {
             // The safe cast gives null for a missing or wrong-typed extra, so nothing is reported.
@@ -56,7 +56,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             pushExt?.let { ext ->
                 logD("push  环信推送上报 === " + ext.em_push_title, save = true)
 
-                EventTracker.reportPushOpened(
+                EventTracker.trackPushClick(
                     ext.extern?.messageId,
                     ext.extern?.type?.toString(),
                     ext.extern?.messageTypeNumber
@@ -123,7 +123,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
         logD("handleFenbeVoLink() 是否为新启动:$running")
         if (running) { // 新启动
             // The link is stored here so the splash flow can open it once startup finishes.
-            LinkIntentHolder.setLinkIntent(LinkIntent(uri))
+            LinkIntentHolder.setLinkIntent2(LinkIntent(uri))
             val openApp: Intent = SplashActivity.createIntent()
             // 除推送来源(2)外统一替换为 3
             var openSource = intent.getIntExtra("open_source", -1)
@@ -143,7 +143,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             } else {
                 logI("handleFenbeVoLink() 非新启动进程,当前未登录 start Old(Login)", save = true)
                 // The link is kept so it can be opened after login.
-                LinkIntentHolder.setLinkIntent(LinkIntent(uri))
+                LinkIntentHolder.setLinkIntent2(LinkIntent(uri))
             }
 
             val openSource = intent.getIntExtra("open_source", -1)
@@ -151,7 +151,7 @@ class LinkActivity : TransparentActivity(), DrawerDefaults, DrawerHost {
             logD("是否是从splash启动的splash=$isLinkAlbus, sourceType=$openSource", save = true)
             // -1 means no open_source was set. Launches coming from splash are not reported here.
             if (!isLinkAlbus && openSource != -1) {
-                EventTracker.reportLinkOpened(openSource, 0, uri.toString())
+                EventTracker.trackOpenApp(openSource, 0, uri.toString())
             }
             logD("handleFenbeVoLink() 非新启动进程", save = true)
         }

@@ -43,7 +43,7 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseB
   }
 
   @Override
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock ensures only one manager is ever created.
     if (componentManager == null) {
@@ -76,6 +76,6 @@ public abstract class Hilt_MainActivity<B extends ViewDataBinding> extends BaseB
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

@@ -41,6 +41,7 @@ import notice.SystemNoticeRequest
 @Route(path = "/app/main/activity", extras = 1)
 class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
 
+    @get:JvmName("fragmentPathsDelegate")
     private val fragmentPaths by lazy {
         listOf(
             "/app/main/fragment/fm/home",
@@ -50,8 +51,11 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
         )
     }
 
+    @get:JvmName("mainGlobalViewModelDelegate")
     private val mainGlobalViewModel by superGlobalViewModels<MainGlobalViewModel>()
+    @get:JvmName("mainViewModelDelegate")
     private val mainViewModel by superViewModels<MainViewModel>()
+    @get:JvmName("commonGlobalViewModelDelegate")
     private val commonGlobalViewModel by superGlobalViewModels<CommonGlobalViewModel>()
 
     /**

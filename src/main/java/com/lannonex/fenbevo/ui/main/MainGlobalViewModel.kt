@@ -14,10 +14,10 @@ import com.lannonex.fenbevo.data.AppRepository
 import com.lannonex.fenbevo.data.model.home.HomeSkinResource
 import com.lannonex.fenbevo.data.model.sign.SignInAlmanacBean
 import com.lannonex.utils.AppUtils
-import com.lannonex.utils.ktx.getDrawableCompat
+import com.lannonex.utils.ktx.getDrawable as getDrawableCompat
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
-import app.bridge.result.c_2
+import app.bridge.result.DefaultBridgeResultHandler
 import javax.inject.Inject
 
 /**
@@ -70,11 +70,11 @@ class MainGlobalViewModel @Inject constructor(
         }
         requestingSkin = true
 
-        val resultHandler = c_2()
+        val resultHandler = DefaultBridgeResultHandler()
         launchWithSuccessFailure(success = {
             val configs = it
             val url = configs.indexUnderImg
-            val theme = configs.skinTheme
+            val theme = configs.getSkinTheme()
             if (url.isNullOrEmpty()) {
                 return@launchWithSuccessFailure
             }

@@ -26,7 +26,7 @@ class MainViewModel @Inject constructor(
     private val giftRepository: GiftRepository
 ) : ApiViewModel() {
 
-    private val dialogListLiveData by lazy { LoadingLiveData<ListData<DialogBean>>(false) }
+    private val dialogListLiveData = LoadingLiveData<ListData<DialogBean>>(false)
 
     private val unreadCountLiveData = MutableLiveData<Int>()
 

@@ -49,7 +49,7 @@ class SearchActivity : Hilt_SearchActivity<SearchActivityBinding>() {
 
     override fun onInitialize() {
         super.onInitialize()
-        viewModel.setSearchType(sourceType)
+        viewModel.searchType = sourceType
         showSearchFragment()
         // Epoch milliseconds; onDestroy reports it with leavetime, so the visit length is their
         // difference.

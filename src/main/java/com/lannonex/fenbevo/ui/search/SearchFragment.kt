@@ -3,7 +3,6 @@ package com.lannonex.fenbevo.ui.search
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.binding2.SearchFragmentBinding
-import com.chad.library.adapter.base.BaseBinderAdapter
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.ui.search.result.SearchResultAdapter
@@ -22,7 +21,7 @@ class SearchFragment : Hilt_SearchFragment<SearchFragmentBinding>() {
     // Shared with the hosting activity and the results page
     private val viewModel: SearchViewModel by superViewModels(ownerProducer = { requireActivity() })
 
-    private val historyAdapter = BaseBinderAdapter().addItemBinder(String::class.java, SearchHistoryAdapter())
+    private val historyAdapter = SearchHistoryAdapter()
 
     private val accessAdapter = SearchResultAdapter(true)
 
@@ -58,7 +57,7 @@ class SearchFragment : Hilt_SearchFragment<SearchFragmentBinding>() {
             binding.groupSearchHistory.visibility = View.GONE
         })
         observeResult(viewModel.accessHistoryLiveData, {
-            accessAdapter.data = it.listNoNull
+            accessAdapter.setList(it.listNoNull)
             val shown = if (it.isEmpty()) View.GONE else View.VISIBLE
             binding.tvAccessHistoryTitle.visibility = shown
             binding.accessHistoryRecyclerView.visibility = shown

@@ -86,7 +86,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
 
         onPostInit()
         // 落地页展示埋点统计
-        EventTracker.traceEvent("launch_screen_view")
+        EventTracker.logEvent("launch_screen_view")
 
         // 从通知栏跳转时上报点击
         IMClient.pushManager.reportPushClick(intent)
@@ -129,7 +129,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
             skipAd()
         })
 
-        splashViewModel.initLiveData.observeValue(success = { markConditionComplete("VM") })
+        splashViewModel.initLiveData.observeData { markConditionComplete("VM") }
 
         splashViewModel.init()
 
@@ -226,7 +226,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         // other value is reported as a hot launch.
         val isHotLaunch = launchCount != 1
         logD("splash 启动是否是冷启动 $launchCount", save = true)
-        EventTracker.traceOpenApp(openSource, if (isHotLaunch) 0 else 1, linkIntent?.uri.toString())
+        EventTracker.trackOpenApp(openSource, if (isHotLaunch) 0 else 1, linkIntent?.uri.toString())
         if (UserHelper.isLoggedIn()) {
             logD("jump() 跳转主页")
             // 已经登录，进入APP主页面，此处会删除所有的activity
@@ -238,7 +238,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
                 logD("jump() 跳转广告")
                 // The main page is opened first with CLEAR_TASK, and the ad page is then opened on
                 // top of it.
-                NavigationHelper.jumpByUrl(adUrl = adUrl)
+                NavigationHelper.jumpByUrl(url = adUrl)
             }
         } else {
             // 未登录，进入登录页，此处会删除所有的activity
@@ -274,7 +274,7 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
             .init()
     }
 
-    override fun getTitleResId(): Int = 0
+    fun getTitleResId(): Int = 0
 
     override fun getLayoutId(): Int {
         return R.layout.app_splash_activity
@@ -287,8 +287,8 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
             val builder = StringBuffer().apply {
                 append("logInfo()")
                 append("\nuserId:").append(UserHelper.userId)
-                append("\ndisplayId:").append(UserHelper.getSessionKey())
-                append("\ndeviceId:").append(DeviceIdUtils.getDeviceId())
+                append("\ndisplayId:").append(UserHelper.userInfo?.uDisplayId)
+                append("\ndeviceId:").append(DeviceIdUtils.currentDeviceId)
                 append("\nlanguage:").append(Locale.getDefault().language)
                 append("\nsystemVersion:").append(Build.VERSION.RELEASE)
                 append("\nsystemModel:").append(Build.MODEL)

@@ -94,9 +94,9 @@ class SplashViewModel @Inject constructor(var commonRepository: CommonRepository
     }
 
     fun init() {
-        launch(
+        launchCoroutine(
             null,
-            onSuccess = {
+            block = {
                 removeTempFile()
                 initLiveData.onSuccess(Any())
                 if (isFirstStart()) {
@@ -135,8 +135,8 @@ class SplashViewModel @Inject constructor(var commonRepository: CommonRepository
     fun uploadLanguage(){
         val currentLanguage = LocaleManager.getLanguageCode()
         logI("当前的语言$currentLanguage", save = true)
-        launchLoading(
-            liveData = uploadLanguage,
+        launchFlow(
+            callBack = uploadLanguage,
             block = {
                 commonRepository.setGlobalLanguage(LanguageUpdateBean(currentLanguage))
             }
@@ -144,9 +144,9 @@ class SplashViewModel @Inject constructor(var commonRepository: CommonRepository
     }
 
     fun getAdvertising() {
-        launch(
+        launchCoroutine(
             null,
-            onSuccess = {
+            block = {
                 val cacheBanner = advertisingHelper.getCachedBanner()
                 banner = cacheBanner
                 if (cacheBanner != null) {

@@ -7,7 +7,7 @@ data class FeedData(
     var info: FMFeedModuleInfo? = null,
     var tag: Any? = null
 ) : MultiItemEntity {
-    companion object
+    companion object {}
 
     // item view type per module type
     override val itemType: Int get() {

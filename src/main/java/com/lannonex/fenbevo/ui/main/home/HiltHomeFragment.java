@@ -37,7 +37,7 @@ public abstract class HiltHomeFragment<B extends ViewDataBinding> extends BaseBi
   public boolean contextFixEnabled;
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class HiltHomeFragment<B extends ViewDataBinding> extends BaseBi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

@@ -37,7 +37,7 @@ public abstract class HiltHomeIndexFragment<B extends ViewDataBinding> extends B
   public boolean contextFixEnabled;
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -108,7 +108,7 @@ public abstract class HiltHomeIndexFragment<B extends ViewDataBinding> extends B
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**

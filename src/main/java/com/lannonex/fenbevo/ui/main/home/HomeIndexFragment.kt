@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import refresh.TopicAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 @Route(path = "/app/main/fragment/fm/index")
@@ -93,12 +93,12 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         } else {
             binding.searchLayout.setMargins(133.dp, 0, 70.dp, 0)
         }
-        binding.rvFeed.setItemViewCacheSize(5)
-        binding.rvFeed.recycledViewPool.setMaxRecycledViews(5, 20)
-        binding.rvFeed.layoutManager = LinearLayoutManager(binding.root.context)
-        (binding.rvFeed.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.rvFeed.adapter = feedAdapter
-        feedAdapter.addHeaderView(LayoutInflater.from(binding.root.context).inflate(R.layout.app_home_official_room, binding.rvFeed, false))
+        binding.feedRecycler.setItemViewCacheSize(5)
+        binding.feedRecycler.recycledViewPool.setMaxRecycledViews(5, 20)
+        binding.feedRecycler.layoutManager = LinearLayoutManager(binding.root.context)
+        (binding.feedRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.feedRecycler.adapter = feedAdapter
+        feedAdapter.addHeaderView(LayoutInflater.from(binding.root.context).inflate(R.layout.app_home_official_room, binding.feedRecycler, false))
     }
 
     override fun onInitializeAfter() {
@@ -111,12 +111,12 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         }
         // collect suspends for as long as the flow stays active, so each flow gets its own block.
         // If both were in one block, the second flow would never be collected.
-        repeatOnLifecycle(Lifecycle.State.CREATED) {
+        launchOnLifecycle(Lifecycle.State.CREATED) {
             homeViewModel.feedList.collect {
                 handleUiData(it)
             }
         }
-        repeatOnLifecycle(Lifecycle.State.CREATED) {
+        launchOnLifecycle(Lifecycle.State.CREATED) {
             homeViewModel.feedItem.collect {
                 handleRefreshStatus(it)
             }
@@ -125,13 +125,13 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         binding.statusView.showLoading()
 
         feedAdapter.setOnReloadListener {
-            binding.rvFeed.post {
+            binding.feedRecycler.post {
                 lifecycleScope.launch {
                     // 第一步：滑动到底部（最后一项）
-                    binding.rvFeed.smoothScrollToPosition(feedAdapter.itemCount - 1)
+                    binding.feedRecycler.smoothScrollToPosition(feedAdapter.itemCount - 1)
                     delay(200)
                     // 第二步：快速滑回顶部
-                    binding.rvFeed.scrollToPosition(0)
+                    binding.feedRecycler.scrollToPosition(0)
                     delay(100)
                     // 第三步：再刷新一次数据
                     homeViewModel.loadModuleFeed(false)
@@ -150,7 +150,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackLiveView("live_view")
+        EventTracker.logEvent("live_view")
         // A resume only refreshes module info through refreshFeed(false). A full reload is left to
         // pull-to-refresh, retry and the reload listener.
         if (homeViewModel.isModuleFeedLoaded() && shouldAutoRefresh()) {
@@ -173,11 +173,11 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     override fun onTabSelected(mainView: DrawerView, position: Int) {
     }
 
-    override fun shouldInterceptBack(): Boolean {
+    fun shouldInterceptBack(): Boolean {
         return false
     }
 
-    fun handleRefresh(it: TopicAdapter) {
+    fun handleRefresh(it: RefreshLayout) {
         refreshFeed(true)
         homeViewModel.loadZoneTimeList()
         mainGlobalViewModel.requestHomeSkin()
@@ -233,7 +233,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
     }
 
     fun scrollToTop() {
-        binding.rvFeed.scrollToPosition(0)
+        binding.feedRecycler.scrollToPosition(0)
     }
 
     override fun getLayoutResId(): Int = R.layout.app_home_fragment
@@ -242,7 +242,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
      * This runs inside collect, so its delays hold back handling of the next emission until the
      * current one is done.
      */
-    private suspend fun handleUiData(data: UiData<MutableList<FeedData>>) {
+    private suspend fun handleUiData(data: UiData<List<FeedData>>) {
         when (data.loadStatus) {
             LoadStatus.LoadFailed -> {
                 showErrorState()

@@ -89,7 +89,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
         val personalFeedData =
             list.firstOrNull { it.config.type == "PERSONAL" } ?: return list
         val personalList =
-            personalFeedData.info?.personalPageList?.list?.takeIf { it.isNotEmpty() } ?: return list
+            personalFeedData.info?.personalPageList?.getList()?.takeIf { it.isNotEmpty() } ?: return list
 
         // Feeds take consecutive slices of the PERSONAL page list in list order. With 10 rooms, a
         // free-style feed with showMaxNum 3 and then PERSONAL, the free-style feed gets rooms 0..3
@@ -141,7 +141,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                 withContext(Dispatchers.Main) {
                     mutableFeedItem.finish(true, data = feedData)
                 }
-                return@launchRebuild
+                return@launch
             }
 
             val list = mutableListOf<FeedData>()
@@ -202,7 +202,7 @@ class HomeIndexViewModel @Inject constructor(private val appRepository: AppRepos
                 // The modulo wraps the index, so zones cycle through the list.
                 list.getOrNull(zoneIndex % list.size)
                     ?.let { timeBase ->
-                        DateUtils2.formatTimeInZone(
+                        DateUtils2.getZoneTime(
                             ServerClock.now(),
                             timeBase.offset ?: "Asia/Shanghai"
                         )?.takeIf { it.isNotEmpty() }?.run {

@@ -1,5 +1,6 @@
 package com.lannonex.fenbevo.ui.main.home
 
+import app.legacy.PageResult
 import com.lannonex.base.core.mvvm.ApiViewModel
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.core.net.response.PagingListData
@@ -34,7 +35,7 @@ class HomeViewModel @Inject constructor(
     private var fadeDistance = 210f
 
     fun requestData() {
-        requestWithLoading(homeModules) {
+        launchFlow(callBack = homeModules) {
             repository.getHomeModuleList().map { list ->
                 // Remember the config of the personal module for paging
                 homeConfig = list.firstOrNull { it.config.type == "PERSONAL" }?.config
@@ -60,7 +61,7 @@ class HomeViewModel @Inject constructor(
 
     val signInfoLiveData by lazy { LoadingLiveData<SignInInfoBean>(false) }
     fun getSignInfo(activityId: String? = null) {
-        requestWithLoading(signInfoLiveData) {
+        launchFlow(callBack = signInfoLiveData) {
             repository.getSignInfo(activityId ?: "")
         }
     }
@@ -69,7 +70,7 @@ class HomeViewModel @Inject constructor(
      * Only code 80011 sets the flag and runs block; any other error is ignored.
      */
     fun handleSignInRequiredError(it: Throwable, block: () -> Unit) {
-        if (it is ApiException && it.responseCode == 80011) {
+        if (it is ApiException && it.responseCode() == 80011) {
             signInRequired = true
             block()
         }
@@ -83,7 +84,7 @@ class HomeViewModel @Inject constructor(
     ) {
         when {
             it is ApiException -> {
-                when (it.responseCode) {
+                when (it.responseCode()) {
                     80011 -> {
                         onCode80011?.invoke()
                     }
@@ -104,10 +105,10 @@ class HomeViewModel @Inject constructor(
      * Uses homeConfig, which is set only in requestData; before then, or with no PERSONAL module,
      * both type and id are empty strings.
      */
-    override suspend fun loadList(request: ListLoadHelper.ListLoadRequest<HomeRoomBean>): Flow<PagingListData<HomeRoomBean>> {
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<HomeRoomBean>): Flow<PageResult<HomeRoomBean>> {
         return repository.getHomeModuleInfo(
             homeConfig?.type ?: "", homeConfig?.id ?:"",
             request.page
-        ).map { it.personalPageList }
+        ).map { it.personalPageList ?: PagingListData() }
     }
 }

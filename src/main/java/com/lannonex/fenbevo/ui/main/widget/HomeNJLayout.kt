@@ -164,7 +164,7 @@ class HomeNJLayout @JvmOverloads constructor(
 
     fun bindData(pack: HomeModulePack) {
         configId = pack.config.id
-        val list = pack.data?.personalPageList?.list
+        val list = pack.data?.personalPageList?.getList()
         // At most itemCount rooms are kept. Slots without a room get null and are cleared.
         roomList = list?.take(itemCount)
 

@@ -11,7 +11,7 @@ class MainTabLayoutAdapter : CustomTabLayout.TabItemRenderer {
      * The order fixes tab positions: 0 channel, 1 moment, 2 message, 3 user. Each entry holds a
      * title, an icon, a selected icon and a Lottie asset path.
      */
-    private val tabList by lazy {
+    private val tabList = run {
         ArrayList<MainTabBean>().apply {
             add(MainTabBean(R.string.app_main_tab_channel, R.drawable.app_main_ic_tab_home,
                 R.drawable.app_main_ic_tab_home_selected,

@@ -3,6 +3,7 @@ package com.lannonex.fenbevo.ui.search.result
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.lannonex.base.data.enums.SearchType
@@ -13,14 +14,14 @@ import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.utils.ktx.setThrottledClick
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AppSearchFragmentResultBinding
+import app.binding2.SearchResultFragmentBinding
 import app.tracking.EventTracker
 
 /**
  * 搜索结果界面
  */
 @AndroidEntryPoint
-class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBinding>() {
+class SearchResultFragment : Hilt_SearchResultFragment<SearchResultFragmentBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.app_search_fragment_result
 
@@ -50,7 +51,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
             // Highlighting therefore follows the current text, not necessarily the query that
             // produced this result.
             adapter.keyword = getKeyword()
-            adapter.data = it.listNoNull
+            adapter.setList(it.listNoNull)
             if (it.isEmpty()) {
                 binding.statusView.showEmpty()
             } else {
@@ -62,42 +63,42 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
 
         // The field is filled before the search starts, so the text watcher has already set the
         // button label. The search itself uses the argument value, not the field.
-        binding.toolbar.etContent.setText(keyword)
+        binding.searchToolbar.searchEditText.setText(keyword)
         getViewModel().search(keyword)
     }
 
     private fun bindClickListeners() {
-        binding.toolbar.tvClear.setThrottledClick {
+        binding.searchToolbar.backIcon.setThrottledClick {
             parentFragmentManager.popBackStack()
         }
 
-        binding.toolbar.tvSearch.setThrottledClick {
+        binding.searchToolbar.cancelText.setThrottledClick {
             // An empty trimmed keyword makes the button close the activity. Otherwise it clicks
             // the delete view, so tracking code 5 and the search run once, in one place.
             if (getKeyword().isEmpty()) {
                 activity?.finish()
             } else {
-                binding.toolbar.ivDelete.performClick()
+                binding.searchToolbar.searchIcon.performClick()
             }
         }
 
-        binding.toolbar.ivDelete.setThrottledClick {
+        binding.searchToolbar.searchIcon.setThrottledClick {
             EventTracker.trackSearchClick(getViewModel().searchType, 5)
             searchByKeyword()
         }
 
-        binding.toolbar.etContent.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchToolbar.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The keyboard search action goes through the same click as the button. Returning
                 // true consumes the action.
-                binding.toolbar.ivDelete.performClick()
+                binding.searchToolbar.searchIcon.performClick()
                 true
             } else {
                 false
             }
         }
 
-        binding.toolbar.etContent.setOnTouchListener { _, event ->
+        binding.searchToolbar.searchEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Code 4 is tracked for every tap on the field that ends in a release.
                 EventTracker.trackSearchClick(getViewModel().searchType, 4)
@@ -107,11 +108,11 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
             false
         }
 
-        binding.toolbar.etContent.addTextChangedListener(object : TextWatcher {
+        binding.searchToolbar.searchEditText.addTextChangedListener(object : TextWatcher {
             var isSuppressed = false
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                binding.toolbar.etContent.setTag(R.id.autoChanging, s?.toString())
+                binding.searchToolbar.searchEditText.setTag(R.id.autoChanging, s?.toString())
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -123,9 +124,9 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
                 // This checks the untrimmed length. Whitespace-only text shows the search label,
                 // yet `getKeyword` is empty and a click closes the activity.
                 if (keyword <= 0) {
-                    binding.toolbar.tvSearch.setText(R.string.app_cancel)
+                    binding.searchToolbar.cancelText.setText(R.string.app_cancel)
                 } else {
-                    binding.toolbar.tvSearch.setText(com.lannonex.base.R.string.base_search)
+                    binding.searchToolbar.cancelText.setText(com.lannonex.base.R.string.base_search)
                 }
                 isSuppressed = false
             }
@@ -157,7 +158,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
         binding.statusView.apply {
             // The empty-state hint is swapped for search-specific text before the first load is
             // shown.
-            findStatusViewParent()?.findViewByStatus(Status.StatusEmpty, R.id.base_status_hint_content)?.let {
+            findStatusViewParent()?.findView<View>(Status.StatusEmpty, R.id.base_status_hint_content)?.let {
                 (it as? TextView)?.setText(com.lannonex.base.R.string.base_status_search_empty_hint)
             }
             showLoading()
@@ -179,7 +180,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<AppSearchFragmentResultBi
     /**
      * Trimmed, so leading and trailing spaces never reach the search or the highlight match.
      */
-    fun getKeyword() =  binding.toolbar.etContent.superText?.trim().toString()
+    fun getKeyword() =  binding.searchToolbar.searchEditText.text?.trim().toString()
 
     fun getViewModel() = viewModel
 

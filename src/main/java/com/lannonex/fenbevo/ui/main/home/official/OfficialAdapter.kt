@@ -5,6 +5,7 @@ import com.lannonex.utils.ktx.dp
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.DataSource
@@ -32,7 +33,7 @@ import app.recycler.ItemAdapter
 class OfficialAdapter : BaseBannerAdapter<OfficialChannelBean>(), Clearable, Loggable {
 
     val blurImageLoader = BlurImageLoader()
-    var itemClickListener: ((ItemAdapter<ProgrammeData>, View, Int,OfficialChannelBean,Int) -> Unit)? = null
+    var itemClickListener: ((ItemAdapter<out ProgrammeData>, View, Int,OfficialChannelBean,Int) -> Unit)? = null
 
     override fun getLayoutId(viewType: Int): Int {
         return R.layout.app_home_official_room_item_program
@@ -72,7 +73,7 @@ class OfficialAdapter : BaseBannerAdapter<OfficialChannelBean>(), Clearable, Log
             emptyView?.setVisibleOrGone(true)
             recyclerView?.setVisibleOrGone(false)
         }
-        holder?.setText(R.id.tv_title, data?.describe)
+        holder?.findViewById<TextView>(R.id.tv_title)?.text = data?.describe
         val ivAvatar =
             holder?.findViewById<ImageView?>(R.id.iv_avatar)?.apply { setRoundedOutline(8.dp) }
         val ivBg =
@@ -133,7 +134,7 @@ class OfficialAdapter : BaseBannerAdapter<OfficialChannelBean>(), Clearable, Log
 
     fun onDataChanged() {
         // drop blurred covers whose url no channel in the list uses any more
-        blurImageLoader.removeCacheEntries { url -> mList.none { it.imageUrl == url } }
+        blurImageLoader.removeIf { url -> mList.none { it.imageUrl == url } }
     }
 
     /**

@@ -76,7 +76,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         lastCardPosition = -1
         lastSlipPosition = -1
         binding.bannerView.create(channelList)
-        adapter.reset()
+        adapter.onDataChanged()
         scaleHelper?.resetScrollOffset()
         binding.scaleTabView.setData(channelList.map { it.name.orEmpty() })
         // Looks up the previously selected card by id, so the selection survives a refresh even if
@@ -101,7 +101,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
     // Skin Change Observer
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        mainGlobalViewModel.getSkinResourceLiveData().observe(viewLifecycleOwner) { skin ->
+        mainGlobalViewModel.skinResourceLiveData.observe(viewLifecycleOwner) { skin ->
             applySkin(skin)
         }
 
@@ -145,7 +145,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
             }
             EventTracker.trackLiveProgramRemind(1, if (it.remind == true) 1 else 2, it.roomId, it.id)
         })
-        adapter.itemClickListener { adapter, view, position, data, pos ->
+        adapter.itemClickListener = itemClickListener@{ adapter, view, position, data, pos ->
             val item = adapter.getItem(position) ?: return@itemClickListener
             when (view.id) {
                 R.id.layout_program -> { //选中状态
@@ -168,7 +168,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                     )
 
                     //进入房间
-                    item.roomId?.let { NavigationHelper.joinTargetRoom(it, traceStatisticalData = RoomStatisticalParams(2, position)) }
+                    item.roomId?.let { NavigationHelper.joinTargetRoom(it, params = RoomStatisticalParams(2, position)) }
                 }
                 R.id.iv_subscribe -> { //点击提醒
                     officialViewModel.remindProgramme(item)
@@ -303,7 +303,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
      * After initialisation, only non-null info coming from a refresh is applied.
      */
     fun setModuleInfo(moduleInfo: FMFeedModuleInfo?, fromRefresher: Boolean) {
-        if (isInitialized) {
+        if (isBindingInitialized) {
             if (fromRefresher && moduleInfo != null) {
                 moduleInfo.officialList?.let { setChannelList(it) }
             }
@@ -350,7 +350,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                                 adapter.notifyItemChanged(it.tagPosition)
                             }
                         }
-                        NavigationHelper.joinTargetRoom(item.bindRoomId.orEmpty(), traceStatisticalData = RoomStatisticalParams(2, position))
+                        NavigationHelper.joinTargetRoom(item.bindRoomId.orEmpty(), params = RoomStatisticalParams(2, position))
 
                         LiveStatistics.trackOfficialCardPlay(item.bindRoomId, item.id)
                     }

@@ -26,11 +26,11 @@ class OfficialProgramAdapter : ListenerBaseAdapter<ProgrammeData, BaseViewHolder
      * Both drawables load lazily once and are shared by every row.
      */
     val onLinePeopleDrawable: Drawable? by lazy {
-        getDrawable(R.drawable.app_main_fm_online_people)
+        R.drawable.app_main_fm_online_people.getDrawable()
     }
 
     val onLineSubscribeDrawable: Drawable? by lazy {
-        getDrawable(R.drawable.app_main_fm_subscribe_line)
+        R.drawable.app_main_fm_subscribe_line.getDrawable()
     }
 
     val tomorrowDataString by lazy {
@@ -108,7 +108,7 @@ class OfficialProgramAdapter : ListenerBaseAdapter<ProgrammeData, BaseViewHolder
      * "09:05", and any other day adds "MM/dd".
      */
     fun formatStartTime(item: ProgrammeData): String? {
-        val startTime = item.startTime ?: return null
+        val startTime = item.getStartTime() ?: return null
 
         if (DateUtils2.isSameDayCalendars(Calendar.getInstance(), startTime))
             return DateUtils2.formatWith("HH:mm", startTime.time)

@@ -17,11 +17,11 @@ class OfficialViewModel @Inject constructor(private val liveRepository: LiveRepo
     val remindSuccess by lazy { LoadingLiveData<ProgrammeData?>(false) }
 
     fun remindProgramme(data: ProgrammeData) {
-        launch(remindSuccess) {
+        launchFlow(callBack = remindSuccess) {
             // A null subscription flag counts as not subscribed, so tapping it subscribes.
             val isSubscribe = data.isSubscribe == true
             // Requests the opposite of the current state; a missing id is sent as an empty string.
-            liveRepository.subscribeProgramme(data.id ?: "", !isSubscribe)
+            liveRepository.userRemind(data.id ?: "", !isSubscribe)
                 .map {
                     // Flips the flags on the passed instance only after the request emits, so
                     // anything holding the same object sees the new state.

@@ -31,7 +31,7 @@ import com.garrilix.status.StatusController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.AppSignInDialogFragmentBinding
+import app.binding2.SignInDialogFragmentBinding
 
 import app.date.DateUtils2
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus
 import live.stats.LiveStatistics
 
 @AndroidEntryPoint
-class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDialogFragmentBinding>() {
+class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragmentBinding>() {
 
     companion object SignInDialogFactory {
         fun newInstance(
@@ -66,9 +66,9 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
      * This leaves 28dp on each side; for example, a 1080px screen at density 3 gives 1080 - 168 =
      * 912px.
      */
-    override fun getDialogWidth() = ScreenUtils.getScreenWidth(requireContext()) - 56.dp
+    override fun getWindowWidth() = ScreenUtils.getScreenWidth(requireContext()) - 56.dp
 
-    override fun getDialogHeight() = 600.dp
+    override fun getWindowHeight() = 600.dp
 
     private val viewModel: HomeSignInViewModel by superViewModels()
     private val goodEventAdapter by lazy { SignSuitableTabooAdapter(true) }
@@ -85,20 +85,20 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
     val statusView: StatusController
         get() = binding.statusView
 
-    override fun getGravity() = Gravity.CENTER
+    override fun getWindowGravity() = Gravity.CENTER
     override fun getLayoutResId() = R.layout.app_sign_in_dialog_fragment
     override fun getTheme() = R.style.app_sign_in_theme
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observeResult(viewModel.getSignInAlmanacLiveData(), {
+        observeResult(viewModel.signInAlmanacLiveData, {
             activityId = it.activityId
             binding.statusView.background = null
             statusView.showContent()
             showAlmanac(it)
         }, {
             reportError(it)
-            viewModel.showMessage(err = it) {
+            viewModel.handleError(it) {
                 EventBus.getDefault().post(HomeSignInExceptionEvent(1))
                 dismiss()
             }
@@ -108,16 +108,16 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
             statusView.setOnRetryClickListener { _, _ -> requestSignIn() }
         })
 
-        observeResult(viewModel.getSignInLiveData(), {
+        observeResult(viewModel.signInLiveData, {
             EventBus.getDefault().post(HomeSignInExceptionEvent(2))
             // The gift dialog is shown before the view switches to the daily layout with the new
             // sign-in info.
-            HomeSignInGiftPlayingDialog(requireContext(), viewModel.collectGifts(it)).show()
-            LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 2)
+            HomeSignInGiftPlayingDialog(requireContext(), viewModel.collectGifts(it)?.toMutableList()).show()
+            LiveStatistics.trackLeaveMainTab(viewModel.cache, 2)
             showSignInInfo(it)
         }, {
             reportError(it)
-            viewModel.showMessage(it, {
+            viewModel.handleError(it, {
                 EventBus.getDefault().post(HomeSignInExceptionEvent(1))
             }, {
                 showToast(getString2(R.string.app_sign_in_update_activity))
@@ -126,9 +126,9 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
             // showing the update toast.
             dismiss()
         })
-        viewModel.getRemindLiveData().observe(viewLifecycleOwner, {
+        viewModel.remindLiveData.observe(viewLifecycleOwner, {
             // Turning the reminder on tracks code 7; turning it off tracks code 8.
-            LiveStatistics.trackLeaveMainTab(viewModel.getCache(), if(it) 7 else 8)
+            LiveStatistics.trackLeaveMainTab(viewModel.cache, if(it) 7 else 8)
             binding.dailySignView.setSignPushWithAnim(it)
         }, {
             reportError(it)
@@ -144,14 +144,14 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
     override fun onResume() {
         super.onResume()
         // The daily view is told about each resume of the host.
-        binding.dailySignView.onHostResume()
+        binding.dailySignView.refreshSignPushSwitch()
     }
 
     private fun bindClickListeners() {
-        binding.btnSignIn.setThrottledClick {
+        binding.signInText.setThrottledClick {
             // Without a known activity id, an empty string is sent.
             viewModel.signIn(activityId?:"")
-            LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 1)
+            LiveStatistics.trackLeaveMainTab(viewModel.cache, 1)
         }
         binding.closeIcon.setThrottledClick {
             // After a day was tapped, the almanac for that day sets signInType to 2, so closing
@@ -162,7 +162,7 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
                 binding.contentParent.gone()
                 binding.dailySignView.visible()
             }else{
-                LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 3)
+                LiveStatistics.trackLeaveMainTab(viewModel.cache, 3)
                 dismiss()
             }
         }
@@ -183,13 +183,13 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
             binding.contentParent.gone()
             // "source" and "type" in the shared cache go with each tracking call below; layout 1
             // sets both to 2, and the other layouts set both to 1.
-            viewModel.getCache()["source"] = 2
-            viewModel.getCache()["type"] = 2
+            viewModel.cache["source"] = 2
+            viewModel.cache["type"] = 2
         } else {
             binding.dailySignView.gone()
             binding.contentParent.visible()
-            viewModel.getCache()["source"] = 1
-            viewModel.getCache()["type"] = 1
+            viewModel.cache["source"] = 1
+            viewModel.cache["type"] = 1
         }
         binding.suitableRecycler.adapter = goodEventAdapter
         binding.tabooRecycler.adapter = badEventAdapter
@@ -208,9 +208,9 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
                     // other index loads the almanac for that day's timestamp.
                     if (dayIndex == 9) {
                         viewModel.signIn(activityId?:"")
-                        LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 1)
+                        LiveStatistics.trackLeaveMainTab(viewModel.cache, 1)
                     } else {
-                        LiveStatistics.trackLeaveMainTab(viewModel.getCache(), 4)
+                        LiveStatistics.trackLeaveMainTab(viewModel.cache, 4)
                         if (dayIndex == 8) {
                             if (data?.signInStatusType == SignInStatusType.NOT_SIGN_IN.type) {
                                 showToast(getString2(R.string.app_sign_in_not_finish_seven_tips))
@@ -235,37 +235,37 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
      */
     private fun signIn(timestamp: String? = null) {
         signInTriggered = true
-        viewModel.getCache()["type"] = 1
+        viewModel.cache["type"] = 1
         requestSignIn(timestamp)
     }
 
     private fun requestSignIn(timestamp: String? = null) {
-        viewModel.loadSignInAlmanac(timestamp)
+        viewModel.getAlmanacInfo(timestamp)
     }
 
     private fun showAlmanac(data: SignInAlmanacBean?) {
         // This marks the almanac view as current; the close button reads it to decide between
         // going back to the daily view and dismissing.
         signInType = 2
-        binding.lunarText.text = data?.almanacInfoDTO?.lunarCalendar
+        binding.oldCalendarText.text = data?.almanacInfoDTO?.lunarCalendar
         goodEventAdapter.setList(viewModel.mergeShortItems(data?.almanacInfoDTO?.dayYi))
         badEventAdapter.setList(viewModel.mergeShortItems(data?.almanacInfoDTO?.dayJi))
-        binding.yearText.text = DateUtils2.formatWith("yyyy",data?.almanacInfoDTO?.solarCalendarTimeStamp)
+        binding.yearText.text = DateUtils2.formatMillis("yyyy",data?.almanacInfoDTO?.solarCalendarTimeStamp)
         // English shows a month name; other locales fill the month string with a two-digit month.
-        binding.monthText.text = if (LocaleManager.currentLocale() == Locale.ENGLISH) {
-            viewModel.formatMonthName(data?.almanacInfoDTO?.solarCalendarTimeStamp ?:DateUtils2.currentTimeMillis)
+        binding.monthText.text = if (LocaleManager.getLocale() == Locale.ENGLISH) {
+            viewModel.formatMonthName(data?.almanacInfoDTO?.solarCalendarTimeStamp ?:DateUtils2.currentTimeMillis())
         } else {
             String.format(
                 getString2(R.string.app_sign_in_month),
-                DateUtils2.formatWith("MM",data?.almanacInfoDTO?.solarCalendarTimeStamp)
+                DateUtils2.formatMillis("MM",data?.almanacInfoDTO?.solarCalendarTimeStamp)
             )
         }
         binding.dayImageText.adapter = dayNumAdapter
-        binding.dayImageText.content = DateUtils2.formatWith("dd",data?.almanacInfoDTO?.solarCalendarTimeStamp)
+        binding.dayImageText.content = DateUtils2.formatMillis("dd",data?.almanacInfoDTO?.solarCalendarTimeStamp)
         binding.weekText.text = data?.almanacInfoDTO?.solarCalendarTimeStamp?.let { viewModel.weekdayName(it) }
         refreshSignInStatus(data)
-        LiveStatistics.trackSigninPopupView(viewModel.getCache())
-        if (data?.almanacInfoDTO?.festivalConfigDTO?.isFestival == true) {
+        LiveStatistics.trackSigninPopupView(viewModel.cache)
+        if (data?.almanacInfoDTO?.festivalConfigDTO?.isFestival() == true) {
             binding.holidayText.visible()
             binding.holidayText.text = data.almanacInfoDTO?.festivalConfigDTO?.festivalName
         } else {
@@ -280,21 +280,21 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
         // used.
         if (data?.almanacInfoDTO?.festivalConfigDTO?.festivalImage?.isEmpty() != false) {
             binding.contentParent.background = getDrawable(R.drawable.app_sign_in_almanac_bg)
-            binding.festivalImageView.gone()
+            binding.newBgImage.gone()
             binding.dailySignView.gone()
             binding.contentParent.visible()
         } else {
             // Content becomes visible only once the bitmap arrives or the load is cleared, and the
             // loading dialog is closed on either path.
-            showLoadingDialog()
-            binding.festivalImageView.visible()
-            Glide.with(binding.festivalImageView.context).asBitmap()
+            showLoading(null)
+            binding.newBgImage.visible()
+            Glide.with(binding.newBgImage.context).asBitmap()
                 .load(data?.almanacInfoDTO?.festivalConfigDTO?.festivalImage)
                 .into(object : CustomTarget<Bitmap>() {
                     // When the load is cleared, the default background is restored, so the content
                     // never stays without a background.
                     override fun onLoadCleared(placeholder: Drawable?) {
-                        dismissLoadingDialog()
+                        hideLoading(null)
                         binding.contentParent.visible()
                         binding.contentParent.background =
                             getDrawable(R.drawable.app_sign_in_almanac_bg)
@@ -304,8 +304,8 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
-                        dismissLoadingDialog()
-                        binding.festivalImageView.setImageBitmap(resource)
+                        hideLoading(null)
+                        binding.newBgImage.setImageBitmap(resource)
                         binding.dailySignView.gone()
                         binding.contentParent.visible()
                         binding.contentParent.background = null
@@ -315,7 +315,7 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
         // A missing or unparsable title colour falls back to the base colour, which is shared by
         // the title and both lines.
         val mainColor = viewModel.parseColorOrDefault(data?.almanacInfoDTO?.festivalConfigDTO?.titleRgb, com.lannonex.base.R.color.base_color_AE4036.getColor())
-        binding.titleText.setTextColor(mainColor)
+        binding.rewardText.setTextColor(mainColor)
         binding.leftLine.setBackgroundColor(mainColor)
         binding.rightLine.setBackgroundColor(mainColor)
 
@@ -326,32 +326,32 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
         // the cache.
         data?.signInStatus({
             setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_in_success),
-                viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
-            viewModel.getCache()["status"] = 1
+                viewModel.getBackgroundDrawable(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
+            viewModel.cache["status"] = 1
         }, {
-            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_up_prize), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonNotClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false), true, 1f)
-            viewModel.getCache()["status"] = 0
+            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_up_prize), viewModel.getBackgroundDrawable(data.almanacInfoDTO?.festivalConfigDTO?.buttonNotClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false), true, 1f)
+            viewModel.cache["status"] = 0
 
         }, {
-            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_in_not_yet), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
+            setSignButton(R.color.white.getColor(), getString2(R.string.app_sign_in_not_yet), viewModel.getBackgroundDrawable(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp), false),false, viewModel.alphaForColor(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb))
         }, {
-            setSignButton(viewModel.parseColorOrDefault(data.almanacInfoDTO?.festivalConfigDTO?.titleRgb, com.lannonex.base.R.color.base_color_999999.getColor()), getString2(R.string.app_sign_in_miss), viewModel.buttonBackground(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_e6e6e6_8dp), true), false, 1f)
+            setSignButton(viewModel.parseColorOrDefault(data.almanacInfoDTO?.festivalConfigDTO?.titleRgb, com.lannonex.base.R.color.base_color_999999.getColor()), getString2(R.string.app_sign_in_miss), viewModel.getBackgroundDrawable(data.almanacInfoDTO?.festivalConfigDTO?.buttonClickRgb, getDrawable(com.lannonex.base.R.drawable.base_shape_e6e6e6_8dp), true), false, 1f)
         })
     }
 
     fun setSignButton(
         color: Int,
         textDesc: String,
-        btnBg: Drawable,
+        btnBg: Drawable?,
         isEnableBtn: Boolean? = null,
         alpha: Float? = null
     ) {
-        binding.btnSignIn.setTextColor(color)
-        binding.btnSignIn.text = textDesc
-        binding.btnSignIn.background = btnBg
+        binding.signInText.setTextColor(color)
+        binding.signInText.text = textDesc
+        binding.signInText.background = btnBg
         // Null arguments mean an enabled button at full opacity.
-        binding.btnSignIn.isEnabled = isEnableBtn ?: true
-        binding.btnSignIn.alpha = alpha ?: 1f
+        binding.signInText.isEnabled = isEnableBtn ?: true
+        binding.signInText.alpha = alpha ?: 1f
     }
 
     private fun showSignInInfo(signInfo: SignInInfoBean?) {
@@ -363,8 +363,8 @@ class HomeSignInDialogFragment : WrapContentHeightBaseDialogFragment<AppSignInDi
         binding.dailySignView.also {
             // Any status other than NOT_SIGN_IN counts as signed (1), and the button is enabled
             // only for NOT_SIGN_IN.
-            viewModel.getCache()["status"] = if(signInfo?.signInStatusType == SignInStatusType.NOT_SIGN_IN.type) 0 else 1
-            it.bindSignInInfo(signInfo,viewModel.getCache())
+            viewModel.cache["status"] = if(signInfo?.signInStatusType == SignInStatusType.NOT_SIGN_IN.type) 0 else 1
+            it.bindSignInInfo(signInfo,viewModel.cache)
             // A null continuous day count shows as 0.
             it.setSignInDayCount(signInfo?.continuousDayNum?:0)
             it.setSignInBtnEnable(signInfo?.signInStatusType  == SignInStatusType.NOT_SIGN_IN.type)

@@ -60,7 +60,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
         // Only a successful call publishes the requested state. On failure, remindLiveData keeps
         // its old value.
         launchWithSuccessFailure(success = { remindLiveData.onSuccess(isRemind) }, failure = null) {
-            appRepository.switchSignInRemind(isRemind)
+            appRepository.signInRemindSwitch(isRemind)
         }
     }
 
@@ -165,16 +165,16 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
         // case returns the caller's drawable unchanged.
         return if (color.isNullOrEmpty()) {
             if (!gray) {
-                getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp)?.tintDrawableColor(com.lannonex.base.R.color.base_color_AE4036.getColor())
+                com.lannonex.base.R.drawable.base_shape_ae4036_8dp.getDrawable()?.tintDrawableColor(com.lannonex.base.R.color.base_color_AE4036.getColor())
             } else {
                 defaultDrawable
             }
         } else {
             try {
-                getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp)?.tintDrawableColor(ColorUtils.parseColor(color))
+                com.lannonex.base.R.drawable.base_shape_ae4036_8dp.getDrawable()?.tintDrawableColor(ColorUtils.parseColor(color))
             } catch (e: Exception) {
                 // A color the parser rejects leaves the shape untinted.
-                getDrawable(com.lannonex.base.R.drawable.base_shape_ae4036_8dp)
+                com.lannonex.base.R.drawable.base_shape_ae4036_8dp.getDrawable()
             }
         }
     }
@@ -227,10 +227,10 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
         // signInTimestamp must match that exact form. On a DAY_SEVEN day, today's gifts are joined
         // by the gifts of the last CONTINUOUS_SEVEN entry, but only if that entry is signed in.
         if (it.signInGiftDTOList?.firstOrNull { item -> item.signInTimestamp == todayTimestamp }?.signInDayType == "DAY_SEVEN") {
-            it.signInGiftDTOList.firstOrNull { item -> item.signInTimestamp == todayTimestamp }?.giftDTOList?.let { gifts ->
+            it.signInGiftDTOList?.firstOrNull { item -> item.signInTimestamp == todayTimestamp }?.giftDTOList?.let { gifts ->
                 list.addAll(gifts)
             }
-            it.signInGiftDTOList.lastOrNull { item -> item.signInDayType == "CONTINUOUS_SEVEN" }?.let { gift ->
+            it.signInGiftDTOList?.lastOrNull { item -> item.signInDayType == "CONTINUOUS_SEVEN" }?.let { gift ->
                 if (gift.signInStatusType == SignInStatusType.SIGN_IN.type) {
                     gift.giftDTOList?.let { gifts ->
                         list.addAll(gifts)

@@ -20,7 +20,7 @@ import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.sign.SignInGiftBean
 import com.lannonex.fenbevo.data.model.sign.SignInInfoBean
 import com.lannonex.utils.ktx.getString2
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import live.stats.LiveStatistics
 import java.util.Locale
 
@@ -80,7 +80,7 @@ class DailySignGiftView : FrameLayout {
 
     fun initViews(context: Context) {
         binding =
-            SignInDailyGiftViewBinding.inflate(LayoutInflater.from(context), this, true)
+            SignInDailyGiftViewBinding.inflateLayout(LayoutInflater.from(context), this, true)
 
         binding.titleText.onSingleClick {
             navigate("/index/back/pack/activity")
@@ -104,9 +104,9 @@ class DailySignGiftView : FrameLayout {
         binding.dividerView.onSingleClick {
             // This passes the inverse of the stored setting and leaves the setting itself
             // unchanged. Applying the change is up to the listener.
-            onDayItemClickListener?.onSignPushChanged(!NotificationSettings.remindCheckIn2)
+            onDayItemClickListener?.onSignPushChanged(!NotificationSettings.remindCheckIn)
         }
-        binding.clDayOne.onSingleClick {
+        binding.dayOneLayout.onSingleClick {
             onDayItemClickListener?.let {
                 // The gift is null if nothing has been bound yet or if the list has no entry of
                 // this day type.
@@ -115,49 +115,49 @@ class DailySignGiftView : FrameLayout {
                 })
             }
         }
-        binding.clDayTwo.onSingleClick {
+        binding.daySecondLayout.onSingleClick {
             onDayItemClickListener?.let {
                 it.onDayClick(2, signInGiftList?.find { bean ->
                     bean.signInDayType == "DAY_TWO"
                 })
             }
         }
-        binding.clDayThree.onSingleClick {
+        binding.dayThirdLayout.onSingleClick {
             onDayItemClickListener?.let {
                 it.onDayClick(3, signInGiftList?.find { bean ->
                     bean.signInDayType == "DAY_THREE"
                 })
             }
         }
-        binding.clDayFour.onSingleClick {
+        binding.dayFourthLayout.onSingleClick {
             onDayItemClickListener?.let {
                 it.onDayClick(4, signInGiftList?.find { bean ->
                     bean.signInDayType == "DAY_FOUR"
                 })
             }
         }
-        binding.clDayFive.onSingleClick {
+        binding.dayFifthLayout.onSingleClick {
             onDayItemClickListener?.let {
                 it.onDayClick(5, signInGiftList?.find { bean ->
                     bean.signInDayType == "DAY_FIVE"
                 })
             }
         }
-        binding.clDaySix.onSingleClick {
+        binding.daySixthLayout.onSingleClick {
             onDayItemClickListener?.let {
                 it.onDayClick(6, signInGiftList?.find { bean ->
                     bean.signInDayType == "DAY_SIX"
                 })
             }
         }
-        binding.clDaySeven.onSingleClick {
+        binding.daySeventhLayout.onSingleClick {
             onDayItemClickListener?.let {
                 it.onDayClick(7, signInGiftList?.find { bean ->
                     bean.signInDayType == "DAY_SEVEN"
                 })
             }
         }
-        binding.dayThirdLayout.onSingleClick {
+        binding.rewardSlotLayout.onSingleClick {
             onDayItemClickListener?.let {
                 // Day numbers 8 and 9 both look up the CONTINUOUS_SEVEN entry. The listener can
                 // only tell the two source views apart by the number.
@@ -190,7 +190,7 @@ class DailySignGiftView : FrameLayout {
     }
 
     fun refreshSignPushSwitch(){
-        binding.reminderSwitch.setCheck(NotificationSettings.remindCheckIn2)
+        binding.reminderSwitch.setCheck(NotificationSettings.remindCheckIn)
     }
 
 
@@ -200,31 +200,31 @@ class DailySignGiftView : FrameLayout {
         // Days outside 1..7 are ignored.
         when (day) {
             1 -> {
-                binding.clDayOne.alpha = alphaValue
+                binding.dayOneLayout.alpha = alphaValue
             }
 
             2 -> {
-                binding.clDayTwo.alpha = alphaValue
+                binding.daySecondLayout.alpha = alphaValue
             }
 
             3 -> {
-                binding.clDayThree.alpha = alphaValue
+                binding.dayThirdLayout.alpha = alphaValue
             }
 
             4 -> {
-                binding.clDayFour.alpha = alphaValue
+                binding.dayFourthLayout.alpha = alphaValue
             }
 
             5 -> {
-                binding.clDayFive.alpha = alphaValue
+                binding.dayFifthLayout.alpha = alphaValue
             }
 
             6 -> {
-                binding.clDaySix.alpha = alphaValue
+                binding.daySixthLayout.alpha = alphaValue
             }
 
             7 -> {
-                binding.clDaySeven.alpha = alphaValue
+                binding.daySeventhLayout.alpha = alphaValue
             }
         }
     }
@@ -243,85 +243,85 @@ class DailySignGiftView : FrameLayout {
                 "DAY_ONE" -> {
                     //第一天
                     this.updateDayStatus(
-                        binding.clDayOne,
-                        binding.flOneSignTag,
+                        binding.dayOneLayout,
+                        binding.dayOneFrame,
                         it.signInStatusType,
                         binding.dayFifthText
                     )
-                    binding.ivGiftOne.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.dayOneIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
                 "DAY_TWO" -> {
                     //第二天
                     this.updateDayStatus(
-                        binding.clDayTwo,
-                        binding.flTwoSignTag,
+                        binding.daySecondLayout,
+                        binding.daySecondFrame,
                         it.signInStatusType,
                         binding.giftCountText
                     )
-                    binding.ivGiftTwoFirst.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
-                    binding.ivGiftTwoSecond.loadOssImage(it.giftDTOList?.getOrNull(1)?.imgUrl)
+                    binding.daySecondIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.giftIcon.loadOssImage(it.giftDTOList?.getOrNull(1)?.imgUrl)
                 }
                 "DAY_THREE" -> {
                     //第三天
                     this.updateDayStatus(
-                        binding.clDayThree,
-                        binding.flThreeSignTag,
+                        binding.dayThirdLayout,
+                        binding.dayThirdFrame,
                         it.signInStatusType,
                         binding.giftNameText
                     )
-                    binding.ivGiftThree.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.dayThirdIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
                 "DAY_FOUR" -> {
                     //第四天
                     this.updateDayStatus(
-                        binding.clDayFour,
-                        binding.flFourSignTag,
+                        binding.dayFourthLayout,
+                        binding.dayFourthFrame,
                         it.signInStatusType,
                         binding.dayThirdText
                     )
-                    binding.ivGiftFour.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.dayFourthIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
                 "DAY_FIVE" -> {
                     //第五天
                     this.updateDayStatus(
-                        binding.clDayFive,
-                        binding.flFiveSignTag,
+                        binding.dayFifthLayout,
+                        binding.dayFifthFrame,
                         it.signInStatusType,
                         binding.daySecondText
                     )
-                    binding.ivGiftFive.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.dayFifthIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
                 "DAY_SIX" -> {
                     //第六天
                     this.updateDayStatus(
-                        binding.clDaySix,
-                        binding.flSixSignTag,
+                        binding.daySixthLayout,
+                        binding.daySixthFrame,
                         it.signInStatusType,
                         binding.daySeventhText
                     )
-                    binding.ivGiftSix.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.daySixthIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
                 "DAY_SEVEN" -> {
                     //第七天
                     this.updateDayStatus(
-                        binding.clDaySeven,
-                        binding.flSevenSignTag,
+                        binding.daySeventhLayout,
+                        binding.daySeventhFrame,
                         it.signInStatusType,
                         binding.daySixthText,
                     )
-                    binding.ivGiftSeven.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.daySeventhIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
                 "CONTINUOUS_SEVEN" -> {
                     //连续签到7天
                     this.updateDayStatus(
-                        binding.tvDayLast,
-                        binding.flDayLastTag,
+                        binding.rewardCountText,
+                        binding.rewardFrame,
                         it.signInStatusType,
                     )
                     // The continuous-reward label shows the first gift's name, which is null if
                     // the gift list is empty.
-                    binding.tvDayLast.text = it.giftDTOList?.firstOrNull()?.name
-                    binding.ivGiftLast.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
+                    binding.rewardCountText.text = it.giftDTOList?.firstOrNull()?.name
+                    binding.rewardIcon.loadOssImage(it.giftDTOList?.firstOrNull()?.imgUrl)
                 }
             }
         }

@@ -17,5 +17,5 @@ class RoomPagerListAdapter : BaseItemBinder<HomeRoomBean>(R.layout.app_home_room
         RoomCardBinder.bind(holder, item)
     }
 
-    override fun isLoadMoreEnabled() = true
+    fun isLoadMoreEnabled() = true
 }
