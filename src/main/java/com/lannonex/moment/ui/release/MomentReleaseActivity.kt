@@ -126,7 +126,7 @@ class MomentReleaseActivity : Hilt_MomentReleaseActivity<ReleaseDynamicsActivity
             if (progressDialog == null) {
                 progressDialog = ProgressDialog(this)
             }
-            progressDialog?.setContentText(it)
+            progressDialog?.setHintText(it)
             if (progressDialog?.isShowing() == false) {
                 progressDialog?.show()
             }
