@@ -16,7 +16,7 @@ import com.lannonex.utils.ktx.chunked
         /**
          * 记录一个事件，可带参数
          */
-        fun trackEvent(eventKey: String, params: Map<String, Any?>? = null) {
+        override fun trackEvent(eventKey: String, params: Map<String, Any?>?) {
             logEvent(eventKey, params)
         }
     

@@ -22,6 +22,7 @@ class CommonGlobalViewModel @Inject constructor(
         /** The live instance (there is one per application), for callers outside the screens. */
         private var instance: CommonGlobalViewModel? = null
 
+        @JvmStatic
         fun getInstance(): CommonGlobalViewModel? = instance
     }
 
@@ -30,18 +31,6 @@ class CommonGlobalViewModel @Inject constructor(
     }
 
     val versionUpdateHandler: VersionUpdateHandler by lazy { VersionUpdateHandler(this, repository) }
-
-    init {
-        instance = this
-    }
-
-    companion object {
-        private var instance: CommonGlobalViewModel? = null
-
-        /** The app-wide instance, once a screen has created it in the global store. */
-        @JvmStatic
-        fun getInstance(): CommonGlobalViewModel? = instance
-    }
 
     private val globalSetting = MutableLiveData<GlobalSettingBean>()
 
