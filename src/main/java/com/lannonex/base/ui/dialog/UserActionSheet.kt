@@ -10,13 +10,13 @@ interface UserActionSheet {
     /**
      * The listener is optional and defaults to null.
      */
-    fun build(params: UserActionParams, listener: UserActionListener? = null): com.google.android.material.bottomsheet.BottomSheetDialogFragment
+    fun build(params: Params, listener: UserActionListener? = null): com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
     /**
      * targetId is fixed. The remaining fields are mutable. isNeedViewUserInfoItem defaults to true
      * and userStatisticsParams to null.
      */
-    data class UserActionParams(
+    data class Params(
         val targetId: String,
         var targetName: String,
         var remarkName: String?,

@@ -203,7 +203,7 @@ class SingleChatActivity : Hilt_SingleChatActivity<ActivityChatSingleBinding>() 
         }
         // Unknown follow or block states are shown as false in the sheet.
         userApiProvider.dialogManager.build(
-            UserActionSheet.UserActionParams(
+            UserActionSheet.Params(
                 targetId = userId,
                 targetName = user.uName ?: "",
                 remarkName = relation.remark,

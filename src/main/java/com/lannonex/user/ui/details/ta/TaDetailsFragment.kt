@@ -357,7 +357,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
     fun showOperationDialog() {
         val userDetailsInfo = taViewModel.detailsUserInfo ?: return
         UserOperationDialog().build(
-            UserActionSheet.UserActionParams(
+            UserActionSheet.Params(
                 getViewModel().userId,
                 userDetailsInfo.basicInfo?.uNickName ?: "",
                 userDetailsInfo.relation?.remarkName,
