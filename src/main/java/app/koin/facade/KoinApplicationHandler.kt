@@ -1,6 +1,6 @@
 package app.koin.facade
 
-import koinmodule.KoinModule
+import org.koin.core.module.Module as KoinModule
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
 
