@@ -76,16 +76,16 @@ class MessageBoardWidget @JvmOverloads constructor(
         super.logW(tag, msg, logInFile)
     }
 
-    override fun logE(tag: String, msg: String, logInFile: Boolean) {
-        super.logE(tag, msg, logInFile)
+    override fun logE(msg: String, tag: String, save: Boolean) {
+        super.logE(msg, tag, save)
     }
 
-    override fun logE(tag: String, tr: Throwable, msg: String, logInFile: Boolean) {
-        super.logE(tag, tr, msg, logInFile)
+    override fun logE(msg: String, throwable: Throwable?, tag: String, save: Boolean) {
+        super.logE(msg, throwable, tag, save)
     }
 
-    override fun logE(tr: Throwable, msg: String, logInFile: Boolean) {
-        super.logE(tr, msg, logInFile)
+    fun logE(tr: Throwable, msg: String, logInFile: Boolean) {
+        logE(msg, tr, logTag, logInFile)
     }
 
     val messageBoardHandler: MessageBoardHandler?
@@ -108,11 +108,11 @@ class MessageBoardWidget @JvmOverloads constructor(
         // Seeds the header from the room owner so something shows before the handler's userInfo
         // arrives. bindUserInfo later overwrites targetUserId.
         roomContext?.getRoomDataService()?.roomDetails?.roomOwnerInfo?.let { user ->
-            targetUserId = user.getUserId()
-            binding.avatarView.loadData(user.getUAvatar(), user.getAvatarDecorationUrlForList())
+            targetUserId = user.userId
+            binding.avatarView.loadData(user.uAvatar, user.avatarDecorationUrlForList)
             binding.tvNickname.text = user.nickname
         }
-        messageBoardHandler?.userInfo?.observe(view.lifecycleOwner, this::bindUserInfo)
+        messageBoardHandler?.userInfo?.observe(view.lifecycleOwner) { it?.let { ur -> bindUserInfo(ur) } }
         messageBoardHandler?.followResult?.observe(view.lifecycleOwner, this::showFollowAnimation)
         // Hides the follow animation view whether it ends or is cancelled, so it never stays
         // visible over the follow button.
@@ -300,7 +300,7 @@ class MessageBoardWidget @JvmOverloads constructor(
                 // A null targetUserId returns without a dialog, but the click still counts for the
                 // throttle.
                 RoomUserDetailsDialog.FACTORY.create(widget.targetUserId ?: return, 1)
-                    .show(fragmentManager)
+                    .showSafely(fragmentManager)
             }
         }
     }

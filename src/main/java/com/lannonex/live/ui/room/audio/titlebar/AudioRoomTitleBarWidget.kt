@@ -101,8 +101,8 @@ class AudioRoomTitleBarWidget @JvmOverloads constructor(
             roomView?.roomViewModel?.followRoom(true)
         }
         // getItem returns null for a position outside the list, and that tap is ignored.
-        rankAdapter.setOnItemClick { adapter, _, position ->
-            val userBean = adapter.getItem(position) ?: return@setOnItemClick
+        rankAdapter.setItemClickListener { adapter, _, position ->
+            val userBean = adapter.getItem(position) ?: return@setItemClickListener
             roomView?.showDialogFragment(
                 RoomUserDetailsDialog.FACTORY.create(userBean.userId, 4)
             )

@@ -10,12 +10,12 @@ import com.lannonex.live.data.model.room.RoomRankUserBean
 import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.setMargins
 import logging.Loggable
-import recycler.BaseListAdapter
+import app.recycler.BaseItemBinder
 
 /**
  * 直播间顶部在线用户adapter，最多显示maxDisplayCount个
  */
-class OnlineUserAdapter(private val maxDisplayCount: Int = 3) : BaseListAdapter<RoomRankUserBean>(R.layout.live_room_audio_widget_titlebar_item_online_user), Loggable {
+class OnlineUserAdapter(private val maxDisplayCount: Int = 3) : BaseItemBinder<RoomRankUserBean>(R.layout.live_room_audio_widget_titlebar_item_online_user), Loggable {
 
     init {
         setDiffCallback(RoomRankUserDiffCallback())
@@ -26,9 +26,9 @@ class OnlineUserAdapter(private val maxDisplayCount: Int = 3) : BaseListAdapter<
         val rootView = holder.itemView.findViewById<View>(R.id.layout_root)
         // Avatars with a decoration get 6dp side margins instead of 3dp.
         if (!item.avatarDecorationUrlForList.isNullOrEmpty()) {
-            rootView.setMargins(left = 6.dp, right = 6.dp)
+            rootView.setMargins(start = 6.dp, end = 6.dp)
         } else {
-            rootView.setMargins(left = 3.dp, right = 3.dp)
+            rootView.setMargins(start = 3.dp, end = 3.dp)
         }
     }
 
