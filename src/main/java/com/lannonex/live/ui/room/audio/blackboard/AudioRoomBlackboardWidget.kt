@@ -110,8 +110,8 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         // keep their last visibility.
         if (data?.type == "IMAGE") {
             binding.ivImage.loadOssImage(
-                imageBean = data.imageInfo?.abbreviatedImageUrl ?: data.imageInfo?.originalImageUrl,
-                imageSize = GlideImageHelper.getSmallSize(),
+                source = data.imageInfo?.abbreviatedImageUrl ?: data.imageInfo?.originalImageUrl,
+                width = GlideImageHelper.getSmallSize(),
                 quality = 80,
             )
             binding.ivImage.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.lannonex.base.data.enums.common.FileType
 import com.lannonex.base.support.event.config.RoomEffectConfigEvent
-import com.lannonex.base.support.player.combination.getQueue().LightQueueCombinationPlayer
+import com.lannonex.base.support.player.combination.LightQueueCombinationPlayer
 import com.lannonex.base.support.player.svga.SvgaConfig
 import com.lannonex.base.support.player.vap.VapGiftPlayer
 import com.lannonex.live.data.model.signalling.core.GiftSignalling
@@ -72,7 +72,7 @@ class RoomPlayer : FrameLayout,
         // A missing count plays once.
         val count = signalling.giftCount?.toInt() ?: 1
         val giftUrl = giftInfo.getGiftSourceUrl()
-        logI("handlerGiftSignalling() id:${signalling.giveGiftInfo?.giftId} fileType:${fileType} giftUrl:$giftUrl", save = true)
+        logI("handlerGiftSignalling() id:${signalling.giveGiftInfo?.getGiftId()} fileType:${fileType} giftUrl:$giftUrl", save = true)
         if (giftUrl.isNullOrEmpty()) return
         // An empty URL or a file type other than MP4_VAP, MP4 or SVGA plays nothing.
         val effect = createEffectView(giftUrl, fileType) ?: return
