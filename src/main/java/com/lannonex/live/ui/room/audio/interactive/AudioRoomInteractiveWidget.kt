@@ -49,7 +49,7 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
         clipChildren = false
         // The click reads the current LiveData value rather than the stored ids, so it opens
         // whatever item is live at tap time.
-        onClick(800L) {
+        setThrottledClick(800L) {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
@@ -75,7 +75,7 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_room_audio_widget_interactive, this, true)
         clipChildren = false
-        onClick(800L) {
+        setThrottledClick(800L) {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
@@ -98,7 +98,7 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_room_audio_widget_interactive, this, true)
         clipChildren = false
-        onClick(800L) {
+        setThrottledClick(800L) {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {
@@ -122,7 +122,7 @@ class AudioRoomInteractiveWidget : FrameLayout, RoomChildComponent {
         : super(context, attrs, defStyleAttr, defStyleRes) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_room_audio_widget_interactive, this, true)
         clipChildren = false
-        onClick(800L) {
+        setThrottledClick(800L) {
             if (widgetType == "VOTE") {
                 dataService?.voteTopic?.value?.let {
                     roomHost?.apply {

@@ -85,7 +85,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
-                        val topicId = topicHandler?.currentTopic?.id ?: ""
+                        val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                         // Codes 6, 7 and 8 are sent on opening, cancelling and confirming the
                         // close dialog. If no topic is current, an empty id is sent.
                         RoomStatisticsReporter.reportTopicOperation(topicId, 6)
@@ -103,7 +103,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = elapsedRealtime
-                    val topicId = topicHandler?.currentTopic?.id ?: ""
+                    val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                     // Reported before the picker opens, even if `jumpTopicPicker` then returns
                     // early.
                     RoomStatisticsReporter.reportTopicSet(topicId, 1, 2)
@@ -150,7 +150,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
-                        val topicId = topicHandler?.currentTopic?.id ?: ""
+                        val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                         RoomStatisticsReporter.reportTopicOperation(topicId, 6)
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
@@ -166,7 +166,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = elapsedRealtime
-                    val topicId = topicHandler?.currentTopic?.id ?: ""
+                    val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                     RoomStatisticsReporter.reportTopicSet(topicId, 1, 2)
                     jumpTopicPicker()
                 }
@@ -210,7 +210,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
-                        val topicId = topicHandler?.currentTopic?.id ?: ""
+                        val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                         RoomStatisticsReporter.reportTopicOperation(topicId, 6)
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
@@ -226,7 +226,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = elapsedRealtime
-                    val topicId = topicHandler?.currentTopic?.id ?: ""
+                    val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                     RoomStatisticsReporter.reportTopicSet(topicId, 1, 2)
                     jumpTopicPicker()
                 }
@@ -271,7 +271,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                             ?: false
                     if (isAdmin) {
                         // 关闭话题
-                        val topicId = topicHandler?.currentTopic?.id ?: ""
+                        val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                         RoomStatisticsReporter.reportTopicOperation(topicId, 6)
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
@@ -287,7 +287,7 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                 val elapsedRealtime = SystemClock.elapsedRealtime()
                 if (elapsedRealtime - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = elapsedRealtime
-                    val topicId = topicHandler?.currentTopic?.id ?: ""
+                    val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                     RoomStatisticsReporter.reportTopicSet(topicId, 1, 2)
                     jumpTopicPicker()
                 }
@@ -353,8 +353,8 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
         val lifecycleOwner = host.lifecycleOwner ?: return
 
         ITopicPickerDialog.show(fragmentManager, EnterTopicPickerParams(
-            topicKind = 5,
-            extras = mapOf("roomId" to (roomContext?.roomId ?: ""))
+            source = 5,
+            statisticalParams = mapOf("roomId" to (roomContext?.roomId ?: ""))
         )) { dialog, bean ->
             val topicId = bean.id ?: return@show
 
@@ -502,14 +502,14 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
             titleResId = R.string.live_topic_close_dialog_title,
             positiveButtonResId = R.string.live_vote_close_confirm,
             positiveCallback = {
-                val topicId = topicHandler?.currentTopic?.id ?: ""
+                val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                 RoomStatisticsReporter.reportTopicOperation(topicId, 8)
                 it.dismiss()
                 block()
             },
             negativeButtonResId = BaseR.string.base_cancel,
             negativeCallback = {
-                val topicId = topicHandler?.currentTopic?.id ?: ""
+                val topicId = topicHandler?.topicLiveData?.value?.id ?: ""
                 RoomStatisticsReporter.reportTopicOperation(topicId, 7)
                 it.dismiss()
             }

@@ -68,9 +68,9 @@ class InviteMicDialogFragment : Hilt_InviteMicDialogFragment<InviteMicDialogBind
     private val roomMicTypeArg: String? get() = arguments?.getString(ROOM_MIC_TYPE_ARG)
 
     private fun initEvent() {
-        inviteMicAdapter.setOnItemChildClick2<RoomUserBean> { adapter, view, position ->
+        inviteMicAdapter.setItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.tv_invite) {
-                val item = adapter.data[position]
+                val item = adapter.getItems()[position]
                 viewModel.postInviteMic(roomContext?.roomId.orEmpty(), item, micType,adminMicIndex)
             }
         }

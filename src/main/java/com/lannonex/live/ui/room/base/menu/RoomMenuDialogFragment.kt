@@ -707,8 +707,8 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                 "roomId" to (roomContext?.roomId ?: "")
             )
             ITopicPickerDialog.show(
-                fm, EnterTopicPickerParams(enterFromSourceId = 5, extraParams = map),
-                onTopicConfirmListener = { dialog, topic ->
+                fm, EnterTopicPickerParams(source = 5, statisticalParams = map),
+                listener = { dialog, topic ->
                     val id = topic.id ?: return@show
                     val liveData = topicHandler.bindTopic(id)
                     if (viewDestroyed) {
