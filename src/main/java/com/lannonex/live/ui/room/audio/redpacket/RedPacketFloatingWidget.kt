@@ -114,7 +114,7 @@ class RedPacketFloatingWidget @JvmOverloads constructor(
             if ((currentTime - lastClickTime > duration) || (this as Any) is Checkable) {
                 lastClickTime = currentTime
                 clickedView as ImageView
-                redPacketHandler?.openRedPacket()
+                redPacketHandler?.loadFirstRedPacketInfo()
                 val roomId = roomView?.roomContext?.roomId
                 RoomStatisticsReporter.reportRedPacketClick(roomId, 20)
             }

@@ -16,7 +16,7 @@ import com.lannonex.utils.KeyboardUtils
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.NoticeSettingDialogBinding
-import report.reportApiError
+import error.report.reportError
 
 @AndroidEntryPoint
 class RoomNoticeSettingDialogFragment : Hilt_RoomNoticeSettingDialogFragment<NoticeSettingDialogBinding>() {
@@ -53,7 +53,7 @@ class RoomNoticeSettingDialogFragment : Hilt_RoomNoticeSettingDialogFragment<Not
             showToast(com.lannonex.base.R.string.base_operation_success)
             dismissAllowingStateLoss()
         },{
-            it.reportApiError()
+            reportError(it)
         })
     }
     
@@ -69,7 +69,7 @@ class RoomNoticeSettingDialogFragment : Hilt_RoomNoticeSettingDialogFragment<Not
                     lastClickTime = elapsedRealtime
                     // Leading and trailing whitespace is trimmed, so a notice of only spaces is
                     // saved as an empty string.
-                    settingViewModel.updateRoomSetting {
+                    settingViewModel.updateRoomSettingWith {
                         notice = binding.contentEdit.text.trim().toString()
                     }
                 }
