@@ -1,27 +1,19 @@
 package com.lannonex.live.support.room
 
-import android.app.Activity
-import android.content.Context
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.lannonex.live.ui.room.base.core.RoomViewModel
 
 /**
- * showDialogFragment needs this fragmentManager and shows nothing when it is null.
+ * A room screen: its room, view model and child widgets, plus the fragment getters of
+ * [FragmentViewHost].
  */
-interface RoomFragmentHost {
+interface RoomFragmentHost : FragmentViewHost {
 
     val roomHostProvider: RoomHostProvider?
     val roomViewModel: RoomViewModel
     val roomContext: RoomContext?
 
-    val activity: Activity?
-
     val lifecycleOwner: LifecycleOwner
 
-    val context: Context?
-
     fun getRoomChild(name: String): RoomChildComponent?
-
-    val fragmentManager: FragmentManager?
 }

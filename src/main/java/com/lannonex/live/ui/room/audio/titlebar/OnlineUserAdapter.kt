@@ -35,7 +35,7 @@ class OnlineUserAdapter(private val maxDisplayCount: Int = 3) : BaseItemBinder<R
     fun setTopUsers(list: List<RoomRankUserBean>?) {
         // Caps the list, so five users show only the first three by default. A null list is passed
         // through as-is.
-        val topUsers = list?.take(maxDisplayCount)?.toList()
+        val topUsers = list?.take(maxDisplayCount)?.toMutableList()
         setDiffNewData(topUsers)
     }
 

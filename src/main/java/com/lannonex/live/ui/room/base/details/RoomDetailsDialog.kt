@@ -12,6 +12,7 @@ import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.base.core.service.data.RoomDataService
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.utils.ktx.dp
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import live.databinding.RoomDetailsDialogBinding
@@ -57,14 +58,14 @@ class RoomDetailsDialog : Hilt_RoomDetailsDialog<RoomDetailsDialogBinding>() {
     }
 
     private fun bindClickListeners() {
-        binding.userDetailsClickView.clickWithFilter {
+        binding.userDetailsClickView.setThrottledClick {
             // Taps are ignored until room info has loaded successfully, because the profile dialog
             // needs the login value.
-            val login = viewModel.liveRoomInfoLiveData.successValue?.login ?: return@clickWithFilter
+            val login = viewModel.liveRoomInfoLiveData.successValue?.login ?: return@setThrottledClick
             RoomUserDetailsDialog.FACTORY.create(login)
                 .show(childFragmentManager, "RoomUserDetailsDialog")
         }
-        binding.visitorRecordClickView.clickWithFilter {
+        binding.visitorRecordClickView.setThrottledClick {
             RoomStatisticsReporter.reportEvent("room_visitor_record_click")
             RoomDetailsVisitorRecordDialog()
                 .show(childFragmentManager, "RoomDetailsVisitorRecordDialog")

@@ -32,7 +32,7 @@ class InviteMicDialogViewModel @Inject constructor(
         roomId: String, roomUserBean: RoomUserBean, roomMicType: RoomMicType,
         adminMicIndex: Int? = null
     ) {
-        launchFlow(object : LoadingCallback<Any>() {
+        launchFlow(object : LoadingCallback<Any?>() {
             override fun onFailure(throwable: Throwable) {
                 // The base failure handling runs first, then observers of inviteMicLiveData get
                 // the same throwable.
@@ -40,7 +40,7 @@ class InviteMicDialogViewModel @Inject constructor(
                 inviteMicLiveData.onFailure(throwable)
             }
 
-            override fun onSuccess(result: Any) {
+            override fun onSuccess(result: Any?) {
                 super.onSuccess(result)
                 // The invited user is delivered, not the server result
                 inviteMicLiveData.onSuccess(roomUserBean)

@@ -41,7 +41,7 @@ class AudioRoomMicSeatViewModel @Inject constructor(
     }
 
     val switchMicLockLiveData by lazy {
-        OnceResultLiveData<Any>()
+        OnceResultLiveData<Any?>()
     }
 
     fun switchMicLock(
