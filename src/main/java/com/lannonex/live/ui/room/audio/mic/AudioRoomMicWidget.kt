@@ -251,7 +251,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
 
     private fun updateMicRowHeight(mEnabled: Boolean) {
         // 122 dp when magic is enabled, 108 dp otherwise, leaving 14 dp for the gift count row.
-        micRecycler.layoutParams.height = dp(if (mEnabled) 122 else 108)
+        micRecycler.layoutParams.height = (if (mEnabled) 122 else 108).dp
         micAdapter.onGiftCountStateChange(mEnabled)
     }
 
@@ -317,10 +317,10 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         }
     }
 
-    override fun onAudioVolumeIndication(list: List<AudioVolume>?, totalVolume: Int) {
-        super.onAudioVolumeIndication(list, totalVolume)
+    override fun onAudioVolumeIndication2(list: List<AudioVolume?>?, totalVolume: Int) {
+        super.onAudioVolumeIndication2(list, totalVolume)
         logD("onAudioVolumeIndication() totalVolume:$totalVolume")
-        micAdapter.onMicVolumeChanged2(list)
+        micAdapter.onMicVolumeChanged2(list?.filterNotNull())
     }
 
     private fun requestRemarkAliases(
@@ -368,7 +368,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         val targetUserId = item.userInfo?.userId ?: return
         logI("showUserDetailDialog()", logTag, true)
         host?.showDialogFragment(
-            RoomUserDetailsDialog.newInstance(targetUserId, 1, adminMicIndex)
+            RoomUserDetailsDialog.FACTORY.create(targetUserId, 1, adminMicIndex)
         )
     }
 
