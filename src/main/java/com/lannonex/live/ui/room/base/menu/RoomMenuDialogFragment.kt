@@ -336,7 +336,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                             true
                         )
                     }
-                    EventTracker.trackRoomReportClick(roomContext?.statisticalParams?.toMap(), 1)
+                    EventTracker.trackRoomReportClick(roomContext?.statisticalParams?.toMutableMap(), 1)
 
                     dismissAllowingStateLoss()
                 }
