@@ -277,7 +277,7 @@ class MessageBoardWidget @JvmOverloads constructor(
                 // handler is unavailable.
                 val messageContentStr = widget.messageBoardHandler?.messageContent?.value
                 MessageBoardEditDialogFragment.newInstance(widget.roomContext?.roomId, messageContentStr)
-                    .show(fragmentManager)
+                    .showSafely(fragmentManager)
             }
         }
     }

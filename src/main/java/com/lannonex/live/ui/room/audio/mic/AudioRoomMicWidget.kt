@@ -353,7 +353,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
 
     private fun showRoomSettingDialog() {
         (host?.activity as? AppCompatActivity)?.supportFragmentManager?.let {
-            MessageBoardRoomSettingDialogFragment().show(it)
+            MessageBoardRoomSettingDialogFragment().showSafely(it)
         }
     }
 

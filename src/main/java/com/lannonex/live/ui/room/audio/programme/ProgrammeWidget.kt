@@ -91,7 +91,7 @@ class ProgrammeWidget : RecyclerView, RoomChildComponent {
                         (context.unwrapActivity() as? AppCompatActivity)?.let { activity ->
                             activity.supportFragmentManager?.let { fragment ->
                                 data.login?.let { login ->
-                                    RoomUserDetailsDialog.FACTORY.create(login, 1).show(fragment)
+                                    RoomUserDetailsDialog.FACTORY.create(login, 1).showSafely(fragment)
                                 }
                             }
                         }

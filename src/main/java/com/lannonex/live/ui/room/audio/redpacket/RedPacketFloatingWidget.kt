@@ -72,7 +72,7 @@ class RedPacketFloatingWidget @JvmOverloads constructor(
             RedPacketHandler::class.java.simpleName
         )
         redPacketHandler?.packetInfoData?.observe(view.lifecycleOwner, {
-            RedPacketOpenDialogFragment.newInstance(it).show(view.fragmentManager)
+            RedPacketOpenDialogFragment.newInstance(it).showSafely(view.fragmentManager)
         }) { e ->
             reportError(e)
         }
