@@ -20,7 +20,7 @@ open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost, IV
 
     private val loadingIds = mutableSetOf<Int?>()
 
-    protected var loadingDialog: Dialog? = null
+    var loadingDialog: Dialog? = null
 
     /** The content layout; -1 means none. */
     open fun getLayoutResId(): Int = -1

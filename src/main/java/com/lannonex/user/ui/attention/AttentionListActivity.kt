@@ -52,7 +52,7 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
 
         viewModel.followState.observe(this, {
             clickedPosition?.let {
-                val item = adapter.dataList[it]
+                val item = adapter.data[it]
                 item.mutualFollow = true
                 adapter.setData(it, item)
                 EventTracker.trackFollow(item.login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 1)
@@ -68,10 +68,10 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
                 if (AttentionAndFansType.ATTENTION.toString() == attentionType) {
                     // Tracked before removeAt because the login is read by index from the row that
                     // is then removed.
-                    EventTracker.trackFollow(adapter.dataList[it].login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 2)
+                    EventTracker.trackFollow(adapter.data[it].login.orEmpty(), if (AttentionAndFansType.ATTENTION.name == attentionType) 5 else 4, 2)
                     adapter.removeAt(it)
                 } else {
-                    val item = adapter.dataList[it]
+                    val item = adapter.data[it]
                     item.mutualFollow = false
                     adapter.setData(it, item)
                 }
@@ -120,9 +120,8 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
                             }
                         }
                     } else {
-                        // Follow runs at once with loading shown; unfollow in the attention list
-                        // first needs confirmation.
-                        viewModel.showLoading()
+                        // Follow runs at once; unfollow in the attention list first needs
+                        // confirmation.
                         viewModel.follow(attentionFansListBean.login.orEmpty(), attentionFansListBean.nickname.orEmpty())
                     }
                 }

@@ -33,7 +33,7 @@ class TaDetailsViewModel @Inject constructor(private val userRepository: UserRep
     fun follow() {
         launchFlow<Boolean>(followState) {
             userRepository.follow(userId, getUserInfo3()?.uNickName)
-                .map { true.also { detailsUserInfo?.follow = true } }
+                .map { true.also { detailsUserInfo?.setFollow(true) } }
         }
     }
 

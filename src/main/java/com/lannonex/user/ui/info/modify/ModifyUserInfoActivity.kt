@@ -77,8 +77,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         }
         //标签
         binding.layoutLabel.setThrottledClick {
-            navigateForResultWithArgs(
-                "/user/label/activity",
+            "/user/label/activity".navigateForResultWithArgs(
                 this@ModifyUserInfoActivity,
                 1,
                 "/source" to 1

@@ -27,7 +27,7 @@ class LoginCodeViewModel @Inject constructor(
     private var selectedRegion: RegionBean? = null
     private var defaultRegion: RegionBean? = null
 
-    private val verifyCodeLiveData by lazy { LoadingLiveData<Any>(true) }
+    private val verifyCodeLiveData = LoadingLiveData<Any>(true)
     private val regionLiveData = LoadingLiveData<RegionBean?>(false)
 
     fun setSelectedRegion(regionBean: RegionBean) {

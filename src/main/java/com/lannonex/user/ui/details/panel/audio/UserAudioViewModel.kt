@@ -32,7 +32,7 @@ class UserAudioViewModel @Inject constructor(
         this.targetLoginId = targetLoginId
     }
 
-    override suspend fun loadList(request: ListLoadHelper.ListLoadRequest<UserAudioListBean>): Flow<PageResult<UserAudioListBean>> {
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<UserAudioListBean>): Flow<PageResult<UserAudioListBean>> {
         // A null id is sent as an empty string. Each emitted page tells the details screen's
         // loading state whether it held any items. Nothing is reported while detailsViewModel is
         // unset.

@@ -11,7 +11,7 @@ import user.databinding.GuideBubblePopwindowBinding
 class GuideBubblePopWindow(mContext: Context) :
     BaseBindingPopupWindow<GuideBubblePopwindowBinding>(mContext) {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.user_details_guide_bubble_popwindow

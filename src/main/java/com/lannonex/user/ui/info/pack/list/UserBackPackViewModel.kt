@@ -22,7 +22,7 @@ class UserBackPackViewModel @Inject constructor(
     var backpackType: BackpackType? = null
 
     override fun load(request: ListRefreshHelper.Request2<BackpackGiftItemBean>) {
-        launch(request.callBack) {
+        launchFlow(request.callBack) {
             // Every request fetches the same gift panel, whatever backpackType or the request
             // holds; map { it } passes each value through unchanged.
             giftRepository.getBackpackGiftPanel().map { it }

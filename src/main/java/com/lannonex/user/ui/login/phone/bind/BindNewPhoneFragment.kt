@@ -102,7 +102,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
 
     private fun loadDefaultRegion() {
         viewModel.regionData.observe(viewLifecycleOwner, success = {
-            updateRegion(it?.getRegionFlag(), it?.getRegionCode(false))
+            updateRegion(it?.regionFlag, it?.getRegionCode(false))
         }, failure = {})
     }
 
@@ -126,7 +126,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
             if (oldPhone.isNullOrEmpty()) {
                 viewModel.submit(getPhone(), getCode(), mRegionCode, null, null, "BIND")
             } else {
-                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.getUserService().getUserId() ?: "", getPhone(), mRegionCode, "CHANGE")
+                viewModel.submit(oldPhone ?: "", getCode(), UserHelper.getUserService().userId ?: "", getPhone(), mRegionCode, "CHANGE")
             }
         }
 

@@ -41,7 +41,7 @@ class BindPhoneViewModel @Inject constructor(
     val regionData = LoadingLiveData<RegionBean?>(false)
     val imageCodeData = LoadingLiveData<RegionBean?>(false)
     val sendCodeData = LoadingLiveData<Any>()
-    val submitData = LoadingLiveData<String>()
+    val submitData = LoadingLiveData<String?>()
 
     fun requestDefaultRegion() {
         // The current region is fetched at most once per ViewModel; later calls reuse it.
@@ -73,7 +73,7 @@ class BindPhoneViewModel @Inject constructor(
             }
             else -> {
                 launchFlow(sendCodeData) {
-                    comonRepository.getVerifyCode(phone,regionCode,VerifyCodeType.PHONE_BIND)
+                    comonRepository.getVerifyCode(phone, regionCode.orEmpty(), VerifyCodeType.PHONE_BIND)
                 }
             }
         }

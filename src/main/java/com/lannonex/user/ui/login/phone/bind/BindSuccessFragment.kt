@@ -55,7 +55,7 @@ class BindSuccessFragment : Hilt_BindOldPhoneFragment<BindSuccessBaseBinding>() 
                 if (now - lastClickTime > 800L || this is Checkable) {
                     // Does nothing if the host is not a BindPhoneActivity.
                     lastClickTime = now
-                    (getHostActivity() as? BindPhoneActivity)?.showBindPhoneFragment()
+                    (activity as? BindPhoneActivity)?.showBindPhoneFragment()
                 }
             }
         })
