@@ -133,8 +133,8 @@ class DecorationActivity : Hilt_DecorationActivity<UserDecorationActivityBinding
             getDecorationFragments().apply {
                 // dress_id always has two entries, frame first and then chat bubble, with "0" when
                 // a page has no pending item.
-                add(find { it.getChildType() == BackpackChildType.FRAME }?.getPendingItem()?.contentId ?: "0")
-                add(find { it.getChildType() == BackpackChildType.CHAT_BUBBLE }?.getPendingItem()?.contentId ?: "0")
+                add(find { it.childType == BackpackChildType.FRAME }?.getPendingItem()?.contentId ?: "0")
+                add(find { it.childType == BackpackChildType.CHAT_BUBBLE }?.getPendingItem()?.contentId ?: "0")
             }
         }
         logEvent {

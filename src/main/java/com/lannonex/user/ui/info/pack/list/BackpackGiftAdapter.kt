@@ -12,23 +12,23 @@ class BackpackGiftAdapter : ListenerBaseAdapter<BackpackGiftItemBean, BaseViewHo
 
     override fun convert(holder: BaseViewHolder, item: BackpackGiftItemBean) {
         holder.getView<ImageView>(R.id.ivIcon).loadOssImage(
-            item.giftIcon.orEmpty(),
-            placeholder = R.drawable.user_index_pack_shape_f5f5f5_10dp
+            item.getGiftIcon().orEmpty(),
+            defaultImage = R.drawable.user_index_pack_shape_f5f5f5_10dp
         )
 
-        holder.setText(R.id.tvName, item.giftName.orEmpty())
+        holder.setText(R.id.tvName, item.getGiftName().orEmpty())
         // A null number renders as just "x".
         holder.setText(R.id.tvCount, "x${item.number?.toString().orEmpty()}")
-        holder.setText(R.id.tvUnit, item.currencyType?.unitName.orEmpty())
+        holder.setText(R.id.tvUnit, item.getCurrencyType()?.unitName.orEmpty())
 
         // Only exactly 0L counts as free; a null giftGold goes to the else branch, showing an
         // empty price with the unit still visible.
-        if (item.giftGold == 0L) {
+        if (item.getGiftGold() == 0L) {
             holder.setText(R.id.tvUnitPrice, R.string.user_free)
             // A free gift has no amount, so its currency unit is hidden.
             holder.getView<View>(R.id.tvUnit).visibility = View.GONE
         } else {
-            holder.setText(R.id.tvUnitPrice, item.giftGold?.toString().orEmpty())
+            holder.setText(R.id.tvUnitPrice, item.getGiftGold()?.toString().orEmpty())
             holder.getView<View>(R.id.tvUnit).visibility = View.VISIBLE
         }
     }
