@@ -19,6 +19,7 @@ object AppInitializer {
         "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$user",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$moment",
     )
 
     @JvmStatic
