@@ -9,6 +9,7 @@ import com.lannonex.moment.ui.index.follow.MomentFollowListFragment;
 import com.lannonex.moment.ui.index.recommend.MomentRecommendListFragment;
 import com.lannonex.moment.ui.list.MomentListFragment;
 import com.lannonex.moment.ui.release.MomentReleaseActivity;
+import com.lannonex.moment.ui.user.UserMomentListFragment;
 import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment;
 import com.lannonex.moment.widget.dialog.operation.MomentTimeSortDialogFragment;
 
@@ -27,6 +28,7 @@ public class ARouter$$Group$$moment implements IRouteGroup {
     atlas.put("/moment/index/list/recommend/fragment", RouteMeta.build(RouteType.FRAGMENT, MomentRecommendListFragment.class, "/moment/index/list/recommend/fragment", "moment", null, -1, -2147483648));
     atlas.put("/moment/activity/details/like", RouteMeta.build(RouteType.FRAGMENT, MomentDetailsLikeFragment.class, "/moment/activity/details/like", "moment", null, -1, -2147483648));
     atlas.put("/moment/sort/dialog/fragment", RouteMeta.build(RouteType.FRAGMENT, MomentTimeSortDialogFragment.class, "/moment/sort/dialog/fragment", "moment", null, -1, -2147483648));
+    atlas.put("/moment/fragment/user/moment/list", RouteMeta.build(RouteType.FRAGMENT, UserMomentListFragment.class, "/moment/fragment/user/moment/list", "moment", null, -1, -2147483648));
     atlas.put("/moment/fragment/dialog/moment/operation", RouteMeta.build(RouteType.FRAGMENT, MomentOperationDialogFragment.class, "/moment/fragment/dialog/moment/operation", "moment", null, -1, -2147483648));
   }
 }
