@@ -9,6 +9,10 @@ import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.google.android.renderscript.Toolkit
+import java.security.MessageDigest
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
@@ -132,6 +136,24 @@ object GlideImageHelper {
 
     fun getSmallSize(): Int {
         return SMALL_SIZE
+    }
+
+    /**
+     * A gaussian blur of the image as loaded at its (small) request size: the blurred covers of
+     * small cards.
+     */
+    fun sizedSmallGaussianBlur(): BitmapTransformation = SmallGaussianBlur
+
+    private object SmallGaussianBlur : BitmapTransformation() {
+        private val ID = "GlideImageHelper.SmallGaussianBlur".toByteArray()
+
+        // 25 is the largest radius the Toolkit accepts.
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap =
+            Toolkit.blur(toTransform, 25)
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update(ID)
+        }
     }
 
     fun getLargeSize(): Int {

@@ -65,10 +65,10 @@ class TopicMemberAdapter :
         val iv = holder.getView<ImageView>(R.id.iv_image1)
         iv.loadImage(
             bean.momentImageUrls?.getOrNull(0),
-            transformation = GlideImageHelper.sizedSmallGaussianBlur(),
-            size = 80,
-            errorResId = BaseR.drawable.base_bg_def_square
-        )
+            circle = false,
+            widthHeight = 80,
+            errorImage = BaseR.drawable.base_bg_def_square
+        ) { it.transform(GlideImageHelper.sizedSmallGaussianBlur()) }
     }
 
     /**
@@ -80,10 +80,10 @@ class TopicMemberAdapter :
         val iv = holder.getView<ImageView>(R.id.iv_image2)
         iv.loadImage(
             bean.momentImageUrls?.getOrNull(1),
-            transformation = GlideImageHelper.sizedSmallGaussianBlur(),
-            size = 80,
-            errorResId = BaseR.drawable.base_bg_def_square
-        )
+            circle = false,
+            widthHeight = 80,
+            errorImage = BaseR.drawable.base_bg_def_square
+        ) { it.transform(GlideImageHelper.sizedSmallGaussianBlur()) }
     }
 
     fun bindImage3(holder: BaseViewHolder, bean: TopicMemberBean) {
@@ -91,10 +91,10 @@ class TopicMemberAdapter :
         val iv = holder.getView<ImageView>(R.id.iv_image3)
         iv.loadImage(
             bean.momentImageUrls?.getOrNull(2),
-            transformation = GlideImageHelper.sizedSmallGaussianBlur(),
-            size = 80,
-            errorResId = BaseR.drawable.base_bg_def_square
-        )
+            circle = false,
+            widthHeight = 80,
+            errorImage = BaseR.drawable.base_bg_def_square
+        ) { it.transform(GlideImageHelper.sizedSmallGaussianBlur()) }
     }
 
     fun bindUserInfo(holder: BaseViewHolder, bean: TopicMemberBean) {
@@ -129,10 +129,10 @@ class TopicMemberAdapter :
         // blurImageLoader.
         imageView.loadImage(
             url,
-            transformation = GlideImageHelper.sizedSmallGaussianBlur(),
-            size = 80,
-            errorResId = BaseR.drawable.base_bg_def_banner,
-        ) { listener(AvatarLoadListener(this@TopicMemberAdapter, url, imageView)) }
+            circle = false,
+            widthHeight = 80,
+            errorImage = BaseR.drawable.base_bg_def_banner,
+        ) { it.transform(GlideImageHelper.sizedSmallGaussianBlur()).listener(AvatarLoadListener(this@TopicMemberAdapter, url, imageView)) }
     }
 
     fun bindMoreUser(holder: BaseViewHolder, bean: TopicMemberBean) {
