@@ -9,6 +9,7 @@ import com.lannonex.moment.ui.index.follow.MomentFollowListFragment;
 import com.lannonex.moment.ui.index.recommend.MomentRecommendListFragment;
 import com.lannonex.moment.ui.list.MomentListFragment;
 import com.lannonex.moment.ui.release.MomentReleaseActivity;
+import com.lannonex.moment.ui.topic.member.TopicMemberActivity;
 import com.lannonex.moment.ui.user.UserMomentListFragment;
 import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment;
 import com.lannonex.moment.widget.dialog.operation.MomentTimeSortDialogFragment;
@@ -23,6 +24,7 @@ public class ARouter$$Group$$moment implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/moment/release/dynamics/activity", RouteMeta.build(RouteType.ACTIVITY, MomentReleaseActivity.class, "/moment/release/dynamics/activity", "moment", null, -1, -2147483648));
+    atlas.put("/moment/topic/member/activity", RouteMeta.build(RouteType.ACTIVITY, TopicMemberActivity.class, "/moment/topic/member/activity", "moment", null, -1, -2147483648));
     atlas.put("/moment/list/fragment", RouteMeta.build(RouteType.FRAGMENT, MomentListFragment.class, "/moment/list/fragment", "moment", null, -1, -2147483648));
     atlas.put("/moment/index/list/follow/fragment", RouteMeta.build(RouteType.FRAGMENT, MomentFollowListFragment.class, "/moment/index/list/follow/fragment", "moment", null, -1, -2147483648));
     atlas.put("/moment/index/list/recommend/fragment", RouteMeta.build(RouteType.FRAGMENT, MomentRecommendListFragment.class, "/moment/index/list/recommend/fragment", "moment", null, -1, -2147483648));
