@@ -20,6 +20,7 @@ object AppInitializer {
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$user",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$message",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$moment",
     )
 
     @JvmStatic
