@@ -74,7 +74,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
 
     open fun initTitleBar() {
         binding.titlebar.setTitle(webIntent?.title)
-        binding.titlebar.getTitleView()?.run {
+        binding.titlebar.titleView.run {
             ellipsize = TextUtils.TruncateAt.END
             maxWidth = 200.dp
 

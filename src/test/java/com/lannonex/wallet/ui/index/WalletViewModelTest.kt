@@ -63,7 +63,7 @@ class WalletViewModelTest {
     fun theGoogleRechargeListAndThePointsExchangeRateLoadFromTheWallet() {
         val asked = ArrayList<Any?>()
         val api = Proxy.newProxyInstance(WalletApi::class.java.classLoader, arrayOf(WalletApi::class.java)) { _, method, args ->
-            asked.add(method.name to args?.firstOrNull())
+            asked.add(method.name to args?.firstOrNull { it is String })
             when (method.name) {
                 "fetchRechargeList" -> Gson().fromJson<BaseListResponse<RechargeItem>>(
                     """{"status":200,"data":[{"productId":"coins_100","goldNum":100,"reward":5}]}""",

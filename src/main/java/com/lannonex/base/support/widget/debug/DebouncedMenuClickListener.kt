@@ -24,7 +24,7 @@ class DebouncedMenuClickListener(
             // the menu row.
             dialog.showEditDialog(
                 title = "国家码ISO",
-                content = ProjectHelper.getIso(),
+                content = ProjectHelper.getISO(),
                 hint = "请输入ISO",
                 onComplete = CountryCodeSaveCallback(dialog)
             )

@@ -58,7 +58,7 @@ class DebugBuildConfigEditDialog(context: Context,
 
             val target = if (isCreateMode) {
                 // Every entry created here gets the same fixed name, and only its URLs differ.
-                val newBuild = DebugBuildConfig.BuildData.create("自定义环境", apiStr, webStr)
+                val newBuild = DebugBuildConfig.BuildData.createOtherBuild("自定义环境", apiStr, webStr)
                 DebugBuildConfig.saveBuildData(newBuild)
                 newBuild
             } else {

@@ -69,7 +69,7 @@ internal class DebugBuildTypeAdapter(context: Context) : ListenerBaseAdapter<Bui
                 if (selectedBuild == item) View.VISIBLE else View.GONE
             val nameTextView = holder.getView<TextView>(R.id.tv_name)
             val drawable = when (type) {
-                BuildType.OTHER.name -> getDrawable(context, R.drawable.base_ic_debug_edit)
+                BuildType.OTHER.name -> context.getDrawable(R.drawable.base_ic_debug_edit)
                 else -> null
             }
             nameTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)

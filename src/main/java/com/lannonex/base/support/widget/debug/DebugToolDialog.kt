@@ -8,6 +8,7 @@ import com.lannonex.base.support.helper.ProjectHelper
 import com.lannonex.base.support.widget.debug.input.DebugEditInputDialog
 import com.garrilix.titlebar.setOnLeftClickListener
 import app.databinding.DebugToolBinding
+import logging.LogWriter
 
 /**
  * debug 工具
@@ -18,11 +19,11 @@ class DebugToolDialog(context: Context) : BaseBindingBottomSheetDialog<DebugTool
 
     override fun getLayoutId(): Int = R.layout.base_debug_dialog_tool
 
-    override fun getMinimumHeight(): Int {
+    override fun getBottomSheetHeight(): Int {
         return 700.dp
     }
 
-    override fun getHideHeight(): Int {
+    fun getHideHeight(): Int {
         return 500.dp
     }
 
@@ -32,7 +33,7 @@ class DebugToolDialog(context: Context) : BaseBindingBottomSheetDialog<DebugTool
         initEvent()
     }
 
-    override fun allowDragTouchOutside(): Boolean {
+    fun allowDragTouchOutside(): Boolean {
         return false
     }
 
@@ -43,7 +44,7 @@ class DebugToolDialog(context: Context) : BaseBindingBottomSheetDialog<DebugTool
         if (ProjectHelper.isDebuggable()) {
             super.show()
         } else {
-            w(msg = "非开发环境")
+            LogWriter.logW("DebugToolDialog", "非开发环境")
         }
     }
 
@@ -64,7 +65,7 @@ class DebugToolDialog(context: Context) : BaseBindingBottomSheetDialog<DebugTool
      * This is called after a new ISO is saved so the menu row shows the updated value.
      */
     fun refreshIso() {
-        binding.cmiIso.rightText = ProjectHelper.getIso()
+        binding.cmiIso.setRightText(ProjectHelper.getISO())
     }
 
     /**

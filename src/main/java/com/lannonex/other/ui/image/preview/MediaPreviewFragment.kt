@@ -217,7 +217,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
         // If no intent is configured, nothing is tracked.
         intent ?: return
 
-        val arg = (intent.params?.toMutableMap() ?: HashMap())
+        val arg: MutableMap<String, Any?> = intent.params?.toMutableMap<String, Any?>() ?: HashMap()
         arg[intent.positionKey] = position
 
         // This runs after the position is written, so the lambda may overwrite any key, including
