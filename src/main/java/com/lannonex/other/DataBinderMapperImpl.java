@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependentMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each call builds fresh mapper instances. These are the mappers this one depends on: the two
     // library mappers and the base module's mapper, in this order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
