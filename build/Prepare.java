@@ -331,6 +331,12 @@ public class Prepare {
             cmd.add("-S");
             cmd.add(r.toString());
         }
+        // the app's assets (src/main/assets), read through the AssetManager
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) {
+            cmd.add("-A");
+            cmd.add(assets.toString());
+        }
         if (!packages.isEmpty()) {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", packages));

@@ -78,7 +78,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
         binding.bannerView.create(channelList)
         adapter.onDataChanged()
         scaleHelper?.resetScrollOffset()
-        binding.scaleTabView.setData(channelList.map { it.name.orEmpty() })
+        binding.scaleTabView.data = channelList.map { it.name.orEmpty() }.toMutableList()
         // Looks up the previously selected card by id, so the selection survives a refresh even if
         // the card moved to another index. If the id is gone, nothing is repositioned.
         val targetItem = channelList.firstOrNull { bean -> bean.id == currentCardId }
@@ -187,18 +187,18 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
 
         when (skinTheme) {
             SkinTheme.LIGHT -> {
-                binding.scaleTabView.setTextColor(2131099696.getColor())
-                binding.scaleTabView.setSelectedTextColor(2131099707.getColor())
-                binding.scaleTabView.setLargeScaleLineColor(2131099690.getColor())
-                binding.scaleTabView.setSmallScaleLineColor(2131099690.getColor())
-                binding.cursorImage.setImageResource(com.lannonex.fenbevo.R.drawable.app_main_fm_head_scale_cursor_red)
+                binding.scaleTabView.textColor = 2131099696.getColor()
+                binding.scaleTabView.selectedTextColor = 2131099707.getColor()
+                binding.scaleTabView.largeScaleLineColor = 2131099690.getColor()
+                binding.scaleTabView.smallScaleLineColor = 2131099690.getColor()
+                binding.ivCursor.setImageResource(com.lannonex.fenbevo.R.drawable.app_main_fm_head_scale_cursor_red)
             }
             else -> {
-                binding.scaleTabView.setTextColor(2131100035.getColor())
-                binding.scaleTabView.setSelectedTextColor(2131100011.getColor())
-                binding.scaleTabView.setLargeScaleLineColor(2131100011.getColor())
-                binding.scaleTabView.setSmallScaleLineColor(com.lannonex.base.R.color.base_color_ffffff_70.getColor())
-                binding.cursorImage.setImageResource(com.lannonex.fenbevo.R.drawable.app_main_fm_head_scale_cursor)
+                binding.scaleTabView.textColor = 2131100035.getColor()
+                binding.scaleTabView.selectedTextColor = 2131100011.getColor()
+                binding.scaleTabView.largeScaleLineColor = 2131100011.getColor()
+                binding.scaleTabView.smallScaleLineColor = com.lannonex.base.R.color.base_color_ffffff_70.getColor()
+                binding.ivCursor.setImageResource(com.lannonex.fenbevo.R.drawable.app_main_fm_head_scale_cursor)
             }
         }
     }
@@ -372,7 +372,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                 return cachedWidth ?: 0
             }
         }.apply {
-            setDragEndListener(object : ScaleRecyclerHelper.DragEndListener {
+            dragEndListener = (object : ScaleRecyclerHelper.DragEndListener {
                 override fun onDragEnd(isDragging: Boolean) {
                     val currentItemPosition = getCurrentPosition()
                     logD("onScrolledEnd() isDragging:$isDragging currentItemPosition:$currentItemPosition lastLogSlipCardPosition:$lastSlipPosition")
