@@ -34,9 +34,9 @@ class HomeRoomItemDelegate : BaseFeedItem() {
                     val id = roomData.id.orEmpty()
                     // This is null when the list is null and -1 when the room is absent.
                     // Statistics then get -1, while navigation falls back to 0 only on null.
-                    val index = item.info?.personalPageList?.list?.indexOf(roomData)
+                    val index = item.info?.personalPageList?.getList()?.indexOf(roomData)
                     LiveStatistics.trackPersonalCardClick(item.config.id, id, index ?: -1, roomData.programTypeId)
-                    NavigationHelper.jumpRoom(id, statisticalParams = RoomStatisticalParams(4, index ?: 0).apply {
+                    NavigationHelper.joinTargetRoom(id, params = RoomStatisticalParams(4, index ?: 0).apply {
                         put("tab_id", item.config.id.orEmpty())
                     })
                 }

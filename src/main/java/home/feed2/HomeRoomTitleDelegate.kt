@@ -79,7 +79,7 @@ class HomeRoomTitleDelegate : BaseFeedItem() {
         if (roomId.isNullOrEmpty()) {
             navigateWithArgs("/live_new/room/create/channel_activity/", "/room/create/entryType" to 1)
         } else {
-            NavigationHelper.jumpRoom(roomId, statisticalParams = RoomStatisticalParams(5))
+            NavigationHelper.joinTargetRoom(roomId, params = RoomStatisticalParams(5))
         }
     }
 

@@ -79,7 +79,7 @@ class RoomPagerBinder2(
 
             override fun onExposed(posList: List<Int>) {
                 feedData?.run {
-                    val roomList = feedData?.info?.personalPageList?.list
+                    val roomList = feedData?.info?.personalPageList?.getList()
                     if (roomList != null) {
                         val feedsTabId = feedData?.config?.id
                         val exposed = mutableListOf<String>()
@@ -123,7 +123,7 @@ class RoomPagerBinder2(
 
         val roomId = item.id ?: ""
         // When the item is absent, the click is tracked with -1, but the join params carry 0.
-        val indexInGroup = feedData?.info?.personalPageList?.list?.indexOf(item)
+        val indexInGroup = feedData?.info?.personalPageList?.getList()?.indexOf(item)
         LiveStatistics.trackPersonalCardClick(
             feedsTabId = feedData?.config?.id,
             roomId = roomId,
@@ -136,7 +136,7 @@ class RoomPagerBinder2(
                 put("tab_id", feedData?.config?.id ?: "")
             }
 
-        NavigationHelper.joinTargetRoom(roomId, statisticalParams = param)
+        NavigationHelper.joinTargetRoom(roomId, params = param)
 
     }
 }
