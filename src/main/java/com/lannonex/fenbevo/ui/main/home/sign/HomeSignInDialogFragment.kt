@@ -113,7 +113,7 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
             // The gift dialog is shown before the view switches to the daily layout with the new
             // sign-in info.
             HomeSignInGiftPlayingDialog(requireContext(), viewModel.collectGifts(it)?.toMutableList()).show()
-            LiveStatistics.trackLeaveMainTab(viewModel.cache, 2)
+            LiveStatistics.trackSigninPopupClick(viewModel.cache, 2)
             showSignInInfo(it)
         }, {
             reportError(it)
@@ -128,7 +128,7 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
         })
         viewModel.remindLiveData.observe(viewLifecycleOwner, {
             // Turning the reminder on tracks code 7; turning it off tracks code 8.
-            LiveStatistics.trackLeaveMainTab(viewModel.cache, if(it) 7 else 8)
+            LiveStatistics.trackSigninPopupClick(viewModel.cache, if(it) 7 else 8)
             binding.dailySignView.setSignPushWithAnim(it)
         }, {
             reportError(it)
@@ -151,7 +151,7 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
         binding.signInText.setThrottledClick {
             // Without a known activity id, an empty string is sent.
             viewModel.signIn(activityId?:"")
-            LiveStatistics.trackLeaveMainTab(viewModel.cache, 1)
+            LiveStatistics.trackSigninPopupClick(viewModel.cache, 1)
         }
         binding.closeIcon.setThrottledClick {
             // After a day was tapped, the almanac for that day sets signInType to 2, so closing
@@ -162,7 +162,7 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
                 binding.contentParent.gone()
                 binding.dailySignView.visible()
             }else{
-                LiveStatistics.trackLeaveMainTab(viewModel.cache, 3)
+                LiveStatistics.trackSigninPopupClick(viewModel.cache, 3)
                 dismiss()
             }
         }
@@ -208,9 +208,9 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
                     // other index loads the almanac for that day's timestamp.
                     if (dayIndex == 9) {
                         viewModel.signIn(activityId?:"")
-                        LiveStatistics.trackLeaveMainTab(viewModel.cache, 1)
+                        LiveStatistics.trackSigninPopupClick(viewModel.cache, 1)
                     } else {
-                        LiveStatistics.trackLeaveMainTab(viewModel.cache, 4)
+                        LiveStatistics.trackSigninPopupClick(viewModel.cache, 4)
                         if (dayIndex == 8) {
                             if (data?.signInStatusType == SignInStatusType.NOT_SIGN_IN.type) {
                                 showToast(getString2(R.string.app_sign_in_not_finish_seven_tips))

@@ -33,7 +33,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
         LoadingLiveData<SignInAlmanacBean>(false)
     }
 
-    val cache = hashMapOf<String, Any>()
+    val cache = hashMapOf<String, Any?>()
 
     fun getAlmanacInfo(time: String? = null) {
         launchFlow(callBack = signInAlmanacLiveData) {

@@ -76,7 +76,7 @@ class DailySignGiftView : FrameLayout {
     private lateinit var binding: SignInDailyGiftViewBinding
     var onDayItemClickListener: OnDayItemClickListener? = null
     private var signInGiftList: List<SignInGiftBean>? = null
-    private var extraParams : HashMap<String,Any>? =null
+    private var extraParams : HashMap<String,Any?>? =null
 
     fun initViews(context: Context) {
         binding =
@@ -229,7 +229,7 @@ class DailySignGiftView : FrameLayout {
         }
     }
 
-    fun bindSignInInfo(info: SignInInfoBean?,params:HashMap<String,Any>?=null) {
+    fun bindSignInInfo(info: SignInInfoBean?,params:HashMap<String,Any?>?=null) {
         signInGiftList = info?.signInGiftDTOList
         this.extraParams = params
         // Every entry with SIGN_IN status is counted, whatever its day type, so a signed
