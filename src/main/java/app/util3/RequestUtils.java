@@ -139,7 +139,7 @@ public class RequestUtils {
      */
     public static long getDateHeader(HttpRequest request, String name)
     {
-        Header header = request.q(name);
+        Header header = request.getFirstHeader(name);
         // Returns -1 when the header is missing or cannot be parsed either way.
         if (header != null)
         {

@@ -35,6 +35,7 @@ class ProgrammeViewModel @Inject constructor(
     internal fun getProgrammeDataNode() = programmeDataNode
 
     //原始的节目单数据
+    @get:JvmName("programmeDataLiveData")
     val programmeData by lazy { LoadingLiveData<ListData<ProgrammeOneData>>(false) }
     fun getProgrammeData() = programmeData
 
@@ -113,6 +114,7 @@ class ProgrammeViewModel @Inject constructor(
         }
     }
 
+    @get:JvmName("deleteSuccessLiveData")
     private val deleteSuccess by lazy { LoadingLiveData<ProgrammeSecondNode>() }
     fun getDeleteSuccess() = deleteSuccess
 
@@ -170,6 +172,7 @@ class ProgrammeViewModel @Inject constructor(
         updateProgramme(baseNode)
     }
 
+    @get:JvmName("updateProgrammeLiveData")
     private val updateProgramme by lazy { LoadingLiveData<ProgrammeData>() }
     fun getUpdateProgramme() = updateProgramme
 
@@ -200,6 +203,7 @@ class ProgrammeViewModel @Inject constructor(
         }
     }
 
+    @get:JvmName("remindSuccessLiveData")
     private val remindSuccess by lazy { LoadingLiveData<ProgrammeSecondNode>() }
     fun getRemindSuccess() = remindSuccess
 
@@ -221,6 +225,7 @@ class ProgrammeViewModel @Inject constructor(
         }
     }
 
+    @get:JvmName("updateSuccessLiveData")
     private val updateSuccess by lazy { LoadingLiveData<ProgrammeSecondNode>() }
     fun getUpdateSuccess() = updateSuccess
 
