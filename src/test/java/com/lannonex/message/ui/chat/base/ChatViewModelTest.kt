@@ -55,7 +55,11 @@ class ChatViewModelTest {
     class App : Application(), GeneratedComponentManager<Any> {
         private val userService = UserService::class.java.let { type ->
             type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-                if (method.name == "getUserId") EMClient.getInstance().currentUser else emptyValue(method.returnType)
+                when (method.name) {
+                    "getUserId" -> EMClient.getInstance().currentUser
+                    "isLoggedIn" -> EMClient.getInstance().currentUser != null
+                    else -> emptyValue(method.returnType)
+                }
             })
         }
 
