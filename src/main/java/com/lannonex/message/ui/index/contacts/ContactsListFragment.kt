@@ -67,7 +67,7 @@ class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), Lis
                     val data = contactsAdapter.getItems()[clickedPosition!!]
                     data.mutualFollow = true
                     contactsAdapter.setData(clickedPosition!!, data)
-                    EventTracker.track(data.login ?: "", 7, 1)
+                    EventTracker.trackFollow(data.login ?: "", 7, 1)
                 }
             },
             { reportError(it) },
@@ -85,7 +85,7 @@ class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), Lis
                     ) {
                         if (clickedPosition!! > 0 && contactsAdapter.getItems().isNotEmpty()) {
                             // Tracked before removeAt, while the item is still at this position.
-                            EventTracker.track(contactsAdapter.getItems()[clickedPosition!!].login ?: "", 7, 2)
+                            EventTracker.trackFollow(contactsAdapter.getItems()[clickedPosition!!].login ?: "", 7, 2)
                         }
                         contactsAdapter.removeAt(clickedPosition!!)
                     } else {

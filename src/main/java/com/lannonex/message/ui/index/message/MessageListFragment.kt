@@ -229,7 +229,7 @@ class MessageListFragment : MessageListFragmentBase<MessageIndexContentBinding>(
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore(true)
             //如果本次已经没有数据则不支持加载更多
-            binding.refreshLayout.setNoMoreData(list != null && list.isHasNextPage == false)
+            binding.refreshLayout.setNoMoreData(list != null && list.isHasNextPage() == false)
             if (adapter.getItems().isEmpty()) statusView().showEmpty() else statusView().showContent()
 
             binding.recyclerView.postDelayed({
