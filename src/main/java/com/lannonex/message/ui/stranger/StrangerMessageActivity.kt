@@ -71,7 +71,7 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
             adapter.setData2(it.listNoNull)
             binding.refreshLayout.finishRefreshAndLoadMore()
             binding.refreshLayout.setHasNextPage(true, !it.isHasNextPage())
-            if (it.isEmpty) {
+            if (it.isEmpty()) {
                 statusView.showEmpty()
             } else {
                 statusView.showContent()
