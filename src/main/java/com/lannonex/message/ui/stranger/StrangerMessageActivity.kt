@@ -70,8 +70,8 @@ class StrangerMessageActivity : Hilt_StrangerMessageActivity<ActivityStrangerMes
         listViewModel.listLiveData.observeResult(success = {
             adapter.setData2(it.listNoNull)
             binding.refreshLayout.finishRefreshAndLoadMore()
-            binding.refreshLayout.setHasNextPage(true, !it.isHasNextPage)
-            if (it.isEmpty) {
+            binding.refreshLayout.setHasNextPage(true, !it.isHasNextPage())
+            if (it.isEmpty()) {
                 statusView.showEmpty()
             } else {
                 statusView.showContent()
