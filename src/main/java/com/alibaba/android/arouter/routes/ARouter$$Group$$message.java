@@ -7,7 +7,11 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.lannonex.message.ui.index.MessageIndexFragment;
 import com.lannonex.message.ui.index.MessageListDialogFragment;
 import com.lannonex.message.ui.index.contacts.ContactsActivity;
+import com.lannonex.message.ui.index.contacts.ContactsListFragment;
+import com.lannonex.message.ui.index.message.MessageHomeListFragment;
+import com.lannonex.message.ui.index.message.MessageListFragment;
 import com.lannonex.message.ui.index.message.MessageListHeaderFragment;
+import com.lannonex.message.ui.stranger.StrangerMessageActivity;
 import com.lannonex.message.widget.popup.OperationMoreBottomDialog;
 
 import java.util.Map;
@@ -24,5 +28,9 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/activity/contacts", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/message/activity/contacts", "message", null, -1, -2147483648));
     atlas.put("/message/fragment/message/header", RouteMeta.build(RouteType.FRAGMENT, MessageListHeaderFragment.class, "/message/fragment/message/header", "message", null, -1, -2147483648));
     atlas.put("/message/fragment/dialog/opertion/more", RouteMeta.build(RouteType.FRAGMENT, OperationMoreBottomDialog.class, "/message/fragment/dialog/opertion/more", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/home/list", RouteMeta.build(RouteType.FRAGMENT, MessageHomeListFragment.class, "/message/fragment/home/list", "message", null, -1, -2147483648));
+    atlas.put("/message/index/fragment/message/list", RouteMeta.build(RouteType.FRAGMENT, MessageListFragment.class, "/message/index/fragment/message/list", "message", null, -1, -2147483648));
+    atlas.put("/message/stranger/activity/message", RouteMeta.build(RouteType.ACTIVITY, StrangerMessageActivity.class, "/message/stranger/activity/message", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/contacts/list", RouteMeta.build(RouteType.FRAGMENT, ContactsListFragment.class, "/message/fragment/contacts/list", "message", null, -1, -2147483648));
   }
 }
