@@ -4,6 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import com.lannonex.message.ui.chat.interactive.InteractiveChatActivity;
+import com.lannonex.message.ui.chat.interactive.InteractiveChatFragment;
+import com.lannonex.message.ui.chat.official.OfficialChatActivity;
+import com.lannonex.message.ui.chat.official.OfficialChatFragment;
 import com.lannonex.message.ui.index.MessageIndexFragment;
 import com.lannonex.message.ui.index.MessageListDialogFragment;
 import com.lannonex.message.ui.index.contacts.ContactsActivity;
@@ -32,5 +36,9 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/index/fragment/message/list", RouteMeta.build(RouteType.FRAGMENT, MessageListFragment.class, "/message/index/fragment/message/list", "message", null, -1, -2147483648));
     atlas.put("/message/stranger/activity/message", RouteMeta.build(RouteType.ACTIVITY, StrangerMessageActivity.class, "/message/stranger/activity/message", "message", null, -1, -2147483648));
     atlas.put("/message/fragment/contacts/list", RouteMeta.build(RouteType.FRAGMENT, ContactsListFragment.class, "/message/fragment/contacts/list", "message", null, -1, -2147483648));
+    atlas.put("/message/activity/chat/official", RouteMeta.build(RouteType.ACTIVITY, OfficialChatActivity.class, "/message/activity/chat/official", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/chat/official", RouteMeta.build(RouteType.FRAGMENT, OfficialChatFragment.class, "/message/fragment/chat/official", "message", null, -1, -2147483648));
+    atlas.put("/message/activity/chat/interactive", RouteMeta.build(RouteType.ACTIVITY, InteractiveChatActivity.class, "/message/activity/chat/interactive", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/chat/interactive", RouteMeta.build(RouteType.FRAGMENT, InteractiveChatFragment.class, "/message/fragment/chat/interactive", "message", null, -1, -2147483648));
   }
 }
