@@ -12,19 +12,12 @@ import android.provider.Settings
 @SuppressLint("PrivateApi")
 object AppUtils {
 
-    @Volatile
-    private var app: Application? = null
-
-    /** The Application, taken from the framework's current ActivityThread on first use. */
+    /** The Application, taken from the framework's current ActivityThread. */
     @JvmStatic
-    fun getApp(): Application {
-        app?.let { return it }
-        val current = Class.forName("android.app.ActivityThread")
+    fun getApp(): Application =
+        Class.forName("android.app.ActivityThread")
             .getMethod("currentApplication").invoke(null) as? Application
             ?: throw IllegalStateException("no Application is running")
-        app = current
-        return current
-    }
 
     @JvmStatic
     fun getPackageName(): String = getApp().packageName
