@@ -46,7 +46,7 @@ final class AccountRoutes {
             if (r.s("phone") != null && !String.valueOf(r.s("verifyCode")).equals(codes(st).get(r.s("phone")))) throw new Backend.Fail(400, "wrong verification code");
             r.user.put("dropped", true);
             st.tokens.values().removeIf(r.uid()::equals);
-            return null;
+            return true;
         });
         b.post("services/uaa/api/account/change-passwords", r -> {
             if (!r.need("verifyCode").equals(codes(st).get(r.need("phoneNo")))) throw new Backend.Fail(400, "wrong verification code");

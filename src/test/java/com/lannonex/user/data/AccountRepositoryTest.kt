@@ -92,4 +92,15 @@ class AccountRepositoryTest {
         assertTrue(account.token.isNotEmpty())
         assertEquals("13800000002", account.phone)
     }
+
+    @Test
+    fun closingAnAccountTakesTheSentCodeAndLeavesItDropped() {
+        val phone = "13800000003"
+        val token = runBlocking { repository().loginWithPassword(phone, "secret").first() }.token
+        assertTrue(failure { repository(token).closeAccount("", "86", phone, "000000x").first() } is ApiException)
+        assertEquals(false, runBlocking { repository().getLogoutReason(phone).first() })
+        val code = sendCode(phone)
+        runBlocking { repository(token).closeAccount("", "86", phone, code).first() }
+        assertEquals(true, runBlocking { repository().getLogoutReason(phone).first() })
+    }
 }
