@@ -18,6 +18,12 @@ abstract class BaseFragment : SuperFragment(), Loggable {
     /** 第一次显示（首次 onResume）时调用一次，如 ViewPager 中的页面切到时才加载 */
     open fun onLazyLoad() {}
 
+    /** 每次显示（每次 onResume）时调用 */
+    open fun onVisible() {}
+
+    /** The activity hosting this fragment, or null while detached. */
+    fun getHostActivity(): androidx.fragment.app.FragmentActivity? = activity
+
     /** Whether this fragment sets up the status bar (through [initImmersionBar]) when its view is created. */
     open fun isImmersionBarEnabled(): Boolean = false
 
@@ -26,7 +32,11 @@ abstract class BaseFragment : SuperFragment(), Loggable {
         immersionBar.statusBarDarkFont(true).init()
     }
 
+    /** Prepares the page's data (view model inputs) once its view exists, before it is initialized. */
+    open fun onPrepareData() {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        onPrepareData()
         super.onViewCreated(view, savedInstanceState)
         if (isImmersionBarEnabled()) {
             initImmersionBar(ImmersionBar.with(this))
@@ -39,6 +49,7 @@ abstract class BaseFragment : SuperFragment(), Loggable {
             lazyLoaded = true
             onLazyLoad()
         }
+        onVisible()
     }
 
     /**

@@ -15,6 +15,7 @@ import com.garrilix.status.SuperStatusView
  * @param errorLayoutRes 错误状态布局
  * @param networkErrorLayoutRes 网络错误状态布局
  * @param autoReset 状态改变后是否自动重置为默认状态
+ * @param refresh 点击空数据/错误状态视图时的重试操作
  * @param onStatusChanged 状态变化时的回调
  * @return SuperStatusView实例
  */
@@ -24,6 +25,7 @@ fun View.attachStatusView(
     @LayoutRes errorLayoutRes: Int = R.layout.base_status_error_light,
     @LayoutRes networkErrorLayoutRes: Int = R.layout.base_status_error_light,
     autoReset: Boolean = true,
+    refresh: (() -> Unit)? = null,
     onStatusChanged: ((Status) -> Unit)? = null
 ): SuperStatusView? {
     // The attach result is returned as is and may be null, so callers must handle a missing status
@@ -44,5 +46,7 @@ fun View.attachStatusView(
                 onStatusChanged?.invoke(status)
             }
         }
-    )
+    )?.also { statusView ->
+        if (refresh != null) statusView.setOnRetryClickListener { _, _ -> refresh() }
+    }
 }

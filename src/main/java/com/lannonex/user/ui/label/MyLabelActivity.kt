@@ -133,7 +133,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
      */
     fun showCustomDialog() {
         val dialog = CustomLabelDialogFragment()
-        dialog.setListener(object : CustomLabelDialogFragment.LabelSelectionListener {
+        dialog.listener = object : CustomLabelDialogFragment.LabelSelectionListener {
             override fun onLabelChanged(text: String) {
                 super.onLabelChanged(text)
                 // 上报输入内容变化
@@ -146,10 +146,10 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                 logLabelEvent(4, text)
             }
 
-            override fun onAddSuccess(text: String) {
-                super.onAddSuccess(text)
+            override fun onLabelSelected(text: String) {
+                super.onLabelSelected(text)
                 // 只要不是列表中已经选中的标签(不需要自己添加)，都添加自定义标签
-                val selectedLabel = selectedAdapter.getItems().firstOrNull {
+                val selectedLabel = selectedAdapter.data.firstOrNull {
                     // The add entry is skipped so it can never count as a match. If a selected
                     // label already has this name, nothing is added and the recommend list is left
                     // as is.
@@ -168,8 +168,8 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
                     }
                 }
             }
-        })
-        dialog.showDialog(supportFragmentManager)
+        }
+        dialog.showSafely(supportFragmentManager)
     }
 
     fun initRecyclerViews() {
@@ -229,7 +229,7 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
 
         // 获取可选的标签
         viewModel.labels.observe(this, {
-            recommendAdapter.setListData(it)
+            recommendAdapter.setData2(it)
 
             // 保证已经选择的标签是选中状态
             selectedAdapter.getDataList().forEach { selectedItem ->
@@ -279,9 +279,9 @@ class MyLabelActivity : Hilt_MyLabelActivity<UserLabelActivityBinding>() {
         binding.titleBar.rightView.isEnabled = changed
         // 可以保存的情况下才可以点击
         if (changed) {
-            binding.titleBar.rightView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_theme))
+            binding.titleBar.rightView.setTextColor(getColor(com.lannonex.base.R.color.base_color_theme))
         } else {
-            binding.titleBar.rightView.setTextColor(context.getColor(com.lannonex.base.R.color.base_color_theme_40))
+            binding.titleBar.rightView.setTextColor(getColor(com.lannonex.base.R.color.base_color_theme_40))
         }
     }
 

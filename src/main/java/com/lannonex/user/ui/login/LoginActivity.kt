@@ -199,7 +199,7 @@ class LoginActivity : Hilt_LoginActivity<UserLoginActivityBinding>(),
                     // The debug tool opens only in debuggable builds. In other builds, a logo
                     // click does nothing.
                     if (ProjectHelper.isDebuggable()) {
-                        DebugToolDialog(this@LoginActivity.context).show()
+                        DebugToolDialog(this@LoginActivity).show()
                     }
                 }
             }

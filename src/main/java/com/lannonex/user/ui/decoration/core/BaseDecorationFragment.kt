@@ -48,7 +48,7 @@ abstract class BaseDecorationFragment<B : ViewDataBinding> : BaseBindingFragment
         refreshHelper?.addOnDataInterceptor { isRefresh, listData ->
             if (isRefresh) {
                 // 刷新时默认选中第一个可用的 Item
-                val first = listData.list?.firstOrNull { it.enable }
+                val first = listData.getList()?.firstOrNull { it.enable }
                 // The saved baseline resets to the first enabled item on every refresh, so nothing
                 // is pending right after a refresh. It is null when no item is enabled.
                 selectedContentId = first?.contentId

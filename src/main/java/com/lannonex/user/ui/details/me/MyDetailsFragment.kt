@@ -31,8 +31,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
 
     private val myViewModel: MyDetailsViewModel by superViewModels()
 
-    override val layoutResId: Int
-        get() = R.layout.user_details_fragment_me
+    override fun getLayoutResId(): Int = R.layout.user_details_fragment_me
 
     override fun getViewModel(): UserDetailsViewModel = myViewModel
 

@@ -57,8 +57,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
 
     override fun getLayoutResId() = R.layout.user_details_fragment_ta2
 
-    override val isImmersive: Boolean
-        get() = true
+    override fun isImmersionBarEnabled(): Boolean = true
 
     override fun setupImmersionBar(immersionBar: ImmersionBar) {
         immersionBar.titleBar(binding.layoutTitlebar.root)
@@ -146,7 +145,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
     }
 
     fun initViewPager() {
-        binding.refreshLayout.f0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.layoutHeader.decorateText.setVisibility(View.GONE)
         bindClickListeners(binding.layoutHeader)
 

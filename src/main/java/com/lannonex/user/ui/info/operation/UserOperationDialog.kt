@@ -81,7 +81,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         }
         binding.itemUserManager.setThrottledClick {
             dismiss()
-            H5Navigator.openPath("/manage/user-info-ban")
+            H5Navigator.jumpByPath("/manage/user-info-ban")
         }
         binding.itemUserBasic.setThrottledClick {
             NavigationHelper.jumpUserDetails(viewModel.targetUserId, 2)

@@ -58,7 +58,7 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
     }
 
     private fun initView() {
-        if (viewModel?.isCurrentUser() == false) {
+        if (viewModel?.isCurrentUser == false) {
             // 非本人时显示底部 TA 的信息操作按钮，需要给 RecyclerView 添加，底部距离并关闭 clipToPadding，
             // 这样滚动的时候内容可以完全隐藏到 bottomBar 下方。
             binding.recyclerView.setPaddings(
@@ -70,8 +70,8 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
         binding.recyclerView.adapter = adapter
         // The retry action on the empty and error layouts runs the same load as refresh.
         binding.recyclerView.attachStatusView(
-            emptyLayoutId = com.lannonex.base.R.layout.base_status_empty_light_t74dp,
-            errorLayoutId = com.lannonex.base.R.layout.base_status_error_light_t74dp,
+            emptyLayoutRes = com.lannonex.base.R.layout.base_status_empty_light_t74dp,
+            errorLayoutRes = com.lannonex.base.R.layout.base_status_error_light_t74dp,
             refresh = {
                 viewModel3.getListData()
             }
