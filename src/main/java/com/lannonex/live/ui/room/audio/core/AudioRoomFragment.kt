@@ -302,7 +302,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                 dialog.dismiss()
                 Loggable.logD(this, "handlerInviteMicSignalling() onPositive", save = true)
                 if (context == null) return@showDialog
-                PermissionUtils.requestPermission(requireContext(), Manifest.permission.RECORD_AUDIO, granted = {
+                PermissionUtils.requestPermission(requireContext(), Manifest.permission.RECORD_AUDIO, onGranted = {
                     if (signalling.isAdminMicSeat()) {
                         // The location dialog is offered only for an admin mic seat when the room
                         // details allow recommendations. showIfNotShown keeps repeats from
@@ -311,7 +311,7 @@ class AudioRoomFragment : Hilt_AudioRoomFragment<AudioRoomFragmentBinding>()
                             LocationRequestDialogFragment.showIfNotShown(childFragmentManager)
                         }
                     }
-                }, denied = {
+                }, onDenied = {
                     showToast(com.lannonex.base.R.string.base_premission_denied_record_audio)
                 })
             },

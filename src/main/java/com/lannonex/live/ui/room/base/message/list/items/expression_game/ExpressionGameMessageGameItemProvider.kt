@@ -37,7 +37,7 @@ class ExpressionGameMessageGameItemProvider : RoomChatItemBinder() {
         super.convert(helper, item)
         val message = item as? RoomChatExpressionGameMessage
         val expressionView = helper.getView<ExpressionGameView>(R.id.expression)
-        val player = expressionView.player
+        val player = expressionView.svgaPlayer
         val playerEventListener = player.playerEventListener
         // The listener is attached only once per view. onItemRecycled clears it, so the next bind
         // creates a fresh one.
@@ -51,7 +51,7 @@ class ExpressionGameMessageGameItemProvider : RoomChatItemBinder() {
         hasAnim = if (hasAnim) isResumed() else false
         // Content is not cleared automatically on detach. Cleanup happens in onItemRecycled
         // instead.
-        expressionView.player.setEnableAutoClearOnDetached(false)
+        expressionView.svgaPlayer.setEnableAutoClearOnDetached(false)
         expressionView.play(hasAnim, message?.emojiGameBean)
     }
 
@@ -71,7 +71,7 @@ class ExpressionGameMessageGameItemProvider : RoomChatItemBinder() {
         super.onItemRecycled(holder)
         val expressionView = holder.getViewOrNull<ExpressionGameView>(R.id.expression)
         if (expressionView != null) {
-            val player = expressionView.player
+            val player = expressionView.svgaPlayer
             // Stop playback and drop the listener before release, so a finished or failed playback
             // cannot touch a view bound to another item.
             player.stop(true)
