@@ -4,4 +4,12 @@ package player
 open class PlayerStateBase : PlayerSource {
 
     override var tag: Any? = null
+
+    /** Queue order: a source with a higher priority plays first. */
+    var priority: Long = 0L
+        private set
+
+    fun setPriority(priority: Long) {
+        this.priority = priority
+    }
 }

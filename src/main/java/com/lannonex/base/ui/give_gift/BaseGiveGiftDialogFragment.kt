@@ -1,6 +1,9 @@
 package com.lannonex.base.ui.give_gift
 
+import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -26,17 +29,18 @@ abstract class BaseGiveGiftDialogFragment<B : ViewDataBinding> : BaseBindingDial
     IGiveGiftDialog, IGiveGiftDialog.DialogHost, LifecycleObserver {
 
     private var builder: IGiveGiftDialog.Builder? = null
+    @get:JvmName("giveGiftViewModel")
     private val viewModel by superViewModels<GiveGiftViewModel>()
 
-    override fun isFullScreen(): Boolean {
-        return true
+    override fun getWindowHeight(): Int {
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     abstract fun getBodyBinding(): GiftDialogBodyBinding
 
     abstract fun findPanelPosition(panelType: GiftPanelType): Int?
 
-    override fun getGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -77,8 +81,8 @@ abstract class BaseGiveGiftDialogFragment<B : ViewDataBinding> : BaseBindingDial
         })
     }
 
-    override fun onViewCreated() {
-        super.onViewCreated()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupTabListener()
     }
 
@@ -146,7 +150,7 @@ abstract class BaseGiveGiftDialogFragment<B : ViewDataBinding> : BaseBindingDial
         super.onDestroy()
         // The observer is detached and the builder and its listener are dropped, so none of them
         // outlive this fragment.
-        getHostActivity()?.lifecycle?.removeObserver(this)
+        getActivityLifecycle()?.removeObserver(this)
 
         builder?.listener = null
         builder = null
@@ -154,7 +158,7 @@ abstract class BaseGiveGiftDialogFragment<B : ViewDataBinding> : BaseBindingDial
 
     override fun onInitialize() {
         super.onInitialize()
-        getHostActivity()?.lifecycle?.addObserver(this)
+        getActivityLifecycle()?.addObserver(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -171,7 +175,7 @@ abstract class BaseGiveGiftDialogFragment<B : ViewDataBinding> : BaseBindingDial
         TitledFragmentPagerAdapter(manager, list) {
         override fun getItem(position: Int): Fragment {
             // Each page's fragment is resolved from its path string.
-            return navigateToFragment(items[position])!!
+            return navigateToFragment<Fragment>(fragments[position])!!
         }
     }
 }

@@ -18,7 +18,7 @@ class ChatGiveGiftDialogFragment : Hilt_ChatGiveGiftDialogFragment<GiftDialogBin
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // Only a success gives feedback to the user; an error is reported and shows no toast here.
-        observeResult(viewModel.giveGiftResult(), success = {
+        observeResult(getViewModel().getChatGiveGiftLiveData(), success = {
             showToast(BaseR.string.base_give_gift_success)
             notifyGiftSent(it)
         }, failure = {
@@ -41,11 +41,11 @@ class ChatGiveGiftDialogFragment : Hilt_ChatGiveGiftDialogFragment<GiftDialogBin
      */
     fun initTabs() {
         setupPanels(
-            tabNames = listOf(
+            tabs = listOf(
                 getString2(BaseR.string.base_gift),
                 getString2(BaseR.string.base_backpack)
             ),
-            routeUrls = listOf(
+            panelPaths = listOf(
                 "/message/fragment/gift/panel/gift",
                 "/message/fragment/gift/panel/backpack"
             )

@@ -70,6 +70,13 @@ abstract class StandardGiftPanelFragment :
 
     val pagerAdapter by lazy { createPagerAdapter() }
 
+    /** This panel's tab position in its dialog. */
+    private var panelPosition: Int = 0
+
+    override fun setPanelPosition(position: Int) {
+        panelPosition = position
+    }
+
     override fun getLayoutResId(): Int = R.layout.base_gift_dialog_panel_standard
 
     /** 子类必须实现，创建对应的 PanelPagerAdapter */

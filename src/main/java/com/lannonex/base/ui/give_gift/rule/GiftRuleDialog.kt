@@ -1,5 +1,6 @@
 package com.lannonex.base.ui.give_gift.rule
 
+import android.view.ViewGroup
 import app.databinding.GiftRuleDialogBinding
 import com.lannonex.base.R
 import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment
@@ -16,11 +17,11 @@ class GiftRuleDialog: BaseBindingBottomSheetDialogFragment<GiftRuleDialogBinding
     @JvmField
     var url: String? = null
 
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         this.title = title
     }
 
-    fun setUrl(url: String) {
+    fun setUrl(url: String?) {
         this.url = url
     }
 
@@ -34,10 +35,10 @@ class GiftRuleDialog: BaseBindingBottomSheetDialogFragment<GiftRuleDialogBinding
         // A null title is shown as empty text.
         binding.tvTitle.setText(title.orEmpty())
 
-        binding.ivArrow.onJustClick(listener = { dismiss() })
+        binding.ivArrow.setThrottledClick { dismiss() }
 
         // A null url still yields an intent, carrying an empty string.
-        val intent = WebViewIntent(url.orEmpty(), null, false, false, false)
+        val intent = WebViewIntent(url.orEmpty(), "", false, false, false)
         // The `!!` throws if no fragment comes back for this route; the page then fills
         // layout_content.
         replaceChildFragment(
@@ -47,8 +48,8 @@ class GiftRuleDialog: BaseBindingBottomSheetDialogFragment<GiftRuleDialogBinding
 
     }
 
-    override fun isDialogFullScreen(): Boolean = false
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun isCancelOnTouchOutside(): Boolean = true
+    override fun isCanceledOnTouchOutside(): Boolean = true
 
 }

@@ -11,7 +11,7 @@ import com.lannonex.base.data.model.message.EnterChatParams
 import com.lannonex.base.data.model.user.UserBean
 import com.lannonex.base.support.im.ui.ChatMessageAdapter
 import com.lannonex.base.support.player.PlayerState
-import com.lannonex.base.support.player.combination.queue.LightQueueCombinationPlayer
+import com.lannonex.base.support.player.combination.LightQueueCombinationPlayer
 import com.lannonex.base.ui.give_gift.IGiveGiftDialog
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.message.R
@@ -85,7 +85,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
 
     override fun onGiftClick() {
         val userId = getChatUserId()
-        EventTracker.trackPresentSendPanel(source = 3, aid = "", userId = userId)
+        EventTracker.trackPresentSendPanel(source = 3, roomId = "", userIdBy = userId)
         val displayName = viewModel.getTargetDisplayName()
         val avatar = viewModel.getTargetUser()?.uAvatar ?: ""
         val userBean = UserBean().apply {
@@ -94,7 +94,7 @@ internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
             headImgFileUrl = avatar
         }
         // The chat partner is the only selected recipient of the gift.
-        viewModel.giveGiftContext.setSelectedUserList(mutableListOf(userBean.userId))
+        viewModel.giveGiftContext.selectedUserList = mutableListOf(userBean.userId)
         val giveGiftListener = object : IGiveGiftDialog.GiveGiftListener {
             override fun onResult(dialog: IGiveGiftDialog, result: BaseGiveGiftResult) {
                 // Only chat gift results are handled; a result without gift info shows an error

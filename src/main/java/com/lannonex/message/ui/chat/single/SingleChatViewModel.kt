@@ -174,7 +174,7 @@ class SingleChatViewModel @Inject constructor(
             IMMessage.customMessageBuilder().toUser(conversation.id).data(
                 GiftMessageData(
                     giftInfo = giftInfo,
-                    nums = result.giftAllCount ?: 0
+                    count = result.giftAllCount ?: 0
                 )
             ).build()
         // When build() returns null nothing is sent, but a player can still be returned, with a
@@ -189,7 +189,7 @@ class SingleChatViewModel @Inject constructor(
         } else {
             // Only VAP, MP4 and SVGA gifts get a player, each set to play once; any other file
             // type returns null.
-            when (giftInfo.giftFileType) {
+            when (giftInfo.getGiftFileType()) {
                 GiftFileType.MP4_VAP, GiftFileType.MP4 -> {
                     VapGiftPlayer(playUrl).apply {
                         tag = giftMessage?.id

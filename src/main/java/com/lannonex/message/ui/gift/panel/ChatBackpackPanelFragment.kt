@@ -16,8 +16,8 @@ class ChatBackpackPanelFragment: Hilt_ChatBackpackPanelFragment() {
         super.onInitializeAfter()
         // The view model result fires for sends from any panel. The last request's panel type
         // keeps the reload to backpack sends.
-        observe(giftViewModel.giveGiftResult(), success = {
-            val request = giftViewModel.getLastRequest() as? ChatGiveGiftRequest
+        observe(giftViewModel.getChatGiveGiftLiveData(), success = {
+            val request = giftViewModel.pendingRequest as? ChatGiveGiftRequest
             // Reload only when the gift was sent from the backpack panel
             if (request?.panelType == GiftPanelType.BACKPACK_PANEL) {
                 reloadData()
@@ -43,6 +43,6 @@ class ChatBackpackPanelFragment: Hilt_ChatBackpackPanelFragment() {
         // The backpack id goes in the gift id slot. The panel type is what the result observer
         // above checks.
         val request = ChatGiveGiftRequest(backpackId, listOf(userId), getSelectedCount(), getPanelType())
-        giftViewModel.giveGift(request)
+        giftViewModel.chatGiveGift(request)
     }
 }

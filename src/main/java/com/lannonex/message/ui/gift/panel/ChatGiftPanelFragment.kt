@@ -35,7 +35,7 @@ class ChatGiftPanelFragment : Hilt_ChatGiftPanelFragment() {
         }
 
         val request = ChatGiveGiftRequest(girId, listOf(userId), getSelectedCount(), getPanelType())
-        giftViewModel.giveGift(request)
+        giftViewModel.chatGiveGift(request)
     }
 
     /**

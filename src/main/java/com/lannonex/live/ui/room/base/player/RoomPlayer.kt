@@ -19,7 +19,7 @@ import com.lannonex.live.support.room.RoomFragmentHost
 import com.lannonex.live.support.room.getRoomRtmService
 import com.tencent.qgame.animplayer.util.ScaleType
 import logging.Loggable
-import play.PlayConfig
+import player.PlayerStateBase as PlayConfig
 import app.rtm.RtmEventListener
 
 /**
