@@ -2,6 +2,7 @@ package com.lannonex.base.core.component
 
 import android.os.Bundle
 import android.view.View
+import app.ui.drawer.DrawerView
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.core.component.SuperFragment
 import com.lannonex.core.model.ResultLiveData
@@ -31,7 +32,17 @@ abstract class BaseFragment : SuperFragment(), Loggable {
         if (isImmersionBarEnabled()) {
             initImmersionBar(ImmersionBar.with(this))
         }
+        initData()
     }
+
+    /** Sets up the data the view shows; runs each time the view is created. */
+    open fun initData() {}
+
+    /** The tab of the main screen ([DrawerView]) this fragment is the page of; -1 for none. */
+    open fun getPageIndex(): Int = -1
+
+    /** Whether the main screen hosting this fragment has its tab selected. */
+    fun isPageActive(): Boolean = (activity as? DrawerView)?.getTabCurrentItem() == getPageIndex()
 
     override fun onResume() {
         super.onResume()

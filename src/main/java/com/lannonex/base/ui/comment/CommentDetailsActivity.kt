@@ -36,7 +36,7 @@ import com.lannonex.utils.ktx.getString3
 import com.lannonex.utils.ktx.showToast
 import com.lannonex.widget.MotionRecordConstraintLayout
 import error.report.reportError
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 /**
@@ -164,7 +164,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
 
                     // Broadcasts the new like state of the top comment so other screens holding it
                     // can update.
-                    EventDispatcher.getDefault().post(
+                    EventBus.getDefault().post(
                         CommentEvent("type_moment", "like_success", comment.id, isLiked = it.isLiked)
                     )
                 }
@@ -426,7 +426,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 .text = user.nickname
 
             binding.headerView.findViewById<ImageView>(R.id.ivGender).apply {
-                when (user.gender) {
+                when (user.gender2) {
                     Gender.Male -> {
                         visibility = View.VISIBLE
                         setImageResource(R.drawable.base_ic_gender_male)

@@ -23,7 +23,7 @@ import com.lannonex.utils.ktx.getString2
 import com.lannonex.widget.MotionRecordConstraintLayout
 import com.garrilix.status.Status
 import app.databinding.AbstractFragmentCommentBinding
-import errors.handleError
+import error.report.reportError
 import logging.Loggable
 
 abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<AbstractFragmentCommentBinding>(), Loggable {
@@ -100,13 +100,13 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
         super.onInitializeAfter()
 
         // The parent info is placed at the stored position field, which defaults to 0.
-        viewModel.parentInfoData.boundSuccessAndError({
+        observe(viewModel.parentInfoData, {
             commentAdapter.setData(position, it)
         }, {
-            handleError(it)
+            reportError(it, context)
         })
 
-        viewModel.deleteCommentData.boundSuccessAndError({ result ->
+        observe(viewModel.deleteCommentData, { result ->
             if (result.pCommentId.isNullOrEmpty()) {
                 val commentId = result.commentId
                 commentAdapter.data.forEachIndexed { index, commentBean ->
@@ -118,7 +118,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
                             // Reload once the last top-level comment is gone.
                             listLoadHelper.refreshData(true)
                         }
-                        return@boundSuccessAndError
+                        return@observe
                     }
                 }
             } else {
@@ -137,7 +137,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
             }
             onCommentRemoved()
         }, {
-            handleError(it)
+            reportError(it, context)
         })
 
         // The selected id blocks repeat like taps. Clear it on both success and failure so the
@@ -149,7 +149,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
             // On failure, the id can be recovered only when the error carries a LikeResult.
             // Otherwise null is passed.
             commentAdapter.updateSelectedId(((it as? DataPackException)?.data as? LikeResult)?.id, false)
-            handleError(it)
+            reportError(it, context)
         })
 
         // Without a target comment id nothing is loaded, and the missing id is only logged.

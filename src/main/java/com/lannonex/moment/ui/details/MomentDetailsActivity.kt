@@ -143,9 +143,6 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         // Observers are attached before the fetch starts, so the first result is observed.
         super.onInitializeAfter()
 
-        // 初始化观察者
-        initObservers()
-
         // 初始化数据
         loadMomentData()
     }
@@ -322,7 +319,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
     /**
      * 初始化观察者
      */
-    private fun initObservers() {
+    override fun initObservers() {
         // 详情数据观察
         observeResult(
                 viewModel.detailData,
@@ -714,32 +711,32 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         val maxInput = if (request.isMomentComment()) 500 else 50
         // The dialog is seeded with the current hint and draft, so text typed earlier reappears.
         commentInputDialog =
-                CommentInputDialog.create(
+                CommentInputDialog.newInstance(
                         binding.etComment.hint?.toString(),
                         binding.etComment.text?.toString(),
                         maxInput
                 )
 
         commentInputDialog?.apply {
-            setOnInputListener(
+            onInputListener = (
                     object : CommentInputDialog.OnInputListener {
                         override fun onTextChanged(s: String?) {
                             // The draft is mirrored into etComment so it survives closing the
                             // dialog.
-                            binding.etComment.setText(s)
+                            this@MomentDetailsActivity.binding.etComment.setText(s)
                         }
 
                         override fun onDismiss() {
                             super.onDismiss()
                             // The default hint is restored only when no draft remains; otherwise
                             // the reply-to hint stays.
-                            if (binding.etComment.text.isNullOrEmpty()) {
-                                binding.etComment.hint =
+                            if (this@MomentDetailsActivity.binding.etComment.text.isNullOrEmpty()) {
+                                this@MomentDetailsActivity.binding.etComment.hint =
                                         getString2(R.string.moment_details_comment_tips)
                             }
                         }
 
-                        override fun onInput(text: String) {
+                        override fun onSend(text: String) {
                             // The text is trimmed before sending; " hi " is posted as "hi".
                             request.text = text.trim()
                             sendReplyComment(request)
@@ -1223,7 +1220,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         )
 
         // 清理资源
-        commentInputDialog?.setOnInputListener(null)
+        commentInputDialog?.onInputListener = null
         // This drops the dialog's link to this activity's listener so later input callbacks reach
         // nothing.
         commentInputDialog = null

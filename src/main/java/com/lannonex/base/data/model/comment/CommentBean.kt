@@ -37,21 +37,20 @@ class CommentBean : Serializable {
         subsetCommentCount = 0L.coerceAtLeast((subsetCommentCount ?: 0).dec())
     }
 
-    fun getChildCommentCount(): Long {
-        return subsetCommentCount ?: 0
-    }
+    val childCommentCount: Long
+        get() = subsetCommentCount ?: 0
 
 
-    fun getTimeText(): String? {
+    val timeText: String? get() {
         // A null commentTime is formatted as 0.
         return DateUtils2.formatRelativeTime(commentTime ?: 0)
     }
 
 
-    fun isShowMore(): Boolean {
+    val isShowMore: Boolean get() {
         val commentSubsetSize = subsetCommentList?.size ?: 0
         // Example: count 3 with 3 loaded gives true; count 2 with 1 loaded gives true; count 2
         // with 2 loaded gives false.
-        return (getChildCommentCount() > 2 || commentSubsetSize < getChildCommentCount())
+        return (childCommentCount > 2 || commentSubsetSize < childCommentCount)
     }
 }

@@ -57,7 +57,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)
         ivAvatar.loadImage(item.commentUserSimpleInfo?.headImgFileUrl)
         holder.setText(R.id.tvName, item.commentUserSimpleInfo?.remarkOrNickName)
-        when (val gender = item.commentUserSimpleInfo?.gender) {
+        when (val gender = item.commentUserSimpleInfo?.gender2) {
             Gender.Female, Gender.Male -> {
                 holder.setImageResource(R.id.ivGender, if (gender == Gender.Female) R.drawable.base_ic_gender_female else R.drawable.base_ic_gender_male)
                 holder.setVisible(R.id.ivGender, true)
@@ -112,7 +112,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
                 rvReply.addItemDecoration(LinearSpacingDecoration(4.dp))
                 val replyAdapter = CommentReplyAdapter(currentUserLogin ?: "", bean.commentUserSimpleInfo?.remarkOrNickName ?: "")
                 rvReply.adapter = replyAdapter
-                replyAdapter.setOnItemLongClickListener(onItemLongClickListener)
+                replyAdapter.setOnItemLongClickListener(getOnItemLongClickListener())
                 replyAdapter.itemClickListener = { _, view, position ->
                     onChildClickListener?.invoke(replyAdapter, view, position, holder.layoutPosition)
                 }
@@ -224,7 +224,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
 
     fun containsSelectedId(id: String?) = selectedIds.contains(id)
 
-    override fun setData2(list: MutableList<CommentBean>) {
+    override fun setData2(list: List<CommentBean>) {
         // Selections belong to the old list, so they are cleared before new data is set.
         selectedIds.clear()
         super.setData2(list)

@@ -23,7 +23,7 @@ import com.lannonex.utils.StringUtils
 import com.lannonex.utils.ktx.getString3
 import app.recycler.ListenerBaseAdapter
 
-class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerBaseAdapter<CommentBean>(
+class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerBaseAdapter<CommentBean, BaseViewHolder>(
     R.layout.base_item_details_comment_details
 ), PositionSelectable, LoadMoreModule {
     class DebouncedClickListener(
@@ -303,7 +303,7 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
     }
 
     fun bindGender(bean: CommentBean, holder: BaseViewHolder) {
-        when (bean.commentUserSimpleInfo?.gender) {
+        when (bean.commentUserSimpleInfo?.gender2) {
             Gender.Female -> {
                 holder.setImageResource(R.id.ivGender, R.drawable.base_ic_gender_female)
                 holder.setVisible(R.id.ivGender, true)

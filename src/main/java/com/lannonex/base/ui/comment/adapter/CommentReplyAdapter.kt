@@ -37,25 +37,25 @@ class CommentReplyAdapter(
                     if (loginAuthor == item.commentUserSimpleInfo?.login) {
                         holder.getView<TextView>(R.id.tvContent)?.let {
                             SpannableTextBuilder(it)
-                                .appendText(
+                                .appendStyledText(
                                     "${StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     " ${getString2(R.string.base_reply)} ",
                                     R.color.base_color_8D8D8E.getColor()
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "${item.replyUserSimpleInfo?.remarkOrNickName ?: ""}",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}：",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "${item.text ?: ""}",
                                     R.color.base_color_8D8D8E.getColor()
                                 )
@@ -67,24 +67,24 @@ class CommentReplyAdapter(
                     if (loginAuthor == item.replyUserSimpleInfo?.login) {
                         holder.getView<TextView>(R.id.tvContent)?.let {
                             SpannableTextBuilder(it)
-                                .appendText(
+                                .appendStyledText(
                                     "${StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     " ${getString2(R.string.base_reply)} ",
                                     R.color.base_color_8D8D8E.getColor()
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     item.replyUserSimpleInfo?.remarkOrNickName ?: "",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "：",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "${item.text ?: ""}",
                                     R.color.base_color_8D8D8E.getColor()
                                 )
@@ -96,21 +96,21 @@ class CommentReplyAdapter(
                     if (loginAuthor != item.commentUserSimpleInfo?.login && loginAuthor != item.replyUserSimpleInfo?.login) {
                         holder.getView<TextView>(R.id.tvContent)?.let {
                             SpannableTextBuilder(it)
-                                .appendText(
+                                .appendStyledText(
                                     "${StringUtils.ellipsize(item.commentUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}  ",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     getString2(R.string.base_reply),
                                     R.color.base_color_8D8D8E.getColor()
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName
                                         ?: "", 5)}：",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
-                                .appendText(
+                                .appendStyledText(
                                     "${item.text ?: ""}",
                                     R.color.base_color_8D8D8E.getColor()
                                 )
@@ -122,22 +122,22 @@ class CommentReplyAdapter(
                 loginAuthor == item.commentUserSimpleInfo?.login -> {
                     holder.getView<TextView>(R.id.tvContent)?.let {
                         SpannableTextBuilder(it)
-                            .appendText(
+                            .appendStyledText(
                                 item.commentUserSimpleInfo?.remarkOrNickName ?: "",
                                 context.getColor(R.color.base_color_000000_90)
                             )
-                            .appendText(
+                            .appendStyledText(
                                 " ${getString2(R.string.base_reply)} ",
                                 R.color.base_color_8D8D8E.getColor()
                             )
-                            .appendText(
+                            .appendStyledText(
                                 nickName,
                                 context.getColor(R.color.base_color_000000_90)
-                            ).appendText(
+                            ).appendStyledText(
                                 "：",
                                 context.getColor(R.color.base_color_000000_90)
                             )
-                            .appendText(
+                            .appendStyledText(
                                 "${item.text ?: ""}",
                                 R.color.base_color_8D8D8E.getColor()
                             )
@@ -149,11 +149,11 @@ class CommentReplyAdapter(
                     // the text are shown. There is no "reply" label.
                     holder.getView<TextView>(R.id.tvContent)?.let {
                         SpannableTextBuilder(it)
-                            .appendText(
+                            .appendStyledText(
                                 "${item.commentUserSimpleInfo?.remarkOrNickName ?: ""}：",
                                 context.getColor(R.color.base_color_333333)
                             )
-                            .appendText(
+                            .appendStyledText(
                                 "${item.text ?: ""}",
                                 R.color.base_color_8D8D8E.getColor()
                             )

@@ -44,7 +44,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
             }
     }
 
-    override val layoutResId = R.layout.base_dialog_input_comment
+    override fun getLayoutResId() = R.layout.base_dialog_input_comment
 
     interface OnInputListener {
         fun onSend(text: String)
@@ -60,7 +60,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
 
     private var maxInputLength: Int = 500
 
-    override fun getDialogGravity(): Int {
+    override fun getWindowGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -82,8 +82,8 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
         // ADJUST_RESIZE shrinks the window to sit above the keyboard, and STATE_VISIBLE raises the
         // keyboard when the dialog opens.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
-        binding.emojiList.setup(2, 1)
-        binding.emojiList.setData(EmojiHelper.getExpressionList())
+        binding.emojiList.updateSpanCounts(2, 1)
+        binding.emojiList.setData(EmojiHelper.expressionList)
         binding.emojiIcon.setOnClickListener(EmojiToggleClickListener(800L, binding.emojiIcon, this))
         // Setting a click listener makes the input area consume taps, so touches there never reach
         // the motionLayout listener that dismisses the dialog.
@@ -167,11 +167,11 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
             // requested.
             view?.postDelayed({ showEmojiPanel() }, 100)
             KeyboardUtils.hideKeyboard(binding.commentEdit)
-            binding.flEmoji.visibility = View.VISIBLE
+            binding.emojiLayout.visibility = View.VISIBLE
             binding.emojiIcon.setImageResource(R.drawable.base_ic_moment_input_keyboard)
         } else {
             KeyboardUtils.showKeyboard(binding.commentEdit)
-            binding.flEmoji.visibility = View.GONE
+            binding.emojiLayout.visibility = View.GONE
             binding.emojiIcon.setImageResource(R.drawable.base_ic_moment_input_emoji)
             binding.motionLayout.setTransition(R.id.transition_to_key_board)
             binding.motionLayout.transitionToEnd()
