@@ -15,7 +15,7 @@ object NoticeDialogHelper : Loggable {
     fun shouldShow(noticeInfo: DialogBean): Boolean {
         if (noticeInfo.oneDayOnce()) {
             val lastTime: Long = getLastShownTime(noticeInfo)
-            return DateUtils2.isSameDay(lastTime, ServerClock.now())
+            return !DateUtils2.isSameDay(lastTime, ServerClock.now())
         }
         return true
     }
@@ -49,7 +49,7 @@ object NoticeDialogHelper : Loggable {
         val sortedList = list.sortedWith(WindowPriorityComparator())
         for (noticeInfo in sortedList) {
             if (shouldShow(noticeInfo)) {
-                val priority = noticeInfo.windowPriority
+                val priority = noticeInfo.getWindowPriority()
                 val dialog = SystemNoticeDialog(activity, noticeInfo)
                 WindowItem(priority, dialog, windowGroup = windowGroup).show()
             }
@@ -72,7 +72,7 @@ object NoticeDialogHelper : Loggable {
     private class WindowPriorityComparator : Comparator<DialogBean> {
         override fun compare(o1: DialogBean, o2: DialogBean): Int {
             // The arguments are swapped to sort in descending order.
-            return compareValues(o2.windowPriority, o1.windowPriority)
+            return compareValues(o2.getWindowPriority(), o1.getWindowPriority())
         }
     }
 

@@ -105,11 +105,11 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        observe(getCommonGlobalViewModel().getGlobalSetting(), {
+        getCommonGlobalViewModel().getGlobalSetting().observe(this, {
             // A missing homeAsh counts as false, so no grayscale.
             window.decorView.setGrayscale(it.homeAsh == true)
         })
-        observeWithError(getMainViewModel().getDialogListLiveData(), {
+        observeResult(getMainViewModel().getDialogListLiveData(), {
             NoticeDialogHelper.showNotices(this, it, getDialogTag())
             // show is called for SYSTEM_NOTICE whether the list loads or fails. This is the same
             // key the request in requestSystemNotice uses.
@@ -121,7 +121,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
         mainViewModel.initData()
         commonGlobalViewModel.refreshSettingIfAbsent()
         commonGlobalViewModel.versionUpdateHandler.checkVersion2(false)
-        observe(mainViewModel.getUnreadCountLiveData(), {
+        mainViewModel.getUnreadCountLiveData().observe(this, {
             // Index 2 is the message page in fragmentPaths.
             setItemCount(2, it)
         })
@@ -130,7 +130,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
 
     private var lastBackPressTime: Long = 0
 
-    override fun handleBackPressed() {
+    override fun onBackPressed() {
         val currentTime = System.currentTimeMillis()
 
         // A second press within 2000 ms of the last recorded press exits. Otherwise the press is
@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
             lastBackPressTime = currentTime
             showToast(R.string.app_exit_hint)
         } else {
-            super.handleBackPressed()
+            super.onBackPressed()
             // Logs are flushed after the exit is handed to the base class, so entries from the
             // last session are written out.
             Loggable.flush()
@@ -244,7 +244,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
         // The limit equals the page count, so all four pages stay alive while tabs switch.
         binding.viewPager.offscreenPageLimit = fragmentPaths.size
         binding.tabLayout.bindViewPager(binding.viewPager, MainTabLayoutAdapter())
-        ScrollDelayHelper.attach(binding.tabLayout)
+        ScrollDelayHelper.attachTo(binding.tabLayout)
         binding.viewPager.setCurrentItem(0, false)
     }
 
@@ -272,7 +272,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
 
     fun showUserInfoDialog(onDismiss: () -> Unit) {
         Loggable.logI(this@MainActivity, "showUserInfoDialog()", save = true)
-        val fragment = navigateToDialogFragment("/user/register/fragment/dialog/improve_user_info")
+        val fragment = "/user/register/fragment/dialog/improve_user_info".navigateToDialogFragment()
         // If navigation returns no fragment, onDismiss is never called, so the link is not handled
         // and loading is not set back to true.
         fragment?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
@@ -298,7 +298,7 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
 
         // Loading stays false until the pending link has been handled. For a new user that happens
         // only when the info dialog is destroyed.
-        getMainGlobalViewModel().getLoadingState().postValue(false)
+        getMainGlobalViewModel().loadingState.postValue(false)
 
         setupViewPager()
         setupListeners()
@@ -306,13 +306,13 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
         if (intent.getBooleanExtra("/key/new/user", false)) {
             showUserInfoDialog {
                 handlePendingLink()
-                getMainGlobalViewModel().getLoadingState().postValue(true)
+                getMainGlobalViewModel().loadingState.postValue(true)
             }
         } else {
             handlePendingLink()
-            getMainGlobalViewModel().getLoadingState().postValue(true)
+            getMainGlobalViewModel().loadingState.postValue(true)
         }
-        ActiveDayTracker().onActive2()
+        ActiveDayTracker().onActive()
     }
 
     public override fun onNewIntent(intent: Intent?) {

@@ -23,7 +23,7 @@ class SearchViewModel @Inject constructor(
 
     val historyLiveData = LoadingLiveData<List<String>>()
     val accessHistoryLiveData = LoadingLiveData<PageResult<SearchItem>>()
-    val searchResultLiveData = LoadingLiveData<PageResult<SearchItem?>>()
+    val searchResultLiveData = LoadingLiveData<PageResult<SearchItem>>()
 
     private var lastKeyword: String? = null
     var searchType=0;

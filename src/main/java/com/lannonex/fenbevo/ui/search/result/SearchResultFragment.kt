@@ -26,6 +26,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<SearchResultFragmentBindi
     override fun getLayoutResId(): Int = R.layout.app_search_fragment_result
 
     // Shared with the hosting activity
+    @get:JvmName("viewModelDelegate")
     private val viewModel: SearchViewModel by superViewModels(ownerProducer = { requireActivity() })
 
     private val adapter = SearchResultAdapter(false)

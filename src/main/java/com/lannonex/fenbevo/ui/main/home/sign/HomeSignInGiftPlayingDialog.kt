@@ -11,7 +11,7 @@ import com.lannonex.base.core.component.BaseBindingDialog
 import com.lannonex.base.support.helper.CountDownTimer2
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.sign.GiftDTO
-import com.lannonex.core.window.OnDismissListener
+import android.content.DialogInterface.OnDismissListener
 import com.lannonex.utils.ktx.ResourceUtils
 import util.lifecycle.Timer
 import java.util.Locale
@@ -43,14 +43,14 @@ class HomeSignInGiftPlayingDialog(
 
     override fun getLayoutId(): Int = R.layout.app_sign_in_gift_playing_dialog
 
-    override fun isCanceledOnTouchOutside(): Boolean = true
+    override fun isCancelable(): Boolean = true
 
     private fun startCountDown() {
         //设置点击关闭事件
-        mBinding.root.setOnClickListener(
+        binding.root.setOnClickListener(
             DebouncedClickListener(
                 800,
-                mBinding.root,
+                binding.root,
                 this
             )
         )
@@ -60,8 +60,8 @@ class HomeSignInGiftPlayingDialog(
             3000,
             1000,
             object : Timer {
-                override fun onTick(millisUntilFinished: Long) {
-                    mBinding.subtitleText.text =
+                override fun schedule(millisUntilFinished: Long) {
+                    binding.subtitleText.text =
                         String.format(
                             ResourceUtils.getString(R.string.app_sign_in_count_down),
                             millisUntilFinished.div(1000)
@@ -71,7 +71,7 @@ class HomeSignInGiftPlayingDialog(
                 /**
                  * Callback fired when the time is up.
                  */
-                override fun onFinish() {
+                override fun start() {
                     // Closes the dialog automatically when the countdown ends.
                     dismiss()
                 }
@@ -83,9 +83,9 @@ class HomeSignInGiftPlayingDialog(
 
     private fun initViews() {
         //礼物列表
-        mBinding.recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        mBinding.recyclerView.adapter = prizesAdapter
+        binding.recyclerView.adapter = prizesAdapter
         prizesAdapter.setList(giftList)
 
         //设置显示的标题
@@ -94,18 +94,18 @@ class HomeSignInGiftPlayingDialog(
         // match. For example, en_US falls through to the simplified Chinese title.
         when {
             locale == Locale.ENGLISH -> {
-                mBinding.iconImage.setImageResource(R.drawable.app_sign_in_reward_title_en)
+                binding.iconImage.setImageResource(R.drawable.app_sign_in_reward_title_en)
             }
             locale == Locale.TRADITIONAL_CHINESE -> {
-                mBinding.iconImage.setImageResource(R.drawable.app_sign_in_reward_title_tw)
+                binding.iconImage.setImageResource(R.drawable.app_sign_in_reward_title_tw)
             }
             else -> {
-                mBinding.iconImage.setImageResource(R.drawable.app_sign_in_reward_title_cn)
+                binding.iconImage.setImageResource(R.drawable.app_sign_in_reward_title_cn)
             }
         }
         //播放动画
-        mBinding.animationView.setScale(0.4f)
-        mBinding.animationView.playAnimation()
+        binding.animationView.setScale(0.4f)
+        binding.animationView.playAnimation()
     }
 
     //防抖动点击事件
