@@ -1,9 +1,8 @@
 package com.lannonex.base.support.utils
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import com.lannonex.base.R
+import com.lannonex.utils.ktx.copyToClipboard
 import com.lannonex.utils.ktx.showToast
 import java.util.Locale
 
@@ -12,9 +11,7 @@ object ClipboardUtils {
     /** Puts [text] on the system clipboard; with [showToast] the user is told that it was copied. */
     @JvmStatic
     fun copyToClipboard(context: Context, text: String, showToast: Boolean) {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
-        if (showToast) showToast(context, R.string.base_copy_success)
+        if (text.copyToClipboard() && showToast) showToast(context, R.string.base_copy_success)
     }
 
     /** The number a metadata string holds, or 0 when it holds none. */
