@@ -125,4 +125,7 @@ open class UserBean : IUser, Serializable {
     fun hasPermissions(permissions: UserPermissions): Boolean {
         return permissionsList?.any { it.code == permissions.name } == true
     }
+
+    /** The same user, whatever the rest of the data says. */
+    fun equalsItem(item: UserBean?): Boolean = item != null && item.userId == userId
 }

@@ -20,7 +20,7 @@ import com.lannonex.live.data.model.room.message.EmojiBean
 import com.lannonex.live.support.live.core.rtc.AudioVolume
 import com.lannonex.live.ui.room.audio.mic.model.AudioMicSeatItem
 import com.lannonex.live.ui.room.base.message.list.items.expression_game.ExpressionGameView
-import com.lannonex.utils.ktx.formatCount
+import com.lannonex.utils.ktx.formatKilo
 import com.lannonex.widget.IconFontView
 import com.lannonex.widget.WaveView
 import logging.Loggable
@@ -307,7 +307,7 @@ class AudioRoomMicAdapter(
                 val bubbleGameView = holder.getViewOrNull<ExpressionGameView>(R.id.expression) ?: return
                 // The listener captures the item it was created for. Clearing it lets the next
                 // bind attach one for the new item.
-                bubbleGameView.player.setPlayerEventListener(null)
+                bubbleGameView.player.playerEventListener = null
                 bubbleGameView.stop()
             }
         }
@@ -374,7 +374,7 @@ class AudioRoomMicAdapter(
         if (showGiftCount) {
             // An empty seat never shows a gift count, even when counts are enabled.
             giftCountTv.isVisible = !isEmptySeat
-            giftCountTv.text = item.seatInfo?.magicVal.formatCount()
+            giftCountTv.text = item.seatInfo?.magicVal.formatKilo()
         } else {
             giftCountTv.isVisible = false
         }
@@ -563,7 +563,7 @@ class AudioRoomMicAdapter(
         // The listener is attached only when none is set. releaseExpressionGame clears it on
         // recycle.
         if (bubbleGameView.player.playerEventListener == null) {
-            bubbleGameView.player.setPlayerEventListener(object : PlayerEventListener {
+            bubbleGameView.player.playerEventListener = object : PlayerEventListener {
                 override fun onPlayerStateChanged(isRelease: Boolean, state: PlayerState) {
                     super.onPlayerStateChanged(isRelease, state)
                     if (state == PlayerState.ENDED) {
@@ -589,7 +589,7 @@ class AudioRoomMicAdapter(
                     removeUserEmoji(item.seatInfo?.userInfo?.userId)
                     bubbleGameView.isVisible = false
                 }
-            })
+            }
         }
 
         val uid = item.seatInfo?.userInfo?.userId

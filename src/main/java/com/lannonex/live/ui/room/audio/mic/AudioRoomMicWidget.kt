@@ -193,7 +193,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
                 // RTM, and there the current user is skipped, so the animation plays once.
                 micAdapter.onExpressionGamePlay(UserHelper.userId, it)
             }
-        })
+        }, {})
         micAdapter.showGiftCount = dataService?.magicEnabled?.value == true
         view.roomContext?.getRoomRtmService()?.add(this)
     }
@@ -423,7 +423,6 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         // 984 px.
         val micItemWidth = ScreenUtils.getScreenWidth(context) - 32.dp
         micAdapter = AudioRoomMicAdapter(true, micItemWidth)
-        micAdapter.setRecyclerView(micRecycler)
         micRecycler.adapter = micAdapter
         micAdapter.setItemClickListener { _, _, position ->
             micAdapter.data.getOrNull(position)?.let { item ->

@@ -30,13 +30,13 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
         // A single row hides both connectors. The first row keeps only the lower connector and the
         // last row keeps only the upper one. The upper line is removed from layout (gone) while
         // the lower one stays invisible and keeps its space.
-        if (items.size <= 1) {
+        if (data.size <= 1) {
             holder.setGone(R.id.v_time_line_up, true)
             holder.setVisible(R.id.v_time_line_down, false)
         } else if (holder.layoutPosition == 0) {
             holder.setGone(R.id.v_time_line_up, true)
             holder.setVisible(R.id.v_time_line_down, true)
-        } else if (holder.layoutPosition == items.size - 1) {
+        } else if (holder.layoutPosition == data.size - 1) {
             holder.setGone(R.id.v_time_line_up, false)
             holder.setVisible(R.id.v_time_line_down, false)
         }
@@ -55,11 +55,11 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
         if (item.programLabel?.canShow == true) {
             builder.appendColoredText(
                 text = item.programLabel?.titleI18n?.firstText.toString().trim(),
-                color = getColor(if (theme == RoomTheme.DARK) BaseR.color.base_color_ffffff_80 else BaseR.color.base_color_000000_60),
+                textColor = (if (theme == RoomTheme.DARK) BaseR.color.base_color_ffffff_80 else BaseR.color.base_color_000000_60).getColor(),
                 textSize = 10.dp,
-                backgroundColor = getColor(if (theme == RoomTheme.DARK) BaseR.color.base_color_ffffff_10 else BaseR.color.base_color_000000_5),
-                paddingHorizontal = 4.dp,
-                radius = 4.dp
+                backgroundColor = (if (theme == RoomTheme.DARK) BaseR.color.base_color_ffffff_10 else BaseR.color.base_color_000000_5).getColor(),
+                marginRight = 4.dp,
+                round = 4.dp
             )
         }
         // A null theme text appends an empty string, so the content may show only the label.
@@ -69,7 +69,7 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
         if (item.userInfoDTO != null) {
             vNJInfo.visibility = View.VISIBLE
             holder.setText(R.id.tv_name, item.userInfoDTO?.nickname)
-            ivAvatar.loadOssImage(item.userInfoDTO?.headImgFileUrl, true, error = BaseR.mipmap.base_ic_launcher)
+            ivAvatar.loadOssImage(item.userInfoDTO?.headImgFileUrl, true, errorImage = BaseR.mipmap.base_ic_launcher)
         } else {
             vNJInfo.visibility = View.GONE
         }
@@ -79,7 +79,7 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
                 // Reserved styling is the same in both themes. Only the reservable state depends
                 // on theme.
                 tvState.text = getString2(BaseR.string.base_ic_notice_fill)
-                tvState.background = getDrawable(BaseR.drawable.base_shape_e55245_25dp)
+                tvState.background = BaseR.drawable.base_shape_e55245_25dp.getDrawable()
                 tvState.setTextColor(BaseR.color.base_color_ffffff_90.getColor())
                 // textSize on a TextView is set in sp.
                 tvState.textSize = 16f
@@ -88,10 +88,10 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
 
             RoomProgrammeState.RESERVABLE -> {
                 if (theme == RoomTheme.DARK) {
-                    tvState.background = getDrawable(BaseR.drawable.base_shape_ffffff_a10_25)
+                    tvState.background = BaseR.drawable.base_shape_ffffff_a10_25.getDrawable()
                     tvState.setTextColor(BaseR.color.base_color_ffffff_40.getColor())
                 } else {
-                    tvState.background = getDrawable(BaseR.drawable.base_shape_000000_5_25dp)
+                    tvState.background = BaseR.drawable.base_shape_000000_5_25dp.getDrawable()
                     tvState.setTextColor(BaseR.color.base_color_000000_20.getColor())
                 }
                 tvState.text = getString2(BaseR.string.base_ic_right_line)

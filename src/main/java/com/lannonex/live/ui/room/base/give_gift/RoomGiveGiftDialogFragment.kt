@@ -58,8 +58,8 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
                     ?: return false
 
             val cache = getPanelDataCache(service)
-            dialogContext.panelDataCache = cache
-            val seatList = roomContext?.getRoomMicSeatService()?.micSeats?.let { micSeat ->
+            dialogContext.setPanelDataCache(cache)
+            val seatList = roomContext?.getRoomMicSeatService()?.micSeats?.value?.let { micSeat ->
                 micSeat.mapNotNull { item ->
                     val user = item.userInfo
                     // Empty seats and the current user's own seat are left out, so the user cannot
@@ -94,7 +94,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
                     ?: return false
 
             val cache = getPanelDataCache(service)
-            dialogContext.panelDataCache = cache
+            dialogContext.setPanelDataCache(cache)
             val builder = Builder(
                 context = dialogContext,
                 roomId = roomId,
@@ -133,11 +133,9 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
 
     override fun getLayoutResId(): Int = R.layout.live_room_give_gift_dialog
 
-    override val pageIndex: Int
-        get() = 2
+    override fun getPageIndex(): Int = 2
 
-    override val bodyBinding: GiftDialogBodyBinding
-        get() = binding.layoutBody
+    override fun getBodyBinding(): GiftDialogBodyBinding = binding.layoutBody
 
     /**
      * Positions must follow the tab order in initTabs, gift first and backpack second; other panel
@@ -173,18 +171,18 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
         binding.recyclerViewSeat.adapter = receiveTargetAdapter
         binding.recyclerViewSeat.addItemDecoration(
             LinearSpacingDecoration(
-                spacing = 10.dp
+                space = 10.dp
             )
         )
-        val gBuilder = builder as? Builder
+        val gBuilder = getBuilder() as? Builder
         if (gBuilder != null) {
             if (gBuilder.singleReceiveTarget != null) {
                 // A single target is always selected and the select-all button is hidden; the item
                 // click handler skips toggling in this mode, so it cannot be deselected.
-                dialogContext?.selectedUserList = mutableListOf(gBuilder.singleReceiveTarget.userInfo.userId)
+                getDialogContext()?.selectedUserList = mutableListOf(gBuilder.singleReceiveTarget.userInfo.userId)
                 receiveTargetAdapter.setItemsWithSelection(
                     items = listOf(gBuilder.singleReceiveTarget),
-                    selectedUserIds = dialogContext?.selectedUserList
+                    selectedUserIds = getDialogContext()?.selectedUserList
                 )
                 binding.tvAllSelect.visibility = View.GONE
             } else {
@@ -192,15 +190,15 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
                 // users who are still on a seat.
                 receiveTargetAdapter.setItemsWithSelection(
                     items = gBuilder.seatList,
-                    selectedUserIds = dialogContext?.selectedUserList
+                    selectedUserIds = getDialogContext()?.selectedUserList
                 )
                 binding.tvAllSelect.visibility = View.VISIBLE
             }
         }
 
-        receiveTargetAdapter.setOnItemClick { _, _, position ->
+        receiveTargetAdapter.setItemClickListener { _, _, position ->
             if (!hasSingleReceiveTarget()) {
-                receiveTargetAdapter.toggleSelection(position, Any())
+                receiveTargetAdapter.toggleSelected(position, Any())
                 refreshSelectionUi()
             }
         }
@@ -217,9 +215,9 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
                     // Acts as a toggle: with nothing selected it selects every seat, otherwise it
                     // clears all selections.
                     if (isSelectionEmpty()) {
-                        receiveTargetAdapter.selectAll(Any())
+                        receiveTargetAdapter.select { true }
                     } else {
-                        receiveTargetAdapter.deselectAll(Any())
+                        receiveTargetAdapter.clearSelection()
                     }
                     refreshSelectionUi()
                 }
@@ -233,7 +231,7 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
-        viewModel.giftResult().observe(this@RoomGiveGiftDialogFragment, {
+        getViewModel().getRoomGiveGiftLiveData().observe(this@RoomGiveGiftDialogFragment, {
             showToast(BaseR.string.base_give_gift_success)
             RoomStatisticsReporter.reportGiveGiftResult(giftSent = "3")
             notifyGiftSent(it)
@@ -243,22 +241,22 @@ class RoomGiveGiftDialogFragment : Hilt_RoomGiveGiftDialogFragment<LiveRoomGiveG
     }
 
     fun isAnySeatSelected(): Boolean {
-        return receiveTargetAdapter.hasSelection()
+        return receiveTargetAdapter.selectedCount > 0
     }
 
     fun isSelectionEmpty(): Boolean {
-        return receiveTargetAdapter.selectionCount() <= 0
+        return receiveTargetAdapter.selectedCount <= 0
     }
 
     fun hasSingleReceiveTarget(): Boolean {
-        val builder = builder as? Builder
+        val builder = getBuilder() as? Builder
         return builder?.singleReceiveTarget != null
     }
 
     fun refreshSelectionUi() {
         // The stored list is rebuilt from the adapter's selected items on every change, so it
         // holds only receivers currently listed; ids for users who left a seat are dropped.
-        dialogContext?.selectedUserList = receiveTargetAdapter.selectedItems().map { it.userInfo.userId }.toMutableList()
+        getDialogContext()?.selectedUserList = receiveTargetAdapter.selectedList().map { it.userInfo.userId }.toMutableList()
         if (isSelectionEmpty()) {
             binding.tvAllSelect.setBackgroundResource(BaseR.drawable.base_shape_theme_12dp)
             binding.tvAllSelect.setText(BaseR.string.base_select_all)

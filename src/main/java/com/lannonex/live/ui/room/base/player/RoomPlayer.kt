@@ -68,7 +68,7 @@ class RoomPlayer : FrameLayout,
 
     fun handleGiftSignalling(signalling: GiftSignalling) {
         val giftInfo = signalling.giveGiftInfo ?: return
-        val fileType = giftInfo.giftFileType?.fileType
+        val fileType = giftInfo.getGiftFileType()?.fileType
         // A missing count plays once.
         val count = signalling.giftCount?.toInt() ?: 1
         val giftUrl = giftInfo.getGiftSourceUrl()

@@ -24,6 +24,31 @@ class SVGAPlayer @JvmOverloads constructor(
 
     var playerEventListener: PlayerEventListener? = null
 
+    /** Whether the content is cleared when the view is detached. */
+    private var autoClearOnDetached = true
+
+    /** True while a started source has not yet been answered. */
+    var isPlaying: Boolean = false
+        private set
+
+    fun setEnableAutoClearOnDetached(enable: Boolean) {
+        autoClearOnDetached = enable
+    }
+
+    /** Stops the current source; with [clear] the source is let go of as well. */
+    fun stop(clear: Boolean) {
+        isPlaying = false
+        if (clear) {
+            currentSource?.onCleared()
+            currentSource = null
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (autoClearOnDetached) stop(true)
+    }
+
     /** Plays [source] in place of the current one. */
     fun startWith(source: PlayerSource) {
         if (source !== currentSource) currentSource?.onCleared()
@@ -34,8 +59,10 @@ class SVGAPlayer @JvmOverloads constructor(
     /** Plays the current source again from its start. */
     fun replay() {
         val source = currentSource ?: return
+        isPlaying = true
         post {
-            if (currentSource !== source) return@post
+            if (currentSource !== source || !isPlaying) return@post
+            isPlaying = false
             playerEventListener?.onPlayerError(PlayerException(0, "no SVGA decoder in this build: $source"))
             playerEventListener?.onPlayerStateChanged(false, PlayerState.IDLE)
         }

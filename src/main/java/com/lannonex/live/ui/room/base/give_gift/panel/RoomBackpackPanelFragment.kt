@@ -11,24 +11,24 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live_new/room/give/gift/dialog/fragment/panel/backpack")
-class RoomBackpackPanelFragment : BackpackPanelFragment() {
+class RoomBackpackPanelFragment : Hilt_RoomBackpackPanelFragment() {
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // Reload only after a give made from the backpack panel. Gives from other panels leave
         // this list as it is.
-        observe(giftViewModel.getGiveGiftSuccess()) {
-            val request = giftViewModel.getRequest() as? RoomGiveGiftRequest ?: return@observe
+        observe(giftViewModel.getRoomGiveGiftLiveData(), {
+            val request = giftViewModel.pendingRequest as? RoomGiveGiftRequest ?: return@observe
             if (request.panelType == GiftPanelType.BACKPACK_PANEL) {
                 reloadData()
             }
-        }
+        })
     }
 
     /**
      * Null when the builder is not a GiveGiftBuilder. onPriceClick then does nothing.
      */
-    fun getSource() = (parentDialog?.builder as? RoomGiveGiftDialogFragment.GiveGiftBuilder)?.roomId
+    fun getSource() = (parentDialog?.getBuilder() as? RoomGiveGiftDialogFragment.Builder)?.roomId
 
     fun isRoomGiveGiftDialog(): Boolean {
         return (parentDialog as? RoomGiveGiftDialogFragment)?.isAnySeatSelected() == true
@@ -42,7 +42,7 @@ class RoomBackpackPanelFragment : BackpackPanelFragment() {
             showToast(R.string.base_give_gift_gift_no_select_tips)
             return
         }
-        val selectedUserList = parentDialog?.fragmentContext2?.selectedUserList
+        val selectedUserList = getDialogContext()?.selectedUserList
         if (selectedUserList.isNullOrEmpty()) {
             showToast(R.string.base_give_gift_user_no_select_tips)
             return
@@ -50,6 +50,6 @@ class RoomBackpackPanelFragment : BackpackPanelFragment() {
         val selectedCount = getSelectedCount()
         val panelType = getPanelType()
         val request = RoomGiveGiftRequest(backpackID, selectedUserList, source, selectedCount, panelType)
-        giftViewModel.giveGift(request)
+        giftViewModel.roomGiveGift(request)
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/live_new/room/give/gift/dialog/fragment/panel/gift")
-class RoomGiftPanelFragment : GiftPanelFragment() {
+class RoomGiftPanelFragment : Hilt_RoomGiftPanelFragment() {
 
     override fun openWallet() {
         ARouter.getInstance().build("/wallet/activity")
@@ -21,7 +21,7 @@ class RoomGiftPanelFragment : GiftPanelFragment() {
     /**
      * Null when the builder is not a GiveGiftBuilder. onPriceClick then returns without any toast.
      */
-    fun getSource() = (parentDialog?.builder as? RoomGiveGiftDialogFragment.GiveGiftBuilder)?.roomId
+    fun getSource() = (parentDialog?.getBuilder() as? RoomGiveGiftDialogFragment.Builder)?.roomId
 
     fun isRoomGiveGiftDialog(): Boolean {
         return (parentDialog as? RoomGiveGiftDialogFragment)?.isAnySeatSelected() == true
@@ -30,11 +30,11 @@ class RoomGiftPanelFragment : GiftPanelFragment() {
     override fun onPriceClick() {
         val source = getSource() ?: return
         // Unlike the backpack panel, the request carries the plain giftId of the selected item.
-        val giftID = getSelectedItem()?.giftId ?: let {
+        val giftID = getSelectedItem()?.getGiftId() ?: let {
             showToast(R.string.base_give_gift_gift_no_select_tips)
             return
         }
-        val selectedUserList = parentDialog?.fragmentContext2?.selectedUserList
+        val selectedUserList = getDialogContext()?.selectedUserList
         // Both null and empty lists stop the give with a toast, so a request never has zero
         // recipients.
         if (selectedUserList.isNullOrEmpty()) {
@@ -44,7 +44,7 @@ class RoomGiftPanelFragment : GiftPanelFragment() {
         val selectedCount = getSelectedCount()
         val panelType = getPanelType()
         val request = RoomGiveGiftRequest(giftID, selectedUserList, source, selectedCount, panelType)
-        giftViewModel.giveGift(request)
+        giftViewModel.roomGiveGift(request)
     }
 
 }

@@ -123,7 +123,7 @@ class RoomMessageOperatePopup(
                         // fragment manager is still held; the popup closes either way.
                         EventTracker.trackPresentSendPanel(0, currentRoomInfo.roomId, "")
                         operatePopup.fragmentManager?.also { fragmentManager ->
-                            RoomGiveGiftDialogFragment.show(currentRoomInfo, it, fragmentManager)
+                            RoomGiveGiftDialogFragment.showGiveGiftDialogForUser(currentRoomInfo, it, fragmentManager)
                         }
                         operatePopup.dismiss()
                     }

@@ -34,6 +34,8 @@ class ExpressionGameView @JvmOverloads constructor(
 
     val imageView: ImageView
     val svgaPlayer: SVGAPlayer
+    val player: SVGAPlayer
+        get() = svgaPlayer
     var message: EmojiBean? = null
         private set
 
@@ -220,6 +222,25 @@ class ExpressionGameView @JvmOverloads constructor(
 
     fun showImage() {
         findHandler(message)?.showImage()
+    }
+
+    fun play(playAnim: Boolean, message: EmojiBean?) {
+        update(playAnim, message)
+    }
+
+    /** The animation has finished: the result image stays. */
+    fun onPlayEnd() {
+        showImage()
+    }
+
+    fun stop() {
+        svgaPlayer.stop(false)
+        reset()
+    }
+
+    fun release() {
+        svgaPlayer.stop(true)
+        message = null
     }
 
 }
