@@ -80,7 +80,7 @@ class AudioRoomBlackboardWidget : FrameLayout, RoomChildComponent {
         binding.icEdit.onClick {
             // 打开编辑, 即弹出黑板设置弹框
             val blackboardBean = blackboardHandler?.blackboardData?.value
-            roomHost.showDialogFragment(BlackboardSettingDialogFragment.create(blackboardBean, 2))
+            roomHost.showDialogFragment(BlackboardSettingDialogFragment.newInstance(blackboardBean, 2))
         }
     }
 

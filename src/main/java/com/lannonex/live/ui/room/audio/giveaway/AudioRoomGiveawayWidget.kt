@@ -169,10 +169,10 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
             GlideImageHelper.loadBitmap(context, e.imageUrlI18n?.firstText, target = object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     attachedView?.showDialogFragment(
-                        GiveawayGuideDialogFragment.FACTORY.newInstance(
+                        GiveawayGuideDialogFragment.FACTORY.create(
                             e,
-                            this@AudioRoomGiveawayWidget.width,
-                            this@AudioRoomGiveawayWidget.height,
+                            this@AudioRoomGiveawayWidget.width.toFloat(),
+                            this@AudioRoomGiveawayWidget.height.toFloat(),
                             getWindowLocationY()
                         )
                     )

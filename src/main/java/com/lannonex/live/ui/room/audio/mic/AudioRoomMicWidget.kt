@@ -113,7 +113,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
                 val details = dataService?.roomDetails
                 if (details?.recommendCanShow == true) {
                     host?.fragmentManager?.let { fragmentManager ->
-                        LocationRequestDialogFragment.showLocationRequestDialog(fragmentManager)
+                        LocationRequestDialogFragment.showIfNotShown(fragmentManager)
                     }
                 }
             }

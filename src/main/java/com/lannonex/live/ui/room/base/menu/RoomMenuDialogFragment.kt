@@ -183,7 +183,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
             this.activity?.supportFragmentManager?.apply {
                 if (ok) {
                     roomContext?.roomType?.takeIf { it == RoomType.MESSAGE_ROOM }?.also {
-                        MessageBoardRoomSettingDialogFragment().showDialog(this)
+                        MessageBoardRoomSettingDialogFragment().showSafely(this)
                     }
                 }
                 // Inside apply the receiver is the FragmentManager, but this resolves to the
@@ -509,7 +509,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                         BlackboardSettingDialogFragment.newInstance(
                             blackboardHandler?.blackboardData?.value,
                             1
-                        ).showDialog(activity.supportFragmentManager)
+                        ).showSafely(activity.supportFragmentManager)
                         dismissAllowingStateLoss()
 
                     }
@@ -551,7 +551,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                             MessageBoardEditDialogFragment.newInstance(
                                 roomContext?.roomId,
                                 content
-                            ).showDialog(this)
+                            ).showSafely(this)
                         }
 
                     }
@@ -601,7 +601,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
 
                         activity?.supportFragmentManager?.run {
                             CallUpDialogFragment.newInstance(roomContext?.roomId)
-                                .showDialog(this)
+                                .showSafely(this)
                         }
                         dismissAllowingStateLoss()
                     }
@@ -612,7 +612,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                         // The settings dialog is attached to the activity before this menu is
                         // dismissed, and nothing happens when no activity is attached.
                         activity?.supportFragmentManager?.run {
-                            MessageBoardRoomSettingDialogFragment().showDialog(this)
+                            MessageBoardRoomSettingDialogFragment().showSafely(this)
                             dismissAllowingStateLoss()
                         }
                     }
@@ -628,7 +628,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                                 1
                             )
                             RedPacketPostDialogFragment.newInstance(roomContext?.roomId)
-                                .showDialog(this)
+                                .showSafely(this)
                         }
                         dismissAllowingStateLoss()
                     }
@@ -647,7 +647,7 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
 
                     RoomMenuType.MIC_SETTING -> {
                         activity?.supportFragmentManager?.run {
-                            AudioRoomMicSettingDialogFragment().showDialog(this)
+                            AudioRoomMicSettingDialogFragment().showSafely(this)
                         }
                         dismissAllowingStateLoss()
                     }
@@ -685,11 +685,11 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
         } else {
             // An open vote shows its details; otherwise a new vote is set up.
             if (vote != null && vote.isNotClosed) {
-                VoteDetailsDialogFragment.newInstance(vote, from = 1)
-                    .showDialog(activity.supportFragmentManager)
+                VoteDetailsDialogFragment.newInstance(vote, source = 1)
+                    .showSafely(activity.supportFragmentManager)
             } else {
-                VoteSettingDialogFragment.newInstance(from = 1)
-                    .showDialog(activity.supportFragmentManager)
+                VoteSettingDialogFragment.create(source = 1)
+                    .showSafely(activity.supportFragmentManager)
             }
             // The menu stays open while the conflict dialog is showing and closes only after a
             // vote screen is opened.
@@ -757,10 +757,10 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
             // An open QA shows its details; otherwise a new QA is set up.
             if (qa != null && qa.isNotClosed()) {
                 QuestionAnswerDialogFragment.newInstance(qa, 1)
-                    .showDialog(activity.supportFragmentManager)
+                    .showSafely(activity.supportFragmentManager)
             } else {
                 QuestionSettingDialogFragment()
-                    .showDialog(activity.supportFragmentManager)
+                    .showSafely(activity.supportFragmentManager)
             }
             dismissAllowingStateLoss()
         }

@@ -70,7 +70,7 @@ class RoomNoticeSettingDialogFragment : Hilt_RoomNoticeSettingDialogFragment<Not
                     // Leading and trailing whitespace is trimmed, so a notice of only spaces is
                     // saved as an empty string.
                     settingViewModel.updateRoomSettingWith {
-                        notice = binding.contentEdit.text.trim().toString()
+                        it.notice = binding.contentEdit.text.trim().toString()
                     }
                 }
             }

@@ -57,7 +57,7 @@ class AudioRoomMicSeatOperateDialogFragment :
             // recommendCanShow is true. The dialog is dismissed in every case.
             if (it.isUp && it.micType == RoomMicType.ADMIN && getRoomDataService()?.roomDetails?.recommendCanShow == true) {
                 activity?.supportFragmentManager?.let { fm ->
-                    LocationRequestDialogFragment.show(fm)
+                    LocationRequestDialogFragment.showIfNotShown(fm)
                 }
             }
             dismiss()
