@@ -75,7 +75,7 @@ public class ProgressMessageBindingImpl extends LoadingDialogBinding {
         this.mDirtyFlags = -1L;
         // The mapping tag is removed from the root before setRootTag stores this binding on the
         // view.
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

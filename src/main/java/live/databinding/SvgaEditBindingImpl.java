@@ -86,7 +86,7 @@ public class SvgaEditBindingImpl extends AudioWidgetTopicBinding {
         super(bindingComponent, view, 0, (IconFontView) bindings[9], (IconFontView) bindings[4], (AvatarView) bindings[6], (AvatarView) bindings[7], (AvatarView) bindings[8], (FrameLayout) bindings[3], (ConstraintLayout) bindings[0], (LinearLayout) bindings[5], (SVGAPlayer) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         // The mapping tag is cleared on the root; the binding itself is attached by setRootTag.
-        this.layoutRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
