@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.R;
+
 import com.lannonex.adapter.refresh.RefreshLayout;
 import com.lannonex.widget.IconFontView;
 import com.garrilix.status.SuperStatusView;
@@ -32,7 +32,7 @@ public class NewHomeFragmentBindingImpl extends NewHomeFragmentBinding {
         // Ids come from several R classes. Each must be the id the layout uses; otherwise
         // mapBindings leaves that slot null and the @NonNull field receives null.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(com.lannonex.fenbevo.R.id.title, 1);
         viewsWithIds.put(com.lannonex.fenbevo.R.id.topImage, 2);
         viewsWithIds.put(com.lannonex.fenbevo.R.id.space_titleBar, 3);
         viewsWithIds.put(com.lannonex.fenbevo.R.id.logo, 4);

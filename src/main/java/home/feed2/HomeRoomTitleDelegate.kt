@@ -72,7 +72,7 @@ class HomeRoomTitleDelegate : BaseFeedItem() {
         if (view.id != R.id.layout_create) return
         val item = adapter.getItemOrNull(position) ?: return
 
-        LiveStatistics.saveLogTrack("live_create_radio_click")
+        LiveStatistics.trackEvent("live_create_radio_click")
         val roomId = item.config.roomId
         // A null or empty room id opens the creation screen. Otherwise the existing room is
         // entered.

@@ -187,19 +187,21 @@ class SplashActivity : Hilt_SplashActivity<SplashActivityBinding>(), CancelAdapt
         }
         // Every result (all granted, partly granted or denied) marks PERMISSION, so the permission
         // answer never blocks the jump.
-        PermissionUtils.request(
+        PermissionUtils.requestMultiplePermissions(
             this@SplashActivity,
             permissions,
-            granted = { allGranted, _ ->
+            onGranted = { allGranted, _ ->
                 if (allGranted) {
                     markConditionComplete("PERMISSION")
                 } else {
                     markConditionComplete("PERMISSION")
                 }
             },
-            deny = { doNotAskAgain, _ ->
+            onDenied = { doNotAskAgain, _ ->
                 markConditionComplete("PERMISSION")
-            }
+            },
+            onNever = { markConditionComplete("PERMISSION") },
+            autoOpenSetting = false
         )
     }
 

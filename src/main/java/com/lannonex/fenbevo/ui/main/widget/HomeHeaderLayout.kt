@@ -56,17 +56,17 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun initEvent() {
-        binding.njLayout.setListener { data, index ->
+        binding.njLayout.listener = { data, index ->
             LiveStatistics.trackPersonalCardClick(
-                moduleId = binding.njLayout.configId,
-                roomId = data.rId,
-                position = index,
-                roomType = data.programTypeId
+                tabId = binding.njLayout.configId,
+                targetUserId = data.id,
+                action = index,
+                tabType = data.programTypeId
             )
             // A null room id is passed on as an empty string. tab_id comes from njLayout.configId
             // here, not from moduleId.
             NavigationHelper.jumpRoom(
-                data.rId ?: "",
+                data.id ?: "",
                 from = RoomStatisticalParams(4, index).apply {
                     put("tab_id", binding.njLayout.configId ?: "")
                 }
@@ -79,10 +79,10 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             val roomId = data.roomId
 
             LiveStatistics.trackPersonalCardClick(
-                moduleId = moduleId,
-                roomId = data.roomId,
-                position = position,
-                roomType = data.programTypeLabelId
+                tabId = moduleId,
+                targetUserId = data.roomId,
+                action = position,
+                tabType = data.programTypeLabelId
             )
 
             logW("模块id= $moduleId  === ${binding.njLayout.configId}")
@@ -132,9 +132,8 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.typeRecyclerView.adapter = typeAdapter
 
         exposeHelper = ExposeHelper(
-            recyclerView = binding.typeRecyclerView,
-            exposeRatio = 1.0f,
-            recordExposed = true
+            mRecyclerView = binding.typeRecyclerView,
+            mVisiblePercent = 1.0f
         ).apply {
             addExposeHandler(object : StateExposureTracker() {
                 override fun onExposed(posList: List<Int>) {
@@ -164,7 +163,7 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun stopTracking() {
-        binding.njLayout.stopTracking()
+        binding.njLayout.trackExposure()
         exposeHelper?.dispatchExposure()
     }
 
@@ -188,10 +187,10 @@ class HomeHeaderLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
             "PERSONAL" -> {
 
-                binding.njTitle.text = it.config.firstName
+                binding.njTitle.text = it.config.getFirstName()
 
                 // 个性模块
-                binding.njLayout.bind(it)
+                binding.njLayout.bindData(it)
             }
 
             "PROGRAM_TYPE" -> {

@@ -63,6 +63,11 @@ class HomeFeedAdapter(val lifecycleOwner: LifecycleOwner) :
         setList(shown)
     }
 
+    /** Shows [mockerData] as the feed until the first real list replaces it. */
+    fun applyMockerData(mockerData: List<FeedData>) {
+        setList(mockerData)
+    }
+
     fun appendFeedData(list: List<FeedData>) {
         addData(list.filter(::isShown))
     }

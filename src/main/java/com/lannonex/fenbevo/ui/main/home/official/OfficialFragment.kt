@@ -160,7 +160,7 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
                     if (((item.programStartDate ?: 0L) < DateUtils2.currentTimeMillis() && (item.programEndDate ?: 0L) > DateUtils2.currentTimeMillis())) {
                         item.onlinePeopleNumber =
                             if (item.onlinePeopleNumber == null) 0 else item.onlinePeopleNumber!! + 1
-                        adapter.notifyItemChanged(item.tagPosition)
+                        adapter.asRecyclerAdapter().notifyItemChanged(item.tagPosition)
                     }
                     LiveStatistics.trackOfficialCardPlay(
                         item.roomId,

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class OfficialViewModel @Inject constructor(private val liveRepository: LiveRepository) :
     ApiViewModel() {
     //预约或者取消预约
-    val remindSuccess by lazy { LoadingLiveData<ProgrammeData?>(false) }
+    val remindSuccess by lazy { LoadingLiveData<ProgrammeData>(false) }
 
     fun remindProgramme(data: ProgrammeData) {
         launchFlow(callBack = remindSuccess) {

@@ -112,7 +112,7 @@ class AudioBinder : BaseFeedItem() {
         val vpAudio = holder.getView<ViewPager2>(R.id.vp_audio)
         val adapter = vpAudio.adapter
         (adapter as? AudioPagerBinder)?.feedData = null
-        val adapter2 = adapter ?: return
+        val adapter2 = this.adapter ?: return
         val item = adapter2.getItemOrNull(holder.absoluteAdapterPosition - adapter2.headerLayoutCount) ?: return
         // Stores the visible page on the feed item so the next bind can reopen it. The header
         // count is subtracted to turn the holder position into a data index.
@@ -191,7 +191,7 @@ class AudioBinder : BaseFeedItem() {
 
     //region 播放当前位置
     private val nowPlayingObserver by lazy {
-        Observer<AudioMediaData> {
+        Observer<AudioMediaData?> {
             //播放状态更改
             refreshPagers()
         }

@@ -66,17 +66,16 @@ class AudioPagerBinder(
 
         // 为recyclerView添加曝光
         recyclerView.clearOnScrollListeners()
-        // With exposePercent at 1.0f, an item counts only when fully visible, and it is reported
-        // with no delay.
-        ExposeHelper(recyclerView = recyclerView, exposePercent = 1.0f, delayTime = 0).apply {
-            addExposeHandler(object : StateExposureTracker {
+        // With mVisiblePercent at 1.0f, an item counts only when fully visible.
+        ExposeHelper(mRecyclerView = recyclerView, mVisiblePercent = 1.0f).apply {
+            addExposeHandler(object : StateExposureTracker() {
                 override fun isTrackingEnabled(): Boolean {
                     // While disabled, nothing is reported; setExposeEnabled flips this and
                     // refreshes the current page.
                     return exposeEnabled
                 }
 
-                override fun onExposed(posList: MutableList<Int>) {
+                override fun onExposed(posList: List<Int>) {
                     // Nothing is reported when the feed has no audio list. Positions beyond the
                     // adapter data or items without an audioId are skipped.
                     feedData?.info?.audioList?.let { _ ->
@@ -100,7 +99,7 @@ class AudioPagerBinder(
 
         adapter.setSourceId(sourceId, false)
         adapter.setData2(item)
-        adapter.updatePlayingState2()
+        adapter.updatePlayingState()
     }
 
     override fun convert(holder: BaseViewHolder, item: List<AudioBean>, payloads: List<Any>) {
@@ -119,14 +118,14 @@ class AudioPagerBinder(
                     }
 
                     2 -> {
-                        adapter?.updatePlayingState2()
+                        adapter?.updatePlayingState()
                     }
                 }
             }
         }
     }
 
-    override fun isExposable(): Boolean {
+    fun isExposable(): Boolean {
         return true
     }
 
@@ -158,7 +157,7 @@ class AudioPagerBinder(
                         AudioAlbumSource(
                             AudioAlbumType.AUDIO.name,
                             sourceId ?: "",
-                            audioBean?.mediaId ?: "",
+                            audioBean?.getMediaId() ?: "",
                             AudioStatisticalParams(1).apply {
                                 this.setModuleId(feedData?.config?.id)
                             }
@@ -171,7 +170,7 @@ class AudioPagerBinder(
                         AudioAlbumSource(
                             AudioAlbumType.AUDIO.name,
                             sourceId ?: "",
-                            audioBean?.mediaId ?: "",
+                            audioBean?.getMediaId() ?: "",
                             AudioStatisticalParams(1).apply {
                                 this.setModuleId(feedData?.config?.id)
                             }

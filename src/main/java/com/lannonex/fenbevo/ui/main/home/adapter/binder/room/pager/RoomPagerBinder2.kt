@@ -70,9 +70,9 @@ class RoomPagerBinder2(
         // view.
         recyclerView.clearOnScrollListeners()
 
-        // visibleRatio 1.0f counts a card only once it is fully visible.
-        val exposeHelper = ExposeHelper(recyclerView = recyclerView, visibleRatio = 1.0f, orientation = 0)
-        exposeHelper.addExposeHandler(object : StateExposureTracker {
+        // mVisiblePercent 1.0f counts a card only once it is fully visible.
+        val exposeHelper = ExposeHelper(mRecyclerView = recyclerView, mVisiblePercent = 1.0f)
+        exposeHelper.addExposeHandler(object : StateExposureTracker() {
             override fun isTrackingEnabled(): Boolean {
                 return pageVisible
             }
@@ -96,7 +96,7 @@ class RoomPagerBinder2(
                                 }
                             }
                         }
-                        EventTracker.trackRoomPageExposure(feedsTabId, exposed, indexList)
+                        EventTracker.trackLivePersonalCardShow(feedsTabId, exposed, indexList)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class RoomPagerBinder2(
         exposeHelpers[holder.adapterPosition]?.release()
         exposeHelpers[holder.adapterPosition] = exposeHelper
 
-        adapter.setItems(item)
+        adapter.setData2(item)
     }
 
     fun setPageVisible(visible: Boolean) {
@@ -125,8 +125,8 @@ class RoomPagerBinder2(
         // When the item is absent, the click is tracked with -1, but the join params carry 0.
         val indexInGroup = feedData?.info?.personalPageList?.getList()?.indexOf(item)
         LiveStatistics.trackPersonalCardClick(
-            feedsTabId = feedData?.config?.id,
-            roomId = roomId,
+            feedData?.config?.id,
+            roomId,
             indexInGroup ?: -1,
             item.programTypeId
         )
