@@ -73,6 +73,15 @@ public class Prepare {
         try (Stream<Path> s = Files.list(dir)) {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
         }
+        // copy-dependencies never removes an AAR: after a version change the old one stays beside
+        // the new. Of the AARs of one artifact only the newest file (the version last fetched) is used.
+        Map<String, Path> newest = new HashMap<>();
+        for (Path aar : aars) {
+            String artifact = aar.getFileName().toString().replaceAll("-\\d.*\\.aar$", "");
+            Path other = newest.get(artifact);
+            if (other == null || Files.getLastModifiedTime(aar).compareTo(Files.getLastModifiedTime(other)) > 0) newest.put(artifact, aar);
+        }
+        aars.retainAll(newest.values());
         Path resRoot = target.resolve("aar-res");
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
