@@ -13,6 +13,7 @@ import com.lannonex.user.ui.decoration.core.DecorationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.ItemAdapter
 import decoration.GridSpacingDecoration
+import fragment.hilt.decoration.HiltDecorationFragment
 
 @AndroidEntryPoint
 class HeadwearFragment : HiltDecorationFragment<DecorationHeadwearFragmentBinding>() {

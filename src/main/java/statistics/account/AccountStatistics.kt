@@ -14,6 +14,11 @@ object AccountStatistics : BaseOpenStatistical() {
         )
     }
 
+    /** A click on a grade's rules: [type] 1 charm, 2 wealth; [source] where it was clicked. */
+    fun trackGradeRulesClick(type: Int, source: Int) {
+        logEvent("grade_rules_click", mapOf("type" to type, "source" to source))
+    }
+
     fun trackPhoneForgetPasswordClick() {
         logEvent("login_phone_forget_password_click")
     }

@@ -17,13 +17,13 @@ import com.lannonex.widget.IconFontView;
  */
 public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
   @NonNull
-  public final IconFontView iconBack;
+  public final IconFontView backIcon;
 
   @NonNull
-  public final IconFontView iconMenu;
+  public final IconFontView operationIcon;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   /**
    * Parameter names differ from the field names. Position alone decides the mapping: back, menu,
@@ -32,9 +32,9 @@ public abstract class DetailsTitleBarBaseBinding extends ViewDataBinding {
   public DetailsTitleBarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       IconFontView icBack, IconFontView icMenu, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconBack = icBack;
-    this.iconMenu = icMenu;
-    this.titleText = tvTitle;
+    this.backIcon = icBack;
+    this.operationIcon = icMenu;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ import com.lannonex.user.R;
  */
 public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final AvatarView avatar;
+  public final AvatarView avatarView;
 
   @NonNull
   public final Barrier signatureBottomBarrier;
@@ -38,7 +38,7 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
   public final Group fansGroup;
 
   @NonNull
-  public final ImageView charmIcon;
+  public final ImageView ivCharm;
 
   @NonNull
   public final View cover;
@@ -47,10 +47,10 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
   public final ImageView genderIcon;
 
   @NonNull
-  public final ImageView wealthIcon;
+  public final ImageView ivWealth;
 
   @NonNull
-  public final LevelNumberView charmLevel;
+  public final LevelNumberView layoutCharmLevel;
 
   @NonNull
   public final LinearLayout idLayout;
@@ -59,10 +59,10 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
   public final LinearLayout signatureAddLayout;
 
   @NonNull
-  public final LevelNumberView wealthLevel;
+  public final LevelNumberView layoutWealthLevel;
 
   @NonNull
-  public final RecyclerView labelList;
+  public final RecyclerView rvLabel;
 
   @NonNull
   public final Space avatarSpace;
@@ -80,13 +80,13 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
   public final TextView fansText;
 
   @NonNull
-  public final TextView fansLabel;
+  public final TextView fansTitle;
 
   @NonNull
   public final TextView followText;
 
   @NonNull
-  public final TextView followLabel;
+  public final TextView followTitle;
 
   @NonNull
   public final TextView idText;
@@ -123,29 +123,29 @@ public abstract class UserDetailsHeaderBinding extends ViewDataBinding {
       TextView tvFollow, TextView tvFollowText, TextView tvId, TextView tvName,
       TextView tvSignature, View vFollowLine, View vIdLine, View vInfoTop, Group wealthGroup) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatarView;
+    this.avatarView = avatarView;
     this.signatureBottomBarrier = barrierSignatureBottom;
     this.charmGroup = charmGroup;
     this.fansGroup = fansGroup;
-    this.charmIcon = ivCharm;
+    this.ivCharm = ivCharm;
     this.cover = ivCover;
     this.genderIcon = ivGender;
-    this.wealthIcon = ivWealth;
-    this.charmLevel = layoutCharmLevel;
+    this.ivWealth = ivWealth;
+    this.layoutCharmLevel = layoutCharmLevel;
     this.idLayout = layoutId;
     this.signatureAddLayout = layoutSignatureAdd;
-    this.wealthLevel = layoutWealthLevel;
-    this.labelList = rvLabel;
+    this.layoutWealthLevel = layoutWealthLevel;
+    this.rvLabel = rvLabel;
     this.avatarSpace = spaceAvatar;
     this.gradeSpace = spaceGrade;
     this.titleBarSpace = spaceTitleBar;
     this.decorateText = tvDecorate;
-    // The names cross here: tvFans fills fansText and tvFansText fills fansLabel. The follow pair
+    // The names cross here: tvFans fills fansText and tvFansText fills fansTitle. The follow pair
     // below is mapped the same way.
     this.fansText = tvFans;
-    this.fansLabel = tvFansText;
+    this.fansTitle = tvFansText;
     this.followText = tvFollow;
-    this.followLabel = tvFollowText;
+    this.followTitle = tvFollowText;
     this.idText = tvId;
     this.nameText = tvName;
     this.signatureText = tvSignature;

@@ -6,6 +6,8 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 import dagger.hilt.android.components.FragmentComponent;
 
+import com.lannonex.user.ui.decoration.core.DecorationHost;
+
 /**
  * Installed in the fragment component. HiltDecorationFragment casts its component to this type to
  * inject itself.

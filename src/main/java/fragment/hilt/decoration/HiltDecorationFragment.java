@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.recycler.ItemAdapter;
+import com.lannonex.user.ui.decoration.core.DecorationHost;
 
 import com.lannonex.user.ui.decoration.core.BaseDecorationFragment;
 
@@ -43,7 +44,7 @@ public abstract class HiltDecorationFragment<B extends ViewDataBinding> extends 
 	public ItemAdapter getDataList()
 	{
 		// Returns the superclass adapter under the getDataList name.
-		return super.getAdapter();
+		return getAdapter();
 	}
 
 	@Override

@@ -10,7 +10,7 @@ interface UserActionSheet {
     /**
      * The listener is optional and defaults to null.
      */
-    fun build(params: Params, listener: UserActionListener? = null): com.google.android.material.bottomsheet.BottomSheetDialogFragment
+    fun build(params: Params, listener: UserActionListener? = null): com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment<*>
 
     /**
      * targetId is fixed. The remaining fields are mutable. isNeedViewUserInfoItem defaults to true

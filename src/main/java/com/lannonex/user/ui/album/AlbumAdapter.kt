@@ -57,6 +57,18 @@ class AlbumAdapter(
     }
 
     /**
+     * Sets the item click listener, handing it this adapter. Clicks on a position outside the
+     * items (the loading-more footer) are not passed on.
+     */
+    fun checkShowLoadingMoreAndSetOnClick(listener: (AlbumAdapter, View, Int) -> Unit) {
+        setOnItemClickListener { _, view, position ->
+            if (position < data.size) {
+                listener(this, view, position)
+            }
+        }
+    }
+
+    /**
      * 是否显示封面标记
      */
     private val coverTagEnabled = isEnabledCoverTag

@@ -127,7 +127,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
     fun initView() {
         if (isMe) {
             val menuItem = binding.titlebar.setRightText(BaseR.string.base_sort)
-            menuItem?.rightView?.setTextColor(com.lannonex.utils.ktx.getColor(BaseR.color.base_color_279DEE))
+            menuItem?.rightView?.setTextColor(getColor(BaseR.color.base_color_279DEE))
             binding.titlebar.setTitle(R.string.user_my_album)
         } else {
             binding.titlebar.setTitle(R.string.user_ta_album)
@@ -251,7 +251,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             } else {
                 R.layout.user_album_status_empty_ta
             }
-            binding.refreshLayout.attachStatusView(emptyLayout = layout, showLoading = false) {
+            binding.refreshLayout.attachStatusView(emptyLayoutRes = layout, autoReset = false)?.setOnRetryClickListener { _, it ->
                 // In the empty state, a tap opens the picker for the owner only. Any other state
                 // reloads the list.
                 if (it == Status.StatusEmpty) {
@@ -330,7 +330,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
                         if (event.containsId(it.id)) {
                             // Type 3 marks the photo as the cover and type 4 clears it. The
                             // payload asks for a partial rebind of that item.
-                            it.cover = event.eventType == 3
+                            it.setCover(event.eventType == 3)
                             adapter.notifyItemChanged(index, "payload_cover")
                             return
                         }

@@ -22,8 +22,7 @@ import org.greenrobot.eventbus.EventBus
 @AndroidEntryPoint
 @Route(path = "/user/album/activity/preview")
 class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
-    override val layoutId: Int
-        get() = R.layout.user_activity_album_preview
+    override fun getLayoutId(): Int = R.layout.user_activity_album_preview
 
     @Autowired(name = "/key/index")
     @JvmField

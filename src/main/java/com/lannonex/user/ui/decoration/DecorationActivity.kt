@@ -16,7 +16,7 @@ import com.lannonex.user.data.model.decoration.DecorationItem
 import com.lannonex.user.ui.decoration.core.DecorationHost
 import com.lannonex.utils.ktx.showToast
 import app.ui.TrackingPagerAdapter
-import headwear.HiltDecorationFragment
+import com.lannonex.user.ui.decoration.bubble.BubbleFragment
 import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.UserDecorationActivityBinding
 import headwear.HeadwearFragment
@@ -169,7 +169,7 @@ class DecorationActivity : Hilt_DecorationActivity<UserDecorationActivityBinding
         override fun getItem(position: Int): Fragment = if (position == 0) {
             HeadwearFragment()
         } else {
-            HiltDecorationFragment()
+            BubbleFragment()
         }
     }
 

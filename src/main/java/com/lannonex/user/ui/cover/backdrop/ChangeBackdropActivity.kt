@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBinding>() {
 
     val viewModel by superViewModels<ChangeBackdropViewModel>()
-    val statisticalParams: Map<String, Any>? by lazy {
+    val statisticalParams: MutableMap<String, Any>? by lazy {
         // This is null when the extra is absent or not a map, and then click tracking is skipped.
         intent.getSerializableExtra(
             "/intent"
@@ -51,7 +51,7 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
         // Upload success records the click only when statistics params were passed, then saves the
         // uploaded URLs as the cover. Upload failure reports the error and offers a retry that
         // resumes the upload without picking images again.
-        viewModel.uploadResultLiveData.collectLaunch(
+        viewModel.uploadResultLiveData.observeResult(
             success = {
                 statisticalParams?.let { params ->
                     EventTracker.trackPersonalInfoClick(
@@ -75,7 +75,7 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
         )
         // The page closes only after the cover is saved. A failed save is reported and the user
         // stays here.
-        viewModel.changeCoverLiveData.collectLaunch(success = {
+        viewModel.changeCoverLiveData.observeResult(success = {
             showToast(
                 ResourceUtils.getString(
                     com.lannonex.base.R.string.base_saved_success
@@ -90,7 +90,7 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
     override fun getLayoutId(): Int = R.layout.user_details_change_cover
 
     fun initEvent() {
-        val view = mBinding.tvChangeCover
+        val view = binding.tvChangeCover
         view.setOnClickListener(DebouncedClickListener(800L, view, this))
     }
 
@@ -112,11 +112,11 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
         // Any value other than "CAMERA" opens the album picker. Camera shots are cropped, but
         // album picks are not.
         if (model == "CAMERA") {
-            PictureSelectorHelper.takePhoto(this, isCrop = true, onSuccess = { list ->
+            PictureSelectorHelper.takePhoto(this, needCrop = true, onResult = { list ->
                 uploadSelectedMedia(list)
             })
         } else {
-            PictureSelectorHelper.selectImage(this, onSuccess = { list ->
+            PictureSelectorHelper.selectImage(this, onResult = { list ->
                 uploadSelectedMedia(list)
             })
         }
@@ -124,7 +124,7 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
 
     fun showPreview(list: ArrayList<ImageBean>) {
         // The !! throws if the preview route yields no fragment.
-        val fragment = navigateToFragmentWithArgs(
+        val fragment = navigateToFragmentWithArgs<androidx.fragment.app.Fragment>(
             path = "/other/fragment/media/preview",
             "/key/media/list" to list,
             "/key/default/index" to 0,
@@ -132,7 +132,7 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
         )!!
         replaceFragment(
             fragment = fragment,
-            containerViewId = R.id.fl_layout,
+            containerId = R.id.fl_layout,
         )
     }
 
@@ -153,9 +153,9 @@ class ChangeBackdropActivity : Hilt_ChangeBackdropActivity<AbstractChangeCoverBi
                 // 底部弹框 照相／相册
                 DoubleItemBottomDialog(activity,
                     ResourceUtils.getString(R.string.user_setting_photo_shoot),
-                    ResourceUtils.getString(R.string.user_setting_select_from_album), onClickLeft = {
+                    ResourceUtils.getString(R.string.user_setting_select_from_album), itemOne = {
                         activity.openCameraOrAlbum("CAMERA")
-                    }, onClickRight = {
+                    }, itemTwo = {
                         activity.openCameraOrAlbum("ALBUM")
                     }).show()
             }

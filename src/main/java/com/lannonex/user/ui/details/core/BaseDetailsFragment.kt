@@ -72,7 +72,8 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
     /**
      * 获取埋点参数
      */
-    fun getStatisticalParams(): Map<String, Any?> =
+    @Suppress("UNCHECKED_CAST")
+    fun getStatisticalParams(): MutableMap<String, Any> =
         hashMapOf<String, Any?>().apply {
             // 用户id
             put("userIdBy", getViewModel().userId)
@@ -81,7 +82,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
             put("source", source)
             // 额外参数
             intent?.extraStatisticalParams?.let { this.putAll(it) }
-        }
+        } as MutableMap<String, Any>
 
     /**
      * 是否在用户详情页
@@ -123,7 +124,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         // 魅力等级规则
         viewBinding.ivCharm.setOnSingleClickListener {
             if (getViewModel().isCurrentUser) {
-                H5Navigator.open("/charm/level/rules")
+                H5Navigator.jumpByPath("/charm/level/rules")
                 AccountStatistics.trackGradeRulesClick(1, 1)
             }
         }
@@ -131,7 +132,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         // 财富等级规则
         viewBinding.ivWealth.setOnSingleClickListener {
             if (getViewModel().isCurrentUser) {
-                H5Navigator.open("/wealth/level/rules")
+                H5Navigator.jumpByPath("/wealth/level/rules")
                 AccountStatistics.trackGradeRulesClick(2, 1)
             }
         }
@@ -141,12 +142,12 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
             val displayId = getViewModel().getUserInfo3()?.uDisplayId
             // Copies only a non-empty display id. Otherwise the click does nothing.
             if (!displayId.isNullOrEmpty()) {
-                copyToClipboard(displayId)
-                showToast(this, R.string.base_copied)
+                displayId.copyToClipboard()
+                showToast(context, R.string.base_copied)
             }
         }
         // Long-press copy exists only in debug builds.
-        if (ProjectHelper.isDebug()) {
+        if (ProjectHelper.isDebuggable()) {
             // 长按复制用户 id
             viewBinding.idLayout.setOnLongClickListener {
                 val userId = getViewModel().getUserInfo3()?.userId
@@ -154,8 +155,8 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
                 if (userId.isNullOrEmpty()) {
                     return@setOnLongClickListener false
                 }
-                copyToClipboard(userId)
-                showToast(this, "login:$userId", Toast.LENGTH_LONG)
+                userId.copyToClipboard()
+                showToast(context, "login:$userId")
                 true
             }
         }
@@ -172,7 +173,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         }
 
         // 装扮
-        viewBinding.decorationText.setOnSingleClickListener {
+        viewBinding.decorateText.setOnSingleClickListener {
             // Source is 1 for your own profile in a DrawerView host and 2 otherwise.
             "/user/decoration/activity".navigateWithArgs("/source" to if (isOwnProfile()) 1 else 2)
         }
@@ -204,8 +205,8 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         val cover = userInfo?.uCover ?: userInfo?.uDefaultCover
         coverView.loadOssImage(
             cover,
-            imageRequestTransformation = GlideImageHelper.largeSize,
-            placeholder = com.lannonex.user.R.drawable.user_detail_header_bg,
+            width = GlideImageHelper.getLargeSize(),
+            defaultImage = com.lannonex.user.R.drawable.user_detail_header_bg,
         )
 
         // 头像和头饰

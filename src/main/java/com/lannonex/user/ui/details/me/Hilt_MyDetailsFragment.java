@@ -51,7 +51,7 @@ public abstract class Hilt_MyDetailsFragment<B extends ViewDataBinding> extends 
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             // Read together with the wrapper, so the flag stays false until the wrapper first
             // exists.
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -38,7 +38,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
     override fun onPrepareData() {
         super.onPrepareData()
         // The own page always shows the signed-in user, whatever id the intent carries.
-        myViewModel.setUserId(intent?.userId ?: UserHelper.userId ?: "")
+        myViewModel.setUserId(intent?.getUserId() ?: UserHelper.userId ?: "")
     }
 
     override fun onInitialize() {
@@ -126,14 +126,14 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
                 tab?.tabTextView()?.setTypeface(null, Typeface.NORMAL)
             }
         })
-        binding.refreshLayout.m {
+        binding.refreshLayout.setOnRefreshListener {
             myViewModel.sendRefreshAction()
             myViewModel.loadTabData()
         }
         // Back is only offered when the page is its own activity, not a tab of the main screen.
         binding.layoutTitlebar.icBack.visibility = if (isInUserDetailsActivity()) View.VISIBLE else View.GONE
         binding.layoutTitlebar.icBack.setThrottledClick {
-            activityOrNull()?.onBackPressed()
+            getHostActivity()?.onBackPressed()
         }
         binding.layoutTitlebar.tvTitle.setThrottledClick {
             expandAppBar(binding.appBarLayout)

@@ -59,9 +59,9 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
 
     override fun isImmersionBarEnabled(): Boolean = true
 
-    override fun setupImmersionBar(immersionBar: ImmersionBar) {
+    override fun initImmersionBar(immersionBar: ImmersionBar) {
         immersionBar.titleBar(binding.layoutTitlebar.root)
-        super.setupImmersionBar(immersionBar)
+        super.initImmersionBar(immersionBar)
         ImmersionBar.setTitleBar(this, binding.ivBackStatus)
         ImmersionBar.setTitleBar(this, binding.layoutHeader.titleBarSpace)
         binding.flToolbar.setPaddings(top = ImmersionBar.getStatusBarHeight(requireActivity()))
@@ -72,7 +72,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
     override fun onPrepareData() {
         super.onPrepareData()
         // With no intent, an empty user id is passed on.
-        val userId = getIntent()?.userId ?: ""
+        val userId = intent?.getUserId() ?: ""
         taViewModel.setUserId(userId)
     }
 
@@ -88,7 +88,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         taViewModel.detailsState.observe(viewLifecycleOwner, {
             binding.statusView.showContent()
             binding.refreshLayout.finishRefresh()
-            bindUserInfo(binding.layoutHeader, it.userInfo.uUserInfo, binding.ivCoverTwo)
+            loadHeaderInfo(binding.layoutHeader, it.userInfo.uUserInfo, binding.ivCoverTwo)
 
             // For a blacked user, tabs and room info are never initialised. Only the header is
             // bound, and setContentVisible(false) shows the black page instead.
@@ -138,7 +138,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
 
         binding.layoutHeader.fansGroup.setVisibility(if (visible) View.VISIBLE else View.GONE)
         binding.layoutHeader.rvLabel.setVisibility(if (visible) View.VISIBLE else View.GONE)
-        binding.layoutHeader.tvSignature.setVisibility(if (visible) View.VISIBLE else View.GONE)
+        binding.layoutHeader.signatureText.setVisibility(if (visible) View.VISIBLE else View.GONE)
         binding.layoutHeader.charmGroup.setVisibility(if (visible) View.VISIBLE else View.GONE)
         binding.layoutHeader.wealthGroup.setVisibility(if (visible) View.VISIBLE else View.GONE)
         binding.layoutBottom.setVisibility(if (visible) View.VISIBLE else View.GONE)
@@ -147,7 +147,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
     fun initViewPager() {
         binding.refreshLayout.setEnableLoadMore(false)
         binding.layoutHeader.decorateText.setVisibility(View.GONE)
-        bindClickListeners(binding.layoutHeader)
+        initHeaderClickListeners(binding.layoutHeader)
 
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
 
@@ -157,7 +157,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
                 // A null tab is treated as position 0.
                 val tabData = adapter.tabs[tab?.position ?: 0]
                 tab?.tabTextView()?.setTypeface(null, Typeface.BOLD)
-                taViewModel.reportTabStatistics(tabData, getStatisticalParams())
+                taViewModel.reportTabStatistics(tabData, getStatisticalParams() as MutableMap<String, Any?>)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -242,9 +242,9 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
         binding.layoutRoom.tag = roomInfo?.roomId
         binding.ivRoomCover.loadOssImage(
             roomInfo?.profileImgUrl ?: "",
-            placeholder = GlideImageHelper.smallSize,
+            width = GlideImageHelper.getSmallSize(),
             quality = 80,
-            defaultOss = com.lannonex.base.R.drawable.base_bg_def_room
+            defaultImage = com.lannonex.base.R.drawable.base_bg_def_room
         )
         binding.tvRoomName.setText(roomInfo?.roomName ?: "")
         binding.tvRoomTopic.setText(
@@ -287,7 +287,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
                 NavigationHelper.joinTargetRoom(
                     roomId,
                     getViewModel().userId,
-                    statisticalParams = RoomStatisticalParams(8)
+                    params = RoomStatisticalParams(8)
                 )
             }
         }
@@ -310,16 +310,16 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             )
         }
         binding.layoutTitlebar.backIcon.setThrottledClick {
-            activityOrNull()?.onBackPressed()
+            getHostActivity()?.onBackPressed()
         }
         binding.layoutTitlebar.operationIcon.setThrottledClick {
             showOperationDialog()
         }
         binding.ivBackStatus.setThrottledClick {
-            activityOrNull()?.onBackPressed()
+            getHostActivity()?.onBackPressed()
         }
         // A pull-to-refresh sends the refresh action first and then reloads the details.
-        binding.refreshLayout.m {
+        binding.refreshLayout.setOnRefreshListener {
             taViewModel.sendRefreshAction()
             taViewModel.requestData()
         }

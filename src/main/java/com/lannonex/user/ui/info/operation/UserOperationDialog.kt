@@ -1,7 +1,7 @@
 package com.lannonex.user.ui.info.operation
 
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lannonex.base.core.component.BaseBindingBottomSheetDialogFragment
 import app.tracking.EventTracker
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.enums.common.ReportTargetType
@@ -29,7 +29,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
      * Callers must pass params through here before the dialog initializes, or onInitialize binds
      * nothing.
      */
-    override fun build(params: UserActionSheet.Params, listener: UserActionSheet.UserActionListener?): BottomSheetDialogFragment {
+    override fun build(params: UserActionSheet.Params, listener: UserActionSheet.UserActionListener?): BaseBindingBottomSheetDialogFragment<*> {
         this.params = params
         this.listener = listener
         return this

@@ -41,7 +41,7 @@ class UserAudioAdapter :
      * therefore resolves against whatever media is current.
      */
     private val nowPlayingObserver by lazy {
-        Observer<AudioMediaData> {
+        Observer<AudioMediaData?> {
             onPlayingMediaChanged()
         }
     }
@@ -70,9 +70,9 @@ class UserAudioAdapter :
                 adapter = CommonLabelAdapter(
                     com.lannonex.base.R.drawable.base_shape_b_00000033_4dp,
                     com.lannonex.base.R.color.base_color_000000_40,
-                    textSize = 11.dp,
-                    labelHorizontalPadding = 11.dp,
-                    labelVerticalPadding = 5.dp
+                    labelTextSize = 11.dp,
+                    labelPaddingHorizon = 11.dp,
+                    labelPaddingVertical = 5.dp
                 )
                 this.adapter = adapter
                 layoutManager = FlexboxLayoutManager(context)
@@ -105,7 +105,7 @@ class UserAudioAdapter :
                 // Started on a later pass of the message loop, after the view has been made
                 // visible.
                 it.post {
-                    it.u0()
+                    it.playAnimation()
                 }
             }
         } else {
@@ -136,12 +136,12 @@ class UserAudioAdapter :
      */
     private fun refreshPlayingItem(mediaId: String?) {
         //刷新这一次播放的Item
-        val prePosition = data.indexOf(data.firstOrNull { it.mediaId == mediaId })
+        val prePosition = data.indexOf(data.firstOrNull { it.getMediaId() == mediaId })
         if (prePosition >= 0) {
             notifyItemChanged(prePosition, STATUS_PLAYING)
         }
         //刷新上一个播放的item
-        val currentPosition = data.indexOf(data.firstOrNull { it.mediaId == playingMediaId })
+        val currentPosition = data.indexOf(data.firstOrNull { it.getMediaId() == playingMediaId })
         if (currentPosition >= 0) {
             notifyItemChanged(currentPosition, STATUS_PLAYING)
         }

@@ -6,7 +6,7 @@ import com.lannonex.base.data.model.audio.source.AudioAlbumSource
 import com.lannonex.base.data.model.statistical.AudioStatisticalParams
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.refresh.list.ListLoadHelper
-import com.lannonex.base.support.helper.refresh.list.bindLoadHelper
+import com.lannonex.base.support.helper.refresh.list.bindListLoadHelper
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
 import com.lannonex.user.data.model.panel.UserAudioListBean
@@ -32,17 +32,17 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
      * binding. initView is where that happens.
      */
     private val listLoadHelper by lazy {
-        adapter.bindLoadHelper(ListLoadHelper<UserAudioListBean>(viewLifecycleOwner, viewModel2, binding.refreshLayout)).apply {
-            setStatusLayouts(
-                emptyLayoutId = com.lannonex.base.R.layout.base_status_empty_light_t74dp,
-                errorLayoutId = com.lannonex.base.R.layout.base_status_error_light_t74dp,
+        adapter.bindListLoadHelper(ListLoadHelper<UserAudioListBean>(viewLifecycleOwner, viewModel2, binding.refreshLayout)).apply {
+            withStateViewInRefreshLayout(
+                layoutEmpty = com.lannonex.base.R.layout.base_status_empty_light_t74dp,
+                layoutError = com.lannonex.base.R.layout.base_status_error_light_t74dp,
             )
         }
     }
 
     override fun refresh() {
         super.refresh()
-        listLoadHelper.refreshData()
+        listLoadHelper.refresh()
     }
 
     override fun getLayoutResId(): Int {
@@ -53,7 +53,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
         super.onInitialize()
         // Set before initView, which starts the first load. A missing userId becomes an empty
         // string.
-        viewModel2.targetLoginId = viewModel?.userId ?: ""
+        viewModel2.setTargetLoginId(viewModel?.userId ?: "")
         initView()
         initEvents()
     }
@@ -65,7 +65,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
         // false. Missing ids are sent as empty strings.
         adapter.setItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name, item.audioId ?: "", item.mediaId ?: "", AudioStatisticalParams(3)), canTransfer = true)
+            NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name, item.audioId ?: "", item.getMediaId() ?: "", AudioStatisticalParams(3)), useBackgroundMode = true)
         }
         // Taps on iv_play go to the child listener instead of the row listener.
         adapter.addChildClickViewIds(R.id.iv_play)
@@ -73,8 +73,8 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
             val item = adapter.getItem(position)
             NavigationHelper.playAudioSource(AudioAlbumSource(AudioAlbumType.MY_AUDIO.name,
                 albumId = item.audioId ?: "",
-                mediaId = item.mediaId ?: "",
-                audioStatisticalParams = AudioStatisticalParams(3)), canTransfer = false)
+                audioId = item.getMediaId() ?: "",
+                statisticalParams = AudioStatisticalParams(3)), useBackgroundMode = false)
         }
     }
 
@@ -90,6 +90,6 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
             }
         }
         binding.recyclerView.adapter = adapter
-        listLoadHelper.refreshData(onlyOneLoadEmptyWhetherSuccessOrError = true)
+        listLoadHelper.refresh(showLoading = true)
     }
 }

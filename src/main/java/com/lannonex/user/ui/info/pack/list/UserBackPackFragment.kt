@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.base.data.model.gift.BackpackGiftItemBean
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
-import com.lannonex.base.support.helper.refresh.listRefresh
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.core.vm.viewmodel.superViewModels
 import com.lannonex.user.R
@@ -36,11 +36,11 @@ class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBindin
     }
 
     fun initView() {
-        listRefreshHelper = listRefresh(viewModel,
-            loadingLayoutId = com.lannonex.base.R.layout.base_status_loading_center,
-            emptyLayoutId = com.lannonex.base.R.layout.base_status_empty_light,
-            errorLayoutId = com.lannonex.base.R.layout.base_status_error_light,
-            onVisibleStatusCallback = { statusView, helper ->
+        listRefreshHelper = buildRefreshHelper(viewModel,
+            loadingLayoutRes = com.lannonex.base.R.layout.base_status_loading_center,
+            emptyLayoutRes = com.lannonex.base.R.layout.base_status_empty_light,
+            errorLayoutRes = com.lannonex.base.R.layout.base_status_error_light,
+            statusRetry = { statusView, helper ->
                 if (statusView == Status.StatusEmpty && viewModel.backpackType == null) {
                     // An empty result with no backpack type keeps the empty view and its "stay
                     // tuned" hint; any other case calls helper.refresh().
@@ -54,7 +54,7 @@ class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBindin
         if (viewModel.backpackType == null) {
             // The hint is set once here, so backpackType must already be null before onInitialize
             // for it to appear.
-            val statusView = findStatusViewParent(binding.refreshLayout)
+            val statusView = binding.refreshLayout.findStatusViewParent()
             statusView?.findView<TextView>(status = Status.StatusEmpty, viewId = R.id.base_status_hint_content)
                 ?.apply {
                     setText(com.lannonex.base.R.string.base_stay_tuned)
@@ -66,8 +66,8 @@ class UserBackPackFragment : HiltUserBackPackFragment<UserBackPackFragmentBindin
         }
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onLazyLoad() {
+        super.onLazyLoad()
         // The first load shows the centered loading layout; if initView has not run yet, the
         // helper is null and nothing is requested.
         listRefreshHelper?.refreshAndShowLoading()
