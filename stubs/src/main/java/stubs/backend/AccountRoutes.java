@@ -162,7 +162,7 @@ final class AccountRoutes {
             return null;
         });
 
-        // Album photos of a user, kept on the user.
+        // Album photos of a user, kept on the user. Changes answer true, as the app reads a reply without data as a failure.
         b.get("services/uaa/api/user-photo/list", r -> Backend.page(photos(st.user(r.q("login"))), r));
         b.post("services/uaa/api/user-photo/save", r -> {
             List<Map<String, Object>> ph = photos(r.user);
@@ -180,20 +180,20 @@ final class AccountRoutes {
             res.put("photo", ph);
             return res;
         });
-        b.post("services/uaa/api/user-photo/del", r -> { photos(r.user).removeIf(p -> r.list().contains(p.get("id"))); return null; });
+        b.post("services/uaa/api/user-photo/del", r -> { photos(r.user).removeIf(p -> r.list().contains(p.get("id"))); return true; });
         b.post("services/uaa/api/user-photo/sort", r -> {
             List<Map<String, Object>> ph = photos(r.user);
             ph.sort((x, y) -> Integer.compare(r.list().indexOf(x.get("id")), r.list().indexOf(y.get("id"))));
             for (int k = 0; k < ph.size(); k++) ph.get(k).put("sort", k);
-            return null;
+            return true;
         });
-        b.post("/services/uaa/api/user-photo/setProfile", r -> { r.user.put("cover", r.need("url")); return null; });
+        b.post("/services/uaa/api/user-photo/setProfile", r -> { r.user.put("cover", r.need("url")); return true; });
         b.post("services/uaa/api/user-photo/editProfile", r -> {
             Map<String, Object> photo = photos(r.user).stream().filter(p -> r.need("id").equals(p.get("id"))).findFirst()
                     .orElseThrow(() -> new Backend.Fail(404, "no such photo"));
             for (Map<String, Object> p : photos(r.user)) p.put("profile", p == photo && !Boolean.FALSE.equals(r.map().get("profile")));
             if (Boolean.TRUE.equals(photo.get("profile"))) r.user.put("cover", photo.get("url"));
-            return null;
+            return true;
         });
 
         b.get("services/support/api/versions/get", r -> {
