@@ -36,7 +36,7 @@ public abstract class HiltDecorationFragment<B extends ViewDataBinding>
     @NotNull
     @Override
     public ItemAdapter getDataList() {
-        return super.getAdapter();
+        return getAdapter();
     }
 
     @Override
