@@ -1,5 +1,6 @@
 package filedownload;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class SnapshotDispatcher {
@@ -21,7 +22,7 @@ public class SnapshotDispatcher {
 
     public void dispatch(MessageSnapshot data) {
         // Snapshots of this type skip the flow threads and go straight to the listener
-        if (data instanceof a_2) {
+        if (data instanceof IFlowDirectly) {
             if (listener != null) {
                 listener.onMessage(data);
             }

@@ -1,6 +1,6 @@
 package ioutils
 
-import memory.MemorySlices
+import io.ktor.utils.io.bits.Memory
 import io.ktor.utils.io.core.internal.ChunkBuffer
 import io.ktor.utils.io.core.Output
 import io.ktor.utils.io.pool.ObjectPool
@@ -13,18 +13,18 @@ internal class OutputStreamWriteChannel(pool: ObjectPool<ChunkBuffer>, val strea
         stream.close()
     }
 
-    override fun flush(source: ByteBuffer, offset: Int, length: Int) {
+    override fun flush(source: Memory, offset: Int, length: Int) {
         // A writable array-backed buffer is written straight from its array, shifted by
         // arrayOffset.
-        if (source.hasArray() && source.isReadOnly.not()) {
-            stream.write(source.array(), source.arrayOffset() + offset, length)
+        if (source.buffer.hasArray() && source.buffer.isReadOnly.not()) {
+            stream.write(source.buffer.array(), source.buffer.arrayOffset() + offset, length)
             return
         }
 
         // Other buffers are copied out in chunks of up to 4096 bytes. For example, 10000 bytes go
         // out as 4096, 4096 and 1808.
         val buffer = bufferPool.borrow()
-        val ro = MemorySlices.slice(source, offset, length)
+        val ro = source.slice(offset, length).buffer
 
         try {
             while (true) {

@@ -6,12 +6,17 @@ import com.lannonex.base.core.net.interceptor.ParameterInterceptor
 import com.lannonex.base.core.net.interceptor.ResponseInterceptor
 import com.lannonex.base.core.net.interceptor.TimeSyncInterceptor
 import com.lannonex.base.core.net.interceptor.UrlRewriteInterceptor
+import com.lannonex.base.support.helper.FilePaths
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import net.dralafen.CacheFallbackInterceptor
+import net.dralafen.CacheInterceptor
+import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -19,6 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * The app's one OkHttp client and Retrofit. The API address is the current build's of
  * [DebugBuildConfig]; [UrlRewriteInterceptor] moves each request onto it when the build changes.
+ * Requests that name a cache strategy (header `cache_strategy`) go through the HTTP cache.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -35,6 +41,9 @@ class NetModule {
             .addInterceptor(ParameterInterceptor())
             .addInterceptor(TimeSyncInterceptor())
             .addInterceptor(ResponseInterceptor())
+            .addInterceptor(CacheFallbackInterceptor())
+            .addNetworkInterceptor(CacheInterceptor())
+            .cache(Cache(File(FilePaths.getHttpCacheDir()), 10L * 1024 * 1024))
             .build()
     }
 

@@ -1,8 +1,8 @@
 package app.notification;
 
-import download.DownloadListener;
-import download.DownloadManager;
-import download.DownloadTask;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 /**
  *  DownloadNotificationHandler：下载通知处理器
@@ -21,7 +21,7 @@ import download.DownloadTask;
  *
  */
 
-public abstract class DownloadNotificationHandler extends DownloadListener {
+public abstract class DownloadNotificationHandler extends FileDownloadListener {
 
     public final NotificationStore helper;
 
@@ -36,28 +36,28 @@ public abstract class DownloadNotificationHandler extends DownloadListener {
     }
 
     @Override
-    public void blockComplete(DownloadTask task) {
+    public void blockComplete(BaseDownloadTask task) {
     }
 
     @Override
-    public void completed(DownloadTask task) {
+    public void completed(BaseDownloadTask task) {
         // Completed, error and paused tasks all go through updateNotification, so a paused task's
         // notification also leaves the store.
         updateNotification(task);
     }
 
     @Override
-    public void error(DownloadTask task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         updateNotification(task);
     }
 
     @Override
-    public void paused(DownloadTask task, int sofarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int sofarBytes, int totalBytes) {
         updateNotification(task);
     }
 
     @Override
-    public void pending(DownloadTask task, int sofarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int sofarBytes, int totalBytes) {
         // The notification is built and stored before the first refresh, because updateStatus
         // ignores ids that are not in the store.
         createNotification(task);
@@ -65,35 +65,35 @@ public abstract class DownloadNotificationHandler extends DownloadListener {
     }
 
     @Override
-    public void progress(DownloadTask task, int sofarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int sofarBytes, int totalBytes) {
         updateProgress(task, sofarBytes, totalBytes);
     }
 
     @Override
-    public void retry(DownloadTask task, Throwable e, int sofarBytes, int totalBytes) {
+    public void retry(BaseDownloadTask task, Throwable e, int sofarBytes, int totalBytes) {
         super.retry(task, e, sofarBytes, totalBytes);
         refreshNotification(task);
     }
 
     @Override
-    public void started(DownloadTask task) {
+    public void started(BaseDownloadTask task) {
         super.started(task);
         refreshNotification(task);
     }
 
 
     @Override
-    public void warn(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
     }
 
     public void updateById(int id) {
         // Id 0 is skipped. The notification is rebuilt from the manager's snapshot, but its status
         // is not refreshed here.
         if (id == 0) return;
-        DownloadTask.TaskInfo snapshot =
-                DownloadManager.getInstance().get(id);
+        BaseDownloadTask.IRunningTask snapshot =
+                FileDownloadList.getImpl().get(id);
         if (snapshot != null) {
-            createNotification(snapshot.getTask());
+            createNotification(snapshot.getOrigin());
         }
     }
 
@@ -104,26 +104,26 @@ public abstract class DownloadNotificationHandler extends DownloadListener {
      * @param task download task
      * @return true: the task is ignored;
      */
-    public boolean isIgnored(DownloadTask task) {
+    public boolean isIgnored(BaseDownloadTask task) {
         return false;
     }
 
     /**
      * Builds the {@link ProgressNotification} for the task; returning null shows none.
      */
-    public abstract ProgressNotification buildNotification(DownloadTask task);
+    public abstract ProgressNotification buildNotification(BaseDownloadTask task);
 
     /**
      * Return true to keep the notification instead of cancelling it when the task ends.
      *
      * @param notification The removed notification, may be null.
      */
-    public boolean keepsNotification(DownloadTask task, ProgressNotification notification) {
+    public boolean keepsNotification(BaseDownloadTask task, ProgressNotification notification) {
         return false;
     }
 
 
-    public void createNotification(DownloadTask task) {
+    public void createNotification(BaseDownloadTask task) {
         if (isIgnored(task)) return;
         ProgressNotification builder = buildNotification(task);
         // If buildNotification returns null, nothing is stored and later updates for this id are
@@ -131,7 +131,7 @@ public abstract class DownloadNotificationHandler extends DownloadListener {
         if (builder != null) helper.put(builder);
     }
 
-    public void updateNotification(DownloadTask task) {
+    public void updateNotification(BaseDownloadTask task) {
         if (isIgnored(task)) return;
         // The status is pushed before remove(), because updateStatus only reaches items still in
         // the store. Once removed, even a kept notification gets no further updates.
@@ -152,12 +152,12 @@ public abstract class DownloadNotificationHandler extends DownloadListener {
         return helper;
     }
 
-    public void refreshNotification(DownloadTask task) {
+    public void refreshNotification(BaseDownloadTask task) {
         if (isIgnored(task)) return;
         helper.updateStatus(task.getId(), task.getStatus());
     }
 
-    public void updateProgress(DownloadTask task, int sofarBytes, int totalBytes) {
+    public void updateProgress(BaseDownloadTask task, int sofarBytes, int totalBytes) {
         if (isIgnored(task)) return;
         helper.updateProgress(task.getId(), task.getTotalBytes(), task.getSoFarBytes());
     }

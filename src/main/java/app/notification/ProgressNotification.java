@@ -3,7 +3,7 @@ package app.notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import core.AppContext;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * Notification调用：
@@ -54,7 +54,7 @@ public abstract class ProgressNotification {
      */
     public NotificationManager getNotificationManager() {
         if (this.notificationManager == null) {
-            this.notificationManager = (NotificationManager) AppContext.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            this.notificationManager = (NotificationManager) FileDownloadHelper.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
         }
 
         return this.notificationManager;

@@ -46,6 +46,12 @@ fun launchSafely(context: CoroutineContext = Dispatchers.IO, block: suspend Coro
 fun CoroutineScope.runInScope(block: suspend CoroutineScope.() -> Unit): Job = launch(block = block)
 
 /**
+ * Starts [block] in this scope on the IO pool, under the scope's job (a repository's calls end
+ * when it is cleared).
+ */
+fun CoroutineScope.io(block: suspend CoroutineScope.() -> Unit): Job = launch(Dispatchers.IO, block = block)
+
+/**
  * Runs [block] on the CPU-bound pool, outside any lifecycle: SDK listeners hand received work to
  * the background through it.
  */

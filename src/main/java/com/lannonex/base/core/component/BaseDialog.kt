@@ -33,7 +33,7 @@ abstract class BaseDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(onCreateContentView())
-        setCancelable(isCancelable())
+        setCancelable(isDismissOnBackPress())
         setCanceledOnTouchOutside(isCancelable())
         setupWindow()
         onInitializeBefore()
@@ -63,6 +63,9 @@ abstract class BaseDialog(
     }
 
     open fun isCancelable(): Boolean = true
+
+    /** Whether the back key closes the dialog; by default as [isCancelable]. */
+    open fun isDismissOnBackPress(): Boolean = isCancelable()
 
     /** 底部弹出：贴底、占满宽度 */
     open fun isBottomStyle(): Boolean = false

@@ -38,7 +38,7 @@ abstract class FastRepository:ApiRepository(),CoroutineScope {
      */
     val retrofit:Retrofit by lazy {
         val app = AppUtils.getApp()
-        EntryPointAccessor.fromApplication(app,RetrofitEntryPoint::class.java).retrofit
+        EntryPointAccessor.getEntryPoint(app,RetrofitEntryPoint::class.java).retrofit
     }
 
     @EntryPoint

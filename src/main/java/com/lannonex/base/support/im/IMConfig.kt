@@ -11,6 +11,7 @@ import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.base.support.im.provider.DefaultUserProfileProvider
 import com.lannonex.base.support.im.provider.IMUserProfileProvider
 import com.lannonex.core.component.ClearableComponent
+import com.obritec.imsdk.config.IMLoginChannelConfigImpl
 
 import logging.Loggable
 
@@ -43,6 +44,9 @@ class IMConfig : ClearableComponent, Loggable {
         // Attachments are uploaded to the server and thumbnails are fetched without extra calls.
         options.isAutoTransferMessageAttachments = true
         options.isAutoDownloadThumbnail = true
+        // The IM server is the one the app's IM channel setting names (IMLoginChannelConfigImpl).
+        options.setIMServer(IMLoginChannelConfigImpl.host)
+        options.setImPort(IMLoginChannelConfigImpl.port)
         // The push manager must add its settings before the options reach EMClient.init.
         IMClient.pushManager.initPush(context, options)
         return options

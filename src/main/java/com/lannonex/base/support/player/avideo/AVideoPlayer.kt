@@ -63,7 +63,7 @@ class AVideoPlayer @JvmOverloads constructor(
             videoViewType = type
         )
         controller = AVideoPlayerController(config)
-        controller?.attachView(this)
+        controller?.attach(this)
     }
 
     /**
@@ -101,7 +101,7 @@ class AVideoPlayer @JvmOverloads constructor(
 
     override fun getPlayWhenReady(): Boolean {
         // With no controller, for example after onCleared, this reports true.
-        return controller?.getPlayWhenReady() ?: true
+        return controller?.isPlayWhenReady() ?: true
     }
 
     override fun getCurrentState(): PlayerState {

@@ -130,7 +130,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
     /**
      * 准备视频数据源
      */
-    private fun prepareSource(source: PlayerSource) {
+    fun prepareSource(source: PlayerSource) {
         // Only a non-idle player is reset, and without an IDLE callback, so listeners see
         // BUFFERING directly rather than IDLE then BUFFERING.
         if (playerState != PlayerState.IDLE) {
@@ -386,7 +386,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
     private fun updateViewSize() {
         val videoSize = mediaPlayer.getVideoSize()
         // Half the decoded width is used, e.g. a 1440x1280 video sizes the view to 720x1280.
-        alphaVideoView.updateSize(videoSize.width / 2, videoSize.height)
+        alphaVideoView.updateSize(videoSize.videoWidth / 2, videoSize.videoHeight)
     }
 
     fun postError2(exception: PlayerException) {

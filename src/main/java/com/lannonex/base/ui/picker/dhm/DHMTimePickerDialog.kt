@@ -10,7 +10,7 @@ import picker.DhmTimePickerConfig
 class DHMTimePickerDialog(context: Context, @JvmField val builder: DhmTimePickerConfig) :
     BaseBindingDialog<AbstractDhmTimePickerDialogBinding>(context, R.style.base_bottom_sheet_dialog) {
 
-    override fun getLayoutResId() = R.layout.base_time_picker_dialog_d_h_m
+    override fun getLayoutId() = R.layout.base_time_picker_dialog_d_h_m
 
     override fun onInitialize() {
         super.onInitialize()
@@ -19,7 +19,7 @@ class DHMTimePickerDialog(context: Context, @JvmField val builder: DhmTimePicker
         binding.timePicker.setup(builder)
         binding.titleBar.setTitle(builder.title)
 
-        binding.titleBar.getLeftView().setThrottledClick { this.dismiss() }
+        binding.titleBar.leftView.setThrottledClick { this.dismiss() }
         // With no filter set, a submit never closes the dialog, since a null result is not equal
         // to true.
         binding.submitButton.setThrottledClick {
