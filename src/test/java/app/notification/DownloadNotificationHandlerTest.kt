@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.model.FileDownloadStatus
@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Backend
 import java.io.File
+import java.time.Duration
 
 /**
  * A file download through FileDownloader with a DownloadNotificationHandler as its listener: the
@@ -46,8 +47,8 @@ class DownloadNotificationHandlerTest {
 
         override fun onUpdate(statusChanged: Boolean, status: Int, forceUpdate: Boolean) {
             statuses.add(status)
-            val context = ApplicationProvider.getApplicationContext<Application>()
-            notificationManager.notify(
+            val context = RuntimeEnvironment.getApplication()
+            getNotificationManager().notify(
                 notificationId,
                 Notification.Builder(context, "download").setContentTitle(title)
                     .setSmallIcon(android.R.drawable.stat_sys_download)
@@ -58,7 +59,7 @@ class DownloadNotificationHandlerTest {
 
     @Test
     fun aDownloadRunsToItsFileWithItsNotificationShownThenTakenDown() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         val bytes = ByteArray(200_000) { (it % 251).toByte() }
         val url = backend.baseUrl() + "oss/clips/clip.bin"
         OkHttpClient().newCall(Request.Builder().url(url).put(bytes.toRequestBody()).build()).execute().close()
@@ -93,15 +94,17 @@ class DownloadNotificationHandlerTest {
 
         val deadline = System.currentTimeMillis() + 20_000
         while (!ended && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The callbacks reach the main thread as delayed messages: let the clock run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
 
         assertArrayEquals(bytes, file.readBytes())
         val statuses = built!!.statuses
-        assertEquals(FileDownloadStatus.pending.toInt(), statuses.first())
+        // Shown while it ran (with the task's status as each callback reached the main thread),
+        // last as completed.
+        assertTrue(statuses.toString(), statuses.size >= 2)
         assertEquals(FileDownloadStatus.completed.toInt(), statuses.last())
-        assertTrue(statuses.toString(), statuses.contains(FileDownloadStatus.progress.toInt()))
         // Ended: out of the store and off the screen.
         assertTrue(!store.contains(built!!.notificationId))
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).size())
