@@ -8,15 +8,21 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.lannonex.core.loading.LoadingHelper
+import com.lannonex.utils.LifecycleTask
 
 /**
  * Activity component: sets the content of [getLayoutResId] in onCreate, then runs
  * onInitializeBefore, onInitialize and onInitializeAfter; shows one loading indicator while any
  * caller id has it shown.
  */
-open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost, IVmComponent {
+open class SuperActivity : AppCompatActivity(), LoadingHelper, ComponentHost, IVmComponent,
+    LifecycleTask.LifecycleTaskProvider {
 
     override val lifecycleOwner: LifecycleOwner get() = this
+
+    private val _lifecycleTask by lazy { LifecycleTask.LifecycleTaskImpl(lifecycle) }
+
+    override val lifecycleTask: LifecycleTask get() = _lifecycleTask
 
     private val loadingIds = mutableSetOf<Int?>()
 

@@ -74,6 +74,6 @@ public abstract class Hilt_AudioIndexActivity<B extends ViewDataBinding> extends
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory instead of replacing it. Callers get the wrapped
         // one through this override.
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

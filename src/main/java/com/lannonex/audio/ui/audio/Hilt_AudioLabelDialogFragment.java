@@ -51,8 +51,8 @@ public abstract class Hilt_AudioLabelDialogFragment<B extends ViewDataBinding> e
     public final void initializeContext() {
         // Built once. Later calls keep both the first wrapper and the flag read with it.
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_AudioLabelDialogFragment<B extends ViewDataBinding> e
         // A fragment that already holds a wrapper may only be attached again to a matching
         // activity. Otherwise checkState throws with this message.
         Preconditions
-                .checkState(wrappedContext == null || FragmentComponentManager.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                .checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context is set up first and injection follows. Both steps are no-ops on repeat
         // calls.
         initializeContext();
@@ -111,12 +111,12 @@ public abstract class Hilt_AudioLabelDialogFragment<B extends ViewDataBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through an inflater rebuilt with FragmentComponentManager, not the
         // superclass one as returned.
-        return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps, instead of replacing, the superclass default factory.
-        return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -65,7 +65,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
     private var statisticalParams: AudioStatisticalParams? = null
 
     // 确保不会返回null
-    private fun newStatisticalParams(block: (HashMap<String, Any?>.() -> Unit)? = null): HashMap<String, Any?> =
+    private fun newStatisticalParams(block: (HashMap<String, Any>.() -> Unit)? = null): HashMap<String, Any> =
         statisticalParams?.newInstance(block) ?: HashMap()
 
     private val viewModel: PlayerViewModel by superViewModels()
@@ -92,20 +92,18 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
             ImmersionBar.getStatusBarHeight(this)
 
         // Keeps the comment area clear of the bottom input bar plus the status bar height.
-        setMargins(
-            binding.flComment,
-            left = 0,
+        binding.flComment.setMargins(
+            start = 0,
             top = 0,
-            right = 0,
+            end = 0,
             bottom = statusBarHeight + 50.dp
         )
 
         // Adds the status bar height to whatever top margin the layout already set.
-        setMargins(
-            binding.tvNextTips,
-            left = 0,
+        binding.tvNextTips.setMargins(
+            start = 0,
             top = ((binding.tvNextTips.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) + statusBarHeight,
-            right = 0,
+            end = 0,
             bottom = 0
         )
 
@@ -147,8 +145,8 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         binding.rvLabel.addItemDecoration(flexboxItemDecoration)
         binding.rvLabel.adapter =
             CommonLabelAdapter(
-                textSize = 12,
-                paddingLeft = ScreenUtils.getScreenWidth(this) - 32.dp - 16.dp
+                labelTextSize = 12,
+                maxParentWidth = ScreenUtils.getScreenWidth(this) - 32.dp - 16.dp
             )
 
         binding.tvTitleTop.alpha = 0f  // 展开状态下完全透明
@@ -181,7 +179,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                         AnalyticsTracker.trackCommentImpression(
                             statisticalParams?.source,
                             AudioPlayerController.getCurrentMedia()?.getMediaId(),
-                            AudioPlayerController.playbackState.let {
+                            AudioPlayerController.getCurrentPlaybackState().let {
                                 // Extrapolates the live position from the last reported one:
                                 // position 10000, updated 3000 ms ago at speed 1.0, gives 13000.
                                 // The same formula is used by the progress timer and in
@@ -210,7 +208,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                 // listener keeps its own lastClickTime, so buttons debounce independently.
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    PlayerListFragment().show(supportFragmentManager)
+                    PlayerListFragment().showSafely(supportFragmentManager)
                 }
             }
         })
@@ -351,17 +349,17 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
      */
     private fun showCommentInput(debounceInterval: Int, needSend: Boolean) {
         commentInputDialog =
-            CommentInputDialog.factory.create(
+            CommentInputDialog.newInstance(
                 binding.tvComment.hint?.toString(),
                 binding.tvComment.text?.toString(),
                 debounceInterval
             )
-        commentInputDialog?.setOnInputListener(object : CommentInputDialog.OnInputListener {
-            override fun onSubmit(text: String) {
+        commentInputDialog?.onInputListener = (object : CommentInputDialog.OnInputListener {
+            override fun onSend(text: String) {
                 commentFragment?.sendComment(text, needSend)
             }
 
-            override fun onTextChange(comment: String?) {
+            override fun onTextChanged(comment: String?) {
                 binding.tvComment.setText(comment)
             }
 
@@ -398,7 +396,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         AudioPlayerController.getPlaybackStateLiveData().observe(this, ::updatePlayPauseText)
         AudioPlayerController.getRepeatModeLiveData().observe(this, ::updateRepeatModeIcon)
         AudioPlayerController.mediaData.observe(this, ::onMediaChanged)
-        launchWhenStateAtLeast(Lifecycle.State.CREATED) {
+        launchOnLifecycle(Lifecycle.State.CREATED) {
             viewModel.audioInfoState.collect(UiDataCollector())
         }
 
@@ -414,19 +412,19 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
     }
 
     private fun onSourceStateChanged(it: AudioSourceState?) {
-        printLog("sourceStateLiveData it:$it")
+        logI("sourceStateLiveData it:$it")
         when (it) {
             is AudioSourceState.Loading -> {
                 setControlsEnabled(false)
             }
 
             is AudioSourceState.Success -> {
-                dismissLoading()
+                hideLoading()
                 setControlsEnabled(true)
             }
 
             is AudioSourceState.Failed -> {
-                dismissLoading()
+                hideLoading()
                 setControlsEnabled(false)
                 reportError(it.throwable)
                 // Only this response code closes the screen. Other failures keep it open with the
@@ -512,8 +510,8 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         // just stops it.
         progressTimer?.cancel()
         if (timerEnabled) {
-            progressTimer = TimerUtils.startLoop(this, delay = 100) {
-                val state = AudioPlayerController.playbackState
+            progressTimer = TimerUtils.startLoop(this, interval = 100) {
+                val state = AudioPlayerController.getCurrentPlaybackState()
                 val currentPosition =
                     if (state.state == PlaybackStateCompat.STATE_PLAYING) {
                         val timeDiff =
@@ -649,7 +647,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val params = intent?.getSerializableExtra("/key/source") as? AudioSource
-        printLog("onNewIntent() params:$params", saveLog = true)
+        logI("onNewIntent() params:$params", save = true)
         // A new intent without a source keeps the current one instead of closing the screen.
         if (params == null) {
             return
@@ -672,7 +670,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
     override fun onDestroy() {
         super.onDestroy()
         // Drops the listener so a dialog still showing no longer calls back into this activity.
-        commentInputDialog?.setOnInputListener(null)
+        commentInputDialog?.onInputListener = null
         commentInputDialog = null
         logStatisticalDetailsLeave()
     }
@@ -695,7 +693,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
             5,
             statisticalParams?.source,
             AudioPlayerController.getCurrentMedia()?.getMediaId(),
-            AudioPlayerController.playbackState.let {
+            AudioPlayerController.getCurrentPlaybackState().let {
                 if (it.state == PlaybackStateCompat.STATE_PLAYING) {
                     val timeDiff = SystemClock.elapsedRealtime() - it.lastPositionUpdateTime
                     (it.position + (timeDiff * it.playbackSpeed)).toLong()
@@ -709,7 +707,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         binding.tvComment.setHint(BaseR.string.base_please_input_comment)
     }
 
-    override fun getCommentStatisticalParams(): HashMap<String, Any?> = newStatisticalParams {
+    override fun getStatisticalParams(): HashMap<String, Any> = newStatisticalParams {
         this["audioId"] = AudioPlayerController.getCurrentMedia()?.getMediaId().orEmpty()
         // 5 matches the source code passed to trackCommentPosted.
         this["audio_source"] = 5
@@ -739,5 +737,5 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
         }
     }
 
-    override fun getCommentBottomOffset(): Int = 0
+    fun getCommentBottomOffset(): Int = 0
 }

@@ -78,14 +78,14 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 binding.refresh
             )
         ).also {
-            it.createStateView()
+            it.withStateViewInRefreshLayout()
         }
     }
 
     override fun onInitializeAfter() {
         super.onInitializeAfter()
 
-        observe(
+        observeResult(
             viewModel.postCommentLiveData,
             {
                 listLoadHelper.reload()
@@ -100,7 +100,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             }
         )
 
-        observe(
+        observeResult(
             viewModel.deleteCommentData,
             {
                 onCommentDeleted(it)
@@ -116,7 +116,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                         if (adapter.data.isEmpty()) {
                             // Once the last reply is gone, the list is refreshed so the loader can
                             // show its state view.
-                            listLoadHelper.refreshData(true)
+                            listLoadHelper.refresh(true)
                         }
                         break
                     }
@@ -157,7 +157,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                     // counts of 0 or less.
                     comment.like = if (it.isLiked) comment.like + 1 else comment.like - 1
                     updateLikeState(
-                        binding.headerView,
+                        binding.header,
                         comment,
                         true
                     )
@@ -165,7 +165,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                     // Broadcasts the new like state of the top comment so other screens holding it
                     // can update.
                     EventBus.getDefault().post(
-                        CommentEvent("type_moment", "like_success", comment.id, isLiked = it.isLiked)
+                        CommentEvent("type_moment", "like_success", comment.id, isLike = it.isLiked)
                     )
                 }
             },
@@ -190,18 +190,18 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
         // offered.
         val dialog = CopyDialog(
             context = this,
-            canDelete = UserHelper.isCurrentUser(item?.commentLogin),
-            leftAction = {
-                content?.let { copyToClipboard(it) }
+            isShowDelete = UserHelper.isCurrentUser(item?.commentLogin),
+            copyCallback = {
+                content?.copyToClipboard()
                 onContentCopy(actionPosition)
             },
-            rightAction = {
+            deleteCallback = {
                 viewModel.onDeleteComment(item?.id ?: "", item?.parentCommentId)
                 onContentDelete(actionPosition)
             }
         )
         // Dismissing the popup clears the long-press highlight on the row.
-        dialog.setOnDismissListener { adapter.setSelectedPosition(null) }
+        dialog.setOnDismissListener { adapter.updateSelection(null) }
 
         dialog.showAtPosition(binding.root, x, y)
     }
@@ -219,31 +219,31 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             replyTargetId = ""
             replyTargetLogin = ""
         }
-        inputDialog = CommentInputDialog.factory.create(
+        inputDialog = CommentInputDialog.newInstance(
             binding.commentInput.hint?.toString(),
             binding.commentInput.text?.toString(),
             500
         )
         inputDialog?.apply {
-            setOnInputListener(
+            onInputListener = (
                 object : CommentInputDialog.OnInputListener {
                     override fun onSend(text: String) {
                         // Sending goes through the same click handler as the inline send button.
                         // It reads commentInput, which onTextChanged keeps in step with the
                         // dialog.
-                        binding.sendText.performClick()
+                        this@CommentDetailsActivity.binding.sendText.performClick()
                     }
 
                     override fun onTextChanged(text: String?) {
-                        binding.commentInput.setText(text)
+                        this@CommentDetailsActivity.binding.commentInput.setText(text)
                     }
 
                     override fun onDismiss() {
                         super.onDismiss()
                         // The hint returns to replying to the top comment only when the input is
                         // empty. The reply target itself is left as it was.
-                        if (binding.commentInput.text.isNullOrEmpty()) {
-                            binding.commentInput.hint = String.format(
+                        if (this@CommentDetailsActivity.binding.commentInput.text.isNullOrEmpty()) {
+                            this@CommentDetailsActivity.binding.commentInput.hint = String.format(
                                 getString3(R.string.base_details_reply_to),
                                 comment?.commentUserSimpleInfo?.nickname
                             )
@@ -260,7 +260,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
 
         // Detaches the listener so a dialog that outlives this activity no longer writes into its
         // binding.
-        inputDialog?.setOnInputListener(null)
+        inputDialog?.onInputListener = null
     }
 
     override fun getLayoutId(): Int = R.layout.base_activity_comment_details
@@ -278,12 +278,12 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
         if (isLikeEnabled()) {
             initCommentSortIndicator()
         } else {
-            binding.clCommentSort.visibility = View.GONE
+            binding.commentSortLayout.visibility = View.GONE
         }
 
 
         listLoadHelper.addDataInterceptor(
-            object : ListLoadHelper.DataInterceptor {
+            object : ListLoadHelper.DataInterceptor<CommentBean> {
                 override fun onStatusChanged(loadStatus: LoadStatus) {
                     when (loadStatus) {
                         LoadStatus.RefreshFinish -> {
@@ -307,7 +307,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 }
             }
         )
-        listLoadHelper.refreshData(true)
+        listLoadHelper.refresh(true)
         binding.commentInput.hint =
             String.format(getString3(R.string.base_details_reply_to), comment?.commentUserSimpleInfo?.nickname)
 
@@ -409,12 +409,12 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
         // The header is filled only when the comment carries user info. That also makes the
         // comment!! below non-null.
         comment?.commentUserSimpleInfo?.let { user ->
-            binding.headerView.findViewById<ImageView>(R.id.ivAvatar)
+            binding.header.findViewById<ImageView>(R.id.ivAvatar)
                 .apply {
                     val url: String? = comment?.commentUserSimpleInfo?.headImgFileUrl
                     loadImage(url)
 
-                    clickThrottle {
+                    setThrottledClick {
                         navigateWithArgs(
                             "/user/details/activity",
                             "/intent" to UserDetailsIntent(user.login)
@@ -422,10 +422,10 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                     }
                 }
 
-            binding.headerView.findViewById<TextView>(R.id.tvName)
+            binding.header.findViewById<TextView>(R.id.tvName)
                 .text = user.nickname
 
-            binding.headerView.findViewById<ImageView>(R.id.ivGender).apply {
+            binding.header.findViewById<ImageView>(R.id.ivGender).apply {
                 when (user.gender2) {
                     Gender.Male -> {
                         visibility = View.VISIBLE
@@ -443,20 +443,20 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 }
             }
 
-            binding.headerView.findViewById<TextView>(R.id.tvTime)
+            binding.header.findViewById<TextView>(R.id.tvTime)
                 .text = comment?.timeText
 
-            binding.headerView.findViewById<TextView>(R.id.tvContent)
+            binding.header.findViewById<TextView>(R.id.tvContent)
                 .text = comment?.text
-            binding.headerView.findViewById<TextView>(R.id.tvAuthor)
+            binding.header.findViewById<TextView>(R.id.tvAuthor)
                 .visibility = if (loginAuthor == comment?.commentUserSimpleInfo?.login) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-            binding.headerView.findViewById<ConstraintLayout>(R.id.layout_like).apply {
-                clickThrottle {
+            binding.header.findViewById<ConstraintLayout>(R.id.layout_like).apply {
+                setThrottledClick {
                     viewModel.onLikeParentComment(
                         comment?.id ?: "",
                         ((comment?.liked ?: true).not())
@@ -470,7 +470,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             }
 
 
-            updateLikeState(binding.headerView, comment!!, false)
+            updateLikeState(binding.header, comment!!, false)
 
         }
     }
@@ -523,7 +523,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                 return@setOnItemLongClickListener false
             }
 
-            (adapter as PositionSelectable).setSelectedPosition(position)
+            (adapter as PositionSelectable).updateSelection(position)
             // Assumes the row's root view records touch positions. A missing position falls back
             // to 0.
             val lastX = (view as MotionRecordConstraintLayout).lastDownRawX?.toInt() ?: 0
@@ -578,8 +578,8 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
     protected open fun onParentCommentLikeClicked(id: String?, liked: Boolean) {
     }
 
-    override fun initIntentData() {
-        super.initIntentData()
+    override fun onInitializeBefore() {
+        super.onInitializeBefore()
         commentId = intent.getStringExtra("/moment/details/comment/id")
         comment =
             intent.getSerializableExtra("/moment/details/comment/data") as CommentBean?
@@ -590,9 +590,9 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
 
     private fun initCommentSortIndicator() {
         // Each tab's tag holds its selected state. Recommend is selected at start.
-        binding.tvSortRecommend.tag = true
-        binding.tvSortRecommend.paint.isFakeBoldText = true
-        val tabs = listOf(binding.tvSortNew, binding.tvSortRecommend, binding.tvSortHot)
+        binding.sortRecommend.tag = true
+        binding.sortRecommend.paint.isFakeBoldText = true
+        val tabs = listOf(binding.sortNew, binding.sortRecommend, binding.sortHot)
         fun selectState() {
             tabs.forEach { view ->
                 val isSelected = view.tag as? Boolean ?: false
@@ -618,34 +618,34 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
         // Tabs map to values as follows: recommend 0, hot 1, new 2. Each change reloads the list
         // from the start.
         fun refreshCommentList(replyCount: Int) {
-            viewModel.setReplyCount(replyCount)
-            listLoadHelper.refreshData(true)
+            viewModel.replyCount = replyCount
+            listLoadHelper.refresh(true)
         }
 
-        binding.tvSortRecommend.setThrottledClick {
+        binding.sortRecommend.setThrottledClick {
             // Tapping the tab that is already selected does nothing, which avoids a needless
             // reload.
-            if (binding.tvSortRecommend.tag == true) return@clickThrottle
+            if (binding.sortRecommend.tag == true) return@setThrottledClick
             refreshCommentList(0)
-            binding.tvSortRecommend.tag = true
-            binding.tvSortHot.tag = false
-            binding.tvSortNew.tag = false
+            binding.sortRecommend.tag = true
+            binding.sortHot.tag = false
+            binding.sortNew.tag = false
             selectState()
         }
-        binding.tvSortHot.setThrottledClick {
-            if (binding.tvSortHot.tag == true) return@clickThrottle
+        binding.sortHot.setThrottledClick {
+            if (binding.sortHot.tag == true) return@setThrottledClick
             refreshCommentList(1)
-            binding.tvSortHot.tag = true
-            binding.tvSortRecommend.tag = false
-            binding.tvSortNew.tag = false
+            binding.sortHot.tag = true
+            binding.sortRecommend.tag = false
+            binding.sortNew.tag = false
             selectState()
         }
-        binding.tvSortNew.setThrottledClick {
-            if (binding.tvSortNew.tag == true) return@clickThrottle
+        binding.sortNew.setThrottledClick {
+            if (binding.sortNew.tag == true) return@setThrottledClick
             refreshCommentList(2)
-            binding.tvSortNew.tag = true
-            binding.tvSortHot.tag = false
-            binding.tvSortRecommend.tag = false
+            binding.sortNew.tag = true
+            binding.sortHot.tag = false
+            binding.sortRecommend.tag = false
             selectState()
         }
 

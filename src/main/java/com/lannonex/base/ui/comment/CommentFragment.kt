@@ -65,17 +65,17 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
         binding.refreshLayout.setDragRate(1.0f)
 
         // The target and top comment ids must be set before the first load in onInitializeAfter.
-        viewModel.setTargetId(commentId)
-        viewModel.setTopCommentId(topCommentId)
+        viewModel.targetId = commentId
+        viewModel.parentCommentId = topCommentId
 
-        commentAdapter.setCurrentCommentId(topCommentId)
-        commentAdapter.setCurrentUserLogin(commentLoginAuthor)
+        commentAdapter.currentCommentId = topCommentId
+        commentAdapter.currentUserLogin = commentLoginAuthor
 
         binding.commentList.setAdapter(commentAdapter)
 
         // Does nothing when no status view parent or hint view is found.
         binding.refreshLayout.findStatusViewParent()?.run {
-            findStatusView(Status.StatusEmpty, R.id.base_status_hint_content) as TextView?
+            findView<TextView>(Status.StatusEmpty, R.id.base_status_hint_content)
         }
             ?.also {
                 it.text = getString2(R.string.base_empty_comment_tips)
@@ -89,7 +89,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
             onCommentLongClick(adapter, view, position)
         }
 
-        listLoadHelper.createStateView(
+        listLoadHelper.withStateViewInRefreshLayout(
             R.layout.base_status_loading_t80dp_fix_scroll,
             R.layout.base_status_empty_light_fix_scroll,
             R.layout.base_status_error_light_fix_scroll
@@ -116,7 +116,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
                         commentAdapter.removeAt(index)
                         if (commentAdapter.data.isEmpty()) {
                             // Reload once the last top-level comment is gone.
-                            listLoadHelper.refreshData(true)
+                            listLoadHelper.refresh(true)
                         }
                         return@observe
                     }
@@ -154,8 +154,8 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
 
         // Without a target comment id nothing is loaded, and the missing id is only logged.
         commentId?.also {
-            listLoadHelper.refreshData(true)
-        } ?: logError("comment targetId is null")
+            listLoadHelper.refresh(true)
+        } ?: logE("comment targetId is null")
     }
 
     private fun onCommentLongClick(
@@ -273,11 +273,11 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
         // Both actions report the position and extraParams to the subclass hooks after acting.
         val copyDialog = CopyDialog(requireContext(),
             isMe,
-            copyAction = {
+            copyCallback = {
                 content.copyToClipboard()
                 onCommentCopied(position, extraParams)
             },
-            deleteAction = {
+            deleteCallback = {
                 viewModel.onCommentReply(commentId, pCommentId)
                 onCommentOperation(position, extraParams)
             },

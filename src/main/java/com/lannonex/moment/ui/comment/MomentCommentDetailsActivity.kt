@@ -35,10 +35,10 @@ class MomentCommentDetailsActivity : Hilt_MomentCommentDetailsActivity<MomentCom
     override fun onCommentPosted(comment: CommentBean) {
         // Tells the moment details screen to update the item at this screen's position, keyed by
         // the new comment's id.
-        EventBus.getDefault().post(MomentDetailsEvent("moment_details_comment_update_list_item", pCommentId = comment.id, position = position))
+        EventBus.getDefault().post(MomentDetailsEvent("moment_details_comment_update_list_item", commentId = comment.id, position = position))
     }
 
-    override fun onLikeStateChanged(commentId: String?, isLike: Boolean) {
+    override fun onParentCommentLikeClicked(commentId: String?, isLike: Boolean) {
         statisticalParams?.let {
             CommentStatsTracker.trackCommentLike(
                 it,
@@ -52,7 +52,7 @@ class MomentCommentDetailsActivity : Hilt_MomentCommentDetailsActivity<MomentCom
     override fun onCommentDeleted(deletedResult: CommentDeletedResult) {
         // Deletion keys the update by the parent comment id from the result, not the deleted
         // comment's id.
-        EventBus.getDefault().post(MomentDetailsEvent("moment_details_comment_update_list_item", pCommentId = deletedResult.pCommentId, position = position))
+        EventBus.getDefault().post(MomentDetailsEvent("moment_details_comment_update_list_item", commentId = deletedResult.pCommentId, position = position))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,12 +24,12 @@ class PlayerCommentDetailsActivity : Hilt_PlayerCommentDetailsActivity<PlayerCom
 
     override val viewModel: PlayerCommentDetailsViewModel by superViewModels()
 
-    override fun getCommentType(): Int = 0
+    fun getCommentType(): Int = 0
 
     override fun onCommentDeleted(deletedResult: CommentDeletedResult) {
         super.onCommentDeleted(deletedResult)
         EventBus.getDefault()
-            .post(CommentEvent("type_audio", "delete_success", deletedResult.pCommentId, listPosition = position))
+            .post(CommentEvent("type_audio", "delete_success", deletedResult.pCommentId, itemPosition = position))
     }
 
     override fun onInitialize() {
@@ -56,7 +56,7 @@ class PlayerCommentDetailsActivity : Hilt_PlayerCommentDetailsActivity<PlayerCom
             }
         }
         AnalyticsTracker.trackAudioEvent(statisticsSource, null, audioId, currentPosition)
-        EventBus.getDefault().post(CommentEvent("type_audio", "post_success", comment.id, listPosition = position))
+        EventBus.getDefault().post(CommentEvent("type_audio", "post_success", comment.id, itemPosition = position))
     }
 
     override fun onContentCopy(position: Int?, params: HashMap<String, Any>?) {

@@ -19,25 +19,25 @@ class PlayerCommentDetailsViewModel @Inject constructor(
      * Replies are paged by the id of the last loaded item. The id is null before any reply is
      * loaded, which asks for the first page.
      */
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<CommentBean>): Flow<PageResult<CommentBean>> {
-        return playerRepository.getAudioCommentDetailList(targetId, request.getLastItem()?.id)
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<CommentBean>): Flow<PageResult<CommentBean>> {
+        return playerRepository.getAudioCommentDetailList(targetId, request.lastItem?.id)
     }
 
     /**
      * The outcome goes to the base class's post-comment live data rather than being returned.
      */
-    override fun postComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
+    override fun onPostComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
         launchFlow(
-            getPostCommentLiveData(),
+            postCommentLiveData,
             block = {
                 playerRepository.postAudioComment(text, targetId, parentCommentId, replyCommentId, replyLogin)
             }
         )
     }
 
-    override fun deleteComment(commentId: String, pCommentId: String?) {
+    override fun onDeleteComment(commentId: String, pCommentId: String?) {
         launchFlow(
-            getDeleteCommentData(),
+            deleteCommentData,
             block = { playerRepository.deleteAudioComment(commentId, pCommentId) }
         )
     }

@@ -55,9 +55,8 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         null
     )
 
-    override fun getViewModel(): PlayerCommentViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: PlayerCommentViewModel
+        get() = viewModelDelegate.value
 
     private var userBean: UserBean? = null
     private var roomState: RoomStateBean? = null
@@ -68,13 +67,13 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         // Registered before onInitialize inflates the headers, so header fields may still be null
         // on an early status change. It runs on every status change, success or failure, and makes
         // the list visible again after showCommentsResult hid it.
-        getListLoadHelper().addDataInterceptor(object : ListLoadHelper.DataInterceptor {
+        listLoadHelper.addDataInterceptor(object : ListLoadHelper.DataInterceptor<CommentBean> {
             override fun onStatusChanged(loadStatus: LoadStatus) {
-                setCommentCount(getListLoadHelper().getTotal())
+                commentCount = listLoadHelper.total
                 totalInfoHeaderView?.visibility = View.VISIBLE
-                getBinding<AbstractFragmentCommentBinding>().refreshLayout.visibility = View.VISIBLE
+                binding.refreshLayout.visibility = View.VISIBLE
                 // With title "Comments" and a count of 12 this reads "Comments · 12".
-                totalCountText?.text = "${title} · ${getCommentCount()}"
+                totalCountText?.text = "${title} · ${commentCount}"
                 commentClickListener?.onListLoaded()
             }
         })
@@ -89,7 +88,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
     override fun onInitialize() {
         super.onInitialize()
         title = getString(BaseR.string.base_comment)
-        val binding = getBinding<AbstractFragmentCommentBinding>()
+        val binding = binding
         userInfoHeaderView = LayoutInflater.from(binding.commentList.context)
             .inflate(R.layout.audio_list_header_comment_nj_info, binding.commentList, false)
         totalInfoHeaderView = LayoutInflater.from(binding.commentList.context)
@@ -131,7 +130,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         totalInfoHeaderView?.visibility = View.GONE
         commentAdapter.showTopDivider = false
         // position is the index in the child (reply) list, childPosition the index of the parent comment
-        commentAdapter.setOnChildClickListener { childAdapter, _, position, childPosition ->
+        commentAdapter.onChildClickListener = { childAdapter, _, position, childPosition ->
             val topComment = childAdapter.data.getOrNull(position) as? CommentBean
             val data = commentAdapter.data.getOrNull(childPosition)
             topComment?.let {
@@ -146,7 +145,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
                         replyLogin = commentLogin
                         parentCommentId = data?.id
                     }
-                    setPosition(childPosition)
+                    this@PlayerCommentFragment.position = childPosition
                     commentClickListener?.onReplyHint(buildReplyHint(it.commentUserSimpleInfo?.nickname))
                 }
             }
@@ -162,7 +161,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
                         replyLogin = null
                         replyCommentId = null
                     }
-                    setPosition(position)
+                    this@PlayerCommentFragment.position = position
                     commentClickListener?.onReplyHint(buildReplyHint(it.commentUserSimpleInfo?.nickname))
                 }
             }
@@ -172,17 +171,17 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // After a follow, user info is fetched again so the fan count shows the new follower.
-        getViewModel().followState.observe(viewLifecycleOwner, {
+        viewModel.followState.observe(viewLifecycleOwner, {
             followButton?.applyFollowed(true, true)
             arrowView?.setVisibility(View.VISIBLE)
             showToast(BaseR.string.base_follow_user_success)
             userBean?.userId?.let {
-                getViewModel().refreshUserInfo(it)
+                viewModel.refreshUserInfo(it)
             }
         }, {
             showToast(BaseR.string.base_operation_failure)
         })
-        getViewModel().userInfoState.observe(viewLifecycleOwner, {
+        viewModel.userInfoState.observe(viewLifecycleOwner, {
             // Responses for a user other than the one currently bound are ignored, because
             // bindUserInfo can switch users while a request is pending.
             if (userBean?.userId == it.uUserInfo?.userId) {
@@ -190,18 +189,18 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
                 userBean?.fansNum = fansNum
                 fansCountText?.text = "${fansNum} ${getString(BaseR.string.base_fans)}"
             }
-        })
-        getViewModel().getPostCommentLiveData().observe(viewLifecycleOwner, {
+        }, {})
+        viewModel.postCommentLiveData.observe(viewLifecycleOwner, {
             // With no parent or reply target the post is top-level and the whole list reloads.
             // Otherwise only the row saved by setPosition is updated, using the new comment id.
             if (currentComment?.parentCommentId.isNullOrEmpty() &&
                 currentComment?.replyCommentId.isNullOrEmpty() &&
                 currentComment?.replyLogin.isNullOrEmpty()
             )
-                getListLoadHelper().refresh()
+                listLoadHelper.refresh()
             else {
                 // An empty string is passed when the posted comment has no id.
-                getViewModel().onCommentDelete(it.id ?: "")
+                viewModel.onCommentDelete(it.id ?: "")
             }
             commentClickListener?.onCommentPosted()
             showToast(getString3(BaseR.string.base_comment_posted_successfully))
@@ -219,11 +218,11 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         val data = adapter.data.getOrNull(position) ?: return
         when (view.id) {
             BaseR.id.tvAllReply -> {
-                "/audio/player/comment/details/activity".navigateWithArgs("/moment/details/comment/id" to getCommentId(),
-                    "/moment/details/comment/topId" to getTopCommentId(),
+                "/audio/player/comment/details/activity".navigateWithArgs("/moment/details/comment/id" to commentId,
+                    "/moment/details/comment/topId" to topCommentId,
                     "/moment/details/comment/data" to data,
                     "/moment/details/comment/position" to position,
-                    "/moment/details/comment/loginAuthor" to getCommentLoginAuthor(),
+                    "/moment/details/comment/loginAuthor" to commentLoginAuthor,
                     "/moment/details/comment/statical/params" to commentClickListener?.getStatisticalParams()
                 )
             }
@@ -236,14 +235,14 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
      */
     fun showCommentsResult(success: Boolean, id: String?) {
         totalInfoHeaderView?.visibility = View.GONE
-        setCommentId(id)
-        getViewModel().setTargetId(id)
-        getBinding<AbstractFragmentCommentBinding>().refreshLayout.visibility = View.GONE
-        getListLoadHelper().refresh(true)
+        commentId = id
+        viewModel.targetId = id
+        binding.refreshLayout.visibility = View.GONE
+        listLoadHelper.refresh(true)
     }
 
     fun reloadList() {
-        getListLoadHelper().cancelLoad()
+        listLoadHelper.cancelLoad()
     }
 
     fun bindUserInfo(userBean: UserBean, minimize: Boolean, roomState: RoomStateBean?) {
@@ -263,10 +262,10 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
             !(UserHelper.isCurrentUser(userBean.userId) || minimize)
         // updateFollowState gets the inverse flag. The arrow appears exactly when the follow
         // button is not offered.
-        followButton?.updateFollowState(!showFollowButton)
+        followButton?.applyFollowed(!showFollowButton)
         arrowView?.setVisibility(if (!showFollowButton) View.VISIBLE else View.GONE)
         liveStateView?.setVisibility(if (roomState?.inMic == true) View.VISIBLE else View.GONE)
-        commentAdapter.setCurrentUserLogin(userBean.userId)
+        commentAdapter.currentUserLogin = userBean.userId
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -276,8 +275,8 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
 
             if (event.action == "post_success" || event.action == "delete_success") {
                 event.itemPosition?.let {
-                    setPosition(it)
-                    getViewModel().onCommentDelete(event.commentId ?: "")
+                    position = it
+                    viewModel.onCommentDelete(event.commentId ?: "")
                 }
             }
         }
@@ -288,7 +287,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         // Follow changes made elsewhere apply only if they concern the user shown here.
         if (event.targetId == userBean?.userId) {
             followButton?.applyFollowed(event.isFollow, true)
-            getViewModel().refreshUserInfo(userBean?.userId ?: "")
+            viewModel.refreshUserInfo(userBean?.userId ?: "")
         }
     }
 
@@ -300,16 +299,16 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
             clearReplyTarget()
         }
         // Missing ids and logins are sent as empty strings, never null.
-        getViewModel().postComment(
+        viewModel.postComment(
             content,
-            getCommentId() ?: "",
+            commentId ?: "",
             currentComment?.parentCommentId ?: "",
             currentComment?.replyCommentId ?: "",
             currentComment?.replyLogin ?: ""
         )
     }
 
-    override fun onCommentOperation(position: Int?, params: MutableMap<String, Any>?) {
+    override fun onCommentOperation(position: Int?, params: Map<String, Any>?) {
         commentClickListener?.getStatisticalParams()?.let {
             // Action 3 marks a comment operation and action 2 a copy. The map returned by the
             // listener is changed in place before tracking.
@@ -318,7 +317,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
         }
     }
 
-    override fun onCommentCopied(position: Int?, params: MutableMap<String, Any>?) {
+    override fun onCommentCopied(position: Int?, params: Map<String, Any>?) {
         commentClickListener?.getStatisticalParams()?.let {
             it["action"] = 2
             AnalyticsTracker.track(it)
@@ -403,12 +402,12 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
                 val follow = (targetView as FollowButton)
                 // Nothing is sent before bindUserInfo has set a user.
                 fragment.userBean?.let {
-                    EventTracker.trackFollowClick(
+                    EventTracker.trackFollow(
                         it.userId,
                         11,
                         1
                     )
-                    fragment.getViewModel().follow(it.userId, it.nickname)
+                    fragment.viewModel.follow(it.userId, it.nickname)
                 }
             }
         }
@@ -430,7 +429,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
                 if (fragment.roomState?.inMic == true) {
                     NavigationHelper.joinTargetRoom(
                         roomId = fragment.roomState?.id ?: "",
-                        statisticalParams = RoomStatisticalParams(11)
+                        params = RoomStatisticalParams(11)
                     )
                 } else {
                     fragment.userInfoHeaderView?.performClick()

@@ -25,7 +25,7 @@ class PlayerCommentViewModel @Inject constructor(
 
     override fun postComment(text: String, targetId: String, parentCommentId: String, replyCommentId: String, replyLogin: String) {
         launchFlow(
-            getPostCommentLiveData(),
+            postCommentLiveData,
             block = {
                 playerRepository.postAudioComment(text,
                     targetId,
@@ -39,16 +39,16 @@ class PlayerCommentViewModel @Inject constructor(
     /**
      * Loads the parent info for this comment id into the base class's parent-info live data.
      */
-    override fun getParentInfo(commentId: String) {
+    override fun onCommentDelete(commentId: String) {
         launchFlow(
-            getParentInfoData(),
+            parentInfoData,
             block = { playerRepository.getAudioCommentParentInfo(commentId) }
         )
     }
 
-    override fun deleteComment(commentId: String, pCommentId: String?) {
+    override fun onCommentReply(commentId: String, pCommentId: String?) {
         launchFlow(
-            getDeleteCommentData(),
+            deleteCommentData,
             block = { playerRepository.deleteAudioComment(commentId, pCommentId) }
         )
     }
@@ -70,8 +70,8 @@ class PlayerCommentViewModel @Inject constructor(
      * Sends both the last item's id and the base class page number. The id is null before any
      * comment is loaded.
      */
-    override suspend fun fetchPage(request: ListLoadHelper.ListLoadRequest<CommentBean>):
+    override suspend fun fetchPage(request: ListLoadHelper.LoadRequest<CommentBean>):
       Flow<PageResult<CommentBean>> {
-        return playerRepository.getAudioCommentList(getTargetId(), request.getLastItem()?.id, page = getPage())
+        return playerRepository.getAudioCommentList(targetId, request.lastItem?.id, sortType = page)
     }
 }

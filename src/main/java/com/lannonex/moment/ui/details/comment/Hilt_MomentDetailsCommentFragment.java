@@ -70,7 +70,7 @@ public abstract class Hilt_MomentDetailsCommentFragment<VM extends CommentViewMo
     // value computed alongside it.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fragmentContextFix = FragmentGetContextFix.a(super.getContext());
+      fragmentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -41,7 +41,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
         // "action" and "position" into this same map, so it keeps the values from the last write.
         statisticalParams = arguments?.getSerializable("/moment/details/comment/statical/params") as MutableMap<String, Any?>
         // 记录回复列表刷新
-        listLoadHelper.addDataInterceptor(object : ListLoadHelper.DataInterceptor {
+        listLoadHelper.addDataInterceptor(object : ListLoadHelper.DataInterceptor<CommentBean> {
             override fun onStatusChanged(loadStatus: LoadStatus) {
                 // commentCount follows the helper's total on every status change. The count event
                 // is posted only when a refresh finishes.
@@ -108,7 +108,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
                 // Events without a position are ignored. A null commentId is passed as an empty
                 // string.
                 event.position?.let {
-                    setPosition(it)
+                    position = it
                     viewModel.onCommentDelete(event.commentId.orEmpty())
                 }
             }
@@ -120,15 +120,15 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
 
     override fun onInitialize() {
         super.onInitialize()
-        commentAdapter.setShowLike(true)
+        commentAdapter.showLike = true
         // The child index goes out as the event's position. The list position only selects the
         // CommentBean.
-        commentAdapter.setOnChildClickListener { adapter, _, position, child ->
+        commentAdapter.onChildClickListener = { adapter, _, position, child ->
             EventBus.getDefault().post(
                 MomentDetailsEvent(
                     "moment_details_comment_reply_child",
                     position = child,
-                    data = adapter.items[position] as CommentBean
+                    momentCommentListBean = adapter.data[position] as CommentBean
                 )
             )
         }
@@ -137,7 +137,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
                 MomentDetailsEvent(
                     "moment_details_comment_reply_parent",
                     position = position,
-                    data = adapter.items[position]
+                    momentCommentListBean = adapter.getItems()[position]
                 )
             )
         }
@@ -169,7 +169,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
         )
     }
 
-    override fun onCommentOperation(position: Int?, params: Map<String, Any?>?) {
+    override fun onCommentOperation(position: Int?, params: Map<String, Any>?) {
         statisticalParams?.let {
             it.put("action", VALUE_ACTION_DELETE)
             // A null position is tracked as an empty string.
@@ -178,7 +178,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
         }
     }
 
-    override fun onCommentCopied(position: Int?, params: Map<String, Any?>?) {
+    override fun onCommentCopied(position: Int?, params: Map<String, Any>?) {
         statisticalParams?.let {
             it.put("action", VALUE_ACTION_COPY)
             it.put("position", position ?: "")
@@ -208,7 +208,7 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
                     "/moment/details/comment/topId" to topCommentId,
                     "/moment/details/comment/data" to itemChild,
                     "/moment/details/comment/position" to position,
-                    "/moment/details/comment/loginAuthor" to isCommentLoginAuthor,
+                    "/moment/details/comment/loginAuthor" to commentLoginAuthor,
                     "/moment/details/comment/statical/params" to statisticalParams
                 )
             }

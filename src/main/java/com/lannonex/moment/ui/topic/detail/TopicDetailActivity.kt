@@ -52,8 +52,8 @@ import com.garrilix.status.Status
 import moment.databinding.TopicDetailActivityBinding
 import app.date.DateUtils2
 import ui.exposure.StateExposureTracker
-import facade.ChannelService
-import momentlist.MomentListFragment
+import app.facade.ChannelService2
+import com.lannonex.moment.ui.list.MomentListFragment
 import error.report.reportError
 import statistics.CommentStatsTracker
 import app.tracking.EventTracker
@@ -75,7 +75,7 @@ import com.lannonex.moment.ui.topic.detail.operation.TopicOperationDialogFragmen
 @AndroidEntryPoint
 @Route(path = "/moment/topic/detail/activity")
 class TopicDetailActivity :
-    BaseBindingActivity<TopicDetailActivityBinding>() {
+    Hilt_TopicDetailActivity<TopicDetailActivityBinding>() {
 
     /**
      * Filled by the router under the key "/params" and may stay null, so every read of topicId
@@ -94,7 +94,7 @@ class TopicDetailActivity :
     private val blurLoader = BlurImageLoader()
 
 
-    override fun isFitsSystemWindows(): Boolean = false
+    fun isFitsSystemWindows(): Boolean = false
 
     override fun onInitialize() {
         super.onInitialize()
@@ -150,7 +150,7 @@ class TopicDetailActivity :
 
         // Joining or leaving a room, or a role change, can change admin rights, which decide
         // whether the more icon shows.
-        ChannelService.get().getRoomManager().currentRoomStateInfo.observe(this) {
+        ChannelService2.getService().roomManager.roomState.observe(this) {
             updateCollectButton()
         }
 
@@ -167,20 +167,20 @@ class TopicDetailActivity :
         // stateLayout click listener swallows touches.
         if (status == Status.StatusContent) {
             binding.stateLayout.visibility = View.GONE
-            binding.stateView.clear()
+            binding.stateView.hideAll()
         } else {
             binding.stateLayout.visibility = View.VISIBLE
-            binding.stateView.show(status)
+            binding.stateView.showStatus(status)
         }
     }
 
     private fun displayTopicInfo(topic: MomentTopic) {
-        binding.topicIconImage.loadImage(url = topic.thumbnail, errorResId = R.drawable.base_bg_def_square)
+        binding.topicIconImage.loadImage(source = topic.thumbnail, errorImage = R.drawable.base_bg_def_square)
         binding.titleText.text = topic.name
         binding.barTitleText.text = topic.name
 
-        binding.topImage.loadImage(url = topic.thumbnail, size = GlideImageHelper.getLargeSize(), errorResId = R.drawable.base_bg_def_banner) {
-            S0(object : RequestListener<Drawable> {
+        binding.topImage.loadImage(source = topic.thumbnail, widthHeight = GlideImageHelper.getLargeSize(), errorImage = R.drawable.base_bg_def_banner) {
+            it.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     binding.topImage.setImageBitmap(blurLoader.blurDrawable2(topic.thumbnail, null))
                     return false
@@ -254,9 +254,9 @@ class TopicDetailActivity :
     private fun updateCollectButton() {
         // The more icon shows when the user is in a room with admin rights, or when the topic is
         // collected. Either alone is enough.
-        val canManage = ChannelService.get()
-            .getRoomManager()
-            .let { it.currentRoom != null && it.roleType?.haveAdminPermissions() == true }
+        val canManage = ChannelService2.getService()
+            .roomManager
+            .let { it.getCurrentRoom() != null && it.getRoomRoleType()?.haveAdminPermissions() == true }
 
         val isCollect = viewModel.topic?.collectTopic == true
 
@@ -271,9 +271,8 @@ class TopicDetailActivity :
         // Only room items that are fully visible (1.0) count as exposed, and they are reported
         // with no delay.
         hotExposeHelper = ExposeHelper(
-            recyclerView = binding.topicRoomPanel.getRecyclerView(),
-            exposePercent = 1.0f,
-            delayTime = 0
+            mRecyclerView = binding.topicRoomPanel.getRecyclerView(),
+            mVisiblePercent = 1.0f
         )
 
         hotExposeHelper?.addExposeHandler(object : StateExposureTracker() {
@@ -289,8 +288,8 @@ class TopicDetailActivity :
                     }
                 }
 
-                EventTracker.trackExposure(
-                    entryPoint = "topic_detail",
+                EventTracker.trackLivePersonalCardShow(
+                    tab_name = "topic_detail",
                     roomIds = roomIds,
                     positions = posList2,
                     topicId = params?.topicId
@@ -305,10 +304,10 @@ class TopicDetailActivity :
             liveId?.let { id ->
                 val topicId = params?.topicId.orEmpty()
                 NavigationHelper.joinTargetRoom(
-                    liveRoomId = id,
-                    switchType = RoomSwitchType.TOPIC_DETAILS,
-                    sourceDetailEntryId = topicId,
-                    params = RoomStatisticalParams(12, ExtraValue = mapOf(Pair("topicId", topicId)))
+                    roomId = id,
+                    type = RoomSwitchType.TOPIC_DETAILS,
+                    from = topicId,
+                    params = RoomStatisticalParams(12, params = mapOf(Pair("topicId", topicId)))
                 )
 
                 trackClick(3, id)
@@ -330,7 +329,7 @@ class TopicDetailActivity :
             val isCollect = viewModel.topic?.collectTopic == true
             TopicOperationDialogFragment.newInstance(topicId, isCollect)
                 .also {
-                    it.setOperationListener(object : TopicOperationDialogFragment.OperationListener {
+                    it.listener = (object : TopicOperationDialogFragment.OperationListener {
                         override fun onConfirm() {
                             trackTopicAction(5)
                         }
@@ -434,7 +433,7 @@ class TopicDetailActivity :
                     "/moment/list/fragment/bundle_key_order_type" to orderType
                 )!! as MomentListFragment
 
-                fragment.lifecycleScope.e {
+                fragment.lifecycleScope.launchWhenStarted {
                     // Scrolling either moment list can move the room panel, so exposure is checked
                     // again from here as well.
                     fragment.addListScrollListener(object : RecyclerView.OnScrollListener() {
@@ -475,7 +474,7 @@ class TopicDetailActivity :
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
-                indicator.yOffset = 4.dp
+                indicator.yOffset = 4.dp.toFloat()
                 // The indicator is drawn 12dp wide and 4dp tall with a 12dp corner radius, 4dp
                 // from the bottom.
                 indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
@@ -658,23 +657,23 @@ class TopicDetailActivity :
     private fun tryShowTopicCollectGuideDialog() {
         // The guide shows once per MMKV store. The flag is written before the dialog opens, so
         // closing it in any way never shows it again.
-        val showed = MMKVStore["moment_topic_collect_guided", false]
+        val showed = MMKVStore.get("moment_topic_collect_guided", false)
         if (showed) return
 
-        MMKVStore["moment_topic_collect_guided"] = true
+        MMKVStore.put("moment_topic_collect_guided", true)
         trackTopicAction(2)
 
         TopicCollectGuideDialog(this).apply {
             // The first button tracks action 3 and opens the square on its collect tab. The second
             // tracks action 4 and only closes the dialog.
-            setFirstCallback {
+            firstCallback = {
                 trackTopicAction(3)
                 it.dismiss()
                 "/moment/square/activity".navigateWithArgs(
                     "/select/collect/tab" to true
                 )
             }
-            setSecondCallback {
+            secondCallback = {
                 trackTopicAction(4)
                 it.dismiss()
             }

@@ -57,7 +57,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
 
     override fun initImmersionBar(immersionBar: ImmersionBar) {
         immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
-        super.initImmersionBar(immersionBar)
+        super<BaseBindingFragment>.initImmersionBar(immersionBar)
     }
 
     override fun addPageChangeCallback(callback: OnPageChangeCallback) {
@@ -65,7 +65,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
     }
 
     override fun initData() {
-        super.initData()
+        super<BaseBindingFragment>.initData()
         mediaList = mediaList ?: ArrayList()
     }
 

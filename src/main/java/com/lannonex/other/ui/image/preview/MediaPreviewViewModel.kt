@@ -21,6 +21,8 @@ import com.lannonex.base.support.download.DownloadListener
 import com.lannonex.base.support.download.DownloadManager
 import com.lannonex.base.support.download.DownloadRequest
 import com.lannonex.base.support.helper.FilePaths
+import com.lannonex.base.support.helper.ProjectHelper
+import com.lannonex.core.loading.LoadingHelper
 import com.lannonex.base.support.download.DownloadTask
 import com.lannonex.utils.AppUtils
 import com.lannonex.utils.CryptoUtils
@@ -275,7 +277,7 @@ class MediaPreviewViewModel : ApiViewModel() {
 
     // 图片下载
     fun downloadImage(url: String) {
-        showLoading()
+        LoadingHelper.LoadingDialogController.show(ProjectHelper.getStableActivity())
         DownloadManager.download(DownloadRequest.create(url, FilePaths.getTempFilePath(url), false, SAVE_LABELS), object : DownloadListener {
             override fun onDownloadProgress(task: DownloadTask, completeSize: Int, totalSize: Int) {
                 super.onDownloadProgress(task, completeSize, totalSize)
@@ -285,7 +287,7 @@ class MediaPreviewViewModel : ApiViewModel() {
                 super.onDownloadCompleted(task)
                 logI("图片下载成功")
                 // Loading is dismissed before saving, so the save runs with no loading indicator.
-                dismissLoading()
+                LoadingHelper.LoadingDialogController.dismiss(ProjectHelper.getStableActivity())
                 val tempFilePath = task.filePath
                 saveAlbum(tempFilePath,url)
             }
@@ -293,7 +295,7 @@ class MediaPreviewViewModel : ApiViewModel() {
             override fun onDownloadError(exception: DownloadException) {
                 super.onDownloadError(exception)
                 // 失败
-                dismissLoading()
+                LoadingHelper.LoadingDialogController.dismiss(ProjectHelper.getStableActivity())
                 ToastUtils.showToast(AppUtils.getApp(), R.string.base_permission_save_photos_failure.getString2())
             }
         })
@@ -303,10 +305,10 @@ class MediaPreviewViewModel : ApiViewModel() {
      * 保存照片到相册
      */
     fun saveAlbum(filePath: String?, imageUrl: String?) {
-        launchSafe {
+        launchCoroutine {
             // A null filePath becomes File(""). The title is the image URL passed through
             // encryptMD5ToString, so the same URL always gives the same title.
-            val path = saveImageFile(AppUtils.getApp(), File(filePath ?: ""), CryptoUtils.md5(imageUrl))
+            val path = saveImageFile(AppUtils.getApp(), File(filePath ?: ""), CryptoUtils.md5(imageUrl ?: ""))
             logI("保存的图片完整路径${path}")
             // Only a non-empty path counts as saved. A failed save shows no toast here.
             if (!path.isNullOrEmpty()) {
