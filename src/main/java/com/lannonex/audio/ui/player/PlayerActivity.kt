@@ -657,7 +657,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
 
     private fun loadAudioSource(source: AudioSource) {
         showLoading()
-        statisticalParams = source.statisticalParams
+        statisticalParams = source.getStatisticalParams()
         viewModel.loadSource(source)
         logStatisticalDetailsView(source)
     }
