@@ -7,15 +7,15 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.lannonex.fenbevo.DataBinderMapperImpl");
-        addMapper("com.lannonex.base.DataBinderMapperImpl");
-        addMapper("com.lannonex.user.DataBinderMapperImpl");
-        addMapper("com.lannonex.live.DataBinderMapperImpl");
-        addMapper("com.lannonex.message.DataBinderMapperImpl");
-        addMapper("com.lannonex.moment.DataBinderMapperImpl");
-        addMapper("com.lannonex.audio.DataBinderMapperImpl");
-        addMapper("com.lannonex.wallet.DataBinderMapperImpl");
-        addMapper("com.lannonex.other.DataBinderMapperImpl");
-        addMapper("com.lannonex.sample.DataBinderMapperImpl");
+        addMapper("com.lannonex.fenbevo");
+        addMapper("com.lannonex.base");
+        addMapper("com.lannonex.user");
+        addMapper("com.lannonex.live");
+        addMapper("com.lannonex.message");
+        addMapper("com.lannonex.moment");
+        addMapper("com.lannonex.audio");
+        addMapper("com.lannonex.wallet");
+        addMapper("com.lannonex.other");
+        addMapper("com.lannonex.sample");
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.lannonex.base.data.model.media.ImageData
+import com.lannonex.base.data.model.media.MediaData
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class MediaPreviewTest {
     fun thePreviewShowsTheChosenImageAmongThoseHandedToIt() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = MediaPreviewFragment().apply {
-            mediaList = ImageData.buildList("http://127.0.0.1:8080/oss/a.png", "http://127.0.0.1:8080/oss/b.png")
+            mediaList = ArrayList<MediaData>(ImageData.buildList("http://127.0.0.1:8080/oss/a.png", "http://127.0.0.1:8080/oss/b.png"))
             defaultIndex = 1
         }
 
