@@ -74,12 +74,12 @@ final class AccountRoutes {
             if (!r.need("verifyCode").equals(codes(st).get(phone))) throw new Backend.Fail(400, "wrong verification code");
             r.user.put("phone", phone);
             r.user.put("countryCode", r.s("newCountryCode") != null ? r.s("newCountryCode") : r.s("countryCode"));
-            return true;
+            return null;
         });
         b.post("/services/uaa/api/user/setLanguage", r -> { settings(st, r).put("language", r.s("language")); return null; });
         b.get("services/uaa/api/user/getSetting", r -> settings(st, r));
         b.get("services/activity/api/signIn/getPushSwitch", r -> Boolean.TRUE.equals(settings(st, r).get("signInPush")));
-        Backend.Handler pushSwitch = r -> { settings(st, r).put("signInPush", r.map().get("signPush")); return true; };
+        Backend.Handler pushSwitch = r -> { settings(st, r).put("signInPush", r.map().get("signPush")); return null; };
         b.post("services/activity/api/signIn/pushSwitch", pushSwitch);
 
         // The IM account and token the gateway checks on connect.
@@ -119,10 +119,7 @@ final class AccountRoutes {
             String target = st.user(r.need("targetLogin")).get("login").toString();
             if (st.blacks.contains(Store.key(target, r.uid()))) throw new Backend.Fail(400, "blocked");
             if ("1".equals(r.s("type"))) st.follows.add(Store.key(r.uid(), target)); else st.follows.remove(Store.key(r.uid(), target));
-            // The app reads a reply without data as a failure: the target's language (for the notice) is the data.
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("targetLanguage", st.settings.getOrDefault(target, new LinkedHashMap<>()).get("language"));
-            return d;
+            return null;
         });
         Backend.Handler black = r -> {
             String target = st.user(r.need("targetLogin")).get("login").toString();
@@ -132,7 +129,7 @@ final class AccountRoutes {
                 st.follows.remove(Store.key(r.uid(), target));
                 st.follows.remove(Store.key(target, r.uid()));
             }
-            return true;
+            return null;
         };
         b.post("services/uaa/api/user/pullBlack", black);
         b.get("services/bff/api/entertainment/blockUser", r -> {

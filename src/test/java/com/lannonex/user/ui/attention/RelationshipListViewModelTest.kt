@@ -1,14 +1,17 @@
 package com.lannonex.user.ui.attention
 
 import app.legacy.PageResult
+import app.ui.dialog.DialogEvent
 import com.lannonex.base.core.mvvm.LoadingLiveData
 import com.lannonex.base.data.enums.user.AttentionAndFansType
 import com.lannonex.base.data.model.user.AttentionFansListBean
 import com.lannonex.base.service.user.repository.UserRelationRepository
+import com.lannonex.base.support.exception.AuthenticationException
 import com.lannonex.base.support.exception.NotLoginException
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.user.data.UserApiService
 import com.lannonex.user.data.UserRepository
+import com.lannonex.core.vm.viewmodel.SuperViewModelEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +81,16 @@ class RelationshipListViewModelTest {
         val page = LoadingLiveData<PageResult<AttentionFansListBean>>(false)
         viewModel(AttentionAndFansType.ATTENTION).load(ListRefreshHelper.Request2(1, true, null, null, page))
         assertTrue(page.failureValue is NotLoginException)
+    }
+
+    @Test
+    fun anExpiredLoginSendsTheUserToTheLogInScreen() {
+        standIns.signIn("ann")
+        SignedInApp.current = SignedInApp.current!!.first to "expired"
+        val mine = viewModel(AttentionAndFansType.ATTENTION)
+
+        assertTrue(firstPage(mine).failureValue is AuthenticationException)
+        val event = (mine.gear as SuperViewModelEngine).componentBridgeLiveData.value
+        assertEquals("/user/login/activity", (event as DialogEvent.RouteEvent).path)
     }
 }
