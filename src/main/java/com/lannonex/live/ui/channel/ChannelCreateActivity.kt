@@ -28,7 +28,7 @@ class ChannelCreateActivity : Hilt_ChannelCreateActivity<LiveChannelCreateActivi
         binding.createLayout.setOnClickListener(FinishClickListener(800, binding.createLayout, this))
         // The screen only hosts the dialog. Tapping createLayout finishes the activity, debounced
         // to 800 ms.
-        ChannelCreateDialogFragment().show(supportFragmentManager)
+        ChannelCreateDialogFragment().showSafely(supportFragmentManager)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

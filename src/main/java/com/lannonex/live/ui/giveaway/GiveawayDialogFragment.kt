@@ -69,16 +69,16 @@ class GiveawayDialogFragment :
         viewModel.resultLiveData.observe(this@GiveawayDialogFragment, {
             RoomStatisticsReporter.reportGiveaway(it.id, 6, it.getGiftIds())
             // 更新活动数据
-            handler?.updateGiftList(it.giftAwardConfigList)
+            handler?.updateGiftList(it.giftAwardConfigList?.toMutableList())
             // 实时更新领取按钮
             bindGiveawayInfo()
             // 显示领取结果页面
-            GiveawayResultDialogFragment.create(it).show(childFragmentManager)
+            GiveawayResultDialogFragment.create(it).showSafely(childFragmentManager)
         }, {
             reportError(it)
             // Non-ApiException errors give a null code and only get reported; the dialog stays
             // open.
-            val code = (it as? ApiException)?.responseCode
+            val code = (it as? ApiException)?.responseCode()
             // 特定错误码：刷新数据并关闭弹窗
             if (code == 20038 || code == 20039) {
                 // 重新拉取
@@ -98,7 +98,7 @@ class GiveawayDialogFragment :
         }
 
         // This callback captures the dialog, so dismiss() clears it again.
-        handler?.setStatusCallback {
+        handler?.statusCallback = {
             when (it) {
                 "UPDATE" -> {
                     showToast(R.string.live_giveaway_activity_update)
@@ -212,8 +212,8 @@ class GiveawayDialogFragment :
             binding.date.text = "SG: ${DateUtils2.formatMillis("MM/dd", startDate)}-${DateUtils2.formatMillis("MM/dd", endDate)}"
             // The grid has 6 columns, so 24 items fill 4 rows; from there the height is fixed at
             // 232dp and the list scrolls.
-            if (listSize >= 24) {
-                binding.recyclerView.setLayoutHeight(232f.dp)
+            if (getListSize() >= 24) {
+                binding.recyclerView.setLayoutHeight(232.dp)
             } else {
                 binding.recyclerView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             }
@@ -273,7 +273,7 @@ class GiveawayDialogFragment :
         super.dismiss()
         // Clearing the callback stops later status changes from showing toasts or dismissing a
         // dialog already closed.
-        handler?.setStatusCallback(null)
+        handler?.statusCallback = null
     }
 
     companion object {

@@ -59,7 +59,7 @@ class GiveawayGuideDialogFragment : Hilt_GiveawayGuideDialogFragment<LiveGiveawa
             }
             image.setThrottledClick {
                 RoomStatisticsReporter.reportGiveawayClick(bean?.id, 2)
-                GiveawayDialogFragment.create().show(parentFragmentManager)
+                GiveawayDialogFragment.create().showSafely(parentFragmentManager)
                 // Closes at once without the shrink animation.
                 dismiss()
             }

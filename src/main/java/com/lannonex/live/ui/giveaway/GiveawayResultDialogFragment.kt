@@ -59,7 +59,7 @@ class GiveawayResultDialogFragment : Hilt_GiveawayResultDialogFragment<GiveawayR
                     // More than six gifts exceed two rows of three, so the height is capped at
                     // 270dp and the list scrolls.
                     if (list.size > 6) {
-                        recyclerView.setLayoutHeight(270f.dp)
+                        recyclerView.setLayoutHeight(270.dp)
                     } else {
                         recyclerView.setLayoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                     }

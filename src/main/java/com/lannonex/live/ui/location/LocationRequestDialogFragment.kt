@@ -26,7 +26,7 @@ class LocationRequestDialogFragment : Hilt_LocationRequestDialogFragment<Locatio
             // The flag is written before showing, so it stays set even if the dialog is closed
             // without an answer or the request fails.
             MMKVStore.put(key, true)
-            LocationRequestDialogFragment().show(fm)
+            LocationRequestDialogFragment().showSafely(fm)
 
             return true
         }

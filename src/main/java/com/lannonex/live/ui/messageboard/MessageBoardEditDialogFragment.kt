@@ -75,8 +75,8 @@ class MessageBoardEditDialogFragment :
         return 80
     }
 
-    override fun bindArgumentsAndObserve() {
-        super.bindArgumentsAndObserve()
+    override fun observeData() {
+        super.observeData()
         roomId = arguments?.getString("room_id")
         message = arguments?.getString("message")
         binding.etContent.setText(message)
@@ -87,10 +87,10 @@ class MessageBoardEditDialogFragment :
         // be pressed again.
         viewModel.resultLiveData.observe(
             viewLifecycleOwner,
-            onSuccess = {
+            success = {
                 dismissAllowingStateLoss()
             },
-            onError = {
+            failure = {
                 showToast(com.lannonex.base.R.string.base_operation_failure)
             }
         )

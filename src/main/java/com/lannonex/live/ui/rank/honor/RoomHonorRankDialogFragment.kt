@@ -43,7 +43,7 @@ internal class RoomHonorRankDialogFragment : BaseBindingDialogFragment<RoomRankD
         binding.viewPager.addOnPageChangeListener(PageChangeListener())
     }
 
-    override fun getPeekHeight(): Int = 488.dp
+    override fun getWindowHeight(): Int = 488.dp
     override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     class PageChangeListener : ViewPager.OnPageChangeListener {
@@ -72,8 +72,8 @@ internal class RoomHonorRankDialogFragment : BaseBindingDialogFragment<RoomRankD
             return when (position) {
                 // The page order must match title: position 0 is the fortune list (true) and
                 // position 1 is the charm list (false).
-                0 -> RoomRankPagerFragment.FACTORY.create(true)
-                1 -> RoomRankPagerFragment.FACTORY.create(false)
+                0 -> RoomRankPagerFragment.FACTORY.newInstance(true)
+                1 -> RoomRankPagerFragment.FACTORY.newInstance(false)
                 else -> super.getItem(position)
             }
         }

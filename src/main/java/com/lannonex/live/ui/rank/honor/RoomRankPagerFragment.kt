@@ -53,18 +53,18 @@ class RoomRankPagerFragment : BaseBindingFragment<LiveRoomRankBinding>() {
         binding.pager.adapter = adapter
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         binding.pager.offscreenPageLimit = pageTitles.size
-        binding.tabs.setupWithPager(binding.pager, tabAdapter)
+        binding.tabs.bindViewPager(binding.pager, tabAdapter)
     }
 
     class RoomRankFragmentAdapter(titles: List<String>, private val fragment: RoomRankPagerFragment, supportFragmentManager: FragmentManager, origins: ArrayList<String>) : TrackingPagerAdapter(supportFragmentManager, titles, origins) {
 
-        override fun createFragment(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             // Position 0 is the day list and 1 the week list, matching the titles order;
             // isWealthOrCharm picks wealth or charm.
             return when (position) {
-                0 -> RoomRankListFragment.newInstance(if (fragment.isWealthOrCharm) RoomRankType.WEALTH_DAY else RoomRankType.CHARM_DAY)
-                1 -> RoomRankListFragment.newInstance(if (fragment.isWealthOrCharm) RoomRankType.WEALTH_WEEK else RoomRankType.CHARM_WEEK)
-                else -> super.createFragment(position)
+                0 -> RoomRankListFragment.getInstance(if (fragment.isWealthOrCharm) RoomRankType.WEALTH_DAY else RoomRankType.CHARM_DAY)
+                1 -> RoomRankListFragment.getInstance(if (fragment.isWealthOrCharm) RoomRankType.WEALTH_WEEK else RoomRankType.CHARM_WEEK)
+                else -> super.getItem(position)
             }
         }
     }

@@ -80,7 +80,7 @@ class RoomOnlineRankDialogFragment :
     }
 
     // 获取对话框的底部弹出高度设置
-    override fun getViewModelHeight(): Int = 488.dp
+    override fun getWindowHeight(): Int = 488.dp
     override fun getWindowGravity(): Int = Gravity.BOTTOM
 
     class OnlineRankScrollListener(private val manager: LinearLayoutManager?, private val fragment: RoomOnlineRankDialogFragment) :

@@ -56,8 +56,8 @@ class RedPacketOpenDialogFragment :
         getRedPacketViewModel().redPacketInfoState.observe(
             this,
             {
-                // needClearAllUnOpenMsg is false, so only this packet's id is updated.
-                redPacketHandler?.updatePacketId(needClearAllUnOpenMsg = false, it.redPacket?.id)
+                // isAdd is false, so this packet's id leaves the handler's unopened ids.
+                redPacketHandler?.updatePacketId(isAdd = false, it.redPacket?.id)
                 redPacketHandler?.refreshRedPacketMessageState(it)
                 redPacketInfo = it
                 revealContent()
@@ -77,7 +77,7 @@ class RedPacketOpenDialogFragment :
             // A packet that cannot be opened or was already picked up needs no request, so the
             // handler is synced with the passed info right away.
             if ((it.redPacket?.isCanOpen() == false) || it.selfPickup) {
-                redPacketHandler?.updatePacketId(needClearAllUnOpenMsg = false, redPacketId = it.redPacket?.id)
+                redPacketHandler?.updatePacketId(isAdd = false, id = it.redPacket?.id)
                 redPacketHandler?.refreshRedPacketMessageState(it)
             }
         }

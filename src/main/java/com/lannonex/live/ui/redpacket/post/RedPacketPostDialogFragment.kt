@@ -72,7 +72,7 @@ class RedPacketPostDialogFragment : Hilt_RedPacketPostDialogFragment<LiveRedPack
             KeyboardUtils.hideKeyboard(getHostActivity())
             RedPacketTypeDialogFragment().apply {
                 setOnTypeSelectListener(this@RedPacketPostDialogFragment)
-            }.show(childFragmentManager)
+            }.showSafely(childFragmentManager)
         }
 
         binding.ivClose.setThrottledClick(800) {

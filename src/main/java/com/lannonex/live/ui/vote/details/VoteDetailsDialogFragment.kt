@@ -173,7 +173,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             val imageList = arrayListOf<ImageBean>()
             // Every adapter image goes into the preview, and the tapped position is used as the
             // starting index.
-            adapter.data.forEach {
+            adapter.getItems().forEach {
                 imageList += ImageBean(it)
             }
             navigateWithArgs(
@@ -188,7 +188,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             // While the viewer can still vote, a tap selects the option and re-evaluates whether
             // submit is enabled.
             if (optionAdapter.isVotable()) {
-                optionAdapter.selectOption(option.id)
+                optionAdapter.selectedOptionId = option.id
                 updateSubmitButton()
             } else {
                 val details = viewModel.voteDetails ?: return@setItemClickListener
@@ -201,7 +201,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
                 if (!topicInfo.isOver && !hasAdminPermission()) {
                     return@setItemClickListener
                 }
-                VoteResultDialogFragment.newInstance(details, option.id).show(childFragmentManager)
+                VoteResultDialogFragment.newInstance(details, option.id).showSafely(childFragmentManager)
             }
         }
 
@@ -209,7 +209,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
             logClick(20)
             // This does nothing until details have loaded successfully.
             val details = viewModel.voteDetailsState.successValue ?: return@ViewResultClickListener
-            VoteResultDialogFragment.newInstance(details).show(childFragmentManager)
+            VoteResultDialogFragment.newInstance(details).showSafely(childFragmentManager)
         })
     }
 
@@ -274,11 +274,11 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
     fun updateButtons(topicInfo: VoteTopicInfo, isVoted: Boolean) {
         // Per-second ticks return here while the state is unchanged, so the buttons are rebuilt
         // only on a state change or after bindTopic clears lastState.
-        if (topicInfo.currentState == lastState) return
+        if (topicInfo.getCurrentState() == lastState) return
         // Only the unvoted, running branch sets this again, so updateSubmitButton changes
         // positiveText's enabled state only while it acts as "vote now".
         voteNowButton = null
-        lastState = topicInfo.currentState
+        lastState = topicInfo.getCurrentState()
         val isAdmin = hasAdminPermission()
         if (topicInfo.isOver) {
             if (topicInfo.isAnonymously == true) {
@@ -398,7 +398,7 @@ class VoteDetailsDialogFragment : Hilt_VoteDetailsDialogFragment<LiveVoteDetails
                 logClick(18)
                 it.dismiss()
                 dismissAllowingStateLoss()
-                VoteSettingDialogFragment.FACTORY.create(4).show(requireActivity().supportFragmentManager)
+                VoteSettingDialogFragment.FACTORY.create(4).showSafely(requireActivity().supportFragmentManager)
             },
             negativeButtonResId = com.lannonex.base.R.string.base_cancel,
             negativeCallback = {
