@@ -61,7 +61,7 @@ class CollectionActivity : Hilt_CollectionActivity<CollectionActivityBinding>(),
         listHelper = buildRefreshHelper(viewModel.listSource)
 
         adapter.addChildClickViewIds(R.id.iv_star, R.id.layout_root)
-        adapter.setOnItemChildClick { _, view, i ->
+        adapter.setItemChildClickListener { _, view, i ->
             when (view.id) {
                 R.id.iv_star -> {
                     // The index is looked up again only when the dialog is confirmed; getOrNull

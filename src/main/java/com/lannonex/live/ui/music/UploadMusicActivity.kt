@@ -52,15 +52,15 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
 
     override fun getLayoutId() = R.layout.live_music_activity_upload
 
-    override fun setupImmersionBar(immersionBar: ImmersionBar, titleBar: View) {
-        immersionBar.titleBar(binding.titleBar)
+    override fun initImmersionBar() {
+        ImmersionBar.with(this).titleBar(binding.titleBar).init()
     }
 
     override fun onInitialize() {
         super.onInitialize()
 
         //添加网络监听
-        NetStateChangeReceiver.registerObserver(this)
+        NetStateChangeReceiver.addObserver(this)
 
         serverPresenter = UploadServerNotifier(this, this)
 
@@ -76,8 +76,8 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
 
     }
 
-    override fun onResumeSync() {
-        super.onResumeSync()
+    override fun onResume() {
+        super.onResume()
         // Restarts the server on every resume, since leaving the screen may have changed the
         // network.
         connectServer()
@@ -144,7 +144,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
         RequestCodes.requestCode++
         serverPresenter.stopServer(this)
         serverPresenter.release(this)
-        NetStateChangeReceiver.unregisterObserver(this)
+        NetStateChangeReceiver.removeObserver(this)
     }
 
 
@@ -189,7 +189,7 @@ class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), U
             if (currentTime - lastClickTime > delayMillis || (this as Any) is Checkable) {
                 lastClickTime = currentTime
                 ClipboardUtils.copyToClipboard(activity, activity.binding.ipAddressText.text.toString(), false)
-                activity.toast(com.lannonex.base.R.string.base_copy_success)
+                showToast(com.lannonex.base.R.string.base_copy_success)
             }
         }
     }

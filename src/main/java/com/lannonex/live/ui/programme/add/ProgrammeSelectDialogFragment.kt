@@ -66,7 +66,7 @@ class ProgrammeSelectDialogFragment :
         observeData(viewModel.programmeData, {
             programmeAdapter.setList(it)
         }, { })
-        roomId?.let { viewModel.loadProgrammeList(it, false) }
+        roomId?.let { viewModel.getProgrammeList(it, false) }
     }
 
     private fun initView() {
@@ -82,12 +82,12 @@ class ProgrammeSelectDialogFragment :
             val selectedPosition = programmeAdapter.selectedPosition
             // selectedPosition stays -1 until a row is tapped, so getOrNull yields null and the
             // listener receives an empty list.
-            val programmes = programmeAdapter.items.getOrNull(selectedPosition)?.programList ?: arrayListOf()
+            val programmes = programmeAdapter.getItems().getOrNull(selectedPosition)?.programList ?: arrayListOf()
             onSelectedListener?.onProgrammesSelected(programmes)
             dismiss()
         }
         programmeAdapter.setItemClickListener { _, _, position ->
-            val item = programmeAdapter.items[position]
+            val item = programmeAdapter.getItems()[position]
             // The Boolean payload only toggles the selection border of the affected rows
             programmeAdapter.notifyItemChanged(programmeAdapter.selectedPosition, false)
             // The old row is repainted plain before selectedPosition moves; swapping these lines
