@@ -124,7 +124,7 @@ final class LiveRoutes {
         b.post("services/live/api/live-rooms/followRoom", r -> {
             String k = Store.key(r.uid(), "r" + room(st, r.need("roomId")).get("id"));
             if ("UN_FOLLOW".equals(r.s("type"))) st.likes.remove(k); else st.likes.add(k);
-            return null;
+            return true;
         });
         b.get("services/live/api/live-rooms/followRoomList", r -> Backend.page(st.rooms.values().stream()
                 .filter(x -> st.likes.contains(Store.key(r.uid(), "r" + x.get("id")))).map(x -> roomView(st, x)).collect(Collectors.toList()), r));

@@ -96,7 +96,7 @@ class CollectionViewModelTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(25)
         }
-        assertTrue(viewModel.cancelLiveData.value is SuperResult.Success)
+        assertTrue(viewModel.cancelLiveData.value.toString(), viewModel.cancelLiveData.value is SuperResult.Success)
         assertEquals(emptyList<String>(), firstPage(viewModel).map { it.id })
     }
 }
