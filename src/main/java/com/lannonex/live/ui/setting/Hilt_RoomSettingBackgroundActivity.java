@@ -49,7 +49,7 @@ public abstract class Hilt_RoomSettingBackgroundActivity<B extends ViewDataBindi
 
   private void registerContextListener() {
     // Injects this activity once its context is available.
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();

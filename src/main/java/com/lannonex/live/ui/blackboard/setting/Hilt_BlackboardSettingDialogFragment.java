@@ -42,11 +42,11 @@ public abstract class Hilt_BlackboardSettingDialogFragment<B extends ViewDataBin
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. Because the field is volatile, other threads never see a partly
     // built manager.
     if (componentManager == null) {

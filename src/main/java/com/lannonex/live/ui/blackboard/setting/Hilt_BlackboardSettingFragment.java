@@ -71,11 +71,11 @@ public abstract class Hilt_BlackboardSettingFragment<B extends ViewDataBinding> 
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so concurrent callers share one manager.
     if (componentManager == null) {
       synchronized (componentLock) {

@@ -70,11 +70,11 @@ public abstract class Hilt_BlackboardSettingImageFragment<B extends ViewDataBind
 
   @Override
   public final Object generatedComponent() {
-    return generatedComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final FragmentComponentManager generatedComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The field is volatile, so a partly built manager is never published.
     if (componentManager == null) {
       synchronized (componentLock) {

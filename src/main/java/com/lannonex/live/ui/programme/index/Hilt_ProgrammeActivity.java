@@ -39,7 +39,7 @@ public abstract class Hilt_ProgrammeActivity<B extends ViewDataBinding> extends 
   }
 
   @Override
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field lets later calls skip the lock. The second null check stops two threads
     // from each creating a manager.
     if (componentManager == null) {
@@ -73,6 +73,6 @@ public abstract class Hilt_ProgrammeActivity<B extends ViewDataBinding> extends 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

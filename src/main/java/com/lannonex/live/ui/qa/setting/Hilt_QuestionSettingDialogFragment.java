@@ -34,7 +34,7 @@ public abstract class Hilt_QuestionSettingDialogFragment<B extends ViewDataBindi
   public boolean injected = false;
 
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_QuestionSettingDialogFragment<B extends ViewDataBindi
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @CallSuper
