@@ -12,5 +12,6 @@ open class DialogEvent {
     class ShowMessage(val message: CharSequence?) : DialogEvent()
     class ShowToast(val id: Int? = null, val message: CharSequence? = null) : DialogEvent()
     class ShowIcon(val id: Int? = null) : DialogEvent()
+    class HideIcon(val id: Int? = null) : DialogEvent()
     class RouteEvent(val path: String, val tag: Any?) : DialogEvent()
 }

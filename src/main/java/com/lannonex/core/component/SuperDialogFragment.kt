@@ -165,6 +165,7 @@ open class SuperDialogFragment : DialogFragment(),
         when (action) {
             is DialogEvent.ShowToast -> showLoadingMessage(message = action.message)
             is DialogEvent.ShowIcon -> showLoading()
+            is DialogEvent.HideIcon -> hideLoading()
             is DialogEvent.ShowMessage -> showToast(action.message)
             is DialogEvent.ShowDialog -> action.build(requireActivity())
         }

@@ -162,6 +162,7 @@ open class SuperFragment : BaseViewBindingFragment(),
         dispatched?.handleAction(action) ?: when (action) {
             is DialogEvent.ShowToast -> showLoadingMessage(message = action.message)
             is DialogEvent.ShowIcon -> showLoading()
+            is DialogEvent.HideIcon -> hideLoading()
             is DialogEvent.ShowMessage -> showToast(action.message)
             is DialogEvent.ShowDialog -> activity?.let(action.build)
             else -> Unit

@@ -1,5 +1,6 @@
 package com.lannonex.base.core.mvvm
 
+import app.ui.dialog.DialogEvent
 import com.lannonex.base.core.net.ApiResultAnalyzer
 import com.lannonex.core.callback.CallbackHolder
 import com.lannonex.core.model.ResultLiveData
@@ -33,4 +34,10 @@ open class ApiViewModel : SuperViewModel(SuperViewModelEngine(ApiResultAnalyzer.
 
     fun <T> requestLiveData(liveData: ResultLiveData<T>, api: suspend () -> Flow<T>): Job =
         launchFlowRequest(liveData, api)
+
+    /** Shows the screen's loading while work outside a request runs (an upload); [hideLoading] hides it. */
+    fun showLoading() = sendAction(DialogEvent.ShowIcon())
+
+    /** Hides the loading [showLoading] showed. */
+    fun hideLoading() = sendAction(DialogEvent.HideIcon())
 }

@@ -19,7 +19,7 @@ import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper
 import com.lannonex.base.support.helper.refresh.ListRefreshHelper.ListRefreshOwner
-import com.lannonex.base.support.helper.refresh.listRefresh
+import com.lannonex.base.support.helper.refresh.buildRefreshHelper
 import com.lannonex.base.support.utils.findStatusViewParent
 import com.lannonex.adapter.refresh.IRefreshLayout
 import com.lannonex.core.vm.viewmodel.superViewModels
@@ -85,7 +85,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
             val roomId = item.id
             // Rooms with a null or empty id are not opened.
             if (roomId.isNullOrEmpty()) return@setItemChildClickListener
-            NavigationHelper.joinTargetRoom(roomId, statisticalParams = RoomStatisticalParams(1, position))
+            NavigationHelper.joinTargetRoom(roomId, params = RoomStatisticalParams(1, position))
         }
 
     }
@@ -94,13 +94,13 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
         binding.titleBar.resetRightView(null)
         binding.recyclerView.adapter = getChannelAdapter()
         // 初始化获取数据
-        listRefreshHelper = listRefresh(
+        listRefreshHelper = buildRefreshHelper(
             getViewModel(),
-            loadingStatusViewRes = com.lannonex.base.R.layout.base_status_loading_center,
-            emptyStatusViewRes = R.layout.live_room_channel_activity_status_empty,
-            errorStatusViewRes = com.lannonex.base.R.layout.base_status_error_light
+            loadingLayoutRes = com.lannonex.base.R.layout.base_status_loading_center,
+            emptyLayoutRes = R.layout.live_room_channel_activity_status_empty,
+            errorLayoutRes = com.lannonex.base.R.layout.base_status_error_light
         ) { status, helper ->
-            if (status == Status.StatusEmpty && getViewModel().hasMore()) {
+            if (status == Status.StatusEmpty && getViewModel().hasMore) {
                 // If the status is empty but the view model reports more pages, the content is
                 // shown instead of the empty view. Every other status starts a refresh.
                 getStatusView()?.showContent()
@@ -115,7 +115,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
             // The list size minus one is compared with the allowed room count. For example, 3
             // items give 2, so a limit of 2 hides the create button. An empty list gives -1, so
             // even a limit of 0 (or null) still shows it.
-            val curDataSum = (iListData?.list?.size ?: 0) - 1
+            val curDataSum = (iListData?.getList()?.size ?: 0) - 1
             if (canCreateRoomSum <= curDataSum) {
                 binding.titleBar.resetRightView(null)
             } else {
@@ -123,7 +123,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
             }
 
             // 显示加入我们
-            val dataSize = iListData?.list?.size ?: 0
+            val dataSize = iListData?.getList()?.size ?: 0
             // The flag is cleared before the footer is added. This way the first non-empty load
             // adds the footer exactly once, and later refreshes or pages never add a second copy.
             if (dataSize > 0 && footerAdded) {
@@ -131,14 +131,14 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
                 getChannelAdapter()
                     .addFooterView(
                         createJoinUsFooter {
-                            H5Navigator.navigate("/join-us")
+                            H5Navigator.jumpByPath("/join-us")
                         }
                     )
             }
             false
         }
 
-        val statusViewController = findStatusViewParent(binding.refreshLayout)
+        val statusViewController = binding.refreshLayout.findStatusViewParent()
         // Each status-view lookup may return null when the controller or view is absent, so every
         // use below goes through safe calls.
         val emptyStatusTextView = statusViewController?.findView(Status.StatusEmpty, com.lannonex.base.R.id.base_status_hint_content) as TextView?
@@ -243,7 +243,7 @@ class ChannelActivity : Hilt_ChannelActivity<RoomChannelActivityBinding>(),
             val currentClickTime: Long = SystemClock.elapsedRealtime()
             if ((currentClickTime - lastClickTime > interval) || ((this as Any) is Checkable)) {
                 lastClickTime = currentClickTime
-                H5Navigator.navigate("/join-us")
+                H5Navigator.jumpByPath("/join-us")
             }
         }
     }

@@ -39,12 +39,12 @@ class ChannelCreateActivity : Hilt_ChannelCreateActivity<LiveChannelCreateActivi
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
-                logI("android 8.0设备", force = true)
+                logI("android 8.0设备", save = true)
             }
         }
     }
 
-    override fun getStatusBarMode(): Int {
+    fun getStatusBarMode(): Int {
         return 0
     }
 

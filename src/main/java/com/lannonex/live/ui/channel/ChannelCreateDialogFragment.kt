@@ -122,7 +122,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
                 if (rid.isNullOrEmpty()) return@observe
                 NavigationHelper.joinTargetRoom(
                     rid,
-                    statisticalParams = RoomStatisticalParams(entrance = 1)
+                    params = RoomStatisticalParams(source = 1)
                 )
             } else {
                 //跳转到创建成功返回列表页，以便列表刷新
@@ -143,11 +143,11 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
         })
     }
 
-    override fun showLoadingDialog(showTitleTextId: Int?, content: CharSequence?) {
-        super.showLoadingDialog(showTitleTextId, content)
+    override fun showLoadingMessage(showTitleTextId: Int?, content: CharSequence?) {
+        super.showLoadingMessage(showTitleTextId, content)
         // The loading dialog cannot be cancelled, so a create request in flight cannot be backed
         // out of halfway.
-        loadingDialog?.setCancelable(false)
+        dialog?.setCancelable(false)
     }
 
     private fun onAvatarPicked(list: List<LocalMedia>) {
@@ -159,13 +159,13 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
         logI("onAvatarPickerResult path:$localMedia.availablePath")
         updateSubmitEnabled()
         showAvatarOnly()
-        loadThumbnail(binding.coverImage, File(localMedia.availablePath), round = 13.dp)
+        binding.coverImage.loadThumbnail(File(localMedia.availablePath), radius = 13.dp)
     }
 
     private fun setupAvatar() {
         binding.closeIcon.setOnClickListener(DismissClickListener(800L, binding.closeIcon, this))
         logD("默认头像=${userAvatar}", ChannelActivity::class.java.simpleName, true)
-        loadOssImage(binding.coverImage, userAvatar, round = 8.dp)
+        binding.coverImage.loadOssImage(userAvatar, radius = 8.dp)
         // The default avatar already counts as a cover, so the add-cover prompt is hidden from the
         // start.
         showAvatarOnly()
@@ -179,8 +179,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     private fun openAvatarPicker() {
         PictureSelectorHelper.selectImage(
-            fragment = this@ChannelCreateDialogFragment,
-            onSuccess = {
+            component = this@ChannelCreateDialogFragment,
+            onResult = {
                 onAvatarPicked(it)
             })
     }
@@ -228,8 +228,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
                     }
                 }
                 val request = CreateLiveRoomRequest(
-                    roomName = mThis.binding.nameEdit.text.toString().trim(),
-                    roomDesc = mThis.binding.introEdit.text.toString().trim(),
+                    name = mThis.binding.nameEdit.text.toString().trim(),
+                    intro = mThis.binding.introEdit.text.toString().trim(),
                 )
                 // An empty avatarPath means no image was picked. The request then carries the
                 // user's avatar URL that was shown by default; otherwise the picked local file

@@ -53,18 +53,18 @@ class ChannelCreateModel @Inject constructor(
         UploadManager.stopByTag(uploadTag)
         uploading = true
         showLoading()
-        uploadTask = UploadRequest.Factory.createFileRequest(
+        uploadTask = UploadRequest.createFileRequest(
                 File(localFile),
                 OSSFileType.RoomHead.value,
                 tag = uploadTag
-        ).start(object : UploadListener {
+        ).upload(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logI("uploadImage()2 success:" + result.urlString)
+                logI("uploadImage()2 success:" + result.url)
                 uploading = false
                 // The room request is sent only after the upload succeeds, carrying the uploaded
                 // URL as the profile image.
-                createLiveRoomRequest.profileImgUrl = result.urlString
+                createLiveRoomRequest.profileImgUrl = result.url
                 createLiveRoom(createLiveRoomRequest)
             }
 
@@ -72,7 +72,7 @@ class ChannelCreateModel @Inject constructor(
                 super.onError(request, throwable)
                 logE("uploadImage() failure:$throwable", throwable = true)
                 uploading = false
-                reportError(throwable, defaultMessage = getString2(R.string.base_error_uploading))
+                reportError(throwable, defaultMessage = R.string.base_error_uploading.getString2())
                 // No room request follows a failed upload, so the loading shown before the upload
                 // is hidden here.
                 this@ChannelCreateModel.hideLoading()
