@@ -70,7 +70,7 @@ class ChannelCreateModel @Inject constructor(
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                logE("uploadImage() failure:$throwable", throwable = true)
+                logE("uploadImage() failure:$throwable", save = true)
                 uploading = false
                 reportError(throwable, defaultMessage = R.string.base_error_uploading.getString2())
                 // No room request follows a failed upload, so the loading shown before the upload
