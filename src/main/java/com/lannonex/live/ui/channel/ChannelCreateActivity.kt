@@ -28,7 +28,7 @@ class ChannelCreateActivity : Hilt_ChannelCreateActivity<LiveChannelCreateActivi
         binding.createLayout.setOnClickListener(FinishClickListener(800, binding.createLayout, this))
         // The screen only hosts the dialog. Tapping createLayout finishes the activity, debounced
         // to 800 ms.
-        ChannelCreateDialogFragment().show(supportFragmentManager)
+        ChannelCreateDialogFragment().showSafely(supportFragmentManager)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -39,12 +39,12 @@ class ChannelCreateActivity : Hilt_ChannelCreateActivity<LiveChannelCreateActivi
             if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
-                logI("android 8.0设备", force = true)
+                logI("android 8.0设备", save = true)
             }
         }
     }
 
-    override fun getStatusBarMode(): Int {
+    fun getStatusBarMode(): Int {
         return 0
     }
 
