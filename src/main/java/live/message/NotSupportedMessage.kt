@@ -41,7 +41,7 @@ class NotSupportedMessage : RoomMessageItemProvider() {
     override fun onClick(helper: BaseViewHolder, view: View, data: RoomMessage, position: Int) {
         super.onClick(helper, view, data, position)
         // A tap forwards a "check_version" action with no payload to the listener, if one is set.
-        onActionListener?.onAction("check_version", null)
+        getOnActionListener()?.onAction("check_version", null)
     }
 
 }

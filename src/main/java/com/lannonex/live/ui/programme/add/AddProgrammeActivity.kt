@@ -22,6 +22,7 @@ import com.lannonex.live.data.model.programme.ProgrammeRequest
 import com.lannonex.live.ui.programme.ProgrammeViewModel
 import com.lannonex.live.ui.programme.edit.ProgramEditDialogFragment
 import com.lannonex.utils.ktx.getString3
+import com.lannonex.utils.ktx.setThrottledClick
 import com.lannonex.utils.ktx.showToast
 import com.garrilix.status.Status
 import dagger.hilt.android.AndroidEntryPoint
@@ -120,9 +121,10 @@ class AddProgrammeActivity : Hilt_AddProgrammeActivity<AddProgrammeActivityBindi
         dialog.saveListener = object : ProgramEditDialogFragment.OnProgrammeSavedListener {
             override fun onProgrammeSaved(data: ProgrammeData?, result: ProgrammeAddUpdateBean) {
                 // Every item whose id matches the saved result gets the new date, times and theme.
-                adapter.setItemsIf(
+                adapter.updateItems(
                     predicate = { _, item -> item.id == result.id },
-                    itemTransform = { _, item ->
+                    payload = null,
+                    update = { _, item ->
                         item.programDate = result.programDate
                         item.programStartDate = result.programStartDate
                         item.programEndDate = result.programEndDate
@@ -143,16 +145,16 @@ class AddProgrammeActivity : Hilt_AddProgrammeActivity<AddProgrammeActivityBindi
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.findStatusViewParent()
-            ?.findContent<TextView>(Status.StatusEmpty, BaseR.id.base_status_hint_content)
+            ?.findView<TextView>(Status.StatusEmpty, BaseR.id.base_status_hint_content)
             ?.let {
                 it.text = getString3(R.string.live_programme_no_select_programme)
             }
         binding.refreshLayout.findStatusViewParent()
-            ?.findContent<ConstraintLayout>(Status.StatusEmpty, BaseR.id.status_retry_view)
+            ?.findView<ConstraintLayout>(Status.StatusEmpty, BaseR.id.status_retry_view)
             ?.let {
                 it.setBackgroundResource(BaseR.color.base_color_F9F9F9)
             }
-        binding.selectProgrammeItem.clickTrace {
+        binding.selectProgrammeItem.setThrottledClick {
             showProgrammeSelectDialog()
         }
         adapter.setItemChildClickListener { _, view, position ->
@@ -172,21 +174,21 @@ class AddProgrammeActivity : Hilt_AddProgrammeActivity<AddProgrammeActivityBindi
             }
         }
         adapter.addChildClickViewIds(R.id.ic_delete, R.id.ic_edit)
-        binding.selectTimeItem.clickTrace {
+        binding.selectTimeItem.setThrottledClick {
             showDatePicker()
         }
-        binding.confirmButton.clickTrace {
+        binding.confirmButton.setThrottledClick {
             // This is reported before validation, so taps that then fail the checks are counted
             // too.
             RoomStatisticsReporter.reportMoreProgram(5)
-            val sum = adapter.items
+            val sum = adapter.getItems()
             if (sum.isNullOrEmpty()) {
                 showToast(R.string.live_programme_please_select_programme)
-                return@clickTrace
+                return@setThrottledClick
             }
             if (selectedDate == null) {
                 showToast(R.string.live_programme_please_select_time)
-                return@clickTrace
+                return@setThrottledClick
             }
             viewModel.batchSaveProgramme(
                 ProgrammeRequest(
@@ -246,7 +248,7 @@ class AddProgrammeActivity : Hilt_AddProgrammeActivity<AddProgrammeActivityBindi
 
     private fun refreshProgrammeDates() {
         val date = selectedDate ?: return
-        adapter.items.forEach {
+        adapter.getItems().forEach {
             it.moveToDate(date)
         }
         // The non-null payload lets bound rows update in place instead of being fully rebound.

@@ -119,7 +119,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
 
         // After the labels load, the one matching the edited programme's labelProgramId is
         // selected and the submit state is rechecked.
-        observe(viewModel.programLabelLiveData, {
+        observe(viewModel.getProgramLabelLiveData(), {
             programTypeAdapter?.setList(it)
             it.forEachIndexed { index, label ->
                 val labelProgramId = initialData()?.labelProgramId
@@ -283,7 +283,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         programStartDate = _resultData.programStartDate,
                         programEndDate = _resultData.programEndDate,
                         displayUserId = binding.etNj.text.toString().trim(),
-                        labelId = programTypeAdapter?.selectedList()?.firstOrNull()?.id
+                        labelProgramId = programTypeAdapter?.selectedList()?.firstOrNull()?.id
                     )
                     // Outside submit mode, the bean goes straight to the listener with no request
                     // made.
@@ -319,13 +319,13 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
             }
         })
         programTypeAdapter?.setItemClickListener { _, _, position ->
-            programTypeAdapter?.selectItem(position)
+            programTypeAdapter?.selectPosition(position)
             updateSubmitEnabled()
         }
     }
 
     fun showTimePicker(startOrEnd: Boolean) {
-        val activity = getFragmentActivity() ?: return
+        val activity = getActivity() ?: return
         // The picker allows times from the start of today to the end of the day seven days later.
         var minTime = DateUtils2.setStartOfDay(Calendar.getInstance())
         var maxTime = DateUtils2.setEndOfDay(Calendar.getInstance())
@@ -335,10 +335,10 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
         if (startOrEnd) {
             titleRes = BaseR.string.base_start_time
             // The start picker opens on the current end time when no start time is set yet.
-            defaultTime = _resultData.startTime ?: _resultData.endTime
-            _resultData.endTime?.let {
+            defaultTime = _resultData.getStartTime() ?: _resultData.getEndTime()
+            _resultData.getEndTime()?.let {
                 // This is a fresh Calendar, so the minute adjustment below leaves
-                // _resultData.endTime unchanged.
+                // _resultData.getEndTime() unchanged.
                 maxTime = Calendar.getInstance().apply {
                     timeInMillis = it.timeInMillis
                 }
@@ -348,8 +348,8 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
             maxTime.add(Calendar.MINUTE, -1)
         } else {
             titleRes = BaseR.string.base_end_time
-            defaultTime = _resultData.endTime ?: _resultData.startTime
-            _resultData.startTime?.let {
+            defaultTime = _resultData.getEndTime() ?: _resultData.getStartTime()
+            _resultData.getStartTime()?.let {
                 minTime = Calendar.getInstance().apply {
                     timeInMillis = it.timeInMillis
                 }
@@ -377,7 +377,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                                 _resultData.programStartDate = value
                                 // programDate holds the start of the day on which the programme
                                 // starts.
-                                _resultData.programDate = DateUtils2.toStartOfDayMillis(Date(value))
+                                _resultData.programDate = DateUtils2.getStartOfDayMillis(Date(value))
                                 binding.tvStartTime.text = formatDate(calendar.timeInMillis)
                                 updateSubmitEnabled()
                                 true

@@ -27,18 +27,18 @@ class VoteImageAdapter(
         addItemType(-1, R.layout.live_vote_item_image_add)
         addItemType(imageItemType, R.layout.live_vote_item_image)
         addChildClickViewIds(R.id.layout_del)
-        setOnItemChildClickCallback { adapter, view, position ->
-            if (adapter.getItemViewType(position) == -1) return@setOnItemChildClickCallback
+        setOnItemChildClickListener { adapter, view, position ->
+            if (adapter.getItemViewType(position) == -1) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.layout_del -> {
                     // The listener runs before removeItem, so the position still points at the
                     // image being removed.
                     deleteListener?.invoke(position)
-                    removeItem(position)
+                    removeAt(position)
                 }
             }
         }
-        isEdit = isEditMode
+        setAddEnabled(isEditMode)
     }
 
     var deleteListener: ((Int) -> Unit)? = null

@@ -39,21 +39,21 @@ class VoteOptionEditAdapter : BaseAddEditListAdapter<VoteOptionEditAdapter.VoteO
         addChildClickViewIds(R.id.ic_del)
         // Starts with two empty options. Delete is hidden at two or fewer, so the list never drops
         // below two.
-        setData(listOf(VoteOptionItem(), VoteOptionItem()))
-        isEdit = true
+        setDataList(listOf(VoteOptionItem(), VoteOptionItem()))
+        setAddEnabled(true)
     }
 
-    override fun onListChanged() {
-        super.onListChanged()
+    override fun onItemAdded() {
+        super.onItemAdded()
         // Past the starting two options, focus moves to the last option.
-        focusPosition = if (dataSize() > 2) lastPosition() else null
+        focusPosition = if (getDataCount() > 2) getDataCount() - 1 else null
         // The payload refresh updates delete icons and focus on every row without rebinding the
         // text.
         notifyItemRangeChanged(0, itemCount, FLAG_REFRESH_PAYLOAD)
     }
 
-    override fun onDetach() {
-        super.onDetach()
+    override fun onItemRemoved() {
+        super.onItemRemoved()
         dataChangedCallback?.invoke()
     }
 
@@ -92,7 +92,7 @@ class VoteOptionEditAdapter : BaseAddEditListAdapter<VoteOptionEditAdapter.VoteO
 
     private fun updateDeleteVisibility(helper: BaseViewHolder, item: VoteOptionItem?) {
         if (helper.itemViewType == editItemType) {
-            helper.setGone(R.id.ic_del, dataSize() <= 2)
+            helper.setGone(R.id.ic_del, getDataCount() <= 2)
         }
     }
 

@@ -70,12 +70,12 @@ class VoteSettingDialogFragment :
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         // The upload type must be set before any upload starts.
-        viewModel.setOssFileType(OSSFileType.RoomVote)
+        viewModel.ossFileType = OSSFileType.RoomVote
         observeResult(
             viewModel.voteDetails,
             success = {
                 logResult(null)
-                showToast(this, BaseR.string.base_operation_success)
+                showToast(context, BaseR.string.base_operation_success)
                 dismissAllowingStateLoss()
             },
             failure = {
@@ -107,7 +107,7 @@ class VoteSettingDialogFragment :
                 if (progressDialog == null) {
                     progressDialog = ProgressDialog(requireActivity())
                 }
-                progressDialog?.contentText = message
+                progressDialog?.setHintText(message)
                 if (progressDialog?.isShowing == false) {
                     progressDialog?.show()
                 }
@@ -148,7 +148,7 @@ class VoteSettingDialogFragment :
             CreateVoteRequest.Options(content = option, sort = index)
         })
         return CreateVoteRequest(
-            roomId = currentRoomContext()?.roomId ?: "",
+            roomId = currentRoomContext?.roomId ?: "",
             content = topic,
             imageList = imageList,
             timeMinute = time,
@@ -161,7 +161,7 @@ class VoteSettingDialogFragment :
         get() = binding.time.text.trim().toString().toIntOrNull() ?: 0
 
     private val optionTexts: ArrayList<String>
-        get() = ArrayList(optionAdapter.items.mapNotNull { it.text.isNullOrEmpty().takeIf { empty -> !empty }?.let { _ -> it.text } })
+        get() = ArrayList(optionAdapter.getDataList().mapNotNull { it.text.isNullOrEmpty().takeIf { empty -> !empty }?.let { _ -> it.text } })
 
     override fun onInitialize() {
         super.onInitialize()
@@ -184,7 +184,7 @@ class VoteSettingDialogFragment :
 
     private fun initEvents() {
         binding.contentLayout.setThrottledClick { KeyboardUtils.hideKeyboard(it as ConstraintLayout) }
-        imageAdapter.setDeleteListener {
+        imageAdapter.deleteListener = {
             logClick(3)
         }
         binding.time.setOnTouchListener { _, event ->
@@ -207,7 +207,7 @@ class VoteSettingDialogFragment :
         optionAdapter.setOnItemClickListener { _, _, position ->
             if (optionAdapter.getItemViewType(position) == -1) {
                 logClick(4)
-                optionAdapter.addItems(listOf(VoteOptionEditAdapter.VoteOptionItem()))
+                optionAdapter.addData(listOf(VoteOptionEditAdapter.VoteOptionItem()))
             }
         }
         optionAdapter.setOnItemChildClickListener { _, _, position ->
@@ -234,7 +234,7 @@ class VoteSettingDialogFragment :
         binding.close.setThrottledClick {
             requestDismiss()
         }
-        optionAdapter.registerDataChangedCallback {
+        optionAdapter.dataChangedCallback = {
             updateSubmitButton()
         }
         imageAdapter.registerAdapterDataObserver(object : DataChangeObserver() {
@@ -251,7 +251,7 @@ class VoteSettingDialogFragment :
             } else {
                 navigateWithArgs(
                     "/other/activity/media/preview",
-                    "/key/media/list" to imageAdapter.items.toList(),
+                    "/key/media/list" to imageAdapter.getDataList().toList(),
                     "/key/default/index" to position,
                 )
             }
@@ -321,7 +321,7 @@ class VoteSettingDialogFragment :
             logClick(9)
             // Only items with an imageUri are uploaded. With none, the vote is created at once
             // without images; otherwise creation waits for uploadResultLiveData to succeed.
-            val uriList = imageAdapter.items.mapNotNull { it.imageUri }.toMutableList()
+            val uriList = imageAdapter.getDataList().mapNotNull { it.imageUri }.toMutableList()
             if (uriList.isEmpty()) {
                 viewModel.createVote(buildRequest(null))
             } else {
@@ -369,7 +369,7 @@ class VoteSettingDialogFragment :
      */
     private fun isContentEmpty(): Boolean {
         binding.content.text.isNullOrEmpty().takeIf { it }?.let {
-            if (imageAdapter.dataCount > 0) return false
+            if (imageAdapter.getDataCount() > 0) return false
             return optionTexts.size <= 0
         }
         return false
@@ -397,7 +397,7 @@ class VoteSettingDialogFragment :
     private fun logResult(error: Throwable?) {
         trackEvent("room_vote_result") {
             put("vote_num", optionTexts.size)
-            put("picture_num", imageAdapter.dataCount)
+            put("picture_num", imageAdapter.getDataCount())
             if (error == null) {
                 put("result", 1)
             } else {
@@ -413,13 +413,13 @@ class VoteSettingDialogFragment :
     private fun openPicker() {
         // Only the remaining slots can be picked, e.g. 9 allowed with 4 present gives 5; a full
         // list opens nothing.
-        val maxCount = maxPictures - imageAdapter.dataCount
+        val maxCount = maxPictures - imageAdapter.getDataCount()
         if (maxCount <= 0) return
         PictureSelectorHelper.selectImages(
             this,
             maxCount,
             onResult = { image ->
-                imageAdapter.addItems(image.map { ImageBean(it.availablePath) })
+                imageAdapter.addData(image.map { ImageBean(it.availablePath) })
             }
         )
     }

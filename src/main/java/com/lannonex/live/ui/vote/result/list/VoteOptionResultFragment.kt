@@ -81,7 +81,7 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
         binding.recyclerView.adapter = userAdapter
         refreshHelper = ListRefreshBuilder<UserBean>(viewLifecycleOwner)
             .setView(this)
-            .setConfig(ListRefreshConfig.defaultConfig())
+            .setConfig(ListRefreshConfig.get())
             .setSource(viewModel)
             .build()
         // The first page loads with the full loading state.
@@ -103,11 +103,11 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
         val highlightEnd = highlightStart + votedNumber.length
         // Skips the prefix when the count leads the text.
         if (highlightStart > 0) {
-            textBuilder.appendColoredText(numberText.take(highlightStart), textSecondaryColor)
+            textBuilder.appendStyledText(numberText.take(highlightStart), textSecondaryColor)
         }
-        textBuilder.appendColoredText(votedNumber, themeColor)
+        textBuilder.appendStyledText(votedNumber, themeColor)
         if (highlightEnd < numberText.length) {
-            textBuilder.appendColoredText(
+            textBuilder.appendStyledText(
                 numberText.substring(highlightEnd, numberText.length),
                 textSecondaryColor
             )
@@ -117,7 +117,7 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
 
     private fun setupEvents() {
         userAdapter.setOnItemClickListener { adapter, _, position ->
-            adapter.getItem(position)?.userId?.let {
+            userAdapter.getItemOrNull(position)?.userId?.let {
                 RoomUserDetailsDialog.FACTORY.create(it).showInCurrentActivity()
             }
         }
@@ -131,7 +131,7 @@ class VoteOptionResultFragment : Hilt_VoteOptionResultFragment<LiveVoteResultOpt
             }
             // If a list is already shown, it refreshes through the refresh layout. From any other
             // state, it goes back through the loading view.
-            if (getStatusView().status == Status.StatusContent.CONTENT) {
+            if (getStatusView().status == Status.StatusContent) {
                 binding.refreshLayout.autoRefresh()
             } else {
                 refreshHelper?.refreshAndShowLoading()
