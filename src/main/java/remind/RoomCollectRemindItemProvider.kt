@@ -27,7 +27,7 @@ class RoomCollectRemindItemProvider : RoomMessageItemProvider() {
         super.onClick(helper, view, data, position)
         // The listener gets this class's simple name as the action key, so renaming the class
         // changes the key.
-        onActionListener?.onAction(RoomCollectRemindItemProvider::class.java.simpleName, data)
+        getOnActionListener()?.onAction(RoomCollectRemindItemProvider::class.java.simpleName, data)
     }
 
     override fun convert(helper: BaseViewHolder, item: RoomMessage) {
