@@ -2,6 +2,7 @@ package live.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import com.lannonex.widget.IconFontView;
 import com.garrilix.status.SuperStatusView;
 
 /**
- * Binds the root plus eleven ids into the parent's fields. No variable is kept, so the views are
+ * Binds the root plus twelve ids into the parent's fields. No variable is kept, so the views are
  * never updated from here.
  */
 public class LiveMusicSelectDialogBindingImpl extends QaDetailsFragmentBinding  {
@@ -31,7 +32,7 @@ public class LiveMusicSelectDialogBindingImpl extends QaDetailsFragmentBinding  
 
     static {
         // Slot indices for mapBindings. Slot 0 stays reserved for the root, so the ids run from 1
-        // to 11.
+        // to 12.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_close, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
@@ -44,6 +45,7 @@ public class LiveMusicSelectDialogBindingImpl extends QaDetailsFragmentBinding  
         sViewsWithIds.put(R.id.layout_bottom, 9);
         sViewsWithIds.put(R.id.tv_negative, 10);
         sViewsWithIds.put(R.id.tv_positive, 11);
+        sViewsWithIds.put(R.id.layout_content, 12);
     }
     // views
     @NonNull
@@ -51,8 +53,8 @@ public class LiveMusicSelectDialogBindingImpl extends QaDetailsFragmentBinding  
     public long dirtyFlags = -1L;
 
     public LiveMusicSelectDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: the root plus eleven ids. This count must grow together with sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 13 slots: the root plus twelve ids. This count must grow together with sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     public LiveMusicSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,6 +72,7 @@ public class LiveMusicSelectDialogBindingImpl extends QaDetailsFragmentBinding  
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
+                , (FrameLayout) bindings[12]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

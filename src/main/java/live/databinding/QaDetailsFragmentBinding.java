@@ -3,6 +3,7 @@ package live.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -56,6 +57,9 @@ public abstract class QaDetailsFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final FrameLayout contentLayout;
+
   /**
    * The arguments are positional, from footerView first to tvTitle last. Some names differ from
    * their fields; for example, icClose sets closeIcon. Reordering the five TextViews compiles but
@@ -64,7 +68,8 @@ public abstract class QaDetailsFragmentBinding extends ViewDataBinding {
   public QaDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomClassicsFooterView footerView, IconFontView icClose, LinearLayout layoutBottom,
       RecyclerView recyclerView, RefreshLayout refreshLayout, SuperStatusView statusView,
-      TextView tvNegative, TextView tvPositive, TextView tvSort, TextView tvState, TextView tvTitle) {
+      TextView tvNegative, TextView tvPositive, TextView tvSort, TextView tvState, TextView tvTitle,
+      FrameLayout layoutContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerView = footerView;
     this.closeIcon = icClose;
@@ -77,6 +82,7 @@ public abstract class QaDetailsFragmentBinding extends ViewDataBinding {
     this.sortText = tvSort;
     this.stateText = tvState;
     this.titleText = tvTitle;
+    this.contentLayout = layoutContent;
   }
 
   @NonNull

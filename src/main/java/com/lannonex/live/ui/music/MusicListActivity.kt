@@ -200,8 +200,8 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
         }
     }
 
-    override fun onPlayStateChanged(
-        isPlaying: Boolean,
+    override fun onMusicChanged(
+        isEmpty: Boolean,
         musicInfo: LocalMusicDB?
     ) {
         // A null track leaves the highlighted row unchanged.

@@ -108,7 +108,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
 
         // 设置音乐列表按钮监听
         binding.musicListIcon.setThrottledClick {
-            navigateWithArgs("/live_new/room/music/list","/music/playing_key" to roomMusicService.getCurrentMusicId())
+            navigateWithArgs("/live_new/room/music/list","/music/playing_key" to roomMusicService.currentMusicId)
         }
 
         // 设置进度条监听

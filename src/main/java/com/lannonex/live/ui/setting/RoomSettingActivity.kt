@@ -218,10 +218,10 @@ class RoomSettingActivity : Hilt_RoomSettingActivity<LiveRoomSettingActivityBind
         introductionDialog = null
     }
 
-    override fun showLoadingDialog(package_id: Int?, message: CharSequence?) {
-        super.showLoadingDialog(package_id, message)
+    override fun showLoadingMessage(package_id: Int?, message: CharSequence?) {
+        super.showLoadingMessage(package_id, message)
         // The loading dialog cannot be cancelled, so it stays up until the request finishes.
-        getDialog()?.setCancelable(false)
+        loadingDialog?.setCancelable(false)
     }
 
     private fun bindRoomInfo() {

@@ -106,11 +106,11 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
                     lastClickTime = now
                     // Nothing is posted when no item is selected. Missing ids or URL go to the
                     // request as empty strings.
-                    roomSettingBackgroundAdapter.currentItems().find { roomSettingBackgroundAdapter.isSelected(it) }?.let {
+                    roomSettingBackgroundAdapter.data.find { roomSettingBackgroundAdapter.isSelected(it) }?.let {
                         viewModel.postRoomEnableSkin(
                             RoomBackgroundRequest(
                                 roomId = roomContext?.roomId ?: "",
-                                contentId = it.contentId ?: "",
+                                ornamentsId = it.contentId ?: "",
                                 url = it.url ?: "",
                                 isYearSkin = it.isYearSkin,
                             ),

@@ -69,25 +69,25 @@ class RoomSettingViewModel @Inject constructor(
         // Cancels any earlier upload under this tag before a new one starts.
         UploadManager.stopByTag(uploadTag)
         uploading = true
-        UploadRequest.factory.createFileRequest(
+        UploadRequest.createFileRequest(
             file = File(localFile),
-            type = OSSFileType.RoomHead.value,
+            targetDirectory = OSSFileType.RoomHead.value,
             tag = uploadTag
-        ).enqueue(object : UploadListener {
+        ).upload(object : UploadListener {
             override fun onSuccess(request: UploadRequest, result: UploadResult) {
                 super.onSuccess(request, result)
-                logD("uploadImage() success:${result.urlString}")
+                logD("uploadImage() success:${result.url}")
                 uploading = false
                 // After a successful upload, a request carrying only the new cover URL is posted
                 // to the server.
                 updateRoomSettingWith {
-                    it.profileImgUrl = result.urlString
+                    it.profileImgUrl = result.url
                 }
             }
 
             override fun onError(request: UploadRequest, throwable: UploadException) {
                 super.onError(request, throwable)
-                logE("uploadImage() failure:${throwable}", isReport = true)
+                logE("uploadImage() failure:${throwable}", save = true)
                 uploading = false
                 // Upload failures reach observers through the same LiveData as setting failures.
                 updateLiveData.onFailure(UploadException(R.string.base_error_uploading.getString2()))
@@ -96,7 +96,7 @@ class RoomSettingViewModel @Inject constructor(
     }
 
     fun updateRoomSetting(request: RoomSettingRequest) {
-        launch(
+        launchWithSuccessFailure(
             {
                 updateLiveData.onSuccess(it)
             },
@@ -122,7 +122,7 @@ class RoomSettingViewModel @Inject constructor(
     fun updateRoomSettingWith(block: (RoomSettingRequest) -> Unit) {
         // roomId is null if setRoomContext was never called. Fields left unset by the block stay
         // null and are skipped when applied locally.
-        val request = RoomSettingRequest(roomId = roomContext?.roomId)
+        val request = RoomSettingRequest(id = roomContext?.roomId)
         block.invoke(request)
         updateRoomSetting(request)
     }

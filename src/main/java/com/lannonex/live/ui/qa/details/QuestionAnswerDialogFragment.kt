@@ -119,7 +119,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
         // The question is bound before setupRefresh, because the first load reads from this view
         // model.
-        viewModel.bindQuestion(currentRoomContext(), question)
+        viewModel.bindQuestion(currentRoomContext, question)
 
         setupRefresh()
 
@@ -184,7 +184,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                     if (item?.isAnonymously == true) return@setOnItemChildClickListener
                     val userId = item?.userInfoDTO?.userId ?: ""
                     val dialog = RoomUserDetailsDialog.create(userId, 5)
-                    dialog.showDialog(childFragmentManager)
+                    dialog.showSafely(childFragmentManager)
                 }
             }
         }
@@ -319,12 +319,12 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
 
     private fun hasAdminPermission(): Boolean {
         // A missing room context, data service or role counts as not admin.
-        return currentRoomContext()?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
+        return currentRoomContext?.getRoomDataService()?.getRoleTypeOrDefault()?.haveAdminPermissions() ?: false
     }
 
     // Returns the unsent answer draft if it belongs to the given question
     private fun getCachedAnswerContent(questionId: String): String? {
-        val storage = currentRoomContext()?.getRoomStorageService() ?: return null
+        val storage = currentRoomContext?.getRoomStorageService() ?: return null
 
         // A draft is returned only for the question it was typed for. A draft left from another
         // question gives null.
@@ -337,7 +337,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
     }
 
     private fun saveAnswerRecord(questionId: String, content: String?) {
-        currentRoomContext()?.getRoomStorageService()?.run {
+        currentRoomContext?.getRoomStorageService()?.run {
             putValue("ANSWER_RECORD_QUESTION_ID", questionId)
             putValue("ANSWER_RECORD_CONTENT", content)
         }
@@ -505,7 +505,7 @@ class QuestionAnswerDialogFragment : Hilt_QuestionAnswerDialogFragment<QaDetails
                     // fragment's child manager goes away with this dismissal.
                     fragment.dismissAllowingStateLoss()
                     val dialog = QuestionSettingDialogFragment()
-                    dialog.showDialog(fragment.requireActivity().supportFragmentManager)
+                    dialog.showSafely(fragment.requireActivity().supportFragmentManager)
                 }
             }
         }
