@@ -10,6 +10,9 @@ import logging.Loggable
  */
 abstract class BaseDialogFragment : SuperDialogFragment(), Loggable {
 
+    /** The activity hosting this dialog, or null while detached. */
+    fun getHostActivity(): androidx.fragment.app.FragmentActivity? = activity
+
     /**
      * Observes [liveData]'s results while the view lives: [success] with the data, [failure] with
      * the error (reported to the user unless given).

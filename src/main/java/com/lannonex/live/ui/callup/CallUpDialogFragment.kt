@@ -26,7 +26,7 @@ class CallUpDialogFragment : Hilt_CallUpDialogFragment<LiveRoomCallUpDialogBindi
 
     override fun getLayoutResId(): Int = R.layout.live_room_call_up_dialog
 
-    override fun getDialogTheme(): Int {
+    override fun getTheme(): Int {
         return -1
     }
 

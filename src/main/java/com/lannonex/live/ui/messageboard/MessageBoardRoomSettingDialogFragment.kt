@@ -58,15 +58,15 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
         // Labels are capped at the screen width minus 32dp, for example 328dp on a 360dp-wide
         // screen.
         val labelAdapter = CommonLabelAdapter(
-            selectedDrawableRes = com.lannonex.base.R.drawable.base_selector_label_bg_0d000000_e55245_8dp,
-            textColorRes = com.lannonex.base.R.color.base_color_66000000,
-            horizontalPadding = 20.dp,
-            verticalPadding = 8.dp,
-            labelMaxEms = 14,
-            maxWidth = (ScreenUtils.getScreenWidth(binding.rvLabel.context) - 32.dp),
-            selectedTextColorRes = com.lannonex.base.R.color.base_color_E5FFFFFF,
-            horizontalItemSpacing = 8.dp,
-            verticalItemSpacing = 12.dp
+            labelBackgroundRes = com.lannonex.base.R.drawable.base_selector_label_bg_0d000000_e55245_8dp,
+            labelTextColorRes = com.lannonex.base.R.color.base_color_66000000,
+            labelPaddingHorizon = 20.dp,
+            labelPaddingVertical = 8.dp,
+            labelTextSize = 14,
+            maxItemSize = (ScreenUtils.getScreenWidth(binding.rvLabel.context) - 32.dp),
+            labelTextSelectColorRes = com.lannonex.base.R.color.base_color_E5FFFFFF,
+            itemMarginEnd = 8.dp,
+            itemMarginTop = 12.dp
         )
         binding.rvLabel.adapter = labelAdapter
 
@@ -135,15 +135,15 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
                     // viewModel.broadcastContent delivers a result.
                     viewModel.updateRoomInfo(
                         roomId = roomId,
-                        broadcastId = broadcastContent?.id,
-                        topic = binding.etName.text.toString().trim(),
+                        contentId = broadcastContent?.id,
+                        programName = binding.etName.text.toString().trim(),
                         labelId = labelAdapter.selectedList().firstOrNull()?.id
                     )
                 }
             }
         })
 
-        labelAdapter.setOnItemClick { _, _, position ->
+        labelAdapter.setItemClickListener { _, _, position ->
             RoomStatisticsReporter.reportDialogClick(3)
             labelAdapter.selectLabel(position, true)
             // Selecting a label can change whether submit is allowed, so re-evaluate it.
@@ -183,8 +183,8 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
 
         viewModel.labelList.observe(viewLifecycleOwner, {
             val adapter = (binding.rvLabel.adapter as CommonLabelAdapter)
-            adapter.setNewInstance(it.list?.toMutableList())
-        }, onError = {
+            adapter.setNewInstance(it.getList()?.toMutableList())
+        }, failure = {
             logE("label list data fetch failed", save = true)
         })
         // On success the returned content is written back to the room's handler before closing. On
@@ -192,7 +192,7 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
         viewModel.broadcastContent.observe(viewLifecycleOwner, {
             messageBoardHandler?.broadcastContent?.value = it
             this@MessageBoardRoomSettingDialogFragment.dismissAllowingStateLoss()
-        }, onError = {
+        }, failure = {
             logE("update Broadcast info failed", save = true)
             showToast(com.lannonex.base.R.string.base_operation_failure)
         })

@@ -26,12 +26,12 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
   private var roomId: String? = null
   private lateinit var adapter: MicModeAdapter
 
-  override fun getStyle(): SimpleBindingDialogFragment.DialogStyle =
-    SimpleBindingDialogFragment.DialogStyle.BottomSheetDialogStyle
+  override val style: SimpleBindingDialogFragment.DialogStyle
+    get() = SimpleBindingDialogFragment.DialogStyle.BottomSheetDialogStyle
 
   override fun getLayoutResId() = R.layout.live_room_audio_mic_setting_dialog
 
-  override fun isTranslucentStatus() = false
+  override val isTranslucentStatus get() = false
 
   override fun onInitialize() {
     super.onInitialize()
@@ -51,7 +51,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
       modeList.addItemDecoration(SpanSpacingDecoration(5.dp))
       adapter.setItemClickListener { _, view, position ->
         adapter.clearSelection()
-        adapter.select(adapter.getItem(position))
+        adapter.selectItem(adapter.getItem(position))
         adapter.notifyDataSetChanged()
         refreshSaveButton()
         trackAction(2)
@@ -65,7 +65,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
       val saveAction = {
         viewModel.saveSetting(
             roomId = roomId,
-            micModelType = adapter.getSelectedItems().firstOrNull()?.modeType.orEmpty(),
+            micModelType = adapter.selectedItems.firstOrNull()?.modeType.orEmpty(),
             check = remindSwitch.check
         )
       }
@@ -123,8 +123,8 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
     refreshSaveButton()
   }
 
-  override fun onErrorMessage(id: Int?, message: CharSequence?) {
-    super.onErrorMessage(id, message)
+  override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+    super.showLoadingMessage(id, message)
     // After an error message the dialog can no longer be cancelled.
     dialog?.setCancelable(false)
   }
@@ -132,7 +132,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
   private fun refreshSaveButton() {
     val currentType = getCurrentModeType()
     with(binding) {
-      val itemType = adapter.getSelectedItems().firstOrNull()
+      val itemType = adapter.selectedItems.firstOrNull()
       // Save is enabled unless nothing would change: with current mode ONE_PLUS_N, selecting
       // ONE_PLUS_N with the reminder off disables it (alpha 0.2), while turning the reminder on or
       // picking another mode enables it.
@@ -183,6 +183,6 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
 
   private fun trackAction(action: Int) {
     RoomStatisticsReporter.reportSeatSet(roomId, action,
-        itemType = adapter.getSelectedItems().firstOrNull()?.modeType, isSet = if (binding.remindSwitch.check) 1 else 0)
+        itemType = adapter.selectedItems.firstOrNull()?.modeType, isSet = if (binding.remindSwitch.check) 1 else 0)
   }
 }

@@ -11,13 +11,13 @@ import androidx.annotation.MainThread;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.lannonex.base.core.component.BaseBindingDialogFragment;
+import com.lannonex.base.core.component.SimpleBindingDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class Hilt_AudioRoomMicSettingDialogFragment<B extends ViewDataBinding> extends BaseBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class Hilt_AudioRoomMicSettingDialogFragment<B extends ViewDataBinding> extends SimpleBindingDialogFragment<B> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
 

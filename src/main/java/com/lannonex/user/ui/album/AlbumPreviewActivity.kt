@@ -66,7 +66,7 @@ class AlbumPreviewActivity : Hilt_AlbumPreviewActivity<AlbumPreviewBinding>() {
             mediaPreview.removeItem(mediaPreview.currentPosition)
             updateCoverButton()
 
-            if (mediaPreview.itemCount <= 0) {
+            if (mediaPreview.getItemCount() <= 0) {
                 // Deleting the last photo closes the screen, since nothing is left to preview.
                 onBackPressed()
             }

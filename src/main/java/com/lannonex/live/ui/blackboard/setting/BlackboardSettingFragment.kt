@@ -65,7 +65,7 @@ internal class BlackboardSettingFragment : Hilt_BlackboardSettingFragment<Blackb
             viewModel?.submitText(localText)
         }
 
-        viewModel?.blackboardData?.observe(viewLifecycleOwner) {
+        viewModel?.getBlackboardData()?.observe(viewLifecycleOwner) {
             bindContent(it)
 
 

@@ -44,7 +44,7 @@ class BlackboardSettingImageFragment :
         bindClickListeners()
         updateSubmitEnabled()
 
-        viewModel?.blackboardData?.observe(viewLifecycleOwner) {
+        viewModel?.getBlackboardData()?.observe(viewLifecycleOwner) {
             // Prefer the abbreviated URL. A missing imageInfo gives null, which restores the empty
             // "add" state.
             val type = it.imageInfo?.abbreviatedImageUrl ?: it.imageInfo?.originalImageUrl
@@ -92,9 +92,9 @@ class BlackboardSettingImageFragment :
             // 加载图片
             binding.imageView.loadImage(
                 url,
-                loadingRequest = GlideImageHelper.getLargeSize(),
+                widthHeight = GlideImageHelper.getLargeSize(),
                 quality = 80,
-                resId = com.lannonex.base.R.drawable.base_bg_def_square
+                defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
             )
         }
     }

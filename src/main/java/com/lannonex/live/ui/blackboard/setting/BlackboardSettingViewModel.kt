@@ -126,7 +126,7 @@ class BlackboardSettingViewModel @Inject constructor(
 
     fun reportError(code: Int) {
         // Hides the dialog shown by submitImage2 so a failure doesn't leave it on screen.
-        hideLoadingDialog()
+        hideLoading()
         submitResult.onFailure(
             SuperException(
                 String.format(
@@ -166,7 +166,7 @@ class BlackboardSettingViewModel @Inject constructor(
         originPath: String?,
         thumbnailPath: String?
     ) {
-        showLoadingDialog()
+        showLoading()
         // With no new image selected, the image already published on this blackboard is submitted
         // again, if it has both URLs.
         if (originPath.isNullOrEmpty() && thumbnailPath.isNullOrEmpty()) {
