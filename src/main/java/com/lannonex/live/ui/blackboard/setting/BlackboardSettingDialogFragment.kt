@@ -132,7 +132,7 @@ class BlackboardSettingDialogFragment :
             )
         )
 
-        viewModel.blackboard?.let {
+        viewModel.getBlackboard()?.let {
             // Page 1 is the image tab. This index must match the page order in
             // TabPagerAdapter.getItem.
             if (it.type == "IMAGE") {
