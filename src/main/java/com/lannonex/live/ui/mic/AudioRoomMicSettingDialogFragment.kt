@@ -35,7 +35,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
 
   override fun onInitialize() {
     super.onInitialize()
-    val currentRoomDialogFragment = currentRoomContext(this)
+    val currentRoomDialogFragment = currentRoomContext
 
     this.roomId = currentRoomDialogFragment?.roomId
 
@@ -104,7 +104,7 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
     // closing, so the room shows the saved layout without waiting for another update.
     viewModel.micSettingState.observe(viewLifecycleOwner, {
       getMicSeatService()?.apply { micModelType?.value = it.micModelType }
-      getMicSeatService()?.apply { micSeatsLiveData?.value = it.roomMicList }
+      getMicSeatService()?.apply { getMicSeatsLiveData().value = it.roomMicList }
       dismissAllowingStateLoss()
     }, {
       reportError(it)
@@ -166,12 +166,12 @@ class AudioRoomMicSettingDialogFragment : Hilt_AudioRoomMicSettingDialogFragment
 
   private fun getMicSeatService(): AudioRoomMicSeatService? {
     // Returns null when the room's seat service is not an AudioRoomMicSeatService.
-    return currentRoomContext(this)?.getRoomMicSeatService() as? AudioRoomMicSeatService
+    return currentRoomContext?.getRoomMicSeatService() as? AudioRoomMicSeatService
   }
 
   // True when there are more than two seats, or exactly two and the second one is taken
   private fun hasOccupiedSeats(): Boolean {
-    val list = currentRoomContext(this)?.getRoomMicSeatService()?.getMicSeatsLiveData()?.value
+    val list = currentRoomContext?.getRoomMicSeatService()?.getMicSeatsLiveData()?.value
     if (list.isNullOrEmpty()) return false
     if (list.size <= 2) {
       // With two seats and the second empty this returns false; three or more seats always return

@@ -107,7 +107,7 @@ class BlackboardSettingDialogFragment :
         val data = arguments?.getSerializable("data") as? BlackboardBean
         // This must run before setupTabs, which reads viewModel.blackboard to choose the first
         // page.
-        viewModel.initialize(currentRoomContext(), data)
+        viewModel.initialize(currentRoomContext, data)
 
         setupTabs()
         setupListeners()
