@@ -95,6 +95,7 @@ public final class R {
 
     public static final class id {
         public static final int drawerLayout = 0x7f0a07c2;
+        public static final int layout_root = 0x7f0a0391;
         public static final int tvSubtitle = 0x7f0a07bd;
         public static final int titleText = 0x7f0a07bc;
         public static final int tipText = 0x7f0a07bb;
