@@ -9,7 +9,7 @@ import com.lannonex.live.ui.room.base.message.list.core.RoomMessageItemProvider
 
 class NotSupportedMessage : RoomMessageItemProvider() {
 
-    companion object
+    companion object {}
 
     override fun convertThemed(holder: BaseViewHolder, data: RoomMessage, roomTheme: RoomTheme?) {
         super.convertThemed(holder, data, roomTheme)

@@ -22,6 +22,7 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 
 	private var listType: RoomMemberType? = null
 	private var roomDataService: RoomDataService? = null
+	@JvmField
 	var itemChildListener: OnItemChildListener? = null
 
 	override fun convert(holder: BaseViewHolder, item: RoomUserBean) {

@@ -30,6 +30,7 @@ class BlackboardSettingViewModel @Inject constructor(
      * Holds the bean being edited; never null once initialize has run.
      */
     private val blackboardData: MutableLiveData<BlackboardBean> = MutableLiveData()
+    @JvmField
     val submitResult: LoadingLiveData<BlackboardBean> = LoadingLiveData()
     private var roomContext: RoomContext? = null
 

@@ -46,6 +46,7 @@ class RoomMusicService(
     private var playType = 1
 
     // 播放音量
+    @JvmField
     var volume = 50
 
     private var progressHandler: Handler? = null

@@ -36,6 +36,7 @@ abstract class RoomRtmService(
 ) : RtmEventListener,
     AbstractRoomAbility(), ListenerList<RtmEventListener> by listenerOwner {
 
+    @JvmField
     var rtmClient: RtmClient2? = null
 
     //异常状态的liveData

@@ -16,11 +16,11 @@ abstract class RoomMessageItemProvider : BaseItemProvider<RoomMessage>(), Loggab
 
     companion object
 
-    private var onActionListener: RoomMessageAdapter.OnActionListener? = null
+    private var actionListener: RoomMessageAdapter.OnActionListener? = null
 
     private var room: RoomFragmentHost? = null
 
-    fun getOnActionListener() = onActionListener
+    fun getOnActionListener() = actionListener
 
     fun getRoom() = room
 
@@ -94,7 +94,7 @@ abstract class RoomMessageItemProvider : BaseItemProvider<RoomMessage>(), Loggab
     open fun convertThemed(helper: BaseViewHolder, item: RoomMessage, theme: RoomTheme?) {}
 
     fun setOnActionListener(onActionListener: RoomMessageAdapter.OnActionListener?) {
-        this@RoomMessageItemProvider.onActionListener = onActionListener
+        this@RoomMessageItemProvider.actionListener = onActionListener
     }
 
     /**
