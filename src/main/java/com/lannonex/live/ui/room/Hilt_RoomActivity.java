@@ -66,7 +66,7 @@ public abstract class Hilt_RoomActivity<B extends ViewDataBinding> extends BaseB
     if (!injected) {
       // The flag is set first, so repeated context callbacks inject only once.
       injected = true;
-      ((RoomActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((RoomActivityEntryPoint) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

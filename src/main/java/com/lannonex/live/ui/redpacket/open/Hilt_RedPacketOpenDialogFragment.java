@@ -67,7 +67,7 @@ public abstract class Hilt_RedPacketOpenDialogFragment<B extends ViewDataBinding
     if (!injected) {
       injected = true;
       ((RedPacketOpenDialogFragmentEntryPoint) generatedComponent())
-          .inject(UnsafeCasts.a(this));
+          .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -67,7 +67,7 @@ public abstract class Hilt_RedPacketPostDialogFragment<B extends ViewDataBinding
     if (!injected) {
       injected = true;
       ((RedPacketPostDialogFragmentEntryPoint) generatedComponent())
-          .inject(UnsafeCasts.a(this));
+          .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 

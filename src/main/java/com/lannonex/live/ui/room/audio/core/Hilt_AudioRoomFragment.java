@@ -102,7 +102,7 @@ public abstract class Hilt_AudioRoomFragment<B extends ViewDataBinding> extends 
     if (!injected) {
       injected = true;
       ((AudioRoomFragmentEntryPoint) generatedComponent())
-          .inject(UnsafeCasts.a(this));
+          .inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
