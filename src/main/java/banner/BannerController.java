@@ -9,8 +9,9 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lannonex.widget.scale.ScalePageTransformer;
+
 import transform.OverlapTransformer;
-import transform.ScaleTransformer;
 
 /**
  * Owns the BannerOptions and a single CompositePageTransformer. Margin and overlap transformers
@@ -80,14 +81,14 @@ public class BannerController {
 
   /**
    * Replaces any earlier overlap transformer. When isOverlap is false or the API level is below
-   * 21, a ScaleTransformer is added instead.
+   * 21, a ScalePageTransformer is added instead.
    */
   public void setOverlapStyle(boolean isOverlap, float scale) {
     removeOverlapTransformer();
     if (isOverlap && Build.VERSION.SDK_INT >= 21) {
       overlapTransformer = new OverlapTransformer(options.getOrientation(), scale, 0, 1, 0);
     } else {
-      overlapTransformer = new ScaleTransformer(scale);
+      overlapTransformer = new ScalePageTransformer(scale);
     }
     compositeTransformer.addTransformer(overlapTransformer);
   }

@@ -2,12 +2,10 @@ package http.interceptor;
 
 import java.io.IOException;
 
-import message.Request;
-import message.Response;
-
 import org.apache.httpcore.HttpException;
-
-import context.RequestContext;
+import org.apache.httpcore.HttpRequest;
+import org.apache.httpcore.HttpResponse;
+import org.apache.httpcore.protocol.HttpContext;
 
 /**
  * Http请求拦截器
@@ -17,11 +15,11 @@ public interface HttpInterceptor {
     /**
      * 如果此请求需要被拦截，则返回true
      */
-    boolean shouldIntercept(Request request, Response response, RequestContext context) throws HttpException, IOException;
+    boolean shouldIntercept(HttpRequest request, HttpResponse response, HttpContext context) throws HttpException, IOException;
 
     /**
      * Performs the interception itself. It can fail with HttpException or IOException, just as the
      * check can.
      */
-    void intercept(Request request, Response response, RequestContext context) throws HttpException, IOException;
+    void intercept(HttpRequest request, HttpResponse response, HttpContext context) throws HttpException, IOException;
 }
