@@ -52,6 +52,9 @@ object IMSDKHelper : Loggable, ClearableComponent, IConnectionListener {
 
 
     private fun resetEnv() {
+        // A host given in the IM channel setting (IMLoginChannelConfigImpl) is kept; the fixed
+        // endpoints below are used only when none is given.
+        if (IMLoginChannelConfigImpl.host.isNotEmpty()) return
         // Only debug or dev-test builds read the stored flag. It defaults to true, so they use the
         // debug endpoint unless the flag is stored as false. Every other build always uses
         // release.
