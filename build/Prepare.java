@@ -147,10 +147,13 @@ public class Prepare {
 
     /**
      * Support-library classes named by AARs that Maven Central serves only unconverted
-     * (SmartRefreshLayout 2.x), and their AndroidX names, as the jetifier maps them.
+     * (SmartRefreshLayout 2.x, ARouter 1.5.2), and their AndroidX names, as the jetifier maps them.
      */
     static final String[][] JETIFY = {
         {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
         {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
         {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
         {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},

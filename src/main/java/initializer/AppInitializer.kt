@@ -21,6 +21,10 @@ object AppInitializer {
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$user",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$message",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$moment",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$audio",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$other",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$wallet",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$base",
     )
 
     @JvmStatic

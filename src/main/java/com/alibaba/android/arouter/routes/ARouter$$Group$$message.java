@@ -8,6 +8,10 @@ import com.lannonex.message.ui.chat.interactive.InteractiveChatActivity;
 import com.lannonex.message.ui.chat.interactive.InteractiveChatFragment;
 import com.lannonex.message.ui.chat.official.OfficialChatActivity;
 import com.lannonex.message.ui.chat.official.OfficialChatFragment;
+import com.lannonex.message.ui.chat.single.SingleChatActivity;
+import com.lannonex.message.ui.chat.single.SingleChatFragment;
+import com.lannonex.message.ui.gift.panel.ChatBackpackPanelFragment;
+import com.lannonex.message.ui.gift.panel.ChatGiftPanelFragment;
 import com.lannonex.message.ui.index.MessageIndexFragment;
 import com.lannonex.message.ui.index.MessageListDialogFragment;
 import com.lannonex.message.ui.index.contacts.ContactsActivity;
@@ -40,5 +44,9 @@ public class ARouter$$Group$$message implements IRouteGroup {
     atlas.put("/message/fragment/chat/official", RouteMeta.build(RouteType.FRAGMENT, OfficialChatFragment.class, "/message/fragment/chat/official", "message", null, -1, -2147483648));
     atlas.put("/message/activity/chat/interactive", RouteMeta.build(RouteType.ACTIVITY, InteractiveChatActivity.class, "/message/activity/chat/interactive", "message", null, -1, -2147483648));
     atlas.put("/message/fragment/chat/interactive", RouteMeta.build(RouteType.FRAGMENT, InteractiveChatFragment.class, "/message/fragment/chat/interactive", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/gift/panel/gift", RouteMeta.build(RouteType.FRAGMENT, ChatGiftPanelFragment.class, "/message/fragment/gift/panel/gift", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/gift/panel/backpack", RouteMeta.build(RouteType.FRAGMENT, ChatBackpackPanelFragment.class, "/message/fragment/gift/panel/backpack", "message", null, -1, -2147483648));
+    atlas.put("/message/fragment/chat/single", RouteMeta.build(RouteType.FRAGMENT, SingleChatFragment.class, "/message/fragment/chat/single", "message", null, -1, -2147483648));
+    atlas.put("/message/activity/chat/single", RouteMeta.build(RouteType.ACTIVITY, SingleChatActivity.class, "/message/activity/chat/single", "message", null, -1, -2147483648));
   }
 }
