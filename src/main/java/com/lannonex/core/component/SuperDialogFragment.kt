@@ -154,14 +154,20 @@ open class SuperDialogFragment : DialogFragment(),
 
     final override fun getActivityLifecycle(): Lifecycle? = activity?.lifecycle
 
-    override fun showLoading(id: Int?) {}
+    override fun showLoading(id: Int?) {
+        (activity as? LoadingHelper)?.showLoading(id)
+    }
 
-    override fun showLoadingMessage(id: Int?, message: CharSequence?) {}
+    override fun showLoadingMessage(id: Int?, message: CharSequence?) {
+        (activity as? LoadingHelper)?.showLoadingMessage(id, message)
+    }
+
+    override fun hideLoading(id: Int?) {
+        (activity as? LoadingHelper)?.hideLoading(id)
+    }
 
     override fun handleAction(action: DialogEvent) {
         super.handleAction(action)
-        // Both loading methods are empty here, so ShowToast and ShowIcon do nothing unless a
-        // subclass overrides them.
         when (action) {
             is DialogEvent.ShowToast -> showLoadingMessage(message = action.message)
             is DialogEvent.ShowIcon -> showLoading()

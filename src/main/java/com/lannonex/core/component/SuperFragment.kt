@@ -154,6 +154,10 @@ open class SuperFragment : BaseViewBindingFragment(),
         (activity as? LoadingHelper)?.showLoadingMessage(id, message)
     }
 
+    override fun hideLoading(id: Int?) {
+        (activity as? LoadingHelper)?.hideLoading(id)
+    }
+
     override fun handleAction(action: DialogEvent) {
         super.handleAction(action)
         val dispatched = (activity as? DialogEventHandler)
