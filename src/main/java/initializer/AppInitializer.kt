@@ -25,6 +25,7 @@ object AppInitializer {
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$other",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$wallet",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$base",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$live",
     )
 
     @JvmStatic
