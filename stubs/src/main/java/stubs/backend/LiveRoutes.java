@@ -165,7 +165,7 @@ final class LiveRoutes {
             synchronized (seats) {
                 if (!seats.contains(r.uid())) seats.add(r.uid());
             }
-            return null;
+            return true;
         });
         b.post("services/live/api/live-room/mic/unMic", r -> { seats(room(st, r.need("roomId"))).remove(r.uid()); return null; });
         b.post("services/live/api/live-room/mic/inviteMic", r -> {
@@ -567,7 +567,7 @@ final class LiveRoutes {
         List<Object> l = records(st, room, kind);
         l.remove(seat);
         if (on.equals(r.s("operateType"))) l.add(seat);
-        return null;
+        return true;
     }
 
     static void takeFromPack(Store st, String login, Map<String, Object> gift, long count) {
