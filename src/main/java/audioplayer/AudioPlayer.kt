@@ -1,29 +1,26 @@
 package audioplayer
 
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import player.PlayerController
 
 /**
- * The player the audio service plays through: an ExoPlayer with the playlist calls the service
- * makes.
+ * The player the audio service plays through (app.player2.ExoPlayerAdapter): an ExoPlayer Player
+ * with the playlist calls the service makes.
  */
-interface AudioPlayer : PlayerController {
+interface AudioPlayer : Player {
 
-    val exoPlayer: ExoPlayer
+    /** The Player to hand to the media session and the notification. */
+    fun asPlayer(): Player
 
-    fun addListener(listener: Player.Listener)
+    fun playWhenReady(playWhenReady: Boolean)
 
-    fun setMediaItems(items: List<MediaItem>, startIndex: Int, startPositionMs: Long)
+    /** Moves to the playlist item with this media id; false (position unchanged) when none has it. */
+    fun seekTo(mediaId: String): Boolean
 
-    fun prepare()
+    fun skipToNext()
 
-    fun clearMediaItems()
+    fun skipToPrevious()
 
-    /** Moves to the playlist item with this media id; an unknown id leaves the position as it is. */
-    fun seekToMediaId(mediaId: String)
-
-    /** Releases the player; the next getInstance builds a new one. */
-    fun onCleared()
+    /** Lets go of what the player holds when its owner goes away. */
+    fun onCleared() {
+    }
 }

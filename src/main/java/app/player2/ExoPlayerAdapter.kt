@@ -8,18 +8,22 @@ import android.view.SurfaceView
 import android.view.TextureView
 import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
+import audioplayer.AudioPlayer
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.audio.a_2
-import com.google.android.exoplayer2.b0_2
-import com.google.android.exoplayer2.c0_2
-import com.google.android.exoplayer2.i_2
-import com.google.android.exoplayer2.p_2
-import com.google.android.exoplayer2.trackselection.e_2
-import com.google.android.exoplayer2.u_2
-import k8.z_2
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.util.Size
+import com.google.android.exoplayer2.video.VideoSize
+import logging.Loggable
 
 /**
  * Wraps an engine and forwards each Player call to it unchanged, apart from logging on a few
@@ -27,12 +31,12 @@ import k8.z_2
  * commands.
  */
 class ExoPlayerAdapter(
-    @JvmField val engine: i_2
-) : Player, Loggable, Player.d_2 {
+    @JvmField val engine: ExoPlayer
+) : AudioPlayer, Loggable, Player.Listener {
 
     companion object Factory {
         fun create(context: Context): ExoPlayerAdapter {
-            val engine = i_2.c_2(context).w()
+            val engine = ExoPlayer.Builder(context).build()
             return ExoPlayerAdapter(engine)
         }
     }
@@ -50,9 +54,9 @@ class ExoPlayerAdapter(
      * matches, including when the loop bound is zero.
      */
     fun findMediaItemIndex(mediaId: String): Int {
-        for (index in 0 until engine.E1()) {
-            val mediaItem = engine.m3(index)
-            if (mediaItem.a == mediaId) {
+        for (index in 0 until engine.getMediaItemCount()) {
+            val mediaItem = engine.getMediaItemAt(index)
+            if (mediaItem.mediaId == mediaId) {
                 return index
             }
         }
@@ -63,66 +67,66 @@ class ExoPlayerAdapter(
     /**
      * Applied once per adapter from init. These settings replace any the engine was built with.
      */
-    fun configureEngine(engine: i_2) {
+    fun configureEngine(engine: ExoPlayer) {
         // playback settings shared by all media
-        engine.a0(a_2.e_2()
-            .c(2)
-            .f(1)
-            .a(), true)
+        engine.setAudioAttributes(AudioAttributes.Builder()
+            .setContentType(2)
+            .setUsage(1)
+            .build(), true)
 
-        engine.q2(true)
-        engine.t0(this) // receive the engine's events
+        engine.setHandleAudioBecomingNoisy(true)
+        engine.addListener(this) // receive the engine's events
         engine.setRepeatMode(2)
     }
 
-    override fun a(): Boolean {
-        return engine.a()
+    override fun isPlaying(): Boolean {
+        return engine.isPlaying()
     }
 
-    override fun a2(): Any? = engine.a2()
+    override fun getCurrentManifest(): Any? = engine.getCurrentManifest()
 
-    override fun B(view: SurfaceView?) { engine.B(view) }
+    override fun setVideoSurfaceView(view: SurfaceView?) { engine.setVideoSurfaceView(view) }
 
-    override fun B1(): Boolean = engine.B1()
+    override fun getShuffleModeEnabled(): Boolean = engine.getShuffleModeEnabled()
 
-    override fun C3(): Boolean = engine.C3()
+    override fun isLoading(): Boolean = engine.isLoading()
 
-    override fun D0(@IntRange(from = 0) value: Int) { engine.D0(value) }
+    override fun setDeviceVolume(@IntRange(from = 0) value: Int) { engine.setDeviceVolume(value) }
 
-    override fun D2(): b0_2 = engine.D2()
+    override fun getCurrentTimeline(): Timeline = engine.getCurrentTimeline()
 
-    override fun D3(): Int = engine.D3()
+    override fun getPlaybackSuppressionReason(): Int = engine.getPlaybackSuppressionReason()
 
-    override fun E1(): Int = engine.E1()
+    override fun getMediaItemCount(): Int = engine.getMediaItemCount()
 
-    override fun E3(mediaItem: p_2, positionMs: Long) { engine.E3(mediaItem, positionMs) }
+    override fun setMediaItem(mediaItem: MediaItem, positionMs: Long) { engine.setMediaItem(mediaItem, positionMs) }
 
-    override fun G(holder: SurfaceHolder?) { engine.G(holder) }
+    override fun setVideoSurfaceHolder(holder: SurfaceHolder?) { engine.setVideoSurfaceHolder(holder) }
 
-    override fun G2(): Looper = engine.G2()
+    override fun getApplicationLooper(): Looper = engine.getApplicationLooper()
 
-    override fun G4(): Int = engine.G4()
+    override fun getCurrentPeriodIndex(): Int = engine.getCurrentPeriodIndex()
 
-    override fun I1(from: Int, to: Int) { engine.I1(from, to) }
+    override fun moveMediaItem(from: Int, to: Int) { engine.moveMediaItem(from, to) }
 
-    override fun J0(): Boolean = engine.J0()
-
-    @Deprecated("Deprecated in Java")
-    override fun J1(): Int = engine.J1()
-
-    override fun J3(mediaItem: p_2, flag: Boolean) { engine.J3(mediaItem, flag) }
+    override fun hasPreviousMediaItem(): Boolean = engine.hasPreviousMediaItem()
 
     @Deprecated("Deprecated in Java")
-    override fun K4(): Int = engine.K4()
+    override fun getCurrentWindowIndex(): Int = engine.getCurrentWindowIndex()
 
-    override fun M(): u7.e_2 = engine.M()
+    override fun setMediaItem(mediaItem: MediaItem, flag: Boolean) { engine.setMediaItem(mediaItem, flag) }
+
+    @Deprecated("Deprecated in Java")
+    override fun getNextWindowIndex(): Int = engine.getNextWindowIndex()
+
+    override fun getCurrentCues(): CueGroup = engine.getCurrentCues()
 
     /**
      * Makes the same engine call as h1() below.
      */
-    override fun skipToNext() { engine.h1() }
+    override fun skipToNext() { engine.seekToNext() }
 
-    override fun M2(): e_2 = engine.M2()
+    override fun getTrackSelectionParameters(): TrackSelectionParameters = engine.getTrackSelectionParameters()
 
     /**
      * Logs before the check, so a miss is logged with index -1. Returns false without touching the
@@ -133,35 +137,35 @@ class ExoPlayerAdapter(
         logD("seekTo() mediaId:$mediaId index:$index")
         if (index == -1) return false
         // no explicit start position
-        engine.g3(index, -9223372036854775807L)
+        engine.seekTo(index, -9223372036854775807L)
         return true
     }
 
     @Deprecated("Deprecated in Java")
-    override fun N0(): Boolean = engine.N0()
+    override fun hasPreviousWindow(): Boolean = engine.hasPreviousWindow()
 
     /**
      * Makes the same engine call as c2() below.
      */
-    override fun skipToPrevious() { engine.c2() }
+    override fun skipToPrevious() { engine.seekToPrevious() }
 
-    override fun O3(player: Player, events: Player.c_2) {
-        super.O3(player, events)
+    override fun onEvents(player: Player, events: Player.Events) {
+        super.onEvents(player, events)
     }
 
-    override fun P0(): Long = engine.P0()
+    override fun getSeekBackIncrement(): Long = engine.getSeekBackIncrement()
 
     @Deprecated("Deprecated in Java")
-    override fun P3(): Boolean = engine.P3()
+    override fun hasNextWindow(): Boolean = engine.hasNextWindow()
 
-    override fun P4(from: Int, to: Int) { engine.P4(from, to) }
+    override fun removeMediaItems(from: Int, to: Int) { engine.removeMediaItems(from, to) }
 
-    override fun Q(enabled: Boolean) { engine.Q(enabled) }
+    override fun setShuffleModeEnabled(enabled: Boolean) { engine.setShuffleModeEnabled(enabled) }
 
     @Deprecated("Deprecated in Java")
-    override fun Q4(): Boolean = engine.Q4()
+    override fun isCurrentWindowDynamic(): Boolean = engine.isCurrentWindowDynamic()
 
-    override fun R4(from: Int, to: Int, newIndex: Int) { engine.R4(from, to, newIndex) }
+    override fun moveMediaItems(from: Int, to: Int, newIndex: Int) { engine.moveMediaItems(from, to, newIndex) }
 
     /**
      * Same engine call as setPlayWhenReady(), but this path also logs the value.
@@ -171,60 +175,66 @@ class ExoPlayerAdapter(
         engine.setPlayWhenReady(playWhenReady)
     }
 
-    override fun S0(): p_2? = engine.S0()
+    override fun getCurrentMediaItem(): MediaItem? = engine.getCurrentMediaItem()
 
-    override fun U() { engine.U() }
+    override fun seekToDefaultPosition() { engine.seekToDefaultPosition() }
 
-    override fun U4(mediaItems: List<p_2>) { engine.U4(mediaItems) }
+    override fun setMediaItems(mediaItems: List<MediaItem>) { engine.setMediaItems(mediaItems) }
 
-    override fun W(view: TextureView?) { engine.W(view) }
+    override fun setVideoTextureView(view: TextureView?) { engine.setVideoTextureView(view) }
 
     @Deprecated("Deprecated in Java")
-    override fun X1() { engine.X1() }
+    override fun seekToPreviousWindow() { engine.seekToPreviousWindow() }
 
-    override fun Y(holder: SurfaceHolder?) { engine.Y(holder) }
+    override fun clearVideoSurfaceHolder(holder: SurfaceHolder?) { engine.clearVideoSurfaceHolder(holder) }
 
     @IntRange(from = 0, to = 100)
-    override fun Y0(): Int = engine.Y0()
+    override fun getBufferedPercentage(): Int = engine.getBufferedPercentage()
 
-    override fun Z0(): Int = engine.Z0()
+    override fun getCurrentMediaItemIndex(): Int = engine.getCurrentMediaItemIndex()
 
-    override fun a5(): Boolean = engine.a5()
+    override fun hasNextMediaItem(): Boolean = engine.hasNextMediaItem()
 
-    @Deprecated("Deprecated in Java")
-    override fun b(enabled: Boolean) { engine.b(enabled) }
+    /**
+     * Player.stop(reset) of ExoPlayer 2.18, which 2.19 drops: stop(), and clearMediaItems() on reset.
+     */
+    @Deprecated("Use stop() and clearMediaItems()")
+    fun stop(reset: Boolean) {
+        engine.stop()
+        if (reset) engine.clearMediaItems()
+    }
 
     @IntRange(from = 0)
-    override fun b0(): Int = engine.b0()
+    override fun getDeviceVolume(): Int = engine.getDeviceVolume()
 
     @Deprecated("Deprecated in Java")
-    override fun b1(): Boolean = engine.b1()
+    override fun isCurrentWindowLive(): Boolean = engine.isCurrentWindowLive()
 
-    override fun b4(index: Int) { engine.b4(index) }
+    override fun removeMediaItem(index: Int) { engine.removeMediaItem(index) }
 
-    override fun c(): a_2 = engine.c()
+    override fun getAudioAttributes(): AudioAttributes = engine.getAudioAttributes()
 
-    override fun c2() { engine.c2() }
+    override fun seekToPrevious() { engine.seekToPrevious() }
 
-    override fun c4(): Long = engine.c4()
+    override fun getSeekForwardIncrement(): Long = engine.getSeekForwardIncrement()
 
-    override fun d4(metadata: MediaMetadata) { engine.d4(metadata) }
+    override fun setPlaylistMetadata(metadata: MediaMetadata) { engine.setPlaylistMetadata(metadata) }
 
-    override fun d5(): Long = engine.d5()
+    override fun getMaxSeekToPreviousPosition(): Long = engine.getMaxSeekToPreviousPosition()
 
-    override fun e2(): c0_2 = engine.e2()
+    override fun getCurrentTracks(): Tracks = engine.getCurrentTracks()
 
-    override fun e3(): Long = engine.e3()
+    override fun getDuration(): Long = engine.getDuration()
 
-    override fun f(): PlaybackException? = engine.f_5()
+    override fun getPlayerError(): PlaybackException? = engine.getPlayerError()
 
-    override fun g0(view: TextureView?) { engine.g0(view) }
+    override fun clearVideoTextureView(view: TextureView?) { engine.clearVideoTextureView(view) }
 
-    override fun g3(index: Int, position: Long) { engine.g3(index, position) }
+    override fun seekTo(index: Int, position: Long) { engine.seekTo(index, position) }
 
-    override fun g4(): Long = engine.g4()
+    override fun getCurrentPosition(): Long = engine.getCurrentPosition()
 
-    override fun g5() { engine.g5() }
+    override fun seekBack() { engine.seekBack() }
 
     override fun getDeviceInfo(): DeviceInfo = engine.getDeviceInfo()
 
@@ -234,13 +244,13 @@ class ExoPlayerAdapter(
 
     override fun getRepeatMode(): Int = engine.getRepeatMode()
 
-    override fun h0(): z_2 = engine.h0()
+    override fun getVideoSize(): VideoSize = engine.getVideoSize()
 
-    override fun h1() { engine.h1() }
+    override fun seekToNext() { engine.seekToNext() }
 
-    override fun h3(): Player.b_2 {
+    override fun getAvailableCommands(): Player.Commands {
         // every command is reported as available
-        val permanent = Player.b_2.a_2().d().f()
+        val permanent = Player.Commands.Builder().addAllCommands().build()
         return permanent
     }
 
@@ -250,33 +260,33 @@ class ExoPlayerAdapter(
     @Deprecated("Deprecated in Java")
     override fun hasPrevious(): Boolean = engine.hasPrevious()
 
-    override fun i0(): Long = engine.i0()
+    override fun getBufferedPosition(): Long = engine.getBufferedPosition()
 
-    override fun i2(): Boolean = engine.i2()
+    override fun isCurrentMediaItemDynamic(): Boolean = engine.isCurrentMediaItemDynamic()
 
-    override fun i3(mediaItem: p_2) { engine.i3(mediaItem) }
+    override fun setMediaItem(mediaItem: MediaItem) { engine.setMediaItem(mediaItem) }
 
-    override fun i5() { engine.i5() }
+    override fun seekForward() { engine.seekForward() }
 
     @FloatRange(from = 0.0, to = 1.0)
-    override fun j0(): Float = engine.j0()
+    override fun getVolume(): Float = engine.getVolume()
 
-    override fun j1() { engine.j1() }
+    override fun seekToPreviousMediaItem() { engine.seekToPreviousMediaItem() }
 
-    override fun j3(playWhenReady: Boolean) { engine.j3(playWhenReady) }
+    override fun setDeviceMuted(playWhenReady: Boolean) { engine.setDeviceMuted(playWhenReady) }
 
-    override fun j4(index: Int, mediaItems: List<p_2>) { engine.j4(index, mediaItems) }
+    override fun addMediaItems(index: Int, mediaItems: List<MediaItem>) { engine.addMediaItems(index, mediaItems) }
 
-    override fun k1(mediaItems: List<p_2>, flag: Boolean) { engine.k1(mediaItems, flag) }
+    override fun setMediaItems(mediaItems: List<MediaItem>, flag: Boolean) { engine.setMediaItems(mediaItems, flag) }
 
     @Deprecated("Deprecated in Java")
-    override fun k4(): Int = engine.k4()
+    override fun getPreviousWindowIndex(): Int = engine.getPreviousWindowIndex()
 
-    override fun k5(): MediaMetadata = engine.k5()
+    override fun getMediaMetadata(): MediaMetadata = engine.getMediaMetadata()
 
-    override fun l(): u_2 = engine.l()
+    override fun getPlaybackParameters(): PlaybackParameters = engine.getPlaybackParameters()
 
-    override fun l5(index: Int, mediaItem: p_2) { engine.l5(index, mediaItem) }
+    override fun addMediaItem(index: Int, mediaItem: MediaItem) { engine.addMediaItem(index, mediaItem) }
 
     /**
      * Returns the adapter rather than the engine, so callers keep going through these overrides
@@ -284,22 +294,22 @@ class ExoPlayerAdapter(
      */
     override fun asPlayer(): Player = this
 
-    override fun m2(): Int = engine.m2()
+    override fun getNextMediaItemIndex(): Int = engine.getNextMediaItemIndex()
 
-    override fun m3(index: Int): p_2 = engine.m3(index)
+    override fun getMediaItemAt(index: Int): MediaItem = engine.getMediaItemAt(index)
 
-    override fun m5(mediaItems: List<p_2>) { engine.m5(mediaItems) }
+    override fun addMediaItems(mediaItems: List<MediaItem>) { engine.addMediaItems(mediaItems) }
 
-    override fun n(@FloatRange(from = 0.0, to = 1.0) volume: Float) { engine.n(volume) }
+    override fun setVolume(@FloatRange(from = 0.0, to = 1.0) volume: Float) { engine.setVolume(volume) }
 
-    override fun n0() { engine.n0() }
+    override fun seekToNextMediaItem() { engine.seekToNextMediaItem() }
 
-    override fun n3(): Long = engine.n3()
+    override fun getTotalBufferedDuration(): Long = engine.getTotalBufferedDuration()
 
     @Deprecated("Deprecated in Java")
     override fun next() { engine.next() }
 
-    override fun o5(): Long = engine.o5()
+    override fun getCurrentLiveOffset(): Long = engine.getCurrentLiveOffset()
 
     /**
      * Base cleanup runs first, then the engine is released. Later calls on this adapter still
@@ -310,14 +320,14 @@ class ExoPlayerAdapter(
         engine.release()
     }
 
-    override fun p2(): Int = engine.p2()
+    override fun getPreviousMediaItemIndex(): Int = engine.getPreviousMediaItemIndex()
 
-    override fun p4(): Long = engine.p4()
+    override fun getContentDuration(): Long = engine.getContentDuration()
 
-    override fun p5(): Long = engine.p5()
+    override fun getContentPosition(): Long = engine.getContentPosition()
 
-    override fun D1(value: Int) {
-        engine.D1(value)
+    override fun seekToDefaultPosition(value: Int) {
+        engine.seekToDefaultPosition(value)
     }
 
     override fun pause() { engine.pause() }
@@ -332,37 +342,37 @@ class ExoPlayerAdapter(
     @Deprecated("Deprecated in Java")
     override fun previous() { engine.previous() }
 
-    override fun q(parameters: u_2) {
-        engine.q(parameters)
+    override fun setPlaybackParameters(parameters: PlaybackParameters) {
+        engine.setPlaybackParameters(parameters)
     }
 
-    override fun q0(mediaItems: List<p_2>, startIndex: Int, startPositionMs: Long) {
+    override fun setMediaItems(mediaItems: List<MediaItem>, startIndex: Int, startPositionMs: Long) {
         // Logs only the list size, not the items, so large playlists do not flood the log.
         logD("setMediaItems() mediaItems:${mediaItems.size} startIndex:$startIndex startPositionMs:$startPositionMs")
-        engine.q0(mediaItems, startIndex, startPositionMs)
+        engine.setMediaItems(mediaItems, startIndex, startPositionMs)
     }
 
-    override fun q4(): Boolean = engine.q4()
+    override fun isCurrentMediaItemLive(): Boolean = engine.isCurrentMediaItemLive()
 
-    override fun r2(command: Int): Boolean = engine.r2(command)
+    override fun isCommandAvailable(command: Int): Boolean = engine.isCommandAvailable(command)
 
     /**
      * The base handling runs before the error is logged.
      */
-    override fun r3(error: PlaybackException) {
-        super.r3(error)
+    override fun onPlayerError(error: PlaybackException) {
+        super.onPlayerError(error)
         logD("onPlayerError() error:$error")
     }
 
-    override fun r4(parameters: e_2) { engine.r4(parameters) }
+    override fun setTrackSelectionParameters(parameters: TrackSelectionParameters) { engine.setTrackSelectionParameters(parameters) }
 
     override fun release() {
         engine.release()
     }
 
-    override fun s(surface: Surface?) { engine.s(surface) }
+    override fun setVideoSurface(surface: Surface?) { engine.setVideoSurface(surface) }
 
-    override fun s5(): Boolean = engine.s5()
+    override fun isCurrentMediaItemSeekable(): Boolean = engine.isCurrentMediaItemSeekable()
 
     override fun seekTo(msec: Long) {
         engine.seekTo(msec)
@@ -386,48 +396,70 @@ class ExoPlayerAdapter(
         engine.stop()
     }
 
-    override fun t0(listener: Player.d_2) {
-        engine.t0(listener)
+    override fun addListener(listener: Player.Listener) {
+        engine.addListener(listener)
     }
 
     @Deprecated("Deprecated in Java")
-    override fun t1() {
-        engine.t1()
+    override fun seekToNextWindow() {
+        engine.seekToNextWindow()
     }
 
-    override fun u() {
+    override fun clearMediaItems() {
         logD("clearMediaItems()")
-        engine.u()
+        engine.clearMediaItems()
     }
 
     @Deprecated("Deprecated in Java")
-    override fun u1(): Boolean = engine.u1()
+    override fun isCurrentWindowSeekable(): Boolean = engine.isCurrentWindowSeekable()
 
-    override fun u3(): Long = engine.u3()
+    override fun getContentBufferedPosition(): Long = engine.getContentBufferedPosition()
 
-    override fun v(surface: Surface?) { engine.v(surface) }
+    override fun clearVideoSurface(surface: Surface?) { engine.clearVideoSurface(surface) }
 
-    override fun v3(): Int = engine.v3()
+    override fun getCurrentAdGroupIndex(): Int = engine.getCurrentAdGroupIndex()
 
-    override fun w3(mediaItem: p_2) {
-        engine.w3(mediaItem)
+    override fun addMediaItem(mediaItem: MediaItem) {
+        engine.addMediaItem(mediaItem)
     }
 
-    override fun x2(): Boolean = engine.x2()
+    override fun isPlayingAd(): Boolean = engine.isPlayingAd()
 
-    override fun y(listener: Player.d_2) {
-        engine.y(listener)
+    override fun removeListener(listener: Player.Listener) {
+        engine.removeListener(listener)
     }
 
-    override fun y0(view: SurfaceView?) { engine.y0(view) }
+    override fun clearVideoSurfaceView(view: SurfaceView?) { engine.clearVideoSurfaceView(view) }
 
-    override fun y2(): Int = engine.y2()
+    override fun getCurrentAdIndexInAdGroup(): Int = engine.getCurrentAdIndexInAdGroup()
 
-    override fun y4(): MediaMetadata = engine.y4()
+    override fun getPlaylistMetadata(): MediaMetadata = engine.getPlaylistMetadata()
 
-    override fun z() { engine.z() }
+    override fun clearVideoSurface() { engine.clearVideoSurface() }
 
-    override fun z0(): Boolean = engine.z0()
+    override fun isDeviceMuted(): Boolean = engine.isDeviceMuted()
 
-    override fun z4(): Boolean = engine.z4()
+    override fun canAdvertiseSession(): Boolean = engine.canAdvertiseSession()
+
+    // Members ExoPlayer 2.19's Player adds, forwarded like the rest.
+
+    override fun getSurfaceSize(): Size = engine.getSurfaceSize()
+
+    override fun replaceMediaItem(index: Int, mediaItem: MediaItem) { engine.replaceMediaItem(index, mediaItem) }
+
+    override fun replaceMediaItems(from: Int, to: Int, mediaItems: List<MediaItem>) { engine.replaceMediaItems(from, to, mediaItems) }
+
+    override fun setDeviceVolume(@IntRange(from = 0) value: Int, flags: Int) { engine.setDeviceVolume(value, flags) }
+
+    override fun setDeviceMuted(muted: Boolean, flags: Int) { engine.setDeviceMuted(muted, flags) }
+
+    @Deprecated("Deprecated in Java")
+    override fun increaseDeviceVolume() { engine.increaseDeviceVolume() }
+
+    @Deprecated("Deprecated in Java")
+    override fun decreaseDeviceVolume() { engine.decreaseDeviceVolume() }
+
+    override fun increaseDeviceVolume(flags: Int) { engine.increaseDeviceVolume(flags) }
+
+    override fun decreaseDeviceVolume(flags: Int) { engine.decreaseDeviceVolume(flags) }
 }

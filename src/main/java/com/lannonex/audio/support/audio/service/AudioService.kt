@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaSessionCompat
 import androidx.core.content.ContextCompat
+import app.player2.ExoPlayerAdapter
 import audioplayer.AudioPlayer
-import audioplayer.AudioPlayerImpl
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
@@ -53,7 +53,7 @@ class AudioService : Hilt_AudioService(), Loggable {
     }
 
     private val player: AudioPlayer by lazy {
-        AudioPlayerImpl.getInstance(applicationContext)
+        ExoPlayerAdapter.create(applicationContext)
     }
 
     private fun addPlayerListener() {
@@ -65,7 +65,7 @@ class AudioService : Hilt_AudioService(), Loggable {
                 if (playbackState == Player.STATE_BUFFERING
                     || playbackState == Player.STATE_READY
                 ) {
-                    notificationManager.setPlayer(player.exoPlayer)
+                    notificationManager.setPlayer(player.asPlayer())
                 } else {
                     notificationManager.hideNotification()
                 }
@@ -87,7 +87,7 @@ class AudioService : Hilt_AudioService(), Loggable {
 
         mediaSessionConnector = MediaSessionConnector(mediaSession).apply {
 
-            setPlayer(player.exoPlayer)
+            setPlayer(player.asPlayer())
             setPlaybackPreparer(playbackPreparer)
             // This is the first access to the lazy playbackController, so it gets built here from
             // player and audioProvider.

@@ -79,7 +79,7 @@ class AudioServicePlaybackController(
     }
 
     private fun prepareFromMediaId(mediaId: String, playWhenReady: Boolean) {
-        player.seekToMediaId(mediaId)
+        player.seekTo(mediaId)
         player.setPlayWhenReady(playWhenReady)
     }
 

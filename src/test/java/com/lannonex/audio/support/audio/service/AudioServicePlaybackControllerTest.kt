@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.facade.UserRepository2
-import audioplayer.AudioPlayerImpl
+import app.player2.ExoPlayerAdapter
 import com.lannonex.audio.data.repository.AudioRepository
 import com.lannonex.audio.data.repository.AudioService2
 import com.lannonex.base.data.model.audio.AudioBean
@@ -29,7 +29,7 @@ class AudioServicePlaybackControllerTest {
         T::class.java.classLoader, arrayOf(T::class.java)
     ) { _, method, _ -> throw AssertionError("unexpected call " + method.name) } as T
 
-    private val player = AudioPlayerImpl.getInstance(RuntimeEnvironment.getApplication())
+    private val player = ExoPlayerAdapter.create(RuntimeEnvironment.getApplication())
 
     private val controller = AudioServicePlaybackController(
         player, AudioProvider(SuperViewModelEngine(), AudioRepository(unused<AudioService2>(), unused<UserRepository2>()))
@@ -50,12 +50,22 @@ class AudioServicePlaybackControllerTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(true, prepared)
-        assertEquals(listOf("a", "b", "c"), (0 until player.exoPlayer.mediaItemCount).map { player.exoPlayer.getMediaItemAt(it).mediaId })
-        assertEquals(1, player.exoPlayer.currentMediaItemIndex)
+        assertEquals(listOf("a", "b", "c"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
+        assertEquals(1, player.currentMediaItemIndex)
         assertEquals("b", controller.getMediaData(1)?.getMediaId())
 
         controller.reset()
-        assertEquals(0, player.exoPlayer.mediaItemCount)
+        assertEquals(0, player.mediaItemCount)
         assertNull(controller.playlist)
+    }
+
+    @Test
+    fun preparingFromAMediaIdPlaysThatAudioOfTheQueue() {
+        controller.prepareSource(AudioListSource("list-1", "a", arrayListOf(audio("a"), audio("b"), audio("c"))))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.onPrepareFromMediaId("c", true, null)
+        assertEquals(2, player.currentMediaItemIndex)
+        assertEquals(true, player.playWhenReady)
     }
 }
