@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import logging.Loggable
 import room.lifecycle.RoomLifecycleCallbacks
 import kotlin.coroutines.CoroutineContext
@@ -162,8 +163,7 @@ abstract class RoomAbility : RoomLifecycleCallbacks, Loggable, CoroutineScope {
             success = success,
             failure = failure,
             loading = loading,
-            context = Dispatchers.IO,
-            block = block,
+            block = { block().flowOn(Dispatchers.IO) },
         )
     }
 
