@@ -1,0 +1,106 @@
+package com.lannonex.live.ui.room.base.core.service.rtm
+
+import android.os.Looper
+import app.rtm.RtmEventListener
+import com.lannonex.live.support.live.agora.AgoraRtmEventHandler
+import com.lannonex.live.support.live.agora.AgoraRtmManager
+import com.lannonex.live.support.live.core.rtm.message.RtmMessage
+import com.lannonex.live.support.live.core.rtm.message.RtmTextMessage
+import com.lannonex.live.support.room.RoomContext
+import com.lannonex.live.support.room.getRoomMicSeatService
+import com.lannonex.live.support.room.getRoomRtmService
+import com.lannonex.live.ui.room.base.core.JoinedRoom
+import io.agora.rtm.ErrorInfo
+import io.agora.rtm.ResultCallback
+import io.agora.rtm.RtmChannelAttribute
+import io.agora.rtm.RtmChannelListener
+import io.agora.rtm.RtmChannelMember
+import io.agora.rtm.RtmClient
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.SignedInApp
+import stubs.backend.SignedInApp.Companion.await
+
+/** The room's RTM service: it joins the room's channel on the Agora RTM stand-in and hands on what arrives there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JoinedRoom.App::class)
+class RoomRtmServiceTest {
+
+    private val standIns = SignedInApp.StandIns()
+    private val joined = JoinedRoom(standIns)
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun json(roomId: String, guestSeated: Boolean) =
+        """{"optionType":"updateRoomMic","sceneType":"room","data":{"roomId":"$roomId","roomMicList":""" +
+            (if (guestSeated) """[{"micId":"1","login":"${joined.guest}","userInfo":{"login":"${joined.guest}"}}]}}""" else "[]}}")
+
+    private class Members : RtmChannelListener {
+        val joined = CountDownLatch(1)
+        override fun onMemberJoined(member: RtmChannelMember?) = joined.countDown()
+        override fun onMemberCountUpdated(count: Int) {}
+        override fun onAttributesUpdated(attributes: MutableList<RtmChannelAttribute>?) {}
+        override fun onMessageReceived(message: io.agora.rtm.RtmMessage?, from: RtmChannelMember?) {}
+        override fun onMemberLeft(member: RtmChannelMember?) {}
+    }
+
+    private fun done() = object : ResultCallback<Void> {
+        override fun onSuccess(t: Void?) {}
+        override fun onFailure(info: ErrorInfo?) {}
+    }
+
+    @Test
+    fun seatSignallingSentOnTheRoomsChannel_reachesTheRoomsSeats() {
+        AgoraRtmManager.initClient(RuntimeEnvironment.getApplication(), "stand-in")
+        val hostClient = RtmClient.createInstance(null, "stand-in", AgoraRtmEventHandler(AgoraRtmManager.getMessageConverter()))
+        hostClient.login(joined.hostToken, joined.host, done())
+        val members = Members()
+        val channel = hostClient.createChannel(joined.roomId, members)
+        channel.join(done())
+
+        val room = joined.join()
+        assertTrue(members.joined.await(10, TimeUnit.SECONDS))
+        channel.sendMessage(hostClient.createMessage(json(joined.roomId, true)), done())
+
+        await("the guest's seat") { room.getRoomMicSeatService()?.getSelfMicSeat() != null }
+        assertEquals(3, room.getRoomRtmService()!!.connectionState.value)
+        assertEquals(false, room.getRoomRtmService()!!.abnormalState.value)
+    }
+
+    @Test
+    fun messagesForAnotherRoom_orWhileDispatchIsOff_reachNoListener() {
+        val room: RoomContext = joined.join()
+        val rtm = room.getRoomRtmService()!!
+        val received = mutableListOf<String?>()
+        rtm.add(object : RtmEventListener {
+            override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, channelId: String?) {
+                received += rtmMessage.text
+            }
+        })
+        fun deliver(message: RtmMessage) {
+            rtm.onMessageReceived2(message, joined.roomId, joined.host)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val converter = AgoraRtmManager.getMessageConverter()
+
+        deliver(converter.parseSignalling(json("another-room", true))!!)
+        deliver(RtmTextMessage("plain"))
+        rtm.setMessageDispatchEnabled(false)
+        deliver(converter.parseSignalling(json(joined.roomId, false))!!)
+        rtm.setMessageDispatchEnabled(true)
+        deliver(converter.parseSignalling(json(joined.roomId, false))!!)
+
+        assertEquals(listOf("plain", json(joined.roomId, false)), received)
+        assertEquals(null, room.getRoomMicSeatService()!!.getSelfMicSeat())
+    }
+}
