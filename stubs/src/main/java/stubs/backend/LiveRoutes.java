@@ -236,6 +236,7 @@ final class LiveRoutes {
             Map<String, Object> m = AccountRoutes.record(st, "chat:" + room.get("id"), r);
             m.put("chatTimeMs", m.get("createdDate"));
             m.put("fromLoginUserInfo", st.view(r.user));
+            m.put("liveChatInfo", r.map());
             return null;
         };
         b.post("services/live/api/live-rooms/publicChat", chat);

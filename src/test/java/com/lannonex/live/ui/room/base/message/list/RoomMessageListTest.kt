@@ -1,9 +1,11 @@
 package com.lannonex.live.ui.room.base.message.list
 
-import android.app.Application
 import android.os.Looper
 import com.lannonex.live.data.enums.RoomPermissions
+import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.live.support.live.agora.AgoraRtmManager
+import com.lannonex.live.support.room.getRoomMessageService
+import com.lannonex.live.ui.room.base.core.JoinedRoom
 import com.lannonex.live.ui.room.audio.core.service.AudioRoomMessageService
 import com.lannonex.live.ui.room.base.core.service.message.RoomMessageService
 import com.lannonex.live.ui.room.base.message.list.items.chat.text.RoomChatTextMessage
@@ -21,10 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import roommessage.ChatMessageAdapter2
+import stubs.backend.SignedInApp
+import stubs.backend.SignedInApp.Companion.await
 
 /** The room's message list: what the signalling it receives adds, its limit, and the row each message is drawn in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = JoinedRoom.App::class)
 class RoomMessageListTest {
 
     private val service = AudioRoomMessageService()
@@ -82,5 +86,22 @@ class RoomMessageListTest {
         receive("roomSendMsg", "public", """{"liveRoomSiteInfo":{"sendMsgType":"FREE"}}""")
         assertEquals(1, service.messageList.size)
         assertTrue(service.canSendMessage())
+    }
+
+    @Test
+    fun enteringARoom_listsItsChatHistoryAboveTheJoinMessage() {
+        val standIns = SignedInApp.StandIns()
+        try {
+            val joined = JoinedRoom(standIns)
+            StandInAppApi(standIns.backend).post(joined.hostToken, "services/live/api/live-rooms/publicChat",
+                """{"roomId":"${joined.roomId}","content":"Welcome","type":"TEXT"}""")
+            val messages = joined.join().getRoomMessageService()!!.messageList
+
+            await("the chat history") { messages.size == 2 }
+            assertEquals("Welcome", (messages[0] as RoomChatTextMessage).content)
+            assertEquals(joined.guest, (messages[1] as RoomJoinMessage).userId)
+        } finally {
+            standIns.stop()
+        }
     }
 }
