@@ -2,11 +2,13 @@ package com.lannonex.live.ui.room.base.core.service.rtm
 
 import android.os.Looper
 import app.rtm.RtmEventListener
+import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.live.support.live.agora.AgoraRtmEventHandler
 import com.lannonex.live.support.live.agora.AgoraRtmManager
 import com.lannonex.live.support.live.core.rtm.message.RtmMessage
 import com.lannonex.live.support.live.core.rtm.message.RtmTextMessage
 import com.lannonex.live.support.room.RoomContext
+import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.room.base.core.JoinedRoom
@@ -16,6 +18,7 @@ import io.agora.rtm.RtmChannelAttribute
 import io.agora.rtm.RtmChannelListener
 import io.agora.rtm.RtmChannelMember
 import io.agora.rtm.RtmClient
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -30,13 +33,17 @@ import org.robolectric.annotation.Config
 import stubs.backend.SignedInApp
 import stubs.backend.SignedInApp.Companion.await
 
-/** The room's RTM service: it joins the room's channel on the Agora RTM stand-in and hands on what arrives there. */
+/** The room's RTM service: it joins the room's channel on the Agora RTM stand-in (with the app id the manifest would give) and hands on what arrives there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = JoinedRoom.App::class)
 class RoomRtmServiceTest {
 
     private val standIns = SignedInApp.StandIns()
     private val joined = JoinedRoom(standIns)
+
+    init {
+        AgoraRtmManager.initClient(RuntimeEnvironment.getApplication(), "stand-in")
+    }
 
     @After
     fun stop() = standIns.stop()
@@ -61,7 +68,6 @@ class RoomRtmServiceTest {
 
     @Test
     fun seatSignallingSentOnTheRoomsChannel_reachesTheRoomsSeats() {
-        AgoraRtmManager.initClient(RuntimeEnvironment.getApplication(), "stand-in")
         val hostClient = RtmClient.createInstance(null, "stand-in", AgoraRtmEventHandler(AgoraRtmManager.getMessageConverter()))
         hostClient.login(joined.hostToken, joined.host, done())
         val members = Members()
@@ -102,5 +108,22 @@ class RoomRtmServiceTest {
 
         assertEquals(listOf("plain", json(joined.roomId, false)), received)
         assertEquals(null, room.getRoomMicSeatService()!!.getSelfMicSeat())
+    }
+
+    @Test
+    fun aConnectionLongInReconnecting_isAbnormal_andReconnectingRefetchesTheRoom() {
+        val room = joined.join()
+        val rtm = room.getRoomRtmService()!!
+        StandInAppApi(standIns.backend).post(joined.hostToken, "services/live/api/live-rooms/liveRoomSite",
+            """{"roomId":"${joined.roomId}","name":"Ann's renamed room"}""")
+
+        rtm.onConnectionStateChanged(4, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(true, rtm.abnormalState.value)
+
+        rtm.onConnectionStateChanged(3, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, rtm.abnormalState.value)
+        await("the refetched room") { room.getRoomDataService()!!.roomName.value == "Ann's renamed room" }
     }
 }
