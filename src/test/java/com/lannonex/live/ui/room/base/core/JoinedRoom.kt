@@ -53,11 +53,7 @@ class JoinedRoom(val standIns: SignedInApp.StandIns, hostName: String = "ann", g
     private val backend get() = standIns.backend
     val hostToken = StandInAppApi(backend).logIn(hostName)
     val host: String = backend.store.login(hostName, "pw")["login"] as String
-    val roomId: String = okhttp3.OkHttpClient().newCall(
-        okhttp3.Request.Builder().url(backend.baseUrl() + "services/live/api/live-rooms/createLiveRoom")
-            .header("Authorization", "bearer $hostToken")
-            .post(okhttp3.RequestBody.create(null, """{"roomName":"$hostName's room","roomType":"PROGRAM_ROOM"}""")).build()
-    ).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("id") }
+    val roomId: String = makeRoom(hostName)
     val guest = standIns.signIn(guestName)
 
     private val roomRepository = RoomRepository(
@@ -75,11 +71,18 @@ class JoinedRoom(val standIns: SignedInApp.StandIns, hostName: String = "ann", g
         override fun build(): RoomComponent = component
     })
 
-    /** Joins the room from an activity and waits for its context. */
-    fun join(): RoomContext {
+    /** Makes a room of [hostName]'s on the backend; gives its id. */
+    fun makeRoom(hostName: String): String = okhttp3.OkHttpClient().newCall(
+        okhttp3.Request.Builder().url(backend.baseUrl() + "services/live/api/live-rooms/createLiveRoom")
+            .header("Authorization", "bearer ${StandInAppApi(backend).logIn(hostName)}")
+            .post(okhttp3.RequestBody.create(null, """{"roomName":"$hostName's room","roomType":"PROGRAM_ROOM"}""")).build()
+    ).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("id") }
+
+    /** Joins room [id] from an activity and waits for its context. */
+    fun join(id: String = roomId): RoomContext {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        viewModel.roomHost.joinRoom(activity, JoinTargetRoomIntent(roomId))
-        await("the room context") { viewModel.roomHost.roomContext != null }
+        viewModel.roomHost.joinRoom(activity, JoinTargetRoomIntent(id))
+        await("the context of room $id") { viewModel.roomHost.roomContext?.roomId == id }
         return viewModel.roomHost.roomContext!!
     }
 }
