@@ -41,9 +41,7 @@ public class RtcEngine {
     }
 
     public static synchronized RtcEngine create(RtcEngineConfig config) throws Exception {
-        if (config == null || config.mAppId == null || config.mAppId.isEmpty()) {
-            throw new IllegalArgumentException("invalid appId");
-        }
+        if (config == null) throw new IllegalArgumentException("no config");
         return new RtcEngine(config);
     }
 

@@ -29,7 +29,6 @@ public class RtmClient {
     private RtmClient(RtmClientListener listener) { this.listener = listener; }
 
     public static RtmClient createInstance(Context context, String appId, RtmClientListener listener) throws Exception {
-        if (appId == null || appId.isEmpty()) throw new IllegalArgumentException("appId is empty");
         return new RtmClient(listener);
     }
 
