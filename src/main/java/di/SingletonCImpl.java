@@ -525,7 +525,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public app.di2.ServiceComponentBuilder serviceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     // A fresh builder per call. Every ServiceCImpl it builds shares this singleton component.
     return new ServiceCBuilder(singletonC);
   }
@@ -555,7 +555,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   }
 
   @Override
-  public app.di2.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A fresh builder per call. Each build() on it creates a new ActivityRetainedCImpl.
     return new ActivityRetainedCBuilder(singletonC);
   }
@@ -1133,7 +1133,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     public final app.di.ActivityRetainedModule activityRetainedModule;
 
     @Override
-    public app.di2.ActivityComponentBuilder activityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       // A new builder per call, tied to this retained component. Activity components built from it
       // share the same retained lifecycle and GiftApi module.
       return new ActivityCBuilder(singletonC, activityRetainedCImpl);
@@ -2104,23 +2104,22 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Wires the ViewModel factory from three parts. It takes the Application from
-      // ApplicationContextModule, the set of ViewModel names from getViewModelKeys(), and a
-      // ViewModelCBuilder tied to this activity's retained component. Each ViewModel built through
+      // Wires the ViewModel factory from two parts: the set of ViewModel names from
+      // getViewModelKeys() and a ViewModelCBuilder tied to this activity's retained component. Each ViewModel built through
       // it therefore sees the same ActivityRetainedCImpl, including its GiftApi module, as the
       // activity. A new factory object is made on each call.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
-    public app.di2.ViewModelComponentBuilder getViewModelComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       // A new ViewModelCBuilder per call, bound to this activity's retained component. Each built
       // ViewModelCImpl is separate.
       return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
     }
 
     @Override
-    public app.di2.FragmentComponentBuilder fragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       // A new builder per call; every fragment component built from it shares this activity
       // component as its parent.
       return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
@@ -2205,7 +2204,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public app.di2.ViewComponentBuilder viewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
     }
 
@@ -2527,7 +2526,11 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
      * Sets nothing; the same holds for every other empty inject method in this class.
      */
     @Override
-    public void injectTopicMomentListFragment(topicmoment.TopicMomentListFragment topicMomentListFragment) {
+    public void inject2(fragment.hilt.base.InjectedBindingFragment fragment) {
+    }
+
+    @Override
+    public void inject(com.lannonex.user.ui.decoration.core.DecorationHost fragment) {
     }
 
     @Override
@@ -2535,7 +2538,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectBubbleFragment(bubble.BubbleFragment bubbleFragment) {
+    public void injectBubbleFragment(com.lannonex.user.ui.decoration.bubble.BubbleFragment bubbleFragment) {
     }
 
     @Override
@@ -2707,7 +2710,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     }
 
     @Override
-    public void injectMessageIndexFragment(messageindex.MessageIndexFragment messageIndexFragment) {
+    public void injectMessageIndexFragment(com.lannonex.message.ui.index.MessageIndexFragment messageIndexFragment) {
     }
 
     @Override
@@ -2968,6 +2971,8 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
   public static final class ViewModelCBuilder implements AppComponents.ViewModelComponent.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+
     public final SingletonCImpl singletonC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -2982,6 +2987,12 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 

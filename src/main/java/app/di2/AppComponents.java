@@ -145,25 +145,33 @@ public final class AppComponents {
       moment.follow.di.FollowListFragmentInjector,
       playonly.di.PlayOnlyLoadingDialogFragmentEntryPoint,
       pritadex.PritaDexListFragment_GeneratedInjector,
+      injection.VoteResultFragmentInjector,
+      com.lannonex.message.ui.gift.ChatGiveGiftDialogFragment_GeneratedInjector,
+      com.lannonex.message.ui.gift.panel.ChatGiftPanelFragment_GeneratedInjector,
+      com.lannonex.message.ui.gift.panel.ChatBackpackPanelFragment_GeneratedInjector,
+      com.lannonex.message.ui.index.contacts.ContactsListFragment_GeneratedInjector,
+      com.lannonex.message.ui.index.MessageIndexFragment_GeneratedInjector,
+      com.lannonex.user.ui.decoration.bubble.BubbleFragment_GeneratedInjector,
+      user.moment.UserMomentFragment_GeneratedInjector,
       dagger.hilt.android.components.FragmentComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
-    // Bound to app.di2.FragmentComponentBuilder in FragmentComponentModule. ActivityComponent
+    // Bound to dagger.hilt.android.internal.builders.FragmentComponentBuilder in FragmentComponentModule. ActivityComponent
     // exposes it through FragmentComponentBuilderEntryPoint.
     @Subcomponent.Builder
-    public interface FragmentComponentBuilder extends app.di2.FragmentComponentBuilder {}
+    public interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {}
   }
 
   @Subcomponent
   @ViewScoped
-  public abstract static class ScopedViewComponent implements app.di2.ViewComponent, GeneratedComponent {
+  public abstract static class ScopedViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
     /**
-     * Bound to app.di2.ViewComponentBuilder in ScopedViewModule. ActivityComponent exposes it
+     * Bound to dagger.hilt.android.internal.builders.ViewComponentBuilder in ScopedViewModule. ActivityComponent exposes it
      * through ViewComponentBuilderEntryPoint.
      */
     @Subcomponent.Builder
-    public interface ScopedViewComponentBuilder extends app.di2.ViewComponentBuilder {}
+    public interface ScopedViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {}
   }
 
   @Subcomponent(
@@ -181,34 +189,34 @@ public final class AppComponents {
           com.lannonex.live.ui.channel.ChannelCreateModelModule.ChannelCreateModelBindingModule.class,
           com.lannonex.live.ui.channel.ChannelViewModelModule.ChannelViewModelBindingModule.class,
           com.lannonex.user.ui.account.close.CloseAccountViewModelModule.CloseAccountViewModelBindsModule.class,
-          com.lannonex.live.ui.collection.CollectionViewModelModule.CollectionViewModelBindingModule.class,
+          com.lannonex.live.ui.collection.CollectionViewModelModule.CollectionViewModelBindsModule.class,
           com.lannonex.base.service.common.CommonGlobalViewModelModule.CommonGlobalViewModelBindingModule.class,
           com.lannonex.message.ui.index.contacts.ContactsViewModelModule.ContactsViewModelBindsModule.class,
           com.lannonex.user.ui.label.custom.CustomLabelViewModelModule.CustomLabelViewModelBindsModule.class,
           com.lannonex.user.ui.decoration.core.DecorationListViewModelModule.DecorationListViewModelBindsModule.class,
           com.lannonex.user.ui.decoration.DecorationViewModelModule.DecorationViewModelBindsModule.class,
           com.lannonex.other.ui.feedback.FeedbackViewModelModule.FeedbackViewModelBindsModule.class,
-          com.lannonex.user.ui.info.password.ForgotPasswordViewModelHiltModule.ViewModelBindingModule.class,
+          com.lannonex.user.ui.info.password.ForgotPasswordViewModelHiltModule.BindsModule.class,
           com.lannonex.base.ui.give_gift.panel.GiftPanelViewModelHiltModules.GiftPanelViewModelBindsModule.class,
-          com.lannonex.base.ui.give_gift.GiveGiftViewModelModule.GiveGiftViewModelBindingModule.class,
-          com.lannonex.live.ui.giveaway.GiveawayViewModelModule.GiveawayViewModelBindingModule.class,
+          com.lannonex.base.ui.give_gift.GiveGiftViewModelModule.GiveGiftViewModelBindsModule.class,
+          com.lannonex.live.ui.giveaway.GiveawayViewModelModule.GiveawayViewModelBindsModule.class,
           dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelHiltModule.ViewModelBindingModule.class,
+          com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelHiltModule.BindsModule.class,
           com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModel_HiltModules.BindsModule.class,
-          com.lannonex.fenbevo.ui.main.home.HomeViewModelHiltModule.ViewModelBindingModule.class,
-          com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModel_HiltModules.ViewModelBindsModule.class,
+          com.lannonex.fenbevo.ui.main.home.HomeViewModelHiltModule.BindsModule.class,
+          com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModel_HiltModules.BindsModule.class,
           com.lannonex.message.ui.index.message.IndexConversationListViewModelHiltModule.IndexConversationListViewModelBindingModule.class,
           com.lannonex.message.ui.chat.interactive.InteractiveChatViewModelModule.ViewModelBindingModule.class,
-          com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelModule.InviteMicDialogBindingModule.class,
+          com.lannonex.live.ui.room.base.invite.InviteMicDialogViewModelModule.BindsModule.class,
           com.lannonex.other.ui.setting.language.LanguageViewModelHiltModules.LanguageViewModelBindingModule.class,
           com.lannonex.live.ui.location.LocationRequestViewModelModule.LocationRequestViewModelBindsModule.class,
           com.lannonex.user.ui.login.code.LoginCodeViewModelModule.LoginCodeBindsModule.class,
           com.lannonex.user.ui.login.pwd.PasswordLoginViewModelModule.PasswordLoginBindsModule.class,
           com.lannonex.user.ui.login.LoginViewModelModule.LoginViewModelBindsModule.class,
-          com.lannonex.fenbevo.ui.main.MainGlobalViewModelHiltModule.ViewModelBindingModule.class,
-          com.lannonex.fenbevo.ui.main.MainViewModelHiltModule.ViewModelBindingModule.class,
-          com.lannonex.live.ui.messageboard.MessageBoardContentViewModelModule.ContentViewModelBindingModule.class,
-          com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelModule.RoomSettingBindingModule.class,
+          com.lannonex.fenbevo.ui.main.MainGlobalViewModelHiltModule.BindsModule.class,
+          com.lannonex.fenbevo.ui.main.MainViewModelHiltModule.BindsModule.class,
+          com.lannonex.live.ui.messageboard.MessageBoardContentViewModelModule.ContentViewModelBindsModule.class,
+          com.lannonex.live.ui.messageboard.MessageBoardRoomSettingViewModelModule.RoomSettingBindsModule.class,
           com.lannonex.message.ui.index.message.MessageHomeListViewModelHiltModule.MessageHomeListViewModelBindingModule.class,
           com.lannonex.other.ui.setting.message.MessageNotifyViewModelHiltModules.MessageNotifyViewModelBindingModule.class,
           com.lannonex.user.ui.info.modify.ModifyUserInfoViewModelModule.ModifyUserInfoViewModelBindingModule.class,
@@ -216,7 +224,7 @@ public final class AppComponents {
           com.lannonex.moment.ui.details.comment.MomentDetailsCommentModule.BindingModule.class,
           com.lannonex.moment.ui.details.like.MomentDetailsLikeModule.BindingModule.class,
           com.lannonex.moment.ui.details.MomentDetailsModule.BindingModule.class,
-          moment.follow.di.FollowListViewModelModule.ViewModelBindingModule.class,
+          moment.follow.di.FollowListViewModelModule.BindsModule.class,
           com.lannonex.moment.ui.index.MomentIndexModule.BindingModule.class,
           com.lannonex.moment.ui.list.MomentListModule.MomentListViewModelBindingModule.class,
           com.lannonex.moment.widget.dialog.operation.MomentOperationViewModel_HiltModule.MomentOperationViewModel_BindsModule.class,
@@ -227,7 +235,7 @@ public final class AppComponents {
           com.lannonex.user.ui.label.MyLabelViewModelModule.MyLabelViewModelBindsModule.class,
           com.lannonex.message.ui.chat.official.OfficialChatViewModelModule.ViewModelBindingModule.class,
           com.lannonex.fenbevo.ui.main.home.official.OfficialViewModel_HiltModules.BindsModule.class,
-          playonly.di.PlayOnlyLoadingViewModelModule.BindingModule.class,
+          playonly.di.PlayOnlyLoadingViewModelModule.Module.class,
           com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelHiltModule.PlayerCommentDetailsBindingModule.class,
           com.lannonex.audio.ui.player.comment.PlayerCommentViewModelHiltModule.PlayerCommentViewModelBindingModule.class,
           com.lannonex.audio.support.audio.PlayerServiceViewModelModule.ViewModelBindsModule.class,
@@ -250,29 +258,29 @@ public final class AppComponents {
           com.lannonex.live.ui.room.base.message.input.RoomMessageViewModelModule.RoomMessageViewModelBindsModule.class,
           com.lannonex.live.ui.rank.RoomRankViewModelHiltModules.RoomRankViewModelBindingModule.class,
           com.lannonex.live.ui.room.base.message.input.RoomSendMsgEmojiMaxViewModelModule.RoomSendMsgEmojiMaxViewModelBindsModule.class,
-          com.lannonex.live.ui.setting.RoomSettingBackgroundViewModelModule.RoomSettingBackgroundBindsModule.class,
-          com.lannonex.live.ui.setting.RoomSettingViewModelModule.RoomSettingBindsModule.class,
+          com.lannonex.live.ui.setting.RoomSettingBackgroundViewModelModule.BindsModule.class,
+          com.lannonex.live.ui.setting.RoomSettingViewModelModule.BindsModule.class,
           com.lannonex.live.ui.room.base.user.RoomUserDetailsViewModelHiltModules.BindsModule.class,
           com.lannonex.live.ui.room.base.user.RoomUserViewModelHiltModules.BindsModule.class,
           com.lannonex.fenbevo.ui.search.SearchViewModelModule.SearchViewModelBindsModule.class,
           com.lannonex.other.ui.setting.SettingViewModelModule.SettingViewModelBindsModule.class,
-          com.lannonex.base.ui.dialog.share.ShareViewModelModule.ShareViewModelBindingModule.class,
+          com.lannonex.base.ui.dialog.share.ShareViewModelModule.ShareViewModelBindsModule.class,
           com.lannonex.message.ui.chat.single.SingleChatViewModelModule.ViewModelBindingModule.class,
           com.lannonex.fenbevo.ui.splash.SplashViewModelModule.SplashViewModelBindsModule.class,
-          com.lannonex.message.ui.stranger.StrangerConversationListViewModelModule.StrangerViewModelBindingModule.class,
-          com.lannonex.user.ui.details.ta.TaDetailsViewModel_HiltModules.ViewModelBindsModule.class,
+          com.lannonex.message.ui.stranger.StrangerConversationListViewModelModule.BindsModule.class,
+          com.lannonex.user.ui.details.ta.TaDetailsViewModel_HiltModules.BindsModule.class,
           com.lannonex.moment.ui.topic.square.collection.TopicCollectionViewModelModule.BindingModule.class,
           com.lannonex.moment.ui.topic.detail.TopicDetailViewModelModule.TopicDetailViewModelBindingModule.class,
           com.lannonex.moment.ui.topic.member.TopicMemberViewModelModule.BindingModule.class,
           com.lannonex.moment.ui.topic.detail.operation.TopicOperationViewModelModule.TopicOperationViewModelBindingModule.class,
           pritadex.PritaDexViewModelModule.ViewModelBindingModule.class,
           com.lannonex.user.ui.details.panel.audio.UserAudioViewModelModule.UserAudioViewModelBindingModule.class,
-          com.lannonex.user.ui.info.pack.list.UserBackPackViewModelHiltModule.ViewModelBindingModule.class,
+          com.lannonex.user.ui.info.pack.list.UserBackPackViewModelHiltModule.BindsModule.class,
           com.lannonex.user.ui.details.panel.gift.UserIndexGiftListViewModelModule.UserIndexGiftListViewModelBindingModule.class,
           com.lannonex.base.service.user.UserInfoGlobalViewModelModule.UserInfoGlobalViewModelBindingModule.class,
           com.lannonex.moment.ui.user.UserMomentListViewModel_HiltModule.UserMomentListViewModel_BindsModule.class,
           com.lannonex.user.ui.info.operation.UserOperationViewModelModule.UserOperationViewModelBindingModule.class,
-          com.lannonex.live.ui.vote.details.VoteDetailsViewModelModule.VoteDetailsBindsModule.class,
+          com.lannonex.live.ui.vote.details.VoteDetailsViewModelModule.BindsModule.class,
           com.lannonex.live.ui.vote.result.list.VoteOptionResultModule.VoteOptionResultBindModule.class,
           com.lannonex.live.ui.vote.setting.VoteSettingModule.VoteSettingBindModule.class,
           com.lannonex.wallet.ui.index.WalletViewModelHiltModules.WalletViewModelBindsModule.class
@@ -281,10 +289,10 @@ public final class AppComponents {
   @ViewModelScoped
   public abstract static class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent,
       dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
-    // Bound to app.di2.ViewModelComponentBuilder in ViewModelComponentModule. A new component is
+    // Bound to dagger.hilt.android.internal.builders.ViewModelComponentBuilder in ViewModelComponentModule. A new component is
     // built from it for every ViewModel created.
     @Subcomponent.Builder
-    public interface ViewModelComponentBuilder extends app.di2.ViewModelComponentBuilder {}
+    public interface ViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {}
   }
 
   @Subcomponent(
@@ -353,16 +361,19 @@ public final class AppComponents {
       com.lannonex.wallet.ui.index.WalletActivity_GeneratedInjector,
       entrypoints.UserBackPackActivityInjector,
       userdetails.UserDetailsActivityEntryPoint,
+      com.lannonex.message.ui.index.contacts.ContactsActivity_GeneratedInjector,
+      com.lannonex.user.ui.login.pwd.LoginPwdActivity_GeneratedInjector,
+      com.lannonex.live.ui.music.UploadMusicActivity_GeneratedInjector,
       dagger.hilt.android.components.ActivityComponent,
       dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
       dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint,
       GeneratedComponent {
-    // Bound to app.di2.ActivityComponentBuilder in ActivityComponentModule.
+    // Bound to dagger.hilt.android.internal.builders.ActivityComponentBuilder in ActivityComponentModule.
     // ActivityRetainedComponent exposes it through ActivityComponentBuilderEntryPoint.
     @Subcomponent.Builder
-    public interface ActivityComponentBuilder extends app.di2.ActivityComponentBuilder {}
+    public interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {}
   }
 
   @Subcomponent(
@@ -396,7 +407,7 @@ public final class AppComponents {
           com.lannonex.live.ui.giveaway.GiveawayViewModelModule.GiveawayViewModelKeyModule.class,
           dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           com.lannonex.fenbevo.ui.main.home.HomeIndexViewModelHiltModule.ViewModelKeyModule.class,
-          com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModel_HiltModules.KeySetModule.class,
+          com.lannonex.fenbevo.ui.main.home.sign.HomeSignInViewModel_HiltModules.KeyModule.class,
           com.lannonex.fenbevo.ui.main.home.HomeViewModelHiltModule.ViewModelKeyModule.class,
           com.lannonex.user.ui.info.improveinfo.ImproveInfoViewModel_HiltModules.KeySetModule.class,
           com.lannonex.message.ui.index.message.IndexConversationListViewModelHiltModule.IndexConversationListViewModelKeyModule.class,
@@ -405,7 +416,7 @@ public final class AppComponents {
           com.lannonex.other.ui.setting.language.LanguageViewModelHiltModules.LanguageViewModelKeyModule.class,
           com.lannonex.live.ui.location.LocationRequestViewModelModule.LocationRequestViewModelKeySetModule.class,
           com.lannonex.user.ui.login.code.LoginCodeViewModelModule.LoginCodeKeySetModule.class,
-          com.lannonex.user.ui.login.pwd.PasswordLoginViewModelModule.PasswordLoginKeySetModule.class,
+          com.lannonex.user.ui.login.pwd.PasswordLoginViewModelModule.KeySetModule.class,
           com.lannonex.user.ui.login.LoginViewModelModule.LoginViewModelKeySetModule.class,
           com.lannonex.fenbevo.ui.main.MainGlobalViewModelHiltModule.ViewModelKeyModule.class,
           com.lannonex.fenbevo.ui.main.MainViewModelHiltModule.ViewModelKeyModule.class,
@@ -429,7 +440,7 @@ public final class AppComponents {
           com.lannonex.user.ui.label.MyLabelViewModelModule.MyLabelViewModelKeySetModule.class,
           com.lannonex.message.ui.chat.official.OfficialChatViewModelModule.ViewModelKeyModule.class,
           com.lannonex.fenbevo.ui.main.home.official.OfficialViewModel_HiltModules.KeyModule.class,
-          playonly.di.PlayOnlyLoadingViewModelModule.KeySetModule.class,
+          playonly.di.PlayOnlyLoadingViewModelModule.KeySetModules.class,
           com.lannonex.audio.ui.player.comment.PlayerCommentDetailsViewModelHiltModule.PlayerCommentDetailsKeySetModule.class,
           com.lannonex.audio.ui.player.comment.PlayerCommentViewModelHiltModule.PlayerCommentViewModelKeySetModule.class,
           com.lannonex.audio.support.audio.PlayerServiceViewModelModule.ViewModelKeyModule.class,
@@ -481,14 +492,14 @@ public final class AppComponents {
       }
   )
   @ActivityRetainedScoped
-  public abstract static class ActivityRetainedComponent implements app.di2.ActivityRetainedComponent,
+  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent,
       dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
-    // Bound to app.di2.ActivityRetainedComponentBuilder in ActivityRetainedComponentModule.
+    // Bound to dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder in ActivityRetainedComponentModule.
     // AppSingletonComponent exposes it through ActivityRetainedComponentBuilderEntryPoint.
     @Subcomponent.Builder
-    public interface ActivityRetainedComponentBuilder extends app.di2.ActivityRetainedComponentBuilder {}
+    public interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {}
   }
 
   @RoomScope
@@ -506,14 +517,14 @@ public final class AppComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceComponent implements com.lannonex.audio.support.audio.service.AudioServiceEntryPoint,
-      app.di2.ServiceComponent,
+      dagger.hilt.android.components.ServiceComponent,
       GeneratedComponent {
     /**
-     * Bound to app.di2.ServiceComponentBuilder in ServiceComponentModule. AppSingletonComponent
+     * Bound to dagger.hilt.android.internal.builders.ServiceComponentBuilder in ServiceComponentModule. AppSingletonComponent
      * exposes it through ServiceComponentBuilderEntryPoint.
      */
     @Subcomponent.Builder
-    public interface ServiceComponentBuilder extends app.di2.ServiceComponentBuilder {}
+    public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {}
   }
 
   @Component(
@@ -582,11 +593,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface FragmentComponentModule {
     /**
-     * Exposes the nested builder under app.di2.FragmentComponentBuilder, the type that
+     * Exposes the nested builder under dagger.hilt.android.internal.builders.FragmentComponentBuilder, the type that
      * FragmentComponentBuilderEntryPoint serves from the activity side.
      */
     @Binds
-    app.di2.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentComponentBuilder(FragmentComponent.FragmentComponentBuilder builder);
   }
 
   /**
@@ -599,11 +610,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface ScopedViewModule {
     /**
-     * Exposes the nested builder under app.di2.ViewComponentBuilder, the type served through
+     * Exposes the nested builder under dagger.hilt.android.internal.builders.ViewComponentBuilder, the type served through
      * ViewComponentBuilderEntryPoint.
      */
     @Binds
-    app.di2.ViewComponentBuilder bindScopedViewComponentBuilder(ScopedViewComponent.ScopedViewComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bindScopedViewComponentBuilder(ScopedViewComponent.ScopedViewComponentBuilder builder);
   }
 
   /**
@@ -617,11 +628,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface ViewModelComponentModule {
     /**
-     * Exposes the nested builder under app.di2.ViewModelComponentBuilder, the type the ViewModel
+     * Exposes the nested builder under dagger.hilt.android.internal.builders.ViewModelComponentBuilder, the type the ViewModel
      * factory path requests.
      */
     @Binds
-    app.di2.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder bindViewModelComponentBuilder(ViewModelComponent.ViewModelComponentBuilder builder);
   }
 
   /**
@@ -633,11 +644,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface ActivityComponentModule {
     /**
-     * Exposes the nested builder under app.di2.ActivityComponentBuilder, the type served through
+     * Exposes the nested builder under dagger.hilt.android.internal.builders.ActivityComponentBuilder, the type served through
      * ActivityComponentBuilderEntryPoint.
      */
     @Binds
-    app.di2.ActivityComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityComponentBuilder(ActivityComponent.ActivityComponentBuilder builder);
   }
 
   /**
@@ -650,11 +661,11 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface ActivityRetainedComponentModule {
     /**
-     * Exposes the nested builder under app.di2.ActivityRetainedComponentBuilder, the type served
+     * Exposes the nested builder under dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder, the type served
      * through ActivityRetainedComponentBuilderEntryPoint.
      */
     @Binds
-    app.di2.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindActivityRetainedComponentBuilder(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
   }
 
   /**
@@ -683,10 +694,10 @@ public final class AppComponents {
   @DisableInstallInCheck
   public interface ServiceComponentModule {
     /**
-     * Exposes the nested builder under app.di2.ServiceComponentBuilder, the type served through
+     * Exposes the nested builder under dagger.hilt.android.internal.builders.ServiceComponentBuilder, the type served through
      * ServiceComponentBuilderEntryPoint.
      */
     @Binds
-    app.di2.ServiceComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bindServiceComponentBuilder(ServiceComponent.ServiceComponentBuilder builder);
   }
 }
