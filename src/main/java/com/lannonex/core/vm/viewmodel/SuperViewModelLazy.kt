@@ -1,6 +1,11 @@
 package com.lannonex.core.vm.viewmodel
 
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.lifecycle.ViewModelStore
 import com.lannonex.core.component.IVmComponent
 import kotlin.reflect.KClass
@@ -28,7 +33,15 @@ class SuperViewModelLazy<VM : SuperViewModel>(
                 val vmStore = storeProducer()
                 // ViewModelProvider returns any instance already in vmStore for this class. It
                 // creates one only if none exists.
-                vm = ViewModelProvider(vmStore, factory)[viewModelClass.java]
+                // activity 1.2 and fragment 1.3 hand no creation extras, and Hilt's factory makes the
+                // SavedStateHandle from them, so the component gives its own.
+                val extras = MutableCreationExtras(component.defaultViewModelCreationExtras)
+                if (component is SavedStateRegistryOwner && extras[SAVED_STATE_REGISTRY_OWNER_KEY] == null) {
+                    component.enableSavedStateHandles()
+                    extras[SAVED_STATE_REGISTRY_OWNER_KEY] = component
+                    extras[VIEW_MODEL_STORE_OWNER_KEY] = component
+                }
+                vm = ViewModelProvider(vmStore, factory, extras)[viewModelClass.java]
                 // 绑定到组件
                 component.bindViewModel(vm)
                 // 缓存
