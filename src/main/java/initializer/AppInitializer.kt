@@ -2,7 +2,10 @@ package initializer
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.launcher.RouteMapStart
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import com.alibaba.android.arouter.utils.PackageUtils
 
 /**
@@ -37,5 +40,10 @@ object AppInitializer {
             PackageUtils.updateVersion(application)
         }
         ARouter.init(application)
+        // AppApplication has already run ARouter.init (which does nothing the second time) before this,
+        // when the cached map was still empty, so the map is loaded into LogisticsCenter again here,
+        // and the interceptor service that navigation goes through is looked up again.
+        LogisticsCenter.init(application, DefaultPoolExecutor.getInstance())
+        RouteMapStart.afterInit()
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.debug.DebugBuildConfig
 import com.lannonex.fenbevo.ui.splash.SplashActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,8 +49,7 @@ class AppStartTest {
             if (next != null) break
         }
         println("Start reached: ${next?.component?.className ?: splash.javaClass.name} (jumped: ${splash.jumped}, toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
-        // The splash meets its four conditions and jumps (ARouter's hand-off to the log-in screen
-        // does not arrive yet: see the README).
         assertTrue(splash.completeConditions.values.all { it } && splash.jumped)
+        assertEquals("com.lannonex.user.ui.login.LoginActivity", next?.component?.className)
     }
 }
