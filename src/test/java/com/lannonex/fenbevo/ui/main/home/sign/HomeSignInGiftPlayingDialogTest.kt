@@ -23,15 +23,25 @@ import java.time.Duration
 @Config(application = Application::class)
 class HomeSignInGiftPlayingDialogTest {
 
-    @Test
-    fun theDialogListsTheGiftsAndStaysForItsCountdownThenCloses() {
+    private fun show(gifts: List<GiftDTO>): HomeSignInGiftPlayingDialog {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val dialog = HomeSignInGiftPlayingDialog(activity, mutableListOf(GiftDTO(1, name = "rose"), GiftDTO(2, name = "crown")))
-        dialog.show()
+        return HomeSignInGiftPlayingDialog(activity, gifts.toMutableList()).apply { show() }
+    }
+
+    @Test
+    fun theDialogListsTheGifts() {
+        val dialog = show(listOf(GiftDTO(1, name = "rose"), GiftDTO(2, name = "crown")))
+        assertTrue(dialog.isShowing)
+        assertEquals(2, dialog.binding.recyclerView.adapter?.itemCount)
+    }
+
+    /** Without gifts: the gifts' endless rotation would move Robolectric's clock on each idle. */
+    @Test
+    fun theDialogStaysForItsCountdownThenCloses() {
+        val dialog = show(emptyList())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("open after idle", dialog.isShowing)
-        assertEquals(2, dialog.binding.recyclerView.adapter?.itemCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue("open at 1.5 s", dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
