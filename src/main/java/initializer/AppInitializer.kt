@@ -2,7 +2,9 @@ package initializer
 
 import android.app.Application
 import android.content.Context
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.thread.DefaultPoolExecutor
 import com.alibaba.android.arouter.utils.PackageUtils
 
 /**
@@ -37,5 +39,7 @@ object AppInitializer {
             PackageUtils.updateVersion(application)
         }
         ARouter.init(application)
+        // AppApplication starts ARouter before this runs, and ARouter inits only once: load the map now
+        LogisticsCenter.init(application, DefaultPoolExecutor.getInstance())
     }
 }

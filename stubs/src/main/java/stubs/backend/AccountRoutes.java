@@ -248,7 +248,8 @@ final class AccountRoutes {
             t.put("bucketName", "oss");
             t.put("objectName", name);
             t.put("aLiYunHost", b.baseUrl());
-            t.put("url", b.baseUrl() + "oss/" + name);
+            // The folder's address: the app appends the file name it puts under objectName.
+            t.put("url", b.baseUrl() + "oss/" + name + (name.endsWith("/") ? "" : "/"));
             t.put("tokenExpireTime", System.currentTimeMillis() + 3600_000);
             return t;
         });

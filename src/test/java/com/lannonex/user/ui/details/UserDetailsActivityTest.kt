@@ -1,0 +1,60 @@
+package com.lannonex.user.ui.details
+
+import android.content.Intent
+import android.view.View
+import com.lannonex.base.data.model.intent.UserDetailsIntent
+import com.lannonex.fenbevo.App
+import com.lannonex.user.AppStandIns
+import com.lannonex.user.R
+import com.lannonex.user.ui.details.me.MyDetailsFragment
+import com.lannonex.user.ui.details.ta.TaDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
+import java.util.concurrent.TimeUnit
+
+/** The user page in the app: one's own profile, or another user's with the follow button. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class UserDetailsActivityTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun open(userId: String) = Robolectric.buildActivity(UserDetailsActivity::class.java,
+        Intent().putExtra("/intent", UserDetailsIntent(userId))).setup().get()
+        .supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    @Test
+    fun myPageShowsMyProfileAndCoinsFromTheServer() {
+        val ann = standIns.signIn("ann")
+        val page = open(ann) as MyDetailsFragment
+        await("my profile") { page.binding.layoutTitlebar.tvTitle.text.toString() == "user$ann" }
+        assertEquals("user$ann", page.binding.layoutHeader.nameText.text.toString())
+        assertEquals("1000", page.binding.layoutTitlebar.tvGold.text.toString())
+    }
+
+    @Test
+    fun anotherUsersPageShowsTheirProfileAndFollowsThem() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        val page = open(bob) as TaDetailsFragment
+        await("bob's profile") { page.taViewModel.detailsState.value != null }
+        assertEquals("user$bob", page.binding.layoutHeader.nameText.text.toString())
+        assertEquals(View.VISIBLE, page.binding.tvFollow.visibility)
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
+        page.binding.tvFollow.performClick()
+        await("the follow") { page.taViewModel.followState.value != null }
+        assertEquals(true, standIns.backend.store.relation(ann, bob)["edFollowFlag"])
+        assertEquals(page.taViewModel.followState.failureValue?.toString(), View.GONE, page.binding.tvFollow.visibility)
+    }
+}
