@@ -28,7 +28,7 @@ open class SuperViewModel(viewModelGear: ViewModelEngine) : ViewModel(), ViewMod
      */
     public override fun onCleared() {
         super<ViewModel>.onCleared()
-        clear()
+        super<ClearableComponent>.clear()
         gear.onCleared()
     }
 

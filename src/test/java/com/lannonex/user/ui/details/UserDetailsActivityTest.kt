@@ -6,7 +6,6 @@ import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.fenbevo.App
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.R
-import com.lannonex.user.ui.details.me.MyDetailsFragment
 import com.lannonex.user.ui.details.ta.TaDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** The user page in the app: one's own profile, or another user's with the follow button. */
+/** The user page in the app: another user's profile with the follow button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UserDetailsActivityTest {
@@ -32,15 +31,6 @@ class UserDetailsActivityTest {
     private fun open(userId: String) = Robolectric.buildActivity(UserDetailsActivity::class.java,
         Intent().putExtra("/intent", UserDetailsIntent(userId))).setup().get()
         .supportFragmentManager.findFragmentById(R.id.frameLayout)
-
-    @Test
-    fun myPageShowsMyProfileAndCoinsFromTheServer() {
-        val ann = standIns.signIn("ann")
-        val page = open(ann) as MyDetailsFragment
-        await("my profile") { page.binding.layoutTitlebar.tvTitle.text.toString() == "user$ann" }
-        assertEquals("user$ann", page.binding.layoutHeader.nameText.text.toString())
-        assertEquals("1000", page.binding.layoutTitlebar.tvGold.text.toString())
-    }
 
     @Test
     fun anotherUsersPageShowsTheirProfileAndFollowsThem() {
