@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowOwner
 import com.lannonex.core.component.SuperActivity
@@ -34,6 +35,8 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The orientation is fixed before the window is created.
         fixOrientation()
+        // ARouter fills the @Autowired fields from the intent before onInitialize reads them.
+        ARouter.getInstance().inject(this)
         super.onCreate(savedInstanceState)
         initStatusBar()
     }

@@ -1,5 +1,7 @@
 package com.lannonex.base.core.component
 
+import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
 import com.lannonex.core.component.SuperDialogFragment
 import com.lannonex.core.model.ResultLiveData
 import error.report.reportError
@@ -9,6 +11,12 @@ import logging.Loggable
  * Adds the Loggable mixin to SuperDialogFragment.
  */
 abstract class BaseDialogFragment : SuperDialogFragment(), Loggable {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // ARouter fills the @Autowired fields from the arguments before the dialog is built.
+        ARouter.getInstance().inject(this)
+        super.onCreate(savedInstanceState)
+    }
 
     /** The activity hosting this dialog, or null while detached. */
     fun getHostActivity(): androidx.fragment.app.FragmentActivity? = activity

@@ -294,7 +294,8 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
 
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         // The helper is bound to viewLifecycleOwner, so its observers follow the view lifecycle
-        // rather than the fragment's.
+        // rather than the fragment's. The empty view is the user page's own, with the release entry.
+        binding.statusView.setStatusLayout(Status.StatusEmpty, R.layout.moment_user_detail_moment_empty_view)
         return ListLoadHelper(viewLifecycleOwner, viewModel, binding.refreshLayout, binding.statusView)
     }
 

@@ -1,0 +1,61 @@
+package com.lannonex.moment.ui.user
+
+import android.content.Intent
+import com.google.gson.JsonParser
+import com.lannonex.base.data.model.intent.UserDetailsIntent
+import com.lannonex.fenbevo.App
+import com.lannonex.user.AppStandIns
+import com.lannonex.user.R
+import com.lannonex.user.ui.details.UserDetailsActivity
+import com.lannonex.user.ui.details.me.MyDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.SignedInApp.Companion.await
+import user.moment.UserMomentFragment
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The own user page's moment tab lists the signed-in user's moments. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class UserMomentListFragmentTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    /** Posts a moment of [login] to the backend stand-in as the app's release does; gives its id. */
+    private fun publish(login: String, content: String): String {
+        val conn = URL(standIns.backend.baseUrl() + "services/community/api/moment/publish").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Authorization", "Bearer " + standIns.backend.store.issueToken(login))
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write("""{"longText":"$content"}""".toByteArray()) }
+        val body = conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["id"].asString
+    }
+
+    @Test
+    fun theOwnPagesMomentTabListsTheSignedInUsersMoments() {
+        val ann = standIns.signIn("ann")
+        val momentId = publish(ann, "hello")
+        val page = Robolectric.buildActivity(UserDetailsActivity::class.java,
+            Intent().putExtra("/intent", UserDetailsIntent(ann))).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.frameLayout) as MyDetailsFragment
+        var list: UserMomentListFragment? = null
+        await("the moment tab's list") {
+            list = page.childFragmentManager.fragments.filterIsInstance<UserMomentFragment>().firstOrNull()
+                ?.childFragmentManager?.findFragmentByTag("moment_list") as? UserMomentListFragment
+            list?.adapter?.data?.isNotEmpty() == true
+        }
+        assertEquals(ann, list!!.userId)
+        assertEquals(listOf(momentId), list!!.adapter.data.map { it.id })
+    }
+}
