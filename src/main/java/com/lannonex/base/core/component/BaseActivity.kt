@@ -9,11 +9,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.exception.InitException
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowOwner
 import com.lannonex.core.component.SuperActivity
 import logging.Loggable
+
+/**
+ * Fills [target]'s @Autowired fields through ARouter's autowired service, which the app's
+ * application sets up with the route map; under another application (ARouter never initialised)
+ * nothing is filled.
+ */
+internal fun injectAutowired(target: Any) {
+    try {
+        ARouter.getInstance().inject(target)
+    } catch (e: InitException) {
+    }
+}
 
 /**
  * Base of the app's activities: portrait by default, a transparent status bar, and the owner of
@@ -36,7 +49,7 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
         // The orientation is fixed before the window is created.
         fixOrientation()
         // ARouter fills the @Autowired fields from the intent before onInitialize reads them.
-        ARouter.getInstance().inject(this)
+        injectAutowired(this)
         super.onCreate(savedInstanceState)
         initStatusBar()
     }

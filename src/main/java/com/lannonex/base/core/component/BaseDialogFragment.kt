@@ -1,7 +1,6 @@
 package com.lannonex.base.core.component
 
 import android.os.Bundle
-import com.alibaba.android.arouter.launcher.ARouter
 import com.lannonex.core.component.SuperDialogFragment
 import com.lannonex.core.model.ResultLiveData
 import error.report.reportError
@@ -14,7 +13,7 @@ abstract class BaseDialogFragment : SuperDialogFragment(), Loggable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // ARouter fills the @Autowired fields from the arguments before the dialog is built.
-        ARouter.getInstance().inject(this)
+        injectAutowired(this)
         super.onCreate(savedInstanceState)
     }
 

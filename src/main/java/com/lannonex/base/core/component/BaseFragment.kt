@@ -3,7 +3,6 @@ package com.lannonex.base.core.component
 import android.os.Bundle
 import android.view.View
 import app.ui.drawer.DrawerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.core.component.SuperFragment
 import com.lannonex.core.model.ResultLiveData
@@ -81,7 +80,7 @@ abstract class BaseFragment : SuperFragment(), Loggable {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         // ARouter fills the @Autowired fields from the arguments before readArguments and the views.
-        ARouter.getInstance().inject(this)
+        injectAutowired(this)
         super.onCreate(savedInstanceState)
         readArguments()
     }

@@ -2,6 +2,7 @@ package com.lannonex.other.ui.image.preview
 
 import android.app.Application
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import com.lannonex.base.data.model.media.ImageData
 import com.lannonex.base.data.model.media.MediaData
@@ -24,6 +25,8 @@ class MediaPreviewTest {
         val fragment = MediaPreviewFragment().apply {
             mediaList = ArrayList<MediaData>(ImageData.buildList("http://127.0.0.1:8080/oss/a.png", "http://127.0.0.1:8080/oss/b.png"))
             defaultIndex = 1
+            // The arguments the router hands it (AlbumPreviewActivity), which ARouter's injector reads.
+            arguments = bundleOf("/key/media/list" to mediaList, "/key/default/index" to defaultIndex)
         }
 
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
