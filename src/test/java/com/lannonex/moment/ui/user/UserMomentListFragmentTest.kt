@@ -1,13 +1,16 @@
 package com.lannonex.moment.ui.user
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.garrilix.status.Status
+import com.lannonex.utils.ktx.getString2
 import com.google.gson.JsonParser
 import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.fenbevo.App
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.R
 import com.lannonex.user.ui.details.UserDetailsActivity
-import com.lannonex.user.ui.details.me.MyDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,8 +22,9 @@ import stubs.backend.SignedInApp.Companion.await
 import user.moment.UserMomentFragment
 import java.net.HttpURLConnection
 import java.net.URL
+import com.lannonex.moment.R as MomentR
 
-/** The own user page's moment tab lists the signed-in user's moments. */
+/** The user page's moment tab: the signed-in user's moments on their own page, and its empty view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UserMomentListFragmentTest {
@@ -42,20 +46,35 @@ class UserMomentListFragmentTest {
         return JsonParser.parseString(body).asJsonObject["data"].asJsonObject["id"].asString
     }
 
-    @Test
-    fun theOwnPagesMomentTabListsTheSignedInUsersMoments() {
-        val ann = standIns.signIn("ann")
-        val momentId = publish(ann, "hello")
+    /** The moment tab's list on the user page of [userId], once [ready] holds for it. */
+    private fun momentList(userId: String, ready: (UserMomentListFragment) -> Boolean): UserMomentListFragment {
         val page = Robolectric.buildActivity(UserDetailsActivity::class.java,
-            Intent().putExtra("/intent", UserDetailsIntent(ann))).setup().get()
-            .supportFragmentManager.findFragmentById(R.id.frameLayout) as MyDetailsFragment
+            Intent().putExtra("/intent", UserDetailsIntent(userId))).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.frameLayout)!!
         var list: UserMomentListFragment? = null
         await("the moment tab's list") {
             list = page.childFragmentManager.fragments.filterIsInstance<UserMomentFragment>().firstOrNull()
                 ?.childFragmentManager?.findFragmentByTag("moment_list") as? UserMomentListFragment
-            list?.adapter?.data?.isNotEmpty() == true
+            list?.let(ready) == true
         }
-        assertEquals(ann, list!!.userId)
-        assertEquals(listOf(momentId), list!!.adapter.data.map { it.id })
+        return list!!
+    }
+
+    @Test
+    fun theOwnPagesMomentTabListsTheSignedInUsersMoments() {
+        val ann = standIns.signIn("ann")
+        val momentId = publish(ann, "hello")
+        val list = momentList(ann) { it.adapter.data.isNotEmpty() }
+        assertEquals(ann, list.userId)
+        assertEquals(listOf(momentId), list.adapter.data.map { it.id })
+    }
+
+    @Test
+    fun theOwnPagesEmptyMomentTabOffersTheRelease() {
+        val ann = standIns.signIn("ann")
+        val list = momentList(ann) { it.binding.statusView.status == Status.StatusEmpty }
+        val empty = list.binding.statusView.getStatusView(Status.StatusEmpty)!!
+        assertEquals(View.VISIBLE, empty.findViewById<View>(MomentR.id.cl_go_release).visibility)
+        assertEquals(getString2(MomentR.string.moment_post_one_tips), empty.findViewById<TextView>(MomentR.id.base_status_hint_content).text.toString())
     }
 }
