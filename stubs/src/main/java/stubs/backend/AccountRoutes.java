@@ -3,12 +3,15 @@
 // that uploads (getSTS) go to.
 package stubs.backend;
 
+import com.lannonex.encrypt.EncryptLibStandIn;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+import javax.crypto.Cipher;
 
 final class AccountRoutes {
     private AccountRoutes() {}
@@ -207,15 +210,19 @@ final class AccountRoutes {
         b.get("services/bff/api/global-settings/get", r -> new LinkedHashMap<>(st.settings.getOrDefault("global", new LinkedHashMap<>())));
         b.get("services/uaa/api/getSystemUser", r -> st.users.values().stream().filter(u -> Boolean.TRUE.equals(u.get("system"))).map(st::view).collect(Collectors.toList()));
         // Verification codes: a token for the phone first, then the code, which the server prints
-        // where an SMS would go.
+        // where an SMS would go. The app encrypts with the public half of EncryptLibStandIn's pair;
+        // the server holds the private half: it checks the encrypted phone, answers 6 characters and
+        // the token encrypted with the private half, and takes back the token the app re-encrypts
+        // after dropping those 6 characters.
         b.post("services/uaa/api/user/getVerifyCodeToken", r -> {
+            if (!r.need("phone").equals(rsa(Cipher.DECRYPT_MODE, r.need("encryptPhone")))) throw new Backend.Fail(400, "the phone does not match its encryption");
             String t = java.util.UUID.randomUUID().toString();
             st.settings.computeIfAbsent("codeTokens", k -> new LinkedHashMap<>()).put(r.need("phone"), t);
-            return t;
+            return rsa(Cipher.ENCRYPT_MODE, String.format("%06d", new java.util.Random().nextInt(1_000_000)) + t);
         });
         b.post("/services/uaa/api/user/getVerifyCodeNew", r -> {
             Object t = st.settings.getOrDefault("codeTokens", new LinkedHashMap<>()).get(r.need("phone"));
-            if (t == null || !t.equals(r.s("token"))) throw new Backend.Fail(400, "ask for a code token first");
+            if (t == null || !t.equals(rsa(Cipher.DECRYPT_MODE, r.need("token")))) throw new Backend.Fail(400, "ask for a code token first");
             String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
             codes(st).put(r.s("phone"), code);
             System.out.println("verification code for " + r.s("phone") + ": " + code);
@@ -270,6 +277,23 @@ final class AccountRoutes {
             return f == null ? new Backend.Raw(404, "text/plain", "no such object".getBytes(StandardCharsets.UTF_8))
                     : new Backend.Raw(200, "application/octet-stream", f);
         });
+    }
+
+    /**
+     * RSA/ECB/PKCS1Padding with the private half of EncryptLibStandIn's pair: encrypts [text] to
+     * Base64, or decrypts Base64 [text] (null when it does not decrypt).
+     */
+    static String rsa(int mode, String text) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(mode, EncryptLibStandIn.getKeyPair().getPrivate());
+            return mode == Cipher.ENCRYPT_MODE
+                    ? Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)))
+                    : new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            if (mode == Cipher.ENCRYPT_MODE) throw new IllegalStateException(e);
+            return null;
+        }
     }
 
     static Map<String, Object> codes(Store st) {

@@ -3,11 +3,12 @@ package com.lannonex.user.data
 import android.app.Application
 import com.lannonex.core.exceptions.ApiException
 import account.db.LocalLoginAccountDao
+import com.lannonex.base.data.enums.common.VerifyCodeType
+import com.lannonex.base.service.common.CommonRepository
+import com.lannonex.base.service.common.CommonService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,20 +54,15 @@ class AccountRepositoryTest {
         e
     }
 
-    private fun post(path: String, json: String): String {
-        val body = json.toRequestBody("application/json".toMediaType())
-        return OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.baseUrl() + path).post(body).build())
-            .execute().use { it.body!!.string() }
-    }
-
     /** Has the backend text a code to [phone] and reads it where the text goes (its output). */
     private fun sendCode(phone: String): String {
-        val token = Regex("\"data\":\"([^\"]+)\"").find(post("services/uaa/api/user/getVerifyCodeToken", "{\"phone\":\"$phone\"}"))!!.groupValues[1]
+        val common = CommonRepository(Retrofit.Builder().baseUrl(backend.baseUrl())
+            .addConverterFactory(GsonConverterFactory.create()).build().create(CommonService::class.java))
         val out = System.out
         val printed = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(printed, true))
         try {
-            post("services/uaa/api/user/getVerifyCodeNew", "{\"phone\":\"$phone\",\"token\":\"$token\"}")
+            runBlocking { common.getVerifyCode(phone, "86", VerifyCodeType.LOGIN).first() }
         } finally {
             System.setOut(out)
         }

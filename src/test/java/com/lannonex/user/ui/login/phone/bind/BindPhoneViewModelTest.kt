@@ -1,16 +1,15 @@
 package com.lannonex.user.ui.login.phone.bind
 
 import account.db.UserRelationDao
+import com.lannonex.base.data.enums.common.VerifyCodeType
 import com.lannonex.base.service.common.CommonRepository
 import com.lannonex.base.service.common.CommonService
 import com.lannonex.base.service.other.RegionRepository
 import com.lannonex.base.service.user.repository.UserRelationRepository
 import com.lannonex.user.data.UserApiService
 import com.lannonex.user.data.UserRepository
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,18 +39,13 @@ class BindPhoneViewModelTest {
         CommonRepository(standIns.api(CommonService::class.java)),
     )
 
-    private fun post(path: String, json: String): String =
-        OkHttpClient().newCall(Request.Builder().url(backend.baseUrl() + path)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
-
     /** Has the backend text a code to [phone] and reads it where the text goes (its output). */
     private fun sendCode(phone: String): String {
-        val token = Regex("\"data\":\"([^\"]+)\"").find(post("services/uaa/api/user/getVerifyCodeToken", "{\"phone\":\"$phone\"}"))!!.groupValues[1]
         val out = System.out
         val printed = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(printed, true))
         try {
-            post("services/uaa/api/user/getVerifyCodeNew", "{\"phone\":\"$phone\",\"token\":\"$token\"}")
+            runBlocking { CommonRepository(standIns.api(CommonService::class.java)).getVerifyCode(phone, "86", VerifyCodeType.PHONE_BIND).first() }
         } finally {
             System.setOut(out)
         }
