@@ -24,7 +24,7 @@ public final class Store {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Map<String, String> imTokens = new ConcurrentHashMap<>();
     /** "a>b": a follows b; the same form for blacks. */
-    final Set<String> follows = ConcurrentHashMap.newKeySet();
+    public final Set<String> follows = ConcurrentHashMap.newKeySet();
     public final Set<String> blacks = ConcurrentHashMap.newKeySet();
     final Map<String, String> remarks = new ConcurrentHashMap<>();
     final List<Map<String, Object>> visits = new CopyOnWriteArrayList<>();

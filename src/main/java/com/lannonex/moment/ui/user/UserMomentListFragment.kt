@@ -127,6 +127,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     override fun initRecyclerView() {
         super.initRecyclerView()
         binding.refreshLayout.setEnableOverScrollDrag(false)
+        binding.statusView.setStatusLayout(Status.StatusEmpty, R.layout.moment_user_detail_moment_empty_view)
 
         // 设置底部间距
         if (!UserHelper.isCurrentUser(userId)) {

@@ -67,7 +67,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         })
 
         viewModel.followState.observe(viewLifecycleOwner, {
-            listener?.onFriendChanged(it)
+            listener?.onFollowChanged(it)
             dismiss()
         }, {
             reportError(it)
