@@ -67,7 +67,7 @@ class UserOperationDialog : Hilt_UserOperationDialog<UserDetailsOperationDialogB
         })
 
         viewModel.followState.observe(viewLifecycleOwner, {
-            listener?.onFollowChanged(it)
+            listener?.onFriendChanged(it)
             dismiss()
         }, {
             reportError(it)

@@ -91,7 +91,8 @@ class UserOperationDialogTest {
         val sheet = openSheet(page)
         assertEquals(View.VISIBLE, sheet.binding.itemName.visibility)
 
-        // What the remark input's save hands on (the input itself is left: see the report).
+        // What the remark input's save calls: the input dialog itself can't open yet, as
+        // BaseBindingDialog inflates its binding only on show and showRemarkDialog sets its text before.
         sheet.viewModel.updateRemarkName(" Bobby ".trim())
 
         await("the remark") { sheet.viewModel.remarkName.value != null }
