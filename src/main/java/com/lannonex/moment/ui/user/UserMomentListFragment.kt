@@ -127,6 +127,7 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     override fun initRecyclerView() {
         super.initRecyclerView()
         binding.refreshLayout.setEnableOverScrollDrag(false)
+        binding.statusView.setStatusLayout(Status.StatusEmpty, R.layout.moment_user_detail_moment_empty_view)
 
         // 设置底部间距
         if (!UserHelper.isCurrentUser(userId)) {
@@ -295,7 +296,6 @@ class UserMomentListFragment : Hilt_UserMomentListFragment<FragmentUserMomentLis
     override fun createLoadHelper(): ListLoadHelper<MomentBean> {
         // The helper is bound to viewLifecycleOwner, so its observers follow the view lifecycle
         // rather than the fragment's. The empty view is the user page's own, with the release entry.
-        binding.statusView.setStatusLayout(Status.StatusEmpty, R.layout.moment_user_detail_moment_empty_view)
         return ListLoadHelper(viewLifecycleOwner, viewModel, binding.refreshLayout, binding.statusView)
     }
 
