@@ -15,6 +15,7 @@ import com.lannonex.user.ui.black.BlackListActivity;
 import com.lannonex.user.ui.cover.backdrop.ChangeBackdropActivity;
 import com.lannonex.user.ui.decoration.DecorationActivity;
 import com.lannonex.user.ui.details.UserDetailsActivity;
+import com.lannonex.user.ui.details.me.MyDetailsFragment;
 import com.lannonex.user.ui.details.panel.audio.UserAudioFragment;
 import com.lannonex.user.ui.details.panel.gift.UserIndexGiftListFragment;
 import com.lannonex.user.ui.info.improveinfo.ImproveInfoDialogFragment;
@@ -71,6 +72,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/info/activity/update/password", RouteMeta.build(RouteType.ACTIVITY, UpdatePasswordActivity.class, "/user/info/activity/update/password", "user", null, -1, 1));
     atlas.put("/user/details/activity", RouteMeta.build(RouteType.ACTIVITY, UserDetailsActivity.class, "/user/details/activity", "user", null, -1, -2147483648));
     atlas.put("/user/details/fragment/gift", RouteMeta.build(RouteType.FRAGMENT, UserIndexGiftListFragment.class, "/user/details/fragment/gift", "user", null, -1, -2147483648));
+    atlas.put("/user/details/me/fragment", RouteMeta.build(RouteType.FRAGMENT, MyDetailsFragment.class, "/user/details/me/fragment", "user", null, -1, -2147483648));
     atlas.put("/user/details/fragment/user/audio", RouteMeta.build(RouteType.FRAGMENT, UserAudioFragment.class, "/user/details/fragment/user/audio", "user", null, -1, -2147483648));
   }
 }

@@ -242,19 +242,11 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
 
         // 话题
-        binding.topicView.root.setThrottledClick {
-            navigateWithArgs(
-                    "/topic/activity/details",
-                    "/topic/key/info" to moment?.topic
-            )
-        }
+        binding.topicView.root.setOnClickListener(TopicClickListener(800, binding.topicView.root, this))
 
         // 用户信息
-        binding.userInfoView.binding.userInfoLayout.setThrottledClick {
-            moment?.userSimpleInfo?.userId?.let {
-                navigateWithArgs("/user/activity/profile", "/user/key/id" to it)
-            }
-        }
+        binding.userInfoView.binding.userInfoLayout.setOnClickListener(
+            UserInfoClickListener(800, binding.userInfoView.binding.userInfoLayout, this))
 
         // 点赞
         binding.ivLike.setThrottledClick {

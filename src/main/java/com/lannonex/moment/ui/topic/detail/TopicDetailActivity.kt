@@ -426,7 +426,7 @@ class TopicDetailActivity :
 
                 // The route must resolve to a MomentListFragment. Otherwise the !! or the cast
                 // throws inside createFragment.
-                val fragment = "/moment/topic/detail/moment_list/fragment".navigateToFragmentWithArgs(
+                val fragment = "/moment/list/fragment".navigateToFragmentWithArgs(
                     "/moment/list/fragment/bundle_key_topic_id" to params?.topicId,
                     "/moment/index/entry/path" to indexEntryType,
                     "/moment/source/detail" to params?.source,

@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.base.service.user.UserHelper
@@ -27,6 +28,7 @@ import user.moment.UserMomentFragment
  * 个人详情（自己的主页）
  */
 @AndroidEntryPoint
+@Route(path = "/user/details/me/fragment")
 class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>() {
 
     private val myViewModel: MyDetailsViewModel by superViewModels()
