@@ -1,5 +1,6 @@
 package com.lannonex.core.vm.viewmodel
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +24,14 @@ class SuperViewModelLazy<VM : SuperViewModel>(
 
     private var cachedViewModel: VM? = null
 
+    init {
+        // Handles are enabled while the component is made (the delegate is one of its fields):
+        // enableSavedStateHandles takes no later state, and a view model may first be read in onResume.
+        if (vmComponent is SavedStateRegistryOwner && vmComponent.lifecycle.currentState <= Lifecycle.State.CREATED) {
+            vmComponent.enableSavedStateHandles()
+        }
+    }
+
     override val value: VM
         get() {
             // The cache is checked first, so the producers and bindViewModel run only once per
@@ -37,7 +46,6 @@ class SuperViewModelLazy<VM : SuperViewModel>(
                 // SavedStateHandle from them, so the component gives its own.
                 val extras = MutableCreationExtras(component.defaultViewModelCreationExtras)
                 if (component is SavedStateRegistryOwner && extras[SAVED_STATE_REGISTRY_OWNER_KEY] == null) {
-                    component.enableSavedStateHandles()
                     extras[SAVED_STATE_REGISTRY_OWNER_KEY] = component
                     extras[VIEW_MODEL_STORE_OWNER_KEY] = component
                 }

@@ -1,0 +1,61 @@
+package com.lannonex.fenbevo.ui.main
+
+import android.content.Intent
+import com.lannonex.fenbevo.App
+import com.lannonex.fenbevo.ui.main.home.HomeFragment
+import com.lannonex.fenbevo.ui.splash.SplashActivity
+import com.lannonex.message.ui.index.MessageIndexFragment
+import com.lannonex.moment.ui.index.MomentIndexFragment
+import com.lannonex.user.AppStandIns
+import com.lannonex.user.ui.details.me.MyDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The main screen: a signed-in start goes there, and each of its tabs shows its page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MainActivityTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    @Test
+    fun aSignedInStartReachesTheMainScreenAndEachTabShowsItsPage() {
+        standIns.signIn("ann")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
+        var next: Intent? = null
+        for (i in 0 until 200) {
+            // ARouter runs its interceptors on its own threads before it posts the start back.
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            next = shadowOf(splash).nextStartedActivity ?: shadowOf(splash.application).nextStartedActivity
+            if (next != null) break
+        }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val pages: List<Class<*>> = listOf(HomeFragment::class.java, MomentIndexFragment::class.java,
+            MessageIndexFragment::class.java, MyDetailsFragment::class.java)
+        assertEquals(pages.size, main.binding.tabLayout.tabCount)
+        pages.forEachIndexed { position, page ->
+            main.binding.tabLayout.getTabAt(position)!!.select()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertEquals(position, main.binding.viewPager.currentItem)
+            // Only the current page of the pager is resumed.
+            val shown = main.supportFragmentManager.fragments.single { it.isResumed && it.javaClass in pages }
+            assertEquals(page, shown.javaClass)
+            assertNotNull(shown.view)
+        }
+    }
+}
