@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
 /** The main screen: a signed-in start goes there, and each of its tabs shows its page. */
@@ -32,7 +33,7 @@ class MainActivityTest {
 
     @Test
     fun aSignedInStartReachesTheMainScreenAndEachTabShowsItsPage() {
-        standIns.signIn("ann")
+        val ann = standIns.signIn("ann")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
         var next: Intent? = null
         for (i in 0 until 200) {
@@ -57,5 +58,8 @@ class MainActivityTest {
             assertEquals(page, shown.javaClass)
             assertNotNull(shown.view)
         }
+        // The me tab is the signed-in user's own page, with their profile from the backend.
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MyDetailsFragment>().single()
+        await("ann's own profile") { me.binding.layoutTitlebar.tvTitle.text.toString() == "user$ann" }
     }
 }
