@@ -12,7 +12,9 @@ import com.lannonex.base.support.im.IMConversation
 import account.db.UserDao
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.withContext
 
 @Singleton
 class SystemUserInfoRepository @Inject constructor(
@@ -112,7 +114,7 @@ class SystemUserInfoRepository @Inject constructor(
 
         // A failed insert is only logged; the sync is still marked successful.
         try {
-            userDao.insertAll(localUserList)
+            withContext(Dispatchers.IO) { userDao.insertAll(localUserList) }
         } catch (e: Exception) {
             e.printStackTrace()
             logW("updateLocalSystemUserList() e:$e")

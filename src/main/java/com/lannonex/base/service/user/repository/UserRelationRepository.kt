@@ -374,11 +374,12 @@ class UserRelationRepository @Inject constructor(
         logD("replaceLocalFriendList() userId:$userId ,friends:${friends.size}")
         // 删除本地好友列表
         relationCache.store.onCleared()
-        relationDao.deleteByUserId(userId)
+        // Room takes no queries on the main thread, where the main screen's sync collects.
+        withContext(Dispatchers.IO) { relationDao.deleteByUserId(userId) }
         val localList = friends.map {
             buildLocalRelation(userId, it)
         }
-        relationDao.insertAll(localList)
+        withContext(Dispatchers.IO) { relationDao.insertAll(localList) }
         localList.forEach {
             relationCache.store.put(it.targetUserId, it)
             // Listeners hear only about current friends. Relations removed by the delete are not
