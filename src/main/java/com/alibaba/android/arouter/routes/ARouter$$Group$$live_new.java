@@ -10,6 +10,7 @@ import com.lannonex.live.ui.collection.CollectionActivity;
 import com.lannonex.live.ui.music.LocalMusicListActivity;
 import com.lannonex.live.ui.music.MusicListActivity;
 import com.lannonex.live.ui.music.UploadMusicActivity;
+import com.lannonex.live.ui.programme.add.AddProgrammeActivity;
 import com.lannonex.live.ui.programme.add.ProgrammeSelectDialogFragment;
 import com.lannonex.live.ui.programme.index.ProgrammeActivity;
 import com.lannonex.live.ui.room.RoomActivity;
@@ -37,6 +38,7 @@ public class ARouter$$Group$$live_new implements IRouteGroup {
     atlas.put("/live_new/room/music/list", RouteMeta.build(RouteType.ACTIVITY, MusicListActivity.class, "/live_new/room/music/list", "live_new", null, -1, -2147483648));
     atlas.put("/live_new/room/music/upload_music", RouteMeta.build(RouteType.ACTIVITY, UploadMusicActivity.class, "/live_new/room/music/upload_music", "live_new", null, -1, -2147483648));
     atlas.put("/live_new/programme/dialog/select", RouteMeta.build(RouteType.FRAGMENT, ProgrammeSelectDialogFragment.class, "/live_new/programme/dialog/select", "live_new", null, -1, -2147483648));
+    atlas.put("/live_new/programme/activity/add", RouteMeta.build(RouteType.ACTIVITY, AddProgrammeActivity.class, "/live_new/programme/activity/add", "live_new", null, -1, -2147483648));
     atlas.put("/live_new/programme/activity", RouteMeta.build(RouteType.ACTIVITY, ProgrammeActivity.class, "/live_new/programme/activity", "live_new", null, -1, -2147483648));
   }
 }
