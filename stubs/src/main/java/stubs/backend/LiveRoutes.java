@@ -62,13 +62,18 @@ final class LiveRoutes {
             st.records("join:" + room.get("id")).add(0, j);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("agoraToken", sdkToken(st, r.uid()));
-            d.put("liveRoom", roomView(st, room));
+            Map<String, Object> live = roomView(st, room);
+            live.put("userInRoomState", userState(st, room, r.uid(), r.uid()));
+            d.put("liveRoom", live);
             return d;
         };
         b.post("services/bff/api/live-rooms/operate/joinLiveRoom", join);
         b.post("services/bff/api/live-rooms/operate/refreshRoom", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("liveRoom", roomView(st, room(st, r.need("roomId"))));
+            Map<String, Object> room = room(st, r.need("roomId"));
+            Map<String, Object> live = roomView(st, room);
+            live.put("userInRoomState", userState(st, room, r.uid(), r.uid()));
+            d.put("liveRoom", live);
             return d;
         });
         b.get("/services/live/api/live-rooms/switchRoom", r -> {
@@ -104,12 +109,8 @@ final class LiveRoutes {
         b.get("services/bff/api/user-info/userRoomStateInfo", r -> {
             Map<String, Object> room = room(st, r.q("roomId"));
             Map<String, Object> d = st.view(st.user(r.q("login")));
-            d.put("roleType", r.q("login").equals(room.get("login")) ? "ANCHOR" : roles(room).getOrDefault(r.q("login"), "AUDIENCE"));
-            Map<String, Object> state = new LinkedHashMap<>();
-            state.put("inMic", seats(room).contains(r.q("login")));
-            state.put("roleType", d.get("roleType"));
-            state.put("muteType", records(st, room, "muted").contains(r.q("login")));
-            state.put("shieldType", st.likes.contains(Store.key(r.uid(), "shield" + r.q("login"))));
+            Map<String, Object> state = userState(st, room, r.q("login"), r.uid());
+            d.put("roleType", state.get("roleType"));
             d.put("userInRoomState", state);
             Map<String, Object> gifts = new LinkedHashMap<>();
             gifts.put("receiveGold", st.giftRecords.stream().filter(x -> room.get("id").equals(x.get("roomId")) && r.q("login").equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
@@ -237,7 +238,7 @@ final class LiveRoutes {
             m.put("chatTimeMs", m.get("createdDate"));
             m.put("fromLoginUserInfo", st.view(r.user));
             m.put("liveChatInfo", r.map());
-            return null;
+            return m;
         };
         b.post("services/live/api/live-rooms/publicChat", chat);
         b.post("services/live/api/live-rooms/publicMyChat", chat);
@@ -545,6 +546,16 @@ final class LiveRoutes {
         v.put("isLock", room.get("password") != null);
         v.put("owner", st.view(st.users.get((String) room.get("login"))));
         return v;
+    }
+
+    /** [login]'s state in the room as [viewer] sees it (its role, seat, mute; shielded by the viewer). */
+    static Map<String, Object> userState(Store st, Map<String, Object> room, String login, String viewer) {
+        Map<String, Object> state = new LinkedHashMap<>();
+        state.put("inMic", seats(room).contains(login));
+        state.put("roleType", login.equals(room.get("login")) ? "ANCHOR" : roles(room).getOrDefault(login, "AUDIENCE"));
+        state.put("muteType", records(st, room, "muted").contains(login));
+        state.put("shieldType", st.likes.contains(Store.key(viewer, "shield" + login)));
+        return state;
     }
 
     static Map<String, Object> sdkToken(Store st, String login) {
