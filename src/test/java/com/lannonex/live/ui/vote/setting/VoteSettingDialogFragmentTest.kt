@@ -1,11 +1,13 @@
 package com.lannonex.live.ui.vote.setting
 
 import android.widget.EditText
+import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.fenbevo.App
 import com.lannonex.live.R
 import com.lannonex.live.ui.room.RoomInApp
 import com.lannonex.user.AppStandIns
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -13,13 +15,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
+import java.io.File
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
-/** The room owner's vote sheet: what it takes to submit, what it sends, and closing it. */
+/** The room owner's vote sheet: what it takes to submit, what it sends (pictures uploaded first), and closing it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class VoteSettingDialogFragmentTest {
@@ -89,6 +94,24 @@ class VoteSettingDialogFragmentTest {
         await("the vote") { votes.isNotEmpty() }
         assertEquals(listOf("tea" to 0, "juice" to 1), (votes.single()["voteOptionList"] as List<*>)
             .map { (it as Map<*, *>)["content"] to (it["sort"] as Number).toInt() })
+    }
+
+    @Test
+    fun aPictureIsUploadedBeforeTheVoteIsMade_andTheVoteCarriesItsAddress() {
+        val sheet = open()
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "vote.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        // what the picker hands back for the chosen image
+        (sheet.binding.imageList.adapter as VoteImageAdapter).addData(listOf(ImageBean(image.path)))
+        sheet.binding.content.setText("Which one?")
+        sheet.option(0).setText("left")
+        sheet.option(1).setText("right")
+        sheet.binding.time.setText("5")
+        sheet.submit()
+
+        await("the vote") { votes.isNotEmpty() }
+        val images = votes.single()["imageList"] as List<*>
+        assertEquals(1, images.size)
+        assertArrayEquals(image.readBytes(), URL(images.single() as String).readBytes())
     }
 
     @Test
