@@ -15,6 +15,8 @@ import com.lannonex.base.ui.widget.float_window.core.FloatWindowManager
 import com.lannonex.base.ui.widget.float_window.core.FloatWindowOwner
 import com.lannonex.core.component.SuperActivity
 import logging.Loggable
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Fills [target]'s @Autowired fields through ARouter's autowired service, which the app's
@@ -26,6 +28,26 @@ internal fun injectAutowired(target: Any) {
         ARouter.getInstance().inject(target)
     } catch (e: InitException) {
     }
+}
+
+/**
+ * Registers [target] with the default EventBus when its class or an app superclass holds
+ * @Subscribe methods (EventBus refuses a subscriber without any); the bases call it as their views
+ * are made.
+ */
+internal fun registerEvents(target: Any) {
+    val bus = EventBus.getDefault()
+    if (!bus.isRegistered(target) && generateSequence<Class<*>>(target.javaClass) { it.superclass }
+            .takeWhile { !it.name.startsWith("android") && !it.name.startsWith("java") }
+            .any { c -> c.declaredMethods.any { it.isAnnotationPresent(Subscribe::class.java) } }
+    ) {
+        bus.register(target)
+    }
+}
+
+/** Unregisters [target] from the default EventBus; the bases call it as their views go. */
+internal fun unregisterEvents(target: Any) {
+    EventBus.getDefault().takeIf { it.isRegistered(target) }?.unregister(target)
 }
 
 /**
@@ -52,6 +74,7 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
         injectAutowired(this)
         super.onCreate(savedInstanceState)
         initStatusBar()
+        registerEvents(this)
     }
 
     override fun onInitializeAfter() {
@@ -63,6 +86,7 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
     open fun initObservers() {}
 
     override fun onDestroy() {
+        unregisterEvents(this)
         onRelease()
         super.onDestroy()
     }

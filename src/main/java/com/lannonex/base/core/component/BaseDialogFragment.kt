@@ -1,6 +1,7 @@
 package com.lannonex.base.core.component
 
 import android.os.Bundle
+import android.view.View
 import com.lannonex.core.component.SuperDialogFragment
 import com.lannonex.core.model.ResultLiveData
 import error.report.reportError
@@ -15,6 +16,16 @@ abstract class BaseDialogFragment : SuperDialogFragment(), Loggable {
         // ARouter fills the @Autowired fields from the arguments before the dialog is built.
         injectAutowired(this)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerEvents(this)
+    }
+
+    override fun onDestroyView() {
+        unregisterEvents(this)
+        super.onDestroyView()
     }
 
     /** The activity hosting this dialog, or null while detached. */

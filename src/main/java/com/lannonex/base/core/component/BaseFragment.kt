@@ -43,6 +43,12 @@ abstract class BaseFragment : SuperFragment(), Loggable {
             initImmersionBar(ImmersionBar.with(this))
         }
         initData()
+        registerEvents(this)
+    }
+
+    override fun onDestroyView() {
+        unregisterEvents(this)
+        super.onDestroyView()
     }
 
     /** Sets up the data the view shows; runs each time the view is created. */

@@ -77,4 +77,14 @@ class UserMomentListFragmentTest {
         assertEquals(View.VISIBLE, empty.findViewById<View>(MomentR.id.cl_go_release).visibility)
         assertEquals(getString2(MomentR.string.moment_post_one_tips), empty.findViewById<TextView>(MomentR.id.base_status_hint_content).text.toString())
     }
+
+    @Test
+    fun anotherUsersEmptyMomentTabOffersNoRelease() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val list = momentList(bob) { it.binding.statusView.status == Status.StatusEmpty }
+        val empty = list.binding.statusView.getStatusView(Status.StatusEmpty)!!
+        assertEquals(View.GONE, empty.findViewById<View>(MomentR.id.cl_go_release).visibility)
+        assertEquals(getString2(com.lannonex.base.R.string.base_status_empty_hint), empty.findViewById<TextView>(MomentR.id.base_status_hint_content).text.toString())
+    }
 }

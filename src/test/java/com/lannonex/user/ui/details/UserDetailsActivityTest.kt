@@ -6,6 +6,7 @@ import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.fenbevo.App
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.R
+import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter
 import com.lannonex.user.ui.details.ta.TaDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,5 +47,17 @@ class UserDetailsActivityTest {
         await("the follow") { page.taViewModel.followState.value != null }
         assertEquals(true, standIns.backend.store.relation(ann, bob)["edFollowFlag"])
         assertEquals(page.taViewModel.followState.failureValue?.toString(), View.GONE, page.binding.tvFollow.visibility)
+    }
+
+    @Test
+    fun anotherUsersPageShowsTheirTabs() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val page = open(bob) as TaDetailsFragment
+        await("bob's tabs") { page.binding.viewPager.adapter != null }
+        val adapter = page.binding.viewPager.adapter as UserDetailsViewPagerAdapter
+        assertEquals(listOf("MOMENT", "GIFT"), adapter.tabs.map { it.tabType })
+        assertEquals(View.VISIBLE, page.binding.viewPager.visibility)
+        assertEquals(2, page.binding.tabLayout.tabCount)
     }
 }

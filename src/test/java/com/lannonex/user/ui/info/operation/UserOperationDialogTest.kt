@@ -3,6 +3,7 @@ package com.lannonex.user.ui.info.operation
 import android.content.Intent
 import android.view.View
 import com.lannonex.base.data.model.intent.UserDetailsIntent
+import com.lannonex.base.ui.dialog.input.EditInputDialog
 import com.lannonex.fenbevo.App
 import com.lannonex.other.ui.report.ReportActivity
 import com.lannonex.user.AppStandIns
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
@@ -81,7 +83,7 @@ class UserOperationDialogTest {
     }
 
     @Test
-    fun aRemarkSetFromTheSheetIsKeptAndShownOnThePage() {
+    fun aRemarkTypedInTheSheetIsKeptAndShownOnThePageAtOnce() {
         val bob = standIns.account("bob")
         val ann = standIns.signIn("ann")
         // Only friends get the remark item: both follow each other.
@@ -91,15 +93,15 @@ class UserOperationDialogTest {
         val sheet = openSheet(page)
         assertEquals(View.VISIBLE, sheet.binding.itemName.visibility)
 
-        // What the remark input's save calls: the input dialog itself can't open yet, as
-        // BaseBindingDialog inflates its binding only on show and showRemarkDialog sets its text before.
-        sheet.viewModel.updateRemarkName(" Bobby ".trim())
+        sheet.binding.itemName.performClick()
+        val input = ShadowDialog.getLatestDialog() as EditInputDialog
+        input.getEditText().setText(" Bobby ")
+        input.getSaveView().performClick()
 
         await("the remark") { sheet.viewModel.remarkName.value != null }
         assertEquals(sheet.viewModel.remarkName.failureValue?.toString(), "Bobby", sheet.viewModel.remarkName.successValue)
         assertEquals("Bobby", standIns.backend.store.relation(ann, bob)["alias"])
-        assertEquals("Bobby", sheet.viewModel.getParams().remarkName)
-        page.taViewModel.requestData() // as a pull to refresh does
+        // No reload: the page takes the remark from the event the update posts.
         await("the remark on the page") { page.binding.layoutHeader.nameText.text.toString() == "Bobby" }
     }
 
