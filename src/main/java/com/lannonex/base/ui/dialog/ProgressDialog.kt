@@ -14,11 +14,6 @@ import com.lannonex.utils.ktx.getString2
 
 class ProgressDialog(context: Context) : BaseBindingDialog<ProgressDialogBinding>(context, R.style.base_loading_dialog) {
 
-    // Its callers set the hint before the first show, so the content (and binding) is made at once.
-    init {
-        create()
-    }
-
     /**
      * Null once the image is no longer an AnimationDrawable, for example after showSuccess or
      * showFailure. Start and stop calls then do nothing.
