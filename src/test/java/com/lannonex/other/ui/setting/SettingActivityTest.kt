@@ -1,0 +1,54 @@
+package com.lannonex.other.ui.setting
+
+import android.content.DialogInterface
+import android.content.Intent
+import com.lannonex.base.service.user.UserHelper
+import com.lannonex.base.ui.dialog.common.CommonDialog
+import com.lannonex.fenbevo.App
+import com.lannonex.user.AppStandIns
+import com.lannonex.user.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
+import java.util.concurrent.TimeUnit
+
+/** Settings in the app: logging out after the confirmation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class SettingActivityTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    @Test
+    fun logOutSignsTheUserOutAndGoesToTheLogInScreen() {
+        standIns.signIn("ann")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent()).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
+
+        settings.binding.tvLogout.performClick()
+        // The confirmation's own button: CommonDialog looks its views up as it is made, before
+        // BaseDialog gives it its content, so its button views are null; its listener is the one
+        // that button hands the click to.
+        val confirm = ShadowDialog.getLatestDialog() as CommonDialog
+        confirm.positiveClickListener!!.onClick(confirm, DialogInterface.BUTTON_POSITIVE)
+        var next: Intent? = null
+        await("the jump to the log-in screen") {
+            next = next ?: shadowOf(settings.application).nextStartedActivity
+            next != null
+        }
+        assertFalse(UserHelper.isLoggedIn())
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    }
+}
