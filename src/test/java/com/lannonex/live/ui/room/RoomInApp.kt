@@ -45,7 +45,7 @@ class RoomInApp(val standIns: AppStandIns, val ownerName: String = "ann") {
     private fun makeRoom(): String = OkHttpClient().newCall(
         Request.Builder().url(standIns.backend.baseUrl() + "services/live/api/live-rooms/createLiveRoom")
             .header("Authorization", "bearer ${StandInAppApi(standIns.backend).logIn(ownerName)}")
-            .post("""{"roomName":"$ownerName's room","roomType":"PROGRAM_ROOM"}""".toRequestBody("application/json".toMediaType())).build()
+            .post("""{"name":"$ownerName's room","roomType":"PROGRAM_ROOM"}""".toRequestBody("application/json".toMediaType())).build()
     ).execute().use { JSONObject(it.body!!.string()).getJSONObject("data").getString("id") }
 
     /** Signs [userName] in and joins the room through RoomInitActivity; waits for their role in it. */
