@@ -10,8 +10,6 @@ import com.lannonex.live.R
 import com.lannonex.live.ui.room.RoomActivity
 import com.lannonex.live.support.live.agora.AgoraRtmManager
 import com.lannonex.live.support.room.getRoomRtmService
-import com.lannonex.live.support.room.getRoomMicSeatService
-import com.lannonex.live.support.room.getRoomDataService
 import com.lannonex.live.ui.room.RoomInApp
 import com.lannonex.live.ui.room.audio.mic.AudioRoomMicAdapter
 import com.lannonex.live.ui.room.audio.mic.model.AudioMicSeatItem
@@ -74,34 +72,40 @@ class AudioRoomFragmentTest {
         room.room.getRoomRtmService()!!.onMessageReceived2(message, room.owner, room.roomId)
     }
 
-    /** The owner opens the broadcast; the seats come: the owner on the first host seat, the second one free. */
-    private fun broadcastWithSeats() {
-        fromTheServer("roomBroadcastUpdate", """{"roomId":"${room.roomId}","inBroadcast":true}""")
+    /** The owner on the first host seat, the second one free, as the server hands them to the room. */
+    private fun seatsFromTheServer() {
         val owner = """{"micId":"0","sortNum":0,"login":"${room.owner}","micType":"ADMIN","userInfo":{"login":"${room.owner}","nickname":"bob"}}"""
         val free = """{"micId":"1","sortNum":1,"micType":"ADMIN"}"""
         fromTheServer("updateRoomMic", """{"roomId":"${room.roomId}","roomMicList":[$owner,$free],"micModelType":"ONE_PLUS_N","takeMicType":"FREE"}""")
     }
 
     @Test
-    fun theRoomShowsItsHeaderAndSeats_anEmptySeatOpensTheSeatSheetAndATakenOneTheUserCard_andChatShowsInTheList() {
+    fun theRoomShowsItsHeaderAndSeats_emptySeatsOpenTheSeatSheetAndATakenOneTheUserCard_andChatShowsInTheList() {
         val (activity, fragment) = open()
         await("the room's name in the header") { fragment.binding.titleBarWidget.findViewById<TextView>(R.id.tv_title).text.toString() == "bob's room" }
         val seats = fragment.binding.micSeatWidget.findViewById<RecyclerView>(R.id.rv_mic)
         val adapter = seats.adapter as AudioRoomMicAdapter
-        broadcastWithSeats()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        System.err.println("DIAG " + adapter.data.map { it.itemType } + " children=" + seats.childCount + " vis=" + fragment.binding.micSeatWidget.visibility + " size=" + seats.width + "x" + seats.height + " w=" + fragment.binding.micSeatWidget.width + " seatsVal=" + room.room.getRoomMicSeatService()?.getMicSeatsLiveData()?.value?.size + " bc=" + room.room.getRoomDataService()?.inBroadcast?.value)
-        await("the host seats on screen") { adapter.data.count { it.itemType == AudioMicSeatItem.TYPE_ADMIN } == 2 && seats.childCount == adapter.itemCount }
-        fun seat(taken: Boolean) = seats.findViewHolderForAdapterPosition(adapter.data.indexOfFirst {
-            it.itemType == AudioMicSeatItem.TYPE_ADMIN && it.seatInfo!!.isEmptySeat() != taken })!!.itemView
+        fun seat(which: (AudioMicSeatItem) -> Boolean): View {
+            val position = adapter.data.indexOfFirst(which)
+            seats.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            return seats.findViewHolderForAdapterPosition(position)!!.itemView
+        }
 
-        click(seat(taken = false))
+        // the seats show while the room broadcasts (the owner opened it)
+        fromTheServer("roomBroadcastUpdate", """{"roomId":"${room.roomId}","inBroadcast":true}""")
+        await("the seats on screen") { seats.isShown && seats.childCount > 0 && adapter.data.any { it.isGuestWait } }
+        click(seat { it.isGuestWait })
         await("the seat sheet") { activity.shown<AudioRoomMicSeatOperateDialogFragment>()?.isResumed == true }
         activity.shown<AudioRoomMicSeatOperateDialogFragment>()!!.dismiss()
 
-        click(seat(taken = true))
+        seatsFromTheServer()
+        await("the host seats on screen") { adapter.data.count { it.itemType == AudioMicSeatItem.TYPE_ADMIN } == 2 }
+        click(seat { it.itemType == AudioMicSeatItem.TYPE_ADMIN && !it.seatInfo!!.isEmptySeat() })
         await("the user card") { activity.shown<RoomUserDetailsDialog>()?.isResumed == true }
         activity.shown<RoomUserDetailsDialog>()!!.dismiss()
+        click(seat { it.itemType == AudioMicSeatItem.TYPE_ADMIN && it.seatInfo!!.isEmptySeat() })
+        await("the seat sheet of the free host seat") { activity.shown<AudioRoomMicSeatOperateDialogFragment>()?.isResumed == true }
 
         click(fragment.binding.bottomMenuWidget.findViewById(R.id.tv_chat))
         await("the message sheet") { activity.shown<RoomSendMessageDialogFragment>()?.isResumed == true }
