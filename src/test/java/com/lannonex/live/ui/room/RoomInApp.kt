@@ -25,8 +25,8 @@ import stubs.backend.SignedInApp.Companion.await
  * A room in the App application (its own Hilt component): [ownerName]'s room on the backend
  * stand-in, which the user [enter] signs in joins through RoomInitActivity, as the app's links to a
  * room do. The room's sheets are shown on a screen of the app ([activity], a Hilt activity that
- * stands where the room screen would: RoomActivity's room fragment, whose widgets the sheets
- * need not, is left out). Tests on it go in pom.xml's ownAppTests, and sign in one user throughout
+ * stands where the room screen would: the sheets need not RoomActivity's room fragment and its
+ * widgets). Tests on it go in pom.xml's ownAppTests, and sign in one user throughout
  * (UserHelper keeps the first App's user service for the process).
  */
 class RoomInApp(val standIns: AppStandIns, val ownerName: String = "ann") {
