@@ -52,8 +52,9 @@ class MomentRepository @Inject constructor(
      * 删除贴文
      */
     fun deleteMoment(momentId: String): Flow<Any> {
-        return flowApi { momentApi.deleteMoment(MomentDeleteRequest(momentId)) }
-            .map { it }
+        // A delete that succeeds tells the lists (MomentDeleteEvent) before its result goes on.
+        return DeleteMomentFlow(flowApi { momentApi.deleteMoment(MomentDeleteRequest(momentId)) }
+            .map { it }, momentId)
     }
 
     /**

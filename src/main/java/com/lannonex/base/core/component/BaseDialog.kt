@@ -30,7 +30,16 @@ abstract class BaseDialog(
         return LayoutInflater.from(context).inflate(getLayoutId(), null, false)
     }
 
+    private var contentCreating = false
+
+    /** Subclasses look their views up from constructors and fields: the content is made first. */
+    override fun <T : View?> findViewById(id: Int): T {
+        if (!contentCreating) create()
+        return super.findViewById<T>(id)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        contentCreating = true
         super.onCreate(savedInstanceState)
         setContentView(onCreateContentView())
         setCancelable(isDismissOnBackPress())

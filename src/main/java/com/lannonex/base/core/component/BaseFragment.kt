@@ -37,6 +37,7 @@ abstract class BaseFragment : SuperFragment(), Loggable {
     open fun onPrepareData() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        readArguments()
         onPrepareData()
         super.onViewCreated(view, savedInstanceState)
         if (isImmersionBarEnabled()) {
@@ -81,13 +82,12 @@ abstract class BaseFragment : SuperFragment(), Loggable {
         liveData.observe(viewLifecycleOwner, success, failure)
     }
 
-    /** Reads the fragment's arguments into its fields; runs once as it is created, before its views. */
+    /** Reads the fragment's arguments into its fields; runs when its view (and binding) is made, before it is initialized. */
     open fun readArguments() {}
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         // ARouter fills the @Autowired fields from the arguments before readArguments and the views.
         injectAutowired(this)
         super.onCreate(savedInstanceState)
-        readArguments()
     }
 }

@@ -1,6 +1,5 @@
 package com.lannonex.other.ui.setting
 
-import android.content.DialogInterface
 import android.content.Intent
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.ui.dialog.common.CommonDialog
@@ -38,11 +37,8 @@ class SettingActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
 
         settings.binding.tvLogout.performClick()
-        // The confirmation's own button: CommonDialog looks its views up as it is made, before
-        // BaseDialog gives it its content, so its button views are null; its listener is the one
-        // that button hands the click to.
         val confirm = ShadowDialog.getLatestDialog() as CommonDialog
-        confirm.positiveClickListener!!.onClick(confirm, DialogInterface.BUTTON_POSITIVE)
+        confirm.positiveButton!!.performClick()
         var next: Intent? = null
         await("the jump to the log-in screen") {
             next = next ?: shadowOf(settings.application).nextStartedActivity
