@@ -138,6 +138,8 @@ final class LiveRoutes {
         Backend.Handler set = r -> {
             Map<String, Object> room = room(st, r.s("roomId") != null ? r.s("roomId") : r.need("id"));
             owner(room, r);
+            // A broadcast turns the room's broadcast state on or off; its login names the caller, not the room.
+            if (r.path.endsWith("operate/broadcast")) { room.put("inBroadcast", !"OFF".equals(r.s("type"))); return roomView(st, room); }
             r.map().forEach((k, v) -> {
                 if (!k.equals("roomId") && !k.equals("id")) room.put(RENAMED.getOrDefault(k, k), v);
             });
