@@ -10,6 +10,11 @@ import com.hyphenate.chat.EMClient
 import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Backend
 import stubs.gateway.Gateway
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * For tests in the App application (its own Hilt component): the backend and IM stand-ins on
@@ -42,6 +47,16 @@ class AppStandIns {
         UserHelper.onUserStateChanged(UserHelper.userInfo)
         await("IM log-in of $name") { EMClient.getInstance().isConnected && IMClient.getCurrentUser() == login }
         return login
+    }
+
+    /** The intent of the screen the app's navigation started last (ARouter posts it from its interceptor threads). */
+    fun started(): Intent {
+        for (i in 0 until 100) {
+            Thread.sleep(30)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+        }
+        throw AssertionError("no screen started")
     }
 
     fun stop() {

@@ -34,21 +34,12 @@ class AlbumListActivityTest {
     @After
     fun stop() = standIns.stop()
 
-    private fun started(): Intent {
-        for (i in 0 until 100) {
-            // ARouter runs its interceptors on its own threads before it posts the start back.
-            Thread.sleep(30)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-        }
-        throw AssertionError("no screen started")
-    }
 
     @Test
     fun theAddTileOfAnEmptyOwnAlbumOpensThePhotoPicker() {
         val ann = standIns.signIn("ann")
         "/user/album/activity".navigateWithArgs("/key/id" to ann)
-        val album = Robolectric.buildActivity(AlbumListActivity::class.java, started()).setup().get()
+        val album = Robolectric.buildActivity(AlbumListActivity::class.java, standIns.started()).setup().get()
         await("the album") { album.adapter.getItems().isNotEmpty() }
         assertEquals(listOf(AlbumAddBean::class.java), album.adapter.getItems().map { it.javaClass })
 

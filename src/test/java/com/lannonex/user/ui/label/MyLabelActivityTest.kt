@@ -29,15 +29,6 @@ class MyLabelActivityTest {
     @After
     fun stop() = standIns.stop()
 
-    private fun started(): Intent {
-        for (i in 0 until 100) {
-            // ARouter runs its interceptors on its own threads before it posts the start back.
-            Thread.sleep(30)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-        }
-        throw AssertionError("no screen started")
-    }
 
     @Test
     fun aFourthLabelIsRefusedAndTheThreePickedAreSaved() {
@@ -45,7 +36,7 @@ class MyLabelActivityTest {
         val names = listOf("music", "games", "travel", "books")
         names.forEachIndexed { i, name -> standIns.backend.store.records("hobby").add(mutableMapOf<String, Any>("id" to "h$i", "name" to name)) }
         "/user/label/activity".navigateWithArgs("/source" to 3)
-        val screen = Robolectric.buildActivity(MyLabelActivity::class.java, started()).setup().get()
+        val screen = Robolectric.buildActivity(MyLabelActivity::class.java, standIns.started()).setup().get()
         await("the recommended labels") { screen.recommendAdapter.itemCount == 4 }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 

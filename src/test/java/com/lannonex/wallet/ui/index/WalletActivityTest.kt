@@ -32,22 +32,13 @@ class WalletActivityTest {
     @After
     fun stop() = standIns.stop()
 
-    private fun started(): Intent {
-        for (i in 0 until 100) {
-            // ARouter runs its interceptors on its own threads before it posts the start back.
-            Thread.sleep(30)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
-        }
-        throw AssertionError("no screen started")
-    }
 
     @Test
     fun theWalletShowsTheBalanceAndTheRechargeListAndAnUnpaidRechargeBuysNothing() {
         standIns.signIn("ann")
         standIns.backend.store.records("product").add(mutableMapOf<String, Any>("id" to "1", "productId" to "coins_100", "goldNum" to 100))
         "/wallet/activity".navigate()
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java, started()).setup().get()
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, standIns.started()).setup().get()
         val coins = wallet.coinsFragment
         await("the balance") { coins.binding.balanceText.text.toString() == Store.START_BALANCE.toString() }
         // Billing offers no product, so the backend's item stays in the list without a store price.
