@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import user.databinding.AbstractMomentFragmentBinding
 
 @AndroidEntryPoint
-class UserMomentFragment : BaseDetailsChildFragment<AbstractMomentFragmentBinding>(), ReleaseListener {
+class UserMomentFragment : Hilt_UserMomentFragment<AbstractMomentFragmentBinding>(), ReleaseListener {
 
     override fun getLayoutResId(): Int = R.layout.user_details_moment_fragment
 

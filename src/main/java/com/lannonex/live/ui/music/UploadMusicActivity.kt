@@ -37,7 +37,7 @@ import uploadserver.UploadServerNotifier
  */
 @AndroidEntryPoint
 @Route(path = "/live_new/room/music/upload_music")
-class UploadMusicActivity : BaseBindingActivity<MusicUploadActivityBinding>(), UploadServerCallback, NetworkIpCallback {
+class UploadMusicActivity : Hilt_UploadMusicActivity<MusicUploadActivityBinding>(), UploadServerCallback, NetworkIpCallback {
 
     private val viewModel: MusicViewModel by superViewModels()
 

@@ -32,7 +32,7 @@ import app.tracking.EventTracker
 
 @Route(path = "/message/fragment/chat/single")
 @AndroidEntryPoint
-internal class SingleChatFragment : BaseChatFragment<ChatFragmentBinding>() {
+internal class SingleChatFragment : Hilt_SingleChatFragment<ChatFragmentBinding>() {
 
     /**
      * Scoped to the activity, so other fragments in the same activity share this view model.

@@ -24,7 +24,7 @@ import kotlin.jvm.JvmField
 
 @AndroidEntryPoint
 @Route(path = "/message/fragment/contacts/list")
-class ContactsListFragment : BaseBindingFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
+class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(), ListRefreshHelper.ListRefreshOwner<AttentionFansListBean> {
 
     /**
      * ARouter fills this from "key/contacts/type". It is compared with

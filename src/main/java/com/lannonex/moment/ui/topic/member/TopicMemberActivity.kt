@@ -21,7 +21,7 @@ import app.recycler.ItemAdapter
 @AndroidEntryPoint
 @Route(path = "/moment/topic/member/activity")
 class TopicMemberActivity :
-    BaseBindingActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.ListRefreshOwner<TopicMemberBean> {
+    Hilt_TopicMemberActivity<MomentTopicMemberActivityBinding>(), ListRefreshHelper.ListRefreshOwner<TopicMemberBean> {
 
     override fun getLayoutId(): Int = R.layout.moment_topic_member_activity
 

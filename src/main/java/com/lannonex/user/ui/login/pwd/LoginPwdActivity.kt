@@ -24,7 +24,7 @@ import statistics.account.AccountStatistics
 
 @Route(path = "/user/login/activity/pwd")
 @AndroidEntryPoint
-class LoginPwdActivity : BaseBindingActivity<AbstractPwdLoginBinding>() {
+class LoginPwdActivity : Hilt_LoginPwdActivity<AbstractPwdLoginBinding>() {
 
     var loginCallback: LoginCallback? = null
 
