@@ -325,6 +325,7 @@ final class AccountRoutes {
             if (other != null && st.users.containsKey(other)) {
                 Map<String, Object> v = st.view(st.users.get(other));
                 v.putAll(st.relation(login, other));
+                v.put("mutualFollow", v.get("friendFlag"));
                 out.add(v);
             }
         }

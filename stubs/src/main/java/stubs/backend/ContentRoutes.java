@@ -150,8 +150,7 @@ final class ContentRoutes {
             if (Boolean.FALSE.equals(r.map().get("collect"))) st.likes.remove(k); else st.likes.add(k);
             return null;
         });
-        b.get("services/community/api/topicModule/getMembersPage", r -> Backend.page(moments(st, r.uid(), m -> eq(r.q("topicId"), m.get("topicId")))
-                .stream().map(m -> (String) m.get("login")).distinct().map(u -> st.view(st.users.get(u))).collect(Collectors.toList()), r));
+        b.get("services/community/api/topicModule/getMembersPage", r -> Backend.page(members(st, r.uid(), r.q("topicId")), r));
 
         // Audio: kept as records; playing one counts it.
         b.get("/services/audio/api/audio/info", r -> findRecord(st, "audio", r.q("audioId")));
@@ -357,7 +356,26 @@ final class ContentRoutes {
         Map<String, Object> v = new LinkedHashMap<>(t);
         v.put("momentCount", st.moments.stream().filter(m -> t.get("id").equals(m.get("topicId")) && !Boolean.TRUE.equals(m.get("deleted"))).count());
         v.put("collectCount", likeCount(st, "t" + t.get("id")));
+        v.put("firstThreeUser", members(st, "", String.valueOf(t.get("id"))).stream().limit(3).map(m -> m.get("userInfo")).collect(Collectors.toList()));
         return v;
+    }
+
+    /** The users who posted in topic [topicId], as TopicMemberBean reads them: latest poster first, with their moments' images there. */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> members(Store st, String me, String topicId) {
+        Map<String, Map<String, Object>> out = new LinkedHashMap<>();
+        for (Map<String, Object> m : moments(st, me, m -> eq(topicId, m.get("topicId")))) {
+            Map<String, Object> member = out.computeIfAbsent((String) m.get("login"), u -> {
+                Map<String, Object> n = new LinkedHashMap<>();
+                n.put("id", u);
+                n.put("userInfo", st.view(st.users.get(u)));
+                n.put("momentImageUrls", new ArrayList<Object>());
+                return n;
+            });
+            if (m.get("imageList") instanceof List)
+                for (Object image : (List<Object>) m.get("imageList")) ((List<Object>) member.get("momentImageUrls")).add(((Map<String, Object>) image).get("url"));
+        }
+        return new ArrayList<>(out.values());
     }
 
     static List<Map<String, Object>> topics(Store st, Backend.Req r, boolean hot) {
