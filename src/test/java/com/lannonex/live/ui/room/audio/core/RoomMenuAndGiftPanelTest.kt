@@ -1,0 +1,88 @@
+package com.lannonex.live.ui.room.audio.core
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lannonex.base.ui.give_gift.panel.GiftPanelAdapter
+import com.lannonex.fenbevo.App
+import com.lannonex.live.R
+import com.lannonex.live.support.live.agora.AgoraRtmManager
+import com.lannonex.live.support.room.getRoomRtmService
+import com.lannonex.live.ui.management.RoomMemberActivity
+import com.lannonex.live.ui.room.RoomActivity
+import com.lannonex.live.ui.room.RoomInApp
+import com.lannonex.live.ui.room.base.give_gift.ReceiveTargetAdapter
+import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
+import com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment
+import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
+import com.lannonex.user.AppStandIns
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
+import java.util.concurrent.TimeUnit
+
+/** The room's lists from its bottom menu: the menu sheet's entries and the gift panel's gift grid and receivers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class RoomMenuAndGiftPanelTest {
+
+    private val standIns = AppStandIns()
+    private val room = RoomInApp(standIns, "bob")
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun <T : View> T.click(): T = apply {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
+        performClick()
+    }
+
+    /** The lists under [view]. */
+    private fun lists(view: View): List<RecyclerView> =
+        listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theMenuSheetShowsItsEntriesAndATapOpensTheMembers_andTheGiftPanelShowsGiftsAndReceivers() {
+        room.enter("bob")
+        val app = RuntimeEnvironment.getApplication()
+        var started = shadowOf(app).nextStartedActivity
+        await("the room screen started") { started?.component?.className == RoomActivity::class.java.name || run { started = shadowOf(app).nextStartedActivity; false } }
+        val activity = Robolectric.buildActivity(RoomActivity::class.java, started).setup().visible().get()
+        await("the audio room fragment") { (activity.roomFragment as? AudioRoomFragment)?.isResumed == true }
+        val fragment = activity.roomFragment as AudioRoomFragment
+        fun sheets() = activity.supportFragmentManager.fragments + fragment.childFragmentManager.fragments
+
+        fragment.binding.bottomMenuWidget.findViewById<View>(R.id.iv_menu).click()
+        await("the menu sheet") { sheets().filterIsInstance<RoomMenuDialogFragment>().firstOrNull()?.isResumed == true }
+        val menu = sheets().filterIsInstance<RoomMenuDialogFragment>().first()
+        val groups = menu.binding.recyclerView
+        await("the menu's groups on screen") { groups.childCount == menu.menuAdapter.itemCount && groups.childCount > 1 }
+        val manager = groups.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
+        val members = menu.menuAdapter.getItem(0).list.indexOfFirst { it.type == RoomMenuType.MEMBERS }
+        manager.scrollToPosition(members)
+        ShadowLooper.idleMainLooper()
+        manager.findViewHolderForAdapterPosition(members)!!.itemView.click()
+        await("the members screen") { shadowOf(app).nextStartedActivity?.component?.className == RoomMemberActivity::class.java.name }
+
+        // ann takes the second seat, as the server hands it to the room
+        val ann = standIns.account("ann")
+        val seats = """[{"micId":"0","sortNum":0,"micType":"ADMIN"},{"micId":"1","sortNum":1,"micType":"ADMIN","login":"$ann","userInfo":{"login":"$ann","nickname":"ann"}}]"""
+        val signal = """{"optionType":"updateRoomMic","sceneType":"room","data":{"roomId":"${room.roomId}","roomMicList":$seats,"micModelType":"ONE_PLUS_N","takeMicType":"FREE"}}"""
+        room.room.getRoomRtmService()!!.onMessageReceived2(AgoraRtmManager.getMessageConverter().parseSignalling(signal)!!, room.owner, room.roomId)
+        fragment.binding.bottomMenuWidget.findViewById<View>(R.id.iv_gift).click()
+        await("the gift panel") { sheets().filterIsInstance<RoomGiveGiftDialogFragment>().firstOrNull()?.isResumed == true }
+        val panel = sheets().filterIsInstance<RoomGiveGiftDialogFragment>().first()
+        await("the gift grid on screen") { lists(panel.requireView()).any { it.adapter is GiftPanelAdapter && it.childCount > 0 } }
+        val receivers = lists(panel.requireView()).single { it.adapter is ReceiveTargetAdapter }
+        await("ann among the receivers") { receivers.childCount == 1 }
+        receivers.getChildAt(0).click()
+        await("ann picked") { panel.receiveTargetAdapter.selectedCount == 1 }
+    }
+}
