@@ -200,7 +200,10 @@ final class AccountRoutes {
         });
 
         b.get("services/support/api/versions/get", r -> {
-            // The newest version is the one the asking app runs, so no update is offered.
+            // The latest version the store holds (the last of its "versions" records); with none
+            // held, the one the asking app runs, so no update is offered.
+            List<Map<String, Object>> held = st.records("versions");
+            if (!held.isEmpty()) return held.get(held.size() - 1);
             Map<String, Object> v = new LinkedHashMap<>();
             v.put("systemType", r.q("systemType"));
             v.put("version", r.headers.get("app-version"));

@@ -390,7 +390,7 @@ final class LiveRoutes {
             return v;
         }).filter(v -> (Long) v.get("giftNum") > 0).collect(Collectors.toList()));
         b.get("services/bff/api/backpack/getBackpackPage", r -> Backend.page(st.records("pack:" + r.uid()).stream()
-                .filter(p -> r.q("backpackType") == null || r.q("backpackType").equals(p.get("backpackType"))).collect(Collectors.toList()), r));
+                .filter(p -> r.q("backpackType") == null || r.q("backpackType").equals(p.get("backpackType"))).map(p -> packEntry(st, p)).collect(Collectors.toList()), r));
         b.get("services/bff/api/packages/getPackageInfos", r -> Backend.page(st.records("pack:" + r.uid()), r));
         b.post("services/uaa/api/backpack/saveOrnaments", r -> {
             List<Map<String, Object>> pack = st.records("pack:" + r.uid());
@@ -582,6 +582,15 @@ final class LiveRoutes {
         l.remove(seat);
         if (on.equals(r.s("operateType"))) l.add(seat);
         return true;
+    }
+
+    /** A backpack entry as BackpackBean reads it: a kept gift (giftId, num) gives its count as number and the gift as attach. */
+    static Map<String, Object> packEntry(Store st, Map<String, Object> p) {
+        if (p.get("giftId") == null) return p;
+        Map<String, Object> v = new LinkedHashMap<>(p);
+        v.put("number", p.get("num"));
+        v.put("attach", st.gifts.stream().filter(g -> p.get("giftId").equals(g.get("id"))).findFirst().orElse(null));
+        return v;
     }
 
     static void takeFromPack(Store st, String login, Map<String, Object> gift, long count) {

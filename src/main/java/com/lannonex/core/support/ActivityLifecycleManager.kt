@@ -34,9 +34,9 @@ class ActivityLifecycleManager private constructor() : Application.ActivityLifec
 
     fun getActivityCount(): Int = activities.count { it.get() != null }
 
-    /** The first live activity, oldest first, for which [predicate] holds. */
+    /** The first live activity, newest first, for which [predicate] holds. */
     fun findActivity(predicate: (Activity) -> Boolean): Activity? =
-        activities.mapNotNull { it.get() }.firstOrNull(predicate)
+        activities.mapNotNull { it.get() }.lastOrNull(predicate)
 
     fun setOnAppFrontBackCheckListener(callback: FrontBackCallback?) {
         frontBackCallback = callback

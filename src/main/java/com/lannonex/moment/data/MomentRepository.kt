@@ -284,9 +284,10 @@ class MomentRepository @Inject constructor(
 
     // 点赞与取消点赞
     fun likeMoment(momentId: String, isLiked: Boolean): Flow<Long> {
-        // Emits the Long returned by the like endpoint for both liking and unliking.
-        return flowApi { momentApi.likeMoment(MomentLikeRequest(momentId, isLiked)) }
-            .map { it }
+        // Emits the Long returned by the like endpoint for both liking and unliking; the lists
+        // hear each result (MomentLikeEvent) before it goes on.
+        return LikeMomentFlow(flowApi { momentApi.likeMoment(MomentLikeRequest(momentId, isLiked)) }
+            .map { it }, momentId, isLiked)
     }
 
     // 点赞与取消点赞

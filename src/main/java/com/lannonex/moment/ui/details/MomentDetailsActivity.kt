@@ -364,6 +364,10 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         observeResult(
                 viewModel.likeLiveData,
                 { likeResult: LikeResult ->
+                    // The moment takes the state sent and the count the server answered.
+                    moment?.setLike(likeResult.isLiked, false)
+                    likeResult.likeCount?.let { moment?.setLikeCount(it) }
+                    updateLikeIcon()
                     updateTabTitles()
 
                     // tvLike is visible only in long-text mode (see setCommentGroupVisible), so

@@ -325,7 +325,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun showToast(message:String){
         logD("showToast() message:$message")
-        showToast(message)
+        com.lannonex.utils.ktx.showToast(message)
     }
 
     /**

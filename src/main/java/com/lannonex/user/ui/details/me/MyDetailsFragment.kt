@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.ui.drawer.DrawerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.lannonex.base.data.model.intent.UserDetailsIntent
@@ -143,8 +144,11 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
         binding.layoutTitlebar.icEdit.setThrottledClick {
             "/user/details/activity/modify/user/info".navigate()
         }
+        // The main screen's side drawer holds the settings and the other menu items; the page
+        // opened as its own screen has no drawer and goes to the settings.
         binding.layoutTitlebar.icMenu.setThrottledClick {
-            "/other/setting/activity".navigate()
+            val drawer = getHostActivity() as? DrawerView
+            if (drawer != null) drawer.switchDrawer(true, getStatisticalParams()) else "/other/setting/activity".navigate()
         }
         binding.layoutTitlebar.layoutWealth.setThrottledClick {
             "/wallet/activity".navigate()

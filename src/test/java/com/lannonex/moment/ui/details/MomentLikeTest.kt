@@ -1,0 +1,89 @@
+package com.lannonex.moment.ui.details
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.google.gson.JsonParser
+import com.lannonex.fenbevo.App
+import com.lannonex.fenbevo.ui.main.MainActivity
+import com.lannonex.moment.R
+import com.lannonex.moment.ui.base.BaseMomentListFragment
+import com.lannonex.moment.ui.index.MomentIndexFragment
+import com.lannonex.user.AppStandIns
+import com.lannonex.utils.ktx.getString2
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import com.lannonex.base.R as BaseR
+
+/** Liking a moment from the feed's row, then unliking and liking it again on its details screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MomentLikeTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun publish(login: String): String {
+        val conn = URL(standIns.backend.baseUrl() + "services/community/api/moment/publish").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Authorization", "Bearer " + standIns.backend.store.issueToken(login))
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write("""{"text":[{"text":"hello"}]}""".toByteArray()) }
+        return JsonParser.parseString(conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+            .asJsonObject["data"].asJsonObject["id"].asString
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    @Test
+    fun twoLikesAndAnUnlikeShowTheirStateAndCountInTheFeedAndOnTheDetailsScreen() {
+        val id = publish(standIns.account("bob"))
+        standIns.signIn("ann")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        main.supportFragmentManager.all().filterIsInstance<MomentIndexFragment>().single().selectRecommendTab()
+        var feed: BaseMomentListFragment<*>? = null
+        await("the moment in the feed") {
+            feed = main.supportFragmentManager.all().filterIsInstance<BaseMomentListFragment<*>>().firstOrNull { f -> f.adapter.data.any { it.id == id } }
+            feed != null
+        }
+        val list = feed!!
+        fun row() = list.recyclerView.findViewHolderForAdapterPosition(list.adapter.headerLayoutCount + list.adapter.data.indexOfFirst { it.id == id })!!.itemView
+        fun rowShows(liked: Boolean, count: Long) = list.adapter.data.first { it.id == id }.let { item ->
+            !list.adapter.containsMomentId(id) && item.isLiked == liked && item.likeCount == count &&
+                row().findViewById<TextView>(R.id.tv_like).text.toString() == item.likeCountText &&
+                row().findViewById<TextView>(R.id.ic_like).text.toString() == getString2(if (liked) BaseR.string.base_ic_like_fill else BaseR.string.base_ic_like_line)
+        }
+
+        row().findViewById<View>(R.id.layout_like).performClick()
+        await("the feed's row liked") { rowShows(true, 1) }
+
+        row().findViewById<View>(R.id.tv_content).performClick()
+        val details = Robolectric.buildActivity(MomentDetailsActivity::class.java, standIns.started()).setup().get()
+        fun detailsShow(liked: Boolean, count: Long) = details.moment?.isLiked == liked &&
+            shadowOf(details.binding.ivLike.drawable).createdFromResId == (if (liked) BaseR.drawable.base_moment_ic_like else BaseR.drawable.base_moment_ic_unlike) &&
+            details.binding.tabLayout.getTabAt(1)!!.text.toString() == String.format(getString2(R.string.moment_details_like), count)
+        await("the details") { details.moment?.like == 1L }
+        for ((liked, count) in listOf(false to 0L, true to 1L)) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
+            details.binding.ivLike.performClick()
+            await("liked $liked on the details screen and in the feed") { detailsShow(liked, count) && rowShows(liked, count) }
+        }
+    }
+}
