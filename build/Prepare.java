@@ -35,6 +35,10 @@ public class Prepare {
         List<Path> resDirs = new ArrayList<>();
         unpackAars(target.resolve("aars"), target.resolve("classes"), packages, resDirs);
         unpackAars(target.resolve("aars-test"), target.resolve("test-classes"), new TreeSet<>(), new ArrayList<>());
+        // copy-dependencies never removes an AAR the pom no longer names (e.g. one a stand-in took
+        // the place of): emptied once unpacked, the folders hold only what the next build names.
+        deleteTree(target.resolve("aars"));
+        deleteTree(target.resolve("aars-test"));
         Path appRes = appResources();
         runAapt(appRes, resDirs, packages);
         writeTestConfig();

@@ -30,7 +30,11 @@ final class AccountRoutes {
                 secret = st.passwords.getOrDefault(st.users.values().stream().filter(u -> name.equals(u.get("username")))
                         .map(u -> (String) u.get("login")).findFirst().orElse(""), secret);
             }
-            Map<String, Object> u = st.login(name, secret);
+            // Google and Facebook: the token their sign-in handed the app names the user (SignInToken);
+            // the account is the one of that provider and user id.
+            Map<String, Object> u = "GOOGLE".equals(way) || "FACEBOOK".equals(way)
+                    ? st.loginWith(way, name, SignInToken.subject(way, secret)) : st.login(name, secret);
+            if (Boolean.TRUE.equals(u.get("dropped"))) throw new Backend.Fail(400, "this account has been closed");
             boolean first = Boolean.TRUE.equals(u.remove("first"));
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("access_token", st.issueToken((String) u.get("login")));
@@ -169,6 +173,7 @@ final class AccountRoutes {
         b.get("services/uaa/api/user-photo/list", r -> Backend.page(photos(st.user(r.q("login"))), r));
         b.post("services/uaa/api/user-photo/save", r -> {
             List<Map<String, Object>> ph = photos(r.user);
+            List<Map<String, Object>> added = new ArrayList<>();
             for (Object url : r.list()) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("id", st.nextId());
@@ -177,10 +182,12 @@ final class AccountRoutes {
                 p.put("sort", ph.size());
                 p.put("profile", false);
                 ph.add(p);
+                added.add(p);
             }
+            // UploadAlbumResult: how many photos were refused (none here) and the photos added.
             Map<String, Object> res = new LinkedHashMap<>();
-            res.put("violation", false);
-            res.put("photo", ph);
+            res.put("violation", 0);
+            res.put("photo", added);
             return res;
         });
         b.post("services/uaa/api/user-photo/del", r -> { photos(r.user).removeIf(p -> r.list().contains(p.get("id"))); return true; });

@@ -211,11 +211,14 @@ final class ContentRoutes {
             s.put("continuousDayNum", last == today - 1 ? (Long) s.get("continuousDayNum") + 1 : 1L);
             s.put("lastDay", today);
             s.put("todaySignIn", true);
+            s.put("signInStatusType", "SIGN_IN");
             return s;
         });
         b.get("services/activity/api/signIn/getSignInInfo", r -> {
             Map<String, Object> s = signIn(st, r.uid());
             s.put("todaySignIn", Long.valueOf(System.currentTimeMillis() / 86_400_000L).equals(s.get("lastDay")));
+            // SignInStatusType of today: the dialog offers the sign-in only for NOT_SIGN_IN.
+            s.put("signInStatusType", Boolean.TRUE.equals(s.get("todaySignIn")) ? "SIGN_IN" : "NOT_SIGN_IN");
             s.put("activityId", r.q("activityId"));
             s.put("signPush", Boolean.TRUE.equals(AccountRoutes.settings(st, r).get("signInPush")));
             return s;

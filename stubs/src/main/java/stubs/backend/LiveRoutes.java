@@ -390,14 +390,21 @@ final class LiveRoutes {
             return v;
         }).filter(v -> (Long) v.get("giftNum") > 0).collect(Collectors.toList()));
         b.get("services/bff/api/backpack/getBackpackPage", r -> Backend.page(st.records("pack:" + r.uid()).stream()
-                .filter(p -> r.q("backpackType") == null || r.q("backpackType").equals(p.get("backpackType"))).collect(Collectors.toList()), r));
+                .filter(p -> r.q("backpackType") == null || r.q("backpackType").equals(p.get("backpackType")))
+                .filter(p -> r.q("backpackChildType") == null || r.q("backpackChildType").equals(p.get("childType"))).collect(Collectors.toList()), r));
         b.get("services/bff/api/packages/getPackageInfos", r -> Backend.page(st.records("pack:" + r.uid()), r));
         b.post("services/uaa/api/backpack/saveOrnaments", r -> {
+            // Each ornament names a child type and the content worn of it (none when its id is null):
+            // that one of the type is worn (enable), the others of the type are not.
             List<Map<String, Object>> pack = st.records("pack:" + r.uid());
-            List<Object> chosen = new ArrayList<>();
-            for (Object o : (List<?>) r.map().getOrDefault("backpackOrnaments", List.of())) chosen.add(o instanceof Map ? ((Map<?, ?>) o).get("id") : o);
-            for (Map<String, Object> p : pack) p.put("used", chosen.contains(p.get("id")));
-            return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("used"))).collect(Collectors.toList());
+            for (Object o : (List<?>) r.map().getOrDefault("backpackOrnaments", List.of())) {
+                Map<?, ?> ornament = (Map<?, ?>) o;
+                for (Map<String, Object> p : pack) {
+                    if (ornament.get("childType") != null && ornament.get("childType").equals(p.get("childType")))
+                        p.put("enable", ornament.get("id") != null && ornament.get("id").equals(p.getOrDefault("contentId", p.get("id"))));
+                }
+            }
+            return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("enable"))).collect(Collectors.toList());
         });
         b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), "CHARM".equals(r.q("rankType"))), r));
         b.get("services/live/api/free-gift/getConfigInfo", r -> {
@@ -451,7 +458,11 @@ final class LiveRoutes {
             }
         });
 
-        b.get("services/wallet/api/currency/get", r -> st.balances.getOrDefault(r.uid(), 0L));
+        // The balance of the currency asked for: coins (GOLD) or points (SCORE).
+        b.get("services/wallet/api/currency/get", r -> {
+            String type = r.need("currencyType");
+            return "SCORE".equals(type) ? st.score(r.uid()) : "GOLD".equals(type) ? st.balances.getOrDefault(r.uid(), 0L) : 0L;
+        });
         b.get("services/wallet/api/product/rechargeList", r -> st.records("product").stream()
                 .filter(p -> ContentRoutes.eq(r.q("payChannel"), p.getOrDefault("payChannel", r.q("payChannel")))).collect(Collectors.toList()));
         b.post("services/wallet/api/shell/recharge", r -> {

@@ -35,7 +35,7 @@ public final class Store {
     final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     final Set<String> likes = ConcurrentHashMap.newKeySet();
     final List<Map<String, Object>> gifts = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
     final Map<String, Long> balances = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
@@ -78,6 +78,27 @@ public final class Store {
                 return u;
             }
         }
+        Map<String, Object> u = make(username);
+        passwords.put((String) u.get("login"), password);
+        return u;
+    }
+
+    /**
+     * Finds the account that signed in with [way] (GOOGLE, FACEBOOK) as [openId], or makes it;
+     * [subject] is the user its token names, which must be [openId].
+     */
+    public synchronized Map<String, Object> loginWith(String way, String openId, String subject) {
+        if (!openId.equals(subject)) throw new Backend.Fail(401, "the " + way + " token is not for " + openId);
+        for (Map<String, Object> u : users.values()) {
+            if (way.equals(u.get("authType")) && openId.equals(u.get("openId"))) return u;
+        }
+        Map<String, Object> u = make(null);
+        u.put("authType", way);
+        u.put("openId", openId);
+        return u;
+    }
+
+    private Map<String, Object> make(String username) {
         String id = nextId();
         Map<String, Object> u = new LinkedHashMap<>();
         u.put("id", id);
@@ -89,7 +110,6 @@ public final class Store {
         u.put("registerTimestamp", System.currentTimeMillis());
         u.put("first", true);
         users.put(id, u);
-        passwords.put(id, password);
         balances.put(id, START_BALANCE);
         return u;
     }
@@ -134,10 +154,15 @@ public final class Store {
         v.put("isCanCreateRoom", owned < ROOMS_PER_USER);
         v.put("existOpenRoom", rooms.values().stream().anyMatch(r -> login.equals(r.get("login")) && !roomMembers.getOrDefault(r.get("id"), Set.of()).isEmpty()));
         Map<String, Object> bal = new LinkedHashMap<>();
-        bal.put("gold", balances.getOrDefault(login, 0L));
-        bal.put("score", giftRecords.stream().filter(x -> login.equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum());
+        bal.put("GOLD", balances.getOrDefault(login, 0L));
+        bal.put("SCORE", score(login));
         v.put("currencyBalance", bal);
         return v;
+    }
+
+    /** Points: the worth of the gifts [login] has been given. */
+    public long score(String login) {
+        return giftRecords.stream().filter(x -> login.equals(x.get("toLogin"))).mapToLong(x -> (Long) x.get("gold")).sum();
     }
 
     /** The relation flags UserRelationBean reads, seen from [me] toward [other]. */

@@ -90,7 +90,7 @@ class AccountRepositoryTest {
     }
 
     @Test
-    fun closingAnAccountTakesTheSentCodeAndLeavesItDropped() {
+    fun closingAnAccountTakesTheSentCodeAndLeavesItDroppedAndClosed() {
         val phone = "13800000003"
         val token = runBlocking { repository().loginWithPassword(phone, "secret").first() }.token
         assertTrue(failure { repository(token).closeAccount("", "86", phone, "000000x").first() } is ApiException)
@@ -98,5 +98,6 @@ class AccountRepositoryTest {
         val code = sendCode(phone)
         runBlocking { repository(token).closeAccount("", "86", phone, code).first() }
         assertEquals(true, runBlocking { repository().getLogoutReason(phone).first() })
+        assertTrue(failure { repository().loginWithPassword(phone, "secret").first() } is ApiException)
     }
 }

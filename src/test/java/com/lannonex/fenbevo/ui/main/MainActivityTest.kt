@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
+import stubs.backend.Store
 import java.util.concurrent.TimeUnit
 
 /** The main screen: a signed-in start goes there, and each of its tabs shows its page. */
@@ -61,5 +62,6 @@ class MainActivityTest {
         // The me tab is the signed-in user's own page, with their profile from the backend.
         val me = main.supportFragmentManager.fragments.filterIsInstance<MyDetailsFragment>().single()
         await("ann's own profile") { me.binding.layoutTitlebar.tvTitle.text.toString() == "user$ann" }
+        await("ann's coins") { me.binding.layoutTitlebar.tvGold.text.toString() == Store.START_BALANCE.toString() }
     }
 }

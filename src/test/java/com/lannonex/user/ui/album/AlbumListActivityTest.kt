@@ -22,9 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.SignedInApp.Companion.await
 
-/** The own album in the app: an empty album shows the add tile, which opens the photo picker; a photo deleted in its preview leaves the list. */
+/** The own album in the app: an empty album shows the add tile, which opens the photo picker; picked pictures are uploaded into the list; a photo deleted in its preview leaves the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AlbumListActivityTest {
@@ -50,6 +51,19 @@ class AlbumListActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val picker = shadowOf(album).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker?.component?.className)
+    }
+
+    @Test
+    fun picturesPickedForTheAlbumAreUploadedAndJoinItsList() {
+        val ann = standIns.signIn("ann")
+        val album = Robolectric.buildActivity(AlbumListActivity::class.java, Intent().putExtra("/key/id", ann)).setup().get()
+        await("the album") { album.adapter.getItems().isNotEmpty() }
+        val picture = java.io.File.createTempFile("picture", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
+        album.viewModel.setUploadImages(listOf(picture.path)) // what the photo picker's result does
+        await("the uploaded photo in the list") { album.adapter.getItems().any { it is AlbumPhotoBean } }
+        val photo = album.adapter.getItems().filterIsInstance<AlbumPhotoBean>().single()
+        assertEquals(ann, photo.login)
+        assertEquals("Album uploading photo success", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

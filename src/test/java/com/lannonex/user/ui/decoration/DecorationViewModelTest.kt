@@ -29,7 +29,7 @@ class DecorationViewModelTest {
         val ann = api.logIn("ann")
         val pack = backend.store.records("pack:" + api.loginOf(ann))
         for (id in listOf("frame1", "frame2")) {
-            pack.add(linkedMapOf<String, Any>("id" to id, "contentId" to id, "backpackType" to "ORNAMENTS", "childType" to "FRAME", "used" to false))
+            pack.add(linkedMapOf<String, Any>("id" to id, "contentId" to id, "backpackType" to "ORNAMENTS", "childType" to "FRAME", "enable" to false))
         }
         val viewModel = DecorationViewModel(api.repository(ann))
         val frame = DecorationItem().apply { contentId = "frame2"; childType = "FRAME" }
@@ -37,6 +37,6 @@ class DecorationViewModelTest {
         val saved = awaitResult(viewModel.decorationList) { viewModel.saveDecorations(listOf(frame)) }
 
         assertEquals(listOf("frame2"), (saved as SuperResult.Success).data.map { it.id })
-        assertEquals(listOf(false, true), pack.map { it["used"] })
+        assertEquals(listOf(false, true), pack.map { it["enable"] })
     }
 }

@@ -22,7 +22,7 @@ import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
 import java.util.concurrent.TimeUnit
 
-/** The wallet in the app: the coin balance and recharge list from the backend; with billing unpaid a recharge buys nothing. */
+/** The wallet in the app: the coin balance and recharge list from the backend, the points apart; with billing unpaid a recharge buys nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class WalletActivityTest {
@@ -35,7 +35,8 @@ class WalletActivityTest {
 
     @Test
     fun theWalletShowsTheBalanceAndTheRechargeListAndAnUnpaidRechargeBuysNothing() {
-        standIns.signIn("ann")
+        val ann = standIns.signIn("ann")
+        standIns.backend.store.giftRecords.add(mutableMapOf("toLogin" to ann, "gold" to 30L))
         standIns.backend.store.records("product").add(mutableMapOf<String, Any>("id" to "1", "productId" to "coins_100", "goldNum" to 100))
         "/wallet/activity".navigate()
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, standIns.started()).setup().get()
@@ -53,5 +54,9 @@ class WalletActivityTest {
         await("the refused purchase") { ShadowToast.shownToastCount() > toasts }
         assertEquals(Store.START_BALANCE.toString(), coins.binding.balanceText.text.toString())
         assertEquals(2, wallet.binding.tabLayout.tabCount)
+
+        // The points tab shows the points (the worth of the gifts given to ann), not the coins.
+        wallet.binding.viewPager.currentItem = 1
+        await("the points") { wallet.integralFragment.view != null && wallet.integralFragment.binding.balanceText.text.toString() == "30" }
     }
 }

@@ -41,7 +41,8 @@ abstract class BaseDecorationFragment<B : ViewDataBinding> : BaseBindingFragment
 
     override fun onVisible() {
         super.onVisible()
-        refreshHelper?.loadMore()
+        // A refresh: the list's head item and the worn item's selection come only with one.
+        refreshHelper?.refresh()
     }
 
     open fun initEvents() {

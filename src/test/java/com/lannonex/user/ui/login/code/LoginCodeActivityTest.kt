@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.util.concurrent.TimeUnit
 
-/** Phone-code log-in: the code screen has the backend text a code, and that code signs the user in. */
+/** Phone-code log-in: the code screen has the backend text a code, and that code, typed on the code page, signs the user in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class LoginCodeActivityTest {
@@ -66,10 +66,10 @@ class LoginCodeActivityTest {
             next?.component?.className == VerificationCodeActivity::class.java.name
         }
         assertEquals("13800000020", next!!.getStringExtra("/key/number"))
-        logIn(activity, "13800000020", code)
-        assertEquals(null, activity.loginViewModel.userInfoLiveData.failureValue)
-        assertEquals(true, UserHelper.isLoggedIn())
-        assertEquals(standIns.backend.store.users.values.single { it["username"] == "13800000020" }["login"], UserHelper.userId)
+        // The texted code, typed into the code page's boxes, logs in once all its digits are in.
+        val page = Robolectric.buildActivity(VerificationCodeActivity::class.java, next).setup().get()
+        page.binding.codeInput.editText.setText(code)
+        await("the log-in") { UserHelper.userId != null && UserHelper.userId == standIns.backend.store.users.values.singleOrNull { it["username"] == "13800000020" }?.get("login") }
     }
 
     @Test
