@@ -26,7 +26,7 @@ import live.databinding.ReceivedItemBindingImpl;
 import live.databinding.GiftPanelDialogBinding;
 import live.databinding.LiveGiveawayResultItemBindingImpl;
 import live.databinding.LocationRequestDialogBindingImpl;
-import live.databinding.ProgrammeEditBindingImpl;
+import live.databinding.MessageBoardEditDialogBindingImpl;
 import live.databinding.LiveProgrammeNameSettingBindingImpl;
 import live.databinding.LiveMusicBindingImpl;
 import live.databinding.MusicLocalListActivityBindingImpl;
@@ -592,7 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LIVEMESSAGEBOARDMESSAGEEDITDIALOG: {
         if ("layout/live_message_board_message_edit_dialog_0".equals(tag)) {
-          return new ProgrammeEditBindingImpl(bindingComponent, view);
+          return new MessageBoardEditDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_message_board_message_edit_dialog is invalid. Received: " + tag);
       }

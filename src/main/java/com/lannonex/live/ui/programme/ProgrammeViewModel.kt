@@ -213,7 +213,7 @@ class ProgrammeViewModel @Inject constructor(
         launchFlow(updateSuccess) {
             val map = ProgrammeAddUpdateBean()
             data.data?.let {
-                map.id = it.roomId
+                map.id = it.id
                 map.programTheme = it.programTheme
                 map.programStartDate = it.programStartDate
                 map.programEndDate = it.programEndDate

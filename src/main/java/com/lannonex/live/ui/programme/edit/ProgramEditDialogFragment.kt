@@ -280,6 +280,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                         id = _resultData.id,
                         roomId = _resultData.roomId,
                         programTheme = _resultData.programTheme,
+                        programDate = _resultData.programDate,
                         programStartDate = _resultData.programStartDate,
                         programEndDate = _resultData.programEndDate,
                         displayUserId = binding.etNj.text.toString().trim(),
