@@ -3,6 +3,7 @@ package com.lannonex.fenbevo.ui.main
 import android.content.Intent
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.ui.main.home.HomeFragment
+import com.lannonex.fenbevo.ui.main.home.HomeIndexFragment
 import com.lannonex.fenbevo.ui.splash.SplashActivity
 import com.lannonex.message.ui.index.MessageIndexFragment
 import com.lannonex.moment.ui.index.MomentIndexFragment
@@ -61,5 +62,14 @@ class MainActivityTest {
         // The me tab is the signed-in user's own page, with their profile from the backend.
         val me = main.supportFragmentManager.fragments.filterIsInstance<MyDetailsFragment>().single()
         await("ann's own profile") { me.binding.layoutTitlebar.tvTitle.text.toString() == "user$ann" }
+    }
+
+    @Test
+    fun theFmHomeFeedHoldsTheOfficialRoomsInItsHeader() {
+        standIns.signIn("ann")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        val index = HomeIndexFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, index).commitNow()
+        await("the official rooms") { index.getOfficialFragment()?.isResumed == true }
     }
 }
