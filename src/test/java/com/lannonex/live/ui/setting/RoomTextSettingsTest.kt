@@ -1,6 +1,11 @@
 package com.lannonex.live.ui.setting
 
+import android.widget.TextView
+import com.google.gson.Gson
 import com.lannonex.fenbevo.App
+import com.lannonex.live.R
+import com.lannonex.live.data.model.qa.QuestionBean
+import com.lannonex.live.ui.qa.details.QuestionAnswerDialogFragment
 import com.lannonex.live.ui.messageboard.MessageBoardEditDialogFragment
 import com.lannonex.live.ui.room.RoomInApp
 import com.lannonex.user.AppStandIns
@@ -15,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** The owner's texts of a room: its name from the room settings, and the message board's text from its editor. */
+/** Texts of a room: its name from the room settings, the message board's text from its editor, a question's answers as cards. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomTextSettingsTest {
@@ -59,5 +64,21 @@ class RoomTextSettingsTest {
 
         await("the board text") { room.stored["messageBoard"] == "Welcome, all" }
         await("the editor to close") { !editor.isAdded }
+    }
+
+    @Test
+    fun aQuestionsAnswersShowAsCards() {
+        room.enter()
+        val now = System.currentTimeMillis()
+        standIns.backend.store.records("question").add(linkedMapOf("id" to "q1", "login" to room.owner, "roomId" to room.roomId,
+            "content" to "Tea or coffee?", "createdDate" to now, "timeMinute" to 10L))
+        standIns.backend.store.records("answer").add(linkedMapOf("id" to "a1", "login" to room.owner, "refQuestionId" to "q1", "content" to "Tea"))
+        val question = Gson().fromJson("""{"id":"q1","roomId":"${room.roomId}","content":"Tea or coffee?","answerEndTimestamp":${now + 600_000}}""", QuestionBean::class.java)
+
+        val sheet = room.show(QuestionAnswerDialogFragment.newInstance(question, 1))
+        await("the answer's card") { sheet.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        val card = sheet.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(R.id.layout_root, card.id)
+        assertEquals("Tea", card.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }
