@@ -68,6 +68,8 @@ public final class Backend {
             "services/uaa/api/user/getVerifyCodeToken", "services/uaa/api/user/getVerifyCodeNew", "services/uaa/api/account/change-passwords");
 
     public final Store store = new Store();
+    /** The room signalling the backend pushes to rooms' members (over the RTM stand-in). */
+    final RoomSignals signals = new RoomSignals();
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
 
@@ -81,7 +83,7 @@ public final class Backend {
     }
 
     public Backend start() { server.start(); return this; }
-    public void stop() { server.stop(0); }
+    public void stop() { server.stop(0); signals.close(); }
     public int port() { return server.getAddress().getPort(); }
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 

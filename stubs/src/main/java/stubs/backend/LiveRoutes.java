@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: voice rooms, seats, room chat and tools (LiveApi, RoomApi), gifts
-// and the wallet (GiftService, WalletApi) and the chat helpers of MessageApi.
+// and the wallet (GiftService, WalletApi) and the chat helpers of MessageApi. What changes a room is
+// pushed to its members as room signalling (RoomSignals).
 package stubs.backend;
 
 import java.util.ArrayList;
@@ -16,10 +17,13 @@ final class LiveRoutes {
 
     /** Request fields kept on the room under another name. */
     private static final Map<String, String> RENAMED = Map.of("roomLockPassword", "password", "message", "messageBoard",
-            "ornamentsId", "skinId", "url", "skinUrl", "micModelType", "micSiteType");
+            "ornamentsId", "skinId", "url", "skinUrl");
+    /** Minutes in a room that each free gift of its giveaway takes to unlock, one after another. */
+    static final long GIVEAWAY_MINUTES = 5;
 
     static void install(Backend b) {
         Store st = b.store;
+        RoomSignals push = b.signals;
 
         Backend.Handler create = r -> {
             if (st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).count() >= Store.ROOMS_PER_USER) throw new Backend.Fail(400, "room limit reached");
@@ -50,7 +54,8 @@ final class LiveRoutes {
             Object pw = room.get("password");
             if ("LOCKED".equals(room.get("roomLockType")) && pw != null && !pw.equals(r.s("password")) && !r.uid().equals(room.get("login")))
                 throw new Backend.Fail(400, "wrong room password");
-            st.roomMembers.forEach((id, m) -> m.remove(r.uid()));
+            st.rooms.values().stream().filter(x -> x != room && st.roomMembers.getOrDefault(x.get("id"), Set.of()).contains(r.uid()))
+                    .forEach(x -> leave(st, push, x, r.uid()));
             st.roomMembers.computeIfAbsent((String) room.get("id"), k -> ConcurrentHashMap.newKeySet()).add(r.uid());
             recent(st, r.uid()).remove(room.get("id"));
             recent(st, r.uid()).add(0, room.get("id"));
@@ -60,20 +65,20 @@ final class LiveRoutes {
             j.put("userInfo", st.view(r.user));
             j.put("createdDate", System.currentTimeMillis());
             st.records("join:" + room.get("id")).add(0, j);
+            Map<String, Object> joined = new LinkedHashMap<>();
+            joined.put("userInfo", st.view(r.user));
+            if (r.s("followLogin") != null && st.users.containsKey(r.s("followLogin"))) joined.put("followUserInfo", st.view(st.users.get(r.s("followLogin"))));
+            joined.put("audienceNum", (long) st.roomMembers.get(room.get("id")).size());
+            push.send(room.get("id"), "joinLiveRoom", "public", joined);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("agoraToken", sdkToken(st, r.uid()));
-            Map<String, Object> live = roomView(st, room);
-            live.put("userInRoomState", userState(st, room, r.uid(), r.uid()));
-            d.put("liveRoom", live);
+            d.put("liveRoom", details(st, room, r.uid()));
             return d;
         };
         b.post("services/bff/api/live-rooms/operate/joinLiveRoom", join);
         b.post("services/bff/api/live-rooms/operate/refreshRoom", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
-            Map<String, Object> room = room(st, r.need("roomId"));
-            Map<String, Object> live = roomView(st, room);
-            live.put("userInRoomState", userState(st, room, r.uid(), r.uid()));
-            d.put("liveRoom", live);
+            d.put("liveRoom", details(st, room(st, r.need("roomId")), r.uid()));
             return d;
         });
         b.get("/services/live/api/live-rooms/switchRoom", r -> {
@@ -87,11 +92,16 @@ final class LiveRoutes {
             return d;
         });
         b.post("services/live/api/live-room/operate/leaveLiveRoom", r -> {
-            Map<String, Object> room = room(st, r.need("roomId"));
-            leave(st, room, r.uid());
+            leave(st, push, room(st, r.need("roomId")), r.uid());
             return null;
         });
         b.get("services/rtm/api/agora/generateToken", r -> sdkToken(st, r.uid()));
+        // The app has joined the room's signalling channel: the members listening for pushes.
+        b.post("services/live/api/live-rooms/joinRtmSuccess", r -> {
+            List<Object> l = records(st, room(st, r.need("roomId")), "signalling");
+            if (!l.contains(r.uid())) l.add(r.uid());
+            return null;
+        });
         b.get("services/live/api/live-rooms/onlineUserList", r -> {
             Map<String, Object> room = room(st, r.q("roomId"));
             List<Object> seats = seats(room);
@@ -139,13 +149,46 @@ final class LiveRoutes {
             Map<String, Object> room = room(st, r.s("roomId") != null ? r.s("roomId") : r.need("id"));
             owner(room, r);
             // A broadcast turns the room's broadcast state on or off; its login names the caller, not the room.
-            if (r.path.endsWith("operate/broadcast")) { room.put("inBroadcast", !"OFF".equals(r.s("type"))); return roomView(st, room); }
+            if (r.path.endsWith("operate/broadcast")) {
+                room.put("inBroadcast", !"OFF".equals(r.s("type")));
+                Map<String, Object> state = new LinkedHashMap<>();
+                state.put("inBroadcast", room.get("inBroadcast"));
+                state.put("roomModule", room.get("roomModule"));
+                state.put("micModeType", mode(room));
+                state.put("micCount", hostSeats(room) + guestSeats(room));
+                push.send(room.get("id"), "roomBroadcastUpdate", state);
+                return roomView(st, room);
+            }
             r.map().forEach((k, v) -> {
                 if (!k.equals("roomId") && !k.equals("id")) room.put(RENAMED.getOrDefault(k, k), v);
             });
             if (r.path.endsWith("magicConfig")) room.put("magicType", r.map().get("type"));
             if ("NON_LOCK".equals(r.s("roomLockType"))) room.remove("password");
-            if (r.path.endsWith("broadcastContent/save")) return AccountRoutes.record(st, "broadcast", r);
+            if (r.path.endsWith("mic/micSite")) fitSeats(room);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("liveRoomSiteInfo", roomView(st, room));
+            String end = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if (r.path.endsWith("broadcastContent/save")) {
+                Map<String, Object> content = AccountRoutes.record(st, "broadcast", r);
+                push.send(room.get("id"), "broadcastContentUpdate", new LinkedHashMap<>(Map.of("broadcastContent", content)));
+                return content;
+            }
+            switch (end) {
+                case "liveRoomSite": push.send(room.get("id"), "updateRoomInfo", info); break;
+                case "roomLock": push.send(room.get("id"), "NON_LOCK".equals(room.get("roomLockType")) ? "unRoomLock" : "setRoomLock", info); break;
+                case "roomSendMsgType": push.send(room.get("id"), "roomSendMsg", info); break;
+                case "updateTakeMicType": push.send(room.get("id"), "updateRoomTakeMicType", info); break;
+                case "magicConfig":
+                    info.put("magicType", room.get("magicType"));
+                    info.put("roomMicList", micList(st, room));
+                    push.send(room.get("id"), "magicConfig", info);
+                    break;
+                case "micSite": pushSeats(st, push, room); return seatsView(st, room);
+                case "saveOrUpdateLiveRoomMessage":
+                    push.send(room.get("id"), "liveRoomMessageUpdate", new LinkedHashMap<>(Map.of("message", String.valueOf(room.get("messageBoard")))));
+                    break;
+                default: break;
+            }
             return roomView(st, room);
         };
         for (String p : new String[]{"services/live/api/live-rooms/liveRoomSite", "services/live/api/live-rooms/roomLock",
@@ -156,21 +199,30 @@ final class LiveRoutes {
         b.post("/services/live/api/bindingLiveRoomTopic", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             room.put("topicId", r.need("topicId"));
-            return ContentRoutes.topicView(st, ContentRoutes.topic(st, r.s("topicId")));
+            Map<String, Object> topic = ContentRoutes.topicView(st, ContentRoutes.topic(st, r.s("topicId")));
+            push.send(room.get("id"), "roomTopicUpdate", new LinkedHashMap<>(Map.of("type", "BIND", "topicInfo", topic)));
+            return topic;
         });
         b.post("services/live/api/bindingLiveRoomTopic", r -> { room(st, r.need("roomId")).put("topicId", r.need("topicId")); return null; });
-        b.post("/services/live/api/unbindLiveRoomTopic", r -> { room(st, r.need("roomId")).remove("topicId"); return null; });
+        b.post("/services/live/api/unbindLiveRoomTopic", r -> {
+            room(st, r.need("roomId")).remove("topicId");
+            push.send(r.s("roomId"), "roomTopicUpdate", new LinkedHashMap<>(Map.of("type", "UNBIND")));
+            return null;
+        });
 
-        // Seats: up, down, invite, locks.
+        // Seats: up, down, invite, locks. Each change goes to the room's members as its seat list.
         b.post("services/live/api/live-room/mic/upMic", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
-            List<Object> seats = seats(room);
-            synchronized (seats) {
-                if (!seats.contains(r.uid())) seats.add(r.uid());
-            }
+            Object index = r.map().get("adminMicIndex");
+            takeSeat(room, r.uid(), r.s("liveRoomMicType"), index == null ? 0 : ((Number) index).intValue());
+            pushSeats(st, push, room);
             return true;
         });
-        b.post("services/live/api/live-room/mic/unMic", r -> { seats(room(st, r.need("roomId"))).remove(r.uid()); return null; });
+        b.post("services/live/api/live-room/mic/unMic", r -> {
+            Map<String, Object> room = room(st, r.need("roomId"));
+            if (unseat(room, r.uid())) pushSeats(st, push, room);
+            return null;
+        });
         b.post("services/live/api/live-room/mic/inviteMic", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
@@ -180,23 +232,26 @@ final class LiveRoutes {
         b.post("services/live/api/live-room/mic/unUserMic", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            seats(room).remove(r.need("login"));
+            if (unseat(room, r.need("login"))) pushSeats(st, push, room);
             return null;
         });
         b.post("services/live/api/agora-helper/rtc-detect-and-expel", r -> {
-            seats(room(st, r.need("roomId"))).removeAll((List<?>) r.map().getOrDefault("loginList", List.of()));
+            Map<String, Object> room = room(st, r.need("roomId"));
+            boolean changed = false;
+            for (Object u : (List<?>) r.map().getOrDefault("loginList", List.of())) changed |= unseat(room, String.valueOf(u));
+            if (changed) pushSeats(st, push, room);
             return null;
         });
         // A seat is named by its user, or by its index on the admin row.
-        b.post("services/live/api/live-room/mic/micLockOperate", r -> seatFlag(st, r, "lockedSeats", "LOCK_MIC"));
-        b.post("services/live/api/live-room/mic/micOpenOperate", r -> seatFlag(st, r, "closedSeats", "CLOSE_MIC"));
+        b.post("services/live/api/live-room/mic/micLockOperate", r -> seatFlag(st, push, r, "lockedSeats", "LOCK_MIC"));
+        b.post("services/live/api/live-room/mic/micOpenOperate", r -> seatFlag(st, push, r, "closedSeats", "CLOSE_MIC"));
 
         // Managing people in a room.
         b.post("services/live/api/kick-out-records/kickOut", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
             records(st, room, "kicked").add(r.need("login"));
-            leave(st, room, r.s("login"));
+            leave(st, push, room, r.s("login"));
             return null;
         });
         b.post("services/live/api/live-room/operate/black", r -> {
@@ -205,7 +260,7 @@ final class LiveRoutes {
             if ("UN_BLACK".equals(r.s("type"))) records(st, room, "black").remove(r.need("login"));
             else {
                 records(st, room, "black").add(r.need("login"));
-                leave(st, room, r.s("login"));
+                leave(st, push, room, r.s("login"));
             }
             return null;
         });
@@ -240,6 +295,16 @@ final class LiveRoutes {
             m.put("chatTimeMs", m.get("createdDate"));
             m.put("fromLoginUserInfo", st.view(r.user));
             m.put("liveChatInfo", r.map());
+            if (r.path.endsWith("publicChat")) {
+                Map<String, Object> said = new LinkedHashMap<>();
+                said.put("liveRoomChatId", m.get("id"));
+                said.put("type", r.s("type"));
+                said.put("content", r.s("content"));
+                said.put("imgExt", r.map().get("imgExtDTO"));
+                if (r.s("atLogin") != null && st.users.containsKey(r.s("atLogin"))) said.put("putAtUser", st.view(st.users.get(r.s("atLogin"))));
+                said.put("sendUserInfo", st.view(r.user));
+                push.send(room.get("id"), "publicChat", "public", said);
+            }
             return m;
         };
         b.post("services/live/api/live-rooms/publicChat", chat);
@@ -303,9 +368,17 @@ final class LiveRoutes {
         b.get("services/live/api/live-program/findByRoomId", programmes);
         b.get("services/live/api/live-program/popular", programmes);
 
-        b.post("services/live/api/question/createLiveRoomQuestion", r -> question(AccountRoutes.record(st, "question", r)));
+        b.post("services/live/api/question/createLiveRoomQuestion", r -> {
+            Map<String, Object> q = question(AccountRoutes.record(st, "question", r));
+            push.send(q.get("roomId"), "roomQuestionAnswer", new LinkedHashMap<>(Map.of("type", "CREATE", "questionDTO", q)));
+            return q;
+        });
         b.get("services/live/api/question/getLiveRoomQuestion", r -> question(open(st, "question", r.q("roomId"))));
-        b.post("services/live/api/question/closeLiveRoomQuestion", r -> close(st, "question", r));
+        b.post("services/live/api/question/closeLiveRoomQuestion", r -> {
+            Map<String, Object> q = close(st, "question", r);
+            if (q != null) push.send(q.get("roomId"), "roomQuestionAnswer", new LinkedHashMap<>(Map.of("type", "CLOSE", "questionDTO", question(q))));
+            return null;
+        });
         b.post("services/live/api/question-answer/answerQuestion", r -> {
             Map<String, Object> q = ContentRoutes.findRecord(st, "question", r.need("refQuestionId"));
             if (!"DOING".equals(question(q).get("state"))) throw new Backend.Fail(400, "the question is closed");
@@ -329,22 +402,36 @@ final class LiveRoutes {
                 options.add(opt);
             }
             v.put("voteOptionList", options);
-            return voteView(st, v, r.uid());
+            Map<String, Object> view = voteView(st, v, r.uid());
+            push.send(v.get("roomId"), "roomVoteTopic", new LinkedHashMap<>(Map.of("type", "CREATE", "voteTopicDTO", view.get("voteTopicDTO"))));
+            return view;
         });
         b.get("services/live/api/vote/getLiveRoomVoteInfo", r -> voteView(st, open(st, "vote", r.q("roomId")), r.uid()));
-        b.post("services/live/api/vote/closeLiveRoomVote", r -> close(st, "vote", r));
+        b.post("services/live/api/vote/closeLiveRoomVote", r -> {
+            Map<String, Object> v = close(st, "vote", r);
+            if (v != null) push.send(v.get("roomId"), "roomVoteTopic", new LinkedHashMap<>(Map.of("type", "CLOSE", "voteTopicDTO", voteView(st, v, r.uid()).get("voteTopicDTO"))));
+            return null;
+        });
         b.post("services/live/api/vote-option/userVote", r -> {
             Map<String, Object> vote = ContentRoutes.findRecord(st, "vote", r.need("refTopicId"));
-            if (Boolean.TRUE.equals(vote.get("closed"))) throw new Backend.Fail(400, "the vote is closed");
+            if (!"DOING".equals(((Map<?, ?>) voteView(st, vote, null).get("voteTopicDTO")).get("state"))) throw new Backend.Fail(400, "the vote is over");
             if (st.likes.stream().anyMatch(k -> k.startsWith(r.uid() + ">o") && k.endsWith("@" + vote.get("id")))) throw new Backend.Fail(400, "already voted");
             st.likes.add(Store.key(r.uid(), "o" + r.need("refOptionId") + "@" + vote.get("id")));
             return voteView(st, vote, r.uid());
         });
         b.get("services/live/api/vote-option/optionUserPageList", r -> Backend.page(st.likes.stream().filter(k -> k.contains(">o" + r.q("refOptionId") + "@"))
                 .map(k -> st.view(st.user(k.substring(0, k.indexOf('>'))))).collect(Collectors.toList()), r));
-        b.post("services/live/api/small-blackboard/publishSmallBlackboard", r -> AccountRoutes.record(st, "blackboard", r));
+        b.post("services/live/api/small-blackboard/publishSmallBlackboard", r -> {
+            Map<String, Object> board = AccountRoutes.record(st, "blackboard", r);
+            push.send(board.get("roomId"), "roomSmallBlackboard", new LinkedHashMap<>(Map.of("type", "PUBLISH", "smallBlackboardDTO", board)));
+            return board;
+        });
         b.get("services/live/api/small-blackboard/getSmallBlackboard", r -> open(st, "blackboard", r.q("roomId")));
-        b.post("services/live/api/small-blackboard/closeSmallBlackboard", r -> close(st, "blackboard", r));
+        b.post("services/live/api/small-blackboard/closeSmallBlackboard", r -> {
+            Map<String, Object> board = close(st, "blackboard", r);
+            if (board != null) push.send(board.get("roomId"), "roomSmallBlackboard", new LinkedHashMap<>(Map.of("type", "CLOSE")));
+            return null;
+        });
 
         // Gifts and the wallet: a gift moves its price from the giver's balance to each receiver's.
         b.get("services/wallet/api/gift/giftPanel", r -> st.gifts);
@@ -366,6 +453,7 @@ final class LiveRoutes {
                 rec.put("count", count);
                 rec.put("gold", (Long) gift.get("gold") * count);
                 rec.put("roomId", r.s("roomId"));
+                rec.put("createdDate", System.currentTimeMillis());
                 st.giftRecords.add(rec);
                 given.add(rec);
             }
@@ -374,6 +462,18 @@ final class LiveRoutes {
             res.put("giftId", gift.get("id"));
             res.put("giftInfo", gift);
             res.put("giftAllCount", count * given.size());
+            Map<String, Object> room = r.s("roomId") == null ? null : st.rooms.get(r.s("roomId"));
+            if (room != null && !given.isEmpty()) {
+                Map<String, Object> sent = new LinkedHashMap<>();
+                sent.put("giveGiftInfo", gift);
+                sent.put("giftCount", count);
+                sent.put("giftAllCount", count * given.size());
+                sent.put("fromUserInfo", st.view(r.user));
+                sent.put("toUserInfoList", given.stream().map(x -> st.view(st.users.get((String) x.get("toLogin")))).collect(Collectors.toList()));
+                sent.put("giveGiftTime", given.get(0).get("createdDate"));
+                sent.put("allMicMagic", micList(st, room));
+                push.send(room.get("id"), "givingGift", "public", sent);
+            }
             return res;
         };
         b.post("services/wallet/api/gift/giveGiftInfo", give);
@@ -400,23 +500,26 @@ final class LiveRoutes {
             return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("used"))).collect(Collectors.toList());
         });
         b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), "CHARM".equals(r.q("rankType"))), r));
-        b.get("services/live/api/free-gift/getConfigInfo", r -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("roomId", r.q("roomId"));
-            d.put("received", st.likes.contains(Store.key(r.uid(), "free" + r.q("roomId"))));
-            return d;
-        });
+        b.get("services/live/api/free-gift/getConfigInfo", r -> giveaway(st, room(st, r.q("roomId")), r.uid(), null));
+        // The gifts unlocked and not yet received go into the backpack.
         b.post("services/live/api/free-gift/receiveAward", r -> {
-            if (!st.likes.add(Store.key(r.uid(), "free" + r.need("roomId")))) throw new Backend.Fail(400, "already received");
-            Map<String, Object> p = new LinkedHashMap<>(st.gifts.get(0));
-            p.put("giftId", p.get("id"));
-            p.put("id", st.nextId());
-            p.put("num", 1L);
-            p.put("backpackType", "GIFT");
-            st.records("pack:" + r.uid()).add(p);
-            Map<String, Object> d = new LinkedHashMap<>(r.map());
-            d.put("received", true);
-            return d;
+            String id = r.need("id");
+            Map<String, Object> room = room(st, id.startsWith("free") ? id.substring(4) : id);
+            List<Map<String, Object>> taken = new ArrayList<>();
+            for (Object o : (List<?>) giveaway(st, room, r.uid(), null).get("giftAwardConfigList")) {
+                @SuppressWarnings("unchecked") Map<String, Object> g = (Map<String, Object>) o;
+                if (!"AVAILABLE".equals(g.get("drawState"))) continue;
+                st.likes.add(Store.key(r.uid(), "free" + room.get("id") + "@" + g.get("sort")));
+                Map<String, Object> p = new LinkedHashMap<>(st.gifts.stream().filter(x -> x.get("id").equals(g.get("giftId"))).findFirst().get());
+                p.put("giftId", p.get("id"));
+                p.put("id", st.nextId());
+                p.put("num", 1L);
+                p.put("backpackType", "GIFT");
+                st.records("pack:" + r.uid()).add(p);
+                taken.add(g);
+            }
+            if (taken.isEmpty()) throw new Backend.Fail(400, "no gift to receive yet");
+            return giveaway(st, room, r.uid(), taken);
         });
 
         // Red packets: the sender pays in, each pick-up takes an equal share until none is left.
@@ -530,10 +633,15 @@ final class LiveRoutes {
                 .computeIfAbsent("rooms", k -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
-    static void leave(Store st, Map<String, Object> room, String login) {
+    /** [login] leaves [room]: its members hear the new audience count, and the seats if the user held one. */
+    static void leave(Store st, RoomSignals push, Map<String, Object> room, String login) {
         Set<String> m = st.roomMembers.get(room.get("id"));
-        if (m != null) m.remove(login);
-        seats(room).remove(login);
+        if (m != null && m.remove(login)) {
+            Map<String, Object> count = new LinkedHashMap<>();
+            count.put("audienceNum", (long) m.size());
+            push.send(room.get("id"), "updateAudienceNum", count);
+        }
+        if (unseat(room, login)) pushSeats(st, push, room);
     }
 
     static List<Map<String, Object>> members(Store st, Map<String, Object> room) {
@@ -543,11 +651,170 @@ final class LiveRoutes {
     static Map<String, Object> roomView(Store st, Map<String, Object> room) {
         Map<String, Object> v = new LinkedHashMap<>(room);
         v.remove("password");
+        v.remove("seatOf");
         v.put("audienceNum", (long) st.roomMembers.getOrDefault(room.get("id"), Set.of()).size());
         v.put("displayRoomId", room.get("displayId"));
         v.put("isLock", room.get("password") != null);
         v.put("owner", st.view(st.users.get((String) room.get("login"))));
+        v.put("roomLogin", room.get("login"));
+        v.put("anchorUserInfo", v.get("owner"));
+        v.putAll(seatsView(st, room));
         return v;
+    }
+
+    /** The room as the room screen reads it on a join or refresh: with [me]'s state in it, the open question and vote. */
+    static Map<String, Object> details(Store st, Map<String, Object> room, String me) {
+        Map<String, Object> live = roomView(st, room);
+        live.put("userInRoomState", userState(st, room, me, me));
+        live.put("followRoom", st.likes.contains(Store.key(me, "r" + room.get("id"))));
+        live.put("questionDTO", question(open(st, "question", (String) room.get("id"))));
+        Map<String, Object> vote = voteView(st, open(st, "vote", (String) room.get("id")), me);
+        live.put("voteTopicDTO", vote == null ? null : vote.get("voteTopicDTO"));
+        return live;
+    }
+
+    // Seats as the app's seat row lays them out per mic mode: host (ADMIN) seats by index, then up to
+    // so many guest (USER) seats in the order they were taken.
+    static String mode(Map<String, Object> room) { return room.get("micModelType") == null ? "ONE_PLUS_N" : String.valueOf(room.get("micModelType")); }
+
+    static int hostSeats(Map<String, Object> room) { return "TWO_PLUS_N".equals(mode(room)) ? 2 : 1; }
+
+    static int guestSeats(Map<String, Object> room) {
+        switch (mode(room)) {
+            case "SOLO": return 0;
+            case "ONE_PLUS_ONE": return 1;
+            case "TWO_PLUS_N": return 3;
+            default: return 4;
+        }
+    }
+
+    /** login to the seat it holds: a host seat's index (Long), or "USER". */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> seatOf(Map<String, Object> room) {
+        return (Map<String, Object>) room.computeIfAbsent("seatOf", k -> new ConcurrentHashMap<String, Object>());
+    }
+
+    static String host(Map<String, Object> room, int index) {
+        return seatOf(room).entrySet().stream().filter(e -> Long.valueOf(index).equals(e.getValue())).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    static List<Object> guests(Map<String, Object> room) {
+        return seats(room).stream().filter(u -> "USER".equals(seatOf(room).get(u))).collect(Collectors.toList());
+    }
+
+    static void takeSeat(Map<String, Object> room, String login, String type, int index) {
+        synchronized (room) {
+            if ("ADMIN".equals(type)) {
+                if (index < 0 || index >= hostSeats(room)) throw new Backend.Fail(400, "no such seat");
+                String holder = host(room, index);
+                if (holder != null && !holder.equals(login)) throw new Backend.Fail(400, "the seat is taken");
+                seatOf(room).put(login, (long) index);
+            } else if (!"USER".equals(seatOf(room).get(login))) {
+                if (guests(room).size() >= guestSeats(room)) throw new Backend.Fail(400, "no free seat");
+                seats(room).remove(login);
+                seatOf(room).put(login, "USER");
+            }
+            if (!seats(room).contains(login)) seats(room).add(login);
+        }
+    }
+
+    /** Takes [login] off its seat; false when it held none. */
+    static boolean unseat(Map<String, Object> room, String login) {
+        synchronized (room) {
+            seatOf(room).remove(login);
+            return seats(room).remove(login);
+        }
+    }
+
+    /** After a change of mic mode: the holders of seats the mode no longer has leave them. */
+    static void fitSeats(Map<String, Object> room) {
+        synchronized (room) {
+            new ArrayList<>(seatOf(room).entrySet()).stream().filter(e -> e.getValue() instanceof Long && (Long) e.getValue() >= hostSeats(room))
+                    .forEach(e -> unseat(room, e.getKey()));
+            List<Object> g = guests(room);
+            for (int k = guestSeats(room); k < g.size(); k++) unseat(room, String.valueOf(g.get(k)));
+        }
+    }
+
+    /** The seats as MicSeatInfo reads them, each with its holder's charm (coins of gifts received in the room). */
+    static List<Map<String, Object>> micList(Store st, Map<String, Object> room) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = 0; i < hostSeats(room); i++) out.add(mic(st, room, "ADMIN", "admin#" + i, host(room, i), out.size()));
+        for (Object u : guests(room)) out.add(mic(st, room, "USER", String.valueOf(u), String.valueOf(u), out.size()));
+        return out;
+    }
+
+    static Map<String, Object> mic(Store st, Map<String, Object> room, String type, String seat, String login, int sort) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("micId", String.valueOf(sort));
+        m.put("sortNum", sort);
+        m.put("micType", type);
+        List<?> locked = (List<?>) room.getOrDefault("lockedSeats", new ArrayList<>()), closed = (List<?>) room.getOrDefault("closedSeats", new ArrayList<>());
+        m.put("takeMicType", locked.contains(seat) || locked.contains(login) ? "ONLY_MANAGER" : "FREE");
+        m.put("micMuteType", closed.contains(seat) || closed.contains(login));
+        if (login != null) {
+            m.put("login", login);
+            m.put("userInfo", st.view(st.users.get(login)));
+            m.put("roleType", userState(st, room, login, login).get("roleType"));
+            m.put("magicVal", st.giftRecords.stream().filter(x -> room.get("id").equals(x.get("roomId")) && login.equals(x.get("toLogin")))
+                    .mapToLong(x -> (Long) x.get("gold")).sum());
+        }
+        return m;
+    }
+
+    /** The seat fields of a room (RoomDetails, MicSettingRsp, MicSeatSignalling). */
+    static Map<String, Object> seatsView(Store st, Map<String, Object> room) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("roomId", room.get("id"));
+        d.put("micModelType", mode(room));
+        d.put("takeMicType", room.get("takeMicType") == null ? "FREE" : room.get("takeMicType"));
+        d.put("micCount", hostSeats(room) + guestSeats(room));
+        d.put("roomMicList", micList(st, room));
+        return d;
+    }
+
+    static void pushSeats(Store st, RoomSignals push, Map<String, Object> room) {
+        push.send(room.get("id"), "updateRoomMic", seatsView(st, room));
+    }
+
+    /**
+     * The room's giveaway as GiveawayBean reads it, for [me]: each gift of the catalogue unlocks
+     * after GIVEAWAY_MINUTES more in the room since [me] last joined it (AVAILABLE), the one under way
+     * DOING, later ones NOT_STARTED, and those taken RECEIVED. [received] lists the gifts just received.
+     */
+    static Map<String, Object> giveaway(Store st, Map<String, Object> room, String me, List<Map<String, Object>> received) {
+        long joined = st.records("join:" + room.get("id")).stream().filter(j -> me.equals(j.get("login"))).map(j -> (Long) j.get("createdDate"))
+                .findFirst().orElse(System.currentTimeMillis());
+        long step = GIVEAWAY_MINUTES * 60_000, now = System.currentTimeMillis();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int k = 0; k < st.gifts.size(); k++) {
+            Map<String, Object> gift = st.gifts.get(k);
+            Map<String, Object> g = new LinkedHashMap<>();
+            g.put("giftId", gift.get("id"));
+            g.put("giftName", gift.get("name"));
+            g.put("giftDTO", gift);
+            g.put("num", 1);
+            g.put("sort", k);
+            g.put("countdownStartTime", joined + k * step);
+            g.put("countdownEndTime", joined + (k + 1) * step);
+            g.put("drawState", st.likes.contains(Store.key(me, "free" + room.get("id") + "@" + k)) ? "RECEIVED"
+                    : now >= joined + (k + 1) * step ? "AVAILABLE" : now >= joined + k * step ? "DOING" : "NOT_STARTED");
+            list.add(g);
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", "free" + room.get("id"));
+        d.put("state", true);
+        d.put("startDate", joined);
+        d.put("endDate", joined + st.gifts.size() * step);
+        d.put("titleI18n", Map.of("en", "Free gifts"));
+        d.put("explainI18n", Map.of("en", "Stay in the room: a gift unlocks every " + GIVEAWAY_MINUTES + " minutes."));
+        d.put("giftAwardConfigList", list);
+        if (received != null) {
+            for (Map<String, Object> g : received) g.put("drawState", "RECEIVED");
+            list.replaceAll(g -> received.stream().filter(x -> x.get("sort").equals(g.get("sort"))).findFirst().orElse(g));
+            d.put("receiveGiftList", received);
+        }
+        return d;
     }
 
     /** [login]'s state in the room as [viewer] sees it (its role, seat, mute; shielded by the viewer). */
@@ -574,13 +841,14 @@ final class LiveRoutes {
     static Map<String, String> roles(Map<String, Object> room) { return (Map<String, String>) room.get("roles"); }
 
     /** Puts the seat the request names on the room's list [kind] when "operateType" is [on], else takes it off. */
-    static Object seatFlag(Store st, Backend.Req r, String kind, String on) {
+    static Object seatFlag(Store st, RoomSignals push, Backend.Req r, String kind, String on) {
         Map<String, Object> room = room(st, r.need("roomId"));
         owner(room, r);
         String seat = r.s("login") != null ? r.s("login") : "admin#" + r.s("adminMicIndex");
         List<Object> l = records(st, room, kind);
         l.remove(seat);
         if (on.equals(r.s("operateType"))) l.add(seat);
+        pushSeats(st, push, room);
         return true;
     }
 
@@ -591,14 +859,14 @@ final class LiveRoutes {
         if ((Long) p.get("num") == 0) st.records("pack:" + login).remove(p);
     }
 
-    /** A question as QuestionBean reads it: open ("DOING") until closed or its minutes run out. */
+    /** A question as QuestionBean reads it: open ("DOING") until closed ("CLOSE") or its minutes run out ("OVER"). */
     static Map<String, Object> question(Map<String, Object> q) {
         if (q == null) return null;
         Map<String, Object> v = new LinkedHashMap<>(q);
         long end = (Long) q.get("createdDate") + ((Number) q.getOrDefault("timeMinute", 0L)).longValue() * 60_000;
         v.put("answerEndTimestamp", end);
         v.put("now", System.currentTimeMillis());
-        v.put("state", !Boolean.TRUE.equals(q.get("closed")) && System.currentTimeMillis() < end ? "DOING" : "END");
+        v.put("state", Boolean.TRUE.equals(q.get("closed")) ? "CLOSE" : System.currentTimeMillis() < end ? "DOING" : "OVER");
         return v;
     }
 
@@ -615,11 +883,12 @@ final class LiveRoutes {
         return st.records(kind).stream().filter(x -> ContentRoutes.eq(roomId, x.get("roomId")) && !Boolean.TRUE.equals(x.get("closed"))).findFirst().orElse(null);
     }
 
-    static Object close(Store st, String kind, Backend.Req r) {
+    /** Closes the record the request names (or the room's open one); gives it, or null when there was none. */
+    static Map<String, Object> close(Store st, String kind, Backend.Req r) {
         String id = r.s("refTopicId") != null ? r.s("refTopicId") : r.s("refQuestionId");
         Map<String, Object> x = id != null ? ContentRoutes.findRecord(st, kind, id) : open(st, kind, r.need("roomId"));
         if (x != null) x.put("closed", true);
-        return null;
+        return x;
     }
 
     @SuppressWarnings("unchecked")
@@ -628,11 +897,18 @@ final class LiveRoutes {
         Map<String, Object> v = new LinkedHashMap<>();
         Map<String, Object> topic = new LinkedHashMap<>(vote);
         topic.remove("voteOptionList");
-        topic.put("state", Boolean.TRUE.equals(vote.get("closed")) ? "END" : "DOING");
+        long end = (Long) vote.get("createdDate") + ((Number) vote.getOrDefault("timeMinute", 0L)).longValue() * 60_000;
+        topic.put("voteEndTimestamp", end);
+        topic.put("state", Boolean.TRUE.equals(vote.get("closed")) ? "CLOSE" : System.currentTimeMillis() < end ? "DOING" : "OVER");
         List<Object> out = new ArrayList<>();
+        long total = st.likes.stream().filter(k -> k.endsWith("@" + vote.get("id")) && k.contains(">o")).count();
         for (Object o : (List<Object>) vote.getOrDefault("voteOptionList", List.of())) {
             Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
-            opt.put("count", st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count());
+            long count = st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count();
+            opt.put("refTopicId", vote.get("id"));
+            opt.put("votedNumber", String.valueOf(count));
+            opt.put("votedRate", String.valueOf(total == 0 ? 0 : Math.round(count * 1000.0 / total) / 10.0));
+            opt.put("isVoted", me != null && st.likes.contains(Store.key(me, "o" + opt.get("id") + "@" + vote.get("id"))));
             out.add(opt);
         }
         v.put("voteTopicDTO", topic);

@@ -55,7 +55,7 @@ class AudioRoomMicSeatOperateDialogFragmentTest {
     fun theOwnerTakesAnEmptyAdminSeatFromTheSheet() {
         enterOwnRoom()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val sheet = sheet(null, RoomMicType.ADMIN, 1)
+        val sheet = sheet(null, RoomMicType.ADMIN, 0)
         assertFalse((room.stored["seats"] as List<*>?).orEmpty().contains(room.owner))
         click(sheet.binding.upMicText)
 

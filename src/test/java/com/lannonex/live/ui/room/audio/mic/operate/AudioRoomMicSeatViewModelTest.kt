@@ -55,7 +55,7 @@ class AudioRoomMicSeatViewModelTest {
 
         // (the stand-in answers these calls without data, which the app's envelope reads as a failed
         // answer, so the test looks at what reached the backend)
-        awaitResult(viewModel.upDownMicLiveData) { viewModel.upDownMic(RoomMicType.ADMIN, true, 1) }
+        awaitResult(viewModel.upDownMicLiveData) { viewModel.upDownMic(RoomMicType.ADMIN, true, 0) }
         assertEquals(listOf(api.loginOf(host)), room["seats"])
 
         // an admin seat is locked by its index, a user's seat by the user, the other seats room-wide
