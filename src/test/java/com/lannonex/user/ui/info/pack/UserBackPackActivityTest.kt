@@ -30,13 +30,15 @@ class UserBackPackActivityTest {
     @Test
     fun theBackpackListsTheGiftReceivedInARoom() {
         val ann = standIns.signIn("ann")
-        // A room's free gift goes into the backpack.
+        // A room's free gift, unlocked once ann has stayed in the room long enough, goes into the backpack.
+        standIns.backend.store.rooms["r1"] = mutableMapOf<String, Any>("id" to "r1")
+        standIns.backend.store.records("join:r1").add(mutableMapOf("login" to ann, "createdDate" to System.currentTimeMillis() - 6 * 60_000L))
         val conn = URL(standIns.backend.baseUrl() + "services/live/api/free-gift/receiveAward").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.setRequestProperty("Authorization", "Bearer " + standIns.backend.store.issueToken(ann))
         conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"roomId":"r1"}""".toByteArray()) }
+        conn.outputStream.use { it.write("""{"id":"r1"}""".toByteArray()) }
         assertEquals(200, conn.responseCode)
 
         val screen = Robolectric.buildActivity(UserBackPackActivity::class.java, Intent()).setup().get()
