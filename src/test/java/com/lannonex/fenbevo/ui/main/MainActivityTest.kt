@@ -1,11 +1,18 @@
 package com.lannonex.fenbevo.ui.main
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.ui.main.home.HomeFragment
 import com.lannonex.fenbevo.ui.splash.SplashActivity
 import com.lannonex.message.ui.index.MessageIndexFragment
+import com.lannonex.moment.ui.details.MomentDetailsActivity
 import com.lannonex.moment.ui.index.MomentIndexFragment
+import com.lannonex.moment.ui.index.recommend.MomentRecommendListFragment
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.ui.details.me.MyDetailsFragment
 import org.junit.After
@@ -34,6 +41,7 @@ class MainActivityTest {
     @Test
     fun aSignedInStartReachesTheMainScreenAndEachTabShowsItsPage() {
         val ann = standIns.signIn("ann")
+        StandInAppApi(standIns.backend).post(standIns.backend.store.issueToken(ann), "services/community/api/moment/publish", """{"text":[{"text":"hello"}]}""")
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
         var next: Intent? = null
         for (i in 0 until 200) {
@@ -61,5 +69,18 @@ class MainActivityTest {
         // The me tab is the signed-in user's own page, with their profile from the backend.
         val me = main.supportFragmentManager.fragments.filterIsInstance<MyDetailsFragment>().single()
         await("ann's own profile") { me.binding.layoutTitlebar.tvTitle.text.toString() == "user$ann" }
+
+        // The moments tab's feed draws the published moment as a row, and the row opens the moment.
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val feed = all(main.supportFragmentManager).filterIsInstance<MomentRecommendListFragment>().single().recyclerView
+        var row: View? = null
+        await("the moment's row") {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            row = (0 until feed.childCount).map(feed::getChildAt).firstOrNull { it.findViewById<TextView>(com.lannonex.moment.R.id.tv_content)?.text?.toString() == "hello" }
+            row != null
+        }
+        row!!.performClick()
+        assertEquals(MomentDetailsActivity::class.java.name, standIns.started().component?.className)
     }
 }

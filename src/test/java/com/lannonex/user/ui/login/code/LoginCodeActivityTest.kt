@@ -1,8 +1,12 @@
 package com.lannonex.user.ui.login.code
 
 import android.content.Intent
+import android.view.View
+import com.lannonex.base.data.model.common.RegionBean
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.fenbevo.App
+import com.lannonex.other.ui.region.RegionAdapter
+import com.lannonex.other.ui.region.RegionSelectorDialogFragment
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,5 +82,24 @@ class LoginCodeActivityTest {
         logIn(activity, "13800000021", if (code == "000000") "000001" else "000000")
         assertEquals("wrong verification code", activity.loginViewModel.userInfoLiveData.failureValue?.message)
         assertFalse(UserHelper.isLoggedIn())
+    }
+
+    @Test
+    fun aRegionTappedInThePickersListShowsItsDialCode() {
+        val activity = Robolectric.buildActivity(LoginCodeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
+        activity.binding.layoutRegion.performClick()
+        var pick: Pair<View, RegionBean>? = null
+        await("a region row of another code") {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            val list = (activity.supportFragmentManager.findFragmentByTag("REGION_SELECTOR") as? RegionSelectorDialogFragment)?.binding?.recyclerView
+            pick = list?.let { rv -> (0 until rv.childCount).map(rv::getChildAt) }?.mapNotNull { row ->
+                ((list.adapter as RegionAdapter).getItems()[list.getChildAdapterPosition(row)] as? RegionBean)?.let { row to it }
+            }?.firstOrNull { it.second.getRegionCode() != activity.binding.tvRegionCode.text.toString() }
+            pick != null
+        }
+        pick!!.first.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(pick!!.second.getRegionCode(), activity.binding.tvRegionCode.text.toString())
     }
 }
