@@ -31,6 +31,7 @@ class FeedbackActivityTest {
         screen.binding.etContent.setText("the list is empty")
         screen.binding.etPhone.setText("5550100")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
+        assertEquals("the picture grid's add tile", 1, screen.binding.recyclerView.childCount)
 
         screen.binding.tvSubmit.performClick()
         await("the screen to close") { screen.isFinishing }

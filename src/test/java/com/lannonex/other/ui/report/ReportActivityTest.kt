@@ -1,13 +1,16 @@
 package com.lannonex.other.ui.report
 
 import android.content.Intent
+import android.view.View
 import com.lannonex.base.data.enums.common.ReportTargetType
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
 import com.lannonex.fenbevo.App
+import com.lannonex.other.R
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
+import java.util.concurrent.TimeUnit
 
 /** A screen opened through the app's router reads the extras it was given into its @Autowired fields. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +47,13 @@ class ReportActivityTest {
         assertEquals(ReportTargetType.USER.name, report.targetType)
         // An empty target would have closed the screen at once.
         assertFalse(report.isFinishing)
+        // Its reasons are rows on screen, and the tapped one is checked.
+        await("a reason row") {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            report.binding.typeList.childCount > 0
+        }
+        report.binding.typeList.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        assertTrue(report.binding.typeList.getChildAt(0).findViewById<View>(R.id.iv_checkbox).isSelected)
     }
 }
