@@ -86,6 +86,7 @@ public final class Store {
         u.put("username", username);
         u.put("nickname", "user" + id);
         u.put("gender", 0);
+        u.put("userType", 0); // UserType.NORMAL_USER
         u.put("registerTimestamp", System.currentTimeMillis());
         u.put("first", true);
         users.put(id, u);

@@ -66,6 +66,10 @@ class UserInfoRepository @Inject constructor(
     }
 
     suspend fun loadLocalUser(userId: String): LocalUser? {
+        // Room refuses reads on the main thread, so the read moves off it as the writes do.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return withContext(Dispatchers.IO) { userInfoLocalSource.get(userId) }
+        }
         return userInfoLocalSource.get(userId)
     }
 
