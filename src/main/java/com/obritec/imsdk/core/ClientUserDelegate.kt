@@ -13,6 +13,10 @@ import com.obritec.imsdk.log.IMLogUtil
 import com.obritec.imsdk.log.debug
 import com.obritec.imsdk.messagerepository.MessageCenter
 import com.obritec.imsdk.messagerepository.MsgManager
+import com.obritec.imsdk.session.CommonConversation
+import com.obritec.imsdk.session.ConversationType
+import com.obritec.imsdk.session.HeartBeat
+import com.obritec.imsdk.session.RTSStatUserDelegate
 import com.obritec.imsdk.session.SingleChatConversationManager
 import com.obritec.imsdk.util.IMSDKNetWorkUtil
 import data.chat.Account
@@ -112,6 +116,16 @@ internal class ClientUserDelegate(private val userConfigDelegate: UserConfig) : 
                     IMLogUtil.i("ImSdkLog", "im  sdk登录成功")
                 }
                 singleChatConversationManager.refreshAllConversation()
+                // 心跳：连接后发出第一个，之后每个心跳有了结果 RTSStatUserDelegate 再发下一个
+                CommonConversation(userConfig, null, ConversationType.Server, RTSStatUserDelegate(
+                    statReportFunc = { IMLogUtil.i("ImSdkLog", "心跳统计:$it") },
+                    channelFailReportFunc = { IMLogUtil.i("ImSdkLog", "通道多次失败") },
+                    statReportRts = { type, params -> IMLogUtil.i("ImSdkLog", "$type:$params") },
+                    startReportReConnection = { type, params -> IMLogUtil.i("ImSdkLog", "$type:$params") },
+                )).run {
+                    start()
+                    send(HeartBeat(), 30000L)
+                }
                 // The network listener is registered only after login succeeds; logout detaches
                 // it.
                 PlatformHolder.platform.notifyNetworkChange { connected ->

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -297,6 +298,9 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
                 emit(it)
             }
         }.distinctUntilChanged { old, new -> old == new }
+            // Ends once the message is out: the channel state never completes, so every send used
+            // to time out after it, and each heartbeat got a second outcome (and a second follow-up).
+            .transformWhile { emit(it); it.status != MsgStatus.Sent }
 
         val collectFunc: suspend () -> Unit = {
             sendFlow.collect { status ->

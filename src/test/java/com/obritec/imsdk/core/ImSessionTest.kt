@@ -14,6 +14,7 @@ import com.obritec.imsdk.interfacewrap.ILoginCallback
 import com.obritec.imsdk.interfacewrap.IMCallBack
 import com.obritec.imsdk.messagerepository.ConsumeHistoryManager
 import com.obritec.imsdk.messagerepository.DistinctMsgDispatcher
+import com.obritec.imsdk.session.HeartBeatMsgPlugin
 import io.ktor.http.URLProtocol
 import java.net.URI
 import java.net.http.HttpClient
@@ -91,6 +92,7 @@ class ImSessionTest {
         IMLoginChannelConfigImpl.port = gateway.port()
         IMLoginChannelConfigImpl.protocol = URLProtocol.WS
         client.init(RuntimeEnvironment.getApplication())
+        client.installPlugin(HeartBeatMsgPlugin()) // as the app's IMSDKHelper does
         client.addConnectionListener(connection)
     }
 
@@ -127,6 +129,12 @@ class ImSessionTest {
         await("log-out") { loggedOut && "disconnected" in events }
         assertFalse(client.isLogin)
         assertNull(client.msgChannel)
+    }
+
+    @Test
+    fun aConnectedClientSendsHeartbeatsTheGatewayAnswers() {
+        val ann = logIn()
+        await("a heartbeat") { gateway.heartbeats[ann] == 1 }
     }
 
     @Test
