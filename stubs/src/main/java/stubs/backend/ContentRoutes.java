@@ -157,7 +157,16 @@ final class ContentRoutes {
         b.get("/services/audio/api/audio/info", r -> findRecord(st, "audio", r.q("audioId")));
         b.get("/services/audio/api/audio/broadcast", r -> { findRecord(st, "audio", r.q("audioId")).merge("playCount", 1L, (x, y) -> (Long) x + (Long) y); return null; });
         b.get("/services/audio/api/audio/myAudio", r -> st.records("audio").stream().filter(a -> eq(r.q("targetLogin"), a.get("login"))).collect(Collectors.toList()));
-        b.post("/services/audio/api/audio/playList", r -> st.records("audio"));
+        // A play list by its module: a collection's audios, the caller's own, or every audio.
+        b.post("/services/audio/api/audio/playList", r -> {
+            if ("AUDIO_COLLECTION".equals(r.s("moduleType"))) {
+                @SuppressWarnings("unchecked") List<Map<String, Object>> l = (List<Map<String, Object>>) findRecord(st, "audioCollection", r.s("bussId")).get("audioList");
+                return l.stream().map(a -> st.records("audio").stream().filter(x -> eq(String.valueOf(a.get("audioId")), x.get("audioId"))).findFirst().orElse(a))
+                        .collect(Collectors.toList());
+            }
+            if ("MY_AUDIO".equals(r.s("moduleType"))) return st.records("audio").stream().filter(a -> eq(r.uid(), a.get("login"))).collect(Collectors.toList());
+            return st.records("audio");
+        });
         b.post("/services/audio/api/hot-recommend-audio/audioRecommendList", r -> st.records("audio").stream()
                 .sorted(Comparator.comparingLong((Map<String, Object> a) -> (Long) a.getOrDefault("playCount", 0L)).reversed()).collect(Collectors.toList()));
         b.get("/services/audio/api/audio-collection/audioList", r -> findRecord(st, "audioCollection", r.q("collectionId")));

@@ -119,12 +119,12 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
      * If state is resultState we post result to [sourceStateLiveData], remove it self from state observers and reset
      * original [onResult] and [source].
      */
-    private class SourceStateObserver : Observer<AudioSourceState> {
+    private class SourceStateObserver : Observer<AudioSourceState?> {
 
         private var onResult: ((AudioSourceState) -> Unit)? = null
         private var source: AudioSource? = null
 
-        override fun onChanged(value: AudioSourceState) {
+        override fun onChanged(value: AudioSourceState?) {
             // Ignores intermediate states and states for other sources; only a result state for
             // the observed source completes it.
             if (source == value?.source && value?.isResultState == true) {

@@ -1,0 +1,135 @@
+package com.lannonex.audio.ui.player
+
+import android.content.ComponentName
+import android.content.Intent
+import android.media.MediaMetadata
+import android.media.session.ISession
+import android.media.session.ISessionController
+import android.media.session.MediaController
+import android.media.session.MediaSession
+import android.os.Binder
+import android.os.IBinder
+import android.os.Process
+import androidx.media.MediaBrowserServiceCompat
+import com.lannonex.audio.support.audio.AudioPlayerController
+import com.lannonex.audio.support.audio.service.AudioService
+import com.lannonex.base.R as BaseR
+import com.lannonex.base.data.model.audio.source.AudioAlbumSource
+import com.lannonex.fenbevo.App
+import com.lannonex.user.AppStandIns
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowMediaController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import stubs.backend.SignedInApp.Companion.await
+
+/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on, each play counted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, shadows = [PlayerActivityTest.SessionMetadata::class])
+class PlayerActivityTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    /** Puts a second of silence (WAV, 8 kHz 16-bit mono) into the backend's object storage; gives its address. */
+    private fun upload(name: String): String {
+        val wav = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
+        val url = standIns.backend.baseUrl() + "oss/audio/$name.wav"
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).PUT(HttpRequest.BodyPublishers.ofByteArray(wav)).build(),
+            HttpResponse.BodyHandlers.discarding())
+        return url
+    }
+
+    @Test
+    fun anAudioPlaysPausesAndMovesToTheNextWithItsPlaysCounted() {
+        standIns.signIn("ann")
+        val audios = standIns.backend.store.records("audio")
+        for (id in listOf("a1", "a2")) audios.add(mutableMapOf<String, Any>("id" to id, "audioId" to id, "title" to id, "audioFileUrl" to upload(id)))
+        standIns.backend.store.records("audioCollection").add(mutableMapOf<String, Any>("id" to "c1", "name" to "Evening",
+            "audioList" to listOf(mapOf("audioId" to "a1"), mapOf("audioId" to "a2"))))
+        // the system's part: the app's media browser binds to its audio service, its controller reaches the session
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.setupService(AudioService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java),
+            service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
+        relay(service.mediaSession.mediaSession as MediaSession)
+
+        val screen = Robolectric.buildActivity(PlayerActivity::class.java,
+            Intent().putExtra("/key/source", AudioAlbumSource("AUDIO_COLLECTION", "c1", "a1"))).setup().get()
+        // the play button shows pause while the audio plays (or buffers), play while it is paused
+        fun shows() = screen.binding.ivPlay.text.toString()
+        val pause = screen.getString(BaseR.string.base_ic_pause_full)
+        fun queued() = AudioPlayerController.getCurrentPlaybackState().activeQueueItemId
+        fun counted(id: String) = audios.single { it["id"] == id }["playCount"] != null
+        await("a1 playing") { shows() == pause && queued() == 0L && counted("a1") }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the buttons' click throttle
+        screen.binding.ivPlay.performClick()
+        await("the pause") { shows() == screen.getString(BaseR.string.base_ic_play_full) }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.ivPlay.performClick()
+        await("playing again") { shows() == pause }
+        screen.binding.ivNext.performClick()
+        await("a2") { queued() == 1L && counted("a2") }
+    }
+
+    /**
+     * The system's part between a media controller and its session, which Robolectric leaves out: each
+     * call of the session's controllers (play, sendCommand...) reaches the session as the system relays it.
+     */
+    private fun relay(session: MediaSession) {
+        val callback = ReflectionHelpers.getField<Any>(session, "mCbStub")
+        val binder = Binder()
+        val controller = Proxy.newProxyInstance(ISessionController::class.java.classLoader, arrayOf(ISessionController::class.java)) { _, m, args ->
+            val a = args ?: emptyArray()
+            val name = when (m.name) { "sendCommand" -> "onCommand"; "sendCustomAction" -> "onCustomAction"; else -> "on" + m.name.replaceFirstChar(Char::uppercaseChar) }
+            callback.javaClass.methods.firstOrNull { it.name == name && it.parameterCount == a.size + 2 }
+                ?.invoke(callback, a[0], Process.myPid(), Process.myUid(), *a.drop(1).toTypedArray())
+            when (m.returnType) {
+                IBinder::class.java -> binder
+                java.lang.Boolean.TYPE -> false
+                java.lang.Long.TYPE -> 0L
+                Integer.TYPE -> 0
+                else -> null
+            }
+        } as ISessionController
+        binder.attachInterface(controller, ISessionController::class.java.name)
+        ReflectionHelpers.setField(session.sessionToken, "mBinder", controller)
+        val sessionBinder = ReflectionHelpers.getField<ISession>(session, "mBinder")
+        ReflectionHelpers.setField(session, "mBinder", Proxy.newProxyInstance(ISession::class.java.classLoader, arrayOf(ISession::class.java)) { _, m, args ->
+            if (m.name == "setMetadata") SessionMetadata.last = args[0] as MediaMetadata?
+            m.invoke(sessionBinder, *(args ?: emptyArray()))
+        })
+    }
+
+    /** The system hands a session's controllers the metadata the session last set (Robolectric's keep their own). */
+    @Implements(MediaController::class)
+    class SessionMetadata : ShadowMediaController() {
+        @Implementation
+        override fun getMetadata(): MediaMetadata? = last
+
+        companion object {
+            var last: MediaMetadata? = null
+        }
+    }
+}
