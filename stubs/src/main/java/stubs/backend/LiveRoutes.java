@@ -399,7 +399,7 @@ final class LiveRoutes {
             for (Map<String, Object> p : pack) p.put("used", chosen.contains(p.get("id")));
             return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("used"))).collect(Collectors.toList());
         });
-        b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), "CHARM".equals(r.q("rankType"))), r));
+        b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), String.valueOf(r.q("rankType"))), r));
         b.get("services/live/api/free-gift/getConfigInfo", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("roomId", r.q("roomId"));
@@ -641,10 +641,15 @@ final class LiveRoutes {
         return v;
     }
 
-    /** Givers (wealth) or receivers (charm) of gifts in a room, by total coins. */
-    static List<Map<String, Object>> rank(Store st, String roomId, boolean charm) {
+    /**
+     * Givers (wealth) or receivers (the rank types ending in CHARM) of gifts in a room, by total coins; the
+     * online rank (types naming ONLINE) holds the users in the room now, by the coins they gave there.
+     */
+    static List<Map<String, Object>> rank(Store st, String roomId, String type) {
+        boolean charm = type.endsWith("CHARM"), online = type.contains("ONLINE");
         Map<String, Long> sum = new LinkedHashMap<>();
-        st.giftRecords.stream().filter(x -> ContentRoutes.eq(roomId, x.get("roomId")))
+        if (online) st.roomMembers.getOrDefault(roomId, Set.of()).forEach(u -> sum.put(u, 0L));
+        st.giftRecords.stream().filter(x -> ContentRoutes.eq(roomId, x.get("roomId")) && (!online || sum.containsKey(x.get("fromLogin"))))
                 .forEach(x -> sum.merge((String) x.get(charm ? "toLogin" : "fromLogin"), (Long) x.get("gold"), Long::sum));
         List<Map<String, Object>> out = sum.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).map(e -> {
             Map<String, Object> v = st.view(st.users.get(e.getKey()));

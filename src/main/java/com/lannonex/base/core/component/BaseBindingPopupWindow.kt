@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 /**
- * PopupWindow whose content is the data binding of [getLayoutId]. The content is created on the
- * first show, after the subclass is fully constructed; then onInitialize and onInitializeAfter run
- * once, in that order.
+ * PopupWindow whose content is the data binding of [getLayoutId]. The content is created on first
+ * use (the content view asked for, or the first show), after the subclass is fully constructed; then
+ * onInitialize and onInitializeAfter run once, in that order.
  */
 abstract class BaseBindingPopupWindow<B : ViewDataBinding>(private val ctx: Context) :
     BasePopupWindow(ctx) {
@@ -29,6 +29,11 @@ abstract class BaseBindingPopupWindow<B : ViewDataBinding>(private val ctx: Cont
         contentView = binding.root
         onInitialize()
         onInitializeAfter()
+    }
+
+    override fun getContentView(): View {
+        ensureContent()
+        return super.getContentView()
     }
 
     open fun onInitialize() {}

@@ -83,6 +83,7 @@ class RoomSettingBackgroundActivity : Hilt_RoomSettingBackgroundActivity<RoomSet
             // Find the other item that still shows as selected so it can be redrawn without its
             // mark. The tapped item is redrawn in both branches.
             val selectedIndex = roomSettingBackgroundAdapter.data.indexOfFirst { roomSettingBackgroundAdapter.isSelected(it) && it != newSelectItem }
+            roomSettingBackgroundAdapter.selectedItems.apply { clear(); add(newSelectItem) }
             if (selectedIndex != -1) {
                 // A non-null payload lets RecyclerView rebind the existing holder rather than run
                 // a full change animation.

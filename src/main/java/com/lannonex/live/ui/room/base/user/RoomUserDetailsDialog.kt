@@ -384,7 +384,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
     }
 
     private fun toggleMute() {
-        val isUserMute = userInfo?.userInRoomState?.muteType == false
+        val isUserMute = userInfo?.userInRoomState?.muteType == true
         val muteMsg = String.format(
             if (isUserMute) getString3(R.string.live_room_cancel_mute_tips)
             else getString3(R.string.live_room_mute_tips), userInfo?.basicInfo?.nickname

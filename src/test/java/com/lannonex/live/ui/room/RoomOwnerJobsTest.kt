@@ -1,0 +1,180 @@
+package com.lannonex.live.ui.room
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.lannonex.base.ui.give_gift.panel.GiftPanelAdapter
+import com.lannonex.fenbevo.App
+import com.lannonex.fenbevo.data.StandInAppApi
+import com.lannonex.live.R
+import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
+import com.lannonex.live.ui.management.RoomMemberActivity
+import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
+import com.lannonex.live.ui.redpacket.open.RedPacketOpenDialogFragment
+import com.lannonex.live.ui.redpacket.post.RedPacketPostDialogFragment
+import com.lannonex.live.ui.room.RoomScreen.Companion.click
+import com.lannonex.live.ui.room.RoomScreen.Companion.lists
+import com.lannonex.live.ui.room.RoomScreen.Companion.row
+import com.lannonex.live.ui.room.RoomScreen.Companion.texts
+import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
+import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
+import com.lannonex.live.ui.room.base.notice.RoomNoticeDialog
+import com.lannonex.live.ui.room.base.notice.RoomNoticeSettingDialogFragment
+import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
+import com.lannonex.live.ui.setting.RoomSettingActivity
+import com.lannonex.live.ui.setting.RoomSettingBackgroundActivity
+import com.lannonex.live.ui.setting.RoomSettingInputIntroductionDialogFragment
+import com.lannonex.user.AppStandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.SignedInApp.Companion.await
+import stubs.backend.Store
+
+/** bob's own room, from its screen: setting it up, gifts and red packets, managing its members, closing it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class RoomOwnerJobsTest {
+
+    // bob is the one signed in throughout: the app keeps its first user service for the process
+    private val standIns = AppStandIns()
+    private val room = RoomInApp(standIns, "bob")
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun theOwnerLocksTheRoom_setsItsIntroBackgroundNoticeAndBlackboard() {
+        val screen = RoomScreen(room).enter("bob")
+        val menu = screen.menu(RoomMenuType.LOCK)
+        await("the code dialog") { menu.lockDialog?.isShowing == true }
+        menu.lockDialog!!.binding.codeView.setContent("1234")
+        click(menu.lockDialog!!.binding.tvSubmit)
+        await("the room locked") { !menu.isAdded }
+        assertEquals(text(R.string.live_room_lock_on), ShadowToast.getTextOfLatestToast())
+
+        screen.menu(RoomMenuType.SETTING)
+        val settings = Robolectric.buildActivity(RoomSettingActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        click(settings.binding.layoutBriefing)
+        val intro = settings.supportFragmentManager.fragments.filterIsInstance<RoomSettingInputIntroductionDialogFragment>().single()
+        intro.binding.nameEdit.setText("All about jazz")
+        click(intro.binding.titleBar.rightView)
+        await("the intro shown") { settings.binding.tvBriefingContent.text.toString() == "All about jazz" }
+
+        standIns.backend.store.records("skin").add(mutableMapOf("id" to "s1", "contentId" to "s1", "url" to "http://127.0.0.1/blue.png"))
+        click(settings.binding.layoutBackground)
+        val backgrounds = Robolectric.buildActivity(RoomSettingBackgroundActivity::class.java, shadowOf(settings).nextStartedActivityForResult.intent).setup().visible().get()
+        val blue = row(backgrounds.binding.recyclerView, 0)
+        click(blue)
+        assertNotNull(blue.findViewById<ImageView>(R.id.ivSelector).drawable)
+        click(backgrounds.binding.titleBar.rightView)
+        await("the background saved") { backgrounds.isFinishing }
+        assertEquals("s1", room.stored["skinId"])
+
+        click(screen.fragment.binding.tvNotice)
+        click(screen.sheet<RoomNoticeDialog>().binding.tvEdit)
+        val notice = screen.sheet<RoomNoticeSettingDialogFragment>()
+        notice.binding.contentEdit.setText("Welcome, all")
+        click(notice.binding.saveText)
+        await("the notice saved") { !notice.isAdded }
+        click(screen.fragment.binding.tvNotice)
+        await("the notice shown") { screen.sheets().any { it is RoomNoticeDialog && it.isResumed && it.binding.tvContent.text.toString() == "Welcome, all" } }
+
+        screen.menu(RoomMenuType.BLACKBOARD)
+        val board = screen.sheet<BlackboardSettingDialogFragment>().requireView()
+        board.findViewById<EditText>(R.id.et_content).setText("Tonight: jazz")
+        click(board.findViewById(R.id.tv_submit))
+        val shown = screen.fragment.binding.blackboardWidget
+        await("the blackboard on the room's screen") { shown.isShown && "Tonight: jazz" in texts(shown) }
+    }
+
+    @Test
+    fun aGiftToASeatLowersTheBalanceShown_andARedPacketSentIsGrabbedFromTheRoom() {
+        val screen = RoomScreen(room).enter("bob")
+        val ann = standIns.account("ann")
+        screen.seats(room.owner to "bob", ann to "ann")
+        click(screen.fragment.binding.bottomMenuWidget.findViewById(R.id.iv_gift))
+        val panel = screen.sheet<RoomGiveGiftDialogFragment>()
+        await("the gifts") { lists(panel.requireView()).any { it.adapter is GiftPanelAdapter && it.childCount > 0 } }
+        click(lists(panel.requireView()).first { it.adapter is GiftPanelAdapter && it.childCount > 0 }.getChildAt(0))
+        click(row(panel.binding.recyclerViewSeat, 0))
+        val balance = panel.requireView().findViewById<TextView>(com.lannonex.base.R.id.tv_balance)
+        assertEquals(Store.START_BALANCE.toString(), balance.text.toString())
+        click(panel.requireView().findViewById(com.lannonex.base.R.id.tv_send))
+        await("the balance shown lower") { (balance.text.toString().toLongOrNull() ?: Store.START_BALANCE) < Store.START_BALANCE }
+        panel.dismiss()
+
+        screen.menu(RoomMenuType.RED_PACKET)
+        val post = screen.sheet<RedPacketPostDialogFragment>()
+        post.binding.etCountInput.setText("2")
+        post.binding.etTotalInput.setText("10")
+        click(post.binding.tvPost)
+        await("the red packet in the room's chat") { text(R.string.live_red_packet_input_wish_hint) in texts(screen.fragment.binding.messageListWidget) }
+        click(screen.fragment.binding.redPacketFlatWidget.findViewById(R.id.iv_red_packet))
+        val open = screen.sheet<RedPacketOpenDialogFragment>()
+        click(open.binding.openImage)
+        await("half of it grabbed") { open.binding.coinGetLayout.isShown && open.binding.coinText.text.toString() == "5" }
+    }
+
+    @Test
+    fun theOwnerFindsAMemberOnline_makesThemAdmin_thenMutesAndKicksThemFromTheirCard() {
+        val screen = RoomScreen(room).enter("bob")
+        val api = StandInAppApi(standIns.backend)
+        val ann = standIns.account("ann")
+        api.post(api.logIn("ann"), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
+        fun act(operation: Int): RoomOnlineRankDialogFragment {
+            click(screen.fragment.binding.titleBarWidget.findViewById(R.id.tv_online))
+            val online = screen.sheet<RoomOnlineRankDialogFragment>()
+            val list = lists(online.requireView()).first()
+            await("ann online") { (0 until list.childCount).any { "user$ann" in texts(list.getChildAt(it)) } }
+            click((0 until list.childCount).map { list.getChildAt(it) }.first { "user$ann" in texts(it) })
+            val card = screen.sheet<RoomUserDetailsDialog>()
+            await("ann's card") { card.operations != null }
+            click(card.binding.ivMore)
+            val entries = card.operationDialog!!.binding.recyclerView
+            click(row(entries, card.operations!!.indexOfFirst { it.type == operation }).findViewById(R.id.tv_operation))
+            return online
+        }
+        fun confirm(message: Int) {
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(true, texts(dialog.window!!.decorView).any { it.startsWith(text(message)) })
+            click(generateSequence(listOf<View>(dialog.window!!.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().first { it is TextView && it.text.toString() == text(com.lannonex.base.R.string.base_determine) })
+            screen.sheet<RoomOnlineRankDialogFragment>().dismiss()
+        }
+
+        act(6).dismiss()
+        await("ann an admin") { (room.stored["roles"] as Map<*, *>)[ann] == "ADMIN" }
+        screen.menu(RoomMenuType.MEMBERS)
+        val members = Robolectric.buildActivity(RoomMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        await("ann among the admins") { "user$ann" in texts(members.window.decorView) }
+
+        act(2)
+        confirm(R.string.live_room_mute_tips)
+        await("ann muted") { ann in room.stored["muted"] as List<*> }
+        act(1)
+        confirm(R.string.live_room_kict_out_tips)
+        await("ann out") { ann in room.stored["kicked"] as List<*> }
+    }
+
+    @Test
+    fun closingTheRoomFromItsMenuLeavesIt() {
+        val screen = RoomScreen(room).enter("bob")
+        click(screen.fragment.binding.bottomMenuWidget.findViewById(R.id.iv_menu))
+        click(screen.sheet<com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment>().binding.tvCloseRoom)
+        await("the room left") { screen.activity.isFinishing && standIns.backend.store.roomMembers[room.roomId]?.contains(room.owner) != true }
+    }
+}

@@ -1,0 +1,51 @@
+package com.lannonex.live.ui.room
+
+import android.view.View
+import com.lannonex.fenbevo.App
+import com.lannonex.fenbevo.ui.main.MainActivity
+import com.lannonex.live.R
+import com.lannonex.live.ui.collection.CollectionActivity
+import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
+import com.lannonex.live.ui.room.RoomScreen.Companion.click
+import com.lannonex.live.ui.room.RoomScreen.Companion.lists
+import com.lannonex.live.ui.room.RoomScreen.Companion.texts
+import com.lannonex.user.AppStandIns
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.backend.SignedInApp.Companion.await
+
+/** bob in ann's room: following it, who is online there, and the room kept in a float window when he steps out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class RoomVisitorJobsTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    @Test
+    fun aVisitorFollowsTheRoomAndFindsItCollected_seesWhoIsOnline_andStepsOutToTheFloatWindow() {
+        val screen = RoomScreen(RoomInApp(standIns, "ann")).enter("bob")
+        val bob = screen.room.standIns.account("bob")
+        val collect = screen.fragment.binding.titleBarWidget.findViewById<View>(R.id.tv_collect)
+        click(collect)
+        await("the follow button gone") { !collect.isShown }
+        val collection = Robolectric.buildActivity(CollectionActivity::class.java).setup().visible().get()
+        await("the room among the collected") { "ann's room" in texts(collection.binding.recyclerView) }
+
+        click(screen.fragment.binding.titleBarWidget.findViewById(R.id.tv_online))
+        val online = screen.sheet<RoomOnlineRankDialogFragment>()
+        await("bob on the online list") { lists(online.requireView()).any { "user$bob" in texts(it) } }
+        online.dismiss()
+
+        click(screen.fragment.binding.titleBarWidget.findViewById(R.id.ic_back))
+        await("the room screen gone") { screen.activity.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        await("the room's float window") { main.window.decorView.findViewById<View>(com.lannonex.base.R.id.base_float_widget_room)?.isShown == true }
+    }
+}
