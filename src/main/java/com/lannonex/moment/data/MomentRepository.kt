@@ -301,8 +301,9 @@ class MomentRepository @Inject constructor(
 
     // 发布贴文
     fun releaseMoment(request: MomentReleaseRequest): Flow<MomentBean> {
-        return flowApi { momentApi.publishMoment(request) }
-            .map { it }
+        // A release that succeeds tells the lists (MomentReleaseEvent) before its result goes on.
+        return ReleaseMomentFlow(flowApi { momentApi.publishMoment(request) }
+            .map { it })
     }
 
     // 参与投票
