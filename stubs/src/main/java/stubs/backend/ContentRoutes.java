@@ -29,6 +29,17 @@ final class ContentRoutes {
                 @SuppressWarnings("unchecked") Map<String, Object> v = new LinkedHashMap<>((Map<String, Object>) vote);
                 v.put("id", st.nextId());
                 v.put("momentId", m.get("id"));
+                // A vote opens with its moment and runs for its days (-1: no end); each option gets an id to vote for.
+                v.put("state", "DOING");
+                long days = ((Number) v.getOrDefault("votedDay", -1L)).longValue();
+                v.put("voteEndTimestamp", days < 0 ? -1L : System.currentTimeMillis() + days * 86_400_000L);
+                List<Object> options = new ArrayList<>();
+                for (Object o : (List<?>) v.getOrDefault("optionList", List.of())) {
+                    @SuppressWarnings("unchecked") Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
+                    opt.put("id", st.nextId());
+                    options.add(opt);
+                }
+                v.put("optionList", options);
                 m.put("momentVoteTopicOptionDTO", v);
             }
             st.moments.add(0, m);
@@ -306,13 +317,18 @@ final class ContentRoutes {
         Object options = vote.get("optionList");
         if (options instanceof List) {
             List<Object> out = new ArrayList<>();
+            long total = st.likes.stream().filter(x -> x.contains(">v" + vote.get("id") + ":")).count();
             for (Object o : (List<Object>) options) {
                 Map<String, Object> opt = new LinkedHashMap<>((Map<String, Object>) o);
                 String suffix = ">v" + vote.get("id") + ":" + opt.get("id");
-                opt.put("count", st.likes.stream().filter(x -> x.endsWith(suffix)).count());
+                long count = st.likes.stream().filter(x -> x.endsWith(suffix)).count();
+                opt.put("votedNumber", count);
+                opt.put("votedRate", String.valueOf(total == 0 ? 0 : count * 100 / total));
+                opt.put("isVoted", st.likes.contains(k + ":" + opt.get("id")));
                 out.add(opt);
             }
             v.put("optionList", out);
+            v.put("totalVotedNumber", total);
         }
         return v;
     }

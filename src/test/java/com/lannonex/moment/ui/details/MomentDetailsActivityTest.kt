@@ -1,0 +1,123 @@
+package com.lannonex.moment.ui.details
+
+import android.content.Intent
+import android.widget.TextView
+import app.di.NetModule
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lannonex.base.data.model.intent.MomentDetailsIntent
+import com.lannonex.base.ui.comment.widget.CommentInputDialog
+import com.lannonex.fenbevo.App
+import com.lannonex.moment.R
+import com.lannonex.moment.data.MomentApi
+import com.lannonex.moment.data.model.MomentVote
+import com.lannonex.moment.data.model.release.MomentTextData
+import com.lannonex.moment.data.model.request.MomentReleaseRequest
+import com.lannonex.moment.ui.details.comment.MomentDetailsCommentFragment
+import com.lannonex.user.AppStandIns
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.runBlocking
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
+import java.util.concurrent.TimeUnit
+
+/** A moment's details: commenting on it, replying to a comment from its list, voting in its vote. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class MomentDetailsActivityTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    private fun post(login: String, text: String): String {
+        val id = standIns.backend.store.nextId()
+        standIns.backend.store.moments.add(mutableMapOf<String, Any>("id" to id, "login" to login, "createTime" to 1L,
+            "text" to listOf(mapOf("text" to text))))
+        return id
+    }
+
+    private fun open(momentId: String): MomentDetailsActivity =
+        Robolectric.buildActivity(MomentDetailsActivity::class.java,
+            Intent().putExtra("/moment/details/entry/data", MomentDetailsIntent(momentId))).setup().get().also {
+            await("the moment") { it.viewModel.detailData.value != null }
+            idle()
+        }
+
+    private fun send(details: MomentDetailsActivity, text: String) {
+        idle()
+        val input = details.supportFragmentManager.fragments.filterIsInstance<CommentInputDialog>().single()
+        input.binding.commentEdit.setText(text)
+        idle() // past the send button's click throttle
+        input.binding.sendButton.performClick()
+    }
+
+    private fun comments(details: MomentDetailsActivity) =
+        details.supportFragmentManager.fragments.filterIsInstance<MomentDetailsCommentFragment>().single()
+
+    @Test
+    fun aCommentTypedUnderAMomentShowsInItsList() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val details = open(post(bob, "sunny day"))
+        assertEquals("sunny day", details.binding.tvContent.text.toString())
+
+        details.binding.etComment.performClick()
+        send(details, " lovely ")
+        val list = comments(details)
+        await("the comment in the list") { list.commentAdapter.data.any { it.text == "lovely" } }
+        assertEquals("1", details.binding.tvComment.text.toString())
+    }
+
+    @Test
+    fun aCommentTappedInTheListIsRepliedTo() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val moment = post(bob, "sunny day")
+        standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to bob, "text" to "agreed?"))
+        val details = open(moment)
+        val list = comments(details)
+        await("bob's comment") { list.commentAdapter.data.isNotEmpty() }
+        // chat-audio gives the comment list its LayoutManager in the layout.
+        list.binding.commentList.layoutManager = list.binding.commentList.layoutManager ?: LinearLayoutManager(details)
+        idle()
+
+        list.binding.commentList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        send(details, "yes")
+        await("the reply under bob's comment") { list.commentAdapter.data.single().subsetCommentList.orEmpty().any { it.text == "yes" } }
+        assertEquals("c1", standIns.backend.store.comments.single { it["text"] == "yes" }["parentCommentId"])
+    }
+
+    @Test
+    fun anOptionTappedInTheMomentsVoteShowsTheResults() {
+        standIns.signIn("ann")
+        // Posted as the release screen posts it.
+        val api = NetModule().let { it.provideRetrofit(it.provideOkHttpClient()) }.create(MomentApi::class.java)
+        val moment = runBlocking {
+            api.publishMoment(MomentReleaseRequest().apply {
+                addText(MomentTextData("tea or coffee?"))
+                momentVoteTopicOptionDTO = MomentVote().apply {
+                    title = "drinks"
+                    votedDay = 7
+                    optionList = listOf("tea", "coffee").map { MomentVote.VoteOptionItem().apply { content = it } }
+                }
+            })
+        }.data!!.id!!
+        val details = open(moment)
+        val rows = details.binding.voteView.binding.rvVote
+        await("the options") { idle(); rows.findViewHolderForAdapterPosition(1) != null }
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val percent = details.getString(R.string.moment_vote_option_percent, "100%", 1)
+        await("the results") { idle(); rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_vote_percent)?.text?.toString() == percent }
+        assertEquals(details.getString(R.string.moment_join_count, 1), details.binding.voteView.binding.tvJoinCount.text.toString())
+    }
+}
