@@ -31,11 +31,11 @@ public final class Store {
     public final Map<String, Map<String, Object>> rooms = new ConcurrentHashMap<>();
     /** room id to the logins in it. */
     public final Map<String, Set<String>> roomMembers = new ConcurrentHashMap<>();
-    final List<Map<String, Object>> moments = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> moments = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     final Set<String> likes = ConcurrentHashMap.newKeySet();
-    final List<Map<String, Object>> gifts = new CopyOnWriteArrayList<>();
-    final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> gifts = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
     final Map<String, Long> balances = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();

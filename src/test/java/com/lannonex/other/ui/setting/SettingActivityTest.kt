@@ -4,6 +4,8 @@ import android.content.Intent
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.fenbevo.App
+import com.lannonex.other.ui.setting.message.MessageNotifyActivity
+import app.notify.NotificationSettings
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.ui.login.LoginActivity
 import org.junit.After
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** Settings in the app: logging out after the confirmation. */
+/** Settings in the app: logging out after the confirmation; the notification switches. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class SettingActivityTest {
@@ -46,5 +48,22 @@ class SettingActivityTest {
         }
         assertFalse(UserHelper.isLoggedIn())
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun theNewMessageSwitchTurnsEveryNotificationOffAndItStaysOff() {
+        standIns.signIn("ann")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent()).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the item's click throttle
+        settings.binding.cmiNotify.performClick()
+        val notify = Robolectric.buildActivity(MessageNotifyActivity::class.java, standIns.started()).setup().get()
+        assertEquals(true, notify.binding.swMsgList.check)
+
+        notify.binding.swNewMessageSetting.performClick()
+        val switches = with(notify.binding) { listOf(swReminderTone, swShock, swNotification, swOfficial, swSayHello, swInteractive, swMsgList) }
+        assertEquals(List(switches.size) { false }, switches.map { it.check })
+        assertFalse(NotificationSettings.remindNormal)
+        val again = Robolectric.buildActivity(MessageNotifyActivity::class.java, Intent()).setup().get()
+        assertEquals(false, again.binding.swInteractive.check)
     }
 }

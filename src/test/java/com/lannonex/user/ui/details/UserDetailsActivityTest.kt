@@ -2,11 +2,13 @@ package com.lannonex.user.ui.details
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.lannonex.base.data.model.intent.UserDetailsIntent
 import com.lannonex.fenbevo.App
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.R
 import com.lannonex.user.ui.details.core.UserDetailsViewPagerAdapter
+import com.lannonex.user.ui.details.panel.gift.UserIndexGiftListFragment
 import com.lannonex.user.ui.details.ta.TaDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** The user page in the app: another user's profile with the follow button. */
+/** The user page in the app: another user's profile with the follow button, and their gift wall. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class UserDetailsActivityTest {
@@ -50,14 +52,23 @@ class UserDetailsActivityTest {
     }
 
     @Test
-    fun anotherUsersPageShowsTheirTabs() {
+    fun anotherUsersPageShowsTheirTabsAndTheGiftWallTheGiftsTheyGot() {
         val bob = standIns.account("bob")
-        standIns.signIn("ann")
+        val ann = standIns.signIn("ann")
+        val rose = standIns.backend.store.gifts.first { it["name"] == "Rose" }
+        standIns.backend.store.giftRecords.add(mutableMapOf("id" to "r1", "giftId" to rose["id"]!!, "fromLogin" to ann, "toLogin" to bob, "count" to 3L, "gold" to 3L))
         val page = open(bob) as TaDetailsFragment
         await("bob's tabs") { page.binding.viewPager.adapter != null }
         val adapter = page.binding.viewPager.adapter as UserDetailsViewPagerAdapter
         assertEquals(listOf("MOMENT", "GIFT"), adapter.tabs.map { it.tabType })
         assertEquals(View.VISIBLE, page.binding.viewPager.visibility)
         assertEquals(2, page.binding.tabLayout.tabCount)
+
+        page.binding.tabLayout.getTabAt(1)!!.select()
+        val wall = { page.childFragmentManager.fragments.filterIsInstance<UserIndexGiftListFragment>().singleOrNull() }
+        await("the gift wall's row") { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); wall()?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
+        val row = wall()!!.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Rose", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("x3", row.findViewById<TextView>(R.id.tv_count).text.toString())
     }
 }

@@ -2,7 +2,9 @@ package com.lannonex.wallet.ui.index
 
 import android.content.Intent
 import com.lannonex.base.support.helper.navigation.navigate
+import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.fenbevo.App
+import com.lannonex.other.ui.web.WebActivity
 import com.lannonex.user.AppStandIns
 import android.view.View
 import android.widget.TextView
@@ -53,5 +55,19 @@ class WalletActivityTest {
         await("the refused purchase") { ShadowToast.shownToastCount() > toasts }
         assertEquals(Store.START_BALANCE.toString(), coins.binding.balanceText.text.toString())
         assertEquals(2, wallet.binding.tabLayout.tabCount)
+    }
+
+    @Test
+    fun theRecordLinkOfEachTabOpensItsDetailsPage() {
+        standIns.signIn("ann")
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent()).setup().get()
+        wallet.binding.titlebar.rightView!!.performClick()
+        val coins = standIns.started()
+        assertEquals(WebActivity::class.java.name, coins.component?.className)
+        assertEquals(H5Navigator.toH5Url("/coinrecord"), coins.getStringExtra("/key/url"))
+
+        wallet.binding.viewPager.setCurrentItem(1, false)
+        wallet.binding.titlebar.rightView!!.performClick()
+        assertEquals(H5Navigator.toH5Url("/scorerecord"), standIns.started().getStringExtra("/key/url"))
     }
 }

@@ -1,0 +1,81 @@
+package com.lannonex.user.ui.attention
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.lannonex.base.ui.dialog.common.CommonDialog
+import com.lannonex.fenbevo.App
+import com.lannonex.fenbevo.ui.main.MainActivity
+import com.lannonex.user.AppStandIns
+import com.lannonex.user.R
+import com.lannonex.user.ui.details.me.MyDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.SignedInApp.Companion.await
+import stubs.backend.Store
+import java.util.concurrent.TimeUnit
+
+/** The follow and fan lists opened from the own page's counts: unfollowing from the one, following back from the other. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class AttentionListActivityTest {
+
+    private val standIns = AppStandIns()
+
+    @After
+    fun stop() = standIns.stop()
+
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    /** The list the own page's follow (or fan) count opens, once it shows its first row. */
+    private fun openFromOwnPage(fans: Boolean): AttentionListActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.binding.tabLayout.getTabAt(3)!!.select()
+        idle()
+        val me = main.supportFragmentManager.fragments.filterIsInstance<MyDetailsFragment>().single()
+        await("the own profile") { me.binding.layoutTitlebar.tvTitle.text.isNotEmpty() }
+        idle() // past the count's click throttle
+        (if (fans) me.binding.layoutHeader.fansText else me.binding.layoutHeader.followText).performClick()
+        val list = Robolectric.buildActivity(AttentionListActivity::class.java, standIns.started()).setup().get()
+        // lists-other gives the list its LayoutManager in the layout.
+        list.binding.recyclerView.layoutManager = list.binding.recyclerView.layoutManager ?: LinearLayoutManager(list)
+        await("the first row") { idle(); list.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        return list
+    }
+
+    private fun button(list: AttentionListActivity) =
+        list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvButton)
+
+    @Test
+    fun unfollowingFromTheFollowListTakesTheUserOffIt() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        standIns.backend.store.follows.add(Store.key(ann, bob))
+        val list = openFromOwnPage(fans = false)
+        assertEquals("user$bob", list.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvName).text.toString())
+
+        button(list).performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).positiveButton!!.performClick()
+        await("the unfollow") { !standIns.backend.store.follows.contains(Store.key(ann, bob)) }
+        await("the row gone") { list.binding.recyclerView.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun followingBackFromTheFanListMarksTheRowMutual() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        standIns.backend.store.follows.add(Store.key(bob, ann))
+        val list = openFromOwnPage(fans = true)
+
+        button(list).performClick()
+        await("the follow back") { standIns.backend.store.follows.contains(Store.key(ann, bob)) }
+        await("the mutual row") { idle(); list.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ivMutualCare)?.visibility == android.view.View.VISIBLE }
+    }
+}
