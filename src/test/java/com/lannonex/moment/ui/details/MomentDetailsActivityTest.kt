@@ -6,6 +6,7 @@ import app.di.NetModule
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lannonex.base.data.model.intent.MomentDetailsIntent
 import com.lannonex.base.ui.comment.widget.CommentInputDialog
+import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.fenbevo.App
 import com.lannonex.moment.R
 import com.lannonex.moment.data.MomentApi
@@ -13,6 +14,7 @@ import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.moment.data.model.release.MomentTextData
 import com.lannonex.moment.data.model.request.MomentReleaseRequest
 import com.lannonex.moment.ui.details.comment.MomentDetailsCommentFragment
+import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,11 +24,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** A moment's details: commenting on it, replying to a comment from its list, voting in its vote. */
+/** A moment's details: commenting on it, replying to a comment from its list, voting in its vote, reporting it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MomentDetailsActivityTest {
@@ -119,5 +123,21 @@ class MomentDetailsActivityTest {
         val percent = details.getString(R.string.moment_vote_option_percent, "100%", 1)
         await("the results") { idle(); rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_vote_percent)?.text?.toString() == percent }
         assertEquals(details.getString(R.string.moment_join_count, 1), details.binding.voteView.binding.tvJoinCount.text.toString())
+    }
+
+    @Test
+    fun anotherUsersMomentIsReportedFromItsOperationSheet() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        val details = open(post(bob, "sunny day"))
+        details.binding.titlebar.rightView.performClick()
+        idle()
+        val sheet = details.supportFragmentManager.findFragmentByTag("momentOperation") as MomentOperationDialogFragment
+        sheet.binding.itemReport.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).positiveButton!!.performClick()
+
+        await("the report") { standIns.backend.store.records("report").any { it["login"] == ann } }
+        await("the sheet to close") { details.supportFragmentManager.findFragmentByTag("momentOperation") == null }
+        assertEquals(details.getString(R.string.moment_report_success), ShadowToast.getTextOfLatestToast())
     }
 }

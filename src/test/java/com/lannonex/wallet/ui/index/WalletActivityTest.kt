@@ -61,13 +61,13 @@ class WalletActivityTest {
     fun theRecordLinkOfEachTabOpensItsDetailsPage() {
         standIns.signIn("ann")
         val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent()).setup().get()
-        wallet.binding.titlebar.rightView!!.performClick()
+        wallet.binding.titlebar.rightView.performClick()
         val coins = standIns.started()
         assertEquals(WebActivity::class.java.name, coins.component?.className)
         assertEquals(H5Navigator.toH5Url("/coinrecord"), coins.getStringExtra("/key/url"))
 
         wallet.binding.viewPager.setCurrentItem(1, false)
-        wallet.binding.titlebar.rightView!!.performClick()
+        wallet.binding.titlebar.rightView.performClick()
         assertEquals(H5Navigator.toH5Url("/scorerecord"), standIns.started().getStringExtra("/key/url"))
     }
 }
