@@ -2,26 +2,34 @@ package com.lannonex.moment.ui.details
 
 import android.content.Intent
 import android.widget.TextView
-import com.google.gson.JsonParser
-import com.lannonex.base.R
+import app.di.NetModule
 import com.lannonex.base.data.model.intent.MomentDetailsIntent
+import com.lannonex.base.ui.comment.widget.CommentInputDialog
+import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.fenbevo.App
+import com.lannonex.moment.R
+import com.lannonex.moment.data.MomentApi
+import com.lannonex.moment.data.model.MomentVote
+import com.lannonex.moment.data.model.release.MomentTextData
+import com.lannonex.moment.data.model.request.MomentReleaseRequest
 import com.lannonex.moment.ui.details.comment.MomentDetailsCommentFragment
+import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.user.AppStandIns
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.SignedInApp.Companion.await
+import java.util.concurrent.TimeUnit
 
-/** A moment's details screen: its comments list under it. */
+/** A moment's details: commenting on it, replying to a comment from its list, voting in its vote, reporting it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MomentDetailsActivityTest {
@@ -31,30 +39,102 @@ class MomentDetailsActivityTest {
     @After
     fun stop() = standIns.stop()
 
-    /** A backend call as [login]; gives the answer's data id. */
-    private fun post(login: String, path: String, json: String): String {
-        val answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(standIns.backend.baseUrl() + path))
-            .header("Authorization", "bearer " + standIns.backend.store.issueToken(login)).header("Content-Type", "application/json")
-            .POST(HttpRequest.BodyPublishers.ofString(json)).build(), HttpResponse.BodyHandlers.ofString()).body()
-        return JsonParser.parseString(answer).asJsonObject["data"].asJsonObject["id"].asString
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    private fun post(login: String, text: String): String {
+        val id = standIns.backend.store.nextId()
+        standIns.backend.store.moments.add(mutableMapOf<String, Any>("id" to id, "login" to login, "createTime" to 1L,
+            "text" to listOf(mapOf("text" to text))))
+        return id
+    }
+
+    private fun open(momentId: String): MomentDetailsActivity =
+        Robolectric.buildActivity(MomentDetailsActivity::class.java,
+            Intent().putExtra("/moment/details/entry/data", MomentDetailsIntent(momentId))).setup().get().also {
+            await("the moment") { it.viewModel.detailData.value != null }
+            idle()
+        }
+
+    private fun send(details: MomentDetailsActivity, text: String) {
+        idle()
+        val input = details.supportFragmentManager.fragments.filterIsInstance<CommentInputDialog>().single()
+        input.binding.commentEdit.setText(text)
+        idle() // past the send button's click throttle
+        input.binding.sendButton.performClick()
+    }
+
+    private fun comments(details: MomentDetailsActivity) =
+        details.supportFragmentManager.fragments.filterIsInstance<MomentDetailsCommentFragment>().single()
+
+    @Test
+    fun aCommentTypedUnderAMomentShowsInItsList() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val details = open(post(bob, "sunny day"))
+        assertEquals("sunny day", details.binding.tvContent.text.toString())
+
+        details.binding.etComment.performClick()
+        send(details, " lovely ")
+        val list = comments(details)
+        await("the comment in the list") { list.commentAdapter.data.any { it.text == "lovely" } }
+        assertEquals("1", details.binding.tvComment.text.toString())
     }
 
     @Test
-    fun theDetailsListTheMomentsComments() {
+    fun aCommentTappedInTheListIsRepliedTo() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val moment = post(bob, "sunny day")
+        standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to bob, "text" to "agreed?"))
+        val details = open(moment)
+        val list = comments(details)
+        await("bob's comment") { list.commentAdapter.data.isNotEmpty() }
+        idle()
+
+        list.binding.commentList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        send(details, "yes")
+        await("the reply under bob's comment") { list.commentAdapter.data.single().subsetCommentList.orEmpty().any { it.text == "yes" } }
+        assertEquals("c1", standIns.backend.store.comments.single { it["text"] == "yes" }["parentCommentId"])
+    }
+
+    @Test
+    fun anOptionTappedInTheMomentsVoteShowsTheResults() {
+        standIns.signIn("ann")
+        // Posted as the release screen posts it.
+        val api = NetModule().let { it.provideRetrofit(it.provideOkHttpClient()) }.create(MomentApi::class.java)
+        val moment = runBlocking {
+            api.publishMoment(MomentReleaseRequest().apply {
+                addText(MomentTextData("tea or coffee?"))
+                momentVoteTopicOptionDTO = MomentVote().apply {
+                    title = "drinks"
+                    votedDay = 7
+                    optionList = listOf("tea", "coffee").map { MomentVote.VoteOptionItem().apply { content = it } }
+                }
+            })
+        }.data!!.id!!
+        val details = open(moment)
+        val rows = details.binding.voteView.binding.rvVote
+        await("the options") { idle(); rows.findViewHolderForAdapterPosition(1) != null }
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val percent = details.getString(R.string.moment_vote_option_percent, "100%", 1)
+        await("the results") { idle(); rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_vote_percent)?.text?.toString() == percent }
+        assertEquals(details.getString(R.string.moment_join_count, 1), details.binding.voteView.binding.tvJoinCount.text.toString())
+    }
+
+    @Test
+    fun anotherUsersMomentIsReportedFromItsOperationSheet() {
         val bob = standIns.account("bob")
         val ann = standIns.signIn("ann")
-        val moment = post(bob, "services/community/api/moment/publish", """{"content":"sunset"}""")
-        post(ann, "services/community/api/moment/comment", """{"momentId":"$moment","text":"nice"}""")
-        post(bob, "services/community/api/moment/comment", """{"momentId":"$moment","text":"thanks"}""")
+        val details = open(post(bob, "sunny day"))
+        details.binding.titlebar.rightView.performClick()
+        idle()
+        val sheet = details.supportFragmentManager.findFragmentByTag("momentOperation") as MomentOperationDialogFragment
+        sheet.binding.itemReport.performClick()
+        (ShadowDialog.getLatestDialog() as CommonDialog).positiveButton!!.performClick()
 
-        val details = Robolectric.buildActivity(MomentDetailsActivity::class.java,
-            Intent().putExtra("/moment/details/entry/data", MomentDetailsIntent(momentId = moment))).setup().get()
-        val comments = details.supportFragmentManager.fragments.filterIsInstance<MomentDetailsCommentFragment>().single()
-        val list = comments.binding.commentList
-        await("the comments") { comments.commentAdapter.data.size == 2 }
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        val shown = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tvContent)?.text?.toString() }
-        assertEquals(setOf("nice", "thanks"), shown.toSet())
+        await("the report") { standIns.backend.store.records("report").any { it["login"] == ann } }
+        await("the sheet to close") { details.supportFragmentManager.findFragmentByTag("momentOperation") == null }
+        assertEquals(details.getString(R.string.moment_report_success), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -2,7 +2,9 @@ package com.lannonex.wallet.ui.index
 
 import android.content.Intent
 import com.lannonex.base.support.helper.navigation.navigate
+import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.fenbevo.App
+import com.lannonex.other.ui.web.WebActivity
 import com.lannonex.user.AppStandIns
 import android.view.View
 import android.widget.TextView
@@ -58,5 +60,19 @@ class WalletActivityTest {
         // The points tab shows the points (the worth of the gifts given to ann), not the coins.
         wallet.binding.viewPager.currentItem = 1
         await("the points") { wallet.integralFragment.view != null && wallet.integralFragment.binding.balanceText.text.toString() == "30" }
+    }
+
+    @Test
+    fun theRecordLinkOfEachTabOpensItsDetailsPage() {
+        standIns.signIn("ann")
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java, Intent()).setup().get()
+        wallet.binding.titlebar.rightView.performClick()
+        val coins = standIns.started()
+        assertEquals(WebActivity::class.java.name, coins.component?.className)
+        assertEquals(H5Navigator.toH5Url("/coinrecord"), coins.getStringExtra("/key/url"))
+
+        wallet.binding.viewPager.setCurrentItem(1, false)
+        wallet.binding.titlebar.rightView.performClick()
+        assertEquals(H5Navigator.toH5Url("/scorerecord"), standIns.started().getStringExtra("/key/url"))
     }
 }
