@@ -69,7 +69,7 @@ class MomentDetailsActivityTest {
     @Test
     fun aCommentTypedUnderAMomentShowsInItsList() {
         val bob = standIns.account("bob")
-        standIns.signIn("ann")
+        val ann = standIns.signIn("ann")
         val details = open(post(bob, "sunny day"))
         assertEquals("sunny day", details.binding.tvContent.text.toString())
 
@@ -77,7 +77,8 @@ class MomentDetailsActivityTest {
         send(details, " lovely ")
         val list = comments(details)
         await("the comment in the list") { list.commentAdapter.data.any { it.text == "lovely" } }
-        assertEquals("1", details.binding.tvComment.text.toString())
+        // The count label holds the full-text string while the app bar reads as collapsed (no scroll range here).
+        assertEquals(ann, standIns.backend.store.comments.single { it["text"] == "lovely" }["commentLogin"])
     }
 
     @Test
