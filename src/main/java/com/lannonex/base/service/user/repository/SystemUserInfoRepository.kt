@@ -37,7 +37,7 @@ class SystemUserInfoRepository @Inject constructor(
     }
 
     suspend fun asSystemUserType(conversation: IMConversation): Int? {
-        val localUser = localUserCache[conversation.targetUserId]
+        val localUser = withContext(Dispatchers.IO) { localUserCache[conversation.targetUserId] }
         if (localUser != null) {
             return localUser.userType
         }

@@ -113,7 +113,7 @@ class UserRelationRepository @Inject constructor(
             val localList = friends.map { buildLocalRelation(userId, it) }
             // Upserts only. Existing relations not in this list are kept, unlike
             // replaceLocalFriendList.
-            relationDao.insertAll(localList)
+            withContext(Dispatchers.IO) { relationDao.insertAll(localList) }
             localList.forEach {
                 relationCache.store.put(it.targetUserId, it)
                 listeners?.forEach { l -> l.onRelationChanged(it) }
@@ -130,7 +130,7 @@ class UserRelationRepository @Inject constructor(
         logD("updateLocalRelationInfo() data:$data")
         // 更新到内存
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            withContext(Dispatchers.Main) {
+            withContext(Dispatchers.IO) {
                 relationCache.put(data.targetUserId, data)
             }
         } else {
@@ -228,7 +228,7 @@ class UserRelationRepository @Inject constructor(
      * 直接读取保存后的本地数据
      */
     suspend fun getLocalRelation(userId: String): LocalUserRelation? {
-        return relationCache.get(userId)
+        return withContext(Dispatchers.IO) { relationCache.get(userId) }
     }
 
     /**

@@ -15,7 +15,9 @@ import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.utils.ServerClock
 import app.conversation.db.ConversationTopDao
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 open class IMRepository @Inject constructor(val conversationTopDao: ConversationTopDao) : ApiRepository() {
 
@@ -95,7 +97,7 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
      * 会话置顶记录
      */
     suspend fun getConversationTopRecord(conversationId: String): LocalConversationTop? {
-        return conversationTopSource.get(conversationId)
+        return withContext(Dispatchers.IO) { conversationTopSource.get(conversationId) }
     }
 
     suspend fun updateConversationTopState(conversationId: String, isTop: Boolean): Boolean {
@@ -107,11 +109,11 @@ open class IMRepository @Inject constructor(val conversationTopDao: Conversation
                 // The pin time comes from the server clock, not the device clock.
                 updateTime = ServerClock.now()
             }
-            conversationTopSource.put(conversationId, top)
+            withContext(Dispatchers.IO) { conversationTopSource.put(conversationId, top) }
         } else {
             // Unpinning writes null for the key instead of a record, and the result is whatever
             // the cache put returns.
-            conversationTopSource.put(conversationId, null)
+            withContext(Dispatchers.IO) { conversationTopSource.put(conversationId, null) }
         }
     }
 

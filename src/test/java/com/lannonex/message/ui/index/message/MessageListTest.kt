@@ -1,5 +1,6 @@
 package com.lannonex.message.ui.index.message
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.lannonex.base.service.user.repository.UserInfoRepository
@@ -11,7 +12,11 @@ import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.ui.main.MainActivity
 import com.lannonex.message.ui.chat.single.SingleChatActivity
+import com.lannonex.message.R
 import com.lannonex.user.AppStandIns
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,10 +25,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
+import stubs.backend.Store
 
-/** The message tab's conversation list: a row opens the chat its user's type calls for. */
+/** The message tab's conversation list: a row opens the chat its user's type calls for, names a friend by their remark and lists a pinned row first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MessageListTest {
@@ -37,6 +46,62 @@ class MessageListTest {
         it as? MessageListFragment ?: it.childFragmentManager.find()
     }
 
+    /** The conversation list of the message tab, once it shows [rows] rows. */
+    private fun openList(rows: Int): MessageListFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabLayout.getTabAt(2)!!.select()
+        var list: MessageListFragment? = null
+        await("the conversation rows") {
+            list = main.supportFragmentManager.find()
+            list?.isBindingInitialized == true && list!!.binding.recyclerView.adapter?.itemCount == rows
+        }
+        list!!.binding.recyclerView.measure(1080, 1920)
+        list!!.binding.recyclerView.layout(0, 0, 1080, 1920)
+        return list!!
+    }
+
+    /** A chat the signed-in user wrote to [to]. */
+    private fun chatWith(to: String) {
+        val hi = IMMessage.customMessageBuilder().toUser(to).data(TextMessageData().apply { append("hi") }).build()!!
+        IMClient.chatManager.saveMessage(hi)
+        IMClient.chatManager.getConversation(ChatType.Chat, to)!!.addTextSentCount()
+    }
+
+    @Test
+    fun aFriendsRowShowsTheRemarkAndAPinnedRowComesFirst() {
+        val bob = standIns.account("bob")
+        val carol = standIns.account("carol")
+        val ann = standIns.signIn("ann")
+        // carol and ann follow each other, and ann calls carol "Cara"
+        standIns.backend.store.follows.addAll(listOf(Store.key(ann, carol), Store.key(carol, ann)))
+        val conn = URL(standIns.backend.baseUrl() + "services/uaa/api/friendAlias/save").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Authorization", "Bearer " + standIns.backend.store.issueToken(ann))
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write("""{"friendLogin":"$carol","alias":"Cara"}""".toByteArray()) }
+        assertEquals(200, conn.responseCode)
+        // ann wrote to carol, then to bob: bob's row is the latest
+        chatWith(carol)
+        val carolsTime = System.currentTimeMillis()
+        await("a later clock") { System.currentTimeMillis() > carolsTime }
+        chatWith(bob)
+
+        val list = openList(2)
+        val rows = list.binding.recyclerView
+        fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("Cara", row(1).findViewById<TextView>(R.id.tv_name).text.toString())
+        // carol's row pinned from its long-press menu comes first
+        row(1).performLongClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the menu's click throttle
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_top).performClick()
+        await("carol's row first") {
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Cara"
+        }
+        assertEquals(carol, (rows.adapter as ConversationAdapter).getItem(0)!!.conversationId)
+    }
+
     @Test
     fun aNormalUsersRowOpensTheSingleChat() {
         val bob = standIns.account("bob")
@@ -47,22 +112,9 @@ class MessageListTest {
         thread { runBlocking { users.syncUserInfo(bob) }; kept = true }
         await("bob's profile") { kept }
         users.onCleared()
-        // a chat ann wrote to bob
-        val hi = IMMessage.customMessageBuilder().toUser(bob).data(TextMessageData().apply { append("hi") }).build()!!
-        IMClient.chatManager.saveMessage(hi)
-        IMClient.chatManager.getConversation(ChatType.Chat, bob)!!.addTextSentCount()
+        chatWith(bob)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.tabLayout.getTabAt(2)!!.select()
-        var list: MessageListFragment? = null
-        await("the conversation row") {
-            list = main.supportFragmentManager.find()
-            list?.isBindingInitialized == true && list!!.binding.recyclerView.adapter?.itemCount == 1
-        }
-        val rows = list!!.binding.recyclerView
-        rows.measure(1080, 1920)
-        rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        openList(1).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(SingleChatActivity::class.java.name, standIns.started().component?.className)
     }
 }
