@@ -141,8 +141,9 @@ final class LiveRoutes {
                 .filter(x -> st.likes.contains(Store.key(r.uid(), "r" + x.get("id")))).map(x -> roomView(st, x)).collect(Collectors.toList()), r));
         b.get("services/live/api/live-rooms/latelyAccessList", r -> recent(st, r.uid()).stream().limit(r.qi("pageSize", 20))
                 .map(id -> roomView(st, st.rooms.get((String) id))).collect(Collectors.toList()));
-        b.get("services/live/api/live-rooms/roomOtherList", r -> Backend.page(st.rooms.values().stream()
-                .filter(x -> !x.get("id").equals(r.q("roomId"))).map(x -> roomView(st, x)).collect(Collectors.toList()), r));
+        // A room's black, mute or shield list (type BLACK_LIST, MUTE_LIST, SHIELD_LIST: the viewer's shielded users).
+        b.get("services/live/api/live-rooms/roomOtherList", r -> Backend.page(("SHIELD_LIST".equals(r.q("type")) ? st.users.keySet().stream().filter(u -> st.likes.contains(Store.key(r.uid(), "shield" + u)))
+                : records(st, room(st, r.q("roomId")), "BLACK_LIST".equals(r.q("type")) ? "black" : "muted").stream().map(String::valueOf)).map(u -> st.view(st.user(u))).collect(Collectors.toList()), r));
 
         // Room settings: each call writes the fields it carries onto the room.
         Backend.Handler set = r -> {
@@ -828,12 +829,13 @@ final class LiveRoutes {
         return d;
     }
 
-    /** [login]'s state in the room as [viewer] sees it (its role, seat, mute; shielded by the viewer). */
+    /** [login]'s state in the room as [viewer] sees it (its role, seat, mute, black; shielded by the viewer). */
     static Map<String, Object> userState(Store st, Map<String, Object> room, String login, String viewer) {
         Map<String, Object> state = new LinkedHashMap<>();
         state.put("inMic", seats(room).contains(login));
         state.put("roleType", login.equals(room.get("login")) ? "ANCHOR" : roles(room).getOrDefault(login, "AUDIENCE"));
         state.put("muteType", records(st, room, "muted").contains(login));
+        state.put("blackType", records(st, room, "black").contains(login));
         state.put("shieldType", st.likes.contains(Store.key(viewer, "shield" + login)));
         return state;
     }

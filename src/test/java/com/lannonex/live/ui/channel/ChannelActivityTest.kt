@@ -1,6 +1,9 @@
 package com.lannonex.live.ui.channel
 
 import com.lannonex.fenbevo.App
+import com.lannonex.live.R
+import com.lannonex.live.ui.room.RoomScreen
+import com.lannonex.live.ui.room.audio.core.AudioRoomFragment
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
 import com.lannonex.user.AppStandIns
@@ -13,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.SignedInApp.Companion.await
 
-/** One's own rooms (the channel screen): a room created from its create button is listed there. */
+/** One's own rooms (the channel screen): a room created from its create button is listed there, and its row opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChannelActivityTest {
@@ -24,7 +27,7 @@ class ChannelActivityTest {
     fun stop() = standIns.stop()
 
     @Test
-    fun aRoomCreatedFromTheChannelScreenIsListed() {
+    fun aRoomCreatedFromTheChannelScreenIsListed_andItsRowOpensIt() {
         standIns.signIn("bob")
         val channels = Robolectric.buildActivity(ChannelActivity::class.java).setup().visible().get()
         val create = channels.binding.titleBar.rightView
@@ -42,5 +45,10 @@ class ChannelActivityTest {
         formScreen.pause().stop().destroy()
         val list = channels.binding.recyclerView
         await("the room listed") { "Night owls" in texts(list) }
+
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Night owls" in texts(it) }
+        click(row.findViewById(R.id.channel_item_root))
+        val room = RoomScreen.started().roomFragment as AudioRoomFragment
+        await("the room's name on its screen") { "Night owls" in texts(room.binding.titleBarWidget) }
     }
 }

@@ -9,6 +9,8 @@ import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.live.R
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
+import com.lannonex.live.data.enums.UserOperationType
+import com.lannonex.live.ui.management.BlackListFragment
 import com.lannonex.live.ui.management.RoomMemberActivity
 import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
 import com.lannonex.live.ui.redpacket.open.RedPacketOpenDialogFragment
@@ -41,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
 
-/** bob's own room, from its screen: setting it up, gifts and red packets, managing its members, closing it. */
+/** bob's own room, from its screen: setting it up, gifts and red packets, managing (and blocking) its members, closing it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomOwnerJobsTest {
@@ -115,6 +117,8 @@ class RoomOwnerJobsTest {
         assertEquals(Store.START_BALANCE.toString(), balance.text.toString())
         click(panel.requireView().findViewById(com.lannonex.base.R.id.tv_send))
         await("the balance shown lower") { (balance.text.toString().toLongOrNull() ?: Store.START_BALANCE) < Store.START_BALANCE }
+        val gift = standIns.backend.store.gifts.first { it["id"] == standIns.backend.store.giftRecords.last()["giftId"] }["name"]
+        await("the gift in the room's chat, as its members see it") { texts(screen.fragment.binding.messageListWidget).any { it.endsWith(" $gift") } }
         panel.dismiss()
 
         screen.menu(RoomMenuType.RED_PACKET)
@@ -130,19 +134,21 @@ class RoomOwnerJobsTest {
     }
 
     @Test
-    fun theOwnerFindsAMemberOnline_makesThemAdmin_thenMutesAndKicksThemFromTheirCard() {
+    fun theOwnerFindsAMemberOnline_makesThemAdmin_thenMutesAndKicksThemFromTheirCard_andBlocksAnother() {
         val screen = RoomScreen(room).enter("bob")
         val api = StandInAppApi(standIns.backend)
         val ann = standIns.account("ann")
-        api.post(api.logIn("ann"), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
-        fun act(operation: Int): RoomOnlineRankDialogFragment {
+        val cat = standIns.account("cat")
+        for (name in listOf("ann", "cat")) api.post(api.logIn(name), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
+        fun act(operation: Int, who: String = ann): RoomOnlineRankDialogFragment {
             click(screen.fragment.binding.titleBarWidget.findViewById(R.id.tv_online))
             val online = screen.sheet<RoomOnlineRankDialogFragment>()
             val list = lists(online.requireView()).first()
-            await("ann online") { (0 until list.childCount).any { "user$ann" in texts(list.getChildAt(it)) } }
-            click((0 until list.childCount).map { list.getChildAt(it) }.first { "user$ann" in texts(it) })
+            val at = { (0 until list.adapter!!.itemCount).firstOrNull { "user$who" in texts(row(list, it)) } } // rows scrolled to: a tall row may hide the next
+            await("$who online") { at() != null }
+            click(row(list, at()!!))
             val card = screen.sheet<RoomUserDetailsDialog>()
-            await("ann's card") { card.operations != null }
+            await("$who's card") { card.operations != null }
             click(card.binding.ivMore)
             val entries = card.operationDialog!!.binding.recyclerView
             click(row(entries, card.operations!!.indexOfFirst { it.type == operation }).findViewById(R.id.tv_operation))
@@ -168,6 +174,14 @@ class RoomOwnerJobsTest {
         act(1)
         confirm(R.string.live_room_kict_out_tips)
         await("ann out") { ann in room.stored["kicked"] as List<*> }
+        act(UserOperationType.BLOCK.type!!, cat) // offered as cat's state says he is not blocked (blackType)
+        confirm(R.string.live_room_pull_black_tips)
+        await("cat blocked and gone") { cat in room.stored["black"] as List<*> && standIns.backend.store.roomMembers[room.roomId]?.contains(cat) == false }
+        api.post(api.logIn("cat"), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
+        assertEquals(false, standIns.backend.store.roomMembers[room.roomId]?.contains(cat))
+        screen.menu(RoomMenuType.MEMBERS)
+        val blocked = Robolectric.buildActivity(RoomMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        await("cat on the black list") { blocked.supportFragmentManager.fragments.any { it is BlackListFragment && "user$cat" in texts(it.requireView()) } }
     }
 
     @Test

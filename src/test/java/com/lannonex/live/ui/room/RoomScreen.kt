@@ -10,6 +10,7 @@ import com.lannonex.live.R
 import com.lannonex.live.support.live.agora.AgoraRtmManager
 import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.room.audio.core.AudioRoomFragment
+import com.lannonex.live.ui.room.base.core.RoomInitActivity
 import com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment
 import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import org.robolectric.Robolectric
@@ -63,11 +64,13 @@ class RoomScreen(val room: RoomInApp) {
     }
 
     companion object {
-        /** The room screen the app started last. */
+        /** The room screen the app started last (through RoomInitActivity, set up on the way, when a room was tapped). */
         fun started(): RoomActivity {
             val app = RuntimeEnvironment.getApplication()
             var next = shadowOf(app).nextStartedActivity
-            await("the room screen started") { next?.component?.className == RoomActivity::class.java.name || run { next = shadowOf(app).nextStartedActivity; false } }
+            await("the room screen started") { next?.component?.className == RoomActivity::class.java.name || run {
+                if (next?.component?.className == RoomInitActivity::class.java.name) Robolectric.buildActivity(RoomInitActivity::class.java, next).setup()
+                next = shadowOf(app).nextStartedActivity; false } }
             val activity = Robolectric.buildActivity(RoomActivity::class.java, next).setup().visible().get()
             await("the room's view") { (activity.roomFragment as? AudioRoomFragment)?.isResumed == true }
             return activity
