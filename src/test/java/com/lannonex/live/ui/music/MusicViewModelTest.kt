@@ -1,6 +1,5 @@
 package com.lannonex.live.ui.music
 
-import android.os.Looper
 import app.localmusic.LocalMusicDao
 import com.lannonex.base.data.db.music.LocalMusicDB
 import com.lannonex.live.data.repository.MusicRepository
@@ -8,8 +7,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -31,13 +30,14 @@ class MusicViewModelTest {
     @Test
     fun addedMusicShowsInTheListAndDeletingLeavesTheRest() {
         viewModel.addMusicToList(listOf(music("1"), music("2"), music("3")))
+        await("the music saved") { viewModel.uiState2.value.loadStatus == MusicListContract.LoadState.Empty }
         viewModel.loadMusicList()
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the list loaded") { viewModel.uiState2.value.loadStatus == MusicListContract.LoadState.Idle }
         assertEquals(listOf("1", "2", "3"), viewModel.uiState2.value.musicList?.map { it.id })
         assertEquals(MusicListContract.LoadState.Idle, viewModel.uiState2.value.loadStatus)
 
         viewModel.deleteMusicFromList(listOf(music("2")))
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the music removed") { viewModel.uiState2.value.loadStatus == MusicListContract.LoadState.Empty }
         assertEquals(listOf("1", "3"), viewModel.uiState2.value.musicList?.map { it.id })
     }
 }

@@ -1,5 +1,12 @@
 package com.lannonex.live.ui.room
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -9,7 +16,12 @@ import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.live.R
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
+import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.ui.management.RoomMemberActivity
+import com.lannonex.live.ui.music.AddMusicTypeDialogFragment
+import com.lannonex.live.ui.music.LocalMusicListActivity
+import com.lannonex.live.ui.music.MusicListActivity
+import com.lannonex.live.ui.music.MusicPlayPanelDialogFragment
 import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
 import com.lannonex.live.ui.redpacket.open.RedPacketOpenDialogFragment
 import com.lannonex.live.ui.redpacket.post.RedPacketPostDialogFragment
@@ -29,6 +41,7 @@ import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +51,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import permission.util.PermissionHelper
 import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
+import java.io.File
 
 /** bob's own room, from its screen: setting it up, gifts and red packets, managing its members, closing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,5 +191,53 @@ class RoomOwnerJobsTest {
         click(screen.fragment.binding.bottomMenuWidget.findViewById(R.id.iv_menu))
         click(screen.sheet<com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment>().binding.tvCloseRoom)
         await("the room left") { screen.activity.isFinishing && standIns.backend.store.roomMembers[room.roomId]?.contains(room.owner) != true }
+    }
+
+    /** The phone's audio as MediaStore lists it: the songs in the app's cache folder. */
+    class PhoneAudio : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf("_size", "_data", "_display_name", "artist", "duration")).apply {
+                context!!.cacheDir.listFiles { f -> f.extension == "mp3" }!!.forEach { addRow(arrayOf<Any>(it.length(), it.path, it.name, "Chet Baker", 180_000L)) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun theOwnerOnTheMicAddsAPhoneSongToTheRoomMusic_playsItAndRemovesIt() {
+        File(app.cacheDir, "Blue Room.mp3").writeBytes(ByteArray(900_000))
+        Robolectric.buildContentProvider(PhoneAudio::class.java).create(ProviderInfo().apply { authority = MediaStore.AUTHORITY })
+        shadowOf(app).grantPermissions(PermissionHelper.audioPermission())
+        val screen = RoomScreen(room).enter("bob")
+        screen.seats(room.owner to "bob")
+        val music = room.room.getRoomMusicService()!!
+        await("music allowed on the mic") { music.canPlayMusicLiveData.value == true }
+        screen.menu(RoomMenuType.MUSIC)
+        val panel = screen.sheet<MusicPlayPanelDialogFragment>()
+        fun openList() = click(panel.binding.musicListIcon).let { Robolectric.buildActivity(MusicListActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible() }
+
+        val list = openList()
+        click(list.get().binding.addMusicText)
+        click(list.get().supportFragmentManager.fragments.filterIsInstance<AddMusicTypeDialogFragment>().single().binding.tvLocalMusic)
+        val local = Robolectric.buildActivity(LocalMusicListActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        click(row(local.binding.rvMusic, 0))
+        click(local.binding.titlebar.rightView)
+        await("the song saved") { local.isFinishing }
+        list.pause().resume()
+        await("the song in the room's music") { "Blue Room" in texts(list.get().binding.musicList) }
+        click(row(list.get().binding.musicList, 0))
+        await("the song in the panel") { list.get().isFinishing && panel.binding.musicNameText.text.toString() == "Blue Room" }
+        click(panel.binding.playIcon)
+        await("the song playing") { music.isPlaying }
+
+        val again = openList().get()
+        click(again.binding.titleBar.rightView)
+        click(row(again.binding.musicList, 0))
+        click(again.binding.titleBar.rightView)
+        await("the song removed") { again.binding.musicList.adapter!!.itemCount == 0 }
+        assertTrue(again.binding.emptyMusicIcon.root.isShown)
     }
 }
