@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,7 +42,7 @@ class AudioListViewModelTest {
         }))
 
         viewModel.loadAudioCollectionList("c1")
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.audioCollectionLiveData.successValue != null }
 
         assertEquals(listOf<Pair<String, Any?>>("getAudioCollectionList" to "c1"), asked)
         val album = viewModel.audioCollectionLiveData.successValue

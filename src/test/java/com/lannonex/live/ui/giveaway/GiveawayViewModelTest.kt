@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -41,7 +42,7 @@ class GiveawayViewModelTest {
         assertTrue(giveaway.isAvailable())
 
         viewModel.requestReceive(giveaway)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.resultLiveData.successValue != null }
 
         assertSame(giveaway, sent.single())
         val result = viewModel.resultLiveData.successValue!!

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -44,18 +45,18 @@ class RedPacketViewModelTest {
     @Test
     fun aLuckyPacketIsSentAsLuckAndOpeningItNamesItsRoomAndId() {
         viewModel.postRedPacket("room-1", isNormalType = false, number = 3, goldAmount = 300, redPacketMessage = "hi")
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.redPacketResult.successValue != null }
         assertEquals(PostRedPacketRequest("room-1", "LUCK", 3, 300, "hi"), sent[0])
         val packet: RedPacket = viewModel.redPacketResult.successValue!!
         assertEquals("rp-9", packet.id)
 
         viewModel.openRedPacket(packet)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.redPacketInfoState.successValue != null }
         assertEquals(OpenRedPacketRequest("room-1", "rp-9"), sent[1])
         assertEquals(120, viewModel.redPacketInfoState.successValue?.selfPickupGoldAmount)
 
         viewModel.postRedPacket("room-1", isNormalType = true, number = 1, goldAmount = 10)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { sent.size == 3 }
         assertEquals("ORDINARY", (sent[2] as PostRedPacketRequest).type)
     }
 }

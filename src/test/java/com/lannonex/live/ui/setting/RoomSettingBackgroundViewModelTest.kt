@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,13 +49,13 @@ class RoomSettingBackgroundViewModelTest {
         viewModel.load(ListRefreshHelper.Request2(2, false, null, null, object : CallbackHolder<PageResult<RoomBackgroundBean>> {
             override fun onSuccess(result: PageResult<RoomBackgroundBean>) { page = result }
         }))
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { page != null }
         assertEquals("getRoomSkinPage" to listOf("room-1", 20, 2), sent[0])
         assertEquals(listOf("s1", "s2"), page!!.getList()!!.map { it.id })
 
         val request = RoomBackgroundRequest("room-1", "s2", "u2", false)
         viewModel.postRoomEnableSkin(request)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.postState.successValue != null }
         assertEquals("setRoomSkinEnabled" to listOf(request), sent[1])
         assertSame(request, viewModel.postState.successValue)
     }

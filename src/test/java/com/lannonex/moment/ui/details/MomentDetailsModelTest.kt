@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
+import stubs.backend.SignedInApp.Companion.await
 
 /** Moment details: loading the moment, liking it, commenting and voting, through the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +60,13 @@ class MomentDetailsModelTest {
         )
     )
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun theDetailArrivesWithItsCounts() {
         answer("getMomentDetailData", """{"status":200,"data":{"id":"m1","like":3,"comment":2,"liked":true}}""", MomentBean::class.java)
 
         viewModel.getMomentDetailData("m1")
-        idle()
+        await("the answer") { viewModel.detailData.successValue != null }
 
         assertEquals("getMomentDetailData" to "m1", calls.single())
         val moment = viewModel.detailData.successValue!!
@@ -80,7 +80,7 @@ class MomentDetailsModelTest {
         answer("getMomentDetailData", """{"status":70001,"title":"deleted"}""", MomentBean::class.java)
 
         viewModel.getMomentDetailData("gone")
-        idle()
+        await("the answer") { viewModel.detailData.failureValue != null }
 
         assertEquals(null, viewModel.detailData.successValue)
         assertEquals("deleted", viewModel.detailData.failureValue!!.message)
@@ -91,7 +91,7 @@ class MomentDetailsModelTest {
         answer("likeMoment", """{"status":200,"data":8}""", java.lang.Long::class.java)
 
         viewModel.toggleLike(Gson().fromJson("""{"id":"m1","liked":false}""", MomentBean::class.java))
-        idle()
+        await("the answer") { viewModel.likeLiveData.successValue != null }
 
         assertEquals(MomentLikeRequest("m1", true), calls.single().second)
         val result = viewModel.likeLiveData.successValue!!
@@ -105,7 +105,7 @@ class MomentDetailsModelTest {
         answer("likeMoment", """{"status":500,"title":"busy"}""", java.lang.Long::class.java)
 
         viewModel.toggleLike(Gson().fromJson("""{"id":"m2","liked":true}""", MomentBean::class.java))
-        idle()
+        await("the answer") { viewModel.likeLiveData.failureValue != null }
 
         assertEquals(MomentLikeRequest("m2", false), calls.single().second)
         val packed = (viewModel.likeLiveData.failureValue as DataPackException).data as LikeResult
@@ -119,7 +119,7 @@ class MomentDetailsModelTest {
         val request = Gson().fromJson("""{"momentId":"m1","content":"nice"}""", MomentPostCommentRequest::class.java)
 
         viewModel.postComment(request)
-        idle()
+        await("the answer") { viewModel.commentData.successValue != null }
 
         assertEquals("postComment" to request, calls.single())
         assertEquals("c1", viewModel.commentData.successValue!!.id)
@@ -131,14 +131,14 @@ class MomentDetailsModelTest {
         val vote = Gson().fromJson("""{"id":"v1","momentId":"m1","state":"DOING"}""", MomentVote::class.java)
 
         viewModel.voteMoment(vote, "o2", "u1")
-        idle()
+        await("the answer") { viewModel.voteLiveData.successValue != null }
         assertEquals(MomentVoteRequest("m1", "o2", "u1"), calls.single().second)
         assertTrue(viewModel.voteLiveData.successValue!!.isVoted)
         assertTrue(vote.isOpenState)
 
         answer("voteMoment", """{"status":70002,"title":"ended"}""", MomentVote::class.java)
         viewModel.voteMoment(vote, "o2", "u1")
-        idle()
+        await("the answer") { vote.isCloseState }
         assertTrue(vote.isCloseState)
         assertTrue(viewModel.voteLiveData.successValue === vote)
     }

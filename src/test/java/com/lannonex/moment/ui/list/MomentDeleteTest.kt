@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import stubs.backend.SignedInApp.Companion.await
 
 /** A moment deleted from a list's operation sheet (MomentViewModel) is announced to the lists, which drop it on MomentDeleteEvent. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class MomentDeleteTest {
             service<UserRepository2> { null }
         ))
         viewModel.deleteMoment("m1")
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.deleteLiveData.successValue != null || viewModel.deleteLiveData.failureValue != null }
         return viewModel
     }
 

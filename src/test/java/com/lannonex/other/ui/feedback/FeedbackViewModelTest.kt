@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,7 +48,7 @@ class FeedbackViewModelTest {
         )
 
         viewModel.submit("it crashes", "me@example.com", listOf("a.png", "b.png"))
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { calls.isNotEmpty() }
 
         val (name, request) = calls.single()
         assertEquals("submitFeedback", name)

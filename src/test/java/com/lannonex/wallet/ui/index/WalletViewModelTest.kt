@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import payment.dao.PurchaseDao
+import stubs.backend.SignedInApp.Companion.await
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,8 +80,9 @@ class WalletViewModelTest {
         val wallet = WalletViewModel(WalletRepository(api, unused<PurchaseDao>()))
 
         wallet.loadGoogleRechargeList()
+        await("the recharge list") { wallet.googleRechargeLiveData.successValue != null }
         wallet.loadExchanged()
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the exchange rate") { wallet.exchangedLiveData.successValue != null }
 
         assertEquals(listOf<Any?>("fetchRechargeList" to "GOOGLE", "fetchScoreExchangeInfo" to null), asked)
         val items = wallet.googleRechargeLiveData.successValue?.getList()

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -40,7 +41,7 @@ class GiftPanelViewModelTest {
         }
 
         panel.refreshPanel()
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { panel.pagerListLiveData.successValue != null }
         val pages = panel.pagerListLiveData.successValue
         assertEquals(listOf(8, 2), pages?.map { it.size })
         assertEquals("g9", pages?.get(1)?.first()?.getGiftId())
@@ -50,7 +51,7 @@ class GiftPanelViewModelTest {
             dataCache = cache
         }
         reopened.refreshPanel()
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { reopened.pagerListLiveData.successValue != null }
 
         assertEquals(listOf<Any?>("getGiftPanel" to "GIFT_PANEL"), asked)
         assertEquals(listOf(8, 2), reopened.pagerListLiveData.successValue?.map { it.size })

@@ -14,6 +14,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -32,7 +33,7 @@ class QuestionSettingViewModelTest {
     @Test
     fun askingAQuestionSendsRoomTextAndMinutesAndShowsTheNewQuestion() {
         viewModel.createQuestion("room-1", "Best song?", 10)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.questionResult.successValue != null }
 
         assertEquals("createQuestion" to CreateQuestionRequest("room-1", "Best song?", 10), sent.single())
         assertEquals("q-1", viewModel.questionResult.successValue?.id)

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -44,16 +45,16 @@ class VoteDetailsViewModelTest {
     fun loadingTheRoomVoteThenVotingAndClosingUseTheLoadedTopic() {
         viewModel.setRoomAndTopicId("room-1", "")
         viewModel.requestVoteDetails()
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.voteTopicId == "topic-1" }
         assertEquals("topic-1", viewModel.voteTopicId)
 
         viewModel.vote("o1")
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.voteDetails?.voteOptions?.single()?.votedNumber == "1" }
         // the answer of the vote replaces the shown details
         assertEquals("1", viewModel.voteDetails?.voteOptions?.single()?.votedNumber)
 
         viewModel.close()
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { calls.size == 3 }
         assertEquals(listOf("room-1", VoteRequest("topic-1", "o1"), CloseVoteRequest("room-1", "topic-1")), calls.map { it.second })
         assertEquals(listOf("getLiveRoomVoteInfo", "userVote", "closeVote"), calls.map { it.first })
     }

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.lang.reflect.Type
+import stubs.backend.SignedInApp.Companion.await
 
 /** A moment's comments: the list under the details, liking and deleting there, replying in comment details. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,6 @@ class MomentCommentsTest {
 
     private fun envelope(dataType: Type) = TypeToken.getParameterized(BaseResponse::class.java, dataType).type
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun theDetailsListTheCommentsWithTheTopCommentAskedOnlyOnTheFirstPage() {
@@ -93,7 +93,7 @@ class MomentCommentsTest {
         val viewModel = MomentDetailsCommentModel(repository)
 
         viewModel.onCommentLiked("c1", true)
-        idle()
+        await("the answer") { viewModel.likeCommentLiveData.successValue != null }
         assertEquals("likeComment" to listOf(CommentLikeRequest("c1", true)), calls.single())
         val liked = viewModel.likeCommentLiveData.successValue!!
         assertEquals("c1", liked.id)
@@ -101,7 +101,7 @@ class MomentCommentsTest {
 
         answer("likeComment", """{"status":500,"title":"busy"}""", envelope(Any::class.java))
         viewModel.onCommentLiked("c2", false)
-        idle()
+        await("the answer") { viewModel.likeCommentLiveData.failureValue != null }
         val packed = (viewModel.likeCommentLiveData.failureValue as DataPackException).data as LikeResult
         assertEquals("c2", packed.id)
         assertFalse(packed.isLiked)
@@ -114,7 +114,7 @@ class MomentCommentsTest {
 
         // CommentFragment's delete action
         viewModel.onCommentReply("r1", "c1")
-        idle()
+        await("the answer") { viewModel.deleteCommentData.successValue != null }
 
         assertEquals("deleteComment" to listOf(MomentDeleteRequest("r1")), calls.single())
         assertEquals(CommentDeletedResult("r1", "c1"), viewModel.deleteCommentData.successValue)
@@ -126,7 +126,7 @@ class MomentCommentsTest {
         val viewModel = MomentCommentDetailsModel(repository)
 
         viewModel.onPostComment("hi", "m1", "c1", "r1", "u7")
-        idle()
+        await("the answer") { viewModel.postCommentLiveData.successValue != null }
 
         assertEquals("postComment" to listOf(MomentPostCommentRequest("hi", "m1", "c1", "r1", "u7")), calls.single())
         assertEquals("r2", viewModel.postCommentLiveData.successValue!!.id)
