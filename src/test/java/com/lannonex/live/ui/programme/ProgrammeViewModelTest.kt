@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -63,7 +64,7 @@ class ProgrammeViewModelTest {
     fun deletingAProgrammeSendsItsIdAndReportsTheNode() {
         val node = programme("p-7", now)
         viewModel.deleteProgramme(node)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { viewModel.getDeleteSuccess().successValue != null }
 
         val (name, body) = sent.single()
         assertEquals("deleteProgramme", name)

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import stubs.backend.SignedInApp.Companion.await
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,7 +46,7 @@ class ReportViewModelTest {
         viewModel.targetType = ReportTargetType.ROOM
 
         viewModel.submit("room-1", ReportType.PORN, "Vulgar", "bad words", listOf("a.png", "b.png"))
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { calls.isNotEmpty() }
 
         val (name, request) = calls.single()
         assertEquals("report", name)
@@ -63,10 +64,10 @@ class ReportViewModelTest {
     fun aUserReportGoesOutAsALoginReportAndReportAndBlockTakesTheBlockingEndpoint() {
         viewModel.targetType = ReportTargetType.USER
         viewModel.submit("user-1", ReportType.OTHER, "Other", "", emptyList())
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { calls.size == 1 }
         viewModel.targetType = ReportTargetType.USER_AND_BLACK
         viewModel.submit("user-2", ReportType.ADVERTISING, "Ad", "", emptyList())
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the answer") { calls.size == 2 }
 
         assertEquals(listOf("report", "reportAndBlackUser"), calls.map { it.first })
         assertEquals("LOGIN", (Gson().toJsonTree(calls[0].second) as JsonObject)["targetType"].asString)
