@@ -1,6 +1,5 @@
 package com.lannonex.live.ui.messageboard
 
-import android.os.Looper
 import com.google.gson.Gson
 import com.lannonex.live.data.repository.LiveApi
 import com.lannonex.live.data.repository.LiveRepository
@@ -10,8 +9,8 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.backend.SignedInApp.Companion.await
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import java.lang.reflect.WildcardType
@@ -34,13 +33,13 @@ class MessageBoardContentViewModelTest {
     @Test
     fun theBoardTextIsSavedForTheRoomAndARefusalReachesTheDialog() {
         viewModel.updateMessageBoardContent("room-1", "Welcome!")
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the saved board") { viewModel.resultLiveData.successValue != null }
         assertEquals(SaveMessageBoardContentRequest("room-1", "Welcome!"), sent[0])
         assertNotNull(viewModel.resultLiveData.successValue)
 
         status = 500
         viewModel.updateMessageBoardContent(null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        await("the refusal") { viewModel.resultLiveData.failureValue != null }
         assertEquals(SaveMessageBoardContentRequest("", ""), sent[1])
         assertNotNull(viewModel.resultLiveData.failureValue)
     }
