@@ -7,16 +7,13 @@ import app.bridge.result.ThrowableMapper
 import com.lannonex.core.model.SuperResponse
 import com.lannonex.utils.Clearable
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 
 /**
  * A repository's requests as cold flows: [flowApi] reads the body of a server response through
- * [getResponseAdapter], [flowSafety] hands on what its block returns; blocks run on [Dispatchers.IO],
- * off the collector's (main) thread, and every error on the way goes through [getExceptionConverter]
- * before it reaches the collector.
+ * [getResponseAdapter], [flowSafety] hands on what its block returns; every error on the way goes
+ * through [getExceptionConverter] before it reaches the collector.
  */
 open class SuperRepository : Clearable {
 
@@ -42,5 +39,5 @@ open class SuperRepository : Clearable {
             throw getExceptionConverter().map(e)
         }
         emit(value)
-    }.flowOn(Dispatchers.IO)
+    }
 }

@@ -5,7 +5,9 @@ import com.lannonex.base.data.db.music.LocalMusicDB
 import com.lannonex.utils.store.MMKVStore
 import app.localmusic.LocalMusicDao
 import app.localmusic.LocalMusicScanner
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
 
 class MusicRepository @Inject constructor(private val localMusicDao: LocalMusicDao) : ApiRepository(){
@@ -25,14 +27,14 @@ class MusicRepository @Inject constructor(private val localMusicDao: LocalMusicD
     fun loadMusicList(): Flow<List<LocalMusicDB>> {
         return flowSafety {
             localMusicDao.getAll() ?: emptyList()
-        }
+        }.flowOn(Dispatchers.IO)
     }
 
     // 删除音乐
     fun removeMusicFromList(music: LocalMusicDB): Flow<Any> {
         return flowSafety {
             localMusicDao.delete(music)
-        }
+        }.flowOn(Dispatchers.IO)
     }
 
     // 删除多首音乐
@@ -42,7 +44,7 @@ class MusicRepository @Inject constructor(private val localMusicDao: LocalMusicD
             // The list is read again after deleteAll, so the result is whatever is still stored. A
             // null from the DAO becomes an empty list.
             return@flowSafety localMusicDao.getAll() ?: emptyList()
-        }
+        }.flowOn(Dispatchers.IO)
     }
 
     // 保存当前播放音乐的id
@@ -64,6 +66,6 @@ class MusicRepository @Inject constructor(private val localMusicDao: LocalMusicD
     fun saveMusicToList(musics: List<LocalMusicDB>): Flow<Any>{
         return flowSafety {
             localMusicDao.insertAll(musics)
-        }
+        }.flowOn(Dispatchers.IO)
     }
 }

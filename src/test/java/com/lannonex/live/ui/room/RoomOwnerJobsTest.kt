@@ -52,6 +52,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.ShadowToast
 import permission.util.PermissionHelper
 import stubs.backend.SignedInApp.Companion.await
@@ -163,17 +165,22 @@ class RoomOwnerJobsTest {
             await("$who online") { at() != null }
             click(row(list, at()!!))
             val card = screen.sheet<RoomUserDetailsDialog>()
-            await("$who's card") { card.operations != null }
+            await("$who's card offering $operation") { card.operations?.any { it.type == operation } == true }
             click(card.binding.ivMore)
             val entries = card.operationDialog!!.binding.recyclerView
             click(row(entries, card.operations!!.indexOfFirst { it.type == operation }).findViewById(R.id.tv_operation))
             return online
         }
-        fun confirm(message: Int) {
+        fun confirm(message: Int, what: String, done: () -> Boolean) {
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals(true, texts(dialog.window!!.decorView).any { it.startsWith(text(message)) })
-            click(generateSequence(listOf<View>(dialog.window!!.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().first { it is TextView && it.text.toString() == text(com.lannonex.base.R.string.base_determine) })
+            val determine = generateSequence(listOf<View>(dialog.window!!.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().first { it is TextView && it.text.toString() == text(com.lannonex.base.R.string.base_determine) }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
+            determine.performClick()
+            // The card closes at once, and its request with it: the backend is waited on before the main looper runs on.
+            val end = System.currentTimeMillis() + 10_000
+            while (!done()) { check(System.currentTimeMillis() < end) { "timed out waiting for $what" }; Thread.sleep(10) }
             screen.sheet<RoomOnlineRankDialogFragment>().dismiss()
         }
 
@@ -184,14 +191,11 @@ class RoomOwnerJobsTest {
         await("ann among the admins") { "user$ann" in texts(members.window.decorView) }
 
         act(2)
-        confirm(R.string.live_room_mute_tips)
-        await("ann muted") { ann in room.stored["muted"] as List<*> }
+        confirm(R.string.live_room_mute_tips, "ann muted") { ann in room.stored["muted"] as List<*> }
         act(1)
-        confirm(R.string.live_room_kict_out_tips)
-        await("ann out") { ann in room.stored["kicked"] as List<*> }
+        confirm(R.string.live_room_kict_out_tips, "ann out") { ann in room.stored["kicked"] as List<*> }
         act(UserOperationType.BLOCK.type!!, cat) // offered as cat's state says he is not blocked (blackType)
-        confirm(R.string.live_room_pull_black_tips)
-        await("cat blocked and gone") { cat in room.stored["black"] as List<*> && standIns.backend.store.roomMembers[room.roomId]?.contains(cat) == false }
+        confirm(R.string.live_room_pull_black_tips, "cat blocked and gone") { cat in room.stored["black"] as List<*> && standIns.backend.store.roomMembers[room.roomId]?.contains(cat) == false }
         api.post(api.logIn("cat"), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
         assertEquals(false, standIns.backend.store.roomMembers[room.roomId]?.contains(cat))
         screen.menu(RoomMenuType.MEMBERS)

@@ -228,7 +228,7 @@ class UserRelationRepository @Inject constructor(
      * 直接读取保存后的本地数据
      */
     suspend fun getLocalRelation(userId: String): LocalUserRelation? {
-        return withContext(Dispatchers.IO) { relationCache.get(userId) }
+        return relationCache.store.get(userId) ?: withContext(Dispatchers.IO) { relationCache.get(userId) }
     }
 
     /**
