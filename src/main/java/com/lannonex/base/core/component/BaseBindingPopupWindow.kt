@@ -9,13 +9,20 @@ import androidx.databinding.ViewDataBinding
 
 /**
  * PopupWindow whose content is the data binding of [getLayoutId]. The content is created on first
- * use (the content view asked for, or the first show), after the subclass is fully constructed; then
+ * use (the binding or the content view asked for, or the first show), after the subclass is fully constructed; then
  * onInitialize and onInitializeAfter run once, in that order.
  */
 abstract class BaseBindingPopupWindow<B : ViewDataBinding>(private val ctx: Context) :
     BasePopupWindow(ctx) {
 
-    lateinit var binding: B
+    private var content: B? = null
+
+    /** The content's binding, created on first use. */
+    val binding: B
+        get() {
+            ensureContent()
+            return content!!
+        }
 
     @LayoutRes
     abstract fun getLayoutId(): Int
@@ -24,9 +31,10 @@ abstract class BaseBindingPopupWindow<B : ViewDataBinding>(private val ctx: Cont
      * Inflates the content and runs the init hooks once; later calls do nothing.
      */
     fun ensureContent() {
-        if (this::binding.isInitialized) return
-        binding = DataBindingUtil.inflate(LayoutInflater.from(ctx), getLayoutId(), null, false)
-        contentView = binding.root
+        if (content != null) return
+        val inflated: B = DataBindingUtil.inflate(LayoutInflater.from(ctx), getLayoutId(), null, false)
+        content = inflated
+        contentView = inflated.root
         onInitialize()
         onInitializeAfter()
     }

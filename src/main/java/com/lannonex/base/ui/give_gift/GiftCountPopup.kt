@@ -28,7 +28,6 @@ class GiftCountPopup(
         adapter = createAdapter()
         adapter.setData2(list)
         setSelectedCount(selectCount)
-        ensureContent()
         binding.recyclerView.adapter = adapter
         setupItemClick()
     }

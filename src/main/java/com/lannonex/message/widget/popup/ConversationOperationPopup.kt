@@ -71,7 +71,6 @@ class ConversationOperationPopup(context: Context) :
      * 设置置顶/取消置顶
      */
     fun setTopLabel(isTop: Boolean) {
-        ensureContent()
         // The label shows the opposite action: an item already on top gets "cancel top".
         val stringId = if (isTop) {
             com.lannonex.message.R.string.message_cancel_top
