@@ -50,11 +50,12 @@ class PlayerActivityTest {
     @After
     fun stop() = standIns.stop()
 
-    /** Puts a second of silence (WAV, 8 kHz 16-bit mono) into the backend's object storage; gives its address. */
+    /** Puts ten seconds of silence (WAV, 8 kHz 16-bit mono) into the backend's object storage; gives its address.
+     *  Longer than the clock moves here, so no track plays out and moves on by itself. */
     private fun upload(name: String): String {
-        val wav = ByteBuffer.allocate(44 + 16000).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
-            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
+        val wav = ByteBuffer.allocate(44 + 160000).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + 160000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(160000).array()
         val url = standIns.backend.baseUrl() + "oss/audio/$name.wav"
         HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).PUT(HttpRequest.BodyPublishers.ofByteArray(wav)).build(),
             HttpResponse.BodyHandlers.discarding())
