@@ -29,7 +29,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -45,7 +47,10 @@ import stubs.gateway.Gateway
 @Config(application = Application::class)
 class ImSessionTest {
 
-    private val store = Store()
+    /** The client keeps each user's state for the JVM's life (a reconnect that outlives a log-out can bring it
+     *  back with the old token), so the tests share one store and each signs in users of its own. */
+    private companion object { val store = Store() }
+    @get:Rule val test = TestName()
     private lateinit var gateway: Gateway
     private val client get() = ImClient.getInstance
     private val events = CopyOnWriteArrayList<String>()
@@ -64,7 +69,7 @@ class ImSessionTest {
     }
 
     private fun user(name: String): Pair<String, String> {
-        val login = store.login(name, "pw")["login"] as String
+        val login = store.login("$name-${test.methodName}", "pw")["login"] as String
         val token = store.issueToken(login)
         store.imTokens[login] = token
         return login to token
