@@ -24,7 +24,7 @@ class PanelPagerAdapter(private val countVisible:Boolean) :
             recyclerView.itemAnimator = null
             recyclerView.addItemDecoration(GridSpacingDecoration(12.dp, 4.dp))
             recyclerView.adapter = GiftPanelAdapter(countVisible).apply {
-                setOnItemClickListener(getOnItemClickListener())
+                setOnItemClickListener(this@PanelPagerAdapter.getOnItemClickListener())
             }
         }
         (recyclerView.adapter as GiftPanelAdapter).setSelectedGiftId(selectedGiftId(), false)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** The room's lists from its bottom menu: the menu sheet's entries and the gift panel's gift grid and receivers. */
+/** The room's lists from its bottom menu: the menu sheet's entries and the gift panel's gift grid and receivers, a gift picked there given. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomMenuAndGiftPanelTest {
@@ -49,7 +49,7 @@ class RoomMenuAndGiftPanelTest {
         listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun theMenuSheetShowsItsEntriesAndATapOpensTheMembers_andTheGiftPanelShowsGiftsAndReceivers() {
+    fun theMenuSheetShowsItsEntriesAndATapOpensTheMembers_andTheGiftPickedOnTheGridIsGivenToTheReceiverPicked() {
         room.enter("bob")
         val app = RuntimeEnvironment.getApplication()
         var started = shadowOf(app).nextStartedActivity
@@ -84,5 +84,10 @@ class RoomMenuAndGiftPanelTest {
         await("ann among the receivers") { receivers.childCount == 1 }
         receivers.getChildAt(0).click()
         await("ann picked") { panel.receiveTargetAdapter.selectedCount == 1 }
+        // the panel opens on the last gift; the first, tapped on the grid, is the one given
+        lists(panel.requireView()).first { it.adapter is GiftPanelAdapter && it.childCount > 0 }.getChildAt(0).click()
+        panel.requireView().findViewById<View>(com.lannonex.base.R.id.tv_send).click()
+        val rose = standIns.backend.store.gifts.first { it["name"] == "Rose" }["id"]
+        await("a rose given to ann") { standIns.backend.store.giftRecords.any { it["giftId"] == rose && it["toLogin"] == ann } }
     }
 }
