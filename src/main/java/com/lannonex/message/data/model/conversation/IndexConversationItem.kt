@@ -2,6 +2,7 @@ package com.lannonex.message.data.model.conversation
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lannonex.base.data.enums.user.UserType
+import com.lannonex.base.service.user.UserService
 
 /**
  * A row of the message index: one conversation, or a group of them (see [groupType]).
@@ -22,4 +23,9 @@ open class IndexConversationItem(conversationId: String) : ConversationItem(conv
 
     override fun isEnabledUpdateUserInfo(): Boolean =
         userType == null || userType == UserType.NORMAL_USER.type
+
+    override fun updateUserInfo(userRelation: UserService.UserRelation) {
+        super.updateUserInfo(userRelation)
+        userRelation.uUserInfo?.uUserType?.let { userType = it }
+    }
 }

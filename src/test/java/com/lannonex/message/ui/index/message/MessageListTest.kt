@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
 
-/** The message tab's conversation list: a row opens the chat its user's type calls for, names a friend by their remark and lists a pinned row first. */
+/** The message tab's conversation list: a row opens the chat its user's type calls for (a new conversation's too), names a friend by their remark and lists a pinned row first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MessageListTest {
@@ -115,6 +115,19 @@ class MessageListTest {
         chatWith(bob)
 
         openList(1).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(SingleChatActivity::class.java.name, standIns.started().component?.className)
+    }
+
+    @Test
+    fun aNewConversationsRowOpensTheSingleChatOnceItsUsersInfoArrives() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        chatWith(bob) // bob is in no local table yet: his row learns his type from the info fetched for it
+
+        val rows = openList(1).binding.recyclerView
+        fun name() = rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
+        await("bob's info on his row") { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rows.layout(0, 0, 1080, 1920); name() == standIns.backend.store.user(bob)["nickname"] }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(SingleChatActivity::class.java.name, standIns.started().component?.className)
     }
 }
