@@ -112,6 +112,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
                 if (isKickOut) loginSupervisor.logout()
             }
         }
+        IMCoroutineScope(this, "server replies").launch { serverReplyMsgFlow.collect(ServerMessageCollector(this@MessageCenter)) }
         //业务维护消息状态变化回复
         IMCoroutineScope(this, "msgCenter init").launch {
             revMsgFlow.collect {
@@ -120,8 +121,9 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
                 it?.let {
                     when (it.type) {
                         ServerMsgType.MessageNormal -> {
-                            // Only normal messages are stored, with Receipt status. Other listed
-                            // types are ignored and unknown types are only logged.
+                            // Only normal messages are stored, with Receipt status. System replies
+                            // go on to the reply flow, other listed types are ignored and unknown
+                            // types are only logged.
                             saveMessage(
                                 MsgStatusHolder(
                                     it,
@@ -129,7 +131,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
                                 )
                             )
                         }
-                        ServerMsgType.SwitchMsg,
+                        ServerMsgType.SwitchMsg -> handleServerMessage(it)
                         ServerMsgType.MessageNoRead -> {}
                         ServerMsgType.SpamWarning -> {}
                         else -> {

@@ -75,9 +75,9 @@ class ImSessionTest {
         return login to token
     }
 
-    /** Runs the main looper (where the client reports) until [done] holds, for at most 10 s. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /** Runs the main looper (where the client reports) until [done] holds, for at most [seconds]. */
+    private fun await(what: String, seconds: Int = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what; events: $events" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -140,6 +140,8 @@ class ImSessionTest {
     fun aConnectedClientSendsHeartbeatsTheGatewayAnswers() {
         val ann = logIn()
         await("a heartbeat") { gateway.heartbeats[ann] == 1 }
+        // each answer brings the next heartbeat 30 s later
+        await("the next heartbeat", 60) { gateway.heartbeats[ann] == 2 }
     }
 
     @Test
