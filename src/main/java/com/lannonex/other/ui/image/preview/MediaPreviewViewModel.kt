@@ -106,17 +106,17 @@ class MediaPreviewViewModel : ApiViewModel() {
             if (imageType == ImageHeaderParser.ImageType.PNG || imageType == ImageHeaderParser.ImageType.PNG_A) {
                 fileType = "image/png"
                 newFileName = "$title.png"
-                newFile = File(newFileName)
+                newFile = File(file.parentFile, newFileName)
                 file.renameTo(newFile)
             } else if (imageType == ImageHeaderParser.ImageType.JPEG) {
                 fileType = "image/jpeg"
                 newFileName = "$title.jpeg"
-                newFile = File(newFileName)
+                newFile = File(file.parentFile, newFileName)
                 file.renameTo(newFile)
             } else if (imageType == ImageHeaderParser.ImageType.GIF) {
                 fileType = "image/gif"
                 newFileName = "$title.gif"
-                newFile = File(newFileName)
+                newFile = File(file.parentFile, newFileName)
                 file.renameTo(newFile)
             } else {
                 newFile = file
@@ -150,7 +150,7 @@ class MediaPreviewViewModel : ApiViewModel() {
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
 
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                if (writeImageToUri(mContext, file, uri, fileType)) {
+                if (writeImageToUri(mContext, newFile, uri, fileType)) {
                     // The returned path joins the album dir and the new name, not the MediaStore
                     // uri.
                     filePath = dir + newFileName
@@ -171,7 +171,7 @@ class MediaPreviewViewModel : ApiViewModel() {
                 }
             }
 
-            if (saveBitmapToFile(file, saveFile, fileType)) {
+            if (saveBitmapToFile(newFile, saveFile, fileType)) {
                 filePath = FileUtils.getAlbumDir() + File.separator + newFileName
             }
             // The scan broadcast makes the file visible to the gallery. It is sent whenever the
