@@ -13,6 +13,7 @@ import android.os.Process
 import androidx.media.MediaBrowserServiceCompat
 import com.lannonex.audio.support.audio.AudioPlayerController
 import com.lannonex.audio.support.audio.service.AudioService
+import com.lannonex.audio.ui.player.list.PlayerListFragment
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.model.audio.source.AudioAlbumSource
 import com.lannonex.fenbevo.App
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.SignedInApp.Companion.await
 
-/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on, each play counted. */
+/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on (the next button, a row of the play list), each play counted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PlayerActivityTest.SessionMetadata::class])
 class PlayerActivityTest {
@@ -63,7 +64,7 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun anAudioPlaysPausesAndMovesToTheNextWithItsPlaysCounted() {
+    fun anAudioPlaysPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCounted() {
         standIns.signIn("ann")
         val audios = standIns.backend.store.records("audio")
         for (id in listOf("a1", "a2")) audios.add(mutableMapOf<String, Any>("id" to id, "audioId" to id, "title" to id, "audioFileUrl" to upload(id)))
@@ -92,6 +93,14 @@ class PlayerActivityTest {
         await("playing again") { shows() == pause }
         screen.binding.ivNext.performClick()
         await("a2") { queued() == 1L && counted("a2") }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.ivAudioList.performClick()
+        await("the play list") { screen.supportFragmentManager.fragments.any { it is PlayerListFragment } }
+        val rows = screen.supportFragmentManager.fragments.filterIsInstance<PlayerListFragment>().single().binding.rvAudio
+        fun a1Row() = rows.findViewHolderForAdapterPosition(0)?.itemView
+        await("its rows") { (a1Row()?.height ?: 0) > 0 }
+        a1Row()!!.performClick()
+        await("a1 from its row") { queued() == 0L && shows() == pause }
     }
 
     /**
