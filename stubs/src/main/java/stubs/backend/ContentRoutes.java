@@ -155,11 +155,15 @@ final class ContentRoutes {
         b.get("services/community/api/topicModule/collectPage", r -> Backend.page(topics(st, r, false).stream()
                 .filter(t -> st.likes.contains(Store.key(r.uid(), "t" + t.get("id")))).collect(Collectors.toList()), r));
         b.get("services/community/api/topicModule/publisherRecommend", r -> topics(st, r, true).stream().findFirst().orElse(null));
-        b.get("services/community/api/topicModule/getDetail", r -> topicView(st, topic(st, r.need("id"))));
+        b.get("services/community/api/topicModule/getDetail", r -> {
+            Map<String, Object> v = topicView(st, topic(st, r.need("id")));
+            v.put("collectTopic", st.likes.contains(Store.key(r.uid(), "t" + v.get("id"))));
+            return v;
+        });
         b.post("services/community/api/topicModule/collect", r -> {
             String k = Store.key(r.uid(), "t" + topic(st, r.need("topicId")).get("id"));
             if (Boolean.FALSE.equals(r.map().get("collect"))) st.likes.remove(k); else st.likes.add(k);
-            return null;
+            return true;
         });
         b.get("services/community/api/topicModule/getMembersPage", r -> Backend.page(members(st, r.uid(), r.q("topicId")), r));
 

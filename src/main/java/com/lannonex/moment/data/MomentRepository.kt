@@ -121,8 +121,8 @@ class MomentRepository @Inject constructor(
 
 
     fun followTopic(topicId: String, follow: Boolean, eventTag: Any? = null): Flow<Any> {
-        return flowApi { momentApi.followTopic(TopicFollowRequest(topicId, follow)) }
-            .map { it }
+        return FollowTopicFlow(flowApi { momentApi.followTopic(TopicFollowRequest(topicId, follow)) }
+            .map { it }, topicId, follow, eventTag)
     }
 
     fun getPublisherRecommend(): Flow<MomentTopic> {
