@@ -1,8 +1,11 @@
 package com.lannonex.message.ui.index.message
 
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.lannonex.base.data.model.message.EnterChatParams
 import com.lannonex.base.service.user.repository.UserInfoRepository
 import com.lannonex.base.support.im.IMClient
 import com.lannonex.base.support.im.addTextSentCount
@@ -114,7 +117,26 @@ class MessageListTest {
         users.onCleared()
         chatWith(bob)
 
-        openList(1).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(SingleChatActivity::class.java.name, standIns.started().component?.className)
+        // at the default window size, as the window lays it out: bob's row is on screen, and a tap on it opens his chat
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.tabLayout.getTabAt(2)!!.select()
+        val at = IntArray(2)
+        val window = main.window.decorView
+        var row: View? = null
+        await("bob's row on screen") {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            row = main.supportFragmentManager.find()?.takeIf { it.isBindingInitialized }?.binding?.recyclerView
+                ?.findViewHolderForAdapterPosition(0)?.itemView
+            row?.getLocationInWindow(at)
+            row?.run { isShown && height > 0 && at[1] >= 0 && at[1] + height <= window.height && at[0] + width <= window.width } == true
+        }
+        val x = at[0] + row!!.width / 2f
+        val y = at[1] + row!!.height / 2f
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+        val chat = standIns.started()
+        assertEquals(SingleChatActivity::class.java.name, chat.component?.className)
+        assertEquals(bob, (chat.getSerializableExtra("/key/chat/params") as EnterChatParams).userId)
     }
 }
