@@ -2,6 +2,7 @@ package com.lannonex.live.ui.room.audio.core
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -140,6 +141,10 @@ class AudioRoomFragmentTest {
         click(vote.optionList.getChildAt(1))
         click(vote.positiveText)
         await("voted") { vote.positiveText.text.toString() == activity.getString(R.string.live_vote_voted) }
+        // the result rows' bars show each option's share: the one vote, all for "two"
+        await("the result bars") {
+            vote.optionList.getChildAt(1)?.findViewById<ProgressBar>(R.id.progress_bar)?.run { !isIndeterminate && progress == 100 } == true
+        }
     }
 
     @Test
