@@ -93,7 +93,11 @@ class MessageListTest {
         val list = openList(2)
         val rows = list.binding.recyclerView
         fun row(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView
-        assertEquals("Cara", row(1).findViewById<TextView>(R.id.tv_name).text.toString())
+        await("carol's remark on her row") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "Cara"
+        }
         // carol's row pinned from its long-press menu comes first
         row(1).performLongClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the menu's click throttle
