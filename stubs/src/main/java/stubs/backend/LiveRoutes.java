@@ -224,10 +224,16 @@ final class LiveRoutes {
             if (unseat(room, r.uid())) pushSeats(st, push, room);
             return null;
         });
+        // The invited user is put on the seat and told alone; the invitation lets him step down again.
         b.post("services/live/api/live-room/mic/inviteMic", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            records(st, room, "invited").add(r.need("login"));
+            Object index = r.map().get("adminMicIndex");
+            takeSeat(room, r.need("login"), r.s("liveRoomMicType"), index == null ? 0 : ((Number) index).intValue());
+            pushSeats(st, push, room);
+            Map<String, Object> invite = note(r.user.get("nickname") + " invited you onto a seat");
+            invite.put("liveRoomMicType", r.s("liveRoomMicType"));
+            push.sendTo(room.get("id"), r.s("login"), "inviteMic", invite);
             return null;
         });
         b.post("services/live/api/live-room/mic/unUserMic", r -> {
@@ -602,6 +608,9 @@ final class LiveRoutes {
             return d;
         }).collect(Collectors.toList()));
     }
+
+    /** What the server tells one user (msg, shown as the app's dialog). */
+    static Map<String, Object> note(String text) { return new LinkedHashMap<>(Map.of("msg", text)); }
 
     static Map<String, Object> packet(Store st, Map<String, Object> p) {
         Map<String, Object> v = new LinkedHashMap<>(p);

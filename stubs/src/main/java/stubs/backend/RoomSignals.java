@@ -2,8 +2,8 @@
 // room services join the Agora RTM channel named by the room id and parse each text message there as
 // a Signalling ({"optionType":..,"sceneType":..,"data":{..},"timestamp":..}, SignallingMessageConverter).
 // The backend sends them through the RTM stand-in (io.agora.rtm) as a client of its own, signed in as
-// SERVER and joined to each room's channel on its first push; the bus is the process's, as the
-// gateway's Store is the backend's.
+// SERVER and joined to each room's channel on its first push; what the server tells one user alone
+// goes to that user as a peer message. The bus is the process's, as the gateway's Store is the backend's.
 package stubs.backend;
 
 import io.agora.rtm.RtmChannel;
@@ -13,6 +13,7 @@ import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
+import io.agora.rtm.SendMessageOptions;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,18 +37,27 @@ public final class RoomSignals {
 
     /** Sends [data] as signalling [optionType] to the members of [roomId]; [sceneType] "public" for the room's message list. */
     void send(Object roomId, String optionType, String sceneType, Map<String, Object> data) {
+        RtmChannel channel = channels.computeIfAbsent(String.valueOf(roomId), id -> {
+            RtmChannel c = client.createChannel(id, DEAF);
+            c.join(null);
+            return c;
+        });
+        channel.sendMessage(signalling(roomId, optionType, sceneType, data), null);
+    }
+
+    /** Sends [data] as signalling [optionType] of [roomId] to the user [login] alone (a peer message). */
+    void sendTo(Object roomId, Object login, String optionType, Map<String, Object> data) {
+        client.sendMessageToPeer(String.valueOf(login), signalling(roomId, optionType, "room", data), new SendMessageOptions(), null);
+    }
+
+    private RtmMessage signalling(Object roomId, String optionType, String sceneType, Map<String, Object> data) {
         Map<String, Object> s = new LinkedHashMap<>();
         s.put("optionType", optionType);
         s.put("sceneType", sceneType);
         data.putIfAbsent("roomId", String.valueOf(roomId));
         s.put("data", data);
         s.put("timestamp", System.currentTimeMillis());
-        RtmChannel channel = channels.computeIfAbsent(String.valueOf(roomId), id -> {
-            RtmChannel c = client.createChannel(id, DEAF);
-            c.join(null);
-            return c;
-        });
-        channel.sendMessage(client.createMessage(Json.write(s)), null);
+        return client.createMessage(Json.write(s));
     }
 
     void send(Object roomId, String optionType, Map<String, Object> data) { send(roomId, optionType, "room", data); }

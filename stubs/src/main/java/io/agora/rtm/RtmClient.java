@@ -1,5 +1,6 @@
 // Stand-in for the Agora RTM SDK (io.agora.rtm): a signalling client. Clients in this process meet
-// on one bus: a logged-in client creates channels, and what one member sends reaches the others.
+// on one bus: a logged-in client creates channels, and what one member sends reaches the others; a
+// peer message reaches the clients logged in under the peer's user id.
 package io.agora.rtm;
 
 import android.content.Context;
@@ -16,6 +17,8 @@ public class RtmClient {
 
     /** channel id to the channels joined under it, across all clients here. */
     static final Map<String, Set<RtmChannel>> CHANNELS = new ConcurrentHashMap<>();
+    /** user id to the clients logged in under it. */
+    static final Map<String, Set<RtmClient>> PEERS = new ConcurrentHashMap<>();
     /** Callbacks come on one thread of the "SDK", as the real client's do. */
     static final ExecutorService EVENTS = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "rtm-events");
@@ -40,7 +43,9 @@ public class RtmClient {
                 if (callback != null) callback.onFailure(new ErrorInfo(2, "invalid token or user id"));
                 return;
             }
+            signOff();
             this.userId = userId;
+            PEERS.computeIfAbsent(userId, k -> ConcurrentHashMap.newKeySet()).add(this);
             listener.onConnectionStateChanged(CONNECTED, REASON_LOGIN_SUCCESS);
             if (callback != null) callback.onSuccess(null);
         });
@@ -48,7 +53,7 @@ public class RtmClient {
 
     public void logout(ResultCallback<Void> callback) {
         EVENTS.execute(() -> {
-            userId = null;
+            signOff();
             listener.onConnectionStateChanged(DISCONNECTED, REASON_LOGOUT);
             if (callback != null) callback.onSuccess(null);
         });
@@ -69,5 +74,23 @@ public class RtmClient {
 
     public RtmMessage createMessage(String text) { return new RtmMessage(text); }
 
-    public void release() { userId = null; }
+    /** Hands [message] to the clients logged in as [peerId]; fails with 3 (PEER_UNREACHABLE) when none is. */
+    public void sendMessageToPeer(String peerId, RtmMessage message, SendMessageOptions options, ResultCallback<Void> callback) {
+        EVENTS.execute(() -> {
+            Set<RtmClient> peers = PEERS.getOrDefault(peerId, Set.of());
+            if (userId == null || peers.isEmpty()) {
+                if (callback != null) callback.onFailure(userId == null ? new ErrorInfo(102, "not logged in") : new ErrorInfo(3, "peer unreachable"));
+                return;
+            }
+            for (RtmClient c : peers) c.listener.onMessageReceived(new RtmMessage(message.getText()), userId);
+            if (callback != null) callback.onSuccess(null);
+        });
+    }
+
+    private void signOff() {
+        if (userId != null) PEERS.getOrDefault(userId, Set.of()).remove(this);
+        userId = null;
+    }
+
+    public void release() { signOff(); }
 }

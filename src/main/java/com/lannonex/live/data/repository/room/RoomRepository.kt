@@ -2,7 +2,6 @@ package com.lannonex.live.data.repository.room
 
 import com.lannonex.live.data.request.RoomLockRequest
 import com.lannonex.live.data.request.UpMicRequest
-import com.lannonex.live.data.request.UnInviteMicRequest
 import com.lannonex.base.core.mvvm.ApiRepository
 import com.lannonex.base.data.model.live.room.RoomUserInfoBean
 import com.lannonex.base.data.model.user.UserBean
@@ -64,14 +63,7 @@ class RoomRepository @Inject constructor(
         login: String,
         micType: RoomMicType?,
         isUp: Boolean
-    ) = flowApi {
-        // Up invites the user onto a seat of the given type (ADMIN when none is given), down takes them off.
-        if (isUp) {
-            roomApi.inviteMic(InviteMicRequest(roomId, login, (micType ?: RoomMicType.ADMIN).name))
-        } else {
-            roomApi.unInviteMic(UnInviteMicRequest(login, roomId))
-        }
-    }
+    ) = flowApi { UnUserMicAction(isUp, this, login, roomId, micType)() }
 
     suspend fun upDownMic(roomId: String, micType: RoomMicType, isUp: Boolean, adminMicIndex: Int? = null) = flowApi {
         if (isUp) {
