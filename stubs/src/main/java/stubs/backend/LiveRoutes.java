@@ -258,24 +258,33 @@ final class LiveRoutes {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
             records(st, room, "kicked").add(r.need("login"));
+            push.sendTo(room.get("id"), r.s("login"), "kickOutToUser", note("You were kicked out of the room"));
             leave(st, push, room, r.s("login"));
+            push.send(room.get("id"), "kickOut", tip(st, r.s("login"), "{0} was kicked out of the room"));
             return null;
         });
         b.post("services/live/api/live-room/operate/black", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            if ("UN_BLACK".equals(r.s("type"))) records(st, room, "black").remove(r.need("login"));
-            else {
+            if ("UN_BLACK".equals(r.s("type"))) {
+                records(st, room, "black").remove(r.need("login"));
+                push.send(room.get("id"), "unBlack", tip(st, r.s("login"), "{0} was taken off the black list"));
+            } else {
                 records(st, room, "black").add(r.need("login"));
+                push.sendTo(room.get("id"), r.s("login"), "pullBlackToUser", note("You were blocked from the room"));
                 leave(st, push, room, r.s("login"));
+                push.send(room.get("id"), "pullBlack", tip(st, r.s("login"), "{0} was blocked from the room"));
             }
             return null;
         });
         b.post("services/live/api/live-room/operate/mute", r -> {
             Map<String, Object> room = room(st, r.need("roomId"));
             owner(room, r);
-            if ("UN_MUTE".equals(r.s("type"))) records(st, room, "muted").remove(r.need("login"));
+            boolean un = "UN_MUTE".equals(r.s("type"));
+            if (un) records(st, room, "muted").remove(r.need("login"));
             else if (!records(st, room, "muted").contains(r.need("login"))) records(st, room, "muted").add(r.s("login"));
+            push.sendTo(room.get("id"), r.s("login"), un ? "unMuteToUser" : "muteToUser", note(un ? "You may speak again" : "You were muted in the room"));
+            push.send(room.get("id"), un ? "unMute" : "mute", tip(st, r.s("login"), un ? "{0} may speak again" : "{0} was muted"));
             return null;
         });
         // SAVE_ADMIN / CANCEL_ADMIN and the same for SUPER_ADMIN and PRESENTER.
@@ -285,12 +294,23 @@ final class LiveRoutes {
             String type = r.need("modifyRoleType");
             if (type.startsWith("CANCEL_")) roles(room).remove(r.need("login"));
             else roles(room).put(r.need("login"), type.substring(type.indexOf('_') + 1));
+            String role = type.substring(type.indexOf('_') + 1).toLowerCase().replace('_', ' ');
+            Map<String, Object> changed = tip(st, r.s("login"), type.startsWith("CANCEL_") ? "{0} is no longer " + role : "{0} is now " + role);
+            changed.put("modifyRoleType", type);
+            changed.put("userInRoomState", userState(st, room, r.s("login"), r.s("login")));
+            push.send(room.get("id"), "modifyRoleToAdmin", changed);
+            push.sendTo(room.get("id"), r.s("login"), "modifyRoleToUser", new LinkedHashMap<>(Map.of("modifyRoleType", type, "userInRoomState", changed.get("userInRoomState"))));
+            // Each manager in the room hears whether they are its last one there.
+            List<String> managers = st.roomMembers.getOrDefault(room.get("id"), Set.of()).stream().filter(u -> u.equals(room.get("login")) || roles(room).containsKey(u)).collect(Collectors.toList());
+            for (String u : managers) push.sendTo(room.get("id"), u, "adminNumUpdateMsg", new LinkedHashMap<>(Map.of("lastAdmin", managers.size() == 1)));
             return null;
         });
         // Shielding hides a user's room messages from the one who shields.
         b.post("services/live/api/live-room/operate/shield", r -> {
             String k = Store.key(r.uid(), "shield" + r.need("login"));
-            if ("UN_SHIELD".equals(r.s("type"))) st.likes.remove(k); else st.likes.add(k);
+            boolean un = "UN_SHIELD".equals(r.s("type"));
+            if (un) st.likes.remove(k); else st.likes.add(k);
+            if (r.s("roomId") != null) push.sendTo(r.s("roomId"), r.uid(), un ? "unShieldUser" : "shieldUser", tip(st, r.s("login"), un ? "You see {0}'s messages again" : "You no longer see {0}'s messages"));
             return null;
         });
 
@@ -549,6 +569,8 @@ final class LiveRoutes {
             p.put("leftAmount", amount);
             p.put("totalGoldAmount", amount);
             p.put("pickers", new ConcurrentHashMap<String, Long>());
+            push.send(p.get("roomId"), "sendRedPacketBroadcast", new LinkedHashMap<>(Map.of("redPacketDTO", packet(st, p), "userInfo", st.view(r.user))));
+            push.send(p.get("roomId"), "redPacketUpdate", new LinkedHashMap<>(Map.of("type", "INCREASE", "refRedPacketIdList", List.of(p.get("id")))));
             return packet(st, p);
         });
         b.get("/services/live/api/liveRoom/redPacket/info", r -> packetInfo(st, ContentRoutes.findRecord(st, "redPacket", r.q("refRedPacketId")), r.uid()));
@@ -564,6 +586,8 @@ final class LiveRoutes {
                 p.put("leftAmount", (Long) p.get("leftAmount") - share);
                 pickers.put(r.uid(), share);
                 st.balances.merge(r.uid(), share, Long::sum);
+                push.send(p.get("roomId"), "redPacketReceiveMessage", tip(st, r.uid(), "{0} got " + share + " coins from {1}'s red packet", (String) p.get("login")));
+                if (left == 1) push.send(p.get("roomId"), "redPacketUpdate", new LinkedHashMap<>(Map.of("type", "DECREASE", "refRedPacketIdList", List.of(p.get("id")))));
                 return packetInfo(st, p, r.uid());
             }
         });
@@ -609,13 +633,24 @@ final class LiveRoutes {
         }).collect(Collectors.toList()));
     }
 
+    /** A line for the room's message list (msgI18n): {0} names the user [login] (also the data's login), {1}... those of [more]. */
+    static Map<String, Object> tip(Store st, String login, String text, String... more) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("login", login);
+        d.put("msgI18n", Map.of("en", text));
+        List<Map<String, Object>> users = new ArrayList<>(List.of(st.view(st.user(login))));
+        for (String u : more) users.add(st.view(st.user(u)));
+        d.put("userInfoList", users);
+        return d;
+    }
+
     /** What the server tells one user (msg, shown as the app's dialog). */
     static Map<String, Object> note(String text) { return new LinkedHashMap<>(Map.of("msg", text)); }
 
     static Map<String, Object> packet(Store st, Map<String, Object> p) {
         Map<String, Object> v = new LinkedHashMap<>(p);
         v.remove("pickers");
-        v.put("redPacketState", (Long) p.get("left") > 0 ? "NORMAL" : "FINISHED");
+        v.put("redPacketState", (Long) p.get("left") > 0 ? "AVAILABLE" : "FINISHED");
         v.put("userInfoDTO", st.view(st.users.get((String) p.get("login"))));
         return v;
     }

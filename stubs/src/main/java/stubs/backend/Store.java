@@ -33,7 +33,7 @@ public final class Store {
     public final Map<String, Set<String>> roomMembers = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> moments = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
-    final Set<String> likes = ConcurrentHashMap.newKeySet();
+    public final Set<String> likes = ConcurrentHashMap.newKeySet();
     public final List<Map<String, Object>> gifts = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
     final Map<String, Long> balances = new ConcurrentHashMap<>();

@@ -18,6 +18,7 @@ import com.lannonex.live.R
 import com.lannonex.live.ui.blackboard.setting.BlackboardSettingDialogFragment
 import com.lannonex.live.data.enums.UserOperationType
 import com.lannonex.live.ui.management.BlackListFragment
+import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.ui.management.RoomMemberActivity
 import com.lannonex.live.ui.music.AddMusicTypeDialogFragment
@@ -28,6 +29,7 @@ import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
 import com.lannonex.live.ui.redpacket.open.RedPacketOpenDialogFragment
 import com.lannonex.live.ui.redpacket.post.RedPacketPostDialogFragment
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
+import com.lannonex.live.ui.room.RoomScreen.Companion.inDialog
 import com.lannonex.live.ui.room.RoomScreen.Companion.lists
 import com.lannonex.live.ui.room.RoomScreen.Companion.row
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
@@ -60,7 +62,7 @@ import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
 import java.io.File
 
-/** bob's own room, from its screen: setting it up, gifts and red packets, managing (and blocking) its members, closing it. */
+/** bob's own room, from its screen: setting it up, gifts and red packets, managing (seating, shielding, blocking) its members, closing it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomOwnerJobsTest {
@@ -147,7 +149,8 @@ class RoomOwnerJobsTest {
         click(screen.fragment.binding.redPacketFlatWidget.findViewById(R.id.iv_red_packet))
         val open = screen.sheet<RedPacketOpenDialogFragment>()
         click(open.binding.openImage)
-        await("half of it grabbed") { open.binding.coinGetLayout.isShown && open.binding.coinText.text.toString() == "5" }
+        await("half of it grabbed, as the room's chat says") { open.binding.coinGetLayout.isShown && open.binding.coinText.text.toString() == "5" &&
+            texts(screen.fragment.binding.messageListWidget).any { "user${room.owner} got 5 coins from user${room.owner}'s red packet" in it } }
     }
 
     @Test
@@ -157,45 +160,57 @@ class RoomOwnerJobsTest {
         val ann = standIns.account("ann")
         val cat = standIns.account("cat")
         for (name in listOf("ann", "cat")) api.post(api.logIn(name), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
-        fun act(operation: Int, who: String = ann): RoomOnlineRankDialogFragment {
+        fun card(who: String = ann): RoomUserDetailsDialog {
             click(screen.fragment.binding.titleBarWidget.findViewById(R.id.tv_online))
-            val online = screen.sheet<RoomOnlineRankDialogFragment>()
-            val list = lists(online.requireView()).first()
+            val list = lists(screen.sheet<RoomOnlineRankDialogFragment>().requireView()).first()
             val at = { (0 until list.adapter!!.itemCount).firstOrNull { "user$who" in texts(row(list, it)) } } // rows scrolled to: a tall row may hide the next
             await("$who online") { at() != null }
             click(row(list, at()!!))
-            val card = screen.sheet<RoomUserDetailsDialog>()
+            return screen.sheet<RoomUserDetailsDialog>()
+        }
+        fun act(operation: Int, who: String = ann): RoomOnlineRankDialogFragment {
+            val card = card(who)
             await("$who's card offering $operation") { card.operations?.any { it.type == operation } == true }
             click(card.binding.ivMore)
             val entries = card.operationDialog!!.binding.recyclerView
             click(row(entries, card.operations!!.indexOfFirst { it.type == operation }).findViewById(R.id.tv_operation))
-            return online
+            return screen.sheet<RoomOnlineRankDialogFragment>()
         }
-        fun confirm(message: Int, what: String, done: () -> Boolean) {
-            val dialog = ShadowDialog.getLatestDialog()
-            assertEquals(true, texts(dialog.window!!.decorView).any { it.startsWith(text(message)) })
-            val determine = generateSequence(listOf<View>(dialog.window!!.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().first { it is TextView && it.text.toString() == text(com.lannonex.base.R.string.base_determine) }
+        fun said(text: String) = texts(screen.fragment.binding.messageListWidget).any { text in it }
+        fun tap(view: View, what: String, done: () -> Boolean) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
-            determine.performClick()
+            view.performClick()
             // The card closes at once, and its request with it: the backend is waited on before the main looper runs on.
             val end = System.currentTimeMillis() + 10_000
             while (!done()) { check(System.currentTimeMillis() < end) { "timed out waiting for $what" }; Thread.sleep(10) }
             screen.sheet<RoomOnlineRankDialogFragment>().dismiss()
         }
+        fun confirm(message: Int, what: String, done: () -> Boolean) {
+            assertEquals(true, texts(ShadowDialog.getLatestDialog().window!!.decorView).any { it.startsWith(text(message)) })
+            tap(inDialog(text(com.lannonex.base.R.string.base_determine)), what, done)
+        }
 
         act(6).dismiss()
-        await("ann an admin") { (room.stored["roles"] as Map<*, *>)[ann] == "ADMIN" }
+        await("ann an admin, as the room's chat says") { (room.stored["roles"] as Map<*, *>)[ann] == "ADMIN" && said("user$ann is now admin") }
+        val invite = card().binding.tvHugHer
+        await("the invitation offered on ann's card") { invite.isShown && invite.text == text(R.string.live_room_ta_seat_invite) }
+        tap(invite, "ann invited onto a seat") { ann in room.stored["seats"] as List<*> }
+        await("ann on a seat of the room") { room.room.getRoomMicSeatService()!!.hasMicSeat(ann) }
         screen.menu(RoomMenuType.MEMBERS)
         val members = Robolectric.buildActivity(RoomMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         await("ann among the admins") { "user$ann" in texts(members.window.decorView) }
 
         act(2)
         confirm(R.string.live_room_mute_tips, "ann muted") { ann in room.stored["muted"] as List<*> }
+        act(UserOperationType.SHIELD.type!!)
+        confirm(R.string.live_room_shield_tips, "ann shielded") { Store.key(room.owner, "shield$ann") in standIns.backend.store.likes }
+        await("the mute and shield in the room's chat") { said("user$ann was muted") && said("You no longer see user$ann's messages") }
         act(1)
         confirm(R.string.live_room_kict_out_tips, "ann out") { ann in room.stored["kicked"] as List<*> }
+        await("the kick in the room's chat") { said("user$ann was kicked out of the room") }
         act(UserOperationType.BLOCK.type!!, cat) // offered as cat's state says he is not blocked (blackType)
         confirm(R.string.live_room_pull_black_tips, "cat blocked and gone") { cat in room.stored["black"] as List<*> && standIns.backend.store.roomMembers[room.roomId]?.contains(cat) == false }
+        await("the block in the room's chat") { said("user$cat was blocked from the room") }
         api.post(api.logIn("cat"), "services/bff/api/live-rooms/operate/joinLiveRoom", """{"roomId":"${room.roomId}"}""")
         assertEquals(false, standIns.backend.store.roomMembers[room.roomId]?.contains(cat))
         screen.menu(RoomMenuType.MEMBERS)

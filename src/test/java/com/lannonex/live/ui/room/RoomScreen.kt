@@ -16,6 +16,7 @@ import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
@@ -89,6 +90,11 @@ class RoomScreen(val room: RoomInApp) {
             ShadowLooper.idleMainLooper()
             return list.findViewHolderForAdapterPosition(position)!!.itemView
         }
+
+        /** The view of the latest dialog showing [text] (a button, its message). */
+        fun inDialog(text: String): View = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
         fun texts(view: View): List<String> = when (view) {
             is TextView -> listOf(view.text.toString())

@@ -1,5 +1,13 @@
 package com.lannonex.live.ui.room
 
+import android.Manifest
+import com.lannonex.base.data.enums.room.RoomRoleType
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.ui.room.RoomScreen.Companion.inDialog
+import com.lannonex.live.ui.room.audio.mic.AudioRoomMicAdapter
+import com.lannonex.live.ui.room.base.message.input.RoomSendMessageDialogFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.data.StandInAppApi
@@ -11,6 +19,7 @@ import com.lannonex.live.ui.qa.details.QuestionAnswerDialogFragment
 import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.lists
+import com.lannonex.live.ui.room.RoomScreen.Companion.row
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
 import com.lannonex.user.AppStandIns
 import org.junit.After
@@ -23,7 +32,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.SignedInApp.Companion.await
 
-/** bob in ann's room: following it, who is online there, answering the question ann sets, and the room kept in a float window when he steps out. */
+/**
+ * bob in ann's room: following it, who is online there, answering the question ann sets, and the room kept in a float window when he steps out;
+ * what ann does to him reaching his screen (a seat, mute, admin, a red packet, the black list).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomVisitorJobsTest {
@@ -67,5 +79,46 @@ class RoomVisitorJobsTest {
         await("the room screen gone") { screen.activity.isFinishing }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         await("the room's float window") { main.window.decorView.findViewById<View>(com.lannonex.base.R.id.base_float_widget_room)?.isShown == true }
+    }
+
+    @Test
+    fun theOwnerSeatsTheVisitor_mutesHim_makesHimAdmin_postsARedPacket_andBlocksHim_asHisScreenShows() {
+        val screen = RoomScreen(RoomInApp(standIns, "ann")).enter("bob")
+        val bob = standIns.account("bob")
+        val api = StandInAppApi(standIns.backend)
+        val ann = api.logIn("ann")
+        fun byAnn(path: String, fields: String) = api.post(ann, "services/live/api/$path", """{"roomId":"${screen.room.roomId}","login":"$bob",$fields}""")
+        fun said(text: String) = texts(screen.fragment.binding.messageListWidget).any { text in it }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+
+        byAnn("live-room/operate/broadcast", """"type":"ON"""")
+        byAnn("live-room/mic/inviteMic", """"liveRoomMicType":"USER"""")
+        await("ann's invitation") { runCatching { inDialog("user${screen.room.owner} invited you onto a seat") }.isSuccess }
+        click(inDialog(RuntimeEnvironment.getApplication().getString(R.string.live_room_intive_mic_go)))
+        val seats = lists(screen.fragment.binding.micSeatWidget).first()
+        val seat = { (seats.adapter as AudioRoomMicAdapter).data.indexOfFirst { it.seatInfo?.login == bob } }
+        await("bob on a seat") { seat() >= 0 }
+        assertEquals(true, "user$bob" in texts(row(seats, seat())))
+
+        byAnn("live-room/operate/mute", """"type":"MUTE"""")
+        await("bob told he is muted") { runCatching { inDialog("You were muted in the room") }.isSuccess && said("user$bob was muted") }
+        val chat = screen.fragment.binding.bottomMenuWidget.findViewById<View>(R.id.tv_chat)
+        click(chat)
+        assertEquals(false, screen.sheets().any { it is RoomSendMessageDialogFragment })
+        byAnn("live-room/operate/mute", """"type":"UN_MUTE"""")
+        await("bob may speak") { said("user$bob may speak again") && screen.room.room.getRoomDataService()?.muted?.value == false }
+        click(chat)
+        screen.sheet<RoomSendMessageDialogFragment>().dismiss()
+
+        byAnn("live-rooms/modifyRoomRole", """"modifyRoleType":"SAVE_ADMIN"""")
+        await("bob an admin") { said("user$bob is now admin") && screen.room.room.getRoomDataService()?.roleType?.value == RoomRoleType.ADMIN }
+
+        api.post(ann, "services/live/api/liveRoom/redPacket/sendRedPacket", """{"roomId":"${screen.room.roomId}","type":"ORDINARY","number":1,"goldAmount":10}""")
+        await("ann's red packet in the room's chat and its corner") {
+            said(RuntimeEnvironment.getApplication().getString(R.string.live_red_packet_message_type_normal)) && screen.fragment.binding.redPacketFlatWidget.findViewById<View>(R.id.iv_red_packet).isShown
+        }
+
+        byAnn("live-room/operate/black", """"type":"BLACK"""")
+        await("bob put out of the room") { screen.activity.isFinishing }
     }
 }
