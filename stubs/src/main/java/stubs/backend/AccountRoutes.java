@@ -35,6 +35,19 @@ final class AccountRoutes {
             Map<String, Object> u = "GOOGLE".equals(way) || "FACEBOOK".equals(way)
                     ? st.loginWith(way, name, SignInToken.subject(way, secret)) : st.login(name, secret);
             if (Boolean.TRUE.equals(u.get("dropped"))) throw new Backend.Fail(400, "this account has been closed");
+            if (r.s("countryCode") != null) u.putIfAbsent("countryCode", r.s("countryCode"));
+            // A password log-in from a device the account has not signed in from (the first one it
+            // signs in from counts as known) is checked first by a code to its phone: 10005 with the
+            // phone and country code; any other log-in from a device remembers it.
+            String device = r.headers.get("deviceid");
+            java.util.Set<String> known = st.devices.computeIfAbsent((String) u.get("login"), k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+            if (way == null && device != null && !known.isEmpty() && !known.contains(device)) {
+                Map<String, Object> check = new LinkedHashMap<>();
+                check.put("phone", u.get("phone") != null ? u.get("phone") : u.get("username"));
+                check.put("countryCode", u.get("countryCode"));
+                throw new Backend.Fail(10005, "log-in from a new device: verify by phone", check);
+            }
+            if (device != null) known.add(device);
             boolean first = Boolean.TRUE.equals(u.remove("first"));
             Map<String, Object> a = new LinkedHashMap<>();
             a.put("access_token", st.issueToken((String) u.get("login")));

@@ -23,10 +23,12 @@ public final class Backend {
 
     public interface Handler { Object handle(Req r); }
 
-    /** A business error: answered as {"status":code,"title":message}. */
+    /** A business error: answered as {"status":code,"title":message}, with its data when it has any. */
     public static final class Fail extends RuntimeException {
         final int status;
-        public Fail(int status, String message) { super(message); this.status = status; }
+        final Object data;
+        public Fail(int status, String message) { this(status, message, null); }
+        public Fail(int status, String message, Object data) { super(message); this.status = status; this.data = data; }
     }
 
     /** An answer written as is, without the envelope (object storage). */
@@ -131,6 +133,7 @@ public final class Backend {
             env.put("title", f.getMessage());
             env.put("detail", f.getMessage());
             env.put("path", "/" + path);
+            if (f.data != null) env.put("data", f.data);
             env.put("success", false);
             if (f.status == 404) httpCode = 404;
             out = env;

@@ -106,6 +106,7 @@ final class ContentRoutes {
         // Comments of moments and of audios share one list; "parentCommentId" marks a reply.
         Backend.Handler postComment = r -> {
             Map<String, Object> c = new LinkedHashMap<>(r.map());
+            if ("".equals(c.get("parentCommentId"))) c.remove("parentCommentId"); // the player sends "" for a top-level comment
             if (c.get("momentId") != null) findMoment(st, (String) c.get("momentId"));
             c.put("id", st.nextId());
             c.put("commentLogin", r.uid());

@@ -35,6 +35,11 @@ final class LiveRoutes {
             room.put("createTime", System.currentTimeMillis());
             room.put("seats", new ArrayList<>());
             room.put("roles", new ConcurrentHashMap<String, String>());
+            // Its type (RoomType, read as roomModule): the one the request names, else a programme
+            // room, as the app's create screen (which names none) makes.
+            Object type = room.getOrDefault("roomModule", room.get("roomType"));
+            room.put("roomModule", "MESSAGE_ROOM".equals(type) ? type : "PROGRAM_ROOM");
+            room.put("roomType", room.get("roomModule"));
             st.rooms.put(id, room);
             return roomView(st, room);
         };
@@ -112,10 +117,13 @@ final class LiveRoutes {
             Map<String, Object> room = room(st, r.q("roomId"));
             r.query.putIfAbsent("pageNo", r.q("pageNum"));
             return Backend.page(roles(room).entrySet().stream().filter(e -> e.getValue().equals(r.q("roleType"))).map(e -> e.getKey()).sorted()
-                    .map(u -> st.view(st.user(u))).collect(Collectors.toList()), r);
+                    .map(u -> member(st, room, u)).collect(Collectors.toList()), r);
         });
-        b.get("services/live/api/live-rooms/pageRoomAdminList", r -> Backend.page(roles(room(st, r.q("roomId"))).entrySet().stream()
-                .filter(e -> e.getValue().endsWith("ADMIN")).map(e -> e.getKey()).sorted().map(u -> st.view(st.user(u))).collect(Collectors.toList()), r));
+        b.get("services/live/api/live-rooms/pageRoomAdminList", r -> {
+            Map<String, Object> room = room(st, r.q("roomId"));
+            return Backend.page(roles(room).entrySet().stream().filter(e -> e.getValue().endsWith("ADMIN")).map(e -> e.getKey()).sorted()
+                    .map(u -> member(st, room, u)).collect(Collectors.toList()), r);
+        });
         b.get("services/bff/api/user-info/userRoomStateInfo", r -> {
             Map<String, Object> room = room(st, r.q("roomId"));
             Map<String, Object> d = st.view(st.user(r.q("login")));
@@ -850,6 +858,13 @@ final class LiveRoutes {
         return t;
     }
 
+    /** A user of the room's role lists as RoomUserBean reads it: with its role there (roleType). */
+    static Map<String, Object> member(Store st, Map<String, Object> room, String login) {
+        Map<String, Object> v = st.view(st.user(login));
+        v.put("roleType", roles(room).get(login));
+        return v;
+    }
+
     @SuppressWarnings("unchecked")
     static Map<String, String> roles(Map<String, Object> room) { return (Map<String, String>) room.get("roles"); }
 
@@ -929,7 +944,7 @@ final class LiveRoutes {
             long count = st.likes.stream().filter(k -> k.contains(">o" + opt.get("id") + "@")).count();
             opt.put("refTopicId", vote.get("id"));
             opt.put("votedNumber", String.valueOf(count));
-            opt.put("votedRate", String.valueOf(total == 0 ? 0 : Math.round(count * 1000.0 / total) / 10.0));
+            opt.put("votedRate", String.valueOf(total == 0 ? 0 : Math.round(count * 100.0 / total) / 100.0)); // a fraction: VoteOptionAdapter scales it to 100
             opt.put("isVoted", me != null && st.likes.contains(Store.key(me, "o" + opt.get("id") + "@" + vote.get("id"))));
             out.add(opt);
         }

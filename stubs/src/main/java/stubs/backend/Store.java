@@ -39,6 +39,8 @@ public final class Store {
     final Map<String, Long> balances = new ConcurrentHashMap<>();
     final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** login to the devices (the app's deviceId header) the account has signed in from. */
+    public final Map<String, Set<String>> devices = new ConcurrentHashMap<>();
     /** Records the other endpoints keep, by kind (programmes, votes, reports, feedback...). */
     final Map<String, List<Map<String, Object>>> records = new ConcurrentHashMap<>();
 
@@ -52,7 +54,7 @@ public final class Store {
             m.put("gold", g[1]);
             m.put("price", g[1]);
             m.put("currencyType", "GOLD");
-            m.put("chargeType", "CHARGE");
+            m.put("chargeType", true); // GiftItemBean: false is a free gift
             m.put("giftPanelTypeEnum", "NORMAL");
             gifts.add(m);
         }

@@ -13,8 +13,8 @@ public class Constants {
     public static final int AUDIO_MIXING_STATE_FAILED = 714;
     public static final int AUDIO_MIXING_REASON_CAN_NOT_OPEN = 701;
     public static final int AUDIO_MIXING_REASON_STARTED_BY_USER = 720;
-    public static final int AUDIO_MIXING_REASON_PAUSED_BY_USER = 722;
-    public static final int AUDIO_MIXING_REASON_STOPPED_BY_USER = 723;
+    public static final int AUDIO_MIXING_REASON_PAUSED_BY_USER = 725;
+    public static final int AUDIO_MIXING_REASON_STOPPED_BY_USER = 724;
     public static final int AUDIO_MIXING_REASON_RESUMED_BY_USER = 726;
     public static final int LOCAL_AUDIO_STREAM_STATE_STOPPED = 0;
     public static final int LOCAL_AUDIO_STREAM_STATE_RECORDING = 1;

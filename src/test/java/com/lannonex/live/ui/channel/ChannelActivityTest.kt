@@ -4,6 +4,8 @@ import com.lannonex.fenbevo.App
 import com.lannonex.live.R
 import com.lannonex.live.ui.room.RoomScreen
 import com.lannonex.live.ui.room.audio.core.AudioRoomFragment
+import com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment
+import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
 import com.lannonex.user.AppStandIns
@@ -48,7 +50,12 @@ class ChannelActivityTest {
 
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Night owls" in texts(it) }
         click(row.findViewById(R.id.channel_item_root))
-        val room = RoomScreen.started().roomFragment as AudioRoomFragment
+        val screen = RoomScreen.started()
+        val room = screen.roomFragment as AudioRoomFragment
         await("the room's name on its screen") { "Night owls" in texts(room.binding.titleBarWidget) }
+        // a programme room, as the create screen makes: its menu offers the programmes
+        click(room.binding.bottomMenuWidget.findViewById(R.id.iv_menu))
+        await("the programmes in the room's menu") { (screen.supportFragmentManager.fragments + room.childFragmentManager.fragments).any { m ->
+            m is RoomMenuDialogFragment && m.isResumed && (0 until m.menuAdapter.itemCount).any { g -> m.menuAdapter.getItem(g).list.any { it.type == RoomMenuType.PROGRAM_LIST } } } }
     }
 }

@@ -42,6 +42,7 @@ import com.lannonex.live.ui.setting.RoomSettingInputIntroductionDialogFragment
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -171,13 +172,16 @@ class RoomOwnerJobsTest {
             click(row(entries, card.operations!!.indexOfFirst { it.type == operation }).findViewById(R.id.tv_operation))
             return online
         }
+        fun tap(root: View, label: Int) {
+            val view = generateSequence(listOf(root)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().first { it is TextView && it.text.toString() == text(label) }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
+            view.performClick()
+        }
         fun confirm(message: Int, what: String, done: () -> Boolean) {
             val dialog = ShadowDialog.getLatestDialog()
             assertEquals(true, texts(dialog.window!!.decorView).any { it.startsWith(text(message)) })
-            val determine = generateSequence(listOf<View>(dialog.window!!.decorView)) { l -> l.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().first { it is TextView && it.text.toString() == text(com.lannonex.base.R.string.base_determine) }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
-            determine.performClick()
+            tap(dialog.window!!.decorView, com.lannonex.base.R.string.base_determine)
             // The card closes at once, and its request with it: the backend is waited on before the main looper runs on.
             val end = System.currentTimeMillis() + 10_000
             while (!done()) { check(System.currentTimeMillis() < end) { "timed out waiting for $what" }; Thread.sleep(10) }
@@ -189,6 +193,9 @@ class RoomOwnerJobsTest {
         screen.menu(RoomMenuType.MEMBERS)
         val members = Robolectric.buildActivity(RoomMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         await("ann among the admins") { "user$ann" in texts(members.window.decorView) }
+        tap(members.window.decorView, R.string.live_room_member_cancel_admin)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, com.lannonex.base.R.string.base_determine)
+        await("ann no longer an admin") { (room.stored["roles"] as Map<*, *>)[ann] == null && "user$ann" !in texts(members.window.decorView) }
 
         act(2)
         confirm(R.string.live_room_mute_tips, "ann muted") { ann in room.stored["muted"] as List<*> }
@@ -250,6 +257,10 @@ class RoomOwnerJobsTest {
         await("the song in the panel") { list.get().isFinishing && panel.binding.musicNameText.text.toString() == "Blue Room" }
         click(panel.binding.playIcon)
         await("the song playing") { music.isPlaying }
+        screen.seats() // bob leaves the seat: the song stops and is not started again
+        await("the song stopped") { !music.isPlaying }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(music.isPlaying)
 
         val again = openList().get()
         click(again.binding.titleBar.rightView)

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room
 
 import android.view.View
+import android.widget.ProgressBar
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.fenbevo.ui.main.MainActivity
@@ -9,8 +10,10 @@ import com.lannonex.live.ui.collection.CollectionActivity
 import com.lannonex.live.ui.qa.answer.AnswerInputDialog
 import com.lannonex.live.ui.qa.details.QuestionAnswerDialogFragment
 import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
+import com.lannonex.live.ui.vote.details.VoteDetailsDialogFragment
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.lists
+import com.lannonex.live.ui.room.RoomScreen.Companion.row
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
 import com.lannonex.user.AppStandIns
 import org.junit.After
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.SignedInApp.Companion.await
 
-/** bob in ann's room: following it, who is online there, answering the question ann sets, and the room kept in a float window when he steps out. */
+/** bob in ann's room: following it, who is online there, answering the question ann sets, voting in her vote, and the room kept in a float window when he steps out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomVisitorJobsTest {
@@ -62,6 +65,17 @@ class RoomVisitorJobsTest {
         await("bob's answer as a card") { "Tea" in texts(question.binding.recyclerView) }
         assertEquals(bob, standIns.backend.store.records("answer").single()["login"])
         question.dismiss()
+
+        api.post(api.logIn("ann"), "services/live/api/vote/createLiveRoomVote", """{"roomId":"${screen.room.roomId}","content":"Which one?","timeMinute":5,"voteOptionList":[{"content":"left"},{"content":"right"}]}""")
+        val vote = standIns.backend.store.records("vote").single()
+        api.post(api.logIn("cat"), "services/live/api/vote-option/userVote", """{"refTopicId":"${vote["id"]}","refOptionId":"${((vote["voteOptionList"] as List<*>)[1] as Map<*, *>)["id"]}"}""")
+        await("ann's vote on the room's screen") { card.isShown && "Which one?" in texts(card) }
+        click(card)
+        val details = screen.sheet<VoteDetailsDialogFragment>()
+        click(row(details.binding.optionList, 0))
+        click(details.binding.positiveText)
+        await("bob's option with half of the votes") { details.binding.optionList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ProgressBar>(R.id.progress_bar)?.progress == 50 }
+        details.dismiss()
 
         click(screen.fragment.binding.titleBarWidget.findViewById(R.id.ic_back))
         await("the room screen gone") { screen.activity.isFinishing }

@@ -2,6 +2,7 @@ package com.lannonex.live.ui.room.audio.core
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lannonex.base.ui.give_gift.panel.GiftPanelAdapter
 import com.lannonex.fenbevo.App
@@ -17,6 +18,7 @@ import com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment
 import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import com.lannonex.user.AppStandIns
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +82,9 @@ class RoomMenuAndGiftPanelTest {
         await("the gift panel") { sheets().filterIsInstance<RoomGiveGiftDialogFragment>().firstOrNull()?.isResumed == true }
         val panel = sheets().filterIsInstance<RoomGiveGiftDialogFragment>().first()
         await("the gift grid on screen") { lists(panel.requireView()).any { it.adapter is GiftPanelAdapter && it.childCount > 0 } }
+        val grid = lists(panel.requireView()).first { it.adapter is GiftPanelAdapter && it.childCount > 0 }
+        assertEquals("each gift at its price", standIns.backend.store.gifts.map { it["gold"].toString() },
+            (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(com.lannonex.base.R.id.tv_price).text.toString() })
         val receivers = lists(panel.requireView()).single { it.adapter is ReceiveTargetAdapter }
         await("ann among the receivers") { receivers.childCount == 1 }
         receivers.getChildAt(0).click()
