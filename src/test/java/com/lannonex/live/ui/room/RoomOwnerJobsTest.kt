@@ -33,6 +33,7 @@ import com.lannonex.live.ui.room.RoomScreen.Companion.inDialog
 import com.lannonex.live.ui.room.RoomScreen.Companion.lists
 import com.lannonex.live.ui.room.RoomScreen.Companion.row
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
+import com.lannonex.live.ui.room.RoomScreen.Companion.views
 import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
 import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import com.lannonex.live.ui.room.base.notice.RoomNoticeDialog
@@ -44,6 +45,7 @@ import com.lannonex.live.ui.setting.RoomSettingInputIntroductionDialogFragment
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -199,6 +201,9 @@ class RoomOwnerJobsTest {
         screen.menu(RoomMenuType.MEMBERS)
         val members = Robolectric.buildActivity(RoomMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         await("ann among the admins") { "user$ann" in texts(members.window.decorView) }
+        click(views(members.window.decorView).first { it is TextView && it.text.toString() == text(R.string.live_room_member_cancel_admin) })
+        click(inDialog(text(com.lannonex.base.R.string.base_determine)))
+        await("ann no longer an admin") { (room.stored["roles"] as Map<*, *>)[ann] == null && "user$ann" !in texts(members.window.decorView) }
 
         act(2)
         confirm(R.string.live_room_mute_tips, "ann muted") { ann in room.stored["muted"] as List<*> }
@@ -265,6 +270,10 @@ class RoomOwnerJobsTest {
         await("the song in the panel") { list.get().isFinishing && panel.binding.musicNameText.text.toString() == "Blue Room" }
         click(panel.binding.playIcon)
         await("the song playing") { music.isPlaying }
+        screen.seats() // bob leaves the seat: the song stops and is not started again
+        await("the song stopped") { !music.isPlaying }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(music.isPlaying)
 
         val again = openList().get()
         click(again.binding.titleBar.rightView)
