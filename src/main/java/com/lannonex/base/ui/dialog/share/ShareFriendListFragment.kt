@@ -68,7 +68,7 @@ class ShareFriendListFragment : Hilt_ShareFriendListFragment<AbstractShareFriend
         binding.refreshLayout.isEnabled = false
 
         // Until onLazyLoad has read shareData, taps do nothing.
-        adapter.itemClickListener = { _, _, position ->
+        adapter.setItemClickListener { _, _, position ->
             shareData?.let {
                 val iuser = adapter.getItem(position)
                 // This is tracked before the type check, so it is also recorded for unsupported

@@ -1,19 +1,36 @@
 package com.lannonex.live.ui.room.audio.core
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.lannonex.base.support.im.IMClient
+import com.lannonex.base.data.model.message.EnterChatParams
+import com.lannonex.base.service.user.repository.UserInfoRepository
+import com.lannonex.base.support.im.data.model.ShareRoomMessageData
+import com.lannonex.base.support.im.enums.MessageStatus
+import com.lannonex.base.ui.dialog.common.CommonDialog
+import com.lannonex.base.ui.dialog.share.ShareDialogFragment
+import com.lannonex.base.ui.dialog.share.ShareFriendListFragment
+import com.lannonex.base.ui.dialog.share.ShareToFriendDialogFragment
 import com.lannonex.base.ui.give_gift.panel.GiftPanelAdapter
 import com.lannonex.fenbevo.App
 import com.lannonex.live.R
+import com.lannonex.message.R as MessageR
 import com.lannonex.live.support.live.agora.AgoraRtmManager
 import com.lannonex.live.support.room.getRoomRtmService
 import com.lannonex.live.ui.management.RoomMemberActivity
 import com.lannonex.live.ui.room.RoomActivity
 import com.lannonex.live.ui.room.RoomInApp
+import com.lannonex.live.ui.room.RoomScreen
+import com.lannonex.live.ui.room.RoomScreen.Companion.click
+import com.lannonex.live.ui.room.RoomScreen.Companion.row
+import com.lannonex.live.ui.room.RoomScreen.Companion.texts
 import com.lannonex.live.ui.room.base.give_gift.ReceiveTargetAdapter
 import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
 import com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment
+import com.lannonex.message.ui.chat.base.BaseChatFragment
+import com.lannonex.message.ui.chat.single.SingleChatActivity
 import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import com.lannonex.user.AppStandIns
 import org.junit.After
@@ -24,11 +41,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** The room's lists from its bottom menu: the menu sheet's entries and the gift panel's gift grid and receivers. */
+/** The room's lists from its bottom menu: the menu sheet's entries, the gift panel's gift grid and receivers, the share sheet's friends. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomMenuAndGiftPanelTest {
@@ -84,5 +102,30 @@ class RoomMenuAndGiftPanelTest {
         await("ann among the receivers") { receivers.childCount == 1 }
         receivers.getChildAt(0).click()
         await("ann picked") { panel.receiveTargetAdapter.selectedCount == 1 }
+    }
+
+    @Test
+    fun theMenusShareSendsTheRoomToAFriendPickedAmongTheRecentChats() {
+        val ann = standIns.account("ann")
+        val screen = RoomScreen(room).enter("bob")
+        // bob writes to ann from her chat
+        val chat = Robolectric.buildActivity(SingleChatActivity::class.java, Intent().putExtra("/key/chat/params", EnterChatParams(ann))).setup().visible().get()
+        await("ann's profile, as the chat keeps it") { UserInfoRepository.getInstance().findLocalUser(ann) != null }
+        val input = (chat.supportFragmentManager.findFragmentById(MessageR.id.layout_content) as BaseChatFragment<*>).chatLayout.inputBar
+        input.inputEText.setText("hi ann")
+        click(input.getSendTextView())
+        await("the text sent") { IMClient.chatManager.getConversation(ann)?.allMessage?.any { it.status == MessageStatus.SUCCESS } == true }
+        click(screen.fragment.binding.bottomMenuWidget.findViewById(R.id.iv_menu))
+        click(screen.sheet<RoomMenuDialogFragment>().binding.tvShare)
+        click(row(screen.sheet<ShareDialogFragment>().binding.rvShareType, 4))
+        screen.sheet<ShareToFriendDialogFragment>().binding.tabs.getTabAt(1)!!.select()
+        fun recent() = screen.sheets().filterIsInstance<ShareFriendListFragment>()
+            .firstOrNull { it.arguments?.getBoolean("bundle_key_list_type") == false && it.isBindingInitialized }?.binding?.friendList
+        await("ann among the recent chats") { recent()?.let { "user$ann" in texts(it) } == true }
+        click(row(recent()!!, 0))
+        ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().last().positiveButton!!.performClick()
+        await("the room sent to ann") {
+            IMClient.chatManager.getConversation(ann)!!.allMessage.any { (it.getExtData()?.attachData as? ShareRoomMessageData)?.id == room.roomId }
+        }
     }
 }
