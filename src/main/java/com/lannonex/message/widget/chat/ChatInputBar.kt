@@ -84,6 +84,7 @@ class ChatInputBar : StandardInputBar, Loggable {
         // Both buttons ignore repeat clicks that come within 800 ms of the last accepted one.
         expressionView.setOnClickListener(ExpressionClickListener(800L, expressionView, this))
         sendView.setOnClickListener(SendClickListener(800L, sendView, this))
+        findViewById<View>(R.id.iv_more).setOnClickListener { inputContext?.switchPanel("menu") }
         inputEText.addTextChangedListener(InputTextWatcher(inputEText, this))
     }
 

@@ -13,6 +13,7 @@ import com.lannonex.message.R
 import com.lannonex.message.ui.chat.base.BaseChatFragment
 import com.lannonex.message.ui.chat.official.OfficialChatActivity
 import com.lannonex.message.ui.chat.single.SingleChatActivity
+import com.lannonex.message.ui.gift.ChatGiveGiftDialogFragment
 import com.lannonex.user.AppStandIns
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,7 +33,7 @@ import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The chat screens: a single chat sends what is typed and shows the answer; the official chat shows what the official account sent. */
+/** The chat screens: a single chat sends what is typed and shows the answer, and its menu offers a gift; the official chat shows what the official account sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatScreensTest {
@@ -99,6 +100,22 @@ class ChatScreensTest {
         socket.send(JSONObject().put("op", "send").put("msg", got).toString())
 
         await("the answer in the list") { texts(chat.listLayout.recyclerView).contains("hi ann") }
+    }
+
+    @Test
+    fun theInputBarsMenuButtonOpensTheMenuWhoseGiftItemOpensTheGiftPanel() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val activity = Robolectric.buildActivity(SingleChatActivity::class.java,
+            Intent().putExtra("/key/chat/params", EnterChatParams(bob))).setup().visible().get()
+        val chat = chatOf(activity)
+        chat.inputBar.findViewById<View>(R.id.iv_more).performClick()
+        assertEquals("menu", chat.currentPanelType)
+        val items = chat.menuPanel.findViewById<RecyclerView>(R.id.recyclerView)
+        await("the menu's gift item") { items.findViewHolderForAdapterPosition(2) != null }
+        items.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val single = activity.supportFragmentManager.findFragmentById(R.id.layout_content)!!
+        await("the gift panel") { single.childFragmentManager.fragments.any { it is ChatGiveGiftDialogFragment && it.isResumed } }
     }
 
     @Test
