@@ -27,10 +27,12 @@ import com.lannonex.live.ui.music.MusicPlayPanelDialogFragment
 import com.lannonex.live.ui.rank.online.RoomOnlineRankDialogFragment
 import com.lannonex.live.ui.redpacket.open.RedPacketOpenDialogFragment
 import com.lannonex.live.ui.redpacket.post.RedPacketPostDialogFragment
+import com.lannonex.live.ui.redpacket.post.RedPacketTypeDialogFragment
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.lists
 import com.lannonex.live.ui.room.RoomScreen.Companion.row
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
+import com.lannonex.live.ui.room.base.gift_record.RoomGiftRecordDialog
 import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
 import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import com.lannonex.live.ui.room.base.notice.RoomNoticeDialog
@@ -137,9 +139,23 @@ class RoomOwnerJobsTest {
         val gift = standIns.backend.store.gifts.first { it["id"] == standIns.backend.store.giftRecords.last()["giftId"] }["name"]
         await("the gift in the room's chat, as its members see it") { texts(screen.fragment.binding.messageListWidget).any { it.endsWith(" $gift") } }
         panel.dismiss()
+        click(screen.fragment.binding.tvGiftRecord)
+        val records = screen.sheet<RoomGiftRecordDialog>()
+        assertEquals(app.getString(R.string.live_room_gift_record_gift_number, 1), row(records.binding.recyclerView, 0).findViewById<TextView>(R.id.tvGiftCount).text.toString())
+        records.dismiss()
 
         screen.menu(RoomMenuType.RED_PACKET)
         val post = screen.sheet<RedPacketPostDialogFragment>()
+        // the type line names the random type until the type sheet's other choice is picked
+        assertEquals(text(R.string.live_red_packet_type_random), post.binding.tvType.text.toString())
+        click(post.binding.tvType)
+        val types = screen.sheet<RedPacketTypeDialogFragment>().binding
+        assertEquals(listOf(R.string.live_red_packet_type_random, R.string.live_red_packet_type_normal, com.lannonex.base.R.string.base_cancel).map(::text),
+            listOf(types.randomTypeText, types.normalTypeText, types.cancelText).map { it.text.toString() })
+        click(types.normalTypeText)
+        assertEquals(text(R.string.live_red_packet_type_normal), post.binding.tvType.text.toString())
+        click(post.binding.tvType)
+        click(screen.sheet<RedPacketTypeDialogFragment>().binding.randomTypeText)
         post.binding.etCountInput.setText("2")
         post.binding.etTotalInput.setText("10")
         click(post.binding.tvPost)

@@ -12,6 +12,8 @@ import com.lannonex.base.support.im.message.IMMessage
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.ui.main.MainActivity
 import com.lannonex.message.ui.chat.single.SingleChatActivity
+import com.lannonex.message.ui.index.MessageIndexFragment
+import com.lannonex.message.widget.popup.OperationMoreBottomDialog
 import com.lannonex.message.R
 import com.lannonex.user.AppStandIns
 import java.net.HttpURLConnection
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
 
-/** The message tab's conversation list: a row opens the chat its user's type calls for, names a friend by their remark and lists a pinned row first. */
+/** The message tab's conversation list: a row opens the chat its user's type calls for, names a friend by their remark and lists a pinned row first; the more sheet clears it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MessageListTest {
@@ -116,5 +118,24 @@ class MessageListTest {
 
         openList(1).binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(SingleChatActivity::class.java.name, standIns.started().component?.className)
+    }
+
+    @Test
+    fun theMoreSheetNamesItsItemsAndItsClearAllEmptiesTheList() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        chatWith(bob)
+        val list = openList(1)
+        val index = generateSequence<Fragment>(list) { it.parentFragment }.filterIsInstance<MessageIndexFragment>().first()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttle
+        index.binding.ivMore.performClick()
+        fun sheet() = index.childFragmentManager.fragments.filterIsInstance<OperationMoreBottomDialog>().firstOrNull { it.isResumed }
+        await("the more sheet") { sheet() != null }
+        val items = sheet()!!.binding
+        assertEquals(listOf(R.string.message_more_mark_all, R.string.message_more_clear_all, com.lannonex.base.R.string.base_cancel).map { list.getString(it) },
+            listOf(items.readMarkView, items.clearAllView, items.itemCancelView).map { it.text.toString() })
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        items.clearAllView.performClick()
+        await("the emptied list") { list.binding.recyclerView.adapter?.itemCount == 0 }
     }
 }
