@@ -75,7 +75,7 @@ final class ContentRoutes {
         b.post("services/community/api/moment/like", r -> {
             Map<String, Object> m = findMoment(st, r.need("momentId"));
             String k = Store.key(r.uid(), "m" + m.get("id"));
-            if (Boolean.TRUE.equals(r.map().get("like"))) st.likes.add(k); else st.likes.remove(k);
+            if (Boolean.TRUE.equals(r.map().get("like"))) { if (st.likes.add(k)) st.likeTimes.put(k, System.currentTimeMillis()); } else st.likes.remove(k);
             return likeCount(st, "m" + m.get("id"));
         });
         // Takes the user off the moment's like / comment lists as others see them.
@@ -97,10 +97,20 @@ final class ContentRoutes {
             st.likes.add(k + ":" + r.need("optionId"));
             return vote(st, r.uid(), v);
         });
+        // A moment's likes as MomentLikeListBean reads them, latest first (sortType 1: earliest first).
         b.get("services/community/api/like/list", r -> {
             String id = "m" + r.q("momentId");
-            return Backend.page(st.likes.stream().filter(k -> k.endsWith(">" + id)).map(k -> k.substring(0, k.indexOf('>')))
-                    .filter(st.users::containsKey).map(u -> st.view(st.users.get(u))).collect(Collectors.toList()), r);
+            Comparator<String> byTime = Comparator.comparingLong(k -> st.likeTimes.getOrDefault(k, 0L));
+            return Backend.page(st.likes.stream().filter(k -> k.endsWith(">" + id) && st.users.containsKey(k.substring(0, k.indexOf('>'))))
+                    .sorted("1".equals(r.q("sortType")) ? byTime : byTime.reversed()).map(k -> {
+                        Map<String, Object> like = new LinkedHashMap<>();
+                        like.put("id", k);
+                        like.put("likeFrom", k.substring(0, k.indexOf('>')));
+                        like.put("likeTime", st.likeTimes.getOrDefault(k, 0L));
+                        like.put("momentId", r.q("momentId"));
+                        like.put("userSimpleInfo", st.view(st.users.get(like.get("likeFrom"))));
+                        return like;
+                    }).collect(Collectors.toList()), r);
         });
 
         // Comments of moments and of audios share one list; "parentCommentId" marks a reply.
@@ -177,11 +187,18 @@ final class ContentRoutes {
             if ("MY_AUDIO".equals(r.s("moduleType"))) return st.records("audio").stream().filter(a -> eq(r.uid(), a.get("login"))).collect(Collectors.toList());
             return st.records("audio");
         });
+        // The audio library: the audios of a classify label and a language label (each of an audio's
+        // labels in its audioLabelList; an empty id takes all), most played first.
         b.post("/services/audio/api/hot-recommend-audio/audioRecommendList", r -> st.records("audio").stream()
+                .filter(a -> labelled(a, r.s("classifyLabelId")) && labelled(a, r.s("languageLabelId")))
                 .sorted(Comparator.comparingLong((Map<String, Object> a) -> (Long) a.getOrDefault("playCount", 0L)).reversed()).collect(Collectors.toList()));
         b.get("/services/audio/api/audio-collection/audioList", r -> findRecord(st, "audioCollection", r.q("collectionId")));
         b.get("/services/audio/api/hot-recommend-audio/classifyLabelList", r -> st.records("audioLabel"));
-        b.post("/services/audio/api/hot-recommend-audio/languageByClassifyLabelId", r -> st.records("audioLabel"));
+        // The languages of a classify label: the other labels its audios carry.
+        b.post("/services/audio/api/hot-recommend-audio/languageByClassifyLabelId", r -> st.records("audio").stream()
+                .filter(a -> labelled(a, r.s("classifyLabelId"))).flatMap(a -> ((List<?>) a.getOrDefault("audioLabelList", List.of())).stream())
+                .filter(l -> st.records("audioLabel").stream().noneMatch(c -> c.get("id").equals(((Map<?, ?>) l).get("id"))))
+                .collect(Collectors.toMap(l -> ((Map<?, ?>) l).get("id"), l -> l, (x, y) -> x, LinkedHashMap::new)).values());
 
         // Home: search over users and rooms; the configured home modules are records.
         b.get("services/bff/api/home-page/search", r -> {
@@ -276,6 +293,11 @@ final class ContentRoutes {
     }
 
     static boolean eq(String q, Object v) { return q != null && q.equals(String.valueOf(v)); }
+
+    /** Whether audio [a] carries the label [id] among its audioLabelList; any audio for no id. */
+    static boolean labelled(Map<String, Object> a, String id) {
+        return id == null || id.isEmpty() || ((List<?>) a.getOrDefault("audioLabelList", List.of())).stream().anyMatch(l -> eq(id, ((Map<?, ?>) l).get("id")));
+    }
 
     static Map<String, Object> signIn(Store st, String login) {
         return st.settings.computeIfAbsent("signIn:" + login, k -> {

@@ -34,6 +34,8 @@ public final class Store {
     public final List<Map<String, Object>> moments = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     final Set<String> likes = ConcurrentHashMap.newKeySet();
+    /** When each like of [likes] was made. */
+    final Map<String, Long> likeTimes = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> gifts = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> giftRecords = new CopyOnWriteArrayList<>();
     final Map<String, Long> balances = new ConcurrentHashMap<>();

@@ -132,7 +132,7 @@ class AudioIndexActivity : Hilt_AudioIndexActivity<IndexActivityBinding>() {
         if (data.isNotEmpty()) {
             data.add(0, AudioLanguageLabelBean().apply {
                 id = ""
-                title = this@AudioIndexActivity.getString(com.lannonex.base.R.string.base_all)
+                setTitle(this@AudioIndexActivity.getString(com.lannonex.base.R.string.base_all))
             })
         }
         // Null ids and titles become "", so both lists keep one entry per tab in the same order.

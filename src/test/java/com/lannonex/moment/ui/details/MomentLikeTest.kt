@@ -6,10 +6,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonParser
+import com.lannonex.base.data.model.intent.MomentDetailsIntent
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.ui.main.MainActivity
 import com.lannonex.moment.R
 import com.lannonex.moment.ui.base.BaseMomentListFragment
+import com.lannonex.moment.ui.details.like.MomentDetailsLikeFragment
 import com.lannonex.moment.ui.index.MomentIndexFragment
 import com.lannonex.user.AppStandIns
 import com.lannonex.utils.ktx.getString2
@@ -27,7 +29,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 import com.lannonex.base.R as BaseR
 
-/** Liking a moment from the feed's row, then unliking and liking it again on its details screen. */
+/** Liking a moment from the feed's row, then unliking and liking it again on its details screen; the likes tab names the likers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MomentLikeTest {
@@ -37,16 +39,18 @@ class MomentLikeTest {
     @After
     fun stop() = standIns.stop()
 
-    private fun publish(login: String): String {
-        val conn = URL(standIns.backend.baseUrl() + "services/community/api/moment/publish").openConnection() as HttpURLConnection
+    private fun post(login: String, path: String, json: String): String {
+        val conn = URL(standIns.backend.baseUrl() + "services/community/api/moment/" + path).openConnection() as HttpURLConnection
         conn.requestMethod = "POST"
         conn.doOutput = true
         conn.setRequestProperty("Authorization", "Bearer " + standIns.backend.store.issueToken(login))
         conn.setRequestProperty("Content-Type", "application/json")
-        conn.outputStream.use { it.write("""{"text":[{"text":"hello"}]}""".toByteArray()) }
-        return JsonParser.parseString(conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
-            .asJsonObject["data"].asJsonObject["id"].asString
+        conn.outputStream.use { it.write(json.toByteArray()) }
+        return conn.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
     }
+
+    private fun publish(login: String): String =
+        JsonParser.parseString(post(login, "publish", """{"text":[{"text":"hello"}]}""")).asJsonObject["data"].asJsonObject["id"].asString
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
@@ -85,5 +89,23 @@ class MomentLikeTest {
             details.binding.ivLike.performClick()
             await("liked $liked on the details screen and in the feed") { detailsShow(liked, count) && rowShows(liked, count) }
         }
+    }
+
+    @Test
+    fun theLikesTabNamesTheLikersLatestFirst() {
+        val id = publish(standIns.account("bob"))
+        val cat = standIns.account("cat")
+        post(cat, "like", """{"momentId":"$id","like":true}""")
+        val ann = standIns.signIn("ann")
+        val catsTime = System.currentTimeMillis()
+        await("a later clock") { System.currentTimeMillis() > catsTime }
+        post(ann, "like", """{"momentId":"$id","like":true}""")
+
+        val details = Robolectric.buildActivity(MomentDetailsActivity::class.java,
+            Intent().putExtra("/moment/details/entry/data", MomentDetailsIntent(id))).setup().visible().get()
+        details.binding.tabLayout.getTabAt(1)!!.select()
+        fun names() = details.supportFragmentManager.all().filterIsInstance<MomentDetailsLikeFragment>().firstOrNull { it.isBindingInitialized }
+            ?.binding?.recyclerView?.let { list -> (0..1).map { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvName)?.text?.toString() } }
+        await("the likers' names, latest first") { names() == listOf("user$ann", "user$cat") }
     }
 }
