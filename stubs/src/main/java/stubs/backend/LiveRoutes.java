@@ -508,13 +508,13 @@ final class LiveRoutes {
             return pack.stream().filter(p -> Boolean.TRUE.equals(p.get("enable"))).collect(Collectors.toList());
         });
         b.get("services/live/api/live-room/pageRoomRank", r -> Backend.page(rank(st, r.q("roomId"), String.valueOf(r.q("rankType"))), r));
-        b.get("services/live/api/free-gift/getConfigInfo", r -> giveaway(st, room(st, r.q("roomId")), r.uid(), null));
+        b.get("services/live/api/free-gift/getConfigInfo", r -> giveaway(b, room(st, r.q("roomId")), r.uid(), null));
         // The gifts unlocked and not yet received go into the backpack.
         b.post("services/live/api/free-gift/receiveAward", r -> {
             String id = r.need("id");
             Map<String, Object> room = room(st, id.startsWith("free") ? id.substring(4) : id);
             List<Map<String, Object>> taken = new ArrayList<>();
-            for (Object o : (List<?>) giveaway(st, room, r.uid(), null).get("giftAwardConfigList")) {
+            for (Object o : (List<?>) giveaway(b, room, r.uid(), null).get("giftAwardConfigList")) {
                 @SuppressWarnings("unchecked") Map<String, Object> g = (Map<String, Object>) o;
                 if (!"AVAILABLE".equals(g.get("drawState"))) continue;
                 st.likes.add(Store.key(r.uid(), "free" + room.get("id") + "@" + g.get("sort")));
@@ -527,7 +527,7 @@ final class LiveRoutes {
                 taken.add(g);
             }
             if (taken.isEmpty()) throw new Backend.Fail(400, "no gift to receive yet");
-            return giveaway(st, room, r.uid(), taken);
+            return giveaway(b, room, r.uid(), taken);
         });
 
         // Red packets: the sender pays in, each pick-up takes an equal share until none is left.
@@ -793,8 +793,10 @@ final class LiveRoutes {
      * The room's giveaway as GiveawayBean reads it, for [me]: each gift of the catalogue unlocks
      * after GIVEAWAY_MINUTES more in the room since [me] last joined it (AVAILABLE), the one under way
      * DOING, later ones NOT_STARTED, and those taken RECEIVED. [received] lists the gifts just received.
+     * Its guide shows the placeholder image of Store.GIVEAWAY_GUIDE that the object storage serves.
      */
-    static Map<String, Object> giveaway(Store st, Map<String, Object> room, String me, List<Map<String, Object>> received) {
+    static Map<String, Object> giveaway(Backend b, Map<String, Object> room, String me, List<Map<String, Object>> received) {
+        Store st = b.store;
         long joined = st.records("join:" + room.get("id")).stream().filter(j -> me.equals(j.get("login"))).map(j -> (Long) j.get("createdDate"))
                 .findFirst().orElse(System.currentTimeMillis());
         long step = GIVEAWAY_MINUTES * 60_000, now = System.currentTimeMillis();
@@ -820,6 +822,7 @@ final class LiveRoutes {
         d.put("endDate", joined + st.gifts.size() * step);
         d.put("titleI18n", Map.of("en", "Free gifts"));
         d.put("explainI18n", Map.of("en", "Stay in the room: a gift unlocks every " + GIVEAWAY_MINUTES + " minutes."));
+        d.put("imageUrlI18n", Map.of("en", b.baseUrl() + "oss/" + Store.GIVEAWAY_GUIDE));
         d.put("giftAwardConfigList", list);
         if (received != null) {
             for (Map<String, Object> g : received) g.put("drawState", "RECEIVED");

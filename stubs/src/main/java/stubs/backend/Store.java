@@ -17,6 +17,8 @@ public final class Store {
     public static final long START_BALANCE = 1000;
     /** How many rooms one user may own. */
     public static final int ROOMS_PER_USER = 3;
+    /** The stored file the giveaway's guide shows (imageUrlI18n): a placeholder of one colour. */
+    public static final String GIVEAWAY_GUIDE = "giveaway/guide.png";
 
     private final AtomicLong seq = new AtomicLong(100000);
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
@@ -66,6 +68,18 @@ public final class Store {
         home.put("state", true);
         home.put("sort", 1);
         records("homeConfig").add(home);
+        // The giveaway guide's image, a PNG of one colour.
+        int[] colour = new int[300 * 400];
+        java.util.Arrays.fill(colour, 0xFFB74D);
+        java.awt.image.BufferedImage guide = new java.awt.image.BufferedImage(300, 400, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        guide.setRGB(0, 0, 300, 400, colour, 0, 300);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(guide, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        files.put(GIVEAWAY_GUIDE, png.toByteArray());
     }
 
     public String nextId() { return String.valueOf(seq.incrementAndGet()); }

@@ -15,6 +15,7 @@ import com.lannonex.live.ui.room.audio.mic.model.AudioMicSeatItem
 import com.lannonex.live.ui.room.audio.mic.operate.AudioRoomMicSeatOperateDialogFragment
 import com.lannonex.live.ui.room.base.message.input.RoomSendMessageDialogFragment
 import com.lannonex.live.ui.giveaway.GiveawayDialogFragment
+import com.lannonex.live.ui.giveaway.GiveawayGuideDialogFragment
 import com.lannonex.live.ui.room.base.user.RoomUserDetailsDialog
 import com.lannonex.live.ui.vote.details.VoteDetailsDialogFragment
 import com.lannonex.user.AppStandIns
@@ -143,9 +144,10 @@ class AudioRoomFragmentTest {
     }
 
     @Test
-    fun theGiveawayListsItsGiftsAndTheCountdownToTheNext() {
+    fun theGiveawayShowsItsGuide_andListsItsGiftsAndTheCountdownToTheNext() {
         val (activity, fragment) = open(RoomInApp(standIns, "ann"))
         await("the giveaway") { fragment.binding.giveawayWidget.isShown }
+        await("its guide, once") { activity.shown<GiveawayGuideDialogFragment>()?.isResumed == true }
         click(fragment.binding.giveawayWidget)
         await("the giveaway sheet") { activity.shown<GiveawayDialogFragment>()?.isResumed == true }
         val giveaway = activity.shown<GiveawayDialogFragment>()!!.binding
