@@ -2,6 +2,7 @@ package com.lannonex.live.ui.room.audio.core
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lannonex.base.support.im.IMClient
@@ -11,6 +12,7 @@ import com.lannonex.base.support.im.data.model.ShareRoomMessageData
 import com.lannonex.base.support.im.enums.MessageStatus
 import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.base.ui.dialog.share.ShareDialogFragment
+import com.lannonex.base.ui.dialog.share.ShareFriendAdapter
 import com.lannonex.base.ui.dialog.share.ShareFriendListFragment
 import com.lannonex.base.ui.dialog.share.ShareToFriendDialogFragment
 import com.lannonex.base.ui.give_gift.panel.GiftPanelAdapter
@@ -25,7 +27,6 @@ import com.lannonex.live.ui.room.RoomInApp
 import com.lannonex.live.ui.room.RoomScreen
 import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.row
-import com.lannonex.live.ui.room.RoomScreen.Companion.texts
 import com.lannonex.live.ui.room.base.give_gift.ReceiveTargetAdapter
 import com.lannonex.live.ui.room.base.give_gift.RoomGiveGiftDialogFragment
 import com.lannonex.live.ui.room.base.menu.RoomMenuDialogFragment
@@ -34,6 +35,7 @@ import com.lannonex.message.ui.chat.single.SingleChatActivity
 import com.lannonex.live.ui.room.base.menu.model.RoomMenuType
 import com.lannonex.user.AppStandIns
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -121,8 +123,11 @@ class RoomMenuAndGiftPanelTest {
         screen.sheet<ShareToFriendDialogFragment>().binding.tabs.getTabAt(1)!!.select()
         fun recent() = screen.sheets().filterIsInstance<ShareFriendListFragment>()
             .firstOrNull { it.arguments?.getBoolean("bundle_key_list_type") == false && it.isBindingInitialized }?.binding?.friendList
-        await("ann among the recent chats") { recent()?.let { "user$ann" in texts(it) } == true }
-        click(row(recent()!!, 0))
+        fun at() = recent()?.let { list -> (list.adapter as ShareFriendAdapter).data.indexOfFirst { it.login == ann } } ?: -1
+        await("ann among the recent chats") { at() >= 0 }
+        val annsRow = row(recent()!!, at())
+        assertEquals("user$ann", annsRow.findViewById<TextView>(com.lannonex.base.R.id.tv_nickname).text.toString())
+        click(annsRow)
         ShadowDialog.getShownDialogs().filterIsInstance<CommonDialog>().last().positiveButton!!.performClick()
         await("the room sent to ann") {
             IMClient.chatManager.getConversation(ann)!!.allMessage.any { (it.getExtData()?.attachData as? ShareRoomMessageData)?.id == room.roomId }
