@@ -2,7 +2,6 @@ package com.lannonex.live.ui.room.audio.core
 
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
