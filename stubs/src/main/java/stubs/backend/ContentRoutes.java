@@ -362,7 +362,7 @@ final class ContentRoutes {
             v.put("replyUserSimpleInfo", st.view(st.users.get((String) c.get("replyLogin"))));
         List<Map<String, Object>> subs = st.comments.stream().filter(x -> c.get("id").equals(x.get("parentCommentId"))).collect(Collectors.toList());
         v.put("subsetCommentCount", (long) subs.size());
-        v.put("subsetCommentList", subs);
+        v.put("subsetCommentList", subs.stream().map(x -> comment(st, me, x)).collect(Collectors.toList()));
         return v;
     }
 

@@ -1,13 +1,17 @@
 package com.lannonex.moment.ui.details
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.di.NetModule
 import com.lannonex.base.data.model.intent.MomentDetailsIntent
 import com.lannonex.base.ui.comment.widget.CommentInputDialog
 import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.fenbevo.App
 import com.lannonex.moment.R
+import com.lannonex.base.R as BaseR
+import com.lannonex.moment.ui.comment.MomentCommentDetailsActivity
 import com.lannonex.moment.data.MomentApi
 import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.moment.data.model.release.MomentTextData
@@ -17,10 +21,13 @@ import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -29,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** A moment's details: commenting on it, replying to a comment from its list, voting in its vote, reporting it. */
+/** A moment's details: commenting on it, replying to a comment from its list (the reply shows under it), deleting one's own reply from the comment's details, voting in its vote, reporting it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MomentDetailsActivityTest {
@@ -81,10 +88,12 @@ class MomentDetailsActivityTest {
         assertEquals(ann, standIns.backend.store.comments.single { it["text"] == "lovely" }["commentLogin"])
     }
 
+    private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView
+
     @Test
     fun aCommentTappedInTheListIsRepliedTo() {
         val bob = standIns.account("bob")
-        standIns.signIn("ann")
+        val ann = standIns.signIn("ann")
         val moment = post(bob, "sunny day")
         standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to bob, "text" to "agreed?"))
         val details = open(moment)
@@ -96,6 +105,32 @@ class MomentDetailsActivityTest {
         send(details, "yes")
         await("the reply under bob's comment") { list.commentAdapter.data.single().subsetCommentList.orEmpty().any { it.text == "yes" } }
         assertEquals("c1", standIns.backend.store.comments.single { it["text"] == "yes" }["parentCommentId"])
+        val reply = { row(list.binding.commentList, 0)?.findViewById<RecyclerView>(BaseR.id.rvReply)?.let { row(it, 0) }?.findViewById<TextView>(BaseR.id.tvContent)?.text?.toString() }
+        await("the reply's row, with its author") { idle(); reply()?.let { "yes" in it && standIns.backend.store.user(ann)["nickname"] as String in it } == true }
+    }
+
+    @Test
+    fun anOwnReplyIsDeletedFromTheCommentsDetails() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        val moment = post(bob, "sunny day")
+        val store = standIns.backend.store
+        store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to bob, "text" to "agreed?"))
+        for ((id, login) in listOf("r1" to bob, "r2" to bob, "r3" to ann))
+            store.comments.add(mutableMapOf<String, Any>("id" to id, "momentId" to moment, "commentLogin" to login, "parentCommentId" to "c1", "text" to "reply $id"))
+        val list = comments(open(moment)).binding.commentList
+        await("the link to all replies") { idle(); row(list, 0)?.findViewById<View>(BaseR.id.tvAllReply)?.isShown == true }
+        row(list, 0)!!.findViewById<View>(BaseR.id.tvAllReply).performClick()
+        val details = Robolectric.buildActivity(MomentCommentDetailsActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().visible().get()
+        val mine = { (0 until details.adapter.itemCount).mapNotNull { row(details.binding.commentList, it) }
+            .firstOrNull { it.findViewById<TextView>(BaseR.id.tvContent).text.toString() == "reply r3" } }
+        await("ann's reply") { idle(); mine() != null }
+
+        assertTrue(mine()!!.performLongClick())
+        idle() // past the delete button's click throttle
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(BaseR.id.tv_delete).performClick()
+        await("the reply gone") { idle(); store.comments.none { it["id"] == "r3" } && details.adapter.data.none { it.id == "r3" } }
     }
 
     @Test
