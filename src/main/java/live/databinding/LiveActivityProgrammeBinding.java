@@ -24,18 +24,22 @@ public abstract class LiveActivityProgrammeBinding extends ViewDataBinding {
     public final SuperTitleBar titleBar;
     @NonNull
     public final TextView tvAdd;
+    @NonNull
+    public final TextView addOneProgramme;
 
     public LiveActivityProgrammeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
         , SuperStatusView statusView
         , SuperTitleBar titleBar
         , TextView tvAdd
+        , TextView addOneProgramme
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.statusView = statusView;
         this.titleBar = titleBar;
         this.tvAdd = tvAdd;
+        this.addOneProgramme = addOneProgramme;
     }
 
     @NonNull

@@ -18,11 +18,12 @@ public class LiveActivityProgrammeBindingImpl extends LiveActivityProgrammeBindi
         sViewsWithIds.put(R.id.statusView, 2);
         sViewsWithIds.put(R.id.titleBar, 3);
         sViewsWithIds.put(R.id.tv_add, 4);
+        sViewsWithIds.put(R.id.add_one_programme, 5);
     }
     public long mDirtyFlags = -1L;
 
     public LiveActivityProgrammeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public LiveActivityProgrammeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -30,6 +31,7 @@ public class LiveActivityProgrammeBindingImpl extends LiveActivityProgrammeBindi
             , (com.garrilix.status.SuperStatusView) bindings[2]
             , (com.garrilix.titlebar.SuperTitleBar) bindings[3]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         root.setTag(null);
         setRootTag(root);

@@ -24,6 +24,16 @@ final class LiveRoutes {
     static void install(Backend b) {
         Store st = b.store;
         RoomSignals push = b.signals;
+        // The room backgrounds (skins) the background screen offers, and the dearest gift's effect: placeholders of
+        // one colour in the object storage (an image under the effect's .svga name, what SVGAView shows).
+        for (String[] k : new String[][]{{"Daylight", "LIGHT_COLOR", "BBDEFB"}, {"Night", "DARK_COLOR", "1A237E"}}) {
+            String file = "skins/" + k[0].toLowerCase() + ".png", id = st.nextId();
+            st.files.put(file, placeholder(Integer.parseInt(k[2], 16)));
+            st.records("skin").add(new LinkedHashMap<>(Map.of("id", id, "contentId", id, "name", k[0], "skinType", k[1], "url", b.baseUrl() + "oss/" + file)));
+        }
+        st.files.put("gifts/effect.svga", placeholder(0xE91E63));
+        st.gifts.get(st.gifts.size() - 1).put("giftFileType", "SVGA");
+        st.gifts.get(st.gifts.size() - 1).put("downloadUrl", b.baseUrl() + "oss/gifts/effect.svga");
 
         Backend.Handler create = r -> {
             if (st.rooms.values().stream().filter(x -> r.uid().equals(x.get("login"))).count() >= Store.ROOMS_PER_USER) throw new Backend.Fail(400, "room limit reached");
@@ -171,6 +181,7 @@ final class LiveRoutes {
             String end = r.path.substring(r.path.lastIndexOf('/') + 1);
             if (r.path.endsWith("broadcastContent/save")) {
                 Map<String, Object> content = AccountRoutes.record(st, "broadcast", r);
+                room.put("broadcastContent", content);
                 push.send(room.get("id"), "broadcastContentUpdate", new LinkedHashMap<>(Map.of("broadcastContent", content)));
                 return content;
             }
@@ -185,6 +196,13 @@ final class LiveRoutes {
                     push.send(room.get("id"), "magicConfig", info);
                     break;
                 case "micSite": pushSeats(st, push, room); return seatsView(st, room);
+                case "setRoomEnableSkin": {
+                    Map<String, Object> skin = st.records("skin").stream().filter(x -> ContentRoutes.eq(r.s("ornamentsId"), x.get("contentId"))).findFirst()
+                            .orElseThrow(() -> new Backend.Fail(404, "no such background"));
+                    room.put("ornamentsSimpleInfo", skin);
+                    push.send(room.get("id"), "updateRoomBackgroundImgInfo", new LinkedHashMap<>(Map.of("ornamentsSimpleInfo", skin)));
+                    break;
+                }
                 case "saveOrUpdateLiveRoomMessage":
                     push.send(room.get("id"), "liveRoomMessageUpdate", new LinkedHashMap<>(Map.of("message", String.valueOf(room.get("messageBoard")))));
                     break;
@@ -204,7 +222,6 @@ final class LiveRoutes {
             push.send(room.get("id"), "roomTopicUpdate", new LinkedHashMap<>(Map.of("type", "BIND", "topicInfo", topic)));
             return topic;
         });
-        b.post("services/live/api/bindingLiveRoomTopic", r -> { room(st, r.need("roomId")).put("topicId", r.need("topicId")); return null; });
         b.post("/services/live/api/unbindLiveRoomTopic", r -> {
             room(st, r.need("roomId")).remove("topicId");
             push.send(r.s("roomId"), "roomTopicUpdate", new LinkedHashMap<>(Map.of("type", "UNBIND")));
@@ -324,7 +341,12 @@ final class LiveRoutes {
         b.get("services/bff/api/backpack/getLiveRoomSkinPage", r -> Backend.page(st.records("skin"), r));
 
         // Room tools kept as records of the room: programmes, questions and answers, votes, blackboard.
-        b.post("/services/live/api/live-program/v2/save", r -> AccountRoutes.record(st, "programme", r));
+        // Each change pushes the room's programmes to its members (programUpdateMsg).
+        b.post("/services/live/api/live-program/v2/save", r -> {
+            Map<String, Object> p = AccountRoutes.record(st, "programme", r);
+            pushProgrammes(st, push, p.get("roomId"));
+            return p;
+        });
         b.post("/services/live/api/live-program/v2/batchSave", r -> {
             for (Object o : (List<?>) r.map().getOrDefault("liveProgramList", List.of())) {
                 @SuppressWarnings("unchecked") Map<String, Object> p = new LinkedHashMap<>((Map<String, Object>) o);
@@ -334,12 +356,21 @@ final class LiveRoutes {
                 p.put("login", r.uid());
                 st.records("programme").add(p);
             }
+            pushProgrammes(st, push, r.s("roomId"));
             return null;
         });
-        b.post("/services/live/api/live-program/v2/update", r -> { ContentRoutes.findRecord(st, "programme", r.need("id")).putAll(r.map()); return null; });
+        b.post("/services/live/api/live-program/v2/update", r -> {
+            Map<String, Object> p = ContentRoutes.findRecord(st, "programme", r.need("id"));
+            p.putAll(r.map());
+            pushProgrammes(st, push, p.get("roomId"));
+            return null;
+        });
         b.post("services/live/api/live-program/v2/delete", r -> {
             String id = r.s("id") != null ? r.s("id") : new String(r.raw).replaceAll("[^0-9]", "");
-            st.records("programme").removeIf(p -> id.equals(p.get("id")));
+            st.records("programme").stream().filter(p -> id.equals(p.get("id"))).findFirst().ifPresent(p -> {
+                st.records("programme").remove(p);
+                pushProgrammes(st, push, p.get("roomId"));
+            });
             return null;
         });
         b.put("services/live/api/live-program/userRemind", r -> {
@@ -423,6 +454,8 @@ final class LiveRoutes {
         b.get("services/live/api/vote-option/optionUserPageList", r -> Backend.page(st.likes.stream().filter(k -> k.contains(">o" + r.q("refOptionId") + "@"))
                 .map(k -> st.view(st.user(k.substring(0, k.indexOf('>'))))).collect(Collectors.toList()), r));
         b.post("services/live/api/small-blackboard/publishSmallBlackboard", r -> {
+            // A new board replaces the room's open one.
+            st.records("blackboard").stream().filter(x -> ContentRoutes.eq(r.s("roomId"), x.get("roomId"))).forEach(x -> x.put("closed", true));
             Map<String, Object> board = AccountRoutes.record(st, "blackboard", r);
             push.send(board.get("roomId"), "roomSmallBlackboard", new LinkedHashMap<>(Map.of("type", "PUBLISH", "smallBlackboardDTO", board)));
             return board;
@@ -603,6 +636,19 @@ final class LiveRoutes {
         }).collect(Collectors.toList()));
     }
 
+    /** A PNG of one colour. */
+    static byte[] placeholder(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int k = 0; k < 64; k++) image.setRGB(k % 8, k / 8, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     static Map<String, Object> packet(Store st, Map<String, Object> p) {
         Map<String, Object> v = new LinkedHashMap<>(p);
         v.remove("pickers");
@@ -670,6 +716,7 @@ final class LiveRoutes {
         v.put("owner", st.view(st.users.get((String) room.get("login"))));
         v.put("roomLogin", room.get("login"));
         v.put("anchorUserInfo", v.get("owner"));
+        if (room.get("topicId") != null) v.put("topicInfo", ContentRoutes.topicView(st, ContentRoutes.topic(st, (String) room.get("topicId"))));
         v.putAll(seatsView(st, room));
         return v;
     }
@@ -783,6 +830,16 @@ final class LiveRoutes {
         d.put("micCount", hostSeats(room) + guestSeats(room));
         d.put("roomMicList", micList(st, room));
         return d;
+    }
+
+    /** The programmes of [roomId] as ProgrammeChangedSignalling reads them, by start. */
+    static void pushProgrammes(Store st, RoomSignals push, Object roomId) {
+        if (roomId == null) return;
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("programList", st.records("programme").stream().filter(p -> roomId.equals(p.get("roomId")))
+                .sorted(Comparator.comparingLong(p -> ((Number) p.getOrDefault("programStartDate", 0L)).longValue())).collect(Collectors.toList()));
+        d.put("showProgram", true);
+        push.send(roomId, "programUpdateMsg", d);
     }
 
     static void pushSeats(Store st, RoomSignals push, Map<String, Object> room) {

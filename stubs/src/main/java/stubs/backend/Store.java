@@ -56,6 +56,8 @@ public final class Store {
             m.put("giftPanelTypeEnum", "NORMAL");
             gifts.add(m);
         }
+        // The programme types (labels of type LIVE_PROGRAM) the programme editor offers.
+        for (String type : new String[]{"Talk", "Music", "Story"}) records("label:LIVE_PROGRAM").add(new LinkedHashMap<>(Map.of("id", nextId(), "titleI18n", Map.of("en", type))));
         // The home screen's one module: the rooms open now.
         Map<String, Object> home = new LinkedHashMap<>();
         home.put("id", nextId());

@@ -8,10 +8,19 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.lannonex.base.support.player.svga.SVGAView
 import com.lannonex.base.ui.give_gift.panel.GiftPanelAdapter
+import com.lannonex.base.ui.picker.dhm.DHMTimePickerDialog
+import com.lannonex.live.data.enums.RoomTheme
+import com.lannonex.live.support.room.getRoomDataService
+import com.lannonex.live.ui.programme.edit.ProgramEditDialogFragment
+import com.lannonex.live.ui.programme.index.ProgrammeActivity
+import com.lannonex.moment.ui.topic.square.PritaDexDialogFragment
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.live.R
@@ -60,7 +69,7 @@ import stubs.backend.SignedInApp.Companion.await
 import stubs.backend.Store
 import java.io.File
 
-/** bob's own room, from its screen: setting it up, gifts and red packets, managing (and blocking) its members, closing it. */
+/** bob's own room, from its screen: setting it up (background, blackboard, topic, programmes), gifts (their seat count and effect) and red packets, managing (and blocking) its members, closing it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomOwnerJobsTest {
@@ -93,15 +102,15 @@ class RoomOwnerJobsTest {
         click(intro.binding.titleBar.rightView)
         await("the intro shown") { settings.binding.tvBriefingContent.text.toString() == "All about jazz" }
 
-        standIns.backend.store.records("skin").add(mutableMapOf("id" to "s1", "contentId" to "s1", "url" to "http://127.0.0.1/blue.png"))
         click(settings.binding.layoutBackground)
         val backgrounds = Robolectric.buildActivity(RoomSettingBackgroundActivity::class.java, shadowOf(settings).nextStartedActivityForResult.intent).setup().visible().get()
-        val blue = row(backgrounds.binding.recyclerView, 0)
-        click(blue)
-        assertNotNull(blue.findViewById<ImageView>(R.id.ivSelector).drawable)
+        val night = row(backgrounds.binding.recyclerView, 1) // the seeded dark skin
+        click(night)
+        assertNotNull(night.findViewById<ImageView>(R.id.ivSelector).drawable)
         click(backgrounds.binding.titleBar.rightView)
         await("the background saved") { backgrounds.isFinishing }
-        assertEquals("s1", room.stored["skinId"])
+        await("the room's screen in the dark skin") { room.room.getRoomDataService()!!.theme.value == RoomTheme.DARK }
+        assertEquals("Night", (room.stored["ornamentsSimpleInfo"] as Map<*, *>)["name"])
 
         click(screen.fragment.binding.tvNotice)
         click(screen.sheet<RoomNoticeDialog>().binding.tvEdit)
@@ -118,13 +127,58 @@ class RoomOwnerJobsTest {
         click(board.findViewById(R.id.tv_submit))
         val shown = screen.fragment.binding.blackboardWidget
         await("the blackboard on the room's screen") { shown.isShown && "Tonight: jazz" in texts(shown) }
+        screen.menu(RoomMenuType.BLACKBOARD)
+        val next = screen.sheet<BlackboardSettingDialogFragment>().requireView()
+        next.findViewById<EditText>(R.id.et_content).setText("Later: blues")
+        click(next.findViewById(R.id.tv_submit))
+        await("the new blackboard shown") { "Later: blues" in texts(shown) }
+        assertEquals(listOf("Later: blues"), standIns.backend.store.records("blackboard").filter { it["closed"] != true }.map { it["content"] })
     }
 
     @Test
-    fun aGiftToASeatLowersTheBalanceShown_andARedPacketSentIsGrabbedFromTheRoom() {
+    fun theOwnerPicksATopicFromTheMenu_shownOnTheRoomsTopicBar() {
+        standIns.backend.store.records("topic").add(mutableMapOf("id" to "jazz", "name" to "Jazz nights"))
+        val screen = RoomScreen(room).enter("bob")
+        screen.menu(RoomMenuType.TOPIC)
+        val picker = screen.sheet<PritaDexDialogFragment>().requireView()
+        val topic = { lists(picker).flatMap { l -> (0 until l.childCount).map(l::getChildAt) }.firstOrNull { r -> texts(r).any { "Jazz nights" in it } } }
+        await("the topic listed") { topic() != null }
+        click(topic()!!)
+        val bar = screen.fragment.binding.topicWidget
+        await("the topic on the room's topic bar") { bar.isShown && "Jazz nights" in texts(bar) }
+    }
+
+    @Test
+    fun theOwnerAddsANewProgrammeFromTheRoomsProgrammes_shownOnTheRoomsProgrammeBar() {
+        @Suppress("UNCHECKED_CAST") (room.stored as MutableMap<String, Any>)["roomModule"] = "PROGRAM_ROOM"
+        val screen = RoomScreen(room).enter("bob")
+        screen.menu(RoomMenuType.PROGRAM_LIST)
+        val programmes = Robolectric.buildActivity(ProgrammeActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
+        click(programmes.binding.addOneProgramme)
+        val editor = programmes.supportFragmentManager.findFragmentByTag("ProgramEditDialogFragment") as ProgramEditDialogFragment
+        await("the programme types") { editor.binding.programTypeRecycler.adapter!!.itemCount == 3 }
+        click(row(editor.binding.programTypeRecycler, 0))
+        editor.binding.etTitle.setText("Late show")
+        click(editor.binding.tvStartTime)
+        for (day in listOf(1, 0)) { // starts tomorrow at 00:00; the end picker then offers the minute after
+            val picker = ShadowDialog.getLatestDialog() as DHMTimePickerDialog
+            picker.findViewById<WheelView>(com.lannonex.base.R.id.wheel_day).currentItem = day
+            click(picker.binding.submitButton)
+        }
+        click(editor.binding.tvSubmit)
+        await("the programme in the room's programmes") { "Late show" in texts(programmes.binding.recyclerView) }
+        val bar = screen.fragment.binding.programmeListWidget
+        await("the programme on the room's programme bar") { bar.isShown && "Late show" in texts(bar) }
+    }
+
+    @Test
+    fun aGiftToASeatLowersTheBalanceShown_countsOnTheSeatAndPlaysItsEffect_andARedPacketSentIsGrabbedFromTheRoom() {
         val screen = RoomScreen(room).enter("bob")
         val ann = standIns.account("ann")
-        screen.seats(room.owner to "bob", ann to "ann")
+        val api = StandInAppApi(standIns.backend)
+        api.post(api.logIn("ann"), "services/live/api/live-room/mic/upMic", """{"roomId":"${room.roomId}","liveRoomMicType":"ADMIN","adminMicIndex":0}""")
+        val seat = { lists(screen.fragment.binding.micSeatWidget).first().findViewHolderForAdapterPosition(0)?.itemView }
+        await("ann on the host seat") { seat()?.let { "user$ann" in texts(it) } == true }
         click(screen.fragment.binding.bottomMenuWidget.findViewById(R.id.iv_gift))
         val panel = screen.sheet<RoomGiveGiftDialogFragment>()
         await("the gifts") { lists(panel.requireView()).any { it.adapter is GiftPanelAdapter && it.childCount > 0 } }
@@ -136,6 +190,10 @@ class RoomOwnerJobsTest {
         await("the balance shown lower") { (balance.text.toString().toLongOrNull() ?: Store.START_BALANCE) < Store.START_BALANCE }
         val gift = standIns.backend.store.gifts.first { it["id"] == standIns.backend.store.giftRecords.last()["giftId"] }["name"]
         await("the gift in the room's chat, as its members see it") { texts(screen.fragment.binding.messageListWidget).any { it.endsWith(" $gift") } }
+        val worth = standIns.backend.store.giftRecords.last()["gold"].toString()
+        await("the gift's worth on ann's seat") { seat()?.findViewById<TextView>(R.id.tv_host_gift)?.text?.toString() == worth }
+        val effect = { generateSequence(listOf<View>(screen.fragment.binding.fullPlayerWidget)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }
+        await("the gift's effect playing") { effect().any { it is SVGAView && it.isShown && it.drawable != null } }
         panel.dismiss()
 
         screen.menu(RoomMenuType.RED_PACKET)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.SignedInApp.Companion.await
 
-/** bob in ann's room: following it, who is online there, answering the question ann sets, and the room kept in a float window when he steps out. */
+/** bob in ann's room: its topic and broadcast as he enters, following it, who is online there, answering the question ann sets, and the room kept in a float window when he steps out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomVisitorJobsTest {
@@ -35,8 +35,12 @@ class RoomVisitorJobsTest {
 
     @Test
     fun aVisitorFollowsTheRoomAndFindsItCollected_seesWhoIsOnline_answersTheOwnersQuestion_andStepsOutToTheFloatWindow() {
-        val screen = RoomScreen(RoomInApp(standIns, "ann")).enter("bob")
+        val room = RoomInApp(standIns, "ann")
+        val api = StandInAppApi(standIns.backend)
+        api.post(api.logIn("ann"), "services/live/api/bindingLiveRoomTopic", """{"roomId":"${room.roomId}","topicId":"Jazz nights"}""")
+        val screen = RoomScreen(room).enter("bob")
         val bob = screen.room.standIns.account("bob")
+        await("the room's topic on its topic bar, as the room answers it") { "Jazz nights" in texts(screen.fragment.binding.topicWidget) }
         val collect = screen.fragment.binding.titleBarWidget.findViewById<View>(R.id.tv_collect)
         click(collect)
         await("the follow button gone") { !collect.isShown }
@@ -48,7 +52,6 @@ class RoomVisitorJobsTest {
         await("bob on the online list") { lists(online.requireView()).any { "user$bob" in texts(it) } }
         online.dismiss()
 
-        val api = StandInAppApi(standIns.backend)
         api.post(api.logIn("ann"), "services/live/api/question/createLiveRoomQuestion", """{"roomId":"${screen.room.roomId}","content":"Tea or coffee?","timeMinute":5}""")
         val card = screen.fragment.binding.interactiveWidget
         await("ann's question on the room's screen") { card.isShown && "Tea or coffee?" in texts(card) }
@@ -67,5 +70,17 @@ class RoomVisitorJobsTest {
         await("the room screen gone") { screen.activity.isFinishing }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         await("the room's float window") { main.window.decorView.findViewById<View>(com.lannonex.base.R.id.base_float_widget_room)?.isShown == true }
+    }
+
+    @Test
+    fun aVisitorEnteringAMessageRoomDuringItsBroadcastSeesItsTitle() {
+        val room = RoomInApp(standIns, "ann")
+        @Suppress("UNCHECKED_CAST") (room.stored as MutableMap<String, Any>)["roomModule"] = "MESSAGE_ROOM"
+        val api = StandInAppApi(standIns.backend)
+        val ann = api.logIn("ann")
+        api.post(ann, "services/live/api/broadcastContent/save", """{"roomId":"${room.roomId}","programTheme":"Jazz at noon","labelProgramId":"talk"}""")
+        api.post(ann, "services/live/api/live-room/operate/broadcast", """{"roomId":"${room.roomId}","type":"ON"}""")
+        val seats = RoomScreen(room).enter("bob").fragment.binding.micSeatWidget
+        await("the broadcast's title over the seats") { seats.isShown && "Jazz at noon" in texts(seats) }
     }
 }

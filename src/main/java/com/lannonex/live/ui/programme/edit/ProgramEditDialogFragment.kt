@@ -289,7 +289,7 @@ class ProgramEditDialogFragment : Hilt_ProgramEditDialogFragment<ProgrammeEditDi
                     // Outside submit mode, the bean goes straight to the listener with no request
                     // made.
                     if (isSubmitMode()){
-                        viewModel.createOrUpdate(isCreateMode(), bean)
+                        viewModel.createOrUpdate(!isCreateMode(), bean)
                     }else{
                         saveListener?.onProgrammeSaved(initialData(), bean)
                         dismissAllowingStateLoss()

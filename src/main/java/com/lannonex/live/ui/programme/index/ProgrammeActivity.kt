@@ -55,8 +55,19 @@ class ProgrammeActivity : Hilt_ProgrammeActivity<LiveActivityProgrammeBinding>()
             binding.tvAdd.setOnClickListener {
                 "/live_new/programme/activity/add".navigateWithArgs("/room/id" to roomId, "/key/role" to role.name)
             }
+            // A new programme of the room: the editor in its create mode saves it itself.
+            binding.addOneProgramme.setOnClickListener {
+                val dialog = ProgramEditDialogFragment.newInstanceForRoom(roomId!!)
+                dialog.saveListener = object : ProgramEditDialogFragment.OnProgrammeSavedListener {
+                    override fun onProgrammeSaved(programData: ProgrammeData?, bean: ProgrammeAddUpdateBean) {
+                        viewModel.getAddSingleProgrammeSuccess().onSuccess(bean)
+                    }
+                }
+                dialog.show(supportFragmentManager, "ProgramEditDialogFragment")
+            }
         } else {
             binding.tvAdd.visibility = android.view.View.GONE
+            binding.addOneProgramme.visibility = android.view.View.GONE
         }
         observeResults()
     }
@@ -72,6 +83,11 @@ class ProgrammeActivity : Hilt_ProgrammeActivity<LiveActivityProgrammeBinding>()
             val nodes = viewModel.filterExpiredNodes(list.filterIsInstance<ProgrammeRootNode>(), false)
             adapter.setList(nodes)
             if (nodes.isEmpty()) binding.statusView.showEmpty() else binding.statusView.showContent()
+        }, failure = {
+            reportError(it)
+        })
+        viewModel.getAddSingleProgrammeSuccess().observeResult(success = {
+            roomId?.let { viewModel.getProgrammeListNode(it, true) }
         }, failure = {
             reportError(it)
         })

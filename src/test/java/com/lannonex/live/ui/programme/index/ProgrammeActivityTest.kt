@@ -46,11 +46,11 @@ class ProgrammeActivityTest {
     fun theAnchorEditsAProgrammeFromTheList() {
         val ann = standIns.signIn("ann")
         val store = standIns.backend.store
-        store.records("label:LIVE_PROGRAM").add(linkedMapOf("id" to "talk"))
+        val talk = store.records("label:LIVE_PROGRAM").first()["id"]!! // the seeded programme types
         val now = System.currentTimeMillis()
         val start = now + 60_000
         store.records("programme").add(linkedMapOf("id" to "p1", "roomId" to "r1", "programTheme" to "Morning", "login" to ann,
-            "programDate" to DateUtils2.getDayStart(now), "programStartDate" to start, "programEndDate" to now + 3_600_000, "labelProgramId" to "talk"))
+            "programDate" to DateUtils2.getDayStart(now), "programStartDate" to start, "programEndDate" to now + 3_600_000, "labelProgramId" to talk))
         val activity = Robolectric.buildActivity(ProgrammeActivity::class.java,
             Intent().putExtra("/room/id", "r1").putExtra("/key/role", "ANCHOR")).setup().visible().get()
 
@@ -60,7 +60,7 @@ class ProgrammeActivityTest {
         row(activity.binding.recyclerView, 1).findViewById<View>(R.id.ic_edit).performClick()
         await("the editor") { activity.supportFragmentManager.findFragmentByTag("ProgramEditDialogFragment")?.isResumed == true }
         val editor = activity.supportFragmentManager.findFragmentByTag("ProgramEditDialogFragment") as ProgramEditDialogFragment
-        await("the programme's label") { editor.binding.programTypeRecycler.adapter?.itemCount == 1 }
+        await("the programme types") { editor.binding.programTypeRecycler.adapter?.itemCount == 3 }
         editor.binding.etTitle.setText("Late show")
         editor.binding.tvSubmit.performClick()
 

@@ -190,7 +190,7 @@ class AudioRoomMicAdapter(
     /**
      * 上麦房麦块变化
      */
-    fun loadData(originalList: List<MicSeatInfo>?, micModeType: String = "ONE_PLUS_N") {
+    fun loadData(originalList: List<MicSeatInfo>?, micModeType: String = "ONE_PLUS_N", onLoaded: Runnable? = null) {
         /**
          * 清理逻辑
          * 模式切换直接执行清理
@@ -285,8 +285,9 @@ class AudioRoomMicAdapter(
         if (modeChanged) {
             // Layout sizes change with the mode, so the whole list is replaced instead of diffed.
             setNewInstance(list)
+            onLoaded?.run()
         } else {
-            setDiffNewData(list)
+            setDiffNewData(list, onLoaded)
             // Rows the diff leaves untouched would keep their old widths and paddings. Visible
             // holders are resized directly here.
             for (i in 0 until itemCount) {

@@ -169,9 +169,6 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         //麦位数据变化监听
         roomContext?.getRoomMicSeatService()?.getMicSeatsLiveData()?.observe(view.lifecycleOwner) {
             loadMicList(it)
-            // Re-applies the magic state after each reload, so row height and gift count follow
-            // the new list.
-            updateMicRowHeight(dataService?.magicEnabled?.value ?: false)
         }
         //麦克风权限监听，禁麦进行相关UI变化
         roomContext?.getRoomMicSeatService()?.getTakeMicPermissionsLiveData()?.observe(view.lifecycleOwner) {
@@ -264,7 +261,9 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         // callback runs at once with null. If the host has no view model, the callback never runs
         // and the adapter keeps its previous data.
         requestRemarkAliases(list) {
-            micAdapter.loadData(list, type)
+            // Re-applies the magic state once the adapter holds the new list, so row height and
+            // gift count follow it.
+            micAdapter.loadData(list, type) { updateMicRowHeight(dataService?.magicEnabled?.value ?: false) }
         }
     }
 
