@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.SignedInApp.Companion.await
 
 /**
- * bob in ann's room: following it, who is online there, answering the question ann sets, voting in her vote, and the room kept in a float
- * window when he steps out; what ann does to him reaching his screen (a seat, mute, admin, a red packet, the black list).
+ * bob in ann's room: its topic and broadcast as he enters, following it, who is online there, answering the question ann sets, voting in her
+ * vote, and the room kept in a float window when he steps out; what ann does to him reaching his screen (a seat, mute, admin, a red packet,
+ * the black list).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -49,8 +50,12 @@ class RoomVisitorJobsTest {
 
     @Test
     fun aVisitorFollowsTheRoomAndFindsItCollected_seesWhoIsOnline_answersTheOwnersQuestion_andStepsOutToTheFloatWindow() {
-        val screen = RoomScreen(RoomInApp(standIns, "ann")).enter("bob")
+        val room = RoomInApp(standIns, "ann")
+        val api = StandInAppApi(standIns.backend)
+        api.post(api.logIn("ann"), "services/live/api/bindingLiveRoomTopic", """{"roomId":"${room.roomId}","topicId":"Jazz nights"}""")
+        val screen = RoomScreen(room).enter("bob")
         val bob = screen.room.standIns.account("bob")
+        await("the room's topic on its topic bar, as the room answers it") { "Jazz nights" in texts(screen.fragment.binding.topicWidget) }
         val collect = screen.fragment.binding.titleBarWidget.findViewById<View>(R.id.tv_collect)
         click(collect)
         await("the follow button gone") { !collect.isShown }
@@ -62,7 +67,6 @@ class RoomVisitorJobsTest {
         await("bob on the online list") { lists(online.requireView()).any { "user$bob" in texts(it) } }
         online.dismiss()
 
-        val api = StandInAppApi(standIns.backend)
         api.post(api.logIn("ann"), "services/live/api/question/createLiveRoomQuestion", """{"roomId":"${screen.room.roomId}","content":"Tea or coffee?","timeMinute":5}""")
         val card = screen.fragment.binding.interactiveWidget
         await("ann's question on the room's screen") { card.isShown && "Tea or coffee?" in texts(card) }
@@ -133,5 +137,17 @@ class RoomVisitorJobsTest {
 
         byAnn("live-room/operate/black", """"type":"BLACK"""")
         await("bob put out of the room") { screen.activity.isFinishing }
+    }
+
+    @Test
+    fun aVisitorEnteringAMessageRoomDuringItsBroadcastSeesItsTitle() {
+        val room = RoomInApp(standIns, "ann")
+        @Suppress("UNCHECKED_CAST") (room.stored as MutableMap<String, Any>)["roomModule"] = "MESSAGE_ROOM"
+        val api = StandInAppApi(standIns.backend)
+        val ann = api.logIn("ann")
+        api.post(ann, "services/live/api/broadcastContent/save", """{"roomId":"${room.roomId}","programTheme":"Jazz at noon","labelProgramId":"talk"}""")
+        api.post(ann, "services/live/api/live-room/operate/broadcast", """{"roomId":"${room.roomId}","type":"ON"}""")
+        val seats = RoomScreen(room).enter("bob").fragment.binding.micSeatWidget
+        await("the broadcast's title over the seats") { seats.isShown && "Jazz at noon" in texts(seats) }
     }
 }
