@@ -188,7 +188,8 @@ class RoomOwnerJobsTest {
         click(screen.fragment.binding.bottomMenuWidget.findViewById(R.id.iv_gift))
         val panel = screen.sheet<RoomGiveGiftDialogFragment>()
         await("the gifts") { lists(panel.requireView()).any { it.adapter is GiftPanelAdapter && it.childCount > 0 } }
-        click(lists(panel.requireView()).first { it.adapter is GiftPanelAdapter && it.childCount > 0 }.getChildAt(0))
+        val grid = lists(panel.requireView()).first { it.adapter is GiftPanelAdapter && it.childCount > 0 }
+        click(grid.getChildAt(grid.childCount - 1)) // the dearest, the gift with an effect
         click(row(panel.binding.recyclerViewSeat, 0))
         val balance = panel.requireView().findViewById<TextView>(com.lannonex.base.R.id.tv_balance)
         assertEquals(Store.START_BALANCE.toString(), balance.text.toString())
