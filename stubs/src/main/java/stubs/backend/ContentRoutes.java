@@ -312,9 +312,12 @@ final class ContentRoutes {
         });
     }
 
+    /** The moment [id]; a deleted one answers 70001, the code the app reads as "deleted". */
     static Map<String, Object> findMoment(Store st, String id) {
-        return st.moments.stream().filter(m -> eq(id, m.get("id")) && !Boolean.TRUE.equals(m.get("deleted")))
+        Map<String, Object> m = st.moments.stream().filter(x -> eq(id, x.get("id")))
                 .findFirst().orElseThrow(() -> new Backend.Fail(404, "no such moment: " + id));
+        if (Boolean.TRUE.equals(m.get("deleted"))) throw new Backend.Fail(70001, "moment deleted: " + id);
+        return m;
     }
 
     static Map<String, Object> findComment(Store st, String id) {

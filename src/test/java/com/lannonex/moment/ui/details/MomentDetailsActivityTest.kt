@@ -3,6 +3,7 @@ package com.lannonex.moment.ui.details
 import android.content.Intent
 import android.widget.TextView
 import app.di.NetModule
+import com.garrilix.status.Status
 import com.lannonex.base.data.model.intent.MomentDetailsIntent
 import com.lannonex.base.ui.comment.widget.CommentInputDialog
 import com.lannonex.base.ui.dialog.common.CommonDialog
@@ -96,6 +97,17 @@ class MomentDetailsActivityTest {
         send(details, "yes")
         await("the reply under bob's comment") { list.commentAdapter.data.single().subsetCommentList.orEmpty().any { it.text == "yes" } }
         assertEquals("c1", standIns.backend.store.comments.single { it["text"] == "yes" }["parentCommentId"])
+    }
+
+    @Test
+    fun aDeletedMomentOpensOnTheDeletedPage() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val moment = post(bob, "gone soon")
+        standIns.backend.store.moments.single { it["id"] == moment }["deleted"] = true
+        val details = open(moment)
+        val page = details.binding.statusView.getStatusView(Status.StatusError)!!
+        assertEquals(details.getString(com.lannonex.base.R.string.base_back), page.findViewById<TextView>(R.id.status_retry_view).text.toString())
     }
 
     @Test
