@@ -319,6 +319,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
     private fun scrollToPosition(position: Int) {
         currentPosition = position
         selectLanguage(position)
+        viewModel.loadAudioRecommendList(moduleConfigId ?: "", classifyId ?: "", languageAdapter.getItems()[position].id ?: "")
         binding.languageRecyclerView.smoothScrollToPosition(position)
     }
 

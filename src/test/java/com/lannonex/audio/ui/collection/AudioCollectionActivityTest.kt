@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.backend.SignedInApp.Companion.await
 
-/** An album of audios in the app: its list loads from the backend and a tapped audio opens the player on it; the audio library's filter narrows its list. */
+/** An album of audios in the app: its list loads from the backend and a tapped audio opens the player on it; the audio library's filter narrows its list by label and language. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class AudioCollectionActivityTest {
@@ -59,7 +59,7 @@ class AudioCollectionActivityTest {
     }
 
     @Test
-    fun theAudioLibrarysTabsStartWithAll_andALabelPickedInItsFilterNarrowsTheList() {
+    fun theAudioLibrarysTabsStartWithAll_andALabelAndALanguagePickedInItsFilterNarrowTheList() {
         standIns.signIn("ann")
         val store = standIns.backend.store
         fun label(id: String) = mutableMapOf<String, Any>("id" to id, "title" to id.uppercase())
@@ -82,11 +82,13 @@ class AudioCollectionActivityTest {
         tap(filter.binding.rvLabel, 1)
         val languages = filter.binding.rvLanguage
         await("jazz's languages") { (languages.adapter as AudioLanguageLabelAdapter).data.map { it.id } == listOf("", "en", "fr") }
+        tap(languages, 2)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         filter.binding.tvConfirm.performClick()
-        await("the jazz audios") {
+        await("the jazz audios in french") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the language is applied half a second after the sheet closes
             index.binding.viewPager.currentItem == 1 && index.getCurrentFragment()?.let { page -> page.isBindingInitialized &&
-                (page.binding.recyclerView.adapter as AudioListAdapter).data.map { it.audioId } == listOf("a1", "a3") } == true
+                (page.binding.recyclerView.adapter as AudioListAdapter).data.map { it.audioId } == listOf("a3") } == true
         }
     }
 }
