@@ -10,10 +10,14 @@ import android.media.session.MediaSession
 import android.os.Binder
 import android.os.IBinder
 import android.os.Process
+import android.support.v4.media.session.MediaSessionCompat
+import android.view.View
 import androidx.media.MediaBrowserServiceCompat
 import com.lannonex.audio.support.audio.AudioPlayerController
 import com.lannonex.audio.support.audio.service.AudioService
+import com.lannonex.audio.ui.player.comment.PlayerCommentFragment
 import com.lannonex.audio.ui.player.list.PlayerListFragment
+import com.lannonex.base.ui.comment.widget.CommentInputDialog
 import com.lannonex.base.R as BaseR
 import com.lannonex.base.data.model.audio.source.AudioAlbumSource
 import com.lannonex.fenbevo.App
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.SignedInApp.Companion.await
 
-/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on (the next button, a row of the play list), each play counted. */
+/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on (the next button, a row of the play list), each play counted; a comment sent from its comment tab is listed there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PlayerActivityTest.SessionMetadata::class])
 class PlayerActivityTest {
@@ -63,22 +67,27 @@ class PlayerActivityTest {
         return url
     }
 
-    @Test
-    fun anAudioPlaysPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCounted() {
-        standIns.signIn("ann")
-        val audios = standIns.backend.store.records("audio")
-        for (id in listOf("a1", "a2")) audios.add(mutableMapOf<String, Any>("id" to id, "audioId" to id, "title" to id, "audioFileUrl" to upload(id)))
+    /** The player screen on album c1 of [ids], its first playing, with the system's part between the app's controller and its audio service. */
+    private fun playerOn(vararg ids: String): PlayerActivity {
+        for (id in ids) standIns.backend.store.records("audio").add(mutableMapOf<String, Any>("id" to id, "audioId" to id, "title" to id, "audioFileUrl" to upload(id)))
         standIns.backend.store.records("audioCollection").add(mutableMapOf<String, Any>("id" to "c1", "name" to "Evening",
-            "audioList" to listOf(mapOf("audioId" to "a1"), mapOf("audioId" to "a2"))))
+            "audioList" to ids.map { mapOf("audioId" to it) }))
         // the system's part: the app's media browser binds to its audio service, its controller reaches the session
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.setupService(AudioService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AudioService::class.java),
             service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)))
         relay(service.mediaSession.mediaSession as MediaSession)
+        SessionMetadata.queue = { ReflectionHelpers.getField<List<MediaSessionCompat.QueueItem>?>(ReflectionHelpers.getField(service.mediaSession, "mImpl"), "mQueue") }
+        return Robolectric.buildActivity(PlayerActivity::class.java,
+            Intent().putExtra("/key/source", AudioAlbumSource("AUDIO_COLLECTION", "c1", ids[0]))).setup().get()
+    }
 
-        val screen = Robolectric.buildActivity(PlayerActivity::class.java,
-            Intent().putExtra("/key/source", AudioAlbumSource("AUDIO_COLLECTION", "c1", "a1"))).setup().get()
+    @Test
+    fun anAudioPlaysPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCounted() {
+        standIns.signIn("ann")
+        val screen = playerOn("a1", "a2")
+        val audios = standIns.backend.store.records("audio")
         // the play button shows pause while the audio plays (or buffers), play while it is paused
         fun shows() = screen.binding.ivPlay.text.toString()
         val pause = screen.getString(BaseR.string.base_ic_pause_full)
@@ -101,6 +110,22 @@ class PlayerActivityTest {
         await("its rows") { (a1Row()?.height ?: 0) > 0 }
         a1Row()!!.performClick()
         await("a1 from its row") { queued() == 0L && shows() == pause }
+    }
+
+    @Test
+    fun aCommentSentFromThePlayersCommentTabShowsInItsList() {
+        standIns.signIn("ann")
+        val screen = playerOn("a1")
+        val comments = screen.supportFragmentManager.fragments.filterIsInstance<PlayerCommentFragment>().single()
+        await("a1's comments") { comments.commentId == "a1" && screen.binding.clInput.visibility == View.VISIBLE }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
+        screen.binding.clInput.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val input = screen.supportFragmentManager.fragments.filterIsInstance<CommentInputDialog>().single()
+        input.binding.commentEdit.setText("lovely")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        input.binding.sendButton.performClick()
+        await("the comment in the list") { comments.commentAdapter.data.any { it.text == "lovely" } }
     }
 
     /**
@@ -127,19 +152,26 @@ class PlayerActivityTest {
         ReflectionHelpers.setField(session.sessionToken, "mBinder", controller)
         val sessionBinder = ReflectionHelpers.getField<ISession>(session, "mBinder")
         ReflectionHelpers.setField(session, "mBinder", Proxy.newProxyInstance(ISession::class.java.classLoader, arrayOf(ISession::class.java)) { _, m, args ->
-            if (m.name == "setMetadata") SessionMetadata.last = args[0] as MediaMetadata?
+            if (m.name == "setMetadata") { // kept for the controllers, and told to the app's controller's callbacks
+                SessionMetadata.last = args[0] as MediaMetadata?
+                AudioPlayerController.getController()?.let { shadowOf(it.mediaController as MediaController).executeOnMetadataChanged(SessionMetadata.last) }
+            }
             m.invoke(sessionBinder, *(args ?: emptyArray()))
         })
     }
 
-    /** The system hands a session's controllers the metadata the session last set (Robolectric's keep their own). */
+    /** The system hands a session's controllers the metadata and queue the session last set (Robolectric's keep their own). */
     @Implements(MediaController::class)
     class SessionMetadata : ShadowMediaController() {
         @Implementation
         override fun getMetadata(): MediaMetadata? = last
 
+        @Implementation
+        protected fun getQueue(): List<MediaSession.QueueItem>? = queue()?.map { it.queueItem as MediaSession.QueueItem }
+
         companion object {
             var last: MediaMetadata? = null
+            var queue: () -> List<MediaSessionCompat.QueueItem>? = { null }
         }
     }
 }
