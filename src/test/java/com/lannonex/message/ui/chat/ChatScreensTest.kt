@@ -33,7 +33,7 @@ import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The chat screens: a single chat sends what is typed and shows the answer, and its menu offers a gift; the official chat shows what the official account sent. */
+/** The chat screens: a single chat is titled with the other user's name, sends what is typed and shows the answer, and its menu offers a gift; the official chat shows what the official account sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatScreensTest {
@@ -100,6 +100,16 @@ class ChatScreensTest {
         socket.send(JSONObject().put("op", "send").put("msg", got).toString())
 
         await("the answer in the list") { texts(chat.listLayout.recyclerView).contains("hi ann") }
+    }
+
+    @Test
+    fun aSingleChatIsTitledWithTheOtherUsersName() {
+        val bob = standIns.account("bob")
+        standIns.backend.store.user(bob)["nickname"] = "Bob"
+        standIns.signIn("ann")
+        val activity = Robolectric.buildActivity(SingleChatActivity::class.java,
+            Intent().putExtra("/key/chat/params", EnterChatParams(bob))).setup().visible().get()
+        await("bob's name as the title") { activity.binding.tvName.text.toString() == "Bob" }
     }
 
     @Test
