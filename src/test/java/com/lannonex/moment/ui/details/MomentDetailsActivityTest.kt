@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.NetModule
+import com.garrilix.status.Status
 import com.lannonex.base.data.model.intent.MomentDetailsIntent
 import com.lannonex.base.ui.comment.widget.CommentInputDialog
 import com.lannonex.base.ui.dialog.common.CommonDialog
@@ -131,6 +132,17 @@ class MomentDetailsActivityTest {
         idle() // past the delete button's click throttle
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(BaseR.id.tv_delete).performClick()
         await("the reply gone") { idle(); store.comments.none { it["id"] == "r3" } && details.adapter.data.none { it.id == "r3" } }
+    }
+
+    @Test
+    fun aDeletedMomentOpensOnTheDeletedPage() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val moment = post(bob, "gone soon")
+        standIns.backend.store.moments.single { it["id"] == moment }["deleted"] = true
+        val details = open(moment)
+        val page = details.binding.statusView.getStatusView(Status.StatusError)!!
+        assertEquals(details.getString(com.lannonex.base.R.string.base_back), page.findViewById<TextView>(R.id.status_retry_view).text.toString())
     }
 
     @Test
