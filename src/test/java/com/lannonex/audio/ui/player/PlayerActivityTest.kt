@@ -2,6 +2,7 @@ package com.lannonex.audio.ui.player
 
 import android.content.ComponentName
 import android.content.Intent
+import android.media.AudioTrack
 import android.media.MediaMetadata
 import android.media.session.ISession
 import android.media.session.ISessionController
@@ -10,6 +11,7 @@ import android.media.session.MediaSession
 import android.os.Binder
 import android.os.IBinder
 import android.os.Process
+import android.os.SystemClock
 import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import androidx.media.MediaBrowserServiceCompat
@@ -40,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -47,7 +50,7 @@ import stubs.backend.SignedInApp.Companion.await
 
 /** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on (the next button, a row of the play list), each play counted; a comment sent from its comment tab is listed there. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, shadows = [PlayerActivityTest.SessionMetadata::class])
+@Config(application = App::class, shadows = [PlayerActivityTest.SessionMetadata::class, PlayerActivityTest.PacedAudioTrack::class])
 class PlayerActivityTest {
 
     private val standIns = AppStandIns()
@@ -56,7 +59,7 @@ class PlayerActivityTest {
     fun stop() = standIns.stop()
 
     /** Puts ten seconds of silence (WAV, 8 kHz 16-bit mono) into the backend's object storage; gives its address.
-     *  Longer than the clock moves here, so no track plays out and moves on by itself. */
+     *  Longer than the clock moves here (the audio track plays at its pace, [PacedAudioTrack]), so no track plays out and moves on by itself. */
     private fun upload(name: String): String {
         val wav = ByteBuffer.allocate(44 + 160000).order(ByteOrder.LITTLE_ENDIAN)
             .put("RIFF".toByteArray()).putInt(36 + 160000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
@@ -84,7 +87,7 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun anAudioPlaysPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCounted() {
+    fun anAudioPlaysTakesACommentPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCounted() {
         standIns.signIn("ann")
         val screen = playerOn("a1", "a2")
         val audios = standIns.backend.store.records("audio")
@@ -94,6 +97,17 @@ class PlayerActivityTest {
         fun queued() = AudioPlayerController.getCurrentPlaybackState().activeQueueItemId
         fun counted(id: String) = audios.single { it["id"] == id }["playCount"] != null
         await("a1 playing") { shows() == pause && queued() == 0L && counted("a1") }
+        // a comment sent from its comment tab is listed there
+        val comments = screen.supportFragmentManager.fragments.filterIsInstance<PlayerCommentFragment>().single()
+        await("a1's comments") { comments.commentId == "a1" && screen.binding.clInput.visibility == View.VISIBLE }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
+        screen.binding.clInput.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val input = screen.supportFragmentManager.fragments.filterIsInstance<CommentInputDialog>().single()
+        input.binding.commentEdit.setText("lovely")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        input.binding.sendButton.performClick()
+        await("the comment in the list") { comments.commentAdapter.data.any { it.text == "lovely" } }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the buttons' click throttle
         screen.binding.ivPlay.performClick()
         await("the pause") { shows() == screen.getString(BaseR.string.base_ic_play_full) }
@@ -110,22 +124,6 @@ class PlayerActivityTest {
         await("its rows") { (a1Row()?.height ?: 0) > 0 }
         a1Row()!!.performClick()
         await("a1 from its row") { queued() == 0L && shows() == pause }
-    }
-
-    @Test
-    fun aCommentSentFromThePlayersCommentTabShowsInItsList() {
-        standIns.signIn("ann")
-        val screen = playerOn("a1")
-        val comments = screen.supportFragmentManager.fragments.filterIsInstance<PlayerCommentFragment>().single()
-        await("a1's comments") { comments.commentId == "a1" && screen.binding.clInput.visibility == View.VISIBLE }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
-        screen.binding.clInput.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val input = screen.supportFragmentManager.fragments.filterIsInstance<CommentInputDialog>().single()
-        input.binding.commentEdit.setText("lovely")
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        input.binding.sendButton.performClick()
-        await("the comment in the list") { comments.commentAdapter.data.any { it.text == "lovely" } }
     }
 
     /**
@@ -172,6 +170,38 @@ class PlayerActivityTest {
         companion object {
             var last: MediaMetadata? = null
             var queue: () -> List<MediaSessionCompat.QueueItem>? = { null }
+        }
+    }
+
+    /** An audio track that plays its frames at the clock's pace, as a device's does (Robolectric's counts each written frame as played at once, so ten seconds play out in a moment). */
+    @Implements(AudioTrack::class)
+    class PacedAudioTrack : ShadowAudioTrack() {
+        private var played = 0L
+        private var playingSince = -1L
+
+        @Implementation
+        override fun getPlaybackHeadPosition(): Int {
+            val paced = if (playingSince < 0) played else played + (SystemClock.uptimeMillis() - playingSince) * ReflectionHelpers.getField<AudioTrack>(this, "audioTrack").sampleRate / 1000
+            return minOf(super.getPlaybackHeadPosition().toLong(), paced).toInt()
+        }
+
+        @Implementation
+        override fun play() {
+            super.play()
+            playingSince = SystemClock.uptimeMillis()
+        }
+
+        @Implementation
+        protected fun native_pause() {
+            played = getPlaybackHeadPosition().toLong()
+            playingSince = -1L
+        }
+
+        @Implementation
+        override fun flush() {
+            super.flush()
+            played = 0L
+            if (playingSince >= 0) playingSince = SystemClock.uptimeMillis()
         }
     }
 }
