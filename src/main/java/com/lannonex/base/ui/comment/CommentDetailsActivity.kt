@@ -379,7 +379,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
-                            lottie.cancelAnimation()
+                            lottie.removeAllAnimatorListeners()
                         }
 
                         override fun onAnimationRepeat(animation: Animator) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
-/** A moment's details: commenting on it, replying to a comment from its list (the reply shows under it), deleting one's own reply from the comment's details, voting in its vote, reporting it. */
+/** A moment's details: commenting on it, replying to a comment from its list (the reply shows under it), a liked comment staying liked when the list binds it again, deleting one's own reply from the comment's details, voting in its vote, reporting it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class MomentDetailsActivityTest {
@@ -108,6 +108,29 @@ class MomentDetailsActivityTest {
         assertEquals("c1", standIns.backend.store.comments.single { it["text"] == "yes" }["parentCommentId"])
         val reply = { row(list.binding.commentList, 0)?.findViewById<RecyclerView>(BaseR.id.rvReply)?.let { row(it, 0) }?.findViewById<TextView>(BaseR.id.tvContent)?.text?.toString() }
         await("the reply's row, with its author") { idle(); reply()?.let { "yes" in it && standIns.backend.store.user(ann)["nickname"] as String in it } == true }
+    }
+
+    @Test
+    fun aLikedCommentStaysLikedWhenTheListIsBoundAgain() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val moment = post(bob, "sunny day")
+        standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to bob, "text" to "agreed?"))
+        val details = open(moment)
+        val list = comments(details)
+        val bobs = { (0 until list.commentAdapter.itemCount).mapNotNull { row(list.binding.commentList, it) }
+            .firstOrNull { it.findViewById<TextView>(BaseR.id.tvContent).text.toString() == "agreed?" } }
+        await("bob's comment") { idle(); bobs() != null }
+
+        bobs()!!.findViewById<View>(BaseR.id.layout_like).performClick()
+        await("the like playing") { bobs()?.findViewById<View>(BaseR.id.lottieView)?.isShown == true }
+        // A comment posted reloads the list, which binds bob's row again.
+        details.binding.etComment.performClick()
+        send(details, "me too")
+        await("the list reloaded") { idle(); list.commentAdapter.data.any { it.text == "me too" } && bobs() != null }
+        val icon = bobs()!!.findViewById<TextView>(BaseR.id.ic_like)
+        assertTrue(icon.isShown)
+        assertEquals(details.getString(BaseR.string.base_ic_like_fill), icon.text.toString())
     }
 
     @Test

@@ -184,7 +184,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
-                            cancelAnimation()
+                            removeAllAnimatorListeners()
                         }
 
                         override fun onAnimationStart(animation: Animator) {
