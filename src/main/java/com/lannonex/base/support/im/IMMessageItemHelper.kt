@@ -18,7 +18,7 @@ import logging.Loggable
 class IMMessageItemHelper : Loggable {
 
 
-    fun convertImageView(imageView: ImageView, data: ImageMessageData?, @DrawableRes placeholder: Int = 0, @DrawableRes errorPlaceholder: Int) {
+    fun convertImageView(imageView: ImageView, data: ImageMessageData?, radius: Int = 0, @DrawableRes errorPlaceholder: Int) {
         // Missing data or missing sizes fall back to 1×1, which lays out as a square.
         val width = data?.imageWidth ?: 1
         val height = data?.imageHeight ?: 1
@@ -61,7 +61,7 @@ class IMMessageItemHelper : Loggable {
         }
 
         // The image is requested at the laid-out view size, with quality 80.
-        imageView.loadOssImage(url, defaultImage = placeholder, width = layoutParams.width, height = layoutParams.height, quality = 80, errorImage = errorPlaceholder)
+        imageView.loadOssImage(url, radius = radius, width = layoutParams.width, height = layoutParams.height, quality = 80, errorImage = errorPlaceholder)
     }
 
     fun convertTextMessage(textView: TextView, data: TextMessageData?) {

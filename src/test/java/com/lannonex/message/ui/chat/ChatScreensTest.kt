@@ -3,6 +3,8 @@ package com.lannonex.message.ui.chat
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hyphenate.chat.EMClient
@@ -14,6 +16,8 @@ import com.lannonex.message.ui.chat.base.BaseChatFragment
 import com.lannonex.message.ui.chat.official.OfficialChatActivity
 import com.lannonex.message.ui.chat.single.SingleChatActivity
 import com.lannonex.message.ui.gift.ChatGiveGiftDialogFragment
+import com.lannonex.other.ui.image.preview.MediaPreviewActivity
+import com.lannonex.other.ui.image.preview.MediaPreviewFragment
 import com.lannonex.user.AppStandIns
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -30,10 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
+import javax.imageio.ImageIO
+import java.awt.image.BufferedImage
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** The chat screens: a single chat is titled with the other user's name, sends what is typed and shows the answer, and its menu offers a gift; the official chat shows what the official account sent. */
+/** The chat screens: a single chat is titled with the other user's name, sends what is typed and shows the answer, shows a picture the other user sent (a tap previews it), and its menu offers a gift; the official chat shows what the official account sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class ChatScreensTest {
@@ -150,5 +158,36 @@ class ChatScreensTest {
         // The first node heads the message, the other two are listed under it.
         val rest = chat.listLayout.recyclerView.findViewById<RecyclerView>(R.id.recyclerView)
         await("the other news") { texts(rest) == listOf("News 2", "News 3") }
+    }
+
+    @Test
+    fun anImageTheOtherUserSentShowsInTheChatAndATapOnItOpensItsPreview() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        // the picture bob's app uploaded: two pixels in the backend's object storage
+        val url = standIns.backend.baseUrl() + "oss/p.png"
+        val put = URL(url).openConnection() as HttpURLConnection
+        put.requestMethod = "PUT"
+        put.doOutput = true
+        put.outputStream.use { ImageIO.write(BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB), "png", it) }
+        assertEquals(200, put.responseCode)
+        val data = """{"attachData":{"imageUrl":"$url","imageWidth":2,"imageHeight":1}}"""
+        val (socket, frames) = connect(bob)
+        socket.send(JSONObject().put("op", "send").put("msg", JSONObject().put("msgId", "image-1").put("type", "CUSTOM")
+            .put("chatType", "Chat").put("to", ann).put("msgTime", System.currentTimeMillis())
+            .put("attributes", JSONObject().put("type", 200).put("data", data))
+            .put("body", JSONObject().put("event", "200"))).toString())
+        assertEquals(0, frames.poll(10, TimeUnit.SECONDS)!!.getInt("code"))
+
+        val activity = Robolectric.buildActivity(SingleChatActivity::class.java,
+            Intent().putExtra("/key/chat/params", EnterChatParams(bob))).setup().visible().get()
+        val list = chatOf(activity).listLayout.recyclerView
+        fun image() = list.findViewById<ImageView>(R.id.iv_image)
+        await("the picture in the list") { image()?.drawable is BitmapDrawable && image()!!.isShown }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttle
+        image()!!.performClick()
+        val preview = Robolectric.buildActivity(MediaPreviewActivity::class.java, standIns.started()).setup().visible().get()
+        val pages = preview.supportFragmentManager.fragments.filterIsInstance<MediaPreviewFragment>().single()
+        await("the picture in the preview") { pages.getItem(pages.currentPosition)?.getMediaData() == url }
     }
 }
