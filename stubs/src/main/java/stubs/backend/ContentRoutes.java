@@ -273,7 +273,10 @@ final class ContentRoutes {
         b.post("services/bff/api/share/getShareInfo", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("url", b.baseUrl() + "share/" + r.s("type") + "/" + r.s("resourceId"));
-            d.put("title", r.s("type"));
+            // A room's share card: its name and cover (as RoomBean reads them), as the server gives them.
+            Map<String, Object> room = "ROOM".equals(r.s("type")) ? st.rooms.get(r.s("resourceId")) : null;
+            d.put("title", room != null ? room.get("name") : r.s("type"));
+            if (room != null) d.put("imgUrl", room.get("profileImgUrl"));
             d.put("shareType", r.s("type"));
             d.put("targetId", r.s("resourceId"));
             d.put("userId", r.uid());

@@ -3,10 +3,12 @@ package com.lannonex.live.ui.room.audio.core
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lannonex.base.support.im.IMClient
 import com.lannonex.base.data.model.message.EnterChatParams
+import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.service.user.repository.UserInfoRepository
 import com.lannonex.base.support.im.data.model.ShareRoomMessageData
 import com.lannonex.base.support.im.enums.MessageStatus
@@ -46,9 +48,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
+import stubs.backend.Store
 import java.util.concurrent.TimeUnit
 
-/** The room's lists from its bottom menu: the menu sheet's entries, the gift panel's gift grid and receivers (a gift picked there given), the share sheet's friends. */
+/** The room's lists from its bottom menu: the menu sheet's entries, the gift panel's gift grid and receivers (a gift picked there given), the share sheet's friends (a room sent there joined from the friend's chat). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class RoomMenuAndGiftPanelTest {
@@ -140,5 +143,24 @@ class RoomMenuAndGiftPanelTest {
         await("the room sent to ann") {
             IMClient.chatManager.getConversation(ann)!!.allMessage.any { (it.getExtData()?.attachData as? ShareRoomMessageData)?.id == room.roomId }
         }
+    }
+
+    @Test
+    fun aRoomSharedByBobShowsInAnnsChatWithItsNameAndCoverAndATapJoinsIt() {
+        val cover = standIns.backend.baseUrl() + "oss/" + Store.GIVEAWAY_GUIDE // a stored picture as the room's cover
+        standIns.backend.store.rooms[room.roomId]!!["profileImgUrl"] = cover
+        theMenusShareSendsTheRoomToAFriendPickedAmongTheRecentChats() // bob sends it to ann
+        UserHelper.logout() // ann's turn on the app: bob's chat, as her message rows open it
+        val ann = standIns.signIn("ann")
+        val chat = Robolectric.buildActivity(SingleChatActivity::class.java, Intent().putExtra("/key/chat/params", EnterChatParams(room.owner))).setup().visible().get()
+        val list = (chat.supportFragmentManager.findFragmentById(MessageR.id.layout_content) as BaseChatFragment<*>).chatLayout.listLayout.recyclerView
+        await("bob's text and room") { list.adapter!!.itemCount == 2 }
+        val card = row(list, 1)
+        assertEquals("bob's room", card.findViewById<TextView>(MessageR.id.tv_name).text.toString())
+        await("the room's cover") { card.findViewById<ImageView>(MessageR.id.iv_cover).drawable != null }
+        click(card)
+        RoomScreen.started()
+        assertEquals(room.roomId, room.room.roomId)
+        assertEquals(true, standIns.backend.store.roomMembers[room.roomId]?.contains(ann))
     }
 }
