@@ -34,10 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.SignedInApp.Companion.await
-import javax.imageio.ImageIO
-import java.awt.image.BufferedImage
-import java.net.HttpURLConnection
-import java.net.URL
+import stubs.backend.Store
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -66,6 +63,16 @@ class ChatScreensTest {
             })
         sockets.add(socket)
         return socket to frames
+    }
+
+    /** [from] sends [to] a custom message of [type] carrying [data], through the IM relay as the other user's app does. */
+    private fun sendCustom(from: String, to: String, msgId: String, type: Int, data: String) {
+        val (socket, frames) = connect(from)
+        socket.send(JSONObject().put("op", "send").put("msg", JSONObject().put("msgId", msgId).put("type", "CUSTOM")
+            .put("chatType", "Chat").put("to", to).put("msgTime", System.currentTimeMillis())
+            .put("attributes", JSONObject().put("type", type).put("data", data))
+            .put("body", JSONObject().put("event", "$type"))).toString())
+        assertEquals(0, frames.poll(10, TimeUnit.SECONDS)!!.getInt("code"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -142,12 +149,7 @@ class ChatScreensTest {
         val ann = standIns.signIn("ann")
         val nodes = (1..3).joinToString(",") { """{"content":"News $it","url":"https://news.example/$it"}""" }
         val data = """{"attachData":{"list":[$nodes]}}"""
-        val (socket, frames) = connect(official)
-        socket.send(JSONObject().put("op", "send").put("msg", JSONObject().put("msgId", "news-1").put("type", "CUSTOM")
-            .put("chatType", "Chat").put("to", ann).put("msgTime", System.currentTimeMillis())
-            .put("attributes", JSONObject().put("type", 1001).put("data", data))
-            .put("body", JSONObject().put("event", "1001"))).toString())
-        assertEquals(0, frames.poll(10, TimeUnit.SECONDS)!!.getInt("code"))
+        sendCustom(official, ann, "news-1", 1001, data)
         await("the message with ann") { EMClient.getInstance().chatManager().getConversation(official)?.allMessages?.isNotEmpty() == true }
 
         val activity = Robolectric.buildActivity(OfficialChatActivity::class.java,
@@ -164,20 +166,8 @@ class ChatScreensTest {
     fun anImageTheOtherUserSentShowsInTheChatAndATapOnItOpensItsPreview() {
         val bob = standIns.account("bob")
         val ann = standIns.signIn("ann")
-        // the picture bob's app uploaded: two pixels in the backend's object storage
-        val url = standIns.backend.baseUrl() + "oss/p.png"
-        val put = URL(url).openConnection() as HttpURLConnection
-        put.requestMethod = "PUT"
-        put.doOutput = true
-        put.outputStream.use { ImageIO.write(BufferedImage(2, 1, BufferedImage.TYPE_INT_RGB), "png", it) }
-        assertEquals(200, put.responseCode)
-        val data = """{"attachData":{"imageUrl":"$url","imageWidth":2,"imageHeight":1}}"""
-        val (socket, frames) = connect(bob)
-        socket.send(JSONObject().put("op", "send").put("msg", JSONObject().put("msgId", "image-1").put("type", "CUSTOM")
-            .put("chatType", "Chat").put("to", ann).put("msgTime", System.currentTimeMillis())
-            .put("attributes", JSONObject().put("type", 200).put("data", data))
-            .put("body", JSONObject().put("event", "200"))).toString())
-        assertEquals(0, frames.poll(10, TimeUnit.SECONDS)!!.getInt("code"))
+        val url = standIns.backend.baseUrl() + "oss/" + Store.GIVEAWAY_GUIDE // a picture in the backend's object storage
+        sendCustom(bob, ann, "image-1", 200, """{"attachData":{"imageUrl":"$url","imageWidth":2,"imageHeight":1}}""")
 
         val activity = Robolectric.buildActivity(SingleChatActivity::class.java,
             Intent().putExtra("/key/chat/params", EnterChatParams(bob))).setup().visible().get()
