@@ -313,7 +313,7 @@ public class Prepare {
     }
 
     static void collectValues(String xml, Map<String, Map<String, String>> defined) {
-        Matcher m = Pattern.compile("<(string|color|dimen|style|attr|array|string-array|integer-array|bool|integer|plurals|drawable|fraction|item)\\b([^>]*)>").matcher(xml);
+        Matcher m = Pattern.compile("<(string-array|string|color|dimen|style|attr|array|integer-array|bool|integer|plurals|drawable|fraction|item)\\b([^>]*)>").matcher(xml);
         Pattern nameP = Pattern.compile("\\bname=\"([^\"]+)\"");
         Pattern typeP = Pattern.compile("\\btype=\"([^\"]+)\"");
         while (m.find()) {
