@@ -217,12 +217,13 @@ object DateUtils2 {
         return (date?.time).toString()
     }
 
-    // 返回指定时区当前时间的 HH:mm
+    // 返回指定时区中指定时间的 HH:mm
     fun getZoneTime(time: Long, zone: String): String {
         // An unknown zone ID resolves to GMT, not an error.
         val timeZone = TimeZone.getTimeZone(zone)
         val calendar = Calendar.getInstance()
         calendar.timeZone = timeZone
+        calendar.timeInMillis = time
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
         // Hour and minute are padded by hand to two digits each.

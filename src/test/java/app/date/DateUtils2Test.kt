@@ -68,4 +68,10 @@ class DateUtils2Test {
         assertEquals(1L, DateUtils2.diffDays(early, late))
         assertEquals(-1L, DateUtils2.diffDays(late, early))
     }
+
+    @Test
+    fun aZonesClockShowsTheGivenInstant() {
+        assertEquals("01:30", DateUtils2.getZoneTime(90 * 60_000L, "UTC"))
+        assertEquals("09:30", DateUtils2.getZoneTime(90 * 60_000L, "Asia/Shanghai"))
+    }
 }
