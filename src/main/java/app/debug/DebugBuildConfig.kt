@@ -10,6 +10,7 @@ object DebugBuildConfig : Loggable {
 
     private var currentBuild: BuildData? = null
     private var currentBuildId: Long? = null
+    @Volatile
     private var buildList: MutableList<BuildData>? = null
 
     fun saveBuildData(buildData: BuildData) {
@@ -22,8 +23,9 @@ object DebugBuildConfig : Loggable {
                 if (buildList == null) {
                     // Defaults come first, so an id lookup prefers a default build over a custom
                     // one with the same id.
-                    buildList = createDefaultBuilds()
-                    buildList!!.addAll(loadCustomBuildList())
+                    val list = createDefaultBuilds()
+                    list.addAll(loadCustomBuildList())
+                    buildList = list
                 }
             }
         }
