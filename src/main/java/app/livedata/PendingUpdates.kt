@@ -9,11 +9,12 @@ class PendingUpdates : UpdateBatch {
     }
 
     /**
-     * Live data is re-dispatched before blocks run; blocks are cleared afterwards, but live data
-     * stays queued for later calls.
+     * Live data is re-dispatched before blocks run; both live data and blocks are cleared
+     * once applied.
      */
     fun applyAll() {
         liveDataUpdates.forEach { it.reapplyValue() }
+        liveDataUpdates.clear()
         blocks.forEach { it.invoke() }
         blocks.clear()
     }
