@@ -51,12 +51,12 @@ open class SingleEventMutableLiveData<T> : MutableLiveData<T> {
     }
 
     /**
-     * This wrapper is not put in wrappers; only forever observers are.
+     * This wrapper is put in wrappers, as forever observers are.
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, Observer {
-            notifyIfPending(observer, it)
-        })
+        val wrapper = Observer<T> { notifyIfPending(observer, it) }
+        wrappers[observer.hashCode()] = wrapper
+        super.observe(owner, wrapper)
     }
 
     override fun observeForever(observer: Observer<in T>) {
@@ -69,8 +69,10 @@ open class SingleEventMutableLiveData<T> : MutableLiveData<T> {
         wrappers.remove(observer.hashCode()).let {
             if (it != null)
                 super.removeObserver(it)
-            else
+            else {
+                wrappers.values.remove(observer)
                 super.removeObserver(observer)
+            }
         }
     }
 
