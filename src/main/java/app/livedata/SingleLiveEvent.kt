@@ -25,6 +25,11 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
      */
     private val wrappers = HashMap<Int, Observer<in T>>()
 
+    /**
+     * Wrappers registered through observe, keyed the same way as wrappers.
+     */
+    private val lifecycleWrappers = HashMap<Int, Observer<in T>>()
+
     private fun notifyIfPending(observer: Observer<in T>, t: T) {
         if (pending.compareAndSet(true, false)) {
             observer.onChanged(t)
@@ -52,12 +57,12 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * This wrapper is not put in wrappers; only forever observers are.
+     * This wrapper is kept in lifecycleWrappers; only forever observers are put in wrappers.
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, Observer {
-            notifyIfPending(observer, it)
-        })
+        val wrapper = Observer<T> { notifyIfPending(observer, it) }
+        lifecycleWrappers[observer.hashCode()] = wrapper
+        super.observe(owner, wrapper)
     }
 
     override fun observeForever(observer: Observer<in T>) {
@@ -67,11 +72,14 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun removeObserver(observer: Observer<in T>) {
-        wrappers.remove(observer.hashCode()).let {
+        val removed: Observer<in T>? = wrappers.remove(observer.hashCode()) ?: lifecycleWrappers.remove(observer.hashCode())
+        removed.let {
             if (it != null)
                 super.removeObserver(it)
-            else
+            else {
+                lifecycleWrappers.values.remove(observer)
                 super.removeObserver(observer)
+            }
         }
     }
 
