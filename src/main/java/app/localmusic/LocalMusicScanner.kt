@@ -14,6 +14,7 @@ object LocalMusicScanner {
         val list = mutableListOf<LocalMusicDB>()
         val cursor: Cursor? = AppUtils.getApp().contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.AudioColumns.TITLE_KEY)
         cursor?.apply {
+            try {
             while (moveToNext()) {
                 val fileLength = getLong(getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE))
                 val filePath = getString(getColumnIndexOrThrow(MediaStore.MediaColumns.DATA))
@@ -52,7 +53,9 @@ object LocalMusicScanner {
                     }
                 }
             }
-            close()
+            } finally {
+                close()
+            }
         }
         return list
     }
