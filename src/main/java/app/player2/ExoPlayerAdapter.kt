@@ -27,7 +27,7 @@ import logging.Loggable
 
 /**
  * Wraps an engine and forwards each Player call to it unchanged, apart from logging on a few
- * calls. It also listens to the engine's events and reports its own fixed set of available
+ * calls. It also listens to the engine's events and reports the engine's own available
  * commands.
  */
 class ExoPlayerAdapter(
@@ -249,9 +249,8 @@ class ExoPlayerAdapter(
     override fun seekToNext() { engine.seekToNext() }
 
     override fun getAvailableCommands(): Player.Commands {
-        // every command is reported as available
-        val permanent = Player.Commands.Builder().addAllCommands().build()
-        return permanent
+        // the engine's own answer, consistent with isCommandAvailable
+        return engine.getAvailableCommands()
     }
 
     @Deprecated("Deprecated in Java")

@@ -52,10 +52,10 @@ class ExoPlayerAdapterTest {
     }
 
     @Test
-    fun everyCommandIsReportedAvailableEvenWithAnEmptyQueue() {
+    fun theEnginesOwnCommandsAreReportedEvenWithAnEmptyQueue() {
         val commands = player.availableCommands
         assertFalse(player.engine.availableCommands.contains(Player.COMMAND_SEEK_TO_NEXT))
-        assertTrue(commands.contains(Player.COMMAND_SEEK_TO_NEXT))
-        assertTrue(commands.contains(Player.COMMAND_SET_VOLUME))
+        assertFalse(commands.contains(Player.COMMAND_SEEK_TO_NEXT))
+        assertEquals(player.engine.availableCommands, commands)
     }
 }
