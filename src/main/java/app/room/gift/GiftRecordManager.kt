@@ -117,7 +117,7 @@ open class GiftRecordManager : AbstractRoomAbility(), RtmEventListener {
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        roomContext?.let { it?.getRoomRtmService() }?.addToFront(this)
+        roomContext?.let { it?.getRoomRtmService() }?.remove(this)
         // Records do not outlive the room session.
         records.clear()
     }
