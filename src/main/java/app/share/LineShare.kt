@@ -11,7 +11,6 @@ import com.lannonex.base.data.model.share.ShareData
 import app.tracking.EventTracker
 
 import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 
 class LineShare : ShareChannel {
 
@@ -30,14 +29,14 @@ class LineShare : ShareChannel {
     override fun preShare(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
     }
     /**
-     * URLDecoder.decode with a named charset declares this exception.
+     * Declared for callers; share() itself does not throw it.
      */
     @Throws(UnsupportedEncodingException::class)
     override fun share(activity: Activity, data: ShareData, callback: ((Boolean, Throwable?, Boolean) -> Unit)?) {
         val intent = Intent().apply {
             action = Intent.ACTION_VIEW
             // %0a is an encoded line feed, putting title, description and link on separate lines.
-            this.data = Uri.parse("https://line.me/R/share?text=${data.title}%0a${data.desc}%0a${URLDecoder.decode(data.url.toString(), "UTF-8")}")
+            this.data = Uri.parse("https://line.me/R/share?text=${Uri.encode(data.title)}%0a${Uri.encode(data.desc)}%0a${Uri.encode(data.url.toString())}")
         }
         activity.startActivity(intent)
         // Tracked as soon as the intent starts, whether or not anything is sent; the callback is
