@@ -57,9 +57,9 @@ open class TrackingPagerAdapter(
         if (isNestedScrollingEnabled()) {
             for (i in 0 until container.childCount) {
                 val child = container.getChildAt(i)
-                // Only the child whose index equals position is enabled and every other child is
-                // disabled, so child order must match page order.
-                setNestedScrollingRecursive(child, i == position)
+                // Only the child that is the primary fragment's view is enabled and every other
+                // child is disabled.
+                setNestedScrollingRecursive(child, child == (`object` as? Fragment)?.view)
             }
             container.requestLayout()
         }
