@@ -105,19 +105,28 @@ public class MusicUploadHandler implements HttpHandler
     public final void publishUploadedMusic( File file )
     {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(file.getAbsolutePath());
+        try
+        {
+            retriever.setDataSource(file.getAbsolutePath());
 
-        LocalMusicDB localMusicDB = new LocalMusicDB(
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE),
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST),
-                file.getName(),
-                file.getPath(),
-                file.length(),
-                ClipboardUtils.toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+            LocalMusicDB localMusicDB = new LocalMusicDB(
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE),
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM),
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST),
+                    file.getName(),
+                    file.getPath(),
+                    file.length(),
+                    ClipboardUtils.toLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
 
-        UploadMusicEvent uploadMusicEvent = new UploadMusicEvent(localMusicDB);
-        EventBus.getDefault().post(uploadMusicEvent);
+            UploadMusicEvent uploadMusicEvent = new UploadMusicEvent(localMusicDB);
+            EventBus.getDefault().post(uploadMusicEvent);
+        } finally {
+            try
+            {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
 }
