@@ -14,7 +14,7 @@ import java.util.concurrent.Future;
 public final class AppExecutors {
     public final ExecutorService executor;
 
-    public static AppExecutors instance = null;
+    public static volatile AppExecutors instance = null;
 
     public static Handler mainHandler;
 
