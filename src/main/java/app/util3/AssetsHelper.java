@@ -43,7 +43,15 @@ public class AssetsHelper {
      * Directories are told apart from files only by failing to open.
      */
     public boolean assetExists(String url) {
-        return openAsset(url) != null;
+        InputStream fin = openAsset(url);
+        if (fin == null) {
+            return false;
+        }
+        try {
+            fin.close();
+        } catch (Throwable ignore) {
+        }
+        return true;
     }
 
     /**
