@@ -46,10 +46,11 @@ public class RequestUtils {
      */
     public static String readFormBody(HttpRequest request) throws IOException
     {
-        // Needs an enclosing request with a Content-Type header. Charset defaults to utf-8 when
-        // the header names none.
+        // Needs an enclosing request. Charset defaults to utf-8 when the Content-Type header is
+        // missing or names none.
         HttpEntity body = ((HttpEntityEnclosingRequest) request).getEntity();
-        String charset = getHeaderParameter(body.getContentType().getValue(), "charset", "utf-8");
+        Header contentType = body.getContentType();
+        String charset = getHeaderParameter(contentType == null ? null : contentType.getValue(), "charset", "utf-8");
         return EntityUtils.toString(body, charset);
     }
 
