@@ -40,10 +40,16 @@ class AudioServiceConnection(
     val playingLiveData = MutableLiveData<Boolean>()
 
     private val playingCallback = object : MediaControllerCompat.Callback() {
+        @Volatile
+        private var lastPlaying: Boolean? = null
+
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             val playing = state?.state == PlaybackStateCompat.STATE_PLAYING ||
                 state?.state == PlaybackStateCompat.STATE_BUFFERING
-            if (playingLiveData.value != playing) playingLiveData.postValue(playing)
+            if (lastPlaying != playing) {
+                lastPlaying = playing
+                playingLiveData.postValue(playing)
+            }
         }
     }
     private val connectionCallback: MediaConnectionCallback by lazy {
@@ -53,7 +59,11 @@ class AudioServiceConnection(
     @MainThread
     fun checkConnect() {
         logI("checkConnect()", save = true)
-        if(mediaBrowser.isConnected) return
+        if(mediaBrowser.isConnected) {
+            // suspendConnection() leaves the browser connected, so only the flag is restored.
+            connectedLiveData.postValue(true)
+            return
+        }
         // 连接
         logI("checkConnect() connect()", save = true)
         // MediaBrowserCompat.connect() throws if the browser is not fully disconnected, for
