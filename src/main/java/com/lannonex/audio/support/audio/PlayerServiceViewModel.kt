@@ -51,7 +51,7 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
     private fun prepareSource(source: AudioSource) {
         logI("prepareSource() source:$source", save = true)
         // Removing and re-adding registers a fresh wrapper, so the current state is delivered
-        // again. observe() runs first, so that immediate value is matched against the new source.
+        // again. observe() runs first and records that state, so the immediate value is skipped.
         AudioPlayerController.getSourceStateLiveData().removeObserver(sourceStateObserver)
         sourceStateObserver.observe(source) { result ->
             logI("prepareSource() result:$result", save = true)
@@ -123,11 +123,12 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
 
         private var onResult: ((AudioSourceState) -> Unit)? = null
         private var source: AudioSource? = null
+        private var staleState: AudioSourceState? = null
 
         override fun onChanged(value: AudioSourceState?) {
             // Ignores intermediate states and states for other sources; only a result state for
             // the observed source completes it.
-            if (source == value?.source && value?.isResultState == true) {
+            if (value !== staleState && source == value?.source && value?.isResultState == true) {
                 onResult?.invoke(value)
                 with(AudioPlayerController) {
                     // One-shot: detach and drop the callback so later state changes don't fire it
@@ -136,12 +137,14 @@ open class PlayerServiceViewModel @Inject constructor() : ApiViewModel() {
                 }
                 source = null
                 onResult = null
+                staleState = null
             }
         }
 
         fun observe(source: AudioSource, onResult: (AudioSourceState) -> Unit) {
             this.source = source
             this.onResult = onResult
+            this.staleState = AudioPlayerController.getSourceStateLiveData().value
         }
 
     }
