@@ -31,6 +31,8 @@ class FollowButton @JvmOverloads constructor(
     val isFollowed: Boolean
         get() = followed ?: false
 
+    private var widthAnimator: ValueAnimator? = null
+
     init {
         // The widget starts in the followed state, which is hidden.
         applyFollowed(true)
@@ -65,7 +67,7 @@ class FollowButton @JvmOverloads constructor(
             .start()
 
         // Shrink the root down to the width of the followed icon
-        ValueAnimator.ofInt(
+        widthAnimator = ValueAnimator.ofInt(
             binding.layoutRoot.width,
             binding.ivRight.width + binding.layoutRoot.paddingStart + binding.layoutRoot.paddingEnd
         )
@@ -112,6 +114,11 @@ class FollowButton @JvmOverloads constructor(
      * width and opacity.
      */
     private fun applyStateImmediately(followed: Boolean) {
+        widthAnimator?.cancel()
+        widthAnimator = null
+        binding.layoutFollow.animate().cancel()
+        binding.ivRight.animate().cancel()
+        binding.layoutRoot.animate().cancel()
         if (followed) {
             visibility = View.GONE
         } else {
