@@ -199,15 +199,17 @@ class AudioLabelDialogFragment : Hilt_AudioLabelDialogFragment<LabelPopwindowBin
                     // first passed category for categories. The language list is not reloaded.
                     languageAdapter?.setSingleSelect(true)
                     languageAdapter?.let { adapter ->
-                        val actionBean = adapter.getItems()[0]
-                        adapter.selectItem(actionBean)
+                        adapter.getItems().firstOrNull()?.let { actionBean ->
+                            adapter.selectItem(actionBean)
+                        }
                     }
                     languageAdapter?.notifyItemChanged(0)
 
                     classifyAdapter?.setSingleSelect(true)
                     classifyAdapter?.let { adapter ->
-                        val actionBean = adapter.getItems()[0]
-                        adapter.selectItem(actionBean)
+                        adapter.getItems().firstOrNull()?.let { actionBean ->
+                            adapter.selectItem(actionBean)
+                        }
                     }
                     classifyAdapter?.notifyItemChanged(0)
                 }

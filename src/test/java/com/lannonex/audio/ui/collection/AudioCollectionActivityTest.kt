@@ -13,6 +13,7 @@ import com.lannonex.fenbevo.App
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,5 +91,20 @@ class AudioCollectionActivityTest {
             index.binding.viewPager.currentItem == 1 && index.getCurrentFragment()?.let { page -> page.isBindingInitialized &&
                 (page.binding.recyclerView.adapter as AudioListAdapter).data.map { it.audioId } == listOf("a3") } == true
         }
+    }
+
+    @Test
+    fun resettingTheFilterBeforeItsLanguagesArriveKeepsItOpen() {
+        standIns.signIn("ann")
+        standIns.backend.store.records("audioLabel").add(mutableMapOf<String, Any>("id" to "jazz", "title" to "JAZZ"))
+        val index = Robolectric.buildActivity(AudioIndexActivity::class.java, Intent().putExtra("/key/audio/module/config/id", "m1")).setup().visible().get()
+        await("the tabs") { index.binding.viewPager.adapter?.count == 2 }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttles
+        index.binding.fvFilter.performClick()
+        index.supportFragmentManager.executePendingTransactions()
+        val filter = index.supportFragmentManager.findFragmentByTag("AudioLabelDialog") as AudioLabelDialogFragment
+        assertEquals(0, filter.binding.rvLanguage.adapter!!.itemCount)
+        filter.binding.tvReset.performClick()
+        assertTrue(filter.isResumed)
     }
 }
