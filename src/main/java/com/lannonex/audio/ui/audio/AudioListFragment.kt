@@ -47,6 +47,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
     private var exposeHelper: ExposeHelper? = null
     private var currentPosition = 0
     private var startTime: Long = 0
+    private var audioDataObserver: RecyclerView.AdapterDataObserver? = null
+    private val exposeRunnable = Runnable { triggerExpose() }
 
     override fun getLayoutResId(): Int = R.layout.audio_list_fragment
 
@@ -188,7 +190,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             reportError(it)
         })
 
-        audioAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        audioDataObserver = object : RecyclerView.AdapterDataObserver() {
             var first = true // 跳过首次 onChanged
 
             override fun onChanged() {
@@ -196,11 +198,11 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
                 // The first onChanged is skipped. Later ones refresh exposure after 300 ms, giving
                 // the new rows time to lay out.
                 if (!first) {
-                    binding.recyclerView.postDelayed({ triggerExpose() }, 300)
+                    binding.recyclerView.postDelayed(exposeRunnable, 300)
                 }
                 first = false
             }
-        })
+        }.also { audioAdapter.registerAdapterDataObserver(it) }
         // Bound to the view lifecycle, so exposure tracking ends with the view, not the fragment.
         exposeHelper = ExposeHelper(viewLifecycleOwner.lifecycle, binding.recyclerView, 1.0f, 1).apply {
             addExposeHandler(object : StateExposureTracker() {
@@ -220,6 +222,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        audioDataObserver?.let { audioAdapter.unregisterAdapterDataObserver(it) }
+        audioDataObserver = null
         // Stops a running show/hide animation so it does not outlive the view.
         binding.languageLayout.animate().cancel()
     }
@@ -256,7 +260,7 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
         }
         startTime = System.currentTimeMillis()
         // Delayed like the data-change path so rows are laid out before exposure is measured.
-        binding.recyclerView.postDelayed({ triggerExpose() }, 300) // 延时 300 ms
+        binding.recyclerView.postDelayed(exposeRunnable, 300) // 延时 300 ms
     }
 
 
@@ -272,9 +276,8 @@ class AudioListFragment : AudioListFragmentBase<AudioListFragmentBinding>() {
             startTime,
             System.currentTimeMillis()
         )
-        // Clears everything posted through this view's handler, including exposure refreshes
-        // queued under the previous label.
-        binding.recyclerView.handler.removeCallbacksAndMessages(null)
+        // Clears exposure refreshes queued under the previous label.
+        binding.recyclerView.removeCallbacks(exposeRunnable)
 
     }
 
