@@ -537,7 +537,7 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                     if (duration > 0 && rRemainingTime <= minOf(duration, 5000)) {
                         binding.tvNextTips.visibility = View.VISIBLE
                         binding.tvNextTips.text =
-                            getString(R.string.audio_auto_play_next_tips) + "（${(rRemainingTime / 1000)}s）"
+                            getString(R.string.audio_auto_play_next_tips) + "（${(rRemainingTime.coerceAtLeast(0) / 1000)}s）"
                         // Auto-skip fires only when remaining reaches exactly 0. It is suppressed
                         // entirely when repeat mode is ONE.
                         if (rRemainingTime == 0) {
