@@ -29,9 +29,9 @@ class PlayerViewModel @Inject constructor(
     private var currentAudioId: String? = null
     
     fun loadAudioInfo(audioId: String, isRefresh: Boolean) {
-        // Calls with the same id are ignored, refreshes included, until a different id is loaded;
+        // A repeated call for the same id is ignored while its load is still running, unless it is a refresh;
         // the id is recorded before the load finishes.
-        if (currentAudioId == audioId) return
+        if (currentAudioId == audioId && !isRefresh && loadJob?.isActive == true) return
 
         currentAudioId = audioId
         // Cancelling the earlier load keeps a slower response for a previous id from overwriting
