@@ -34,9 +34,8 @@ class PlayerCommentDetailsActivity : Hilt_PlayerCommentDetailsActivity<PlayerCom
 
     override fun onInitialize() {
         super.onInitialize()
-        // The launching intent must carry this extra, because the cast to a non-null map fails
-        // when it is absent.
-        statisticsParams = intent.getSerializableExtra("/moment/details/comment/statical/params") as HashMap<String, Any>
+        // The launching intent may omit this extra; the map then stays null.
+        statisticsParams = intent.getSerializableExtra("/moment/details/comment/statical/params") as? HashMap<String, Any>
     }
 
     override fun onCommentPosted(comment: CommentBean) {
