@@ -243,6 +243,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
 
     fun reloadList() {
         listLoadHelper.cancelLoad()
+        listLoadHelper.refresh()
     }
 
     fun bindUserInfo(userBean: UserBean, minimize: Boolean, roomState: RoomStateBean?) {
@@ -293,7 +294,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
 
     /** 发布评论 */
     fun sendComment(content: String, clearReplyTarget: Boolean) {
-        // Clearing the target also clears the id, so the next post takes the full-refresh branch
+        // Clearing the target also clears the reply fields, so the next post takes the full-refresh branch
         // in the post observer.
         if (clearReplyTarget) {
             clearReplyTarget()
@@ -334,7 +335,6 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
 
     private fun clearReplyTarget() {
         currentComment?.apply {
-            id = null
             parentCommentId = null
             replyCommentId = null
             replyLogin = null
