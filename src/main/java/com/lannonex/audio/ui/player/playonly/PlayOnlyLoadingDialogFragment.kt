@@ -68,7 +68,7 @@ class PlayOnlyLoadingDialogFragment : Hilt_PlayOnlyLoadingDialogFragment() {
                 }
             }
         }
-        viewModel.loadSource(getAudioSource()!!)
+        getAudioSource()?.takeIf { !it.isInvalid() }?.let { viewModel.loadSource(it) }
     }
 
     private fun getAudioSource(): AudioSource? {
