@@ -86,6 +86,7 @@ abstract class BaseActivity : SuperActivity(), FloatWindowOwner, Loggable {
     open fun initObservers() {}
 
     override fun onDestroy() {
+        messageDialog?.dismiss()
         unregisterEvents(this)
         onRelease()
         super.onDestroy()
