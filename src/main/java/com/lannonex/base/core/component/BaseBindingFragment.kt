@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val layoutId = getLayoutResId()
-        // A layoutResId of -1 means there is no layout resource, so the placeholder view is bound
+        // A layoutResId of -1 means there is no layout resource, so the placeholder view is used
         // instead.
         return if (layoutId != -1) {
             binding = DataBindingUtil.inflate<T>(wrapInflater(inflater), layoutId, container, false)
@@ -39,8 +39,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
             binding.getRoot()
         } else {
             var view = createFallbackView()
-            binding = DataBindingUtil.bind<T>(view)!!
-            binding.getRoot()
+            view
         }
     }
 
@@ -48,7 +47,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : BaseFragment() {
         super.onDestroyView()
         // Unbind errors are logged locally and not rethrown, so view teardown always finishes.
         try {
-            binding.unbind()
+            if (isBindingInitialized) binding.unbind()
         } catch (ex: Exception) {
             logE("onDestroyView() unbind error:$ex", save = true)
         }
