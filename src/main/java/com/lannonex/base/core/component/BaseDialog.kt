@@ -50,6 +50,10 @@ abstract class BaseDialog(
         onInitializeAfter()
     }
 
+    override fun onBackPressed() {
+        if (isDismissOnBackPress()) super.onBackPressed()
+    }
+
     open fun setupWindow() {
         val window = window ?: return
         if (isBottomStyle()) {
