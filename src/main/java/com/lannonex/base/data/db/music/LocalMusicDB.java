@@ -76,7 +76,7 @@ public class LocalMusicDB implements Serializable {
             return "";
         } else {
             // Keeps only the part before the first dot
-            return fileName.contains(".") ? fileName.split("\\.")[0] : fileName;
+            return fileName.contains(".") ? fileName.substring(0, fileName.indexOf('.')) : fileName;
         }
     }
 
