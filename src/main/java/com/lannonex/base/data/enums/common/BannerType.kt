@@ -38,5 +38,5 @@ enum class BannerType(val bannerType: String, val locationType: String? = null) 
     /**
      * 首页消息页面顶部位置
      */
-    MESSAGE_BANNER(bannerType = "MESSAGE_BANNER ");
+    MESSAGE_BANNER(bannerType = "MESSAGE_BANNER");
 }
