@@ -20,7 +20,7 @@ enum class RoomRoleType {
     }
 
     fun isAnchorOrSuperAdmin(): Boolean {
-        return this == ANCHOR || this == SUPER_ADMIN || this == ADMIN
+        return this == ANCHOR || this == SUPER_ADMIN
     }
 
     /**
