@@ -130,10 +130,12 @@ class VersionUpdateHandler(
       val dialogFragment = "/other/upgrade/dialog".navigateToDialogFragmentWithArgs(
         "/other/key/upgrade/dialog/version_info" to versionInfo
       )
-      dialogFragment?.show(activity.supportFragmentManager, "AppUpgradeDialog")
+      dialogFragment ?: return false
+      dialogFragment.show(activity.supportFragmentManager, "AppUpgradeDialog")
     } catch (e: Exception) {
       e.printStackTrace()
       logE("handleNewVersion()", e, save = true)
+      return false
     }
 
     return true
@@ -145,11 +147,12 @@ class VersionUpdateHandler(
   fun startDownload(versionInfo: VersionBean): Boolean {
     logD("download() version:$versionInfo", save = true)
 
-    val downloadTask = buildDownloadTask(versionInfo) ?: return false
+    val task = buildDownloadTask(versionInfo) ?: return false
+    downloadTask = task
 
     showDownloadNotification2(AppUtils.getApp())
 
-    DownloadManager.download(downloadTask, this)
+    DownloadManager.download(task, this)
     return true
   }
 
@@ -181,7 +184,7 @@ class VersionUpdateHandler(
       builder.setContentTitle(getString2(R.string.base_version_update))
       builder.setContentIntent(pendingIntent)
       builder.setProgress(100, 0, false)
-      builder.setCategory(Notification.CATEGORY_MESSAGE)
+      builder.setCategory(Notification.CATEGORY_PROGRESS)
       builder.setDefaults(Notification.DEFAULT_ALL)
     }
   }
