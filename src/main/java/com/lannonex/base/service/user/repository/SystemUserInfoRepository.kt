@@ -70,7 +70,7 @@ class SystemUserInfoRepository @Inject constructor(
     }
 
     suspend fun isSystemUserId(targetUserId: String): Boolean {
-        val userType = localUserCache[targetUserId]?.userType
+        val userType = withContext(Dispatchers.IO) { localUserCache[targetUserId] }?.userType
         return userType != null && userType != UserType.NORMAL_USER.type
     }
 
