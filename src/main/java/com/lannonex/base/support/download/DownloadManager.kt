@@ -85,7 +85,7 @@ object DownloadManager {
         }
         val request = task.downloadRequest
         val target = File(task.filePath)
-        val temp = File(target.path + ".tmp")
+        val temp = File(target.path + "." + Thread.currentThread().id + ".tmp")
         try {
             if (!target.exists()) {
                 target.parentFile?.mkdirs()
@@ -93,7 +93,9 @@ object DownloadManager {
                 connection.connectTimeout = request.timeout.toInt()
                 connection.readTimeout = request.timeout.toInt()
                 if (connection is HttpURLConnection && connection.responseCode !in 200..299) {
-                    throw IOException("HTTP ${connection.responseCode}")
+                    val code = connection.responseCode
+                    connection.disconnect()
+                    throw IOException("HTTP $code")
                 }
                 val total = connection.contentLengthLong.toInt()
                 var current = 0
