@@ -152,18 +152,12 @@ object FilePaths {
         if (path.isEmpty()) {
             return null
         }
-        val lastDotIndex = path.lastIndexOf('.')
-        val lastSlashIndex = path.lastIndexOf('/')
+        val queryStart = path.indexOf('?').let { if (it >= 0) it else path.length }
+        val lastDotIndex = path.lastIndexOf('.', queryStart - 1)
+        val lastSlashIndex = path.lastIndexOf('/', queryStart - 1)
         return if (lastDotIndex >= 0 && lastDotIndex > lastSlashIndex) {
-            path.substring(lastDotIndex).let { f ->
-                val queryIndex = f.lastIndexOf('?')
-                // Drops everything from the last '?', so ".png?v=2" becomes ".png".
-                if (queryIndex >= 0) {
-                    f.substring(0, queryIndex) // 去掉url携带的参数
-                } else {
-                    f
-                }
-            }
+            // The query is left out, so ".png?v=2.1" becomes ".png".
+            path.substring(lastDotIndex, queryStart)
         } else {
             null
         }
