@@ -30,6 +30,7 @@ object LogUploadHelper : Loggable {
         override fun onComplete(resultList: List<UploadResult>, failureRequests: List<UploadRequest>) {
             super.onComplete(resultList, failureRequests)
             logD("upload()-onComplete() resultList:${resultList.size} ,failureRequests:${failureRequests.size}")
+            uploading = false
             if (failureRequests.isEmpty()) {
                 // 成功后从缓存里清除记录
                 MMKVStore.remove("key_collect_log_intent")
@@ -39,6 +40,9 @@ object LogUploadHelper : Loggable {
             }
         }
     }
+
+    @Volatile
+    private var uploading = false
 
     private val stateLiveData = lazy {
         VersionedLiveData(STATE_IDLE)
@@ -74,9 +78,10 @@ object LogUploadHelper : Loggable {
      * 
      * @param intent 日志收集意图
      */
+    @Synchronized
     fun startLogUpload(intent: LogCollectMessageData) {
         // Only one upload runs at a time. The success and error states both allow a new start.
-        if (uploadState == STATE_UPLOADING) {
+        if (uploading || uploadState == STATE_UPLOADING) {
             logI("onAction() 已有任务正在执行", save = true)
             return
         }
@@ -124,6 +129,7 @@ object LogUploadHelper : Loggable {
         MMKVStore.put("key_collect_log_intent", intentStr ?: "")
 
         logD("upload() fileUploadRequests:${fileUploadRequests.size}")
+        uploading = true
         getStateLiveData().postValue(STATE_UPLOADING)
         MultiUploadRequest(fileUploadRequests, "LOG").upload3(UploadResultCallback())
     }
