@@ -72,7 +72,7 @@ class LocationHelper: Loggable, Clearable {
         result = if (StringUtils.isEmpty(country) || StringUtils.isEmpty(locality)) {
             var formatStr = country ?: ""
             val appendStr = locality ?: ""
-            if (formatStr.isEmpty()) appendStr else "$formatStr·$appendStr"
+            if (formatStr.isEmpty()) appendStr else if (appendStr.isEmpty()) formatStr else "$formatStr·$appendStr"
         } else {
             val formatStr = (country ?: "") ?: ""
             val appendStr = locality ?: ""
