@@ -77,7 +77,7 @@ fun <T : androidx.fragment.app.Fragment> navigateToFragment(path: String, bundle
 @Suppress("UNCHECKED_CAST")
 @JvmName("navigateToFragmentWithArgsAt")
 fun <T : androidx.fragment.app.Fragment> navigateToFragmentWithArgs(path: String, vararg pairs: Pair<String, Any?>): T =
-  path.navigateToFragmentWithArgs(*pairs) as T
+  (path.navigateToFragmentWithArgs(*pairs) as? T) ?: error("Path $path does not resolve to a fragment")
 
 @JvmName("navigateForResultWithArgsTo")
 fun <V> navigateForResultWithArgs(path: String, context: Activity, requestCode: Int, vararg pairs: Pair<String, V>): Any? =
