@@ -1,6 +1,8 @@
 package com.lannonex.base.support.helper.refresh
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -41,6 +43,8 @@ class ListRefreshHelper<T>(
      * 数据监听
      */
     private var adapterObserver: AdapterDataObserver? = null
+
+    private val delayHandler = Handler(Looper.getMainLooper())
 
     var page = config.initPageIndex
 
@@ -145,7 +149,7 @@ class ListRefreshHelper<T>(
     fun refreshAndShowLoading(delayMillis: Long = 0L) {
         // Loading is shown before the request starts, so the status view covers the whole fetch.
         getStatusView()?.showLoading()
-        refresh()
+        if (delayMillis > 0) delayHandler.postDelayed({ refresh() }, delayMillis) else refresh()
     }
 
     /**
@@ -315,6 +319,7 @@ class ListRefreshHelper<T>(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        delayHandler.removeCallbacksAndMessages(null)
         // After this, callbacks find no interceptors and fall back to the default handling.
         adapterObserver?.let {
             getDataList().asRecyclerAdapter().unregisterAdapterDataObserver(it)
