@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.Backend
 import stubs.backend.SignedInApp.Companion.await
 import user.moment.UserMomentFragment
 import java.net.HttpURLConnection
@@ -76,6 +77,13 @@ class UserMomentListFragmentTest {
         val empty = list.binding.statusView.getStatusView(Status.StatusEmpty)!!
         assertEquals(View.VISIBLE, empty.findViewById<View>(MomentR.id.cl_go_release).visibility)
         assertEquals(getString2(MomentR.string.moment_post_one_tips), empty.findViewById<TextView>(MomentR.id.base_status_hint_content).text.toString())
+    }
+
+    @Test
+    fun aFailedFirstLoadOfTheMomentTabOffersTheRetry() {
+        val ann = standIns.signIn("ann")
+        standIns.backend.get("services/community/api/moment/getListByLogin") { throw Backend.Fail(503, "down") }
+        momentList(ann) { it.binding.statusView.status == Status.StatusError }
     }
 
     @Test

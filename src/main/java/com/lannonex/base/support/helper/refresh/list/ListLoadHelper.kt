@@ -376,9 +376,9 @@ open class ListLoadHelper<T>(
                         -> {
                             if (refreshLayout?.isRefreshing == true) refreshLayout.finishRefresh()
                             val statusView = currentStateView
-                            // Retry is shown only when the status view is already in the error
-                            // state.
-                            if (statusView != null && statusView.status == Status.StatusError) {
+                            // Retry is shown unless the status view is already showing
+                            // content.
+                            if (statusView != null && statusView.status != Status.StatusContent) {
                                 // 如果数据加载失败，展示重试页
                                 statusView.showRetry()
                             }
