@@ -17,7 +17,7 @@ import com.lannonex.utils.ktx.chunked
          * 记录一个事件，可带参数
          */
         override fun trackEvent(eventKey: String, params: Map<String, Any?>?) {
-            logEvent(eventKey, params)
+            if (params == null) logEvent(eventKey) else logEvent(eventKey, params)
         }
     
         /**

@@ -42,7 +42,7 @@ abstract class BaseOpenStatistical : OpenStatistical {
 
     /** Records [eventKey] with its parameters on the default channel. */
     open fun trackEvent(eventKey: String, map: Map<String, Any?>? = null) {
-        logEvent(eventKey, map)
+        if (map == null) logEvent(eventKey) else logEvent(eventKey, map)
     }
 
     override fun onLoginStateChanged(info: UserService.UserInfo?) {
