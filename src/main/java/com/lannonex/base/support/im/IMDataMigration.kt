@@ -131,8 +131,10 @@ object IMDataMigration {
                     val conversation = IMClient.chatManager.getConversation(ChatType.Chat, shortId, true)
                     if (conversation != null) {
                         localMessageList.forEach { message ->
-                            val rawMessageData = message.rawMsg as String
-                            val type = JSONObject(rawMessageData).getInt("type")
+                            // A message whose content does not parse is skipped, so the rest
+                            // still migrate.
+                            val rawMessageData = message.rawMsg as? String ?: return@forEach
+                            val type = runCatching { JSONObject(rawMessageData).getInt("type") }.getOrNull() ?: return@forEach
                             val userId = IMIDHashMap.getShortUserIdSync(message.to)
                             // Uses timestamp when it is non-zero, then clientTimestamp, and 0 when
                             // both are missing.
@@ -199,9 +201,10 @@ object IMDataMigration {
                     }
                 }
             }
-        }.invokeOnCompletion {
-            // invokeOnCompletion also runs when the job fails or is cancelled, so a partial run is
-            // never retried.
+        }.invokeOnCompletion { cause ->
+            // invokeOnCompletion also runs when the job fails or is cancelled; the flag is stored
+            // only after a normal completion, so a partial run is retried.
+            if (cause != null) return@invokeOnCompletion
             IMLogUtil.i("IMSDKHelper", "im消息数据迁移完成")
             MMKVStore.put("key_migration_im_data_value", false)
         }
