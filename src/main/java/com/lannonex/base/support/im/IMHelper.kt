@@ -168,7 +168,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
 
     override fun onCleared() {
         super.onCleared()
-        handlerListeners.clear()
+        synchronized(handlerListeners) { handlerListeners.clear() }
         IMClient.chatManager.unRegisterListener(this)
         IMClient.connectionManager.unRegisterListener(this)
         IMClient.onCleared()
@@ -185,14 +185,14 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
      * 注册处理完消息监听
      */
     fun registerMessageHandlerListener(listener: MessageHandlerListener) {
-        handlerListeners.add(listener)
+        synchronized(handlerListeners) { handlerListeners.add(listener) }
     }
 
     /**
      * 取消注册处理完消息监听
      */
     fun unRegisterMessageHandlerListener(listener: MessageHandlerListener) {
-        handlerListeners.remove(listener)
+        synchronized(handlerListeners) { handlerListeners.remove(listener) }
     }
 
     /**
@@ -232,7 +232,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                         }
                     }
                 }
-                handlerListeners.forEach {
+                synchronized(handlerListeners) { handlerListeners.toList() }.forEach {
                     it.onCmdMessageReceivedHandlerComplete(messages)
                 }
             } catch (e: Exception) {
@@ -254,7 +254,7 @@ object IMHelper : IMMessageListener, ClearableComponent, IMConnectionListener, L
                         }
                     }
                 }
-                handlerListeners.forEach {
+                synchronized(handlerListeners) { handlerListeners.toList() }.forEach {
                     it.onMessageReceivedHandlerComplete(messages)
                 }
             } catch (e: Exception) {
