@@ -202,7 +202,7 @@ object IMIDHashMap {
     }
 
     fun put(longUserId: String, shortDisplayId: String) {
-        if (longUserId.isEmpty() && shortDisplayId.isEmpty()) {
+        if (longUserId.isEmpty()) {
             return
         }
         // Without a short ID the mapping is filled in later by a server lookup. Until that
