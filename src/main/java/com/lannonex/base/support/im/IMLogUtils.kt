@@ -15,7 +15,7 @@ class IMLogUtils : IMLogContract, Loggable {
     }
 
     override fun e(tag: String, msg: String, e: Throwable?) {
-        logE(msg, e!!, tag, true)
+        logE(msg, e, tag, true)
     }
 
     override fun i(tag: String, msg: String) {
