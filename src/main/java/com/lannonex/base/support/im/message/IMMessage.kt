@@ -368,7 +368,7 @@ open class IMMessage(private val aObject: EMMessage) : IMMessageFormat, EMCallBa
     fun updateExtData(block: (BaseMessageData<*>?) -> Unit): Boolean {
         val data = getExtData()
         block(data)
-        setExtData(data)
+        if (data != null) setExtData(data)
         return true
     }
 
