@@ -29,29 +29,31 @@ abstract class BaseChatItemView(context: Context) : FrameLayout(context), Loggab
     var message: IMMessage? = null
 
     /**
-     * Built once and cached, so every message bound to this view shares the same callback. Each
-     * handler forwards to the matching onMessage method through launchScope.
+     * Built once per bound message and cached. Each handler forwards to the matching onMessage
+     * method through launchScope while that message is still bound to this view.
      */
     private fun getMessageCallback(): IMMessageStatusCallBack {
         return callback ?: object : IMMessageStatusCallBack {
+            private val bound = this@BaseChatItemView.message
+
             override fun onFailure(exception: IMException) {
                 super.onFailure(exception)
                 launchScope {
-                    onMessageFailure(exception)
+                    if (this@BaseChatItemView.message === bound) onMessageFailure(exception)
                 }
             }
 
             override fun onProgress(progress: Int) {
                 super.onProgress(progress)
                 launchScope {
-                    onMessageProgress(progress)
+                    if (this@BaseChatItemView.message === bound) onMessageProgress(progress)
                 }
             }
 
             override fun onSuccess() {
                 super.onSuccess()
                 launchScope {
-                    onMessageSuccess()
+                    if (this@BaseChatItemView.message === bound) onMessageSuccess()
                 }
             }
         }.also { callback = it }
@@ -169,6 +171,7 @@ abstract class BaseChatItemView(context: Context) : FrameLayout(context), Loggab
      */
     open fun setUp(message: IMMessage, previousMessage: IMMessage?) {
         // message must be set before requestUpdateStatus reads its status.
+        if (this.message !== message) callback = null
         this.message = message
 
         onResetView()
