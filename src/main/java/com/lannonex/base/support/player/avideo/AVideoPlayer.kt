@@ -79,7 +79,7 @@ class AVideoPlayer @JvmOverloads constructor(
 
     override fun releasePlayer() {
         super.releasePlayer()
-        controller?.reprepare()
+        controller?.release()
 
     }
 
