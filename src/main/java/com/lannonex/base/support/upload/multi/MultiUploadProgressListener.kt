@@ -6,10 +6,10 @@ import com.lannonex.base.support.upload.UploadRequest
 /**
  * 多文件上传进度监听器
  */
-class MultiUploadProgressListener : UploadProgressListener {
+open class MultiUploadProgressListener : UploadProgressListener {
     /**
      * @param index 第几个文件
      */
-    fun onMultiProgress(currentRequest: UploadRequest, index:Int, size:Int, current: Long, total: Long) {
+    open fun onMultiProgress(currentRequest: UploadRequest, index:Int, size:Int, current: Long, total: Long) {
     }
 }
