@@ -16,6 +16,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 类说明：文件工具类
@@ -166,7 +168,7 @@ public class FileUtil {
         File file1 = new File(filePath);
         if (file1.exists()) {
             double fileS = file1.length();
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String fileSizeString;
             // Converts bytes to megabytes rounded to two places. For example, 1572864 bytes gives
             // "1.50", which returns 1.5.
@@ -212,7 +214,7 @@ public class FileUtil {
     }
 
     public static String getOtherFilePath(String fileUrl) {
-        String fileNameType = getFileExtension(fileUrl);
+        String fileNameType = getFileExtension(fileUrl.substring(fileUrl.lastIndexOf('/') + 1));
         return getExternalFile(fileUrl, "otherFiles", fileNameType).getAbsolutePath();
     }
 
