@@ -26,6 +26,8 @@ object PackageUtils {
                     context.packageManager.getApplicationInfo(packageName ?: "", PackageManager.MATCH_UNINSTALLED_PACKAGES)
                     is_installed = true
                 } else {
+                    @Suppress("DEPRECATION")
+                    context.packageManager.getApplicationInfo(packageName ?: "", PackageManager.GET_UNINSTALLED_PACKAGES)
                     is_installed = true
                 }
             } catch (e: PackageManager.NameNotFoundException) {
