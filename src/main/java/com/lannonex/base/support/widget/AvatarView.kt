@@ -190,6 +190,7 @@ open class AvatarView : FrameLayout, ClearableComponent, Loggable {
         borderSize =
             ta.getDimensionPixelSize(R.styleable.AvatarView_av_avatar_border_size, 0)
         borderColor = ta.getColor(R.styleable.AvatarView_av_avatar_border_color, 0)
+        ta.recycle()
 
         setAvatarBorder(borderColor, borderSize)
     }
