@@ -51,8 +51,8 @@ class DebugBuildConfigEditDialog(context: Context,
             dismiss()
         }
         binding.titlebar.setOnRightClickListener {
-            // The saved values are trimmed, while the validator below checks the raw untrimmed
-            // text.
+            // The saved values are trimmed, and the validator below ignores surrounding blanks
+            // too.
             val apiStr = binding.etApi.text.trim().toString()
             val webStr = binding.etWeb.text.trim().toString()
 
@@ -78,7 +78,7 @@ class DebugBuildConfigEditDialog(context: Context,
         // 两个输入框都不为空时才允许确认
         val inputValidator: (Int) -> Boolean = { _ ->
             val titlebarView = binding.titlebar.rightView
-            if (binding.etWeb.text.isNullOrEmpty() || binding.etApi.text.isNullOrEmpty()) {
+            if (binding.etWeb.text.isNullOrBlank() || binding.etApi.text.isNullOrBlank()) {
                 // The validator always returns true, so the watchers never roll text back. Its
                 // only effect is dimming and disabling the right title button while either field
                 // is empty.
@@ -90,9 +90,10 @@ class DebugBuildConfigEditDialog(context: Context,
         }
 
         // The watchers are attached after fillInputs, so the prefilled text does not run the
-        // validator. The button state first updates on the next edit.
+        // validator. It is run once here to set the initial button state.
         binding.etApi.addTextChangedListener(ApiInputWatcher(inputValidator, binding.etApi))
         binding.etWeb.addTextChangedListener(WebInputWatcher(inputValidator, binding.etWeb))
+        inputValidator(0)
     }
 
     private fun fillInputs(data: DebugBuildConfig.BuildData?) {
