@@ -33,6 +33,6 @@ class DebugEditInputDialog(
     override fun setTitle(sequence: CharSequence?) {
         super.setTitle(sequence)
         // Keeps the dialog's own title and the visible title bar in step.
-        binding.layoutTitlebar.setTitleText(sequence.toString())
+        binding.layoutTitlebar.setTitleText(sequence?.toString() ?: "")
     }
 }
