@@ -524,6 +524,7 @@ abstract class CommentDetailsActivity<VM : CommentDetailViewModel> : BaseBinding
             }
 
             (adapter as PositionSelectable).updateSelection(position)
+            actionPosition = position
             // Assumes the row's root view records touch positions. A missing position falls back
             // to 0.
             val lastX = (view as MotionRecordConstraintLayout).lastDownRawX?.toInt() ?: 0
