@@ -74,6 +74,7 @@ class CommentAdapter : ListenerBaseAdapter<CommentBean, BaseViewHolder>(R.layout
 
         bindReplies(holder, item)
         bindLike(holder, item, false)
+        holder.getView<View>(R.id.rootView).isSelected = holder.absoluteAdapterPosition == selectedPosition
     }
 
     /**
