@@ -73,6 +73,7 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
 
         override fun onAnimationCancel(animation: Animator) {
             lottieView.removeAllAnimatorListeners()
+            reset()
         }
 
         override fun onAnimationStart(animation: Animator) = Unit
@@ -182,6 +183,8 @@ class CommentDetailsAdapter(private val loginAuthor: String? = null) : ListenerB
         // A full bind never animates, so a recycled or refreshed row does not replay the like
         // animation.
         convertLike(holder, item, animate = false)
+        holder.getView<View>(R.id.rootView).isSelected =
+            holder.absoluteAdapterPosition == (highlightPosition + 1)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommentBean, payloads: List<Any>) {
