@@ -28,7 +28,8 @@ class CommentReplyAdapter(
     private var selectedPosition: Int = RecyclerView.NO_POSITION
 
     override fun convert(holder: BaseViewHolder, item: CommentBean) {
-        // An item without a commenter gets no binding at all, not even the time text.
+        holder.getView<View>(R.id.layout_root).isSelected = holder.absoluteAdapterPosition == selectedPosition
+        // An item without a commenter gets its content and time text cleared.
         if (item.commentUserSimpleInfo != null) {
             when {
                 // With a reply target, loginAuthor is checked against both the commenter and the
@@ -51,8 +52,7 @@ class CommentReplyAdapter(
                                     context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendStyledText(
-                                    "  ${StringUtils.ellipsize(item.replyUserSimpleInfo?.remarkOrNickName
-                                        ?: "", 5)}：",
+                                    "：",
                                     context.getColor(R.color.base_color_000000_90)
                                 )
                                 .appendStyledText(
@@ -163,6 +163,9 @@ class CommentReplyAdapter(
             }
             // The time is set on every branch, but only when a commenter is present.
             holder.setText(R.id.tvTime, item.timeText)
+        } else {
+            holder.setText(R.id.tvContent, "")
+            holder.setText(R.id.tvTime, "")
         }
     }
 
