@@ -95,6 +95,7 @@ class CommentInputDialog : BaseBindingDialogFragment<InputCommentDialogBinding>(
             binding.commentEdit.editableText.insert(binding.commentEdit.selectionStart, (adapter.getItem(i) as EmojiData).unique)
         }
 
+        arguments?.let { maxInputLength = it.getInt("max_input_length") }
         binding.commentEdit.filters = arrayOf(
             MaxLengthInputFilter(maxInputLength) {
                 showToast(
