@@ -47,8 +47,8 @@ class SingleDialogActivity : TransparentActivity() {
             dialog.setMessage(message)
         }
 
-        // The fallback applies only when buttonText is null. An empty string is used as it is.
-        dialog.setPositiveButton(buttonText ?: getString2(R.string.base_determine)) { dialogInterface, _ ->
+        // The fallback applies when buttonText is null or empty.
+        dialog.setPositiveButton(buttonText?.takeIf { it.isNotEmpty() } ?: getString2(R.string.base_determine)) { dialogInterface, _ ->
             dialogInterface.dismiss()
             finish()
         }
