@@ -41,8 +41,8 @@ class EditInputDialog @JvmOverloads constructor(context: Context,
 
     override fun setTitle(sequence: CharSequence?) {
         super.setTitle(sequence)
-        // For a null title, toString() produces the text "null", which then appears in the title
+        // For a null title, an empty text is shown in the title
         // bar.
-        binding.titlebar.setTitleText(sequence.toString())
+        binding.titlebar.setTitleText(sequence?.toString() ?: "")
     }
 }
