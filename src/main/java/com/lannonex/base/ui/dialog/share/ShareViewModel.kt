@@ -140,17 +140,16 @@ class ShareViewModel @Inject constructor(
                                         headImgFileUrl = targetUserInfoFast.uAvatar
                                     }
                                 }
-                            }.apply {
-                                if (!keyword.isNullOrEmpty()) {
-                                    // Case-sensitive substring match on nickname. Entries with a
-                                    // null nickname are dropped.
-                                    setNewList(ArrayList(listNoNull.filter { it.nickname?.contains(keyword!!) == true }))
-                                }
                             }
                         }
                         .flowOn(Dispatchers.IO)
                         .map { data ->
-                            friendCache = data.listNoNull
+                            friendCache = ArrayList(data.listNoNull)
+                            if (!keyword.isNullOrEmpty()) {
+                                // Case-sensitive substring match on nickname. Entries with a
+                                // null nickname are dropped.
+                                data.setNewList(ArrayList(data.listNoNull.filter { it.nickname?.contains(keyword!!) == true }))
+                            }
                             return@map data
                         }
                         .flowOn(Dispatchers.Main)
@@ -159,7 +158,8 @@ class ShareViewModel @Inject constructor(
                     flow<PagingListData<FriendBean>> {
                         // hasNextPage = false, so paging stops after a cache-filtered result.
                         val data = PagingListData<FriendBean>(hasNextPage = false)
-                        data.setNewList(ArrayList(friendCache!!.filter { it.nickname?.contains(keyword!!) == true }))
+                        val k = keyword
+                        data.setNewList(ArrayList(if (k.isNullOrEmpty()) friendCache!! else friendCache!!.filter { it.nickname?.contains(k) == true }))
                         emit(data)
                     }
                         .flowOn(Dispatchers.IO).catch {
