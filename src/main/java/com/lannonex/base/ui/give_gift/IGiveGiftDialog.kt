@@ -70,7 +70,7 @@ interface IGiveGiftDialog {
          * 按面板类型记录礼物面板的操作（选中礼物，选中数量）
          *
          */
-        class PanelOperationRecorder {
+        class PanelOperationRecorder : Serializable {
             private val operations = HashMap<String, OperationInfo>()
 
             fun getOperationInfo(panelType: String): OperationInfo {
