@@ -255,7 +255,7 @@ abstract class StandardGiftPanelFragment :
         var targetGift: IGiftPanelItem? = null
 
         // If the remembered gift is on several pages, the last match wins. If it is not found,
-        // targetPage stays 0.
+        // the last page is shown.
         operationInfo?.giftId?.let { giftId ->
             list.forEachIndexed { index, giftPanelItems ->
                 giftPanelItems.find {
@@ -269,7 +269,10 @@ abstract class StandardGiftPanelFragment :
 
         targetGift?.let {
             onSelectedGift(it)
-        } ?: onSelectedGift(list.lastOrNull()?.lastOrNull())
+        } ?: run {
+            targetPage = list.lastIndex.coerceAtLeast(0)
+            onSelectedGift(list.lastOrNull()?.lastOrNull())
+        }
 
         try {
             if (targetPage < pagerAdapter.itemCount) {
