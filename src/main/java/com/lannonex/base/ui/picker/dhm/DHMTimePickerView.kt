@@ -73,6 +73,7 @@ class DHMTimePickerView @JvmOverloads constructor(
             this.timeInMillis = minTime.timeInMillis
             this[Calendar.HOUR_OF_DAY] = 0
             this[Calendar.MINUTE] = 0
+            this[Calendar.SECOND] = 0
             this[Calendar.MILLISECOND] = 0
         }.apply {
             add(Calendar.DATE, wheelViewD?.currentItem ?: 0)
@@ -153,10 +154,14 @@ class DHMTimePickerView @JvmOverloads constructor(
         var currentDay : Int? = null
         val tmp = Calendar.getInstance().apply {
             timeInMillis = minTime.timeInMillis
+            this[Calendar.HOUR_OF_DAY] = 0
+            this[Calendar.MINUTE] = 0
+            this[Calendar.SECOND] = 0
+            this[Calendar.MILLISECOND] = 0
         }
-        // The last day is listed only if minTime's time of day is not past maxTime. For example,
-        // with a min of 20:00 on the 1st and a max of 10:00 on the 3rd, only the 1st and 2nd
-        // appear.
+        // Days are counted from midnight of minTime's date, so maxTime's date is always listed.
+        // For example, with a min of 20:00 on the 1st and a max of 10:00 on the 3rd, the 1st,
+        // 2nd and 3rd appear.
         while (tmp <= maxTime) {
             if (reset && currentDay == null && selectedTime != null) {
                 if (selectedTime!!.isSameDay(tmp)) {
