@@ -97,6 +97,9 @@ class PlayerActivityTest {
         fun queued() = AudioPlayerController.getCurrentPlaybackState().activeQueueItemId
         fun counted(id: String) = audios.single { it["id"] == id }["playCount"] != null
         await("a1 playing") { shows() == pause && queued() == 0L && counted("a1") }
+        // the audio's float window animates while it plays and shows its pause icon while paused
+        fun pauseIcon() = screen.findViewById<View>(BaseR.id.base_float_widget_audio)?.findViewById<View>(BaseR.id.iv_paused)?.visibility
+        await("the float window animating") { pauseIcon() == View.GONE }
         // a comment sent from its comment tab is listed there
         val comments = screen.supportFragmentManager.fragments.filterIsInstance<PlayerCommentFragment>().single()
         await("a1's comments") { comments.commentId == "a1" && screen.binding.clInput.visibility == View.VISIBLE }
@@ -111,6 +114,7 @@ class PlayerActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the buttons' click throttle
         screen.binding.ivPlay.performClick()
         await("the pause") { shows() == screen.getString(BaseR.string.base_ic_play_full) }
+        await("the float window's pause icon") { pauseIcon() == View.VISIBLE }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         screen.binding.ivPlay.performClick()
         await("playing again") { shows() == pause }

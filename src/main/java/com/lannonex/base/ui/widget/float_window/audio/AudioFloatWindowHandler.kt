@@ -31,7 +31,7 @@ class AudioFloatWindowHandler : FloatWindowHandler {
         provider.mediaData.observe(owner) { updateWindow(windowOwner, it) }
         provider.playbackState.observe(owner) {
             // Updates only an existing view; it never creates one.
-            findView(windowOwner)?.setPaused(isPlaying())
+            findView(windowOwner)?.setPaused(!isPlaying())
         }
         windowOwner.lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
@@ -58,7 +58,7 @@ class AudioFloatWindowHandler : FloatWindowHandler {
             findView(windowOwner)?.setAudio(null)
         } else {
             obtainView(windowOwner)?.setAudio(data)?.apply {
-                setPaused(isPlaying())
+                setPaused(!isPlaying())
             }
         }
     }
