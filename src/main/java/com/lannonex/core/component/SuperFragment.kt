@@ -120,10 +120,10 @@ open class SuperFragment : BaseViewBindingFragment(),
     }
 
     /**
-     * Returns true if any child [SuperFragment] returns true from this method.
+     * Returns true if any child [SuperFragment] is ready or returns true from this method.
      */
     open fun hasReadyChild(): Boolean {
-        return childFragmentManager.fragments.any { (it as? SuperFragment)?.hasReadyChild() == true }
+        return childFragmentManager.fragments.any { (it as? SuperFragment)?.let { child -> child.ready || child.hasReadyChild() } == true }
     }
 
     override fun <T : View> findViewById(id: Int): T? {
