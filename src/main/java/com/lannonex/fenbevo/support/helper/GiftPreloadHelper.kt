@@ -57,12 +57,15 @@ private val giftRepository: GiftRepository
     private fun nextTask(lastTaskUrl: String?) {
         launchCoroutine(loading = null, context = Dispatchers.IO) {
             flow<Unit> {
-                pendingGifts?.let { preloadGifts ->
-                    lastTaskUrl?.let { url -> preloadGifts.remove(preloadGifts.firstOrNull { it.url == url }) }
-                    // Only the head is downloaded; its success or error callback advances the
-                    // list, so gifts download one at a time.
-                    preloadGifts.firstOrNull()?.let { giftRepository.downloadGift(it, this@GiftPreloadHelper) }
+                val nextGift = synchronized(this@GiftPreloadHelper) {
+                    pendingGifts?.let { preloadGifts ->
+                        lastTaskUrl?.let { url -> preloadGifts.remove(preloadGifts.firstOrNull { it.url == url }) }
+                        // Only the head is downloaded; its success or error callback advances the
+                        // list, so gifts download one at a time.
+                        preloadGifts.firstOrNull()
+                    }
                 }
+                nextGift?.let { giftRepository.downloadGift(it, this@GiftPreloadHelper) }
             }.catch {}.collect()
         }
     }
@@ -99,7 +102,7 @@ private val giftRepository: GiftRepository
     }
 
     override fun onCleared() {
-        pendingGifts?.clear()
+        synchronized(this) { pendingGifts?.clear() }
         giftRepository.cancelGiftDownload()
         NetStateChangeReceiver.removeObserver(this)
     }
@@ -110,7 +113,7 @@ private val giftRepository: GiftRepository
             giftRepository.preloadGiftResource().map {
                 pendingGifts = it.toMutableList()
                 if (isWifi()) {
-                    pendingGifts?.firstOrNull()?.let { firstGift -> giftRepository.downloadGift(firstGift, this@GiftPreloadHelper) }
+                    synchronized(this@GiftPreloadHelper) { pendingGifts?.firstOrNull() }?.let { firstGift -> giftRepository.downloadGift(firstGift, this@GiftPreloadHelper) }
                 }
             }.flowOn(Dispatchers.IO)
         }
