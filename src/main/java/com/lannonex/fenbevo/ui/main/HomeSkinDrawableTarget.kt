@@ -31,6 +31,10 @@ class HomeSkinDrawableTarget(
         model.requestingSkin = false
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        model.requestingSkin = false
+    }
+
     /**
      * Clears the guard so requestHomeSkin can run again, and restores the default skin.
      */
