@@ -251,7 +251,9 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding>(), DrawerView {
     fun selectTabFromIntent(intent: Intent?) {
         // A null intent or a missing extra gives -1.
         val currentItem = intent?.getIntExtra("/key/tab/position", -1) ?: -1
-        binding.viewPager.setCurrentItem(currentItem, false)
+        if (currentItem != -1) {
+            binding.viewPager.setCurrentItem(currentItem, false)
+        }
     }
 
     override fun getItemCount(position: Int): Int {

@@ -88,6 +88,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun aNewIntentWithoutATabKeepsTheTabShown() {
+        standIns.signIn("ann")
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
+        screen.get().binding.tabLayout.getTabAt(2)!!.select()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // a link's intent, say, carries no tab
+        screen.newIntent(Intent())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(2, screen.get().binding.viewPager.currentItem)
+    }
+
+    @Test
     fun theFmHomeFeedHoldsTheOfficialRoomsInItsHeader() {
         standIns.signIn("ann")
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
