@@ -76,6 +76,7 @@ class MainGlobalViewModel @Inject constructor(
             val url = configs.indexUnderImg
             val theme = configs.getSkinTheme()
             if (url.isNullOrEmpty()) {
+                requestingSkin = false
                 return@launchWithSuccessFailure
             }
             GlideImageHelper.loadDrawable(
