@@ -41,9 +41,14 @@ class HomeFragment : HiltHomeFragment<NewHomeFragmentBinding>() {
     private val headerLayout by lazy { HomeHeaderLayout(requireContext()) }
 
     /**
-     * Lazy because it reads viewLifecycleOwner and binding; first touched in onInitialize.
+     * Lazy because it reads viewLifecycleOwner and binding; first touched in onInitialize,
+     * and made anew for each view.
      */
-    private val listLoadHelper by lazy {
+    private var listLoadHelperLazy = newListLoadHelper()
+
+    private val listLoadHelper get() = listLoadHelperLazy.value
+
+    private fun newListLoadHelper() = lazy {
         roomAdapter.bindListLoadHelper(
             ListLoadHelper(viewLifecycleOwner, viewModel, binding.refreshLayout, binding.statusView),
             false
@@ -55,7 +60,7 @@ class HomeFragment : HiltHomeFragment<NewHomeFragmentBinding>() {
     override fun onInitialize() {
         super.onInitialize()
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context)
-        roomAdapter.addHeaderView(headerLayout)
+        roomAdapter.setHeaderView(headerLayout)
         binding.recyclerView.adapter = roomAdapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -106,6 +111,7 @@ class HomeFragment : HiltHomeFragment<NewHomeFragmentBinding>() {
 
     override fun onDestroyView() {
         EventBus.getDefault().takeIf { it.isRegistered(this) }?.unregister(this)
+        listLoadHelperLazy = newListLoadHelper()
         super.onDestroyView()
     }
 
