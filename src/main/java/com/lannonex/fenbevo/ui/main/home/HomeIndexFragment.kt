@@ -55,10 +55,10 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
 
     private var debounceJob: CancelableTimer? = null
     /**
-     * This is lazy because viewLifecycleOwner throws before the view exists. It is first touched
-     * in onInitialize, after the view is created.
+     * This is created in onInitialize for each new view, because viewLifecycleOwner throws before
+     * the view exists and changes whenever the view is recreated.
      */
-    private val feedAdapter by lazy { HomeFeedAdapter(viewLifecycleOwner) }
+    private lateinit var feedAdapter: HomeFeedAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This reads a skin that is already loaded so the header shows it on first draw instead of
@@ -97,6 +97,7 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         binding.feedRecycler.recycledViewPool.setMaxRecycledViews(5, 20)
         binding.feedRecycler.layoutManager = LinearLayoutManager(binding.root.context)
         (binding.feedRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        feedAdapter = HomeFeedAdapter(viewLifecycleOwner)
         binding.feedRecycler.adapter = feedAdapter
         feedAdapter.addHeaderView(LayoutInflater.from(binding.root.context).inflate(R.layout.app_home_official_room, binding.feedRecycler, false))
     }
