@@ -165,16 +165,11 @@ class RoomPagerBinder : BaseFeedItem() {
         super.onViewRecycled(holder)
         val viewPager = holder.getView<ViewPager2>(R.id.viewPager)
         val adapter = viewPager.adapter as? RoomPagerBinder2
+        val boundFeed = adapter?.feedData
         adapter?.feedData = null
 
         // RecycleView回收时，保存下ViewPager当前位置
-        val multipleItemAdapter = adapter ?: return
-        // absoluteAdapterPosition counts header rows, so the header count is subtracted to index
-        // the data list.
-        val dataIndex =
-            holder.absoluteAdapterPosition - (multipleItemAdapter.headerLayoutCount)
-        val feed = multipleItemAdapter.getItemOrNull(dataIndex) as FeedData?
-        feed?.tag = viewPager.currentItem
+        boundFeed?.tag = viewPager.currentItem
     }
 
     override fun reset() {
