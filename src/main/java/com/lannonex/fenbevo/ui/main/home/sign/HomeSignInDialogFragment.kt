@@ -103,7 +103,7 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
                 dismiss()
             }
             binding.statusView.background = getDrawable(R.drawable.app_sign_in_almanac_bg)
-            statusView.showLoading()
+            statusView.showError()
             // Retry requests the almanac with no timestamp, not the day that was tapped.
             statusView.setOnRetryClickListener { _, _ -> requestSignIn() }
         })
@@ -284,8 +284,8 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
             binding.dailySignView.gone()
             binding.contentParent.visible()
         } else {
-            // Content becomes visible only once the bitmap arrives or the load is cleared, and the
-            // loading dialog is closed on either path.
+            // Content becomes visible only once the bitmap arrives or the load fails or is cleared,
+            // and the loading dialog is closed on each path.
             showLoading(null)
             binding.newBgImage.visible()
             Glide.with(binding.newBgImage.context).asBitmap()
@@ -295,6 +295,15 @@ class HomeSignInDialogFragment : Hilt_HomeSignInDialogFragment<SignInDialogFragm
                     // never stays without a background.
                     override fun onLoadCleared(placeholder: Drawable?) {
                         hideLoading(null)
+                        binding.contentParent.visible()
+                        binding.contentParent.background =
+                            getDrawable(R.drawable.app_sign_in_almanac_bg)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        hideLoading(null)
+                        binding.newBgImage.gone()
+                        binding.dailySignView.gone()
                         binding.contentParent.visible()
                         binding.contentParent.background =
                             getDrawable(R.drawable.app_sign_in_almanac_bg)
