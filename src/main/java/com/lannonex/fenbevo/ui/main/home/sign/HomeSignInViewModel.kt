@@ -133,7 +133,7 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
                     cacheList.add("${cacheList[0]}&${take[i]}")
                 }
                 i == take.size - 1 -> { // 已经是最后一个了
-                    mergeList.add(take[i])
+                    if (mergeList.size < 3) mergeList.add(take[i])
                 }
                 else -> { // 缓存没有
                     cacheList.add(take[i])
