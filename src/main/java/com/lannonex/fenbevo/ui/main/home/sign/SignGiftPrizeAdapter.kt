@@ -21,9 +21,10 @@ import com.lannonex.utils.ktx.setMargins
 class SignGiftPrizeAdapter(var playing: Boolean) : BaseQuickAdapter<GiftDTO, BaseViewHolder>(R.layout.app_sign_in_prizes_item), ClearListener {
 
     /**
-     * Only the most recently started animator is kept, so onCleared cancels just that one.
+     * The most recently started animator is kept here; every running animator is also kept per view, so onCleared cancels them all.
      */
     private var rotationAnimator: ObjectAnimator? = null // 保存动画对象
+    private val rotationAnimators = mutableMapOf<View, ObjectAnimator>()
 
     /**
      * 设置图标外边距
@@ -52,7 +53,9 @@ class SignGiftPrizeAdapter(var playing: Boolean) : BaseQuickAdapter<GiftDTO, Bas
 
         // One full turn takes 8000 ms, which is 45 degrees per second. The linear interpolator
         // keeps the speed even, so there is no pause at the start of each loop.
+        rotationAnimators.remove(view)?.cancel()
         rotationAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f)
+        rotationAnimator?.let { rotationAnimators[view] = it }
         rotationAnimator?.apply {
             duration = 8000 // 动画时长
             interpolator = LinearInterpolator()
@@ -64,6 +67,8 @@ class SignGiftPrizeAdapter(var playing: Boolean) : BaseQuickAdapter<GiftDTO, Bas
     override fun onCleared() {
         super.onCleared()
         rotationAnimator?.cancel()
+        rotationAnimators.values.forEach { it.cancel() }
+        rotationAnimators.clear()
     }
 
     override fun convert(holder: BaseViewHolder, item: GiftDTO) {
