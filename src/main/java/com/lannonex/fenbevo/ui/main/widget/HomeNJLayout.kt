@@ -57,7 +57,7 @@ class HomeNJLayout @JvmOverloads constructor(
             val currentTime = SystemClock.elapsedRealtime()
             // A click counts only if more than interval ms have passed since the last accepted
             // one. With 800, clicks at 1000 and 1700 ms fire only once.
-            if (currentTime - lastClickTime > interval || this is Checkable) {
+            if (currentTime - lastClickTime > interval || view is Checkable) {
                 lastClickTime = currentTime
                 // The tag holds the bound bean, or null for an empty slot, so empty slots never
                 // reach the listener.
