@@ -9,6 +9,8 @@ import com.lannonex.live.ui.room.base.message.input.RoomSendMessageDialogFragmen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.view.View
+import android.widget.TextView
+import app.date.DateUtils2
 import android.widget.ProgressBar
 import com.lannonex.fenbevo.App
 import com.lannonex.fenbevo.data.StandInAppApi
@@ -23,6 +25,7 @@ import com.lannonex.live.ui.room.RoomScreen.Companion.click
 import com.lannonex.live.ui.room.RoomScreen.Companion.lists
 import com.lannonex.live.ui.room.RoomScreen.Companion.row
 import com.lannonex.live.ui.room.RoomScreen.Companion.texts
+import com.lannonex.live.ui.room.RoomScreen.Companion.views
 import com.lannonex.user.AppStandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.SignedInApp.Companion.await
+import stubs.backend.Store
 
 /**
  * bob in ann's room: its topic and broadcast as he enters, following it, who is online there, answering the question ann sets, voting in her
@@ -149,5 +153,22 @@ class RoomVisitorJobsTest {
         api.post(ann, "services/live/api/live-room/operate/broadcast", """{"roomId":"${room.roomId}","type":"ON"}""")
         val seats = RoomScreen(room).enter("bob").fragment.binding.micSeatWidget
         await("the broadcast's title over the seats") { seats.isShown && "Jazz at noon" in texts(seats) }
+    }
+
+    @Test
+    fun aVisitorReservesAComingProgrammeOnTheRoomsProgrammeBar_shownReserved() {
+        val room = RoomInApp(standIns, "ann")
+        @Suppress("UNCHECKED_CAST") (room.stored as MutableMap<String, Any>)["roomModule"] = "PROGRAM_ROOM"
+        val start = System.currentTimeMillis() + 86_400_000
+        standIns.backend.store.records("programme").add(linkedMapOf("id" to "p1", "roomId" to room.roomId, "programTheme" to "Late show", "login" to room.owner,
+            "userInfoDTO" to linkedMapOf("login" to room.owner), "programDate" to DateUtils2.getDayStart(start), "programStartDate" to start, "programEndDate" to start + 3_600_000))
+        val bar = RoomScreen(room).enter("bob").fragment.binding.programmeListWidget
+        await("the programme on the room's programme bar") { bar.isShown && "Late show" in texts(bar) }
+        val state = { views(bar).first { it.id == R.id.tv_state } as TextView }
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(app.getString(com.lannonex.base.R.string.base_ic_right_line), state().text.toString())
+        click(state())
+        await("the reservation kept") { Store.key(standIns.account("bob"), "pp1") in standIns.backend.store.likes }
+        assertEquals(app.getString(com.lannonex.base.R.string.base_ic_notice_fill), state().text.toString())
     }
 }

@@ -110,9 +110,9 @@ class ProgrammeData : Serializable, Comparable<ProgrammeData> {
             // branches decide.
             programmeData?.programStartDate ?: 0L < DateUtils2.currentTimeMillis() && programmeData?.programEndDate ?: 0L > DateUtils2.currentTimeMillis() -> RoomProgrammeState.PROCESSING // 进行中
             programmeData?.programStartDate ?: 0L > DateUtils2.currentTimeMillis() -> {
-                // Only remind == false gives RESERVED; true and null give RESERVABLE.
+                // Only remind == true gives RESERVED; false and null give RESERVABLE.
                 when (programmeData?.remind) {
-                    false -> RoomProgrammeState.RESERVED // 已预约
+                    true -> RoomProgrammeState.RESERVED // 已预约
                     else -> RoomProgrammeState.RESERVABLE // 可预约
                 }
             }
