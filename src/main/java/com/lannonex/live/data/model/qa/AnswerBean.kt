@@ -46,7 +46,7 @@ class AnswerBean : Serializable {
 
 
     fun cancelLike() {
-        if (isLike == false) {
+        if (isLike != true) {
             return
         }
 
