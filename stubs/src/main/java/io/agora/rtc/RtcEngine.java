@@ -45,6 +45,10 @@ public class RtcEngine {
         return new RtcEngine(config);
     }
 
+    // The stand-in holds no native engine, so there is nothing to release.
+    public static synchronized void destroy() {
+    }
+
     public void addHandler(IRtcEngineEventHandler handler) {
         if (handler != null && !handlers.contains(handler)) handlers.add(handler);
     }

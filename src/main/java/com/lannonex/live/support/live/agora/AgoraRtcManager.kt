@@ -155,6 +155,7 @@ object AgoraRtcManager : LiveRtcListener, Loggable {
         }
         eventHandler = null
         onRtcReady()
+        rtcEngine?.let { RtcEngine.destroy() }
         rtcEngine = null
     }
 }
