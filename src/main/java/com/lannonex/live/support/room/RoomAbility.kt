@@ -137,7 +137,7 @@ abstract class RoomAbility : RoomLifecycleCallbacks, Loggable, CoroutineScope {
         // requested.
         val loadingHelper = if (loading) getVMEngine() as? LoadingHelper else null
         // The returned Job is dropped, so callers of this overload cannot cancel the work.
-        launchF(success = success, failure = failure, loading = loadingHelper) {
+        launchF(success = success, failure = failure, loading = loadingHelper, contextException = contextException) {
             repository.block()
         }
     }
