@@ -35,7 +35,7 @@ class AtEditText @JvmOverloads constructor(
         text?.insert(selectionStart, sb.toString())
 
         val ss = SpannableString(this.text)
-        val mentionPosition = selectionEnd - sb.toString().length - if (TextUtils.isEmpty(nobleTip)) 1 else 0
+        val mentionPosition = selectionEnd - sb.toString().length
         val spanRange = SpanRange(mentionPosition, selectionEnd, sb.toString())
         setAtSpan(ss, spanRange, user)
         // setText replaces the whole content with the spanned copy, so the cursor is restored
