@@ -156,7 +156,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
         // Kept so the submit listener uploads this file instead of sending the default avatar URL.
         avatarPath = localMedia.availablePath
-        logI("onAvatarPickerResult path:$localMedia.availablePath")
+        logI("onAvatarPickerResult path:${localMedia.availablePath}")
         updateSubmitEnabled()
         showAvatarOnly()
         binding.coverImage.loadThumbnail(File(localMedia.availablePath), radius = 13.dp)
