@@ -61,9 +61,12 @@ class GiveawayAdapter : ListenerBaseAdapter<GiveawayGiftBean, BaseViewHolder>(R.
 
         // Each bind overwrites the entry for this key, so updates reach the holder bound most
         // recently for that item. Text changes only while the item is doing.
-        countdownCallbacks["${item.giftId}${item.sort}"] = { time ->
-            if (item.isDoing()) {
-                holder.getView<TextView>(R.id.time).text = time
+        val key = "${item.giftId}${item.sort}"
+        holder.getView<TextView>(R.id.time).tag = key
+        countdownCallbacks[key] = { time ->
+            val timeView = holder.getView<TextView>(R.id.time)
+            if (item.isDoing() && timeView.tag == key) {
+                timeView.text = time
             }
         }
     }
