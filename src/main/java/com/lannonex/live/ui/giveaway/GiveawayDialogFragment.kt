@@ -97,7 +97,7 @@ class GiveawayDialogFragment :
             updateReceiveButton(gift)
         }
 
-        // This callback captures the dialog, so dismiss() clears it again.
+        // This callback captures the dialog, so dismiss() and onDestroyView() clear it again.
         handler?.statusCallback = {
             when (it) {
                 "UPDATE" -> {
@@ -274,6 +274,11 @@ class GiveawayDialogFragment :
         // Clearing the callback stops later status changes from showing toasts or dismissing a
         // dialog already closed.
         handler?.statusCallback = null
+    }
+
+    override fun onDestroyView() {
+        handler?.statusCallback = null
+        super.onDestroyView()
     }
 
     companion object {
