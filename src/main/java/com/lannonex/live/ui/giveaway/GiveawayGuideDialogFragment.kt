@@ -96,10 +96,10 @@ class GiveawayGuideDialogFragment : Hilt_GiveawayGuideDialogFragment<LiveGiveawa
     fun playDismissAnimation() {
         val layout = binding.layout
 
-        // Starts at half size and half alpha, so the guide jumps down before shrinking.
-        val alphaAnimator = ObjectAnimator.ofFloat(layout, "alpha", 0.5f, 0.1f)
-        val scaleXAnimator = ObjectAnimator.ofFloat(layout, "scaleX", 0.5f, 0.1f)
-        val scaleYAnimator = ObjectAnimator.ofFloat(layout, "scaleY", 0.5f, 0.1f)
+        // Starts at full size and full alpha, then shrinks and fades.
+        val alphaAnimator = ObjectAnimator.ofFloat(layout, "alpha", 1f, 0.1f)
+        val scaleXAnimator = ObjectAnimator.ofFloat(layout, "scaleX", 1f, 0.1f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(layout, "scaleY", 1f, 0.1f)
         // Shifts by half the difference in widths, e.g. layout 1080, width 200 gives 440.
         val translationXAnimator = ObjectAnimator.ofFloat(layout, "translationX", layout.width / 2f - width / 2f)
         // Moves the layout's centre up to targetY, e.g. window y 600, targetY 100, height 400
