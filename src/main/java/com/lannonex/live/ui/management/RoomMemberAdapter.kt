@@ -67,6 +67,8 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 
 	private fun bindMemberAction(view: TextView, item: RoomUserBean) {
 		roomDataService?.let {
+			view.text = ""
+			view.setOnClickListener(null)
 			// Item roles are compared as strings against RoomRoleType.toString(), so item.roleType
 			// must use that same form. The owner label then stays, because the switch below only
 			// handles super admin and admin items.
@@ -75,7 +77,7 @@ class RoomMemberAdapter : ListenerBaseAdapter<RoomUserBean, BaseViewHolder>(R.la
 			}
 
 			// An anchor can cancel super admins and admins, a super admin can cancel admins only,
-			// and an admin sees plain labels. Any other viewer role leaves tvTitle as it is.
+			// and an admin sees plain labels. Any other viewer role leaves tvTitle blank.
 			when (it.getRoleTypeOrDefault()) {
 				RoomRoleType.ANCHOR -> {
 					when {

@@ -30,6 +30,11 @@ import com.lannonex.live.ui.management.BlackListFragment
 import com.lannonex.live.support.room.getRoomMicSeatService
 import com.lannonex.live.support.room.getRoomMusicService
 import com.lannonex.live.ui.management.RoomMemberActivity
+import com.lannonex.live.ui.management.RoomMemberAdapter
+import com.lannonex.live.data.enums.RoomMemberType
+import com.lannonex.live.data.model.room.RoomUserBean
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lannonex.live.ui.music.AddMusicTypeDialogFragment
 import com.lannonex.live.ui.music.LocalMusicListActivity
 import com.lannonex.live.ui.music.MusicListActivity
@@ -296,6 +301,33 @@ class RoomOwnerJobsTest {
         screen.menu(RoomMenuType.MEMBERS)
         val blocked = Robolectric.buildActivity(RoomMemberActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible().get()
         await("cat on the black list") { blocked.supportFragmentManager.fragments.any { it is BlackListFragment && "user$cat" in texts(it.requireView()) } }
+    }
+
+    @Test
+    fun aMemberRowReboundFromAnAdminToAPlainMemberOffersNoCancel() {
+        room.enter("bob")
+        val cancelled = mutableListOf<String?>()
+        val adapter = RoomMemberAdapter().apply {
+            setListType(RoomMemberType.MEMBER_LIST)
+            setRoomDataService(room.room.getRoomDataService()!!)
+            setItemChildListener(object : RoomMemberAdapter.OnItemChildListener {
+                override fun onCancelMute(item: RoomUserBean) {}
+                override fun onCancelAdmin(item: RoomUserBean) { cancelled += item.login }
+                override fun onCancelSuperAdmin(item: RoomUserBean) { cancelled += item.login }
+                override fun onCancelShield(item: RoomUserBean) {}
+                override fun onRemoveFromBlackList(item: RoomUserBean) {}
+                override fun onRemovePresenter(item: RoomUserBean) {}
+            })
+            setList(listOf(RoomUserBean().apply { login = "ann"; roleType = "ADMIN" }, RoomUserBean().apply { login = "cat" }))
+        }
+        val list = RecyclerView(app).also { it.layoutManager = LinearLayoutManager(app); it.adapter = adapter }
+        val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1) // the row scrolled out and reused for cat
+        val title = holder.getView<TextView>(R.id.tvTitle)
+        assertEquals("", title.text.toString())
+        title.performClick()
+        assertEquals(emptyList<String?>(), cancelled)
     }
 
     @Test
