@@ -36,7 +36,7 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 		// Nothing is styled when the view, or its textView, is null.
 		view?.let {
 			it.findViewById<TextView>(R.id.textView)?.apply {
-				textSize = 16.dp.toFloat()
+				textSize = 16f
 				setTextColor(unSelectedTextColor)
 			}
 		}
@@ -46,7 +46,7 @@ class RoomMemberPagerAdapter(var list: List<String>) : CustomTabLayout.TabItemRe
 		super.onTabSelected(position, view)
 		view?.let {
 			it.findViewById<TextView>(R.id.textView)?.apply {
-				textSize = 16.dp.toFloat()
+				textSize = 16f
 				setTextColor(selectedTextColor)
 			}
 		}
