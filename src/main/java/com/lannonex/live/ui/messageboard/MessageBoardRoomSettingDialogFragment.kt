@@ -201,11 +201,11 @@ class MessageBoardRoomSettingDialogFragment : Hilt_MessageBoardRoomSettingDialog
     }
 
     /**
-     * Submit is enabled only when the name is non-empty and at least one label is selected; the
+     * Submit is enabled only when the name is non-blank and at least one label is selected; the
      * background is swapped to match the enabled state.
      */
     private fun updateSubmitState() {
-        val isNameValid = binding.etName.text.toString().isNotEmpty()
+        val isNameValid = binding.etName.text.toString().isNotBlank()
         val isLabelSelected = (binding.rvLabel.adapter as CommonLabelAdapter).selectedList().isNotEmpty()
         val enableState = isNameValid && isLabelSelected
         binding.tvDoneSetting.setBackgroundResource(if (enableState) com.lannonex.base.R.drawable.base_shape_e55245_30dp else com.lannonex.base.R.drawable.base_shape_33e55245_30dp)
