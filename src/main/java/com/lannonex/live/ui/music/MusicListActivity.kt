@@ -173,6 +173,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
                             getRoomMusicService()?.setMusicList(musicList)
                         }
 
+                        adapter.clearSelection()
                         refreshManageState()
                         hideLoading()
 
