@@ -59,7 +59,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         binding.progressSeekBar.isEnabled = false
 
         //非本地静音，才显示静音图标
-        binding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.INVISIBLE else View.VISIBLE
+        binding.soundIcon.visibility = if (!roomMusicService.isLocalAudioEnabled) View.VISIBLE else View.INVISIBLE
 
 
         binding.parentFrame.setThrottledClick {
