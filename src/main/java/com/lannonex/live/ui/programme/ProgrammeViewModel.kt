@@ -141,6 +141,7 @@ class ProgrammeViewModel @Inject constructor(
         startTimeCalendar.set(Calendar.DAY_OF_MONTH, calendar[Calendar.DAY_OF_MONTH])
         // Seconds are cleared so that times in the same minute compare equal.
         startTimeCalendar.set(Calendar.SECOND, 0)
+        startTimeCalendar.set(Calendar.MILLISECOND, 0)
 
         val endTimeCalendar = Calendar.getInstance()
         endTimeCalendar.timeInMillis = currentUploadProgramme.programEndDate ?: 0L
@@ -148,6 +149,7 @@ class ProgrammeViewModel @Inject constructor(
         endTimeCalendar.set(Calendar.MONTH, calendar[Calendar.MONTH])
         endTimeCalendar.set(Calendar.DAY_OF_MONTH, calendar[Calendar.DAY_OF_MONTH])
         endTimeCalendar.set(Calendar.SECOND, 0)
+        endTimeCalendar.set(Calendar.MILLISECOND, 0)
 
         return Pair(startTimeCalendar,endTimeCalendar)
     }
