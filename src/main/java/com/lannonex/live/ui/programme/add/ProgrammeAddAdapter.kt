@@ -50,7 +50,7 @@ class ProgrammeAddAdapter(var roleType: RoomRoleType) :
             // The label chip is prepended only when canShow is true; otherwise the title shows the
             // theme alone.
             if (item.programLabel?.canShow == true) {
-                val text = item.programLabel?.titleI18n?.firstText.toString().trim()
+                val text = item.programLabel?.titleI18n?.firstText.orEmpty().trim()
                 appendColoredText(
                     text,
                     com.lannonex.base.R.color.base_color_000000_60.getColor(),

@@ -73,7 +73,7 @@ class SecondNodeProvider(val listener: ProgrammeActionListener? = null) : BaseNo
                 // always follows, or empty text if it is missing.
                 if (item.data?.programLabel?.canShow == true) {
                     appendColoredText(
-                        text = item.data?.programLabel?.titleI18n?.firstText.toString().trim(),
+                        text = item.data?.programLabel?.titleI18n?.firstText.orEmpty().trim(),
                         textColor = BaseR.color.base_color_000000_60.getColor(),
                         textSize = 10.dp,
                         backgroundColor = BaseR.color.base_color_000000_5.getColor(),
