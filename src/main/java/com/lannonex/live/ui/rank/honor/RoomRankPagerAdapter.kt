@@ -3,6 +3,7 @@ package com.lannonex.live.ui.rank.honor
 import android.content.Context
 import com.lannonex.utils.ktx.getColor
 import com.lannonex.utils.ktx.dp
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -50,7 +51,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
         super.onTabUnselected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 14.dp.toFloat()
+            textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 14.dp.toFloat())
             textView?.setTextColor(unSelectedTextColor)
         }
     }
@@ -59,7 +60,7 @@ class RoomRankPagerAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer
         super.onTabSelected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 16.dp.toFloat()
+            textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, 16.dp.toFloat())
             textView?.setTextColor(selectedTextColor)
         }
     }
