@@ -40,7 +40,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
         super.onTabUnselected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 12.dp.toFloat()
+            textView?.textSize = 12f
             textView?.setTextColor(unSelectedTextColor)
         }
     }
@@ -49,7 +49,7 @@ class RoomRankTabAdapter(list: List<String>) : CustomTabLayout.TabItemRenderer {
         super.onTabSelected(position, view)
         view?.apply {
             val textView = findViewById<TextView>(R.id.textView)
-            textView?.textSize = 12.dp.toFloat()
+            textView?.textSize = 12f
             textView?.setTextColor(selectedTextColor)
         }
     }
