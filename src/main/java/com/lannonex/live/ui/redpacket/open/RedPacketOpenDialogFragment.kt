@@ -304,6 +304,7 @@ class RedPacketOpenDialogFragment :
 
         fadeOutButtonAnimator?.cancel()
         fadeOutOpenAnimator?.cancel()
+        animationCancelled = true
         flipAnimatorSet?.cancel()
     }
 
