@@ -32,7 +32,7 @@ class BlackboardHandler : RoomAbilityAdapter(), RtmEventListener {
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         val rtmService = context.getRoomRtmService()
-        rtmService?.addToFront(this)
+        rtmService?.remove(this)
     }
 
     fun roomRepository(): RoomRepository? = roomContext?.getRoomRepository()
