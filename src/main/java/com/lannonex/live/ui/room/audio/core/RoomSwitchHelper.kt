@@ -101,7 +101,7 @@ class RoomSwitchHelper : Loggable {
 
     /**
      * Unlike the room and close paths, this one does not check the activity first, so a missing
-     * activity reaches showTipsDialog and ends silently.
+     * activity reaches showTipsDialog and is refused there.
      */
     fun requestSwitchAudio2(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
         val roomDataService = context?.getRoomDataService()
@@ -274,9 +274,10 @@ class RoomSwitchHelper : Loggable {
         onPositive: () -> Unit,
         onNegative: () -> Unit
     ) {
-        // With no activity the dialog is never shown, so neither onPositive nor onNegative runs
-        // and the caller gets no callback at all.
+        // With no activity the dialog is never shown, so the request counts as refused and
+        // onNegative runs.
         if (activity == null) {
+            onNegative.invoke()
             return
         }
         // Each button dismisses the dialog before running its callback, so the callback never runs
