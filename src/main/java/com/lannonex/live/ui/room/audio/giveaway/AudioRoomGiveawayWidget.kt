@@ -168,7 +168,8 @@ class AudioRoomGiveawayWidget @JvmOverloads constructor(
         if (e.imageUrlI18n?.firstText != null && !MMKVStore.get(key, false)) {
             GlideImageHelper.loadBitmap(context, e.imageUrlI18n?.firstText, target = object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    attachedView?.showDialogFragment(
+                    val host = attachedView ?: return
+                    host.showDialogFragment(
                         GiveawayGuideDialogFragment.FACTORY.create(
                             e,
                             this@AudioRoomGiveawayWidget.width.toFloat(),
