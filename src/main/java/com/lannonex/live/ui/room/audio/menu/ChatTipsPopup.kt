@@ -17,6 +17,7 @@ class ChatTipsPopup(context: Context) :
     BaseBindingPopupWindow<ChatTipsPopupBinding>(context), LifecycleObserver {
 
     private var animator: ObjectAnimator? = null
+    private val fadeOutRunnable = Runnable { fadeOutAndDismiss(500) }
     var onClickPopupListener : OnClickPopupListener?= null
 
 
@@ -30,6 +31,7 @@ class ChatTipsPopup(context: Context) :
      * Clearing popupShown afterwards lets create() build the next popup.
      */
     override fun dismiss() {
+        contentLayout.removeCallbacks(fadeOutRunnable)
         contentLayout.animate().cancel()
         animator?.cancel()
         animator = null
@@ -52,9 +54,8 @@ class ChatTipsPopup(context: Context) :
         }
         // The fade-out starts at 600 * (7 - 1) - 500 = 3100 ms and ends by 3600 ms, well before
         // the movement finishes. dismiss() then cancels that movement.
-        contentLayout.postDelayed({
-            fadeOutAndDismiss(500)
-        }, (animator!!.duration * (animator!!.repeatCount - 1) - 500))
+        contentLayout.postDelayed(fadeOutRunnable,
+            (animator!!.duration * (animator!!.repeatCount - 1) - 500))
         // Taps within 800 ms of an accepted one are ignored, so one burst of taps notifies the
         // listener once.
         contentLayout.setOnClickListener(DebounceClickListener(800, contentLayout, this))
