@@ -91,9 +91,11 @@ class AudioRoomMicAdapter(
                     }
                 }
             }
-            // Only these four fields are compared. Lock, gift count and emoji changes reach rows
-            // through the numeric payloads instead.
+            // Only these six fields are compared. Emoji changes reach rows through the numeric
+            // payloads instead.
             return (oldItem.seatInfo?.isMuteMic() == newItem.seatInfo?.isMuteMic())
+                    && (oldItem.seatInfo?.magicVal == newItem.seatInfo?.magicVal)
+                    && (oldItem.seatInfo?.isLockMic() == newItem.seatInfo?.isLockMic())
                     && (oldItem.seatInfo?.userInfo?.remarkOrNickName == newItem.seatInfo?.userInfo?.remarkOrNickName)
                     && (oldItem.seatInfo?.userInfo?.uAvatar == newItem.seatInfo?.userInfo?.uAvatar)
                     && (oldItem.seatInfo?.userInfo?.avatarDecorationUrlForList == newItem.seatInfo?.userInfo?.avatarDecorationUrlForList)
@@ -148,6 +150,8 @@ class AudioRoomMicAdapter(
             1 -> {
                 payloads.forEach { payload ->
                     when (payload) {
+                        // 静音状态
+                        2 -> bindMuteState(holder, item)
                         // 礼物数量
                         3 -> bindGiftCount(holder, item)
                         // 明暗模式

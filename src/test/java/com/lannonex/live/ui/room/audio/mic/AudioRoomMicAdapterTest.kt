@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.backend.SignedInApp.Companion.await
 
 /** The mic seats of an audio room as the seat list shows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +54,29 @@ class AudioRoomMicAdapterTest {
         assertEquals(View.VISIBLE, row(0).getView<TextView>(R.id.tv_host_gift).visibility)
         assertEquals("Bob", row(2).getView<TextView>(R.id.tv_guest_name).text.toString())
         assertEquals("", row(3).getView<TextView>(R.id.tv_guest_name).text.toString())
+    }
+
+    @Test
+    fun aNewGiftCountOfTheHostIsShown() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(recycler)
+        val adapter = AudioRoomMicAdapter(true, 1000)
+        recycler.adapter = adapter
+        fun load(gifts: Long) = adapter.loadData(listOf(MicSeatInfo(micType = "ADMIN", magicVal = gifts, userInfo = user("u1", "Ann"))))
+        fun hostGift(): String {
+            recycler.measure(
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+            )
+            recycler.layout(0, 0, 1000, 4000)
+            return (recycler.findViewHolderForAdapterPosition(0) as BaseViewHolder).getView<TextView>(R.id.tv_host_gift).text.toString()
+        }
+
+        load(1500L)
+        assertEquals("1.5k", hostGift())
+        load(2500L)
+        await("the new seats") { adapter.data.first().seatInfo?.magicVal == 2500L }
+        assertEquals("2.5k", hostGift())
     }
 }
