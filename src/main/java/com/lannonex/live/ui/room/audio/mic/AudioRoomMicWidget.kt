@@ -61,6 +61,7 @@ import com.lannonex.widget.IconFontView
 import com.lannonex.utils.ScreenUtils
 import error.report.reportError
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recycler.setup
@@ -322,16 +323,19 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         micAdapter.onMicVolumeChanged2(list?.filterNotNull())
     }
 
+    private var remarkJob: Job? = null
+
     private fun requestRemarkAliases(
         seats: List<MicSeatInfo>?, onComplete: (List<MicSeatInfo>?) -> Unit
     ) {
+        remarkJob?.cancel()
         if (seats.isNullOrEmpty()) {
             onComplete.invoke(null)
             return
         }
 
         val userRelationRepository = UserRelationRepository.getInstance()
-        host?.roomViewModel?.viewModelScope?.launch(Dispatchers.IO) {
+        remarkJob = host?.roomViewModel?.viewModelScope?.launch(Dispatchers.IO) {
 
             seats.forEach { seat ->
                 val userInfo = seat.userInfo
