@@ -119,6 +119,11 @@ class AudioRoomMicSeatOperateDialogFragment :
         initEvent()
     }
 
+    override fun onDestroyView() {
+        activity?.lifecycle?.removeObserver(this)
+        super.onDestroyView()
+    }
+
     private fun initEvent() {
         binding.upMicText.setThrottledClick {
             PermissionUtils.requestPermission(
