@@ -39,6 +39,9 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
         } else if (holder.layoutPosition == data.size - 1) {
             holder.setGone(R.id.v_time_line_up, false)
             holder.setVisible(R.id.v_time_line_down, false)
+        } else {
+            holder.setGone(R.id.v_time_line_up, false)
+            holder.setVisible(R.id.v_time_line_down, true)
         }
         val vTimeLineUp = holder.getView<View>(R.id.v_time_line_up)
         val vTimeLineDown = holder.getView<View>(R.id.v_time_line_down)
@@ -54,7 +57,7 @@ class ProgrammeAdapter : BaseItemBinder<ProgrammeData>(R.layout.live_room_audio_
         // The label chip is prepended only when canShow is exactly true.
         if (item.programLabel?.canShow == true) {
             builder.appendColoredText(
-                text = item.programLabel?.titleI18n?.firstText.toString().trim(),
+                text = item.programLabel?.titleI18n?.firstText?.toString().orEmpty().trim(),
                 textColor = (if (theme == RoomTheme.DARK) BaseR.color.base_color_ffffff_80 else BaseR.color.base_color_000000_60).getColor(),
                 textSize = 10.dp,
                 backgroundColor = (if (theme == RoomTheme.DARK) BaseR.color.base_color_ffffff_10 else BaseR.color.base_color_000000_5).getColor(),
