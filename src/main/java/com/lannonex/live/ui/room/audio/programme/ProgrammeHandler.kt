@@ -216,7 +216,7 @@ class ProgrammeHandler : RoomAbilityAdapter(), RtmEventListener, ClearListener {
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        context.getRoomRtmService()?.addToFront(this)
+        context.getRoomRtmService()?.remove(this)
     }
 
     override fun onConnectionStateChanged(connectionState: Int, reason: Int) {
