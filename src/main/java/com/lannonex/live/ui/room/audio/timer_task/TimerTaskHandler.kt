@@ -81,6 +81,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                             chatTipsFlow.emit(true)
                             MMKVStore.put(TimerTaskHandler.Companion.KEY_TOTAL_CHAT_TIPS_COUNT, totalChatTipsCount + 1)
                             MMKVStore.put(TimerTaskHandler.Companion.KEY_TODAY_ENABLE_CHAT_TIPS.plus(todayTime), false)
+                            chatTipsJob?.cancel()
                         }
                 }
             }
