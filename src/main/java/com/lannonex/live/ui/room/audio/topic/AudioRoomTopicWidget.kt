@@ -92,6 +92,11 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
                         }
+                    } else {
+                        topicHandler?.topicLiveData?.value?.let {
+                            "/moment/topic/detail/activity".navigateWithArgs(
+                                "/params" to EnterTopicDetailParams(it, source = 9))
+                        }
                     }
                 }
             }
@@ -155,6 +160,11 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
                         }
+                    } else {
+                        topicHandler?.topicLiveData?.value?.let {
+                            "/moment/topic/detail/activity".navigateWithArgs(
+                                "/params" to EnterTopicDetailParams(it, source = 9))
+                        }
                     }
                 }
             }
@@ -214,6 +224,11 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                         RoomStatisticsReporter.reportTopicOperation(topicId, 6)
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
+                        }
+                    } else {
+                        topicHandler?.topicLiveData?.value?.let {
+                            "/moment/topic/detail/activity".navigateWithArgs(
+                                "/params" to EnterTopicDetailParams(it, source = 9))
                         }
                     }
                 }
@@ -275,6 +290,11 @@ class AudioRoomTopicWidget : FrameLayout, RoomChildComponent {
                         RoomStatisticsReporter.reportTopicOperation(topicId, 6)
                         showCloseTipsDialog {
                             topicHandler?.unbindTopic()
+                        }
+                    } else {
+                        topicHandler?.topicLiveData?.value?.let {
+                            "/moment/topic/detail/activity".navigateWithArgs(
+                                "/params" to EnterTopicDetailParams(it, source = 9))
                         }
                     }
                 }
