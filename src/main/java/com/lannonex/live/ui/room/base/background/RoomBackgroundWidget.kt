@@ -151,6 +151,7 @@ class RoomBackgroundWidget : ViewSwitcher, RoomChildComponent {
 
             override fun onLoadCleared(placeholder: Drawable?) {}
         }
+        pendingTarget?.let { Glide.with(AppUtils.getApp()).clear(it) }
         // Only the latest target is kept, so releaseImages can cancel just that request.
         pendingTarget = target
         GlideImageHelper.loadDrawable(context, url, target = target)
