@@ -60,9 +60,11 @@ abstract class BaseRoomFragment<B : ViewDataBinding> : BaseBindingFragment<B>(),
     private var widgets: HashMap<String, RoomChildComponent> = hashMapOf()
 
     /**
-     * Replaces any earlier context; only the latest one has its observer removed in onDestroyView.
+     * Replaces any earlier context and removes its observer; the latest one has its observer
+     * removed in onDestroyView.
      */
     fun bindRoomContext(context: RoomContext) {
+        currentRoomContext?.roomLifecycle?.removeObserver(lifecycleCallback)
         currentRoomContext = context
         context.roomLifecycle.addObserver(lifecycleCallback)
     }
