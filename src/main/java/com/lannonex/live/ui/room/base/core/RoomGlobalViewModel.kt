@@ -33,7 +33,7 @@ class RoomGlobalViewModel @Inject constructor(
 
         /**
          * Holds the most recently constructed view model. It is set in init and reset to null in
-         * onCleared.
+         * onCleared when it still refers to the view model being cleared.
          */
         private var instance: RoomViewModelApi? = null
 
@@ -127,7 +127,9 @@ class RoomGlobalViewModel @Inject constructor(
         rtcClient?.onCleared()
         rtmClient?.onCleared()
 
-        instance = null
+        if (instance === this) {
+            instance = null
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
