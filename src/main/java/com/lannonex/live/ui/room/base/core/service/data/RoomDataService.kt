@@ -264,7 +264,7 @@ abstract class RoomDataService(
     override fun onStop(context: RoomContext) {
         super.onStop(context)
         context.getRoomRtmService()?.let {
-            it.addToFront(this)
+            it.remove(this)
         }
         roomCover.removeObserver(profileImgObserver)
         // Room data listeners are dropped when the service stops.
