@@ -171,6 +171,8 @@ class RoomMusicService(
      * 初始化
      */
     fun prepare() {
+        // A panel opened again keeps the running progress thread instead of starting another.
+        if (progressHandler != null) return
         val musicThread = HandlerThread("music_progress")
         musicThread.start()
         // Every message, whatever its what, runs sendProgressUpdate on this thread. Until prepare
@@ -278,6 +280,7 @@ class RoomMusicService(
         mainHandler.removeCallbacksAndMessages(null)
 
         progressHandler?.removeCallbacksAndMessages(null)
+        progressHandler?.looper?.quitSafely()
         musicList.clear()
         currentMusic = null
         progressHandler = null
@@ -350,7 +353,7 @@ class RoomMusicService(
         var toPlay: LocalMusicDB? = null
         if (musicList.isNotEmpty()) {
             //select new music
-            if (playType == 2) {
+            if (playType == 2 && !byUser) {
                 //random
                 toPlay = musicList.random()
             } else {
