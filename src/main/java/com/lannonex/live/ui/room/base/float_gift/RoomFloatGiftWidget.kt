@@ -59,7 +59,7 @@ open class RoomFloatGiftWidget : FloatWindowLayout, RoomChildComponent, RtmEvent
     }
 
     override fun onStop() {
-        rtmService?.addToFront(this)
+        rtmService?.remove(this)
         onCleared()
     }
 
