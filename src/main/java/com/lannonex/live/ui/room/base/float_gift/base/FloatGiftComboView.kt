@@ -62,6 +62,9 @@ class FloatGiftComboView @JvmOverloads constructor(
         if (countView?.content.isNullOrEmpty()) return
 
         // Each count change pulses the digits to 1.2x and back within 200ms.
+        countView?.animate()?.cancel()
+        countView?.scaleX = 1f
+        countView?.scaleY = 1f
         countView?.animate()?.apply {
             scaleX(1.2f)
             scaleY(1.2f)
