@@ -104,7 +104,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
 
     /**
      * The draft is written only after the view is torn down. By then savedInputText holds the last
-     * trimmed text, or null if the text never changed.
+     * trimmed text, or the restored draft (null if none) if the text never changed.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -356,6 +356,7 @@ class RoomSendMessageDialogFragment: Hilt_RoomSendMessageDialogFragment<SendMess
             val saveDraft = (currentRoomContext?.getRoomStorageService()?.getStoredValue(contentTextKey) ?: "") as String
             if (saveDraft.isNotEmpty()) {
                 binding.inputBar.getInputEditText().setText(saveDraft)
+                savedInputText = saveDraft
                 // The cursor is placed after the restored draft.
                 binding.inputBar.getInputEditText().setSelection(binding.inputBar.getInputEditText().length())
                 binding.inputBar.getSendTextView().isEnabled = true

@@ -70,4 +70,14 @@ class RoomSendMessageDialogFragmentTest {
         await("the sheet to close") { !again.isAdded }
         assertEquals("", open().binding.inputBar.getInputEditText().text.toString())
     }
+
+    @Test
+    fun aRestoredDraftClosedWithoutEditingComesBackAgain() {
+        room.enter("bob")
+        val sheet = open()
+        sheet.binding.inputBar.getInputEditText().setText("later")
+        sheet.dismiss()
+        open().dismiss()
+        assertEquals("later", open().binding.inputBar.getInputEditText().text.toString())
+    }
 }
