@@ -78,7 +78,7 @@ class RoomSendMessageEmojiMaxFragment :
 
         // Must be set before the cache lookup and any refresh, because both pick the storage key
         // from chatType.
-        viewModel.chatType = facialUseChannelType
+        if (facialUseChannelType.isNotEmpty()) viewModel.chatType = facialUseChannelType
 
         // A null here, from nothing stored or a non-List value, falls through to a network load
         // with a loading indicator.
