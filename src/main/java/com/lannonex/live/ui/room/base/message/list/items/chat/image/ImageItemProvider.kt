@@ -55,8 +55,8 @@ class ImageItemProvider : RoomChatItemBinder() {
                 url,
                 circle = false,
                 errorImage = null,
-                width = 50,
-                height = 80,
+                width = width,
+                height = height,
                 defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
             ) { it.dontTransform() }
         } else {
@@ -64,8 +64,8 @@ class ImageItemProvider : RoomChatItemBinder() {
                 url,
                 circle = false,
                 errorImage = null,
-                width = 50,
-                height = 80,
+                width = width,
+                height = height,
                 defaultImage = com.lannonex.base.R.drawable.base_bg_def_square
             )
         }
