@@ -157,15 +157,18 @@ class ExpressionGameView @JvmOverloads constructor(
     private class PreviewHandler(private val view: ExpressionGameView) :
         ExpressionHandler<EmojiBean> {
         override fun render(message: EmojiBean?, playAnim: Boolean) {
-            // The view stays invisible until the preview loads. With playAnim false nothing is
-            // loaded, so it stays hidden.
+            // With playAnim the view stays invisible until the preview loads. Without it the
+            // preview is shown at once and no end state is reported.
             view.visibility = View.INVISIBLE
+            view.imageView.isVisible = true
+            view.svgaPlayer.isVisible = false
             if (playAnim) {
-                view.imageView.isVisible = true
-                view.svgaPlayer.isVisible = false
                 view.imageView.loadOssImage(message?.getPreviewUrl()) {
                     it.listener(listener)
                 }
+            } else {
+                view.isVisible = true
+                view.imageView.loadOssImage(message?.getPreviewUrl())
             }
         }
 
