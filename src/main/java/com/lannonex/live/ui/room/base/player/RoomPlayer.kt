@@ -180,7 +180,7 @@ class RoomPlayer : FrameLayout,
     }
 
     override fun onStop() {
-        roomContext?.getRoomRtmService()?.addToFront(this)
+        roomContext?.getRoomRtmService()?.remove(this)
         // Dropping the host and the player means a later attach starts with a fresh player.
         roomView = null
         player?.onCleared()
