@@ -85,7 +85,7 @@ class RoomUserViewModel @Inject constructor(
 
             override fun onSuccess(result: Any) {
                 super.onSuccess(result)
-                userRoomInfo.successValue?.userInRoomState?.blackType = true
+                userRoomInfo.successValue?.userInRoomState?.blackType = !isUnBlack
             }
         }) { roomRepository.postBlack(blackRequest) }
     }
