@@ -13,6 +13,8 @@ import com.lannonex.utils.ktx.getString2
 
 class RoomBackgroundAdapter : BaseLabelAdapter<RoomBackgroundBean, BaseViewHolder>(R.layout.live_room_setting_background_item_list) {
 
+    private var initialEnabled: RoomBackgroundBean? = null
+
     override fun convert(holder: BaseViewHolder, item: RoomBackgroundBean) {
         val ivBgView = holder.getView<ImageView>(R.id.ivBg)
         // The year skin uses a bundled drawable and ignores url.
@@ -26,7 +28,8 @@ class RoomBackgroundAdapter : BaseLabelAdapter<RoomBackgroundBean, BaseViewHolde
             )
         }
 
-        if (item.enable == true) {
+        if (item.enable == true && initialEnabled !== item) {
+            initialEnabled = item
             selectItem(item)
         }
         bindItem(holder, item)
