@@ -46,7 +46,7 @@ class RoomSettingInputIntroductionDialogFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return object : Dialog(requireActivity()) {
+        return object : Dialog(requireActivity(), theme) {
             /**
              * Both callbacks are cleared once the dismiss callback has run, so neither fires again
              * after the dialog closes, whichever path calls dismiss.

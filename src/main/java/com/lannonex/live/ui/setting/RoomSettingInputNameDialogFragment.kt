@@ -37,7 +37,7 @@ class RoomSettingInputNameDialogFragment : BaseBindingDialogFragment<RoomSetting
      * still attached.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return object : Dialog(requireActivity()) {
+        return object : Dialog(requireActivity(), theme) {
             override fun dismiss() {
                 onDismiss?.invoke()
                 onConfirm = null
