@@ -21,7 +21,8 @@ class VoteDetailsViewModel @Inject constructor(val liveRepository: LiveRepositor
     val voteDetails: VoteDetails?
         get() = voteDetailsState.successValue
 
-    val isVoted: Boolean = voteDetails?.isVoted == true
+    val isVoted: Boolean
+        get() = voteDetails?.isVoted == true
 
     // 关闭投票
     val closeState = LoadingLiveData<Any>()
