@@ -92,7 +92,9 @@ class VoteOptionAdapter : ListenerMultiItemAdapter<VoteOption, BaseViewHolder>()
                     // The voted option fills the primary progress and the others the secondary, so
                     // the two can look different.
                     progressBar.progress = rate
+                    progressBar.secondaryProgress = 0
                 } else {
+                    progressBar.progress = 0
                     progressBar.secondaryProgress = rate
                 }
             }
