@@ -241,7 +241,7 @@ class ConversationListRepository @Inject constructor(
 
                     list.add(conversationItem)
 
-                } else if (addednum <= start){
+                } else if (addednum < start){
                     val conversationItem = buildIndexConversationItem(it)
                     list.add(conversationItem)
                     addednum++
