@@ -35,6 +35,15 @@ class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
     // Type reported with banner exposure events; 4 for notification chats
     var messageType = 3
 
+    private var exposureRefreshPending = false
+
+    private val exposureRefresh = Runnable {
+        exposureRefreshPending = false
+        // Null-safe because exposeHelper is created in initMessageListView
+        // and may not exist yet.
+        exposeHelper?.refreshExposure()
+    }
+
     override val chatLayout get() = binding.chatLayout
 
     override fun getLayoutResId(): Int = R.layout.message_fragment_chat
@@ -113,22 +122,25 @@ class OfficialChatFragment : Hilt_OfficialChatFragment<ChatFragmentBinding>() {
                         super.onChanged()
                         if (firstChange) {
                             firstChange = false
-                            binding.chatLayout.listLayout.recyclerView.postDelayed({
-                                // Null-safe because exposeHelper is created in initMessageListView
-                                // and may not exist yet.
-                                exposeHelper?.refreshExposure()
-                            }, 500L)
+                            exposureRefreshPending = true
+                            binding.chatLayout.listLayout.recyclerView.postDelayed(exposureRefresh, 500L)
                         }
                     }
 
                 })
             }
 
+    override fun onStart() {
+        super.onStart()
+        if (exposureRefreshPending) {
+            binding.chatLayout.listLayout.recyclerView.postDelayed(exposureRefresh, 500L)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Drops the pending exposure refresh, and every other message queued on that handler, so
-        // nothing fires after stop.
-        binding.chatLayout.listLayout.recyclerView.handler.removeCallbacksAndMessages(null)
+        // Drops the pending exposure refresh so it does not fire after stop; onStart posts it again.
+        binding.chatLayout.listLayout.recyclerView.removeCallbacks(exposureRefresh)
     }
 
     class OfficialPositionExposeListener(
