@@ -152,6 +152,7 @@ class SingleChatViewModel @Inject constructor(
             getTargetUserInfoLiveData().onFailure(
                 ParameterInvalidException(ResourceUtils.getString(R.string.base_empty_data))
             )
+            return
         }
         launchFlow(TargetInfoCallback(this)) {
             userInfoRepository.getUserApi().observeUserStatus(targetId ?: "")
