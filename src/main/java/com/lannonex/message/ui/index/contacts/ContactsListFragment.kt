@@ -83,7 +83,7 @@ class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(
                     if (contactsType == AttentionAndFansType.ATTENTION.toString() ||
                         contactsType == AttentionAndFansType.Firends.toString()
                     ) {
-                        if (clickedPosition!! > 0 && contactsAdapter.getItems().isNotEmpty()) {
+                        if (clickedPosition!! >= 0 && contactsAdapter.getItems().isNotEmpty()) {
                             // Tracked before removeAt, while the item is still at this position.
                             EventTracker.trackFollow(contactsAdapter.getItems()[clickedPosition!!].login ?: "", 7, 2)
                         }
