@@ -232,6 +232,7 @@ class ChatLayout: FrameLayout, InputContext {
             // Gives the keyboard 50 ms to start hiding before the new panel animates in.
             postDelayed({
                 animatePanelSwitch(newPanel, oldPanel)
+                currentPanelType = "key_board"
                 updateCurrentPanel(type)
             }, 50)
         } else { // 3. 否则直接切换
@@ -243,12 +244,13 @@ class ChatLayout: FrameLayout, InputContext {
 
     /**
      * Called with an absolute height on each frame of the height animation, and each call scrolls
-     * the list by that height.
+     * the list by the change in height.
      */
     fun setPanelHeight(height: Int) {
+        val delta = height - placeholderPanel.layoutParams.height
         placeholderPanel.layoutParams.height = height
         placeholderPanel.requestLayout()
-        listLayout.scrollRecyclerBy(height)
+        listLayout.scrollRecyclerBy(delta)
     }
 
     fun animatePanelSwitch(showPanel: Panel?, hidePanel: Panel?) {
