@@ -260,12 +260,9 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
         }
 
         override fun onItemViewHidden(position: Int) {
+            // Other positions leave a flushTask already posted on `handler` queued.
             if (position == 0) {
                 scheduleExposeFlush()
-            } else {
-                // Other positions drop pending work on the RecyclerView's own handler. The
-                // flushTask posted on `handler` is a different Handler, so it stays queued.
-                recyclerView.handler.removeCallbacksAndMessages(null)
             }
         }
 
@@ -432,7 +429,9 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
     }
 
     fun removeMomentAt(pos: Int, id: String) {
-        adapter.removeAt(pos)
+        val index = adapter.data.indexOfFirst { it.id == id }
+        if (index < 0) return
+        adapter.removeAt(index)
         if (adapter.data.isEmpty()) {
             loadHelper?.refresh(true)
         }
@@ -576,8 +575,8 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             "/moment/user/id" to (item.userInfo?.userId ?: ""),
             "/moment/user/name" to (item.userInfo?.remarkOrNickName ?: "")
         )?.apply {
-            // The block listener is attached only to MomentOperationDialogFragment. It removes by
-            // the position captured when the dialog opened.
+            // The block listener is attached only to MomentOperationDialogFragment. It removes the
+            // blocked moment by its id.
             if (this is MomentOperationDialogFragment) {
                 this.listener = object : MomentOperationDialogFragment.OperationListener {
                     override fun onMomentBlocked(momentId: String) {
