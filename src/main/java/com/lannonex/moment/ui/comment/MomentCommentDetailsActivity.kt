@@ -29,7 +29,7 @@ class MomentCommentDetailsActivity : Hilt_MomentCommentDetailsActivity<MomentCom
 
         // Copy and delete tracking write "action" and "position" into this same map, so those keys
         // stay in it for later like tracking.
-        this.statisticalParams = intent.getSerializableExtra("/moment/details/comment/statical/params") as MutableMap<String, Any?>
+        this.statisticalParams = intent.getSerializableExtra("/moment/details/comment/statical/params") as? MutableMap<String, Any?>
     }
 
     override fun onCommentPosted(comment: CommentBean) {
