@@ -405,9 +405,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                     if (moment?.comment != null) {
                         val commentCount = moment?.comment?.toLong()!!
                         // When the app bar is collapsed this label holds the full-text string, not
-                        // a number, so it must not be overwritten. For a top-level comment only
-                        // the label moves; moment.comment itself is raised only in the reply
-                        // branch below.
+                        // a number, so it must not be overwritten. moment.comment itself is
+                        // raised in the branches below.
                         if (binding.tvComment.text != getString2(R.string.moment_detail_comment_full_text)
                         ) {
                             binding.tvComment.text = (commentCount + 1).toString()
@@ -435,6 +434,13 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
                                         )
                                 )
                     } else {
+                        if (moment?.comment != null) {
+                            val currentCount = moment?.comment!!.toLong()
+                            moment?.comment = currentCount + 1
+                        }
+
+                        updateTabTitles()
+
                         EventBus
                                 .getDefault()
                                 .post(
@@ -448,7 +454,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
                     showToast(getString2(BaseR.string.base_comment_posted_successfully))
                 },
-                {}
+                { showToast(BaseR.string.base_operation_failure) }
         )
 
         observeResult(
@@ -492,10 +498,11 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 加载 Moment 数据
      */
     private fun loadMomentData() {
-        // finish() only schedules the close, so the fetch below still runs with the empty id. A
-        // null intent or null id makes the !! throw.
-        if (momentIntent?.momentId?.isEmpty() == true) {
+        // finish() only schedules the close, so the method returns before the fetch for a
+        // missing or empty id.
+        if (momentIntent?.momentId.isNullOrEmpty()) {
             finish()
+            return
         }
 
         viewModel.getMomentDetailData(momentIntent?.momentId!!)
@@ -683,8 +690,8 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
      * 更新 Tab 标题
      */
     private fun updateTabTitles() {
-        // A missing count is shown as the literal "null", whereas the initial titles use "0".
-        val titles = buildTabTitles(moment?.comment?.toString() ?: "null", moment?.like?.toString() ?: "null")
+        // A missing count is shown as "0", as in the initial titles.
+        val titles = buildTabTitles(moment?.comment?.toString() ?: "0", moment?.like?.toString() ?: "0")
 
         titles.forEachIndexed { index, title ->
             binding.tabLayout.getTabAt(index)?.text = title

@@ -158,6 +158,13 @@ class MomentDetailsActivityTest {
     }
 
     @Test
+    fun aPageOpenedWithoutAMomentIdCloses() {
+        standIns.signIn("ann")
+        val details = Robolectric.buildActivity(MomentDetailsActivity::class.java, Intent()).setup().get()
+        assertTrue(details.isFinishing)
+    }
+
+    @Test
     fun aDeletedMomentOpensOnTheDeletedPage() {
         val bob = standIns.account("bob")
         standIns.signIn("ann")
