@@ -37,9 +37,10 @@ class MomentDetailsCommentFragment : Hilt_MomentDetailsCommentFragment<MomentDet
         super.readArguments()
         // A missing list type falls back to 0.
         viewModel.loadType = arguments?.getInt("/moment/activity/details/comment/list_type") ?: 0
-        // The cast targets a non-null map type. onCommentOperation and onCommentCopied write
-        // "action" and "position" into this same map, so it keeps the values from the last write.
-        statisticalParams = arguments?.getSerializable("/moment/details/comment/statical/params") as MutableMap<String, Any?>
+        // The cast targets a nullable map type, so a missing value leaves it null.
+        // onCommentOperation and onCommentCopied write "action" and "position" into this same
+        // map, so it keeps the values from the last write.
+        statisticalParams = arguments?.getSerializable("/moment/details/comment/statical/params") as MutableMap<String, Any?>?
         // 记录回复列表刷新
         listLoadHelper.addDataInterceptor(object : ListLoadHelper.DataInterceptor<CommentBean> {
             override fun onStatusChanged(loadStatus: LoadStatus) {
