@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -94,6 +95,21 @@ class MomentReleaseActivityTest {
         assertEquals("hello moments", posted.standardText)
         assertEquals("music", posted.topic?.name)
         assertEquals(listOf("tea", "coffee"), posted.vote?.optionList?.map { it.content })
+    }
+
+    @Test
+    fun aVoteWithoutATitleCannotBeSaved() {
+        standIns.signIn("ann")
+        val release = openRelease()
+        release.binding.voteIcon.performClick()
+        idle()
+        val vote = release.supportFragmentManager.fragments.filterIsInstance<MomentVoteSettingDialogFragment>().single()
+        listOf("tea", "coffee").forEachIndexed { i, option ->
+            vote.binding.rvOptions.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<EditText>(R.id.et_content).setText(option)
+        }
+        vote.binding.rvTime.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertFalse(vote.binding.tvSave.isEnabled)
     }
 
     @Test

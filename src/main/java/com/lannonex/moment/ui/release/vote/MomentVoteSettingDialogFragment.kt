@@ -106,7 +106,6 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
         optionAdapter.setOnItemClickListener { _, _, position ->
             // view type -1 is the "add option" entry
             if (optionAdapter.getItemViewType(position) == -1) {
-                onCancel?.invoke()
                 optionAdapter.addData(mutableListOf(VoteOptionAdapter.OptionItem()))
             }
         }
@@ -232,7 +231,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
     }
 
     fun isFormValid(): Boolean {
-        if (binding.tvTitle.text.isNullOrEmpty()) return false
+        if (binding.etTitle.text.isNullOrEmpty()) return false
         if (validOptions.size < 2) return false
         if (dayAdapter.selectedCount <= 0) return false
         return true
@@ -245,7 +244,7 @@ class MomentVoteSettingDialogFragment : BaseBindingDialogFragment<VoteSettingDia
                 it.content ?: ""
             } ?: "")
         ) return false
-        if (dayAdapter.selectedItems.firstOrNull()?.value != (vote?.votedDay ?: -1)) return false
+        if ((dayAdapter.selectedItems.firstOrNull()?.value ?: -1) != (vote?.votedDay ?: -1)) return false
         return true
     }
 
