@@ -182,8 +182,10 @@ class TopicDetailActivity :
         binding.topImage.loadImage(source = topic.thumbnail, widthHeight = GlideImageHelper.getLargeSize(), errorImage = R.drawable.base_bg_def_banner) {
             it.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                    binding.topImage.setImageBitmap(blurLoader.blurDrawable2(topic.thumbnail, null))
-                    return false
+                    // Without a cached blurred bitmap, false lets Glide show the error drawable.
+                    val blurred = blurLoader.blurDrawable2(topic.thumbnail, null) ?: return false
+                    binding.topImage.setImageBitmap(blurred)
+                    return true
                 }
 
                 // Returning true stops Glide from putting the unblurred resource into the view, so
