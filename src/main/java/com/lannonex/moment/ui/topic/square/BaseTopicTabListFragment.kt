@@ -88,6 +88,7 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<MomentFr
         binding.searchText.setOnClickListener(SearchClickListener(800L, binding.searchText, this))
 
         // This throws if the fragment is not attached to an activity when `onInitialize` runs.
+        keyboardHelper?.unregisterKeyboardChangedListener()
         keyboardHelper = KeyboardChangeHelper(activity as Activity)
         keyboardHelper?.registerKeyboardChangedListener(object : KeyboardChangeHelper.OnKeyboardChangedListener {
             override fun onKeyboardChanged(keyboardShown: Boolean) {
