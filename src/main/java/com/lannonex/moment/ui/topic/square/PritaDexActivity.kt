@@ -54,6 +54,7 @@ class PritaDexActivity : Hilt_PritaDexActivity<PritaDexBinding>() {
         // enter. `onStart` reports the enter for the selected tab.
         if (selectCollect) {
             binding.viewPager.currentItem = 1
+            currentPosition = 1
         }
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
@@ -120,6 +121,12 @@ class PritaDexActivity : Hilt_PritaDexActivity<PritaDexBinding>() {
     override fun onInitialize() {
         super.onInitialize()
         setupViewPager()
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is PritaDexListFragment -> it.setItemClickListener(topicClickListener)
+                is TopicCollectionListFragment -> it.setItemClickListener(topicClickListener)
+            }
+        }
     }
 
     private val topicClickListener: (MomentTopic) -> Unit = { topic ->
