@@ -156,11 +156,12 @@ class FloatingWindowView @JvmOverloads constructor(
         shiftOutAnimator?.run {
             duration = 500
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {}
+                private var canceled = false
+                override fun onAnimationStart(animation: Animator) { canceled = false }
                 override fun onAnimationEnd(animation: Animator) {
-                    shiftBackAnimator?.start()
+                    if (!canceled) shiftBackAnimator?.start()
                 }
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) { canceled = true }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
             addUpdateListener {
@@ -172,16 +173,17 @@ class FloatingWindowView @JvmOverloads constructor(
         shiftBackAnimator?.run {
             duration = 500
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator) {}
+                private var canceled = false
+                override fun onAnimationStart(animation: Animator) { canceled = false }
                 override fun onAnimationEnd(animation: Animator) {
                     // The loop alternates shift back and shift out while the count stays at 5 or
                     // below. shiftOut therefore runs five times, and the chain stops when
                     // loopCount reaches 6.
-                    if (++loopCount <= 5) {
+                    if (!canceled && ++loopCount <= 5) {
                         shiftOutAnimator?.start()
                     }
                 }
-                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) { canceled = true }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
         }
@@ -216,12 +218,13 @@ class FloatingWindowView @JvmOverloads constructor(
         animatorSet?.duration = 300
         animatorSet?.start()
         animatorSet?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {}
+            private var canceled = false
+            override fun onAnimationStart(animation: Animator) { canceled = false }
             override fun onAnimationEnd(animation: Animator) {
                 // The end of the entry animation starts the shift loop.
-                shiftBackAnimator?.start()
+                if (!canceled) shiftBackAnimator?.start()
             }
-            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) { canceled = true }
             override fun onAnimationRepeat(animation: Animator) {}
         })
     }
