@@ -28,6 +28,7 @@ class LastEventRecycleView : RecyclerView {
             MotionEvent.ACTION_DOWN -> {
                 lastX = ev.x.toInt()
                 lastY = ev.y.toInt()
+                pendingLastEvent = false
             }
             MotionEvent.ACTION_MOVE -> {
                 val currentX = ev.x.toInt()
