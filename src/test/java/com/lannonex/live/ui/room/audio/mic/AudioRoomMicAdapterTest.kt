@@ -24,13 +24,26 @@ class AudioRoomMicAdapterTest {
 
     private fun user(login: String, name: String) = UserBean().apply { this.login = login; nickname = name }
 
-    @Test
-    fun seats_showTheirUsers_andTheHostsGiftCountInThousands() {
+    private fun seatList(): RecyclerView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
         activity.setContentView(recycler)
-        val adapter = AudioRoomMicAdapter(true, 1000)
-        recycler.adapter = adapter
+        recycler.adapter = AudioRoomMicAdapter(true, 1000)
+        return recycler
+    }
+
+    private fun layOut(recycler: RecyclerView) {
+        recycler.measure(
+            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
+        )
+        recycler.layout(0, 0, 1000, 4000)
+    }
+
+    @Test
+    fun seats_showTheirUsers_andTheHostsGiftCountInThousands() {
+        val recycler = seatList()
+        val adapter = recycler.adapter as AudioRoomMicAdapter
 
         adapter.loadData(
             listOf(
@@ -40,11 +53,7 @@ class AudioRoomMicAdapterTest {
             ),
             "ONE_PLUS_N"
         )
-        recycler.measure(
-            View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
-        )
-        recycler.layout(0, 0, 1000, 4000)
+        layOut(recycler)
 
         fun row(position: Int) = recycler.findViewHolderForAdapterPosition(position) as BaseViewHolder
         // Host first, then the flash slot, the guests and the waiting seat.
@@ -58,18 +67,11 @@ class AudioRoomMicAdapterTest {
 
     @Test
     fun aNewGiftCountOfTheHostIsShown() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val recycler = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
-        activity.setContentView(recycler)
-        val adapter = AudioRoomMicAdapter(true, 1000)
-        recycler.adapter = adapter
+        val recycler = seatList()
+        val adapter = recycler.adapter as AudioRoomMicAdapter
         fun load(gifts: Long) = adapter.loadData(listOf(MicSeatInfo(micType = "ADMIN", magicVal = gifts, userInfo = user("u1", "Ann"))))
         fun hostGift(): String {
-            recycler.measure(
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
-            )
-            recycler.layout(0, 0, 1000, 4000)
+            layOut(recycler)
             return (recycler.findViewHolderForAdapterPosition(0) as BaseViewHolder).getView<TextView>(R.id.tv_host_gift).text.toString()
         }
 
