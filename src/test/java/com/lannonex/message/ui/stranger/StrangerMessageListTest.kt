@@ -79,6 +79,7 @@ class StrangerMessageListTest {
         main.binding.tabLayout.getTabAt(2)!!.select()
         var index: MessageListFragment? = null
         await("the strangers row") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the list waits on the main clock until the friend list has synced
             index = main.supportFragmentManager.find()
             index?.isBindingInitialized == true && index!!.binding.recyclerView.adapter?.itemCount == 1
         }

@@ -57,6 +57,7 @@ class MessageListTest {
         main.binding.tabLayout.getTabAt(2)!!.select()
         var list: MessageListFragment? = null
         await("the conversation rows") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // the list waits on the main clock until the friend list has synced
             list = main.supportFragmentManager.find()
             list?.isBindingInitialized == true && list!!.binding.recyclerView.adapter?.itemCount == rows
         }
