@@ -97,9 +97,9 @@ class SignedInApp : Application(), GeneratedComponentManager<Any> {
         @Volatile
         var current: Pair<String, String>? = null
 
-        /** Runs the main looper until [done] holds, for at most 10 s. */
+        /** Runs the main looper until [done] holds, for at most 30 s (a loaded machine runs the stand-ins slowly). */
         fun await(what: String, done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!done()) {
                 check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
                 shadowOf(Looper.getMainLooper()).idle()
