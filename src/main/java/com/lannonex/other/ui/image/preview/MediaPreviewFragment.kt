@@ -230,7 +230,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
     // 保存图片
     private fun saveImage() {
         // 存储权限
-        val url = mediaList?.getOrNull(binding.viewPager.currentItem)?.getMediaData()?.toString()
+        val url = adapter.getItemOrNull(binding.viewPager.currentItem)?.getMediaData()?.toString()
         // Nothing is saved and no permission is asked for when the current page has no media URL.
         if (url.isNullOrEmpty()) {
             return

@@ -79,4 +79,26 @@ class MediaPreviewTest {
         val saved = ImageIO.read(gallery.toByteArray().inputStream())
         assertEquals(listOf(2, 1, 0xff0000, 0x0000ff), listOf(saved.width, saved.height, saved.getRGB(0, 0) and 0xffffff, saved.getRGB(1, 0) and 0xffffff))
     }
+
+    @Test
+    fun afterTheHostRemovesAPageTheSaveButtonSavesThePictureNowShown() {
+        // a red and a blue one-pixel picture in the backend's object storage
+        for ((name, rgb) in listOf("red.png" to 0xff0000, "blue.png" to 0x0000ff)) {
+            val put = URL(standIns.backend.baseUrl() + "oss/" + name).openConnection() as HttpURLConnection
+            put.requestMethod = "PUT"
+            put.doOutput = true
+            put.outputStream.use { ImageIO.write(BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, rgb) }, "png", it) }
+            assertEquals(200, put.responseCode)
+        }
+        val gallery = ByteArrayOutputStream()
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery)
+
+        val fragment = open(standIns.backend.baseUrl() + "oss/red.png", standIns.backend.baseUrl() + "oss/blue.png", index = 0)
+        fragment.removeItem(0) // as the album does after deleting the photo shown
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        fragment.binding.titlebar.rightView.performClick()
+        val app = RuntimeEnvironment.getApplication()
+        await("the saved toast") { ShadowToast.getTextOfLatestToast() == app.getString(com.lannonex.base.R.string.base_saved_success) }
+        assertEquals(0x0000ff, ImageIO.read(gallery.toByteArray().inputStream()).getRGB(0, 0) and 0xffffff)
+    }
 }
