@@ -102,7 +102,7 @@ class MediaPreviewViewModel : ApiViewModel() {
         try {
             // Only PNG, JPEG and GIF get an extension and a MIME type. Any other type keeps the
             // bare title as its name and an empty fileType, and the later writes encode it as PNG.
-            val imageType: ImageHeaderParser.ImageType = parser.getType(FileInputStream(file))
+            val imageType: ImageHeaderParser.ImageType = FileInputStream(file).use { parser.getType(it) }
             if (imageType == ImageHeaderParser.ImageType.PNG || imageType == ImageHeaderParser.ImageType.PNG_A) {
                 fileType = "image/png"
                 newFileName = "$title.png"
