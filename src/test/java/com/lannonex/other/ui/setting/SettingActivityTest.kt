@@ -66,4 +66,17 @@ class SettingActivityTest {
         val again = Robolectric.buildActivity(MessageNotifyActivity::class.java, Intent()).setup().get()
         assertEquals(false, again.binding.swInteractive.check)
     }
+
+    @Test
+    fun theNewMessageSwitchTurnsTheCheckInReminderOnWithTheRest() {
+        standIns.signIn("ann")
+        NotificationSettings.notificationEnabled = false
+        val notify = Robolectric.buildActivity(MessageNotifyActivity::class.java, Intent()).setup().get()
+
+        notify.binding.swNewMessageSetting.performClick()
+        await("the check-in reminder switched") { notify.viewModel.remindLiveData.value != null }
+        val again = Robolectric.buildActivity(MessageNotifyActivity::class.java, Intent()).setup().get()
+        await("the check-in reminder read") { again.viewModel.pushLiveData.value != null }
+        assertEquals(true, again.binding.swCheckIn.check)
+    }
 }

@@ -81,6 +81,7 @@ class MessageNotifyActivity : Hilt_MessageNotifyActivity<NotifySettingBinding>()
             NotificationSettings.remindGreet = isChecked
             NotificationSettings.remindOfficialAnnouncement = isChecked
             NotificationSettings.remindCheckIn = isChecked
+            viewModel.updateRemind(isChecked)
             refreshSwitchStates()
         }
 
