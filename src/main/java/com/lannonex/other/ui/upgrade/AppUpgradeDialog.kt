@@ -235,8 +235,11 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
         logI("jumpWebStore() url:$url", save = true)
         
         val context: Context = context ?: return
-        // A null or empty url does nothing, and the app store fallback is not tried.
-        if (url.isNullOrEmpty()) return
+        // A null or empty url goes straight to the app store.
+        if (url.isNullOrEmpty()) {
+            jumpAppStore2(context)
+            return
+        }
         
         val intent = Intent(Intent.ACTION_VIEW)
         
