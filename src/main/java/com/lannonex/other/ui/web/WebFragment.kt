@@ -264,7 +264,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         if (ProjectHelper.isDebuggable()) {
             logI("onInitialize() url:" + getUrl())
             logI(
-                "onInitialize() titleBarFinal:" + webIntent + "?.titleBarFinal " + ",statusBarEnabled:" + webIntent + "?.statusBarEnabled" + " ,titleBarEnabled:" + webIntent + "?.titleBarEnabled"
+                "onInitialize() titleBarFinal:" + webIntent?.titleBarFinal + " ,statusBarEnabled:" + webIntent?.statusBarEnabled + " ,titleBarEnabled:" + webIntent?.titleBarEnabled
             )
         }
     }
