@@ -236,6 +236,7 @@ open class StandardJsInterface : Loggable {
     /**
      *js 打开图片
      */
+    @JvmOverloads
     @JavascriptInterface
     fun openImage(img: String, disabled: String? = null) {
         logE("点击了webview的图片=$img === $disabled", save = true)
