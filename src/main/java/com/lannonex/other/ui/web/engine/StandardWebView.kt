@@ -74,7 +74,7 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
                 WebView.setWebContentsDebuggingEnabled(true)
             }
             if (Build.VERSION.SDK_INT >= 21) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
         }
 
@@ -84,7 +84,8 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
     }
 
     val tokenJs: String
-        get() = "window.sessionStorage.setItem('token','${UserHelper.token}');"
+        get() = UserHelper.token?.let { "window.sessionStorage.setItem('token','$it');" }
+            ?: "window.sessionStorage.removeItem('token');"
 
     override fun loadUrl(url: String) {
         super.loadUrl(url)
@@ -133,7 +134,7 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
                 }
 
                 PermissionUtils.requestPermission(webView.context, permission, {
-                    request.grant(request.resources)
+                    request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                 }, {
                     request.deny()
                 })
