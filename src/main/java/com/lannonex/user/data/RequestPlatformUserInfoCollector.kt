@@ -11,8 +11,8 @@ class RequestPlatformUserInfoCollector(
     private val collector: FlowCollector<UserInfoDto>,
 ) : FlowCollector<UserInfoDto> {
     override suspend fun emit(value: UserInfoDto) {
-        // 只有 id 为空串时视为无效数据，null 不拦截
-        if (value.id?.isEmpty() == true) {
+        // id 为空串或 null 时视为无效数据
+        if (value.id.isNullOrEmpty()) {
             // Throwing ends collection, so the cache is not updated and nothing reaches
             // downstream.
             throw SuperException(getString2(R.string.base_error_data))
