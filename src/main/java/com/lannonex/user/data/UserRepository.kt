@@ -150,6 +150,7 @@ class UserRepository @Inject constructor(
         return flowApi { userApis.getImToken() }
             .catch {
                 logI("获取中台用户信息发生了异常，信息为:${it.message}", "IMSDKHelper", true)
+                throw it
             }.asRequestPlatformUserInfo()
     }
 
