@@ -127,6 +127,19 @@ class PrivacySecurityActivityTest {
     }
 
     @Test
+    fun aCodeThatCannotBeSentOffersItsResendOnTheGetCodeButton() {
+        standIns.signIn("ann") // no phone bound, so the code cannot be sent
+        val verify = Robolectric.buildActivity(CloseAccountVerificationActivity::class.java, Intent()).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the click throttle
+        val submit = verify.binding.tvSubmit.text.toString()
+        verify.binding.tvGetCode.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(verify.getString(R.string.user_verification_code_resend), verify.binding.tvGetCode.text.toString())
+        assertEquals(submit, verify.binding.tvSubmit.text.toString())
+    }
+
+    @Test
     fun aUserTakenOffTheBlackListLeavesIt() {
         val bob = standIns.account("bob")
         val ann = standIns.signIn("ann")

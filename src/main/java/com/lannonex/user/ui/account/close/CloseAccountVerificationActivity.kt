@@ -121,7 +121,7 @@ class CloseAccountVerificationActivity : Hilt_CloseAccountVerificationActivity<A
         // The countdown starts only after a code has been sent successfully.
         viewModel.verifyCodeLiveData.observe(this, { startCountdown() }, {
             reportError(it)
-            binding.tvSubmit.text = getString(R.string.user_verification_code_resend)
+            binding.tvGetCode.text = getString(R.string.user_verification_code_resend)
         })
         // On a successful close, the user is logged out and all conversations are deleted before
         // moving to the success page.
