@@ -45,7 +45,7 @@ class CloseAccountWarnActivity : BaseBindingActivity<AccountCloseWarnBinding>() 
             val now = SystemClock.elapsedRealtime()
             // Rejected clicks do not move the window. With delay 800: a click at 1000 ms is
             // accepted, 1500 is dropped (500 ≤ 800), and 1900 passes (900 > 800).
-            if (now - lastClickTime > delay || (this as Any) is Checkable) {
+            if (now - lastClickTime > delay || clickView is Checkable) {
                 lastClickTime = now
                 // The callback receives the view given at construction, not the clicked view.
                 click.invoke(clickView)
