@@ -235,6 +235,7 @@ class AlbumListActivity : Hilt_AlbumListActivity<UserAlbumActivityBinding>() {
             // back to "sort".
             org.greenrobot.eventbus.EventBus.getDefault().post(AlbumUpdateEvent(-1, null))
             editMode = false
+            orderChanged = false
             updateTitleButton()
         }) {
             reportError(it)
