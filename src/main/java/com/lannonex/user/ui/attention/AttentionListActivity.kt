@@ -38,8 +38,8 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
     private val adapter by lazy { RelationshipListAdapter(attentionType, NinePatchLoader(this)) }
 
     /**
-     * Set on every row child click, before the id check, and read when the follow or unfollow
-     * result arrives. Null until the first click, in which case results change no row.
+     * Set when a follow or unfollow request is sent, and read when the follow or unfollow
+     * result arrives. Null until the first request, in which case results change no row.
      */
     private var clickedPosition: Int? = null
 
@@ -106,15 +106,15 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
 
     private fun initListener() {
         adapter.setItemChildClickListener { adapter, view, position ->
-            clickedPosition = position
             val attentionFansListBean = adapter.getItem(position) as AttentionFansListBean
-            // Rows without an id ignore clicks, but clickedPosition has already moved to them.
+            // Rows without an id ignore clicks.
             if (attentionFansListBean.id.isNullOrEmpty()) return@setItemChildClickListener
             when (view.id) {
                 R.id.tvButton -> {
                     if (AttentionAndFansType.ATTENTION.toString() == attentionType) {
                         showConfirmDialog(dialogContent).apply {
                             setPositiveButtonResId(BaseR.string.base_no_longer_follow) { _, _ ->
+                                clickedPosition = position
                                 viewModel.unFollow(attentionFansListBean.login.orEmpty())
                                 dismiss()
                             }
@@ -122,6 +122,7 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
                     } else {
                         // Follow runs at once; unfollow in the attention list first needs
                         // confirmation.
+                        clickedPosition = position
                         viewModel.follow(attentionFansListBean.login.orEmpty(), attentionFansListBean.nickname.orEmpty())
                     }
                 }
@@ -129,6 +130,7 @@ class AttentionListActivity : Hilt_AttentionListActivity<AbstractAttentionListBi
                 R.id.ivMutualCare -> {
                     showConfirmDialog(dialogContent).apply {
                         setPositiveButtonResId(BaseR.string.base_no_longer_follow) { _, _ ->
+                            clickedPosition = position
                             viewModel.unFollow(attentionFansListBean.login.orEmpty())
                             dismiss()
                         }

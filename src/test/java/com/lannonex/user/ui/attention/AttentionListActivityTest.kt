@@ -79,4 +79,23 @@ class AttentionListActivityTest {
         await("the follow back") { standIns.backend.store.follows.contains(Store.key(ann, bob)) }
         await("the mutual row") { idle(); list.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(R.id.ivMutualCare)?.visibility == android.view.View.VISIBLE }
     }
+
+    @Test
+    fun aFanFollowedBackIsTheRowMarkedMutualThoughAnotherRowWasTappedMeanwhile() {
+        val bob = standIns.account("bob")
+        val cat = standIns.account("cat")
+        val ann = standIns.signIn("ann")
+        standIns.backend.store.follows.add(Store.key(bob, ann))
+        standIns.backend.store.follows.add(Store.key(cat, ann))
+        val list = openFromOwnPage(fans = true)
+        val rows = list.binding.recyclerView
+        await("both rows") { idle(); rows.findViewHolderForAdapterPosition(1) != null }
+        fun mutual(row: Int) = rows.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<android.view.View>(R.id.ivMutualCare)?.visibility == android.view.View.VISIBLE
+
+        button(list).performClick()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvName).performClick()
+        await("the follow back") { standIns.backend.store.follows.size == 3 }
+        await("the mutual row") { idle(); mutual(0) }
+        assertEquals(false, mutual(1))
+    }
 }

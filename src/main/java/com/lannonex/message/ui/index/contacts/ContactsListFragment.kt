@@ -44,8 +44,8 @@ class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(
     val contactsAdapter by lazy { ContactsAdapter(contactsType, NinePatchLoader(this)) }
     var refreshHelper: ListRefreshHelper<AttentionFansListBean>? = null
     /**
-     * Any child click sets this, including rows with no id. The follow and unfollow results below
-     * apply to the last clicked position.
+     * Set when a follow or unfollow request is sent. The follow and unfollow results below apply
+     * to that position.
      */
     var clickedPosition: Int? = null
 
@@ -121,9 +121,7 @@ class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(
 
     fun setupListeners() {
         contactsAdapter.setItemChildClickListener { adapter, view, position ->
-            clickedPosition = position
             val data = adapter.getItem(position) as AttentionFansListBean
-            // clickedPosition is already updated when a row with no id is ignored.
             if (data.id.isNullOrEmpty()) return@setItemChildClickListener
             when {
                 (view.id == R.id.tvButton) -> {
@@ -132,10 +130,12 @@ class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(
                     if (AttentionAndFansType.ATTENTION.toString() == contactsType) {
                         val commonDialog = showConfirmDialog(dialogContent)
                         commonDialog.setPositiveButtonResId(com.lannonex.base.R.string.base_no_longer_follow) { _, _ ->
+                            clickedPosition = position
                             viewModel.unFollowClick(data.login ?: "")
                             commonDialog.dismiss()
                         }
                     } else {
+                        clickedPosition = position
                         viewModel.followClick(data.login ?: "", data.nickname ?: "")
                     }
                 }
@@ -144,6 +144,7 @@ class ContactsListFragment : Hilt_ContactsListFragment<ContactsFragmentBinding>(
                     // The mutual-follow icon always asks for confirmation before unfollowing.
                     val commonDialog = showConfirmDialog(dialogContent)
                     commonDialog.setPositiveButtonResId(com.lannonex.base.R.string.base_no_longer_follow) { _, _ ->
+                        clickedPosition = position
                         viewModel.unFollowClick(data.login ?: "")
                         commonDialog.dismiss()
                     }
