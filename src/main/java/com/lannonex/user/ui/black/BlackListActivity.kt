@@ -38,6 +38,9 @@ class BlackListActivity :
      */
     private var selectedPosition = -1
 
+    /** Rows whose remove requests are still in flight, in the order they were sent. */
+    private val pendingRemovals = ArrayDeque<BlackBean>()
+
     private val keyword: String get() = binding.etContent.text?.trim().toString()
 
     override fun getDataList(): ItemAdapter<BlackBean> = adapter
@@ -79,6 +82,7 @@ class BlackListActivity :
                 R.id.tv_remove -> {
                     // 移出
                     selectedPosition = position
+                    pendingRemovals.addLast(adapter.data[position])
                     // A row with a null login sends an empty string as the user id.
                     viewModel.removeBlack(adapter.data[position].login ?: "")
                 }
@@ -114,6 +118,8 @@ class BlackListActivity :
         super.onInitializeAfter()
         viewModel.removeBlackLiveData.observe(this,
             success = {
+                val removed = pendingRemovals.removeFirstOrNull()
+                selectedPosition = if (removed == null) -1 else adapter.data.indexOf(removed)
                 if (selectedPosition != -1 && selectedPosition < adapter.data.size) {
                     adapter.data.removeAt(selectedPosition)
                     adapter.notifyItemRemoved(selectedPosition)
@@ -123,7 +129,7 @@ class BlackListActivity :
                     showToast(R.string.user_black_list_remove_success)
                 }
             },
-            failure = {}
+            failure = { pendingRemovals.removeFirstOrNull() }
         )
     }
 

@@ -153,4 +153,22 @@ class PrivacySecurityActivityTest {
         await("the removal") { !standIns.backend.store.blacks.contains(Store.key(ann, bob)) }
         await("the row gone") { rows.adapter!!.itemCount == 0 }
     }
+
+    @Test
+    fun twoUsersTakenOffTheBlackListAtOnceBothLeaveIt() {
+        val bob = standIns.account("bob")
+        val cat = standIns.account("cat")
+        val ann = standIns.signIn("ann")
+        standIns.backend.store.blacks.add(Store.key(ann, bob))
+        standIns.backend.store.blacks.add(Store.key(ann, cat))
+        open().binding.cmiBlackList.performClick()
+        val list = Robolectric.buildActivity(BlackListActivity::class.java, standIns.started()).setup().get()
+        val rows = list.binding.recyclerView
+        await("both rows") { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); rows.findViewHolderForAdapterPosition(1) != null }
+
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_remove).performClick()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_remove).performClick()
+        await("both removals") { standIns.backend.store.blacks.isEmpty() }
+        await("both rows gone") { rows.adapter!!.itemCount == 0 }
+    }
 }
