@@ -41,7 +41,7 @@ class MyDetailsFragment : Hilt_MyDetailsFragment<UserDetailsFragmentMeBinding>()
     override fun onPrepareData() {
         super.onPrepareData()
         // The own page always shows the signed-in user, whatever id the intent carries.
-        myViewModel.setUserId(intent?.getUserId() ?: UserHelper.userId ?: "")
+        myViewModel.setUserId(UserHelper.userId ?: intent?.getUserId() ?: "")
     }
 
     override fun onInitialize() {
