@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.lannonex.base.data.model.intent.UserDetailsIntent
+import com.lannonex.base.data.model.media.ImageBean
 import com.lannonex.fenbevo.App
 import com.lannonex.user.AppStandIns
 import com.lannonex.user.R
@@ -49,6 +50,20 @@ class UserDetailsActivityTest {
         await("the follow") { page.taViewModel.followState.value != null }
         assertEquals(true, standIns.backend.store.relation(ann, bob)["edFollowFlag"])
         assertEquals(page.taViewModel.followState.failureValue?.toString(), View.GONE, page.binding.tvFollow.visibility)
+    }
+
+    @Test
+    fun aTapOnAnotherUsersCoverPreviewsTheirCover() {
+        val bob = standIns.account("bob")
+        standIns.backend.store.user(bob)["defaultCover"] = "http://127.0.0.1/bob-cover.jpg"
+        standIns.signIn("ann")
+        val page = open(bob) as TaDetailsFragment
+        await("bob's profile") { page.taViewModel.detailsState.value != null }
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the cover's click throttle
+        page.binding.layoutHeader.cover.performClick()
+        val shown = standIns.started().getSerializableExtra("/key/media/list") as List<*>
+        assertEquals("http://127.0.0.1/bob-cover.jpg", (shown.single() as ImageBean).url)
     }
 
     @Test

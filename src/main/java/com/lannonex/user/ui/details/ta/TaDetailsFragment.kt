@@ -345,7 +345,7 @@ class TaDetailsFragment : Hilt_TaDetailsFragment<UserDetailsFragmentTa2Binding>(
             }
         })
         binding.layoutHeader.cover.setThrottledClick {
-            UserHelper.userInfo?.uDefaultCover.orEmpty().let {
+            taViewModel.detailsUserInfo?.uUserInfo?.uDefaultCover.orEmpty().let {
                 "/other/activity/media/preview".navigateWithArgs("/key/media/list" to mutableListOf(ImageBean(it)),
                     "/key/default/index" to 0
                 )
