@@ -168,13 +168,13 @@ class ModifyInfoFragmentDialog : BaseBindingBottomSheetDialogFragment<ModifyInfo
             // keeps its last value.
             if (length >= 12) {
                 val dialog = dialog
-                if (dialog.maxLengthNotified) {
+                if (!dialog.maxLengthNotified) {
                     dialog.maxLengthNotified = true
                     showToast(dialog.context, String.format(R.string.user_details_modify_signature_max_num.getString2(), 12))
                 }
             } else {
                 val dialog = dialog
-                dialog.maxLengthNotified = true
+                dialog.maxLengthNotified = false
                 dialog.binding.inputCountText.text =
                     String.format(R.string.user_details_modify_signature_num.getString2(), length)
             }
