@@ -200,10 +200,10 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
      * Close open dialogs and drop the references so nothing outlives the activity.
      */
     override fun onDestroy() {
-        super.onDestroy()
-        genderDialog?.dismiss()
+        genderDialog?.dismissAllowingStateLoss()
         genderDialog = null
         infoDialog?.dismissAllowingStateLoss()
         infoDialog = null
+        super.onDestroy()
     }
 }

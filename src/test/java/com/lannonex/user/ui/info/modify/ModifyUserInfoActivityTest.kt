@@ -93,4 +93,20 @@ class ModifyUserInfoActivityTest {
         await("the saved avatar") { standIns.backend.store.user(ann)["headImgFileUrl"] != null }
         assertArrayEquals(image.readBytes(), URL(standIns.backend.store.user(ann)["headImgFileUrl"] as String).readBytes())
     }
+
+    @Test
+    fun theScreenIsRecreatedWhileTheGenderDialogIsOpen() {
+        standIns.signIn("ann")
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.binding.tabLayout.getTabAt(3)!!.select()
+        idle()
+        main.supportFragmentManager.fragments.filterIsInstance<MyDetailsFragment>().single().binding.layoutTitlebar.icEdit.performClick()
+        val screen = Robolectric.buildActivity(ModifyUserInfoActivity::class.java, standIns.started()).setup()
+        idle()
+        screen.get().binding.layoutGender.performClick()
+        idle()
+        // A configuration change (say, a rotation) destroys the screen with the dialog still open.
+        screen.recreate()
+        idle()
+    }
 }
