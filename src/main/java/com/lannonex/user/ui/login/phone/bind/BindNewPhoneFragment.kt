@@ -34,7 +34,7 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
     private var oldPhone: String? = null
 
     /**
-     * Assigned only in updateRegion, once region data arrives. Reading it before then throws
+     * Assigned only in updateRegion, once the region request succeeds or fails. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
     lateinit var mRegionCode: String
@@ -103,7 +103,11 @@ internal class BindNewPhoneFragment : Hilt_BindNewPhoneFragment<UserDetailsBindF
     private fun loadDefaultRegion() {
         viewModel.regionData.observe(viewLifecycleOwner, success = {
             updateRegion(it?.regionFlag, it?.getRegionCode(false))
-        }, failure = {})
+        }, failure = {
+            reportError(it)
+            // Falls back to the region the verification code is sent with.
+            updateRegion(viewModel.currentRegion.regionFlag, viewModel.currentRegion.getRegionCode(false))
+        })
     }
 
     /**
