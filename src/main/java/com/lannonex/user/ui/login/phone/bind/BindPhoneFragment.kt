@@ -33,8 +33,7 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
     private var phone: String? = null
 
     /**
-     * Set only by the imageCodeData observer; lateinit throws if submit reads it before that
-     * success arrives.
+     * Set only by the imageCodeData observer; submit checks it is initialized before reading it.
      */
     lateinit var mRegionCode: String
 
@@ -80,7 +79,8 @@ class BindPhoneFragment : Hilt_BindPhoneFragment<UserDetailsBindFragmentBinding>
                 // within 800 ms of the last accepted tap is dropped.
                 if (now - lastClickTime > 800L || (this as Any) is Checkable) {
                     lastClickTime = now
-                    viewModel.submit(phone ?: "", inputCode, mRegionCode, null, null, "VERIFY")
+                    val regionCode = if (::mRegionCode.isInitialized) mRegionCode else UserHelper.service.getAccessKey() ?: ""
+                    viewModel.submit(phone ?: "", inputCode, regionCode, null, null, "VERIFY")
                 }
             }
         })
