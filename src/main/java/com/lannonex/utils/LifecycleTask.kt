@@ -23,6 +23,7 @@ interface LifecycleTask {
         private val observer: LifecycleEventObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
+                    tasks.remove(event)?.values?.forEach { it.invoke() }
                     tasks.clear()
                     lifecycle.removeObserver(this)
                     return
