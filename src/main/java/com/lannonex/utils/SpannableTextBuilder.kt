@@ -138,6 +138,7 @@ class SpannableTextBuilder(val textView: TextView) {
             node.textColor,
             node.backgroundColor,
             node.textSize,
+            node.textStyle,
             underline = node.isUnderline,
             clickListener = if (node.clickListener != null) { _->
                 node.clickListener?.invoke(node)
