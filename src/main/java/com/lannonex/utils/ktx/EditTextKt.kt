@@ -4,8 +4,12 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
+import android.text.method.KeyListener
 import android.text.method.PasswordTransformationMethod
 import android.widget.EditText
+import java.util.WeakHashMap
+
+private val savedKeyListeners = WeakHashMap<EditText, KeyListener>()
 
 /**
  * 添加最大长度输入限制
@@ -29,6 +33,7 @@ fun EditText.addMaxLength(maxLength: Int) {
  */
 fun EditText.setEditable(editable: Boolean) {
     if (editable) {
+        savedKeyListeners.remove(this)?.let { keyListener = it }
         isFocusable = true
         isFocusableInTouchMode = true
         isClickable = true
@@ -36,7 +41,8 @@ fun EditText.setEditable(editable: Boolean) {
         isFocusable = false
         isFocusableInTouchMode = false
         isClickable = false
-        // Only this branch touches keyListener; the true branch leaves keyListener as it is.
+        // The current keyListener is kept so the true branch can put it back.
+        keyListener?.let { savedKeyListeners[this] = it }
         keyListener = null
     }
 }
