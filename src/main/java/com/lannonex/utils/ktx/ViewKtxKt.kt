@@ -222,7 +222,7 @@ fun View.snapshot(): Bitmap {
     // createBitmap throws when width or height is 0, for example before layout.
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
-    canvas.translate(scrollX.toFloat(), scrollY.toFloat())
+    canvas.translate(-scrollX.toFloat(), -scrollY.toFloat())
     draw(canvas)
     return bitmap
 }
