@@ -127,6 +127,7 @@ class CoinsFragment: Hilt_CoinsFragment<FragmentCoinsBinding>() {
     }
 
     override fun onDestroyView() {
+        adapter.removeFooterView(webView)
         (webView as? ClearableComponent)?.onCleared()
         super.onDestroyView()
     }
