@@ -32,7 +32,7 @@ class ScrollTextView : AppCompatTextView {
         this.ellipsize = TextUtils.TruncateAt.MARQUEE
         // -1 repeats the marquee forever.
         this.marqueeRepeatLimit = -1
-        this.isFocusableInTouchMode = true
+        this.isFocusableInTouchMode = false
         // A marquee runs only while the view is selected or focused.
         this.isSelected = true
     }
