@@ -48,6 +48,9 @@ public class SwitchButton extends View implements View.OnClickListener {
 
     // 开关切换的动画
     public final void animateToggle(int leftXStart, int leftXEnd, int colorStart, int colorEnd) {
+        if (this.animator != null) {
+            this.animator.end();
+        }
         // Moves the circle centre between the two end positions. Both are ints because radius and
         // rightX are ints.
         ValueAnimator ballAnim = ValueAnimator.ofFloat(leftXStart, leftXEnd);
@@ -117,10 +120,12 @@ public class SwitchButton extends View implements View.OnClickListener {
         super(context, attrs, defStyleAttr);
 
         // The loop visits only attributes set in XML, so the defaults given to getColor never
-        // apply. Any attribute left out keeps its field at 0, which means a transparent colour or
-        // unchecked.
+        // apply. The ball and off colours are preset below; any other attribute left out keeps its
+        // field at 0, which means a transparent colour or unchecked.
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SwitchButton, defStyleAttr, 0);
 
+        ballColor = Color.BLACK;
+        defaultColor = Color.parseColor("#E4E4E4");
         int count = typedArray.getIndexCount();
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);

@@ -1,6 +1,7 @@
 package com.lannonex.other.ui.setting
 
 import android.content.Intent
+import android.graphics.Color
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.ui.dialog.common.CommonDialog
 import com.lannonex.fenbevo.App
@@ -78,5 +79,16 @@ class SettingActivityTest {
         val again = Robolectric.buildActivity(MessageNotifyActivity::class.java, Intent()).setup().get()
         await("the check-in reminder read") { again.viewModel.pushLiveData.value != null }
         assertEquals(true, again.binding.swCheckIn.check)
+    }
+
+    @Test
+    fun aSwitchOffShowsItsBallAndBackground() {
+        standIns.signIn("ann")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent()).setup().get()
+        val switch = settings.binding.swEnableAnimator
+        switch.setCheck(false)
+        // The layout sets no switch colours, so the widget's own ball and off colours show.
+        assertEquals(0xFF, Color.alpha(switch.ballPaint.color))
+        assertEquals(0xFF, Color.alpha(switch.bgPaint.color))
     }
 }
