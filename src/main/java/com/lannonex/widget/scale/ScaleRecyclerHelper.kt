@@ -141,13 +141,13 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
      * 绑定ScaleTabView
      */
     fun bindScaleView(scaleView: ScaleTabView?) {
-        this.scaleView = scaleView
         scrollListener?.let {
             recyclerView.removeOnScrollListener(it)
         }
         scaleListener?.let {
-            scaleView?.removeScrollListener(it)
+            this.scaleView?.removeScrollListener(it)
         }
+        this.scaleView = scaleView
         scaleView ?: return
         if (scrollListener == null) {
             scrollListener = RecyclerScrollListener(this)
