@@ -203,7 +203,7 @@ class ScaleTabView @JvmOverloads constructor(context: Context?, attrs: Attribute
         // After layout the offset returns to 0.
         if (viewWidth == 0) return
 
-        cacheTextSizes(data)
+        cacheTextSizes(data, true)
         updateOffset(0)
     }
 
@@ -271,7 +271,7 @@ class ScaleTabView @JvmOverloads constructor(context: Context?, attrs: Attribute
         val velocity = Math.abs(distance / Math.abs(velocityX))
 
         val duration = 1000 * velocity
-        return Math.min(duration.roundToInt() * 20, 600)
+        return Math.min(duration.roundToInt(), 30) * 20
     }
 
     private fun sineInterpolate(f: Float): Float =
@@ -419,10 +419,10 @@ class ScaleTabView @JvmOverloads constructor(context: Context?, attrs: Attribute
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // With showLargeScaleCount 5, groups -3..3 are drawn: one extra on each side, so partly
+        // With showLargeScaleCount 5, groups -4..3 are drawn: extra ones on each side, so partly
         // scrolled groups still fill the edges.
         val count = showLargeScaleCount / 2 + 1
-        for (i in -count..count) {
+        for (i in -count - 1..count) {
             drawScaleGroup(canvas, i)
         }
     }
@@ -564,10 +564,10 @@ class ScaleTabView @JvmOverloads constructor(context: Context?, attrs: Attribute
         if (loopWidth == 0) return
 
         // Whole loops already scrolled (times, truncated toward zero) are kept, so the target lies
-        // less than one loop away from the current offset.
+        // less than two loops away from the current offset.
         var target = if (scrollOffset > 0) {
             val times = scrollOffset / loopWidth
-            times * loopWidth + (index * largeScaleWidth)
+            times * loopWidth + (index * largeScaleWidth * -1)
         } else {
             val times = scrollOffset / loopWidth
             times * loopWidth + (index * largeScaleWidth * -1)
