@@ -21,10 +21,9 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     private static final int COLLAPSED = 0;
     private static final int IDLE = -1;
     /**
-     * Starts at 0, which equals COLLAPSED, so a first callback that is already collapsed reports
-     * no change.
+     * Starts at a value that matches no state, so the first callback always reports its state.
      */
-    public int state;
+    public int state = Integer.MIN_VALUE;
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
