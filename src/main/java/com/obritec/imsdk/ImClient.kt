@@ -38,10 +38,12 @@ class ImClient private constructor() : CommonClient() {
     fun init(context: Context) {
         if (inited.get()) return
         if (context is Application) {
+            context.unregisterActivityLifecycleCallbacks(activityLifeCycleListener)
             context.registerActivityLifecycleCallbacks(activityLifeCycleListener)
         } else {
             // A non-Application context only helps find the process Application for the callbacks.
             val app = getCurrentApplication();
+            app?.unregisterActivityLifecycleCallbacks(activityLifeCycleListener)
             app?.registerActivityLifecycleCallbacks(activityLifeCycleListener)
         }
         // Only the application context is kept, so no Activity is held beyond its life.
