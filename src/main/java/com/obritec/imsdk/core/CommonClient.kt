@@ -73,6 +73,7 @@ open class CommonClient {
             }
         }
         this.callback = callback
+        userDelegate?.takeIf { it.userId != userId }?.logout(null)
         val delegate = ClientUserDelegate.Holder(userId, token, channelType).userDelegate
         userDelegate = delegate
         delegate.login(callback)
