@@ -259,7 +259,7 @@ class MsgChannel private constructor(
             if (!sessionDeferred.isCompleted) {
                 sessionDeferred.cancel(LogoutCancellationException())
             } else {
-                sessionDeferred.await().close()
+                runCatching { sessionDeferred.await() }.getOrNull()?.close()
             }
         }
         socketClient.close()

@@ -137,6 +137,20 @@ class ImSessionTest {
     }
 
     @Test
+    fun logOutAfterARefusedConnectionStillSucceedsAndDisconnects() {
+        val (ann, _) = user("ann")
+        client.login(ann, "wrong-token", "android", login)
+        await("the refusal") { "fail" in events }
+
+        var loggedOut = false
+        client.logout(object : IMCallBack {
+            override fun onSuccess() { loggedOut = true }
+            override fun onError(code: Int, msg: String?) = throw AssertionError("$code $msg")
+        })
+        await("log-out") { loggedOut && "disconnected" in events }
+    }
+
+    @Test
     fun aConnectedClientSendsHeartbeatsTheGatewayAnswers() {
         val ann = logIn()
         await("a heartbeat") { gateway.heartbeats[ann] == 1 }
