@@ -27,11 +27,12 @@ internal class SocketClient private constructor() {
         operator fun invoke() = instance
     }
 
-    private val client: HttpClient = initClient()
+    private var client: HttpClient = initClient()
 
     // Falls back to a fresh client once the shared one is no longer active
     private fun getClient(): HttpClient {
-        return if (client.isActive) client else initClient()
+        if (!client.isActive) client = initClient()
+        return client
     }
 
     private fun initClient() = httpClient {
