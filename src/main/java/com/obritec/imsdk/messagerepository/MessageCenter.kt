@@ -198,10 +198,12 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
         }
     }
 
+    private fun allDispatchers(): List<MsgDispatcher> = synchronized(this) { dispatchers + extDispatchers }
+
 
     suspend fun dispatchChannelStatus(channelStatus: ChannelStatus) {
         // Built-in dispatchers are notified first, then attached ones in attach order.
-        for (d in (dispatchers + extDispatchers)) {
+        for (d in allDispatchers()) {
             d.dispatchChannelStatus(channelStatus)
         }
     }
@@ -212,7 +214,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
             // Each dispatcher returns the message to pass on, or null once it has consumed it;
             // null stops the chain. Built-in dispatchers always run before attached ones. An
             // exception in any dispatcher is logged and the rest are skipped.
-            for (d in (dispatchers + extDispatchers)) {
+            for (d in allDispatchers()) {
                 if (temp == null) break
                 debug(TAG, "dispatchIncomingMsg:$d")
                 temp = d.dispatchIncomingMsg(temp)
@@ -228,7 +230,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
     suspend fun dispatchOutgoingMsgWithStatus(msg: MsgStatusHolder?) {
         var temp = msg
         try {
-            for (d in (dispatchers + extDispatchers)) {
+            for (d in allDispatchers()) {
                 if (temp == null) break
                 debug(TAG, "dispatchOutgoingMsg:$d")
                 temp = d.dispatchOutgoingMsg(temp)
