@@ -269,7 +269,7 @@ class MsgManager private constructor(
             updateTime = message.timestamp,
             status = message.status,
             messageType = message.messageType  ,
-            content = if (message.rawMsg as Any is String ){
+            content = if (message.rawMsg is String ){
                 (message.rawMsg as String).toByteArray()
             }else {
                 val resultString = Gson().toJson(message.rawMsg,Any::class.java)
