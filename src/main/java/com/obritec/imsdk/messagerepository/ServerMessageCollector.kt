@@ -32,9 +32,9 @@ internal class ServerMessageCollector(private val messageCenter: MessageCenter) 
                 // success
                 1 -> {
                     debug("MessageCenter", "receive system for SUCCESS msg:$body,the sendMessage is success")
-                    // This return leaves handleCallBack itself, not just this body, so later
-                    // bodies are skipped when the message is unknown.
-                    val msg2 = messageCenter.msgManager.getMsgById(cid) ?: return
+                    // This return skips only this body when the message is unknown; later
+                    // bodies are still handled.
+                    val msg2 = messageCenter.msgManager.getMsgById(cid) ?: return@forEach
                     // A body without a status counts as Success.
                     val status = body.toMsgStatus() ?: MsgStatus.Success
                     // Dispatch only when the new status ranks above the stored one, so a repeated
