@@ -177,7 +177,7 @@ abstract class BaseChatConversationUserDelegate(val userConfig: UserConfig) : Co
     ): Boolean {
         // The message is appended unsorted. Ordering and the live/stable split happen once in
         // consumeDecodeMsgEnd.
-        messages.add(msg)
+        addNewMsg(msg)
         if (msg.rawMsg == null) {
             warn("BaseConversation", "receive a untranslatable msg:Msg:$body")
         }
@@ -188,11 +188,13 @@ abstract class BaseChatConversationUserDelegate(val userConfig: UserConfig) : Co
         session: IConversation,
         msg: ServerMessage
     ) {
-        messages.sort()
-        updateLiveAndStableList(msg)
-        // Stable messages are listed first, so the offset is the stable count. For example, 30
-        // stable and 5 live messages give a size of 35, and 35 − 5 = 30.
-        onMsgListSorted(this.currentMessages, currentMessages.size - messages.size)
+        synchronized(this) {
+            messages.sort()
+            updateLiveAndStableList(msg)
+            // Stable messages are listed first, so the offset is the stable count. For example, 30
+            // stable and 5 live messages give a size of 35, and 35 − 5 = 30.
+            onMsgListSorted(this.currentMessages, currentMessages.size - messages.size)
+        }
     }
 
     val currentMessages: List<IMessage<Any>>
@@ -278,14 +280,16 @@ abstract class BaseChatConversationUserDelegate(val userConfig: UserConfig) : Co
                         .sorted()
                         .takeIf { !it.isEmpty() }
                         ?.let { sortedMessages ->
-                            if (messages.isEmpty()) {
-                                messages.addAll(sortedMessages)
-                            } else {
-                                // The preloaded history is older than anything already live, so it
-                                // is inserted at the front.
-                                messages.addAll(0, sortedMessages)
+                            synchronized(this@BaseChatConversationUserDelegate) {
+                                if (messages.isEmpty()) {
+                                    messages.addAll(sortedMessages)
+                                } else {
+                                    // The preloaded history is older than anything already live, so it
+                                    // is inserted at the front.
+                                    messages.addAll(0, sortedMessages)
+                                }
+                                updateMsg(currentMessages, sortedMessages)
                             }
-                            updateMsg(currentMessages, sortedMessages)
                         }
                 }
             }
@@ -317,14 +321,16 @@ abstract class BaseChatConversationUserDelegate(val userConfig: UserConfig) : Co
                 }
                 .takeIf { !it.isEmpty() }
                 ?.let { sortedMessages ->
-                    if (stableMessages.isEmpty()) {
-                        stableMessages.addAll(sortedMessages)
-                    } else {
-                        // Older messages go in front of the stable list, keeping the oldest-first
-                        // order that currentMessages relies on.
-                        stableMessages.addAll(0, sortedMessages)
+                    synchronized(this@BaseChatConversationUserDelegate) {
+                        if (stableMessages.isEmpty()) {
+                            stableMessages.addAll(sortedMessages)
+                        } else {
+                            // Older messages go in front of the stable list, keeping the oldest-first
+                            // order that currentMessages relies on.
+                            stableMessages.addAll(0, sortedMessages)
+                        }
+                        updateMsg(currentMessages, sortedMessages)
                     }
-                    updateMsg(currentMessages, sortedMessages)
                     // A non-empty page returns the state to Idle so the next page can load.
                     _pageUpState.emit(PageUpState.Idle)
                 }
