@@ -38,6 +38,7 @@ class LiveDataChatUserDelegate(
         source: List<IMessage<Any>>
     ) {
 
+        _messages.clear()
         _messages.addAll(currentMessages)
 
         // Status callbacks fire only when exactly one message changed; batch updates notify
