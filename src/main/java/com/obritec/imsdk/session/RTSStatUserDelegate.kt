@@ -70,7 +70,7 @@ class RTSStatUserDelegate(
     val channelState = MutableStateFlow<ChannelStatus>(ChannelStatus.Connected)
 
     private fun getStatData(): StatData {
-        return StatData(max.toInt(), min.toInt(), count, avg.toInt(), errorCount)
+        return StatData(max.toInt(), if (count == 0) 0 else min.toInt(), count, avg.toInt(), errorCount)
     }
 
     /**
