@@ -237,9 +237,9 @@ object IMSDKNetWorkUtil {
                 override fun onSignalStrengthsChanged(signalStrength: SignalStrength) {
                     super.onSignalStrengthsChanged(signalStrength)
                     // Converts the raw GSM value to dBm as value*2-113, e.g. 20 gives -73; results
-                    // not above zero are reported as "0dBm".
+                    // not below zero are reported as "0dBm".
                     val gsmSignalStrengthValue = signalStrength.gsmSignalStrength * 2 - 113
-                    if (gsmSignalStrengthValue > 0) {
+                    if (gsmSignalStrengthValue < 0) {
                         gsmSignalStrength.invoke("${gsmSignalStrengthValue}dBm")
                     } else {
                         gsmSignalStrength.invoke("0dBm")
