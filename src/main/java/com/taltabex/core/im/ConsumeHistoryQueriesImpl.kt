@@ -30,9 +30,10 @@ internal class ConsumeHistoryQueriesImpl(
   public override fun clearHistory() {
     driver.execute(899380658, """
     |DELETE FROM consumeHistory
-    |WHERE EXISTS (
-    | SELECT * FROM consumeHistory
-    | LIMIT max(Count(*)-10,0))
+    |WHERE messageId NOT IN (
+    | SELECT messageId FROM consumeHistory
+    | ORDER BY timeStamp DESC
+    | LIMIT 10)
     """.trimMargin(), 0)
   }
 }
