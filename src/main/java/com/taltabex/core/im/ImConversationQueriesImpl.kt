@@ -252,7 +252,7 @@ internal class ImConversationQueriesImpl(
     conversation: Conversation,
   ) {
     driver.execute(938074723, """
-    |INSERT  INTO IMConversation
+    |INSERT  OR REPLACE INTO IMConversation
     |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
     """.trimMargin(), 13) {
       bindString(1, conversation.conversationId)
