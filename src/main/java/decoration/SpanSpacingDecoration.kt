@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 class SpanSpacingDecoration(private val space: Int, private val includeEdge: Boolean = false) : RecyclerView.ItemDecoration() {
 
     /**
-     * Column comes from position % spanCount, so every item is taken to fill one span.
+     * Column comes from the span index in a staggered grid, else from position % spanCount, so every item is taken to fill one span.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // 列数
@@ -30,7 +30,8 @@ class SpanSpacingDecoration(private val space: Int, private val includeEdge: Boo
         // 索引
         val position = parent.getChildAdapterPosition(view)
         // 列
-        val column = position % spanCount
+        val lp = view.layoutParams
+        val column = if (lp is StaggeredGridLayoutManager.LayoutParams) lp.spanIndex else position % spanCount
         // With edges, space 12 and 3 columns give 12/4, 8/8 and 4/12. Each gap and both outer
         // edges are 12.
         if (includeEdge) {
