@@ -91,7 +91,9 @@ public class FlowRouter {
                     listener.onMessage(snapshot);
                     // The Integer cast picks remove(Object) rather than remove(int index),
                     // dropping one entry for this snapshot's addId.
-                    ids.remove((Integer) snapshot.getId());
+                    synchronized (flows) {
+                        ids.remove((Integer) snapshot.getId());
+                    }
                 }
             });
         }
