@@ -10,6 +10,7 @@ import java.util.StringTokenizer
 class SvgPathParser {
     private val pathData: String
     private var cachedPath: Path? = null
+    private var lastPoint = FloatTriple(0f, 0f, 0f)
 
     constructor(originValue: String) {
 
@@ -39,7 +40,7 @@ class SvgPathParser {
                     } else {
                         // Numbers apply to the latest command. Numbers before any command run with
                         // an empty command and draw nothing.
-                        applySegment(path, lastCmd, StringTokenizer(currentToken, " "))
+                        applySegment(path, lastCmd, StringTokenizer(currentToken.replace(Regex("(?<=[0-9.])-"), " -"), " "))
                     }
                 }
             }
@@ -86,7 +87,6 @@ class SvgPathParser {
             }
         } catch (e: Exception) {
         }
-        var lastPoint = FloatTriple(0f, 0f, 0f)
         if (command == "M") {
             path.moveTo(point1, point2)
             lastPoint = FloatTriple(point1, point2, 0f)
