@@ -115,8 +115,8 @@ class FacebookLogin(
             val request = ThirdPartyInfo(LoginWay.FACEBOOK, uid)
             request.token = accessToken.token
             request.name = name
-            // The picture is 200x200. With no current Profile, the URL becomes the text "null".
-            request.headImgFileUrl = curProfile?.getProfilePictureUri(200, 200).toString()
+            // The picture is 200x200. With no current Profile, no URL is set.
+            curProfile?.getProfilePictureUri(200, 200)?.let { request.headImgFileUrl = it.toString() }
             succeed(request)
         } else {
             logE("Facebook登录失败", save = true)
