@@ -27,15 +27,22 @@ class AboutActivityTest {
     private val standIns = AppStandIns()
 
     @After
-    fun stop() = standIns.stop()
+    fun stop() {
+        GlobalViewModelOwner.get().onCleared() // its version check holds this test's backend
+        standIns.stop()
+    }
+
+    private fun offerANewerVersion() {
+        standIns.signIn("ann")
+        standIns.backend.store.records("versions")
+            .add(linkedMapOf("version" to "2.0", "inVersion" to "2", "title" to "2.0", "content" to "New", "systemType" to "ANDROID"))
+    }
 
     private fun FragmentActivity.upgradeDialog() = supportFragmentManager.findFragmentByTag("AppUpgradeDialog") as? AppUpgradeDialog
 
     @Test
     fun aNewerVersionOfferedFromAboutShowsTheUpgradeDialog() {
-        standIns.signIn("ann")
-        standIns.backend.store.records("versions")
-            .add(linkedMapOf("version" to "2.0", "inVersion" to "2", "title" to "2.0", "content" to "New", "systemType" to "ANDROID"))
+        offerANewerVersion()
         // The main screen's own check offers it first; About then goes over the main screen.
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
         await("the main screen's upgrade dialog") { main.get().upgradeDialog() != null }
@@ -50,9 +57,7 @@ class AboutActivityTest {
 
     @Test
     fun updateOnAVersionWithNoAddressOpensTheAppStore() {
-        standIns.signIn("ann")
-        standIns.backend.store.records("versions")
-            .add(linkedMapOf("version" to "2.0", "inVersion" to "2", "title" to "2.0", "content" to "New", "systemType" to "ANDROID"))
+        offerANewerVersion()
         val about = Robolectric.buildActivity(AboutActivity::class.java, Intent()).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the item's click throttle
         about.binding.checkVersionItem.performClick()
@@ -62,6 +67,5 @@ class AboutActivityTest {
         about.upgradeDialog()!!.binding.btnUpdate.performClick()
         val started = generateSequence { shadowOf(about).nextStartedActivity }.map { it.dataString }.toList()
         assertTrue(started.toString(), "market://details?id=" + about.packageName in started)
-        GlobalViewModelOwner.get().onCleared() // its version check holds this test's backend
     }
 }
