@@ -2,7 +2,7 @@ package com.lannonex.moment.ui.details
 
 import error.report.reportError
 
-internal object MomentDetailsActivityOnInitializeAfter10 : (Throwable) -> Unit {
+internal object MomentDetailsFailureReporter : (Throwable) -> Unit {
     /**
      * Passes every failure to the error reporter without rethrowing it.
      */
