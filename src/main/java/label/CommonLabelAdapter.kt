@@ -53,11 +53,11 @@ class CommonLabelAdapter(
             setPadding(labelPaddingHorizon, labelPaddingVertical, labelPaddingHorizon, labelPaddingVertical)
             // A fixed maxItemSize wins; otherwise the parent width is shared out, and 0 means no
             // limit.
-            val w = if (maxItemSize > 0) maxItemSize else calculateMaxWidth()
+            val labelMaxWidth = if (maxItemSize > 0) maxItemSize else calculateMaxWidth()
             //限制label的最大宽度
-            if (w > 0) {
+            if (labelMaxWidth > 0) {
                 // The end margin is taken out so the label plus its margin fits the slot.
-                this.maxWidth = w - itemMarginEnd
+                this.maxWidth = labelMaxWidth - itemMarginEnd
             }
 
             text = item.getTitle()
@@ -77,9 +77,9 @@ class CommonLabelAdapter(
      * (300 - 16) / 3 = 94. Returns 0 while no parent width is known.
      */
     private fun calculateMaxWidth(): Int {
-        val p = maxParentWidth ?: return 0
-        val s = if (itemCount > 0) (itemCount - 1) * labelSpace else 0
-        return (p - s) / itemCount
+        val parentWidth = maxParentWidth ?: return 0
+        val totalSpace = if (itemCount > 0) (itemCount - 1) * labelSpace else 0
+        return (parentWidth - totalSpace) / itemCount
     }
 
     fun hasMaxParentWidth(): Boolean {

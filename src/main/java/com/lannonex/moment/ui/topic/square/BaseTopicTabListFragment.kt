@@ -154,14 +154,14 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<MomentFr
         private var lastClickTime = 0L
 
         override fun onClick(v: View?) {
-            val c = SystemClock.elapsedRealtime()
+            val now = SystemClock.elapsedRealtime()
             // Clicks that come within `interval` ms of the last accepted click are dropped, and
             // only accepted clicks move `lastClickTime`. With 800: a click at 1000 is taken, one
             // at 1700 is ignored (700 ≤ 800), and one at 1900 is taken (900).
-            if (c - lastClickTime <= interval && this !is Checkable) {
+            if (now - lastClickTime <= interval && this !is Checkable) {
                 return
             }
-            lastClickTime = c
+            lastClickTime = now
 
             (clickView as IconFontView).run {
                 // The text is cleared before `performSearch` so the reload reads the emptied field
@@ -180,11 +180,11 @@ abstract class BaseTopicTabListFragment : Hilt_BaseTopicTabListFragment<MomentFr
         private var lastClickTime = 0L
 
         override fun onClick(v: View?) {
-            val c = SystemClock.elapsedRealtime()
-            if (c - lastClickTime <= interval && this !is Checkable) {
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClickTime <= interval && this !is Checkable) {
                 return
             }
-            lastClickTime = c
+            lastClickTime = now
 
             (clickView as TextView).run {
                 // 埋点：搜索话题

@@ -39,13 +39,13 @@ abstract class BaseDetailsChildFragment<B : ViewDataBinding> : BaseBindingFragme
      * 查找对应的ViewModel持有者
      */
     fun findDetailsParent(): UserDetailsViewModelOwner? {
-        var p: Fragment? = parentFragment
+        var ancestor: Fragment? = parentFragment
         // The search starts at the direct parent, so the nearest owner wins and this fragment
         // itself is never checked.
-        while (p != null && p !is UserDetailsViewModelOwner) {
-            p = p.parentFragment
+        while (ancestor != null && ancestor !is UserDetailsViewModelOwner) {
+            ancestor = ancestor.parentFragment
         }
-        return p as? UserDetailsViewModelOwner?
+        return ancestor as? UserDetailsViewModelOwner?
     }
 
     /**

@@ -52,7 +52,7 @@ class UserOperationViewModel @Inject constructor(
         setParams(paramsData)
     }
 
-    fun setParams(f: UserActionSheet.Params) { this.params = f }
+    fun setParams(params: UserActionSheet.Params) { this.params = params }
 
 
     fun syncLocalRelationInfo() {
