@@ -556,7 +556,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         val imagesAdapter =
                 NineGridAdapter<MediaNineData>(
                         5.dp,
-                        MomentDetailsActivityRefreshViewAdapter(binding)
+                        MomentDetailsImageCellBinder(binding)
                 )
 
         imagesAdapter.setData(moment?.nineImageList)

@@ -12,13 +12,13 @@ import moment.databinding.MomentDetailsActivityBinding
 /**
  * Binds one image cell of the nine-grid on the moment details screen.
  */
-internal class MomentDetailsActivityRefreshViewAdapter(
+internal class MomentDetailsImageCellBinder(
     private val binding: MomentDetailsActivityBinding
 ) : (BaseViewHolder, MediaNineData) -> Unit {
     override fun invoke(holder: BaseViewHolder, item: MediaNineData) {
         val imageView = holder.getView<ImageView>(R.id.iv_image)
-        var resize = null as Int?
-        var sizePercent = null as Int?
+        var resize: Int? = null
+        var sizePercent: Int? = null
         var scaleType = ImageView.ScaleType.CENTER_CROP
 
         // A single image takes its size and scale type from sizeInfo and loads at 50 percent.
