@@ -175,7 +175,7 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
         }
         // Only an exact match with Simplified Chinese gets 20sp titles; every other locale gets
         // 18sp.
-        val sp = if (LocaleManager.getLocale() == Locale.SIMPLIFIED_CHINESE) {
+        val titleTextSize = if (LocaleManager.getLocale() == Locale.SIMPLIFIED_CHINESE) {
             20f
         } else {
             18f
@@ -201,7 +201,7 @@ class MomentIndexFragment : MomentIndexBaseFragment<MomentFragmentIndexBinding>(
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val colorTransitionPagerTitleView = ColorTransitionPagerTitleView(context)
                 colorTransitionPagerTitleView.text = if (index == 0) getString(R.string.moment_index_tab_follow) else getString(com.lannonex.base.R.string.base_recommend)
-                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+                colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize)
                 colorTransitionPagerTitleView.paint.isFakeBoldText = true
                 colorTransitionPagerTitleView.normalColor = androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_66000000)
                 colorTransitionPagerTitleView.selectedColor = androidx.core.content.ContextCompat.getColor(context, com.lannonex.base.R.color.base_color_E5000000)

@@ -51,9 +51,9 @@ class MomentRecommendListFragment : MomentRecommendFragmentBase() {
         logD("MomentListFragment  headerTopicModuleView  pre init")
         topicModuleView = HotTopicModuleView(binding.recyclerView.context).apply {
             // 16 dp on the left and right, 8 dp on top, no bottom padding. The view starts hidden.
-            val p = 16.dp
-            val pp = p / 2
-            setPaddings(p, pp, p, 0)
+            val horizontalPadding = 16.dp
+            val topPadding = horizontalPadding / 2
+            setPaddings(horizontalPadding, topPadding, horizontalPadding, 0)
             isVisible = false
             setOnItemClickListener(this@MomentRecommendListFragment::onTopicItemClick)
         }
