@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.skin.IQMUISkinHandlerDecoration;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListAdapter;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheetListItemView;
 
 import com.qmuiteam.qmui.util.QMUIResHelper;
@@ -21,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * This draws one-pixel separator lines around bottom sheet list rows, recoloured from the theme
- * passed to a().
+ * passed to handle().
  */
 public class BottomSheetSeparatorDecoration extends RecyclerView.ItemDecoration implements IQMUISkinHandlerDecoration {
     public final Paint paint = new Paint();
@@ -69,13 +70,13 @@ public class BottomSheetSeparatorDecoration extends RecyclerView.ItemDecoration 
 
             // Example with view types [item, item, 3, item]: row 1 gets lines above and below, and
             // row 3 gets none above because the row before it has type 3.
-            if (position > 0 && adapter.getItemViewType(position - 1) != 3) {
+            if (position > 0 && adapter.getItemViewType(position - 1) != QMUIBottomSheetListAdapter.ITEM_TYPE_NORMAL) {
                 float top = layoutManager.getDecoratedTop(view);
                 c.drawLine(0f, top, parent.getWidth(), top, paint);
             }
 
             if (position + 1 < adapter.getItemCount()
-                    && adapter.getItemViewType(position + 1) == 3) {
+                    && adapter.getItemViewType(position + 1) == QMUIBottomSheetListAdapter.ITEM_TYPE_NORMAL) {
                 float bottom = layoutManager.getDecoratedBottom(view);
                 c.drawLine(0f, bottom, parent.getWidth(), bottom, paint);
             }

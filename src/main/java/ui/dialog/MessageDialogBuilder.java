@@ -40,8 +40,8 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
 
     @Override
     public QMUIDialog create(int count) {
-        // setActionContainerOrientation(1) is applied before delegating, on every call, whatever the count.
-        setActionContainerOrientation(1);
+        // A vertical action container is set before delegating, on every call, whatever the count.
+        setActionContainerOrientation(VERTICAL);
         return super.create(count);
     }
 
@@ -65,7 +65,7 @@ public class MessageDialogBuilder extends QMUIDialogBuilder<MessageDialogBuilder
                                 messageTextView.getPaddingRight(),messageTextView.getPaddingBottom());
                     }
                 }
-                // A TypedArray must be recycled after use, on this branch and in w().
+                // A TypedArray must be recycled after use, on this branch and in onCreateTitle().
                 typedArray.recycle();
             }
 
