@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.skin.QMUISkinManager;
 public class ThemedDialog extends AppCompatDialog {
 
     @Nullable
-    public QMUISkinManager lifecycleListener = null;
+    public QMUISkinManager skinManager = null;
 
     public ThemedDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
@@ -46,16 +46,16 @@ public class ThemedDialog extends AppCompatDialog {
     @Override
     public void onStart() {
         super.onStart();
-        if (lifecycleListener != null) {
-            lifecycleListener.register(this);
+        if (skinManager != null) {
+            skinManager.register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (lifecycleListener != null) {
-            lifecycleListener.unRegister(this);
+        if (skinManager != null) {
+            skinManager.unRegister(this);
         }
     }
 
@@ -85,15 +85,15 @@ public class ThemedDialog extends AppCompatDialog {
         this.touchOutsideResolved = true;
     }
 
-    public void setLifecycleListener(@Nullable QMUISkinManager listener) {
-        // The old listener gets unRegister as if the dialog stopped, and the new one gets register
+    public void setSkinManager(@Nullable QMUISkinManager manager) {
+        // The old skin manager gets unRegister as if the dialog stopped, and the new one gets register
         // at once if the dialog is already showing, keeping the onStart/onStop pairing.
-        if (lifecycleListener != null) {
-            lifecycleListener.unRegister(this);
+        if (skinManager != null) {
+            skinManager.unRegister(this);
         }
-        lifecycleListener = listener;
-        if (isShowing() && lifecycleListener != null) {
-            lifecycleListener.register(this);
+        skinManager = manager;
+        if (isShowing() && skinManager != null) {
+            skinManager.register(this);
         }
     }
 
