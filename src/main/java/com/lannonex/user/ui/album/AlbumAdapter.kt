@@ -27,7 +27,7 @@ class AlbumAdapter(
 ) : ListenerMultiItemAdapter<AlbumItem, BaseViewHolder>() {
     init {
         addItemType(AlbumAdapter.TYPE_ADD, R.layout.user_album_item_add)
-        addItemType(AlbumAdapter.Companion.TYPE_PHOTO, R.layout.user_album_item)
+        addItemType(TYPE_PHOTO, R.layout.user_album_item)
     }
 
     private val cornerRadius = 10.dp
@@ -122,10 +122,10 @@ class AlbumAdapter(
 
     override fun convert(holder: BaseViewHolder, item: AlbumItem) {
         when (item.itemType) {
-            AlbumAdapter.Companion.TYPE_ADD -> {
+            TYPE_ADD -> {
                 bindAddItem(holder, item as AlbumAddBean)
             }
-            AlbumAdapter.Companion.TYPE_PHOTO -> {
+            TYPE_PHOTO -> {
                 bindPhotoItem(holder, item as AlbumPhotoBean)
             }
         }
@@ -140,7 +140,7 @@ class AlbumAdapter(
 
         for (payload in payloads) {
             // A cover payload only toggles the cover tag, leaving the image load untouched.
-            if (payload == AlbumAdapter.Companion.PAYLOAD_COVER && coverTagEnabled && item.itemType == AlbumAdapter.Companion.TYPE_PHOTO) {
+            if (payload == PAYLOAD_COVER && coverTagEnabled && item.itemType == TYPE_PHOTO) {
                 holder.setGone(R.id.tv_cover, !(item as AlbumPhotoBean).isCover())
             }
         }
@@ -195,7 +195,7 @@ class AlbumAdapter(
     private fun hasAddItem(): Boolean {
         val entity = getItems().lastOrNull()
 
-        return entity != null && entity.itemType == AlbumAdapter.Companion.TYPE_ADD
+        return entity != null && entity.itemType == TYPE_ADD
     }
 
     companion object {
