@@ -10,7 +10,7 @@ class FollowCollector<T>(
     private val collector: FlowCollector<TargetLanguageResult>,
     private val repository: UserRepository,
     private val userId: String,
-    private val language: String
+    private val userName: String
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException on any other type; FollowFlow's upstream only yields
@@ -19,7 +19,7 @@ class FollowCollector<T>(
         // Status, IM message and event all come before the emit, so downstream sees the follow
         // applied.
         repository.relationRepository.updateLocalFollowState(userId, true)
-        IMHelper.sendUserFollowChangedMessage(userId, true, language, value.targetLanguage)
+        IMHelper.sendUserFollowChangedMessage(userId, true, userName, value.targetLanguage)
         EventBus.getDefault().post(UserFollowEvent(userId, true))
         collector.emit(value)
     }

@@ -8,12 +8,12 @@ class FollowFlow(
     private val upstream: Flow<TargetLanguageResult>,
     private val repository: UserRepository,
     private val userId: String,
-    private val language: String
+    private val userName: String
 ) : Flow<TargetLanguageResult> {
     /**
      * Every upstream result marks the user as followed and is then passed on unchanged.
      */
     override suspend fun collect(collector: FlowCollector<TargetLanguageResult>) {
-        upstream.collect(FollowCollector(collector, repository, userId, language))
+        upstream.collect(FollowCollector(collector, repository, userId, userName))
     }
 }

@@ -48,14 +48,14 @@ fun Flow<Any?>.asCancelPullBlackFlow(repository: UserRepository, userId: String)
 fun <T> Flow<T>.asPullBlackFlow(repository: UserRepository, userId: String): Flow<Unit> =
     PullBlackFlow(this, repository, userId)
 
-fun Flow<TargetLanguageResult?>.asFollowFlow(imSdkService: UserRepository, userId: String, userName: String?): Flow<TargetLanguageResult> =
-    FollowFlow(present(), imSdkService, userId, userName ?: "")
+fun Flow<TargetLanguageResult?>.asFollowFlow(repository: UserRepository, userId: String, userName: String?): Flow<TargetLanguageResult> =
+    FollowFlow(present(), repository, userId, userName ?: "")
 
-fun Flow<TargetLanguageResult?>.asUnFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
-    UnFollowFlow(present(), imSdkService, userId)
+fun Flow<TargetLanguageResult?>.asUnFollowFlow(repository: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    UnFollowFlow(present(), repository, userId)
 
-fun Flow<TargetLanguageResult?>.asImSdkFollowFlow(imSdkService: UserRepository, userId: String): Flow<TargetLanguageResult> =
-    ImSdkFollowFlow(present(), imSdkService, userId)
+fun Flow<TargetLanguageResult?>.asImSdkFollowFlow(repository: UserRepository, userId: String): Flow<TargetLanguageResult> =
+    ImSdkFollowFlow(present(), repository, userId)
 
 fun Flow<TargetLanguageResult?>.asImsdkUnFollowFlow(repository: UserRepository, userId: String): Flow<TargetLanguageResult> =
     ImsdkUnFollowFlow(present(), repository, userId)

@@ -213,12 +213,12 @@ class UserRepository @Inject constructor(
             // followUser is shared by follow and unfollow. Operation 1 follows and operation 2
             // unfollows, as in imSdkFollow and imsdkUnFollow.
             userApis.followUser(TargetUserOperationRequest(userId, 1))
-        }.asFollowFlow(imSdkService = this, userId, userName)
+        }.asFollowFlow(repository = this, userId, userName)
     }
 
     fun unFollow(userId: String): Flow<TargetLanguageResult> {
         return flowApi { userApis.followUser(TargetUserOperationRequest(userId, 2)) }
-            .asUnFollowFlow(imSdkService = this, userId)
+            .asUnFollowFlow(repository = this, userId)
     }
 
     fun updateAlbumCover(id: String, profile: Boolean): Flow<Any?> {
@@ -286,7 +286,7 @@ class UserRepository @Inject constructor(
     fun imSdkFollow(userId: String, userName: String?): Flow<TargetLanguageResult> {
         return flowApi {
             userApis.followUser(TargetUserOperationRequest(userId, 1))
-        }.asImSdkFollowFlow(imSdkService = this, userId)
+        }.asImSdkFollowFlow(repository = this, userId)
     }
 
     fun imsdkUnFollow(userId: String): Flow<TargetLanguageResult> {
