@@ -109,7 +109,7 @@ class AccountRepository @Inject constructor(
     /**
      * 删除某个账号的登录记录
      */
-    suspend fun deleteLoginRecord2(userId: String) = let {
+    suspend fun deleteLoginRecord(userId: String) = let {
         try {
             loginAccountDao.deleteById(userId)
         } catch (e: Exception) {
@@ -124,7 +124,7 @@ class AccountRepository @Inject constructor(
     /**
      * 删除所有登录记录
      */
-    suspend fun deleteAllLoginRecord2() = let {
+    suspend fun deleteAllLoginRecord() = let {
         try {
             loginAccountDao.deleteAll()
         } catch (e: Exception) {
@@ -138,7 +138,7 @@ class AccountRepository @Inject constructor(
     /**
      * 保存登录账号信息到本地
      */
-    suspend fun saveLoginRecord2(loginWay: LoginWay?, token: String, userInfo: UserService.UserInfo) {
+    suspend fun saveLoginRecord(loginWay: LoginWay?, token: String, userInfo: UserService.UserInfo) {
         // Insert failures are swallowed after logging, so the caller gets no signal that the
         // record was not saved.
         try {

@@ -48,7 +48,7 @@ open class BaseLoginViewModel(
             AccountStatistics.trackLoginSuccess(loginWay ?: LoginWay.SMS_CODE)
             // The login record is saved before user state changes and before the login event is
             // posted.
-            accountRepository.saveLoginRecord2(loginWay, token, userBean)
+            accountRepository.saveLoginRecord(loginWay, token, userBean)
 
             logI("loginSuccessHandler() step1", save = true)
             // User state changes are applied on the main thread even though the rest of this block

@@ -126,7 +126,7 @@ class SafetyVerificationActivity :
                 // send two codes.
                 if (time - lastClickTime > 800 || (this as Any) is Checkable) {
                     lastClickTime = time
-                    loginCodeViewModel.sendVerifyCode2(
+                    loginCodeViewModel.sendVerifyCode(
                         number, regionCode
                     )
                 }

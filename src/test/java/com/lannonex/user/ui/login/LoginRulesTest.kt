@@ -38,7 +38,7 @@ class LoginRulesTest {
         assertEquals("Input invalid phone", viewModel.userInfoLiveData.error())
         viewModel.loginWithCode("86", "13800000000", "")
         assertEquals("Input invalid code", viewModel.userInfoLiveData.error())
-        viewModel.sendVerifyCode2("", "86")
+        viewModel.sendVerifyCode("", "86")
         assertEquals("Input invalid phone", viewModel.getVerifyCodeLiveData().error())
     }
 

@@ -139,7 +139,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 复制展示 id
         viewBinding.idLayout.setOnSingleClickListener {
-            val displayId = getViewModel().getUserInfo3()?.uDisplayId
+            val displayId = getViewModel().getUserInfo()?.uDisplayId
             // Copies only a non-empty display id. Otherwise the click does nothing.
             if (!displayId.isNullOrEmpty()) {
                 displayId.copyToClipboard()
@@ -150,7 +150,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
         if (ProjectHelper.isDebuggable()) {
             // 长按复制用户 id
             viewBinding.idLayout.setOnLongClickListener {
-                val userId = getViewModel().getUserInfo3()?.userId
+                val userId = getViewModel().getUserInfo()?.userId
                 // Returns false so the long click is not consumed when there is no user id.
                 if (userId.isNullOrEmpty()) {
                     return@setOnLongClickListener false
@@ -163,7 +163,7 @@ abstract class BaseDetailsFragment<B : ViewDataBinding> :
 
         // 头像预览
         viewBinding.avatarView.setOnSingleClickListener {
-            val avatar = getViewModel().getUserInfo3()?.uAvatar
+            val avatar = getViewModel().getUserInfo()?.uAvatar
             // Without an avatar the click does nothing.
             if (!avatar.isNullOrEmpty()) {
                 "/other/activity/media/preview".navigateWithArgs("/key/media/list" to arrayListOf(ImageBean(avatar)),

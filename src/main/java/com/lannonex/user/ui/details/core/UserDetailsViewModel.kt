@@ -28,7 +28,7 @@ abstract class UserDetailsViewModel : ApiViewModel() {
         pageUserId = userId
     }
 
-    abstract fun getUserInfo3(): UserService.UserInfo?
+    abstract fun getUserInfo(): UserService.UserInfo?
 
     /**
      * 判断当前主页的用户，是否是当前请求用户

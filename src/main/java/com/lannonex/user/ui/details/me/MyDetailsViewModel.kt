@@ -24,7 +24,7 @@ class MyDetailsViewModel @Inject constructor(
 
     private val userInfoResult = LoadingLiveData<UserService.UserInfo>(false)
 
-    override fun getUserInfo3(): UserService.UserInfo? {
+    override fun getUserInfo(): UserService.UserInfo? {
         return userInfoResult.successValue
     }
 

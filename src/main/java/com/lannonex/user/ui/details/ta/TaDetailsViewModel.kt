@@ -19,7 +19,7 @@ class TaDetailsViewModel @Inject constructor(private val userRepository: UserRep
 
     val detailsUserInfo: OtherUserInfo? get() = detailsState.successValue?.userInfo
 
-    override fun getUserInfo3(): UserService.UserInfo? {
+    override fun getUserInfo(): UserService.UserInfo? {
         return detailsUserInfo?.uUserInfo
     }
 
@@ -32,7 +32,7 @@ class TaDetailsViewModel @Inject constructor(private val userRepository: UserRep
 
     fun follow() {
         launchFlow<Boolean>(followState) {
-            userRepository.follow(userId, getUserInfo3()?.uNickName)
+            userRepository.follow(userId, getUserInfo()?.uNickName)
                 .map { true.also { detailsUserInfo?.setFollow(true) } }
         }
     }

@@ -93,7 +93,7 @@ class ImproveInfoDialogFragment : Hilt_ImproveInfoDialogFragment<ImproveInfoDial
                 logI("onAvatarPickerResult path:$path")
                 // Shows the local file right away, before the upload finishes.
                 binding.ivAvatar.loadImage(File(path))
-                viewModel.uploadAvatar2(path)
+                viewModel.uploadAvatar(path)
             }
         })
     }

@@ -117,7 +117,7 @@ class ModifyUserInfoActivity : Hilt_ModifyUserInfoActivity<ModifyInfoBinding>() 
         // Show the local file at once while the upload runs. The server URL arrives later through
         // the request state.
         binding.ivAvatar.loadImage(File(path))
-        viewModel.uploadAvatar2(path)
+        viewModel.uploadAvatar(path)
     }
 
     private fun openAvatarPicker() {

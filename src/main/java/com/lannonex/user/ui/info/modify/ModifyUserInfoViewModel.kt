@@ -42,7 +42,7 @@ open class ModifyUserInfoViewModel @Inject constructor(val repository: UserRepos
     val uploadTag: String
         get() = "${this::class.java.simpleName}${this.hashCode()}"
 
-    fun uploadAvatar2(localFile: String) {
+    fun uploadAvatar(localFile: String) {
         logI("uploadAvatar() localFile:$localFile")
         // Cancels any earlier avatar upload first, so only the most recently picked file ends up
         // in the profile update.

@@ -78,7 +78,7 @@ class LoginCodeViewModel @Inject constructor(
         }
     }
 
-    fun sendVerifyCode2(phone: String, regionCode: String) {
+    fun sendVerifyCode(phone: String, regionCode: String) {
         logI("sendVerifyCode() phone:$phone regionCode:$regionCode", save = true)
         if (phone.isNullOrEmpty()) {
             getVerifyCodeLiveData().onFailure(ParameterInvalidException(getString2(R.string.user_input_invalid_phone)))

@@ -44,7 +44,7 @@ internal class SendCodeClickListener(
                 return
             }
             AccountStatistics.trackPhoneCodeGet(1)
-            activity.loginViewModel.sendVerifyCode2(phone, regionCode)
+            activity.loginViewModel.sendVerifyCode(phone, regionCode)
             // The button stays disabled until verifyCodeLiveData reports success or failure, which
             // blocks duplicate sends.
             activity.binding.tvGetCode.isEnabled = false

@@ -140,7 +140,7 @@ class VerificationCodeActivity : Hilt_VerificationCodeActivity<CodeVerifyBinding
         binding.codeInput.clear()
         binding.loginText.setText(R.string.user_login_code_sending)
         AccountStatistics.trackPhoneCodeGet(1)
-        viewModel.sendVerifyCode2(phoneNumber ?: "",regionCode ?: "")
+        viewModel.sendVerifyCode(phoneNumber ?: "",regionCode ?: "")
     }
 
     override fun onPause() {
