@@ -280,20 +280,20 @@ class TopicDetailActivity :
         hotExposeHelper?.addExposeHandler(object : StateExposureTracker() {
             override fun onExposed(posList: List<Int>) {
                 val roomIds = mutableListOf<String>()
-                val posList2 = mutableListOf<Int>()
-                // Positions with no item are skipped, so roomIds and posList2 stay index-aligned.
+                val itemPositions = mutableListOf<Int>()
+                // Positions with no item are skipped, so roomIds and itemPositions stay index-aligned.
                 // A room without rId is recorded as "".
                 posList.forEach {
                     binding.topicRoomPanel.getItem(it)?.let { bean ->
                         roomIds.add(bean.liveRoomDTO?.rId ?: "")
-                        posList2.add(it)
+                        itemPositions.add(it)
                     }
                 }
 
                 EventTracker.trackLivePersonalCardShow(
                     tab_name = "topic_detail",
                     roomIds = roomIds,
-                    positions = posList2,
+                    positions = itemPositions,
                     topicId = params?.topicId
                 )
             }

@@ -63,7 +63,7 @@ open class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<UserInfoForgotPa
      * Empty until the region request succeeds. Sending a code uses viewModel.selectedRegion, not
      * this value.
      */
-    open val regionCode2: String get() = viewModel.getRegionLiveData().successValue?.getRegionCode(false) ?: ""
+    open val regionCode: String get() = viewModel.getRegionLiveData().successValue?.getRegionCode(false) ?: ""
 
     override fun getLayoutId(): Int = R.layout.user_info_activity_forgot_password
 
@@ -304,7 +304,7 @@ open class ForgotPasswordActivity : Hilt_ForgotPasswordActivity<UserInfoForgotPa
             val flag = currentTime - lastClickTime > interval || (this as Any) is Checkable
             if (flag) {
                 lastClickTime = currentTime
-                activity.viewModel.submit(activity.phoneNumber, activity.code, activity.password, activity.passwordAgain, activity.regionCode2)
+                activity.viewModel.submit(activity.phoneNumber, activity.code, activity.password, activity.passwordAgain, activity.regionCode)
             }
         }
     }

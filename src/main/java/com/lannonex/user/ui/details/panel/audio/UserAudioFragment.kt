@@ -21,7 +21,7 @@ import user.databinding.AudioDetailsBinding
 @AndroidEntryPoint
 class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
 
-    private val viewModel2: UserAudioViewModel by superViewModels()
+    private val audioViewModel: UserAudioViewModel by superViewModels()
 
     private val adapter by lazy {
         UserAudioAdapter()
@@ -32,7 +32,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
      * binding. initView is where that happens.
      */
     private val listLoadHelper by lazy {
-        adapter.bindListLoadHelper(ListLoadHelper<UserAudioListBean>(viewLifecycleOwner, viewModel2, binding.refreshLayout)).apply {
+        adapter.bindListLoadHelper(ListLoadHelper<UserAudioListBean>(viewLifecycleOwner, audioViewModel, binding.refreshLayout)).apply {
             withStateViewInRefreshLayout(
                 layoutEmpty = com.lannonex.base.R.layout.base_status_empty_light_t74dp,
                 layoutError = com.lannonex.base.R.layout.base_status_error_light_t74dp,
@@ -53,7 +53,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
         super.onInitialize()
         // Set before initView, which starts the first load. A missing userId becomes an empty
         // string.
-        viewModel2.setTargetLoginId(viewModel?.userId ?: "")
+        audioViewModel.setTargetLoginId(viewModel?.userId ?: "")
         initView()
         initEvents()
     }
@@ -79,7 +79,7 @@ class UserAudioFragment : AudioDetailsHiltFragment<AudioDetailsBinding>() {
     }
 
     private fun initView() {
-        viewModel2.detailsViewModel = viewModel
+        audioViewModel.detailsViewModel = viewModel
         viewModel?.let {
             // On another user's page the list is padded by the bottom bar height and draws into
             // that padding. This lets the last row scroll clear of the bar.

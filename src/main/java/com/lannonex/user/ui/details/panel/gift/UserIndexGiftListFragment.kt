@@ -16,7 +16,7 @@ import decoration.GridSpacingDecoration
 @Route(path = "/user/details/fragment/gift")
 class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBinding>(), RefreshableAdapter {
 
-    private val viewModel3 by superViewModels<UserIndexGiftListViewModel>()
+    private val giftListViewModel by superViewModels<UserIndexGiftListViewModel>()
 
     override fun getLayoutResId(): Int = R.layout.user_details_fragment_gift_list
 
@@ -27,7 +27,7 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
         // Calls made before initialization are dropped, because onInitializeAfter performs the
         // first load itself.
         if (ready) {
-            viewModel3.getListData()
+            giftListViewModel.getListData()
         }
     }
 
@@ -35,7 +35,7 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
         super.onInitialize()
         // The target id has to be set before the first getListData. A missing viewModel or userId
         // becomes an empty string.
-        viewModel3.setTargetId(viewModel?.userId ?: "")
+        giftListViewModel.setTargetId(viewModel?.userId ?: "")
         initView()
         initListeners()
     }
@@ -44,7 +44,7 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
         super.onInitializeAfter()
         // The adapter is filled first, then the status view switches: an empty list shows the
         // empty layout, otherwise content. A failed load shows the error layout.
-        viewModel3.listLiveData.observe(viewLifecycleOwner, {
+        giftListViewModel.listLiveData.observe(viewLifecycleOwner, {
             adapter.setData2(it.listNoNull)
             if (it.isEmpty()) {
                 binding.recyclerView.findStatusViewParent()?.showEmpty()
@@ -54,7 +54,7 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
         }, {
             binding.recyclerView.findStatusViewParent()?.showError()
         })
-        viewModel3.getListData()
+        giftListViewModel.getListData()
     }
 
     private fun initView() {
@@ -73,7 +73,7 @@ class UserIndexGiftListFragment : GiftDetailsHiltFragment<GiftListFragmentBindin
             emptyLayoutRes = com.lannonex.base.R.layout.base_status_empty_light_t74dp,
             errorLayoutRes = com.lannonex.base.R.layout.base_status_error_light_t74dp,
             refresh = {
-                viewModel3.getListData()
+                giftListViewModel.getListData()
             }
         )
     }
