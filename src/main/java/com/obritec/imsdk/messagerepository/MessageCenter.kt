@@ -82,7 +82,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
     }
 
     //IM服务消息处理
-    val revMsgFlow = MessageCenterSpecialInlinedMap1(channel.incoming.receiveAsFlow().buffer(100))
+    val revMsgFlow = ServerMessageDecodeFlow(channel.incoming.receiveAsFlow().buffer(100))
         .onEach {
             // The reply to the server is sent before the message reaches the dispatchers, so it
             // does not depend on dispatch succeeding.

@@ -24,7 +24,7 @@ class ServerFrameTest {
     @Test
     fun binaryFramesAreDecodedInOrder() = runBlocking {
         val second = message.copy(reqId = "r2")
-        val got = MessageCenterSpecialInlinedMap1(
+        val got = ServerMessageDecodeFlow(
             flowOf(Frame.Binary(true, message.encode()), Frame.Binary(true, second.encode()))
         ).toList()
         assertEquals(listOf(message, second), got)
@@ -32,7 +32,7 @@ class ServerFrameTest {
 
     @Test
     fun aTextFrameIsRefused() = runBlocking {
-        val collector = MessageCenterSpecialInlinedMap1Collector<Frame>(FlowCollector { })
+        val collector = ServerMessageDecodeCollector<Frame>(FlowCollector { })
         val failure = runCatching { collector.emit(Frame.Text("not a message")) }.exceptionOrNull()
         assertTrue(failure is IllegalStateException)
     }

@@ -2,7 +2,7 @@
 
 package com.obritec.imsdk.messagerepository
 
-import com.obritec.imsdk.core.LoginSupervisor
+import com.obritec.imsdk.core.MsgChannel
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -11,14 +11,14 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
-public class MessageCenterSpecialInjectDefault4(
+public class MessageCenterInjectMsgChannel(
   private val thisInject: KoinComponent,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any {
   public override fun invoke(): Any {
-    // A KoinScopeComponent resolves from its own scope. Any other component resolves from the root
-    // scope of its Koin.
+    // Scoped components use their own scope. All other KoinComponents fall back to the root scope
+    // of their Koin instance.
     val scope: Scope = if (thisInject is KoinScopeComponent) {
 	thisInject.scope
     } else {
@@ -26,8 +26,8 @@ public class MessageCenterSpecialInjectDefault4(
 	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
 	scopeRegistry.rootScope
     }
-    // Resolves LoginSupervisor using the given qualifier and parameters. Koin throws when no
-    // definition matches the request.
-    return scope.get(LoginSupervisor::class, qualifier, parameters)
+    // Resolves MsgChannel with the given qualifier and parameters. Koin throws when no definition
+    // is registered for it.
+    return scope.get(MsgChannel::class, qualifier, parameters)
   }
 }

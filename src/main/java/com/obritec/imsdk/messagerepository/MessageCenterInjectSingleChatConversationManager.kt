@@ -2,6 +2,7 @@
 
 package com.obritec.imsdk.messagerepository
 
+import com.obritec.imsdk.session.SingleChatConversationManager
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -10,14 +11,14 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
-public class MessageCenterSpecialInjectDefault2(
+public class MessageCenterInjectSingleChatConversationManager(
   private val thisInject: KoinComponent,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?,
 ) : () -> Any {
   public override fun invoke(): Any {
-    // A KoinScopeComponent uses its own scope. Otherwise the lookup goes through Koin's root
-    // scope.
+    // Scoped components resolve within their own scope. Plain KoinComponents resolve from the root
+    // scope of their Koin instance.
     val scope: Scope = if (thisInject is KoinScopeComponent) {
 	thisInject.scope
     } else {
@@ -25,8 +26,8 @@ public class MessageCenterSpecialInjectDefault2(
 	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
 	scopeRegistry.rootScope
     }
-    // Resolves MsgManager with the supplied qualifier and parameters. Koin throws when no matching
-    // definition exists.
-    return scope.get(MsgManager::class, qualifier, parameters)
+    // Resolves SingleChatConversationManager with the given qualifier and parameters. Koin throws
+    // if nothing matching is defined.
+    return scope.get(SingleChatConversationManager::class, qualifier, parameters)
   }
 }

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
-public class MessageCenterSpecialInjectDefault1(
+public class MessageCenterInjectHistoryManager(
   private val thisInject: KoinComponent,
   private val qualifier: Qualifier?,
   private val parameters: (() -> ParametersHolder)?,

@@ -5,14 +5,14 @@ import io.ktor.websocket.Frame
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-public class MessageCenterSpecialInlinedMap1(
+public class ServerMessageDecodeFlow(
   private val upstream: Flow<Frame>,
 ) : Flow<ServerMessage>  {
   public override suspend fun collect(collector: FlowCollector<ServerMessage>) {
     val frames: Flow<Frame> = upstream
     // Frames are decoded and handed to collector one at a time, in upstream order. A decode
     // failure stops collection.
-    val result: Unit = frames.collect(MessageCenterSpecialInlinedMap1Collector<Frame>(collector))
+    val result: Unit = frames.collect(ServerMessageDecodeCollector<Frame>(collector))
     return result
   }
 }

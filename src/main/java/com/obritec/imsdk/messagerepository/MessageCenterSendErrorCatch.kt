@@ -5,7 +5,7 @@ import com.obritec.imsdk.log.IMLogUtil
 import com.obritec.imsdk.model.IMessage
 import java.util.concurrent.CancellationException
 
-internal class MessageCenterSendFlow4(
+internal class MessageCenterSendErrorCatch(
     private val msgInfo: ClientMessage,
     private val rawMsg: IMessage<Any>,
 ) {

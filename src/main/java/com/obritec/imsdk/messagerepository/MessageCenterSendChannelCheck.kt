@@ -2,7 +2,7 @@ package com.obritec.imsdk.messagerepository
 
 import com.obritec.imsdk.core.ChannelStatus
 
-internal class MessageCenterSendFlow2 {
+internal class MessageCenterSendChannelCheck {
   /**
    * Returns the holder unchanged unless the channel status carries a throwable.
    */

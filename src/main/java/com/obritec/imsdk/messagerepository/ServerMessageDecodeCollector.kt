@@ -5,7 +5,7 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.FrameType
 import kotlinx.coroutines.flow.FlowCollector
 
-public class MessageCenterSpecialInlinedMap1Collector<T>(
+public class ServerMessageDecodeCollector<T>(
   private val downstream: FlowCollector<ServerMessage>,
 ) : FlowCollector<T>  {
   public override suspend fun emit(`value`: T) {
