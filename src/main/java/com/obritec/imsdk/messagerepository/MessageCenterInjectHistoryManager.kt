@@ -2,12 +2,10 @@
 
 package com.obritec.imsdk.messagerepository
 
-import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 public class MessageCenterInjectHistoryManager(
@@ -21,9 +19,7 @@ public class MessageCenterInjectHistoryManager(
     val scope: Scope = if (thisInject is KoinScopeComponent) {
 	thisInject.scope
     } else {
-	val koin: Koin = thisInject.getKoin()
-	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
-	scopeRegistry.rootScope
+	thisInject.getKoin().scopeRegistry.rootScope
     }
     // Resolves ConsumeHistoryManager with the given qualifier and parameters. Koin throws if no
     // definition matches.

@@ -3,12 +3,10 @@
 package com.obritec.imsdk.messagerepository
 
 import com.obritec.imsdk.core.LoginSupervisor
-import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 public class MessageCenterInjectLoginSupervisor(
@@ -22,9 +20,7 @@ public class MessageCenterInjectLoginSupervisor(
     val scope: Scope = if (thisInject is KoinScopeComponent) {
 	thisInject.scope
     } else {
-	val koin: Koin = thisInject.getKoin()
-	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
-	scopeRegistry.rootScope
+	thisInject.getKoin().scopeRegistry.rootScope
     }
     // Resolves LoginSupervisor using the given qualifier and parameters. Koin throws when no
     // definition matches the request.

@@ -3,12 +3,10 @@
 package com.obritec.imsdk.messagerepository
 
 import com.obritec.imsdk.session.SingleChatConversationManager
-import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 public class MessageCenterInjectSingleChatConversationManager(
@@ -22,9 +20,7 @@ public class MessageCenterInjectSingleChatConversationManager(
     val scope: Scope = if (thisInject is KoinScopeComponent) {
 	thisInject.scope
     } else {
-	val koin: Koin = thisInject.getKoin()
-	val scopeRegistry: ScopeRegistry = koin.scopeRegistry
-	scopeRegistry.rootScope
+	thisInject.getKoin().scopeRegistry.rootScope
     }
     // Resolves SingleChatConversationManager with the given qualifier and parameters. Koin throws
     // if nothing matching is defined.

@@ -9,10 +9,8 @@ public class ServerMessageDecodeFlow(
   private val upstream: Flow<Frame>,
 ) : Flow<ServerMessage>  {
   public override suspend fun collect(collector: FlowCollector<ServerMessage>) {
-    val frames: Flow<Frame> = upstream
     // Frames are decoded and handed to collector one at a time, in upstream order. A decode
     // failure stops collection.
-    val result: Unit = frames.collect(ServerMessageDecodeCollector<Frame>(collector))
-    return result
+    upstream.collect(ServerMessageDecodeCollector<Frame>(collector))
   }
 }
