@@ -232,7 +232,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
 
                 val i = decodePlugins.msgFactory(m2, msgHeader).retrofitMsg(
                     msg = m2,
-                    content = (decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null) as ByteArray?)
+                    content = decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null)
                     ?.toByteString()
                 )
                 val status = MsgStatusHolder(
@@ -280,7 +280,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
 
                 val clientCmd = decodePlugins.msgFactory(m2, msgHeader).retrofitMsg(
                     msg = m2,
-                    content = (decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null) as ByteArray?)
+                    content = decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null)
                     ?.toByteString()
                 )
                 regulatedDelegate.msgCenter.send(clientCmd, timeOutMillis, m2)
@@ -313,7 +313,7 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
                 // retry message. The original is also passed so the plugin can convert from it.
                 val clientCmd = decodePlugins.msgFactory(msg, msgHeader).retrofitMsg(
                     msg = re,
-                    content = (decodePlugins.convertToChannelData(this@BaseConversation, re.rawMsg, msg) as ByteArray?)?.toByteString()
+                    content = decodePlugins.convertToChannelData(this@BaseConversation, re.rawMsg, msg)?.toByteString()
                 )
                 regulatedDelegate.msgCenter.send(clientCmd, timeoutMillis, re)
             }
