@@ -103,9 +103,9 @@ class PlatformImpl private constructor() : Platform {
                         networkCapabilities: NetworkCapabilities
                     ) {
                         // 网络状态更新回调
-                        val b = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                        val rawNetState = networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                         val state = appLifecycle.currentState
-                        val isNetOk = calculateNetStatus(b, state)
+                        val isNetOk = calculateNetStatus(rawNetState, state)
                         receiver(isNetOk)
                     }
 
@@ -123,9 +123,9 @@ class PlatformImpl private constructor() : Platform {
                 networkReceiver?.let { context.unregisterReceiver(it) }
                 val rec = object : BroadcastReceiver() {
                     override fun onReceive(context: Context, intent: Intent) {
-                        val b = IMSDKNetWorkUtil.networkIsAvailable(context)
+                        val rawNetState = IMSDKNetWorkUtil.networkIsAvailable(context)
                         val state = appLifecycle.currentState
-                        val isNetOk = calculateNetStatus(b, state)
+                        val isNetOk = calculateNetStatus(rawNetState, state)
                         receiver(isNetOk)
                     }
                 }

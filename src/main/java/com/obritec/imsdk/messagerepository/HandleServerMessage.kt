@@ -19,22 +19,22 @@ internal suspend fun MessageCenter.handleServerMessage(value: ServerMessage) {
                 // true: bodies of a reply type, false: all other bodies
                 value.body.groupBy { ServerBodyType.msgReplyTypes.contains(it.type) }
                     .apply {
-                        // Despite the name, this holds the non-reply bodies. When there are none,
-                        // including an empty body list, the whole message goes to the reply flow.
-                        val reply = get(false)
-                        if (reply.isNullOrEmpty()) {
+                        // When there are no non-reply bodies, including an empty body list, the
+                        // whole message goes to the reply flow.
+                        val nonReplyBodies = get(false)
+                        if (nonReplyBodies.isNullOrEmpty()) {
                             serverReplyMsgFlow.emit(value)
                         } else {
-                            val other = get(true)
-                            if (other.isNullOrEmpty()) {
+                            val replyBodies = get(true)
+                            if (replyBodies.isNullOrEmpty()) {
                                 dispatchIncomingMsg(value)
                             } else {
                                 // Mixed message: the reply bodies go to the reply flow. The others
                                 // are dispatched in a separate coroutine, so this call does not
                                 // wait for them.
-                                serverReplyMsgFlow.emit(value.copy(body = other))
+                                serverReplyMsgFlow.emit(value.copy(body = replyBodies))
                                 IMCoroutineScope("handleServerNotification").launch {
-                                    dispatchIncomingMsg(value.copy(body = reply))
+                                    dispatchIncomingMsg(value.copy(body = nonReplyBodies))
                                 }
                             }
                         }

@@ -167,15 +167,15 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
                     sub = "${message.type.value}${body.type}"
                 )
             }
-            val m = ClientMessage(
+            val confirmMsg = ClientMessage(
                 type = ClientMessage.ClientMsgType.CONFIRM,
                 cid = CidGenerator.generatorCid(),
                 timestamp = System.currentTimeMillis(),
                 body = clientBody
             )
-            debug(TAG, "reply serverMsg: $clientBody msg:${m}")
-            IMCoroutineScope(this, "msgCenter reply msg:${m.cid}").launch {
-                send(m)
+            debug(TAG, "reply serverMsg: $clientBody msg:${confirmMsg}")
+            IMCoroutineScope(this, "msgCenter reply msg:${confirmMsg.cid}").launch {
+                send(confirmMsg)
             }
         }
 

@@ -34,14 +34,14 @@ internal class ServerMessageCollector(private val messageCenter: MessageCenter) 
                     debug("MessageCenter", "receive system for SUCCESS msg:$body,the sendMessage is success")
                     // This return skips only this body when the message is unknown; later
                     // bodies are still handled.
-                    val msg2 = messageCenter.msgManager.getMsgById(cid) ?: return@forEach
+                    val storedMsg = messageCenter.msgManager.getMsgById(cid) ?: return@forEach
                     // A body without a status counts as Success.
                     val status = body.toMsgStatus() ?: MsgStatus.Success
                     // Dispatch only when the new status ranks above the stored one, so a repeated
                     // or late reply never lowers the status.
-                    if(status > msg2.status){
-                        val clientMsg = msg2.toClientMsg().copy(timestamp = value.timestamp)
-                        messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, msg2.toIMessage<Any>(), code = body.code, msg = body.msg))
+                    if(status > storedMsg.status){
+                        val clientMsg = storedMsg.toClientMsg().copy(timestamp = value.timestamp)
+                        messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, storedMsg.toIMessage<Any>(), code = body.code, msg = body.msg))
                     }
                 }
 
@@ -59,9 +59,9 @@ internal class ServerMessageCollector(private val messageCenter: MessageCenter) 
                     // Reject is dispatched whatever the current status is, with no ranking check.
                     val status = MsgStatus.Reject
                     // Unlike success, a reject for an unknown cid throws instead of being skipped.
-                    val msg2 = checkNotNull(messageCenter.msgManager.getMsgById(cid))
-                    val clientMsg = msg2.toClientMsg().copy(timestamp = value.timestamp)
-                    messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, msg2.toIMessage<Any>(), code = body.code, msg = body.msg))
+                    val storedMsg = checkNotNull(messageCenter.msgManager.getMsgById(cid))
+                    val clientMsg = storedMsg.toClientMsg().copy(timestamp = value.timestamp)
+                    messageCenter.dispatchOutgoingMsgWithStatus(MsgStatusHolder(clientMsg, status, storedMsg.toIMessage<Any>(), code = body.code, msg = body.msg))
                 }
             }
         }

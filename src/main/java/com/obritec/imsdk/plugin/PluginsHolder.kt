@@ -67,13 +67,13 @@ object PluginsHolder {
      * A String is written as its UTF-8 bytes. Anything else becomes Gson JSON of T's class.
      */
     inline fun <reified T : Any> encode(msg: IMessage<T>): ByteArray {
-        return when (val i = msg.rawMsg) {
+        return when (val rawMsg = msg.rawMsg) {
             is String -> {
-                i.toString().toByteArray()
+                rawMsg.toString().toByteArray()
             }
 
             else -> {
-                Gson().toJson(i, T::class.java).toByteArray()
+                Gson().toJson(rawMsg, T::class.java).toByteArray()
             }
         }
 
@@ -83,12 +83,12 @@ object PluginsHolder {
     @Suppress("UNCHECKED_CAST")
     fun <T> findPlugin(msg: T, header: MessageHeader): MsgPlugin<T>? {
         // Same ordering as decode. The cast is unchecked, so accept must only answer true for a T.
-        val p = extPlugins.firstOrNull {
+        val plugin = extPlugins.firstOrNull {
             it.accept(msg, header)
         } ?: internalPlugins.firstOrNull {
             it.accept(msg, header)
         }
-        return p as MsgPlugin<T>?
+        return plugin as MsgPlugin<T>?
     }
 
     /**

@@ -224,26 +224,26 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
             }
         } as MsgPlugin<Any>?
 
-        val m2 = decodePlugins?.generatePrimitiveMsg(rawMsg, msgHeader)
-        if (decodePlugins != null && m2 != null) {
-            // Saving runs asynchronously. The caller gets m2 back before it is marked Draft and
+        val msg = decodePlugins?.generatePrimitiveMsg(rawMsg, msgHeader)
+        if (decodePlugins != null && msg != null) {
+            // Saving runs asynchronously. The caller gets msg back before it is marked Draft and
             // stored.
             IMCoroutineScope(regulatedDelegate, "save_message").launch {
 
-                val i = decodePlugins.msgFactory(m2, msgHeader).retrofitMsg(
-                    msg = m2,
+                val clientMsg = decodePlugins.msgFactory(msg, msgHeader).retrofitMsg(
+                    msg = msg,
                     content = decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null)
                     ?.toByteString()
                 )
                 val status = MsgStatusHolder(
-                    msg = i, rawMsg = m2, status = MsgStatus.Draft
+                    msg = clientMsg, rawMsg = msg, status = MsgStatus.Draft
                 )
-                m2.status = MsgStatus.Draft
+                msg.status = MsgStatus.Draft
                 regulatedDelegate.msgCenter.saveMessage(status)
-                conversationUserDelegate.saveMessage(status, this@BaseConversation, m2)
+                conversationUserDelegate.saveMessage(status, this@BaseConversation, msg)
             }
         }
-        return m2
+        return msg
     }
 
     final override fun send(rawMsg: Any?, timeOutMillis: Long, isCMDMessage: Boolean?): String {
@@ -256,37 +256,37 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
                 it.accept(rawMsg, msgHeader)
             }
         } as MsgPlugin<Any>?
-        val m2 = decodePlugins?.generatePrimitiveMsg(rawMsg, msgHeader)
-        if (decodePlugins == null || m2 == null) {
+        val msg = decodePlugins?.generatePrimitiveMsg(rawMsg, msgHeader)
+        if (decodePlugins == null || msg == null) {
             throw IllegalArgumentException(IllegalArgumentException("this msg is not supported msg:$rawMsg"))
         }
 
-        IMCoroutineScope(regulatedDelegate, "session send msg:${m2.messageId}")
+        IMCoroutineScope(regulatedDelegate, "session send msg:${msg.messageId}")
             .launch {
 
                 // Only an explicit false runs this. A null isCMDMessage is treated as false for
                 // the header but skips the send callback and pre-cache.
                 if (isCMDMessage == false) {
-                    onSendMsg(this@BaseConversation, m2)
+                    onSendMsg(this@BaseConversation, msg)
                 }
                 // 存储本地数据的时候，将自定义转化成String
                 if (rawMsg != null && isCMDMessage == false) {
                     // Encoded content is pre-cached only when the plugin asks for it.
-                    val a = decodePlugins.encode(rawMsg)
+                    val content = decodePlugins.encode(rawMsg)
                     if (decodePlugins.needPreCache(rawMsg)) {
-                        regulatedDelegate.msgManager.saveConvertingMsg(m2, a)
+                        regulatedDelegate.msgManager.saveConvertingMsg(msg, content)
                     }
                 }
 
-                val clientCmd = decodePlugins.msgFactory(m2, msgHeader).retrofitMsg(
-                    msg = m2,
+                val clientCmd = decodePlugins.msgFactory(msg, msgHeader).retrofitMsg(
+                    msg = msg,
                     content = decodePlugins.convertToChannelData(this@BaseConversation, rawMsg, null)
                     ?.toByteString()
                 )
-                regulatedDelegate.msgCenter.send(clientCmd, timeOutMillis, m2)
+                regulatedDelegate.msgCenter.send(clientCmd, timeOutMillis, msg)
             }
         // The id returns at once. The actual send completes later in the coroutine.
-        return m2.messageId
+        return msg.messageId
     }
 
     /**
@@ -301,21 +301,21 @@ abstract class BaseConversation<T : ConversationUserDelegate>(
                 it.accept(msg.rawMsg, msgHeader)
             }
         } as MsgPlugin<Any>?
-        val re = decodePlugins?.generateRetryMsg(msg, msgHeader)
-        if (decodePlugins == null || re == null) {
+        val retryMsg = decodePlugins?.generateRetryMsg(msg, msgHeader)
+        if (decodePlugins == null || retryMsg == null) {
             throw IllegalArgumentException(IllegalArgumentException("this msg is not supported for retry msg:$msg"))
         }
 
-        IMCoroutineScope(regulatedDelegate, "session retry send msg:${re.messageId}")
+        IMCoroutineScope(regulatedDelegate, "session retry send msg:${retryMsg.messageId}")
             .launch {
-                onRetryMsg(this@BaseConversation, msg, re)
+                onRetryMsg(this@BaseConversation, msg, retryMsg)
                 // The factory is built from the original message, while the body is built from the
                 // retry message. The original is also passed so the plugin can convert from it.
                 val clientCmd = decodePlugins.msgFactory(msg, msgHeader).retrofitMsg(
-                    msg = re,
-                    content = decodePlugins.convertToChannelData(this@BaseConversation, re.rawMsg, msg)?.toByteString()
+                    msg = retryMsg,
+                    content = decodePlugins.convertToChannelData(this@BaseConversation, retryMsg.rawMsg, msg)?.toByteString()
                 )
-                regulatedDelegate.msgCenter.send(clientCmd, timeoutMillis, re)
+                regulatedDelegate.msgCenter.send(clientCmd, timeoutMillis, retryMsg)
             }
     }
 
