@@ -16,7 +16,7 @@ import java.io.InputStreamReader;
 
 public class DeviceUtils {
     public static String getDeviceManufacturer() {
-        String str = "";
+        String miuiVersion = "";
         BufferedReader br = null;
         try {
             // Runs getprop as a child process; if the property is unset, the output is empty and
@@ -25,7 +25,7 @@ public class DeviceUtils {
             br = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             // Only the first output line is read; readLine gives null on no output, which
             // TextUtils.isEmpty treats as empty.
-            str = br.readLine();
+            miuiVersion = br.readLine();
             br.close();
         } catch (IOException e) {
             Log.e("DeviceUtils", "Unable to read sysprop " + "ro.miui.ui.version.name");
@@ -38,7 +38,7 @@ public class DeviceUtils {
             }
         }
         // A MIUI version property is only present on Xiaomi devices
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(miuiVersion)) {
             return "XIAOMI";
         } else {
             // Hyphens become underscores and the result is upper-cased, so "ab-cd" turns into
