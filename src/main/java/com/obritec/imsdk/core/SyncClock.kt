@@ -24,12 +24,12 @@ class SyncClock private constructor() {
     var maxReplyTime: Int = Int.MIN_VALUE
         private set
 
-    fun newReplyTime(l: Long) {
-        // Running mean in integer arithmetic. With an average of 100 over 2 samples and l = 130,
-        // the result is (200 + 130) / 3 = 110.
-        avgReplyTime = (avgReplyTime * msgCount + l) / (++msgCount)
-        maxReplyTime = max(maxReplyTime, l.toInt())
-        minReplyTime = min(minReplyTime, l.toInt())
-        "SyncClock".debug("time stat fix:"+fixFactor + " avgTime:" + avgReplyTime + " ,max:" + maxReplyTime + " ,min:" + minReplyTime + ", count:" + msgCount + " ,time:" + l)
+    fun newReplyTime(replyTime: Long) {
+        // Running mean in integer arithmetic. With an average of 100 over 2 samples and
+        // replyTime = 130, the result is (200 + 130) / 3 = 110.
+        avgReplyTime = (avgReplyTime * msgCount + replyTime) / (++msgCount)
+        maxReplyTime = max(maxReplyTime, replyTime.toInt())
+        minReplyTime = min(minReplyTime, replyTime.toInt())
+        "SyncClock".debug("time stat fix:"+fixFactor + " avgTime:" + avgReplyTime + " ,max:" + maxReplyTime + " ,min:" + minReplyTime + ", count:" + msgCount + " ,time:" + replyTime)
     }
 }

@@ -316,8 +316,8 @@ class ChatLayout: FrameLayout, InputContext {
         animatorSet.start()
     }
 
-    fun getPanel(t: String): Panel? {
-        return when (t) {
+    fun getPanel(type: String): Panel? {
+        return when (type) {
             "key_board" -> keyboardPanel
             "menu" -> menuPanel
             "emoji" -> emojiPanel
