@@ -25,8 +25,8 @@ open class InteractiveMessageProvider(
         )
     }
 
-    override fun onChildClick(helper: BaseViewHolder, view: View, data: IMMessage, i: Int) {
-        super.onChildClick(helper, view, data, i)
+    override fun onChildClick(helper: BaseViewHolder, view: View, data: IMMessage, position: Int) {
+        super.onChildClick(helper, view, data, position)
 
         // Attach data of another type leaves both list and url null, so the click does nothing.
         val interactiveStandardMessageData = (data.attachData as? InteractiveStandardMessageData)
@@ -51,8 +51,8 @@ open class InteractiveMessageProvider(
         }
     }
 
-    override fun onClick(helper: BaseViewHolder, view: View, data: IMMessage, i: Int) {
-        super.onClick(helper, view, data, i)
+    override fun onClick(helper: BaseViewHolder, view: View, data: IMMessage, position: Int) {
+        super.onClick(helper, view, data, position)
 
         val interactiveStandardMessageData = (data.attachData as? InteractiveStandardMessageData)
         // 格式错误返回
