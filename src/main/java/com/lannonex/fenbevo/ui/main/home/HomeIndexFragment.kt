@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.lannonex.base.data.enums.SkinTheme
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FeedData
 import com.lannonex.fenbevo.data.model.home.HomeSkinResource
@@ -193,13 +194,13 @@ class HomeIndexFragment : HiltHomeIndexFragment<HomeFragmentBinding>(), DrawerVi
         val skinTheme = resource.skinTheme
         binding.headBg.background = backgroundDrawable
         if (skinTheme == SkinTheme.LIGHT) {
-            binding.timeText.setTextColor(2131099707.getColor())
-            binding.locationText.setTextColor(2131099696.getColor())
+            binding.timeText.setTextColor(BaseR.color.base_color_000000_90.getColor())
+            binding.locationText.setTextColor(BaseR.color.base_color_000000_40.getColor())
             binding.logo.setImageResource(R.drawable.app_main_fm_logo_black)
         } else {
             binding.logo.setImageResource(R.drawable.app_main_fm_logo)
-            binding.timeText.setTextColor(2131100038.getColor())
-            binding.locationText.setTextColor(2131100030.getColor())
+            binding.timeText.setTextColor(BaseR.color.base_color_ffffff_90.getColor())
+            binding.locationText.setTextColor(BaseR.color.base_color_ffffff_60.getColor())
         }
     }
 

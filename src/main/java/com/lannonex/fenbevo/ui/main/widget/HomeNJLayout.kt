@@ -18,6 +18,7 @@ import app.tracking.EventTracker
 import com.lannonex.base.support.helper.image.GlideImageHelper
 import com.lannonex.base.support.helper.image.loadOssImage
 import com.lannonex.base.ui.widget.TextLabelView
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.HomeModulePack
 import com.lannonex.fenbevo.data.model.home.room.HomeRoomBean
@@ -191,7 +192,7 @@ class HomeNJLayout @JvmOverloads constructor(
         // Only the first slot loads the large image size.
         val resizeOptions = if (position == 0) GlideImageHelper.getLargeSize() else GlideImageHelper.getSmallSize()
 
-        view.findViewById<ImageView>(R.id.avatar)?.loadOssImage(data?.profileImgUrl, width = resizeOptions, defaultImage = 2131230920)
+        view.findViewById<ImageView>(R.id.avatar)?.loadOssImage(data?.profileImgUrl, width = resizeOptions, defaultImage = BaseR.drawable.base_bg_def_square)
         view.findViewById<TextView>(R.id.name)?.text = data?.name ?: ""
 
         // 直播状态
@@ -215,7 +216,7 @@ class HomeNJLayout @JvmOverloads constructor(
             view.findViewById<ImageView>(R.id.country)?.visibility = View.GONE
         } else {
             view.findViewById<ImageView>(R.id.country)?.visibility = View.VISIBLE
-            view.findViewById<ImageView>(R.id.country)?.loadOssImage(data?.countryIcon, defaultImage = 2131230920)
+            view.findViewById<ImageView>(R.id.country)?.loadOssImage(data?.countryIcon, defaultImage = BaseR.drawable.base_bg_def_square)
         }
 
         if (data?.userHobbyDTOList.isNullOrEmpty()) {

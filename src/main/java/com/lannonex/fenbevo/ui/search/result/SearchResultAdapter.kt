@@ -16,6 +16,7 @@ import com.lannonex.base.support.helper.image.loadImage
 import com.lannonex.base.support.helper.image.loadThumbnail
 import com.lannonex.base.support.helper.navigation.NavigationHelper
 import com.lannonex.base.support.helper.navigation.navigateWithArgs
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.search.SearchItem
 import com.lannonex.fenbevo.data.model.search.SearchRoomBean
@@ -177,7 +178,7 @@ class SearchResultAdapter(private val isHistoryList: Boolean) : ListenerMultiIte
                 val userId = bean?.userId
                 // A missing or empty user id shows a toast instead of opening the details screen.
                 if (userId.isNullOrEmpty()) {
-                    showToast(2131951835)
+                    showToast(BaseR.string.base_error_data)
                     return
                 }
                 val intent = UserDetailsIntent(userId)

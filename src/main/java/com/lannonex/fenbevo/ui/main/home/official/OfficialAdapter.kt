@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.lannonex.base.support.helper.image.BlurImageLoader
 import com.lannonex.base.support.helper.image.loadImage
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.room.OfficialChannelBean
 import com.lannonex.live.data.model.programme.ProgrammeData
@@ -91,7 +92,7 @@ class OfficialAdapter : BaseBannerAdapter<OfficialChannelBean>(), Clearable, Log
 
     @SuppressLint("CheckResult")
     fun loadCoverImage(url: String?, coverView: ImageView, blurView: ImageView) {
-        coverView.loadImage(url, errorImage = 2131230920) {
+        coverView.loadImage(url, errorImage = BaseR.drawable.base_bg_def_square) {
             it.listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

@@ -14,6 +14,7 @@ import com.lannonex.base.data.enums.SkinTheme
 import com.lannonex.base.data.model.statistical.RoomStatisticalParams
 import com.lannonex.base.support.event.room.RoomLatestStateEvent
 import com.lannonex.base.support.helper.navigation.NavigationHelper
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.R
 import com.lannonex.fenbevo.data.model.home.FMFeedModuleInfo
 import com.lannonex.fenbevo.data.model.home.HomeSkinResource
@@ -187,16 +188,16 @@ class OfficialFragment : Hilt_OfficialFragment<OfficialRoomFragmentBinding>()  {
 
         when (skinTheme) {
             SkinTheme.LIGHT -> {
-                binding.scaleTabView.textColor = 2131099696.getColor()
-                binding.scaleTabView.selectedTextColor = 2131099707.getColor()
-                binding.scaleTabView.largeScaleLineColor = 2131099690.getColor()
-                binding.scaleTabView.smallScaleLineColor = 2131099690.getColor()
+                binding.scaleTabView.textColor = BaseR.color.base_color_000000_40.getColor()
+                binding.scaleTabView.selectedTextColor = BaseR.color.base_color_000000_90.getColor()
+                binding.scaleTabView.largeScaleLineColor = BaseR.color.base_color_000000_20.getColor()
+                binding.scaleTabView.smallScaleLineColor = BaseR.color.base_color_000000_20.getColor()
                 binding.ivCursor.setImageResource(com.lannonex.fenbevo.R.drawable.app_main_fm_head_scale_cursor_red)
             }
             else -> {
-                binding.scaleTabView.textColor = 2131100035.getColor()
-                binding.scaleTabView.selectedTextColor = 2131100011.getColor()
-                binding.scaleTabView.largeScaleLineColor = 2131100011.getColor()
+                binding.scaleTabView.textColor = BaseR.color.base_color_ffffff_80.getColor()
+                binding.scaleTabView.selectedTextColor = BaseR.color.base_color_ffffff.getColor()
+                binding.scaleTabView.largeScaleLineColor = BaseR.color.base_color_ffffff.getColor()
                 binding.scaleTabView.smallScaleLineColor = com.lannonex.base.R.color.base_color_ffffff_70.getColor()
                 binding.ivCursor.setImageResource(com.lannonex.fenbevo.R.drawable.app_main_fm_head_scale_cursor)
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lannonex.base.R as BaseR
 import com.lannonex.fenbevo.R
 import com.lannonex.live.data.model.programme.ProgrammeData
 import com.lannonex.utils.ktx.getDrawable
@@ -93,7 +94,7 @@ class OfficialProgramAdapter : ListenerBaseAdapter<ProgrammeData, BaseViewHolder
 
             if (item.isSubscribe == true){
                 // icon for an already subscribed programme
-                ivSubscribe.setText(2131951914)
+                ivSubscribe.setText(BaseR.string.base_ic_notice_fill)
             }else{
                 // A null subscribe flag is treated as not subscribed.
                 ivSubscribe.setText(com.lannonex.base.R.string.base_ic_notice_line)
