@@ -13,15 +13,15 @@ class AppRepositoryGetHomeSkinConfigMapCollector(private val downstream : FlowCo
     {
         // If configs, indexUnderImg or skinType is null, this throws NullPointerException before
         // anything is stored.
-        val it : Configs = value.configs!!
-        val indexUnderImg : String = it.indexUnderImg!!
-        val skinType : String = it.skinType!!
+        val configs : Configs = value.configs!!
+        val indexUnderImg : String = configs.indexUnderImg!!
+        val skinType : String = configs.skinType!!
         // store the skin values so the catch handler can fall back to them
         MMKVStore.put("app_skin_background" , indexUnderImg)
         MMKVStore.put("app_skin_type" , skinType)
         // Values are stored before emitting, so the fallback is saved even if the downstream emit
         // throws.
-        downstream.emit(it)
+        downstream.emit(configs)
         
     }
     

@@ -30,10 +30,10 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
     private fun cancelPutTask() {
         // The put task is read once. The field is cleared even when cancelling throws, so a later
         // call does nothing.
-        val p = putTask
-        if (p == null) return
+        val task = putTask
+        if (task == null) return
         try {
-            if (!p.isCompleted) {
+            if (!task.isCompleted) {
                 putTask?.cancel()
             }
         } catch (e: Exception) {
@@ -63,15 +63,15 @@ class OSSUploadTask(request: OSSUploadRequest) : BaseUploadTask<OSSUploadRequest
                     if (isCanceled) return
                     launchMain {
                         // the result is the file URL built when the token arrived
-                        val d = this@OSSUploadTask.getResult()
+                        val uploadResult = this@OSSUploadTask.getResult()
                         // With no file URL recorded, the task ends with code -2 instead of
                         // succeeding.
-                        if (d == null) {
+                        if (uploadResult == null) {
                             logW("uploadSuccess() 结果为空", save = true)
                             failWithCode(-2)
                             return@launchMain
                         }
-                        uploadSuccess(d)
+                        uploadSuccess(uploadResult)
                     }
                 }
 

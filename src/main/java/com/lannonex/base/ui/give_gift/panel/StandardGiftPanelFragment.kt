@@ -194,12 +194,12 @@ abstract class StandardGiftPanelFragment :
         binding.indicator.apply {
             val normalColor = R.drawable.base_shape_circle_ffffff_a30_6dp
             val checkedColor = R.drawable.base_shape_circle_ffffff_a70_6dp
-            val s = 6.dp
+            val indicatorSize = 6.dp
 
             setIndicatorGap(6.dp)
             setIndicatorDrawable(normalColor, checkedColor)
 
-            setIndicatorSize(s, s, s, s)
+            setIndicatorSize(indicatorSize, indicatorSize, indicatorSize, indicatorSize)
         }
     }
 

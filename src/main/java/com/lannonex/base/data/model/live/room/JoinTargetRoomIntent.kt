@@ -22,12 +22,12 @@ data class JoinTargetRoomIntent(
     }
 
     override fun getStatisticalParams(): RoomStatisticalParams {
-        var s = statistical
-        if (s == null) {
-            s = RoomStatisticalParams()
-            statistical = s
+        var params = statistical
+        if (params == null) {
+            params = RoomStatisticalParams()
+            statistical = params
         }
-        return s
+        return params
     }
 
     override fun isInvalid(): Boolean {

@@ -20,12 +20,12 @@ data class JoinTypeRoomIntent(
     }
 
     override fun getStatisticalParams(): RoomStatisticalParams {
-        var s = statistical
-        if (s == null) {
-            s = RoomStatisticalParams()
-            statistical = s
+        var params = statistical
+        if (params == null) {
+            params = RoomStatisticalParams()
+            statistical = params
         }
-        return s
+        return params
     }
 
     /**

@@ -219,10 +219,10 @@ open class ListLoadHelper<T>(
                     for (interceptor in dataInterceptors) {
                         // Interceptors run in the order they were added, each one getting the
                         // previous one's output; flowOn below puts them on the IO dispatcher.
-                        val t = interceptor.interceptData(data)
+                        val intercepted = interceptor.interceptData(data)
                         // A null result from an interceptor keeps the list from the step before,
                         // so an interceptor cannot clear the page by returning null.
-                        if (t != null) data = t
+                        if (intercepted != null) data = intercepted
                     }
                     // 3、返回处理后的数据
                     data?.let { pageResult.replaceList(ArrayList(it)) }
@@ -388,7 +388,7 @@ open class ListLoadHelper<T>(
                         // 加载更多完成成功
                         LoadStatus.LoadMoreFinish -> {
                             // Load more appends the new page instead of replacing the list.
-                            it.value?.let { it1 -> adapter.addItems(it1) }
+                            it.value?.let { items -> adapter.addItems(items) }
                             quickAdapter.loadMoreModule.loadMoreComplete()
                             refreshLayout?.setEnableRefresh(true)
                         }

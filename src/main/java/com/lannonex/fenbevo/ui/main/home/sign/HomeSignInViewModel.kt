@@ -184,13 +184,13 @@ class HomeSignInViewModel @Inject constructor(private val appRepository: AppRepo
             return defaultColor
         }
 
-        val t = com.lannonex.base.R.color.base_color_AE4036.getColor()
+        val fallbackColor = com.lannonex.base.R.color.base_color_AE4036.getColor()
 
         return kotlin.runCatching {
             // An unparseable value falls back to the base AE4036 color, not to defaultColor. Only
             // a null or empty value returns defaultColor.
             Color.parseColor(giftRgb)
-        }.getOrElse { t }
+        }.getOrElse { fallbackColor }
     }
 
     fun handleError(
