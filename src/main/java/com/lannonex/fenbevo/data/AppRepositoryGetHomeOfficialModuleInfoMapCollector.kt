@@ -10,9 +10,8 @@ class AppRepositoryGetHomeOfficialModuleInfoMapCollector(private val downstream 
     
     override suspend fun emit(value : FMFeedModuleInfo)
     {
-        val it : FMFeedModuleInfo = value
         // A null officialList becomes an empty list, so downstream never receives null here.
-        downstream.emit(it.officialList ?: emptyList())
+        downstream.emit(value.officialList ?: emptyList())
     }
     
 }

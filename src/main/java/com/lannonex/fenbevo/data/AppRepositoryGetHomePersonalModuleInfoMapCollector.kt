@@ -11,10 +11,9 @@ class AppRepositoryGetHomePersonalModuleInfoMapCollector(private val downstream 
     
     override suspend fun emit(value : FMFeedModuleInfo)
     {
-        val it : FMFeedModuleInfo = value
         // A null personalPageList becomes a fresh default PagingListData, so downstream always
         // gets a non-null page object.
-        downstream.emit(it.personalPageList ?: PagingListData())
+        downstream.emit(value.personalPageList ?: PagingListData())
     }
     
 }

@@ -10,9 +10,8 @@ class AppRepositoryGetHomeWonderfulModuleInfoMapCollector(private val downstream
     
     override suspend fun emit(value : FMFeedModuleInfo)
     {
-        val it : FMFeedModuleInfo = value
         // A null audioList becomes an empty list, so downstream never sees null for this module.
-        downstream.emit(it.audioList ?: emptyList())
+        downstream.emit(value.audioList ?: emptyList())
         
     }
     

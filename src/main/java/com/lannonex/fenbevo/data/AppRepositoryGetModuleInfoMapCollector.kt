@@ -9,12 +9,11 @@ class AppRepositoryGetModuleInfoMapCollector(private val downstream : FlowCollec
     
     override suspend fun emit(value : FMFeedModuleInfo)
     {
-        val it : FMFeedModuleInfo = value
         // reads audioSplitList before passing the info on unchanged
-        it.audioSplitList
+        value.audioSplitList
         // The same instance is forwarded, not a copy, with one downstream emission per upstream
         // value.
-        downstream.emit(it)
+        downstream.emit(value)
         
     }
     

@@ -70,8 +70,7 @@ class ParameterInterceptor : Interceptor, Loggable {
         ) {
             requestBuilder.addHeaderSafely("emulator", emulator)
         }
-        val response: Response = chain.proceed(requestBuilder.build())
-        return response
+        return chain.proceed(requestBuilder.build())
     }
 
     /**
