@@ -321,7 +321,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        (alphaVideoView as AlphaVideoView).let {
+        alphaVideoView.let {
             it.setLayoutParams(params)
             it.setPlayerController(this)
             it.setVideoRenderer(
