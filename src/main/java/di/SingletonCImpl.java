@@ -870,7 +870,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         case 8:
         // Every DAO case reads localDatabaseProvider. All DAOs (user info, relation, IM, wallet,
         // account, music) therefore come from the single LocalDatabase built in case 9.
-        return (T) app.di.FifthDaoFactory.proxyProvideFifthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.UserDaoFactory.proxyProvideUserDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 9:
         // Built from DBModule alone, once, when the first DAO or repository needing a DAO asks for
@@ -881,10 +881,10 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new UserRelationRepository(singletonC.commonServiceProvider.get(), singletonC.userRelationDaoProvider.get());
 
         case 11:
-        return (T) app.di.SixthDaoFactory.proxyProvideSixthDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.UserRelationDaoFactory.proxyProvideUserRelationDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 12:
-        return (T) app.di.FirstDaoFactory.proxyProvideFirstDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.ConversationTopDaoFactory.proxyProvideConversationTopDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 13:
         return (T) new ui.web.WebComponentFactory();
@@ -938,7 +938,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) app.repository.UserRepositoryFactory.provideUserRepository(singletonC.userSingletonModule, singletonC.retrofitProvider.get());
 
         case 27:
-        return (T) app.di.SecondDaoFactory.proxyProvideSecondDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.LocalLoginAccountDaoFactory.proxyProvideLocalLoginAccountDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 28:
         return (T) singletonC.messageSingletonModule.provideMessageApi(singletonC.retrofitProvider.get());
@@ -958,7 +958,7 @@ public final class SingletonCImpl extends AppComponents.AppSingletonComponent {
         return (T) new app.moment.interactor.MomentInteractorImpl();
 
         case 33:
-        return (T) app.di.ThirdDaoFactory.proxyProvideThirdDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
+        return (T) app.di.LocalMusicDaoFactory.proxyProvideLocalMusicDao(singletonC.dbModule, singletonC.localDatabaseProvider.get());
 
         case 34:
         return (T) app.di.DataServiceFactory.proxyProvideDataService(singletonC.singletonModule, singletonC.retrofitProvider.get());

@@ -27,20 +27,20 @@ class DatabaseModule {
     fun provideLocalDatabase(): LocalDatabase = LocalDatabase.buildDatabase()
 
     @Provides
-    fun provideFirstDao(db: LocalDatabase): ConversationTopDao = db.getConversationTopDao()
+    fun provideConversationTopDao(db: LocalDatabase): ConversationTopDao = db.getConversationTopDao()
 
     @Provides
-    fun provideSecondDao(db: LocalDatabase): LocalLoginAccountDao = db.getLoginAccountDao()
+    fun provideLocalLoginAccountDao(db: LocalDatabase): LocalLoginAccountDao = db.getLoginAccountDao()
 
     @Provides
-    fun provideThirdDao(db: LocalDatabase): LocalMusicDao = db.getMusicDao()
+    fun provideLocalMusicDao(db: LocalDatabase): LocalMusicDao = db.getMusicDao()
 
     @Provides
     fun provideFourthDao(db: LocalDatabase): PurchaseDao = db.getPurchaseDao()
 
     @Provides
-    fun provideFifthDao(db: LocalDatabase): UserDao = db.getUserDao()
+    fun provideUserDao(db: LocalDatabase): UserDao = db.getUserDao()
 
     @Provides
-    fun provideSixthDao(db: LocalDatabase): UserRelationDao = db.getUserRelationDao()
+    fun provideUserRelationDao(db: LocalDatabase): UserRelationDao = db.getUserRelationDao()
 }

@@ -15,29 +15,29 @@ import account.db.UserDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class FifthDaoFactory implements Factory<UserDao> {
+public final class UserDaoFactory implements Factory<UserDao> {
   public final DatabaseModule module;
 
   public final Provider<LocalDatabase> provider;
 
-  public FifthDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+  public UserDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public UserDao get() {
-    // Each get() takes a database from the provider and calls provideFifthDao again. Any reuse has
+    // Each get() takes a database from the provider and calls provideUserDao again. Any reuse has
     // to come from outside this class.
-    return proxyProvideFifthDao(module, provider.get());
+    return proxyProvideUserDao(module, provider.get());
   }
 
-  public static FifthDaoFactory create(DatabaseModule module,
+  public static UserDaoFactory create(DatabaseModule module,
       Provider<LocalDatabase> provider) {
-    return new FifthDaoFactory(module, provider);
+    return new UserDaoFactory(module, provider);
   }
 
-  public static UserDao proxyProvideFifthDao(DatabaseModule instance, LocalDatabase db) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFifthDao(db));
+  public static UserDao proxyProvideUserDao(DatabaseModule instance, LocalDatabase db) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDao(db));
   }
 }

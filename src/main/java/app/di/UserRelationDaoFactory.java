@@ -15,30 +15,30 @@ import account.db.UserRelationDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SixthDaoFactory implements Factory<UserRelationDao> {
+public final class UserRelationDaoFactory implements Factory<UserRelationDao> {
   public final DatabaseModule module;
 
   public final Provider<LocalDatabase> provider;
 
-  public SixthDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+  public UserRelationDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public UserRelationDao get() {
-    // Each get() takes a database from the provider and calls provideSixthDao again. Nothing is
+    // Each get() takes a database from the provider and calls provideUserRelationDao again. Nothing is
     // cached here.
-    return proxyProvideSixthDao(module, provider.get());
+    return proxyProvideUserRelationDao(module, provider.get());
   }
 
-  public static SixthDaoFactory create(DatabaseModule module,
+  public static UserRelationDaoFactory create(DatabaseModule module,
       Provider<LocalDatabase> provider) {
-    return new SixthDaoFactory(module, provider);
+    return new UserRelationDaoFactory(module, provider);
   }
 
-  public static UserRelationDao proxyProvideSixthDao(DatabaseModule instance,
+  public static UserRelationDao proxyProvideUserRelationDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSixthDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserRelationDao(db));
   }
 }

@@ -15,30 +15,30 @@ import app.localmusic.LocalMusicDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ThirdDaoFactory implements Factory<LocalMusicDao> {
+public final class LocalMusicDaoFactory implements Factory<LocalMusicDao> {
   public final DatabaseModule module;
 
   public final Provider<LocalDatabase> provider;
 
-  public ThirdDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+  public LocalMusicDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public LocalMusicDao get() {
-    // Each get() takes a database from the provider and calls provideThirdDao again. Any reuse has
+    // Each get() takes a database from the provider and calls provideLocalMusicDao again. Any reuse has
     // to come from outside this class.
-    return proxyProvideThirdDao(module, provider.get());
+    return proxyProvideLocalMusicDao(module, provider.get());
   }
 
-  public static ThirdDaoFactory create(DatabaseModule module,
+  public static LocalMusicDaoFactory create(DatabaseModule module,
       Provider<LocalDatabase> provider) {
-    return new ThirdDaoFactory(module, provider);
+    return new LocalMusicDaoFactory(module, provider);
   }
 
-  public static LocalMusicDao proxyProvideThirdDao(DatabaseModule instance,
+  public static LocalMusicDao proxyProvideLocalMusicDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.checkNotNullFromProvides(instance.provideThirdDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalMusicDao(db));
   }
 }

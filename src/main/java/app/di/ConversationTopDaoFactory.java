@@ -15,30 +15,30 @@ import app.conversation.db.ConversationTopDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class FirstDaoFactory implements Factory<ConversationTopDao> {
+public final class ConversationTopDaoFactory implements Factory<ConversationTopDao> {
   public final DatabaseModule module;
 
   public final Provider<LocalDatabase> provider;
 
-  public FirstDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+  public ConversationTopDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public ConversationTopDao get() {
-    // Each get() takes a database from the provider and calls provideFirstDao again. Nothing is
+    // Each get() takes a database from the provider and calls provideConversationTopDao again. Nothing is
     // cached here despite the singleton metadata.
-    return proxyProvideFirstDao(module, provider.get());
+    return proxyProvideConversationTopDao(module, provider.get());
   }
 
-  public static FirstDaoFactory create(DatabaseModule module,
+  public static ConversationTopDaoFactory create(DatabaseModule module,
       Provider<LocalDatabase> provider) {
-    return new FirstDaoFactory(module, provider);
+    return new ConversationTopDaoFactory(module, provider);
   }
 
-  public static ConversationTopDao proxyProvideFirstDao(DatabaseModule instance,
+  public static ConversationTopDao proxyProvideConversationTopDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.checkNotNullFromProvides(instance.provideFirstDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationTopDao(db));
   }
 }

@@ -15,30 +15,30 @@ import account.db.LocalLoginAccountDao;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class SecondDaoFactory implements Factory<LocalLoginAccountDao> {
+public final class LocalLoginAccountDaoFactory implements Factory<LocalLoginAccountDao> {
   public final DatabaseModule module;
 
   public final Provider<LocalDatabase> provider;
 
-  public SecondDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
+  public LocalLoginAccountDaoFactory(DatabaseModule module, Provider<LocalDatabase> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
   public LocalLoginAccountDao get() {
-    // Each get() takes a database from the provider and calls provideSecondDao again. Any reuse
+    // Each get() takes a database from the provider and calls provideLocalLoginAccountDao again. Any reuse
     // has to come from outside this class.
-    return proxyProvideSecondDao(module, provider.get());
+    return proxyProvideLocalLoginAccountDao(module, provider.get());
   }
 
-  public static SecondDaoFactory create(DatabaseModule module,
+  public static LocalLoginAccountDaoFactory create(DatabaseModule module,
       Provider<LocalDatabase> provider) {
-    return new SecondDaoFactory(module, provider);
+    return new LocalLoginAccountDaoFactory(module, provider);
   }
 
-  public static LocalLoginAccountDao proxyProvideSecondDao(DatabaseModule instance,
+  public static LocalLoginAccountDao proxyProvideLocalLoginAccountDao(DatabaseModule instance,
       LocalDatabase db) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSecondDao(db));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalLoginAccountDao(db));
   }
 }
