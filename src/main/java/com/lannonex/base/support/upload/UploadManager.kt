@@ -20,7 +20,7 @@ object UploadManager : Loggable {
     override val logTag: String
         get() = "UPLOAD-MANAGER"
 
-    private fun addTag2(tag: String, taskId: String) {
+    private fun addTag(tag: String, taskId: String) {
         logE("addTag() tag:$tag ,taskId:$taskId")
         // An empty tag or task id is never recorded, so stopByTag cannot reach it.
         if (tag.isEmpty() || taskId.isEmpty()) {
@@ -36,7 +36,7 @@ object UploadManager : Loggable {
         }
     }
 
-    private fun addTask2(task: UploadTask<*>) {
+    private fun addTask(task: UploadTask<*>) {
         logD("addTask() task:${task.id}")
         tasks[task.id] = task
     }
@@ -149,7 +149,7 @@ object UploadManager : Loggable {
     ): UploadTask<*> {
         logD("upload() request:$request}")
         // 记录该请求的标签与任务的关联
-        addTag2(request.getTag(), request.getTaskId())
+        addTag(request.getTag(), request.getTaskId())
         // 查找是否有相同的任务正在上传
         val task = findMatchingTask(request)
         // Synchronized, so the lookup and the insert run as one step across calls here.
@@ -167,7 +167,7 @@ object UploadManager : Loggable {
             // 添加一个带有标识的回调
             newTask.addCallback(listenerTag, listener)
             // 将这个任务加入到任务集合中
-            addTask2(newTask)
+            addTask(newTask)
             // 启动上传任务
             newTask.start()
             // 返回任务

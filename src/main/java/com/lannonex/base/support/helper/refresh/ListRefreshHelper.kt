@@ -65,13 +65,13 @@ class ListRefreshHelper<T>(
                 // makes it 1, and the next load more asks for page 1.
                 page++
                 if (!(dataInterceptors?.any { cb -> cb(isRefresh, it) } == true)) {
-                    loadDataSuccess2(isRefresh, it)
+                    loadDataSuccess(isRefresh, it)
                 }
             }, {
                 // The same rule applies to errors: returning true skips the remaining interceptors
                 // and the default finishRefresh/finishLoadMore.
                 if (!(errorInterceptors?.any { cb -> cb(isRefresh, it) } == true)) {
-                    loadDataFail2(isRefresh, it)
+                    loadDataFail(isRefresh, it)
                 }
             })
         }
@@ -126,7 +126,7 @@ class ListRefreshHelper<T>(
         refreshLoadMoreListeners?.forEach {
             it.onLoadMore()
         }
-        request2(false)
+        request(false)
     }
 
     /**
@@ -140,7 +140,7 @@ class ListRefreshHelper<T>(
         refreshLoadMoreListeners?.forEach {
             it.onRefresh()
         }
-        request2(true)
+        request(true)
     }
 
     /**
@@ -168,7 +168,7 @@ class ListRefreshHelper<T>(
      *
      * @param isRefresh 是否是下拉刷新
      */
-    private fun request2(isRefresh: Boolean) {
+    private fun request(isRefresh: Boolean) {
         logDebug("request() isRefresh:$isRefresh page:$page")
         // Stored because the single shared LiveData callback reads it to tell a refresh result
         // from a load-more result. A newer request overwrites it.
@@ -183,7 +183,7 @@ class ListRefreshHelper<T>(
         source.load(request)
     }
 
-    private fun loadDataSuccess2(isRefresh: Boolean, result: PageResult<T>) {
+    private fun loadDataSuccess(isRefresh: Boolean, result: PageResult<T>) {
         logDebug("loadDataSuccess() isRefresh:$isRefresh ,hasNextPage:${result.isHasNextPage()}")
         if (isRefresh) {
             getDataList().setData2(result.listNoNull)
@@ -197,7 +197,7 @@ class ListRefreshHelper<T>(
         getRefreshLayout().setNoMoreData(!result.isHasNextPage())
     }
 
-    private fun loadDataFail2(isRefresh: Boolean, throwable: Throwable) {
+    private fun loadDataFail(isRefresh: Boolean, throwable: Throwable) {
         logDebug("loadDataFail() isRefresh:${isRefresh} ,throwable:${throwable} ,cause:${throwable.cause}")
         if (isRefresh) {
             // Failure never sets no-more-data, so load more stays available after an error.

@@ -65,7 +65,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
      */
     init {
         createAlphaView()
-        initMediaPlayer2()
+        initMediaPlayer()
     }
 
     fun getConfiguration(): Configuration {
@@ -332,7 +332,7 @@ class AVideoPlayerController(private val configuration: Configuration) :
         }
     }
 
-    private fun initMediaPlayer2() {
+    private fun initMediaPlayer() {
         try {
             // If init throws, this falls back to SystemMediaPlayer. A throw from the fallback init
             // escapes the constructor.
