@@ -27,7 +27,7 @@ class RegionRepository @Inject constructor() {
 
     suspend fun getCurrentRegion(defaultTemp: RegionBean? = getDefaultRegion()): RegionBean? {
         // 获取当前用户所在国家的逻辑和从assets读取国家列表的逻辑
-        val mcc = getMcc2()
+        val mcc = getMcc()
         // A non-empty MCC takes priority. If no country has that MCC, this returns the default
         // without trying the network country code.
         if (!mcc.isNullOrEmpty()) {
@@ -71,7 +71,7 @@ class RegionRepository @Inject constructor() {
     suspend fun loadHotCountries(): List<RegionBean> = readRegionList("json/hot_country.json")
 
 
-    fun getMcc2(): String? {
+    fun getMcc(): String? {
         val telephonyManager =
             AppUtils.getApp().applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
         val networkOperator = telephonyManager?.networkOperator ?: return null

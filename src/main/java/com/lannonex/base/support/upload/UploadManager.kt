@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap
 object UploadManager : Loggable {
 
     /**
-     * Keyed by task id; a task stays here until it is removed or stopAll2 clears the map, and
+     * Keyed by task id; a task stays here until it is removed or stopAll clears the map, and
      * stopTask alone does not remove it.
      */
     private val tasks: ConcurrentHashMap<String, UploadTask<*>> by lazy { ConcurrentHashMap() }
@@ -98,7 +98,7 @@ object UploadManager : Loggable {
         getTask(taskId)?.stopByTag(tag)
     }
 
-    fun stopAll2() {
+    fun stopAll() {
         logD("stopAll()")
         tasks.values.forEach {
             it.stop()

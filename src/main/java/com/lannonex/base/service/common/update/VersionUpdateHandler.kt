@@ -150,13 +150,13 @@ class VersionUpdateHandler(
     val task = buildDownloadTask(versionInfo) ?: return false
     downloadTask = task
 
-    showDownloadNotification2(AppUtils.getApp())
+    showDownloadNotification(AppUtils.getApp())
 
     DownloadManager.download(task, this)
     return true
   }
 
-  fun showDownloadNotification2(context: Context) {
+  fun showDownloadNotification(context: Context) {
     logD("showDownloadNotification()", save = true)
 
     notificationManager = NotificationHelper.getNotificationManager(AppUtils.getApp())
