@@ -105,6 +105,6 @@ abstract class BaseUploadTask<T : UploadRequest>(override val request: T) : Uplo
     }
 
     protected open fun onCleared() {
-        UploadManager.removeTask2(this)
+        UploadManager.removeTask(this)
     }
 }

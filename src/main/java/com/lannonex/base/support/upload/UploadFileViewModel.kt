@@ -61,7 +61,7 @@ open class UploadFileViewModel : ApiViewModel() {
             super.onError(request, throwable)
             model.logE("uploadFile() failure:$throwable")
             // The chain stops here and currentIndex stays on this file for resumeUpload.
-            model.onUploadFileFailure2(filePath, throwable)
+            model.onUploadFileFailure(filePath, throwable)
         }
     }
 
@@ -87,7 +87,7 @@ open class UploadFileViewModel : ApiViewModel() {
      * @param error 错误信息
      */
     @CallSuper
-    open fun onUploadFileFailure2(filePath: String, error: Throwable) {
+    open fun onUploadFileFailure(filePath: String, error: Throwable) {
         logE("onUploadFileFailure() filePath:$filePath ,error:$error")
 
         uploadProgressLiveData.onFailure(error)
@@ -100,7 +100,7 @@ open class UploadFileViewModel : ApiViewModel() {
      * @param url 已上传完成返回的URL
      */
     @CallSuper
-    open fun onUploadFileSuccess2(filePath: String, url: String) {
+    open fun onUploadFileSuccess(filePath: String, url: String) {
         logD("onUploadFileSuccess() filePath:$filePath ,url:$url")
         uploadFileRecord.put(filePath, url)
     }
@@ -132,7 +132,7 @@ open class UploadFileViewModel : ApiViewModel() {
      */
     fun uploadFiles(fileList: List<String>) {
         // An empty list is reported on the result stream only. A missing type goes through
-        // onUploadFileFailure2, which reports on both streams.
+        // onUploadFileFailure, which reports on both streams.
         if (fileList.isEmpty()) {
             logE("updateFile() 上传失败：fileList为空")
             uploadResultLiveData.onFailure(NullPointerException())
@@ -141,7 +141,7 @@ open class UploadFileViewModel : ApiViewModel() {
 
         if (ossFileType == null) {
             logE("updateFile() 上传失败：ossFileType为空")
-            onUploadFileFailure2(fileList.first(), NullPointerException())
+            onUploadFileFailure(fileList.first(), NullPointerException())
             return
         }
 
@@ -171,7 +171,7 @@ open class UploadFileViewModel : ApiViewModel() {
         val filePath = fileList[index]
         if (ossFileType == null) {
             logE("uploadFile() 上传失败：ossFileType为空")
-            onUploadFileFailure2(filePath, NullPointerException())
+            onUploadFileFailure(filePath, NullPointerException())
             return
         }
 
@@ -180,7 +180,7 @@ open class UploadFileViewModel : ApiViewModel() {
         val cache = uploadFileRecord.get(filePath)
         val uploadSuccess: (String) -> Unit = {
             logD("uploadFile() uploadSuccess:$it")
-            onUploadFileSuccess2(filePath, it)
+            onUploadFileSuccess(filePath, it)
             uploadFileAt(fileList, index + 1)
         }
         if (!cache.isNullOrEmpty()) {

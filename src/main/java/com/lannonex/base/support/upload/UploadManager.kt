@@ -60,7 +60,7 @@ object UploadManager : Loggable {
         return tasks.containsKey(taskId)
     }
 
-    fun removeTask2(task: UploadTask<*>) {
+    fun removeTask(task: UploadTask<*>) {
         removeTaskById(task.id)
     }
 

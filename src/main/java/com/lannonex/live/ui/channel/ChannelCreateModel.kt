@@ -87,7 +87,7 @@ class ChannelCreateModel @Inject constructor(
         super.onCleared()
         UploadManager.stopByTag(uploadTag)
         uploadTask?.let {
-            UploadManager.removeTask2(it)
+            UploadManager.removeTask(it)
         }
     }
 

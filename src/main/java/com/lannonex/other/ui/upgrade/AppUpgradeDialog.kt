@@ -178,7 +178,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
                         // the dialog opened.
                         FileUtils2.isFileExists(filePath) -> {
                             // If the install can't start, the address is opened instead.
-                            if (!updateHandler.startInstallApk2(
+                            if (!updateHandler.startInstallApk(
                                     AppUtils.getApp(),
                                     File(filePath)
                                 )) {

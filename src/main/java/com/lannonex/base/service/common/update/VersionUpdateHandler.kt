@@ -221,7 +221,7 @@ class VersionUpdateHandler(
     showInstallNotification(apkFile)
 
     val context = AppUtils.getApp()
-    startInstallApk2(context, apkFile)
+    startInstallApk(context, apkFile)
   }
 
   override fun onDownloadProgress(task: DownloadTask, currentSize: Int, totalSize: Int) {
@@ -313,7 +313,7 @@ class VersionUpdateHandler(
     }
   }
 
-  fun startInstallApk2(context: Context, apkFile: File): Boolean {
+  fun startInstallApk(context: Context, apkFile: File): Boolean {
     try {
       val intent = getInstallIntent(context, apkFile)
       AppUtils.getApp().startActivity(intent)

@@ -71,8 +71,8 @@ class BlackboardSettingViewModel @Inject constructor(
         publishImage(originalImageUrl, thumbnailUrl)
     }
 
-    override fun onUploadFileFailure2(filePath: String, error: Throwable) {
-        super.onUploadFileFailure2(filePath, error)
+    override fun onUploadFileFailure(filePath: String, error: Throwable) {
+        super.onUploadFileFailure(filePath, error)
 
         reportError(SimpleError.onUploadFileFailureError)
     }
