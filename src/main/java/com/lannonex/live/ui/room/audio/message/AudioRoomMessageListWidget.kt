@@ -1,6 +1,6 @@
 package com.lannonex.live.ui.room.audio.message
 
-import roommessage.ChatMessageAdapter2
+import roommessage.RoomChatMessageAdapter
 import android.content.Context
 import android.util.AttributeSet
 import com.lannonex.base.service.common.CommonGlobalViewModel
@@ -19,19 +19,19 @@ class AudioRoomMessageListWidget : RoomMessageListWidget {
     private var redPacketHandler: RedPacketHandler? = null
 
     /**
-     * Every constructor installs a new ChatMessageAdapter2, so the widget gets the same adapter
+     * Every constructor installs a new RoomChatMessageAdapter, so the widget gets the same adapter
      * type whichever way it is inflated.
      */
     constructor(context: Context) : super(context) {
-        setAdapter(ChatMessageAdapter2())
+        setAdapter(RoomChatMessageAdapter())
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        setAdapter(ChatMessageAdapter2())
+        setAdapter(RoomChatMessageAdapter())
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        setAdapter(ChatMessageAdapter2())
+        setAdapter(RoomChatMessageAdapter())
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(
@@ -40,7 +40,7 @@ class AudioRoomMessageListWidget : RoomMessageListWidget {
         defStyleAttr,
         defStyleRes
     ) {
-        setAdapter(ChatMessageAdapter2())
+        setAdapter(RoomChatMessageAdapter())
     }
 
     override fun attachFragmentHost(view: RoomFragmentHost) {

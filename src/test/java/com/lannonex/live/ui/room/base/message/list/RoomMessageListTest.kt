@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import roommessage.ChatMessageAdapter2
+import roommessage.RoomChatMessageAdapter
 import stubs.backend.SignedInApp
 import stubs.backend.SignedInApp.Companion.await
 
@@ -55,7 +55,7 @@ class RoomMessageListTest {
         service.addMessage(RoomCollectRemindMessage())
         service.addMessage(RedPacketPostMessage(null))
 
-        val adapter = ChatMessageAdapter2()
+        val adapter = RoomChatMessageAdapter()
         adapter.setNewInstance(service.messageList)
         assertEquals(listOf(1, -1024, 5, 8, 9, 10), (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
     }

@@ -6,7 +6,7 @@ import com.lannonex.live.support.live.signalling.SignallingMessage
 import com.lannonex.live.ui.room.base.message.list.core.RoomMessage
 import com.lannonex.live.ui.room.base.message.list.items.no_support.RoomNoSupportMessage
 
-open class SignallingMessageConverter2 : RoomMessageService.MessageConverter {
+open class SignallingRoomMessageConverter : RoomMessageService.MessageConverter {
     override suspend fun convert(message: RtmMessage): List<RoomMessage>? {
         if (message !is SignallingMessage) return null
         if (message.isUnknownSignalling) {

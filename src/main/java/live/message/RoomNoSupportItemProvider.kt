@@ -7,7 +7,7 @@ import com.lannonex.live.data.enums.RoomTheme
 import com.lannonex.live.ui.room.base.message.list.core.RoomMessage
 import com.lannonex.live.ui.room.base.message.list.core.RoomMessageItemProvider
 
-class NotSupportedMessage : RoomMessageItemProvider() {
+class RoomNoSupportItemProvider : RoomMessageItemProvider() {
 
     companion object {}
 

@@ -9,7 +9,7 @@ import com.lannonex.live.ui.room.base.message.list.items.expression_game.Express
 import com.lannonex.live.ui.room.base.message.list.items.expression_game.RoomChatExpressionGameMessage
 import com.lannonex.live.ui.room.base.message.list.items.gift.GiftItemProvider
 import com.lannonex.live.ui.room.base.message.list.items.join.RoomJoinItemProvider
-import live.message.NotSupportedMessage
+import live.message.RoomNoSupportItemProvider
 import redpacket.RedPacketItemProvider
 import remind.HostMicFollowRemindItemProvider
 import remind.RoomCollectRemindItemProvider
@@ -19,7 +19,7 @@ import room.tips.TipsMessageProvider
  * Providers are registered in init, so every instance is ready to bind messages as soon as it is
  * constructed.
  */
-class ChatMessageAdapter2 : RoomMessageAdapter() {
+class RoomChatMessageAdapter : RoomMessageAdapter() {
     init {
         initItemProviders()
     }
@@ -35,12 +35,12 @@ class ChatMessageAdapter2 : RoomMessageAdapter() {
         addItemProvider(HostMicFollowRemindItemProvider())
         addItemProvider(RoomCollectRemindItemProvider())
         addItemProvider(RedPacketItemProvider()) // 红包
-        // NotSupportedMessage is added after every specific provider, so keep new providers above
-        // it.
+        // RoomNoSupportItemProvider is added after every specific provider, so keep new providers
+        // above it.
         addItemProvider(ExpressionGameMessageGameItemProvider()) //游戏消息
 
         // 消息类型不支持
-        addItemProvider(NotSupportedMessage())
+        addItemProvider(RoomNoSupportItemProvider())
     }
 
     /**
