@@ -201,8 +201,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     class SubmitClickListener(
         private val intervalMillis: Long,
-        private val mTarget: View,
-        private val mThis: ChannelCreateDialogFragment,
+        private val targetView: View,
+        private val fragment: ChannelCreateDialogFragment,
         private val binding: LiveChannelCreateBinding,
     ) : View.OnClickListener {
 
@@ -218,28 +218,28 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
                     // These checks use trimmed text, but updateSubmitEnabled uses raw text. A
                     // whitespace-only field therefore enables the button, and the tap then shows
                     // this toast instead of sending anything.
-                    if (mThis.binding.nameEdit.text.trim().isEmpty()) {
+                    if (fragment.binding.nameEdit.text.trim().isEmpty()) {
                         showToast(getString2(R.string.live_room_channel_name_hint))
                         return
                     }
-                    if (mThis.binding.introEdit.text.trim().isEmpty()) {
+                    if (fragment.binding.introEdit.text.trim().isEmpty()) {
                         showToast(getString2(R.string.live_room_channel_introduction_hint))
                         return
                     }
                 }
                 val request = CreateLiveRoomRequest(
-                    name = mThis.binding.nameEdit.text.toString().trim(),
-                    intro = mThis.binding.introEdit.text.toString().trim(),
+                    name = fragment.binding.nameEdit.text.toString().trim(),
+                    intro = fragment.binding.introEdit.text.toString().trim(),
                 )
                 // An empty avatarPath means no image was picked. The request then carries the
                 // user's avatar URL that was shown by default; otherwise the picked local file
-                // goes to uploadImage3 with the request.
-                if (mThis.avatarPath.isEmpty()) {
+                // goes to uploadImage with the request.
+                if (fragment.avatarPath.isEmpty()) {
                     // 用户没主动上传封面图，把默认展示的头像地址拼到请求上
-                    request.profileImgUrl = mThis.userAvatar
-                    mThis.viewModel.createLiveRoom(request)
+                    request.profileImgUrl = fragment.userAvatar
+                    fragment.viewModel.createLiveRoom(request)
                 } else {
-                    mThis.viewModel.uploadImage3(mThis.avatarPath, request)
+                    fragment.viewModel.uploadImage(fragment.avatarPath, request)
                 }
             }
         }
@@ -248,8 +248,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     class AvatarClickListener(
         private val intervalMillis: Long,
-        private val mTarget: View,
-        private val mThis: ChannelCreateDialogFragment
+        private val targetView: View,
+        private val fragment: ChannelCreateDialogFragment
     ) : View.OnClickListener {
 
         private var lastTime = 0L
@@ -257,8 +257,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
             val curTime = SystemClock.elapsedRealtime()
             if ((curTime - lastTime > intervalMillis || (this as Any) is Checkable)) {
                 lastTime = curTime
-                (mTarget as ImageView).run {
-                    mThis.apply {
+                (targetView as ImageView).run {
+                    fragment.apply {
                         openAvatarPicker()
                     }
                 }
@@ -268,14 +268,14 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     }
 
-    class LayoutClickListener(private val intervalMillis: Long, private val mTarget: View) : View.OnClickListener {
+    class LayoutClickListener(private val intervalMillis: Long, private val targetView: View) : View.OnClickListener {
 
         private var lastTime = 0L
         override fun onClick(v: View?) {
             val curTime = SystemClock.elapsedRealtime()
             if ((curTime - lastTime > intervalMillis || (this as Any) is Checkable)) {
                 lastTime = curTime
-                (mTarget as ConstraintLayout).run {
+                (targetView as ConstraintLayout).run {
                     KeyboardUtils.hideKeyboard(this)
                 }
             }
@@ -285,7 +285,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
     }
 
 
-    class DismissClickListener(private val intervalMillis: Long, private val mTarget: View, private val mThis: ChannelCreateDialogFragment) :
+    class DismissClickListener(private val intervalMillis: Long, private val targetView: View, private val fragment: ChannelCreateDialogFragment) :
         View.OnClickListener {
 
         private var lastTime = 0L
@@ -293,8 +293,8 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
             val curTime = SystemClock.elapsedRealtime()
             if ((curTime - lastTime > intervalMillis || (this as Any) is Checkable)) {
                 lastTime = curTime
-                (mTarget as IconFontView).run {
-                    mThis.apply {
+                (targetView as IconFontView).run {
+                    fragment.apply {
                         dismissAllowingStateLoss()
                         activity?.finish()
                     }
@@ -305,7 +305,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
 
     }
 
-    class FinishClickListener(private val intervalMillis: Long, private val mTarget: View, private val mThis: ChannelCreateDialogFragment) :
+    class FinishClickListener(private val intervalMillis: Long, private val targetView: View, private val fragment: ChannelCreateDialogFragment) :
         View.OnClickListener {
 
         private var lastTime = 0L
@@ -314,7 +314,7 @@ class ChannelCreateDialogFragment : Hilt_ChannelCreateDialogFragment<LiveChannel
             if ((curTime - lastTime > intervalMillis || (this as Any) is Checkable)) {
                 lastTime = curTime
                 // Finishes only the activity; the dialog goes away with it.
-                mThis.run {
+                fragment.run {
                     activity?.finish()
                 }
             }

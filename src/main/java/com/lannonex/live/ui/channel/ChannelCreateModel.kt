@@ -44,7 +44,7 @@ class ChannelCreateModel @Inject constructor(
     /**
      * Uploads the cover image first, then creates the room with the uploaded image url.
      */
-    fun uploadImage3(localFile: String, createLiveRoomRequest: CreateLiveRoomRequest) {
+    fun uploadImage(localFile: String, createLiveRoomRequest: CreateLiveRoomRequest) {
         if (uploading) {
             return
         }

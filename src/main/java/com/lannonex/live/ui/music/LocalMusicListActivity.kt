@@ -48,7 +48,7 @@ class LocalMusicListActivity : Hilt_LocalMusicListActivity<MusicLocalListActivit
             })
 
         launchOnLifecycle(Lifecycle.State.CREATED) {
-            musicViewModel.uiState2.collect(MusicStateCollector(this@LocalMusicListActivity))
+            musicViewModel.musicListState.collect(MusicStateCollector(this@LocalMusicListActivity))
         }
 
 

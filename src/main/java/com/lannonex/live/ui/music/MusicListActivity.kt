@@ -158,7 +158,7 @@ class MusicListActivity : Hilt_MusicListActivity<MusicListActivityBinding>(),
     override fun onInitializeAfter() {
         super.onInitializeAfter()
         launchOnLifecycle(Lifecycle.State.CREATED) {
-            viewModel.uiState2.collect {
+            viewModel.musicListState.collect {
                 when (it.loadStatus) {
                     is MusicListContract.LoadState.Idle -> {
                         // Pushes the loaded list into the room music service too, so playback by

@@ -27,7 +27,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         get() = currentRoomContext?.let {
             it?.getRoomDataService()
         }
-    val roomMusicService1: RoomMusicService?
+    val currentRoomMusicService: RoomMusicService?
         get() = currentRoomContext?.let {
             it?.getRoomMusicService()
         }
@@ -155,7 +155,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         super.onInitializeAfter()
        // This looks up the service separately from roomMusicService; without a room context no
        // observer is registered and the panel is never auto-dismissed.
-       roomMusicService1?.let {
+       currentRoomMusicService?.let {
             it.canPlayMusicLiveData?.observe(viewLifecycleOwner) {
                 if (!it) {
                     // Allowing state loss lets the dismiss run even if the value arrives after the
@@ -166,7 +166,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         }
 
         launchOnLifecycle(Lifecycle.State.CREATED) {
-            musicViewModel.uiState2.collect { state ->
+            musicViewModel.musicListState.collect { state ->
                 val loadStatus = state.loadStatus ?: return@collect
                 if (loadStatus is MusicListContract.LoadState.Idle) {
                     val data = state.musicList

@@ -18,12 +18,12 @@ class MusicViewModel @Inject constructor(private val musicRepository: MusicRepos
      */
     private val mutableUiState = MutableStateFlow(MusicListContract.UiState(null, MusicListContract.LoadState.Success))
 
-    val uiState2 = mutableUiState.asStateFlow()
+    val musicListState = mutableUiState.asStateFlow()
 
     fun loadLocalMusicList() {
         launchCoroutine(null, Dispatchers.Main) {
             musicRepository.loadLocalMusicList().collect {
-                // Every emission replaces the whole list and sets Idle, so uiState follows
+                // Every emission replaces the whole list and sets Idle, so musicListState follows
                 // whatever the repository emits last.
                 mutableUiState.value = mutableUiState.value.copy(musicList = it, loadStatus = MusicListContract.LoadState.Idle)
             }
@@ -39,7 +39,7 @@ class MusicViewModel @Inject constructor(private val musicRepository: MusicRepos
     }
 
     /**
-     * Read directly from the repository, not through uiState.
+     * Read directly from the repository, not through musicListState.
      */
     fun getCurrentMusicId(): String {
         return musicRepository.getCurrentPlayMusicId()
@@ -54,7 +54,7 @@ class MusicViewModel @Inject constructor(private val musicRepository: MusicRepos
     }
 
     fun addMusicToList(musics: List<LocalMusicDB>) {
-        // An empty list returns without calling the repository or touching uiState.
+        // An empty list returns without calling the repository or touching musicListState.
         if (musics.isEmpty()) return
         launchCoroutine(context = Dispatchers.Main) {
             musicRepository.saveMusicToList(musics).collect {

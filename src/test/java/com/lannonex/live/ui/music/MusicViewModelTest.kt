@@ -30,14 +30,14 @@ class MusicViewModelTest {
     @Test
     fun addedMusicShowsInTheListAndDeletingLeavesTheRest() {
         viewModel.addMusicToList(listOf(music("1"), music("2"), music("3")))
-        await("the music saved") { viewModel.uiState2.value.loadStatus == MusicListContract.LoadState.Empty }
+        await("the music saved") { viewModel.musicListState.value.loadStatus == MusicListContract.LoadState.Empty }
         viewModel.loadMusicList()
-        await("the list loaded") { viewModel.uiState2.value.loadStatus == MusicListContract.LoadState.Idle }
-        assertEquals(listOf("1", "2", "3"), viewModel.uiState2.value.musicList?.map { it.id })
-        assertEquals(MusicListContract.LoadState.Idle, viewModel.uiState2.value.loadStatus)
+        await("the list loaded") { viewModel.musicListState.value.loadStatus == MusicListContract.LoadState.Idle }
+        assertEquals(listOf("1", "2", "3"), viewModel.musicListState.value.musicList?.map { it.id })
+        assertEquals(MusicListContract.LoadState.Idle, viewModel.musicListState.value.loadStatus)
 
         viewModel.deleteMusicFromList(listOf(music("2")))
-        await("the music removed") { viewModel.uiState2.value.loadStatus == MusicListContract.LoadState.Empty }
-        assertEquals(listOf("1", "3"), viewModel.uiState2.value.musicList?.map { it.id })
+        await("the music removed") { viewModel.musicListState.value.loadStatus == MusicListContract.LoadState.Empty }
+        assertEquals(listOf("1", "3"), viewModel.musicListState.value.musicList?.map { it.id })
     }
 }

@@ -17,7 +17,7 @@ class AudioRoomRtmService: RoomRtmService() {
         flow {
             logI("joinChannel()", save = true)
             // 获取rtm客户端
-            val rtmClient1 = rtmClient ?: throw NullPointerException("rtmClient==null")
+            val client = rtmClient ?: throw NullPointerException("rtmClient==null")
             // If roomContext is not an AudioRoomContext, this is null and the next line throws
             // "dataService==null".
             val context = roomContext as? AudioRoomContext
@@ -26,7 +26,7 @@ class AudioRoomRtmService: RoomRtmService() {
             // 获取userId
             val userId = UserHelper.userId ?: throw NullPointerException("userId==null")
             //rtm登录
-            emit(rtmClient1.fetchToken(context.roomId, userId, rtmToken))
+            emit(client.fetchToken(context.roomId, userId, rtmToken))
         }
 
 }
