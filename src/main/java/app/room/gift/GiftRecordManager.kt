@@ -112,12 +112,12 @@ open class GiftRecordManager : AbstractRoomAbility(), RtmEventListener {
     override fun onStart(context: RoomContext) {
         super.onStart(context)
         // Registers only when roomContext is non-null; otherwise no messages arrive.
-        roomContext?.let { it?.getRoomRtmService() }?.add(this)
+        roomContext?.getRoomRtmService()?.add(this)
     }
 
     override fun onStop(context: RoomContext) {
         super.onStop(context)
-        roomContext?.let { it?.getRoomRtmService() }?.remove(this)
+        roomContext?.getRoomRtmService()?.remove(this)
         // Records do not outlive the room session.
         records.clear()
     }

@@ -114,15 +114,15 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
                 // A missing message becomes an empty string here and in the other two places, so
                 // observers can treat null as "not yet loaded" rather than "no message".
                 messageContent.value = data.messageContent.orEmpty()
-                (roomContext?.let { it?.getRoomMicSeatService() } as? AudioRoomMicSeatService)?.micModelType?.value = data.micModeType
+                (roomContext?.getRoomMicSeatService() as? AudioRoomMicSeatService)?.micModelType?.value = data.micModeType
             }
         }
     }
 
     fun loadUserInfo() {
         // With no room context or details, the lookup still runs with an empty login.
-        val userLogin = roomContext?.let { it?.getRoomDataService() }?.roomDetails?.login.orEmpty()
-        roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper()?.observeUserStatus(userLogin)?.run {
+        val userLogin = roomContext?.getRoomDataService()?.roomDetails?.login.orEmpty()
+        roomContext?.getLiveComponent()?.getLiveStateHelper()?.observeUserStatus(userLogin)?.run {
             launchF(
                 success = {
                     userInfo.value = it
@@ -137,7 +137,7 @@ class MessageBoardHandler : RoomAbilityAdapter(), RtmEventListener, RoomDataServ
     fun followUser() {
         val userInfo = userInfo.value?.uUserInfo
         // Before host info has loaded, this runs with an empty user id and a null nickname.
-        roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
+        roomContext?.getLiveComponent()?.getLiveStateHelper()?.observeNickname(userInfo?.userId.orEmpty(), userInfo?.uNickName)?.run {
             launchF(
                 success = {
                     logI("followUser success", save = true)

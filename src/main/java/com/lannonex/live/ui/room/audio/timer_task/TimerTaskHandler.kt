@@ -100,7 +100,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                     if (collectRoomFlow?.value != true) {
                         Loggable.logD(this@TimerTaskHandler, "startRoomCollectRemindTimer addCollectRoomRemindMessage", save = true)
                         // 发给音频房
-                        (roomContext?.let { it?.getRoomMessageService() } as? AudioRoomMessageService)?.sendCollectRemind()
+                        (roomContext?.getRoomMessageService() as? AudioRoomMessageService)?.sendCollectRemind()
                     }
                 }
         }
@@ -148,7 +148,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
             success = { roomUser ->
                 if (!roomUser.isUFollow) {
                     Loggable.logD(this@TimerTaskHandler, "checkFollowHostRemind addFollowRemindHostMessage", save = true)
-                    (roomContext?.let { it?.getRoomMessageService() } as? AudioRoomMessageService)?.sendHostMicFollowRemind()
+                    (roomContext?.getRoomMessageService() as? AudioRoomMessageService)?.sendHostMicFollowRemind()
                 }
             }
         ) {
@@ -169,7 +169,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
                 Loggable.logD(this@TimerTaskHandler, "collectRoom success", save = true)
                 // 收藏房间
                 getCollectRoomFlow()?.value = true
-                roomContext?.let { it?.getRoomMessageService() }?.addMessage(message)
+                roomContext?.getRoomMessageService()?.addMessage(message)
                 showToast(R.string.live_room_follow_success)
             },
         ) {
@@ -183,7 +183,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         // nothing was followed.
         if (hostMicUserInfo == null) {
             Loggable.logD(this@TimerTaskHandler, "followHostMicUser hostMicUserInfo == null", save = true)
-            roomContext?.let { it?.getRoomMessageService() }?.addMessage(roomMessage)
+            roomContext?.getRoomMessageService()?.addMessage(roomMessage)
             showToast(R.string.live_room_follow_user_gone)
             return
         }
@@ -191,12 +191,12 @@ class TimerTaskHandler : RoomAbilityAdapter() {
         val userId = hostMicUserInfo.login ?: return
         val userNickname = hostMicUserInfo.remarkOrNickName
         launchF(
-            roomContext?.let { it?.getLiveComponent() }?.getLiveStateHelper(),
+            roomContext?.getLiveComponent()?.getLiveStateHelper(),
             failure = { reportError(it) },
             success = {
                 Loggable.logD(this@TimerTaskHandler, "followHostMicUser success", save = true)
                 EventTracker.trackFollow(userId, 6, 1)
-                roomContext?.let { it?.getRoomMessageService() }?.addMessage(roomMessage)
+                roomContext?.getRoomMessageService()?.addMessage(roomMessage)
                 showToast(R.string.live_room_follow_user_success)
             },
         ) {
@@ -205,7 +205,7 @@ class TimerTaskHandler : RoomAbilityAdapter() {
     }
 
     private fun getRoomRepository(): RoomRepository? {
-        return roomContext?.let { it?.getRoomRepository() }
+        return roomContext?.getRoomRepository()
     }
 
     private fun getCollectRoomFlow(): CachedLiveData<Boolean>? {

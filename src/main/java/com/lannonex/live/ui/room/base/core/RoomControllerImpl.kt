@@ -282,8 +282,8 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     }
     
     // ================== 工具方法 ==================
-    override fun getRoomRoleType(): RoomRoleType? = roomContext?.let { it?.getRoomDataService()?.getRoleTypeOrDefault() }
-    override fun getCurrentRoom(): IRoom? = roomContext?.let { it?.getRoomDataService()?.getRoom() }
+    override fun getRoomRoleType(): RoomRoleType? = roomContext?.getRoomDataService()?.getRoleTypeOrDefault()
+    override fun getCurrentRoom(): IRoom? = roomContext?.getRoomDataService()?.getRoom()
 
     override fun currentRoomId(): String? = roomContext?.roomId
     

@@ -71,11 +71,11 @@ class AudioRoomMicSeatOperateDialogFragment :
         }
     }
 
-    private fun getRoomDataService() = currentRoomContext?.let { it?.getRoomDataService() }
+    private fun getRoomDataService() = currentRoomContext?.getRoomDataService()
 
     private fun getMicSeatInfo(): MicSeatInfo? = arguments?.getSerializable("micSeatInfo") as? MicSeatInfo
 
-    private fun getRoomMicSeatService() = currentRoomContext?.let { it?.getRoomMicSeatService() }
+    private fun getRoomMicSeatService() = currentRoomContext?.getRoomMicSeatService()
 
     /**
      * The type is matched by the enum name stored in newInstance, so an unknown name yields null.

@@ -196,7 +196,7 @@ abstract class RoomRtcService(
      */
     fun getMusicVolume(isEnable: Boolean): Int {
         if (isEnable) {
-            val roomMusicService = roomContext?.let { it?.getRoomMusicService() }
+            val roomMusicService = roomContext?.getRoomMusicService()
             // The volume falls back to 50 when there is no room context, no music service or no
             // volume.
             return roomMusicService?.volume ?: 50
