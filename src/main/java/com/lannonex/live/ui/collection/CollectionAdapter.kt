@@ -16,14 +16,13 @@ class CollectionAdapter :
     ListenerBaseAdapter<RoomBean, BaseViewHolder>(R.layout.live_collection_item) {
 
     override fun convert(holder: BaseViewHolder, item: RoomBean) {
-        val binding = holder
         //ID
-        binding.setText(R.id.tv_id, getString2(BaseR.string.base_channel_id) + item.displayRoomId)
+        holder.setText(R.id.tv_id, getString2(BaseR.string.base_channel_id) + item.displayRoomId)
         //名称
-        binding.setText(R.id.tv_name, item.name)
+        holder.setText(R.id.tv_name, item.name)
         //头像
-        val iv_cover = binding.getView<ImageView>(R.id.iv_cover)
-        iv_cover.loadImage(
+        val coverView = holder.getView<ImageView>(R.id.iv_cover)
+        coverView.loadImage(
             item.profileImgUrl,
             widthHeight = GlideImageHelper.getSmallSize(), radius = 80,
             defaultImage = BaseR.drawable.base_bg_def_room
@@ -33,14 +32,14 @@ class CollectionAdapter :
         // Rows are recycled, so visibility is set in both branches. Otherwise a row without a
         // label could keep a previous room's label.
         if (label != null) {
-            binding.setVisible(R.id.tv_label, true)
+            holder.setVisible(R.id.tv_label, true)
             //标签
-            binding.setText(R.id.tv_label, label.getTitle() ?: "")
+            holder.setText(R.id.tv_label, label.getTitle() ?: "")
             // When the label has no colors of its own, this fixed two-color gradient is used.
             val color = label.colorList ?: listOf("#FDB582", "#F85036")
-            binding.getView<View>(R.id.tv_label)?.setGradientBackground(color, radius = 12)
+            holder.getView<View>(R.id.tv_label)?.setGradientBackground(color, radius = 12)
         } else {
-            binding.setVisible(R.id.tv_label, false)
+            holder.setVisible(R.id.tv_label, false)
         }
     }
 }

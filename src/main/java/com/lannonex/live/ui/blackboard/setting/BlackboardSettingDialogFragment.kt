@@ -164,8 +164,7 @@ class BlackboardSettingDialogFragment :
             }
         })
 
-        val d = dialog
-        d?.setOnKeyListener { _, keyCode, event ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             var consume = false
             // Only ACTION_UP is acted on, so one back press triggers one dismiss request. Other
             // key actions are not consumed.

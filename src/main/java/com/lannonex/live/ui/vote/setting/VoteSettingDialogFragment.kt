@@ -188,14 +188,13 @@ class VoteSettingDialogFragment :
             logClick(3)
         }
         binding.time.setOnTouchListener { _, event ->
-            val result = false
             val action = event.action
             if (action == MotionEvent.ACTION_UP) {
                 logClick(6)
             }
             // Returning false lets the EditText still take focus and place the cursor; the
             // listener only logs the tap.
-            result
+            false
         }
         binding.anonymousSwitch.setOnCheckedChangeListener { _, checked ->
             if (checked) {

@@ -398,11 +398,11 @@ class AudioRoomMicWidget @JvmOverloads constructor(
                 showToast(R.string.live_room_mic_seat_locked)
                 return
             }
-            val c = host?.context ?: context
+            val permissionContext = host?.context ?: context
             logI("handlerEmptySeatClick() 普通用户直接上麦", logTag, true)
             // The up-mic request is only sent after RECORD_AUDIO is granted; a denial only shows a
             // toast.
-            PermissionUtils.requestPermission(c, Manifest.permission.RECORD_AUDIO, {
+            PermissionUtils.requestPermission(permissionContext, Manifest.permission.RECORD_AUDIO, {
                 viewModel?.upDownMic(type, true, index) //申请位/空麦位
             }, {
                 showToast(BaseR.string.base_premission_denied_record_audio)
@@ -501,24 +501,22 @@ class AudioRoomMicWidget @JvmOverloads constructor(
         // RTM signals that arrive while the host is below RESUMED are dropped, not queued.
         if (!isResumed()) return
         if (message !is SignallingMessage) return
-        val messageBean = message.signallingData
+        val signallingData = message.signallingData
 
-        when (messageBean) {
+        when (signallingData) {
             is ExpressionGameSignalling -> {
-                val sender = messageBean
                 // The current user's own signals are skipped, since the local result already
                 // played them through emojiResult.
-                if (UserHelper.isCurrentUser(sender.userInfo?.userId)) return
-                sender.interactExpressionInfo?.let {
-                    micAdapter.onExpressionGamePlay(sender.userInfo?.userId, it)
+                if (UserHelper.isCurrentUser(signallingData.userInfo?.userId)) return
+                signallingData.interactExpressionInfo?.let {
+                    micAdapter.onExpressionGamePlay(signallingData.userInfo?.userId, it)
                 }
             }
 
             is EmojiSignalling -> {
-                val sender = messageBean
-                if (UserHelper.isCurrentUser(sender.userInfo?.userId)) return
-                sender.animationInfo?.let {
-                    micAdapter.onExpressionGamePlay(sender.userInfo?.userId, it)
+                if (UserHelper.isCurrentUser(signallingData.userInfo?.userId)) return
+                signallingData.animationInfo?.let {
+                    micAdapter.onExpressionGamePlay(signallingData.userInfo?.userId, it)
                 }
             }
         }

@@ -69,8 +69,7 @@ abstract class RoomViewModel(
 
         // Handlers are attached only after all are registered.
         handlerStore.getServiceNames().forEach {
-            val n = handlerStore.getService(it) as RoomCoreAbility?
-            n?.attach(context)
+            handlerStore.getService(it)?.attach(context)
         }
     }
 

@@ -35,14 +35,13 @@ class RoomReconnectionLoadingDialog(context: Context) :
     override fun onInitialize() {
         super.onInitialize()
         // The 2 second window is counted from onInitialize.
-        val creatTime = System.currentTimeMillis()
+        val createTime = System.currentTimeMillis()
         // Back and outside touches cannot dismiss this dialog; the tips dialog's exit button is
         // the way to close it.
         setCancelable(false)
         setWindowLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
-        val c0 = binding.rootLayout
         // Tips are only offered once the dialog has been shown for more than 2 seconds
-        c0.setThrottledClick { if ((System.currentTimeMillis() - creatTime) > 2000)showTips() }
+        binding.rootLayout.setThrottledClick { if ((System.currentTimeMillis() - createTime) > 2000)showTips() }
 
     }
 

@@ -32,22 +32,21 @@ class TextItemProvider : RoomChatItemBinder() {
                 if (index <= -1) {
                     break
                 }
-                val from = index + input.length
-                val to = from
+                val end = index + input.length
                 spannableStr.setSpan(
                     MentionClickSpan(color, userId, callback),
                     index,
-                    to,
+                    end,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 spannableStr.setSpan(
                     StyleSpan(style),
                     index,
-                    to,
+                    end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // Resume after the match, so matches never overlap and the loop always advances.
-                index = from
+                index = end
             }
         }
         return spannableStr
