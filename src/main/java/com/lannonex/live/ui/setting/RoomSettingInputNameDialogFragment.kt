@@ -64,17 +64,17 @@ class RoomSettingInputNameDialogFragment : BaseBindingDialogFragment<RoomSetting
                 // The time is recorded only for accepted clicks, so the delay window starts from
                 // the last accepted one.
                 lastClickTime = currentTime
-                val s = binding.etName.text.toString().trim()
+                val name = binding.etName.text.toString().trim()
                 // A blank or whitespace-only name shows the hint toast and leaves the dialog open.
-                if (s.isEmpty()) {
+                if (name.isEmpty()) {
                     showToast(LiveR.string.live_room_channel_name_hint)
                 } else {
                     KeyboardUtils.hideKeyboard(binding.etName)
                     // A changed name goes to onConfirm without dismissing, so closing is left to
                     // the callback. A name unchanged after trimming, e.g. "Room " against "Room",
                     // just closes.
-                    if (contentStr != s) {
-                        onConfirm?.invoke(s)
+                    if (contentStr != name) {
+                        onConfirm?.invoke(name)
                     } else {
                         dismiss()
                     }

@@ -15,15 +15,15 @@ class RoomJoinRecordBean {
             if (joinRoomDateMilli != null) {
                 // Elapsed milliseconds since the join. A join time in the future gives a negative
                 // value and shows as "just".
-                val l = System.currentTimeMillis() - joinRoomDateMilli!!
+                val elapsedMillis = System.currentTimeMillis() - joinRoomDateMilli!!
                 // Thresholds are checked from largest to smallest, and the division truncates. For
                 // example, 90,000,000 ms shows as 1 day.
-                return if (l >= 1000 * 60 * 60 * 24) {
-                    (l.div(1000 * 60 * 60 * 24)).toString() + getString2(R.string.base_day_ago)
-                } else if (l >= 1000 * 60 * 60) {
-                    (l.div(1000 * 60 * 60)).toString() + getString2(R.string.base_hour_ago)
-                } else if (l >= 1000 * 60) {
-                    (l.div(1000 * 60)).toString() + getString2(R.string.base_minutes_ago)
+                return if (elapsedMillis >= 1000 * 60 * 60 * 24) {
+                    (elapsedMillis.div(1000 * 60 * 60 * 24)).toString() + getString2(R.string.base_day_ago)
+                } else if (elapsedMillis >= 1000 * 60 * 60) {
+                    (elapsedMillis.div(1000 * 60 * 60)).toString() + getString2(R.string.base_hour_ago)
+                } else if (elapsedMillis >= 1000 * 60) {
+                    (elapsedMillis.div(1000 * 60)).toString() + getString2(R.string.base_minutes_ago)
                 } else {
                     getString2(R.string.base_just)
                 }

@@ -186,8 +186,8 @@ class QuestionSettingDialogFragment : Hilt_QuestionSettingDialogFragment<LiveQaS
     }
 
     fun parseTimeMinutes(): Int {
-        val t = binding.timeEdit.text.trim().toString()
-        return t.toIntOrNull() ?: 0
+        val timeText = binding.timeEdit.text.trim().toString()
+        return timeText.toIntOrNull() ?: 0
     }
 
     fun updateContentCount() {

@@ -119,8 +119,8 @@ class GiveawayHandler : RoomAbilityAdapter(), RtmEventListener {
 
     override fun onMessageReceived2(rtmMessage: RtmMessage, userId: String, channelId: String?) {
         super.onMessageReceived2(rtmMessage, userId, channelId)
-        val m = rtmMessage as? SignallingMessage ?: return
-        val data = m.signallingData as? GiveawaySignalling ?: return
+        val signallingMessage = rtmMessage as? SignallingMessage ?: return
+        val data = signallingMessage.signallingData as? GiveawaySignalling ?: return
         // Only CLOSE is handled from the signal itself. Every other type reloads the whole config.
         if (data.type == "CLOSE") {
             notifyStatus("CLOSE")

@@ -29,11 +29,11 @@ class RoomInitActivity : Hilt_RoomInitActivity(), DrawerCallback {
 
         // The key must match the one used in start(). Missing data, or data of another type, skips
         // the join.
-        val jr = intent.getSerializableExtra("data") as? JoinRoomIntent
-        if (jr != null) {
+        val joinRoomIntent = intent.getSerializableExtra("data") as? JoinRoomIntent
+        if (joinRoomIntent != null) {
             // The stable activity is preferred because this activity finishes right away.
             val lastActivity = ProjectHelper.getStableActivity()
-            globalViewModel.roomHost.joinRoom(lastActivity ?: this, jr)
+            globalViewModel.roomHost.joinRoom(lastActivity ?: this, joinRoomIntent)
         }
         // Finishes in every case, so this activity only forwards the join request.
         finish()

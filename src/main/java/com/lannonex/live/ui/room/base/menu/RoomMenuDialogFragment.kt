@@ -527,8 +527,8 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
                             }
                             dismissAllowingStateLoss()
                         } else {
-                            val dataService = roomContext?.getRoomMusicService()
-                            if (dataService != null && dataService.isOffMicSeat()) {
+                            val musicService = roomContext?.getRoomMusicService()
+                            if (musicService != null && musicService.isOffMicSeat()) {
                                 showToast(R.string.live_funtion_disabled_need_on_mic)
                             }
                         }
@@ -666,9 +666,9 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
     fun jumpVote(clearConflict: Boolean = false) {
         val activity = this.activity ?: return
 
-        val ds = roomDataService as? AudioRoomDataService ?: return
-        val qa = ds.question.value
-        val vote = ds.voteTopic.value
+        val dataService = roomDataService as? AudioRoomDataService ?: return
+        val qa = dataService.question.value
+        val vote = dataService.voteTopic.value
         if (!clearConflict && qa != null && qa.isNotClosed()) {
             showDialog(
                 messageResId = R.string.live_vote_qa_conflict,
@@ -736,9 +736,9 @@ class RoomMenuDialogFragment : Hilt_RoomMenuDialogFragment<LiveRoomMenuDialogBin
     fun jumpQA(startedVoteConflict: Boolean = false) {
         val activity = this.activity ?: return
 
-        val ds = roomDataService as? AudioRoomDataService ?: return
-        val qa = ds.question.value
-        val vote = ds.voteTopic.value
+        val dataService = roomDataService as? AudioRoomDataService ?: return
+        val qa = dataService.question.value
+        val vote = dataService.voteTopic.value
         if (!startedVoteConflict && vote != null && vote.isNotClosed) {
             showDialog(
                 messageResId = R.string.live_qa_vote_conflict,

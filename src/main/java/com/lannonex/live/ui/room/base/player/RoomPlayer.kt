@@ -57,12 +57,12 @@ class RoomPlayer : FrameLayout,
      */
     fun ensurePlayer(view: RoomFragmentHost) {
         if (player == null) {
-            val p = LightQueueCombinationPlayer(context)
-            p.bindLifecycleOwner(view.lifecycleOwner)
-            p.setAutoPlay(true)
-            p.setAutoRelease(true)
-            addView(p, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-            player = p
+            val newPlayer = LightQueueCombinationPlayer(context)
+            newPlayer.bindLifecycleOwner(view.lifecycleOwner)
+            newPlayer.setAutoPlay(true)
+            newPlayer.setAutoRelease(true)
+            addView(newPlayer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            player = newPlayer
         }
     }
 

@@ -294,12 +294,12 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
     private fun bindFunctionView(bean: RoomUserInfoBean) {
         // This is the mic seat of the displayed user, not of the viewer. It is handed to the
         // function click listener.
-        val sequenceValue = currentRoomContext?.getRoomMicSeatService()?.findMicSeatByUserId(bean.basicInfo?.userId.orEmpty())
+        val userMicSeat = currentRoomContext?.getRoomMicSeatService()?.findMicSeatByUserId(bean.basicInfo?.userId.orEmpty())
         val username = loginId
         val list = viewModel.getFunctionKeys(
             username,
             bean,
-            sequenceValue,
+            userMicSeat,
             roomRole
         )
         // An empty or null key list returns early. The adapter and its listener keep whatever an
@@ -309,7 +309,7 @@ class RoomUserDetailsDialog : Hilt_RoomUserDetailsDialog<LiveRoomUserDialogBindi
         }
         functionAdapter.setData2(list)
         functionAdapter.setItemClickListener(
-            NormalFunctionClickListener(bean, this, sequenceValue))
+            NormalFunctionClickListener(bean, this, userMicSeat))
     }
 
     private fun bindLevel(ivLevel: ImageView, layout: LevelNumberView, bean: GradeInfoBean?) {
