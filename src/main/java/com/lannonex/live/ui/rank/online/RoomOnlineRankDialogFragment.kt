@@ -74,8 +74,8 @@ class RoomOnlineRankDialogFragment :
         refreshHelper.refreshAndShowLoading()
 
         // 设置列表项点击监听器，点击时显示用户详情
-        adapter.setItemClickListener { _, _, i ->
-            adapter.showUserDetails(i, childFragmentManager)
+        adapter.setItemClickListener { _, _, position ->
+            adapter.showUserDetails(position, childFragmentManager)
         }
     }
 

@@ -112,7 +112,7 @@ class MessageBoardWidget @JvmOverloads constructor(
             binding.avatarView.loadData(user.uAvatar, user.avatarDecorationUrlForList)
             binding.tvNickname.text = user.nickname
         }
-        messageBoardHandler?.userInfo?.observe(view.lifecycleOwner) { it?.let { ur -> bindUserInfo(ur) } }
+        messageBoardHandler?.userInfo?.observe(view.lifecycleOwner) { it?.let { info -> bindUserInfo(info) } }
         messageBoardHandler?.followResult?.observe(view.lifecycleOwner, this::showFollowAnimation)
         // Hides the follow animation view whether it ends or is cancelled, so it never stays
         // visible over the follow button.
