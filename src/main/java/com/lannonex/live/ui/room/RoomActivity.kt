@@ -65,7 +65,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
         roomViewModelApi.roomHost.exitEvent.observeForever(exitActivityObserver)
         // Lifecycle-bound, so room changes reach the UI only while this activity is active.
         roomViewModelApi.roomHost.roomContextData.observe(lifecycleOwner) {
-            updateRoomView2(it)
+            updateRoomView(it)
         }
     }
 
@@ -79,7 +79,7 @@ class RoomActivity : Hilt_RoomActivity<LiveRoomActivityBinding>(), RoomHostProvi
         get() = supportFragmentManager.findFragmentByTag("ROOM_FRAGMENT") as? BaseRoomFragment<*>
 
     // 更新直播间 Fragment 通用UI
-    fun updateRoomView2(roomContext: RoomContext?) {
+    fun updateRoomView(roomContext: RoomContext?) {
         val currentRoomView = roomFragment
         // A null context removes the current room fragment and leaves the container empty.
         if (roomContext == null) {

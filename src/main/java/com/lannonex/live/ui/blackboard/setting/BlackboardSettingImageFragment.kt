@@ -207,7 +207,7 @@ class BlackboardSettingImageFragment :
                     fragment.reportToParent(6)
                 }
                 // Either path may be null. Both are passed as they stand.
-                fragment.viewModel?.submitImage2(fragment.originalUri, fragment.thumbnailPath)
+                fragment.viewModel?.submitImage(fragment.originalUri, fragment.thumbnailPath)
             }
         }
     }

@@ -80,7 +80,7 @@ class BlackboardSettingViewModel @Inject constructor(
     /**
      * 压缩图片
      */
-    private fun compressImage2(uri: Uri, callback: (String?) -> Unit) {
+    private fun compressImage(uri: Uri, callback: (String?) -> Unit) {
         //如果已经压缩过，获取压缩后的链接
         var compressedImageUrl = imageCompressRecord[uri.toString()]
         // A remembered path is reused only while its file still exists; otherwise the image is
@@ -126,7 +126,7 @@ class BlackboardSettingViewModel @Inject constructor(
     }
 
     fun reportError(code: Int) {
-        // Hides the dialog shown by submitImage2 so a failure doesn't leave it on screen.
+        // Hides the dialog shown by submitImage so a failure doesn't leave it on screen.
         hideLoading()
         submitResult.onFailure(
             SuperException(
@@ -163,7 +163,7 @@ class BlackboardSettingViewModel @Inject constructor(
         }
     }
 
-    fun submitImage2(
+    fun submitImage(
         originPath: String?,
         thumbnailPath: String?
     ) {
@@ -186,7 +186,7 @@ class BlackboardSettingViewModel @Inject constructor(
         } else if (originPath.isNullOrEmpty() || thumbnailPath.isNullOrEmpty()) {
             reportError(SimpleError.illegalImage)
         } else {
-            uploadImage2(originPath, thumbnailPath)
+            uploadImage(originPath, thumbnailPath)
         }
     }
 
@@ -214,7 +214,7 @@ class BlackboardSettingViewModel @Inject constructor(
         submit(blackboardBean)
     }
 
-    private fun uploadImage2(
+    private fun uploadImage(
         originPath: String,
         thumbnailPath: String
     ) {
@@ -226,10 +226,10 @@ class BlackboardSettingViewModel @Inject constructor(
             } else {
                 Uri.fromFile(File(originPath))
             }
-            compressImage2(uri) { originalImageUrl ->
+            compressImage(uri) { originalImageUrl ->
                 if (originalImageUrl.isNullOrEmpty()) {
                     reportError(SimpleError.compressImageFail)
-                    return@compressImage2
+                    return@compressImage
                 }
                 // Only the original is compressed; the thumbnail path is uploaded as given.
                 pendingImage = BlackboardBean.ImageInfo(

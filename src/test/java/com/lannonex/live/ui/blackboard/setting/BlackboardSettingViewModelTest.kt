@@ -54,16 +54,16 @@ class BlackboardSettingViewModelTest {
     @Test
     fun withoutANewImageThePublishedOneIsSentAgainElseTheSubmitFails() {
         val editing = viewModel(BlackboardBean().apply { imageInfo = BlackboardBean.ImageInfo("http://o/big.jpg", "http://o/small.jpg") })
-        awaitResult(editing.submitResult) { editing.submitImage2(null, null) }
+        awaitResult(editing.submitResult) { editing.submitImage(null, null) }
         assertEquals(
             listOf(listOf("room-1", "IMAGE", null, mapOf("originalImageUrl" to "http://o/big.jpg", "abbreviatedImageUrl" to "http://o/small.jpg"))),
             published
         )
 
         val fresh = viewModel(null)
-        assertTrue(awaitResult(fresh.submitResult) { fresh.submitImage2(null, null) } is SuperResult.Failure)
+        assertTrue(awaitResult(fresh.submitResult) { fresh.submitImage(null, null) } is SuperResult.Failure)
         // an original without its thumbnail is not uploaded
-        assertTrue(awaitResult(fresh.submitResult) { fresh.submitImage2("/sdcard/a.jpg", null) } is SuperResult.Failure)
+        assertTrue(awaitResult(fresh.submitResult) { fresh.submitImage("/sdcard/a.jpg", null) } is SuperResult.Failure)
         assertEquals(1, published.size)
     }
 }

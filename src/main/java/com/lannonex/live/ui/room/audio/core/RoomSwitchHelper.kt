@@ -18,7 +18,7 @@ class RoomSwitchHelper : Loggable {
     /**
      * This makes the decision synchronously and shows no dialog.
      */
-    fun canCloseRoom2(context: RoomContext): Boolean {
+    fun canCloseRoom(context: RoomContext): Boolean {
         val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
@@ -58,9 +58,9 @@ class RoomSwitchHelper : Loggable {
     }
 
     /**
-     * The mic seat is not checked here, unlike in canCloseRoom2.
+     * The mic seat is not checked here, unlike in canCloseRoom.
      */
-    fun requestClose2(context: RoomContext, onAgree: () -> Unit, onRefuse: () -> Unit) {
+    fun requestClose(context: RoomContext, onAgree: () -> Unit, onRefuse: () -> Unit) {
         val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
@@ -103,7 +103,7 @@ class RoomSwitchHelper : Loggable {
      * Unlike the room and close paths, this one does not check the activity first, so a missing
      * activity reaches showTipsDialog and is refused there.
      */
-    fun requestSwitchAudio2(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
+    fun requestSwitchAudio(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
         val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型
@@ -187,15 +187,15 @@ class RoomSwitchHelper : Loggable {
         onRefuse: () -> Unit
     ) {
         when (featureType) {
-            FeatureType.Audio -> requestSwitchAudio2(context, onAgree, onRefuse)
+            FeatureType.Audio -> requestSwitchAudio(context, onAgree, onRefuse)
 
-            FeatureType.Room -> requestSwitchRoom2(context, onAgree, onRefuse)
+            FeatureType.Room -> requestSwitchRoom(context, onAgree, onRefuse)
 
             else -> onAgree.invoke(false)
         }
     }
 
-    fun requestSwitchRoom2(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
+    fun requestSwitchRoom(context: RoomContext?, onAgree: (flag:Boolean) -> Unit, onRefuse: () -> Unit) {
         val roomDataService = context?.getRoomDataService()
 
         // 获取房间类型

@@ -109,7 +109,7 @@ class AudioRoomBottomMenuWidget @JvmOverloads constructor(
             val rtcService = roomContext?.getRoomRtcService() ?: return@setOnClickListener
             val muted = rtcService.getMicMutedState().value != false
             RoomStatisticsReporter.reportMicClick(muted, true)
-            rtcService.enableLocalMic2(muted)
+            rtcService.enableLocalMic(muted)
         }
         binding.ivMessage.setOnClickListener {
             val dialog = "/message/index/dialog/fragment".navigateToDialogFragment() ?: return@setOnClickListener
@@ -128,7 +128,7 @@ class AudioRoomBottomMenuWidget @JvmOverloads constructor(
             val provider = roomView?.roomHostProvider ?: return@setOnClickListener
             // The button cools down between switches; it is live again once the progress ran out.
             if ((switchHandler?.switchNextProgress?.value ?: 0) > 0 && switchHandler?.switchNextProgress?.value != 200) return@setOnClickListener
-            RoomSwitchHelper().requestSwitchRoom2(context, onAgree = {
+            RoomSwitchHelper().requestSwitchRoom(context, onAgree = {
                 switchHandler?.startSwitchNextCountdown()
                 context.roomController?.prepareRoomEnter(provider)
             }, onRefuse = {})

@@ -466,7 +466,7 @@ class AudioRoomMicAdapter(
         }
     }
 
-    fun onMicLockStateChanged2(isLock: Boolean) {
+    fun onMicLockStateChanged(isLock: Boolean) {
         logD("onMicLockStateChanged() isLocked:$isLock")
         this.micLocked = isLock
         try {
@@ -636,7 +636,7 @@ class AudioRoomMicAdapter(
      * 更新麦位音量动画值
      */
     private var speakerVolumes: List<AudioVolume>? = null
-    fun onMicVolumeChanged2(speakers: List<AudioVolume>?) {
+    fun onMicVolumeChanged(speakers: List<AudioVolume>?) {
         logD("onMicVolumeChanged() speakers:${speakers?.size}")
         // Returns only when both the new and the previous lists are empty. If the previous list
         // was not empty, a pass still runs so the waves stop.

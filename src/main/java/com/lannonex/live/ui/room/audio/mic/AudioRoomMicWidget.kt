@@ -178,7 +178,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
             if (it != RoomPermissions.FREE) {//部分禁麦了
                 grant = true
             }
-            micAdapter.onMicLockStateChanged2(grant)
+            micAdapter.onMicLockStateChanged(grant)
         }
         //房间主题颜色改变监听
         dataService?.theme?.observe(view.lifecycleOwner) {
@@ -320,7 +320,7 @@ class AudioRoomMicWidget @JvmOverloads constructor(
     override fun onAudioVolumeIndication2(list: List<AudioVolume?>?, totalVolume: Int) {
         super.onAudioVolumeIndication2(list, totalVolume)
         logD("onAudioVolumeIndication() totalVolume:$totalVolume")
-        micAdapter.onMicVolumeChanged2(list?.filterNotNull())
+        micAdapter.onMicVolumeChanged(list?.filterNotNull())
     }
 
     private var remarkJob: Job? = null

@@ -44,7 +44,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         get() = currentRoom.takeIf { it?.isAvailable() == true }
     
     // 核心的统一启动 JoinTask 的方法
-    private fun startJoinTask2(
+    private fun startJoinTask(
         intent: JoinRoomIntent,
         isSwitchMode: Boolean,
         activity: Activity,
@@ -140,7 +140,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         
         // With no current room, the source id is set to an empty string.
         switchIntent.setSourceTypeToSwitch(currentRoomId ?: "")
-        startJoinTask2(switchIntent, true, rootView.activity) { result, typeRoomResult ->
+        startJoinTask(switchIntent, true, rootView.activity) { result, typeRoomResult ->
             if (typeRoomResult?.isNewType() == true) {
                 showToast(R.string.live_room_type_changed)
             }
@@ -162,18 +162,18 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         }
         
         switchIntent.setSourceTypeToBack()
-        startJoinTask2(switchIntent, true, rootView.activity) { result, typeRoomResult ->
+        startJoinTask(switchIntent, true, rootView.activity) { result, typeRoomResult ->
             switchIntent.getStatisticalParams().roomId = typeRoomResult?.roomId ?: ""
             replaceRoom(AudioRoomContext(store, result, switchIntent))
         }
     }
     
     override fun joinRoom(activity: Activity, intent: JoinRoomIntent) {
-        startJoinTask2(intent, false, activity) { result, typeRoomResult ->
+        startJoinTask(intent, false, activity) { result, typeRoomResult ->
             if (typeRoomResult?.isNewType() == true) {
                 showToast(R.string.live_room_type_changed)
             }
-            setNewRoom2(AudioRoomContext(store, result, intent))
+            setNewRoom(AudioRoomContext(store, result, intent))
             RoomActivity.start()
         }
     }
@@ -191,7 +191,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         val prevRoomId = currentRoom?.roomId
         currentRoom?.performStop()
         prevRoomId?.let { store.roomJoinApi.leaveRoom(it, true, ResultCallback()) }
-        setNewRoom2(newRoom)
+        setNewRoom(newRoom)
     }
 
     private fun exitRoom() {
@@ -250,7 +250,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
             }
             currentRoom.let {
                 // If the close is refused, the room keeps running and the refusal is only logged.
-                switchHelper.requestClose2(it, onCloseRoom, {
+                switchHelper.requestClose(it, onCloseRoom, {
                     logI("closeRoom() 退出动作被拦截", save = true)
                 })
             }
@@ -262,7 +262,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
     override fun canCloseRoom(): Boolean {
         // With no room, closing is always allowed.
         val currentRoom = roomContext ?: return true
-        return switchHelper.canCloseRoom2(currentRoom)
+        return switchHelper.canCloseRoom(currentRoom)
     }
     
     // ================== 房间切换保护逻辑 ==================
@@ -301,7 +301,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         exitEvent.setValueIfObserved(Any())
     }
     
-    private fun loadRoom2(room: RoomContext) {
+    private fun loadRoom(room: RoomContext) {
         logI("loadRoom()", save = true)
         roomContextData.value = room
     }
@@ -313,7 +313,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
         EventBus.getDefault().post(RoomLatestStateEvent(currentRoomId, audienceNum))
     }
     
-    private fun setNewRoom2(newRoom: RoomContext) {
+    private fun setNewRoom(newRoom: RoomContext) {
         logI("setNewRoom()", save = true)
         // The room is assigned before performStart, and roomLiveData is updated last. Observers
         // therefore receive a room that has already started.
@@ -328,7 +328,7 @@ class RoomControllerImpl(private val store: RoomViewModelApi) : RoomHost, Loggab
             )
             EventBus.getDefault().post(RoomJoinLeaveEvent(it))
         }
-        loadRoom2(newRoom)
+        loadRoom(newRoom)
     }
 
     override fun updateRoomStateInfo(block: (CurrentRoomStateInfo) -> Boolean) {

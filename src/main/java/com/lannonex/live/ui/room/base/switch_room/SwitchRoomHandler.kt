@@ -85,7 +85,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
     /**
      * 初始化[switchNextEnabled] 切换下一个房间 是否可见
      */
-    fun initSwitchNextEnabled2() {
+    fun initSwitchNextEnabled() {
         val available = isSwitchNextAvailable()
         logI("initSwitchNextEnabled() switchNextEnabled:$available", save = true)
         if (available) {
@@ -99,7 +99,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
     /**
      * 重置[backPrevEnabled]值
      */
-    fun resetBackPrevEnabled2() {
+    fun resetBackPrevEnabled() {
         val newState = isBackPrevAvailable()
         if (newState == backPrevEnabled.value) {
             logD("resetBackPrevEnabled() 状态一致")
@@ -151,7 +151,7 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
         // The initial state is set before the observers are added, so their first delivery
         // compares against an already-initialised value.
         initBackPrevEnabled()
-        initSwitchNextEnabled2()
+        initSwitchNextEnabled()
         context.getRoomMicSeatService()?.getMicSeatsLiveData()?.observeForever(micSeatObserver)
         context.getRoomDataService()?.roleType?.observeForever(roomRoleObserver)
     }
@@ -171,12 +171,12 @@ class SwitchRoomHandler : RoomAbilityAdapter() {
     private companion object {
 
         fun SwitchRoomHandler.onMicSeatChanged() {
-            resetBackPrevEnabled2()
+            resetBackPrevEnabled()
             resetSwitchNextEnabled()
         }
 
         fun SwitchRoomHandler.onRoomRoleChanged() {
-            resetBackPrevEnabled2()
+            resetBackPrevEnabled()
             resetSwitchNextEnabled()
         }
 

@@ -35,7 +35,7 @@ class AudioRoomMicSeatService : RoomMicSeatService(), LiveRoomComponent {
                 logI("updateMicSeat() 属于新上麦,默认关闭本地麦克风", save = true)
                 // Only a move from no seat to a seat mutes the mic. A user already seated keeps
                 // their mic state.
-                roomContext?.getRoomRtcService()?.enableLocalMic2(false)
+                roomContext?.getRoomRtcService()?.enableLocalMic(false)
             }
         }
     }

@@ -77,7 +77,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
     /**
      * 计算是否可以开启本地音频：已上麦 (micInfo != null) 且麦位未被静音。
      */
-    fun canEnableLocalAudio2(): Boolean {
+    fun canEnableLocalAudio(): Boolean {
         // 读取当前麦位信息
         val micInfo = getMicSeatService()?.getSelfMicSeat()
 
@@ -91,7 +91,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
     fun updateLocalAudioState() {
         // Every setValue reaches the observer, even with an unchanged value, so role and stream
         // are reapplied on each source change.
-        localAudioEnabled.value = canEnableLocalAudio2()
+        localAudioEnabled.value = canEnableLocalAudio()
     }
 
     override fun getAudioMuteLiveData(): LiveData<Boolean> {
@@ -123,7 +123,7 @@ class AudioRoomRtcAudioService : RoomRtcService(), RtmEventListener {
         startObserving()
 
         // 关闭麦克风
-        enableLocalMic2(false)
+        enableLocalMic(false)
 
         enableLocalSpeaker(true)
     }

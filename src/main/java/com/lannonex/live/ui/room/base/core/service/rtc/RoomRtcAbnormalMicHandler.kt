@@ -32,10 +32,10 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
             if (userId.isNullOrEmpty()) {
                 return@forEach
             }
-            // The false flag matches the one used by muteRemoteAudio2 in handleAudioVolumes.
+            // The false flag matches the one used by muteRemoteAudio in handleAudioVolumes.
             if (roomRtcService.isRemoteAudioMutedBy(userId, false)) {
                 logI("onMicSeatChanged() userId:$userId 用户被解除远程静音", save = true)
-                roomRtcService.unmuteRemoteAudio2(userId)
+                roomRtcService.unmuteRemoteAudio(userId)
             }
             // 同时将该用户从异常麦列表中移除
             if (abnormalMics.containsKey(userId)) {
@@ -89,7 +89,7 @@ class RoomRtcAbnormalMicHandler : RoomAbilityAdapter() {
                 // 不在麦位列表中, 直接屏蔽音量
                 logW("onAudioVolumeIndication() 异常麦用户：$userId", save = true)
                 // Every role mutes the user; only admins record and report.
-                roomRtcService?.muteRemoteAudio2(userId, false)
+                roomRtcService?.muteRemoteAudio(userId, false)
                 if (isAdmin != true) {
                     return@forEach
                 }

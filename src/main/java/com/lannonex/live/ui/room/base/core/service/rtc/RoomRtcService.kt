@@ -48,7 +48,7 @@ abstract class RoomRtcService(
     abstract fun getAudioMuteLiveData(): LiveData<Boolean>
 
     /**
-     * The mic starts as muted and stays so until enableLocalMic2(true) is called.
+     * The mic starts as muted and stays so until enableLocalMic(true) is called.
      */
     private val micMuted: CachedLiveData<Boolean> = CachedLiveData(true)
 
@@ -163,7 +163,7 @@ abstract class RoomRtcService(
     /**
      * 主要是开麦与闭麦
      */
-    fun enableLocalMic2(isEnable: Boolean) {
+    fun enableLocalMic(isEnable: Boolean) {
         logD("enableLocalMic() isEnable:$isEnable", save = true)
         // The mute state is updated before the engine call, so observers see the change even when
         // rtcEngine is null.
@@ -218,7 +218,7 @@ abstract class RoomRtcService(
      * 静音其他人
      * @param userId 静音用户
      */
-    fun muteRemoteAudio2(userId: String, isUserAction: Boolean) {
+    fun muteRemoteAudio(userId: String, isUserAction: Boolean) {
         logD("muteRemoteAudio() userId:$userId ,isUserAction:${isUserAction}", save = true)
         rtcEngine?.onMuteChanged(userId, true)
         // The record is kept even when rtcEngine is null, so reapplyRemoteAudioMutes can replay it
@@ -230,7 +230,7 @@ abstract class RoomRtcService(
      * 取消静音其他人
      * @param userId 静音用户
      */
-    fun unmuteRemoteAudio2(userId: String) {
+    fun unmuteRemoteAudio(userId: String) {
         logD("unmuteRemoteAudio() userId:${userId}", save = true)
         rtcEngine?.onMuteChanged(userId, false)
         muteRemoteAudioRecord.remove(userId)
@@ -256,11 +256,11 @@ abstract class RoomRtcService(
      */
     fun reapplyRemoteAudioMutes() {
 
-        // The map is a ConcurrentHashMap, so muteRemoteAudio2 may write into it during this loop.
+        // The map is a ConcurrentHashMap, so muteRemoteAudio may write into it during this loop.
         // It writes each key back with its own flag, so the loop adds no entries and changes no
         // flags.
         muteRemoteAudioRecord.forEach {
-            muteRemoteAudio2(it.key, it.value)
+            muteRemoteAudio(it.key, it.value)
         }
     }
 
@@ -319,7 +319,7 @@ abstract class RoomRtcService(
         logD("rtmAbnormalStateObserver() it:${abnormalState}", save = true)
         //rtm异常且麦克风未静音时闭麦
         if (abnormalState && micMuted.value != true) {
-            enableLocalMic2(false)
+            enableLocalMic(false)
         }
     }
 

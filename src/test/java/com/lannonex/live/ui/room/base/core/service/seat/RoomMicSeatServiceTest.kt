@@ -47,7 +47,7 @@ class RoomMicSeatServiceTest {
 
     @Test
     fun takingLeavingLockingAndMutingSeats_followSeatSignalling() {
-        room.getRoomRtcService()!!.enableLocalMic2(true)
+        room.getRoomRtcService()!!.enableLocalMic(true)
         val list = "[${seat(0, joined.host)},${seat(1, joined.guest)},${seat(2, null, ""","takeMicType":"ONLY_MANAGER","micMuteType":true""")}]"
         signal("updateRoomMic", """{"roomId":"${joined.roomId}","roomMicList":$list,"micModelType":"FREE_MIC","takeMicType":"ONLY_MANAGER"}""")
 
