@@ -233,7 +233,7 @@ class MusicPlayPanelDialogFragment:Hilt_MusicPlayPanelDialogFragment<MusicPlayPa
         binding.artistText.text = data.artist
     }
 
-    override fun onProgressChanged2(playProgress: Int,positionMs:Long,durationMs:Long) {
+    override fun onPlayProgressChanged(playProgress: Int,positionMs:Long,durationMs:Long) {
         binding.currentTimeText.text = ClipboardUtils.formatDuration(positionMs)
         binding.totalTimeText.text = ClipboardUtils.formatDuration(durationMs)
         // playProgress is applied as is, so it must fall within the seek bar's range.

@@ -111,7 +111,7 @@ class RoomMusicService(
 
         fun onPlayStateChanged(state: Int) {}
 
-        fun onProgressChanged2(newProgress: Int, joinTime: Long, duration: Long) {}
+        fun onPlayProgressChanged(newProgress: Int, joinTime: Long, duration: Long) {}
 
         fun onPlayTypeChanged(playType: Int) {}
     }
@@ -339,7 +339,7 @@ class RoomMusicService(
         //通知歌曲列表刷新
         listeners.forEach {
             it.onMusicChanged(isEmpty, currentMusic)
-            it.onProgressChanged2(progress, joinTime, duration)
+            it.onPlayProgressChanged(progress, joinTime, duration)
             it.onPlayStateChanged(playState)
         }
     }
@@ -474,7 +474,7 @@ class RoomMusicService(
             musicPlayer?.setUserId(newMusic.filePath)
             listeners.forEach {
                 it.onMusicChanged(musicList.isEmpty(), newMusic)
-                it.onProgressChanged2(progress, 0, newMusic.duration)
+                it.onPlayProgressChanged(progress, 0, newMusic.duration)
             }
 
         }
@@ -504,7 +504,7 @@ class RoomMusicService(
             progress = newProgress
         }
         listeners.forEach {
-            it.onProgressChanged2(progress, currentTime, duration)
+            it.onPlayProgressChanged(progress, currentTime, duration)
         }
     }
 
