@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class CoreInstanceFactory implements Factory<AudioControllerProvider> {
+public final class AudioControllerProvider_Factory implements Factory<AudioControllerProvider> {
 
     /**
      * The shared factory is created when InstanceHolder is first loaded, which happens on the
      * first getInstance call.
      */
-    public static CoreInstanceFactory getInstance() {
+    public static AudioControllerProvider_Factory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ public final class CoreInstanceFactory implements Factory<AudioControllerProvide
     }
 
     public static final class InstanceHolder {
-        public static final CoreInstanceFactory INSTANCE = new CoreInstanceFactory();
+        public static final AudioControllerProvider_Factory INSTANCE = new AudioControllerProvider_Factory();
 
         private InstanceHolder() {
         }
