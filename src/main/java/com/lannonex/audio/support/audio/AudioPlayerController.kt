@@ -441,7 +441,7 @@ object AudioPlayerController : AudioPlayer, Loggable {
             logI("ControllerCallback onPlaybackStateChanged() state:$state", save = true)
             playbackStateLiveData.setValueSafely(state)
 
-            getStatisticalManager().onPlaybackStateChanged2(state, currentSource?.getStatisticalParams())
+            getStatisticalManager().onPlaybackStateChanged(state, currentSource?.getStatisticalParams())
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {

@@ -9,7 +9,7 @@ open class BasePlayerStatistical : Loggable {
     /**
      * Does nothing by default. Subclasses override it, and either argument may be null.
      */
-    open fun onPlaybackStateChanged2(
+    open fun onPlaybackStateChanged(
         compat: PlaybackStateCompat?,
         params: AudioStatisticalParams?
     ) {

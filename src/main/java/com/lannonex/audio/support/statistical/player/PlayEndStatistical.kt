@@ -54,7 +54,7 @@ class PlayEndStatistical : BasePlayerStatistical() {
 
     private var playInfo: PlayInfo? = null
 
-    override fun onPlaybackStateChanged2(
+    override fun onPlaybackStateChanged(
         compat: PlaybackStateCompat?,
         params: AudioStatisticalParams?
     ) {

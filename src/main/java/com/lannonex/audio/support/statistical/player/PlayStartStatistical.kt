@@ -14,7 +14,7 @@ class PlayStartStatistical : BasePlayerStatistical() {
     private var lastSource: Int? = null
     private var lastAudioId: String? = null
 
-    override fun onPlaybackStateChanged2(
+    override fun onPlaybackStateChanged(
         compat: PlaybackStateCompat?,
         params: AudioStatisticalParams?
     ) {

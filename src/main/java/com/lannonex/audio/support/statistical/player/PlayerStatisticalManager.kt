@@ -15,14 +15,14 @@ class PlayerStatisticalManager : BasePlayerStatistical() {
         PlayEndStatistical()
     }
 
-    override fun onPlaybackStateChanged2(
+    override fun onPlaybackStateChanged(
         compat: PlaybackStateCompat?,
         params: AudioStatisticalParams?
     ) {
         // Both trackers get every state change, and each keeps its own last-seen state. Skipping
         // one would leave its state stale.
-        playStartStatistical.onPlaybackStateChanged2(compat, params)
-        playEndStatistical.onPlaybackStateChanged2(compat, params)
+        playStartStatistical.onPlaybackStateChanged(compat, params)
+        playEndStatistical.onPlaybackStateChanged(compat, params)
     }
 
 }
