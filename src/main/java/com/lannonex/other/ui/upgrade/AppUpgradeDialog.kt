@@ -149,7 +149,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
 
     private fun loadWebMode(bean: VersionBean) {
         binding.btnUpdate.setThrottledClick {
-            jumpWebStore2(bean.address)
+            jumpWebStore(bean.address)
             // A forced update keeps the dialog open after the redirect.
             if (!isForceUpdate()) dismiss()
         }
@@ -182,7 +182,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
                                     AppUtils.getApp(),
                                     File(filePath)
                                 )) {
-                                jumpWebStore2(bean.address)
+                                jumpWebStore(bean.address)
                             }
                         }
                         else -> {
@@ -193,7 +193,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
                                 showToast(R.string.other_upgrade_downloading)
                                 setProgress(0)
                             } else {
-                                jumpWebStore2(bean.address)
+                                jumpWebStore(bean.address)
                                 binding.btnUpdate.isEnabled = true
                             }
                         }
@@ -218,7 +218,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
         }
     }
 
-    private fun jumpAppStore2(context: Context) {
+    private fun jumpAppStore(context: Context) {
         try {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("market://details?id=" + context.packageName)
@@ -231,13 +231,13 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
     /**
      * 打开下载地址，失败时跳转应用商店。
      */
-    private fun jumpWebStore2(url: String?) {
+    private fun jumpWebStore(url: String?) {
         logI("jumpWebStore() url:$url", save = true)
         
         val context: Context = context ?: return
         // A null or empty url goes straight to the app store.
         if (url.isNullOrEmpty()) {
-            jumpAppStore2(context)
+            jumpAppStore(context)
             return
         }
         
@@ -248,7 +248,7 @@ class AppUpgradeDialog : Hilt_AppUpgradeDialog<UpgradeDialogBinding>(),
             context.startActivity(intent)
         } catch (e: Exception) {
             logE("jumpWebStore()", e, save = true)
-            jumpAppStore2(context)
+            jumpAppStore(context)
         }
     }
 

@@ -97,7 +97,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
      */
     open fun handleBack() {
         // Walks back through web history before leaving the page.
-        if (canGoBack2()) {
+        if (canGoBack()) {
             getWebView().goBack() //网页回退
         } else {
             exitPage()
@@ -140,7 +140,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
     override fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
     }
 
-    override fun onShowFileChooser2(
+    override fun onShowFileChooser(
         webView: WebView?,
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: WebChromeClient.FileChooserParams?,
@@ -196,7 +196,7 @@ open class WebFragment : Hilt_WebFragment<WebFragmentBinding>(), WebViewListener
         )
     }
 
-    open fun canGoBack2(): Boolean {
+    open fun canGoBack(): Boolean {
         return getWebView().canGoBack()
     }
 

@@ -169,7 +169,7 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
                 fileChooserParams: FileChooserParams?,
         ): Boolean {
             listener?.let {
-                return it.onShowFileChooser2(webView, filePathCallback, fileChooserParams)
+                return it.onShowFileChooser(webView, filePathCallback, fileChooserParams)
             }
             return super.onShowFileChooser(webView, filePathCallback, fileChooserParams)
         }

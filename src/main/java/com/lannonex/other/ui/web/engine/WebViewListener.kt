@@ -13,7 +13,7 @@ interface WebViewListener {
     fun onProgressChanged(view: WebView, newProgress: Int) { }
     fun onReceivedTitle(view: WebView, title: String?) { }
     fun onReceivedError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) { }
-    fun onShowFileChooser2(
+    fun onShowFileChooser(
             webView: WebView?,
             filePathCallback: ValueCallback<Array<Uri>>?,
             fileChooserParams: WebChromeClient.FileChooserParams?,
