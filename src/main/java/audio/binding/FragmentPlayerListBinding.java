@@ -36,13 +36,13 @@ public abstract class FragmentPlayerListBinding extends ViewDataBinding {
    * Parameter order is container, close icon, list, state view, play-type text. The subclass fills
    * these from bindings slots 0, 2, 3, 4 and 1.
    */
-  public FragmentPlayerListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, IconFontView iconFontView, RecyclerView recyclerView, SuperStatusView superStatusView, TextView textView) {
+  public FragmentPlayerListBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clContainer, IconFontView ivClose, RecyclerView rvAudio, SuperStatusView stateView, TextView tvPlayType) {
     super(bindingComponent, root, localFieldCount);
-    this.clContainer = constraintLayout;
-    this.ivClose = iconFontView;
-    this.rvAudio = recyclerView;
-    this.stateView = superStatusView;
-    this.tvPlayType = textView;
+    this.clContainer = clContainer;
+    this.ivClose = ivClose;
+    this.rvAudio = rvAudio;
+    this.stateView = stateView;
+    this.tvPlayType = tvPlayType;
   }
 
   @Deprecated

@@ -36,13 +36,13 @@ public abstract class IndexActivityBinding extends ViewDataBinding {
    * Parameter order is filter text, status view, tab layout, title bar, pager. The subclass reads
    * these from slots 4, 2, 3, 1 and 5.
    */
-  public IndexActivityBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, SuperStatusView superStatusView, CustomTabLayout customTabLayout, SuperTitleBar superTitleBar, ViewPager viewPager2) {
+  public IndexActivityBinding(Object bindingComponent, View root, int localFieldCount, TextView fvFilter, SuperStatusView statusView, CustomTabLayout tabLayout, SuperTitleBar titlebar, ViewPager viewPager) {
     super(bindingComponent, root, localFieldCount);
-    this.fvFilter = textView;
-    this.statusView = superStatusView;
-    this.tabLayout = customTabLayout;
-    this.titlebar = superTitleBar;
-    this.viewPager = viewPager2;
+    this.fvFilter = fvFilter;
+    this.statusView = statusView;
+    this.tabLayout = tabLayout;
+    this.titlebar = titlebar;
+    this.viewPager = viewPager;
   }
 
   @Deprecated

@@ -44,16 +44,16 @@ public abstract class LabelPopwindowBinding extends ViewDataBinding {
    * silently bind the wrong views. The order is label list then language list, and the texts are
    * label, language, confirm, reset.
    */
-  public LabelPopwindowBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout constraintLayout, RecyclerView recyclerView, RecyclerView recyclerView2, SuperTitleBar superTitleBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+  public LabelPopwindowBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clLabel, RecyclerView rvLabel, RecyclerView rvLanguage, SuperTitleBar titlebar, TextView tvAudioLabel, TextView tvAudioLanguage, TextView tvConfirm, TextView tvReset) {
     super(bindingComponent, root, localFieldCount);
-    this.clLabel = constraintLayout;
-    this.rvLabel = recyclerView;
-    this.rvLanguage = recyclerView2;
-    this.titlebar = superTitleBar;
-    this.tvAudioLabel = textView;
-    this.tvAudioLanguage = textView2;
-    this.tvConfirm = textView3;
-    this.tvReset = textView4;
+    this.clLabel = clLabel;
+    this.rvLabel = rvLabel;
+    this.rvLanguage = rvLanguage;
+    this.titlebar = titlebar;
+    this.tvAudioLabel = tvAudioLabel;
+    this.tvAudioLanguage = tvAudioLanguage;
+    this.tvConfirm = tvConfirm;
+    this.tvReset = tvReset;
   }
 
   @Deprecated
