@@ -34,9 +34,9 @@ class RoomWebDialog(var url: String, var title: String) :
         // Converts the raw url to an H5 address before the web fragment loads it.
         var webUrl = H5Navigator.toH5Url(url)
         // The fragment's own title bar is off because this dialog shows the title in tvTitle.
-        val f = "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to WebViewIntent(webUrl, titleBarEnabled = false))
+        val webFragment = "/other/fragment/web".navigateToFragmentWithArgs("/other/web/key/intent/params" to WebViewIntent(webUrl, titleBarEnabled = false))
         // Throws if the route yields no fragment.
-        replaceChildFragment(f!!, R.id.layout_content)
+        replaceChildFragment(webFragment!!, R.id.layout_content)
         binding.tvTitle.text = title
         // Back closes the dialog and ignores repeat taps within 800 ms.
         binding.ivBack.setOnClickListener (DebouncedClickListener(800,binding.ivBack,this))

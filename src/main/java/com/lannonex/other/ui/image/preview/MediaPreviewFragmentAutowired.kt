@@ -11,11 +11,11 @@ class `MediaPreviewFragment$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val t = target as MediaPreviewFragment
+        val substitute = target as MediaPreviewFragment
         // These !! calls throw if the fragment was created without arguments.
-        t.mediaList = (t.arguments!!.getSerializable("/key/media/list") as java.util.ArrayList<MediaData>?)
+        substitute.mediaList = (substitute.arguments!!.getSerializable("/key/media/list") as java.util.ArrayList<MediaData>?)
         // When the key is absent, the field keeps its current value, 0 by default.
-        t.defaultIndex = t.arguments!!.getInt("/key/default/index", t.defaultIndex)
-        t.statisticalParams = t.arguments!!.getSerializable("/key/statistical") as MediaPreviewStatisticalParams?
+        substitute.defaultIndex = substitute.arguments!!.getInt("/key/default/index", substitute.defaultIndex)
+        substitute.statisticalParams = substitute.arguments!!.getSerializable("/key/statistical") as MediaPreviewStatisticalParams?
     }
 }

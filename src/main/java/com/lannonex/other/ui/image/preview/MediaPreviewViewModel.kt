@@ -55,10 +55,10 @@ class MediaPreviewViewModel : ApiViewModel() {
             inputStream = FileInputStream(sourceFile.path)
             outputStream = os
             // BUFFER_SIZE is 4 * 361 = 1444 bytes per read.
-            val b = ByteArray(BUFFER_SIZE)
+            val buffer = ByteArray(BUFFER_SIZE)
             var len: Int
-            while (inputStream.read(b).also { len = it } != -1) {
-                os.write(b, 0, len)
+            while (inputStream.read(buffer).also { len = it } != -1) {
+                os.write(buffer, 0, len)
             }
             result = true
         } catch (e: Exception) {
