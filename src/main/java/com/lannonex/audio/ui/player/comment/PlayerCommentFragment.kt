@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import androidx.lifecycle.ViewModelStoreOwner
 import app.databinding.AbstractFragmentCommentBinding
 import app.tracking.EventTracker
 import com.airbnb.lottie.LottieAnimationView
@@ -51,7 +50,7 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
 
     private val viewModelDelegate = createSuperViewModelLazy(
         PlayerCommentViewModel::class,
-        { (this as ViewModelStoreOwner).viewModelStore },
+        { viewModelStore },
         null
     )
 
