@@ -316,8 +316,7 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun getLocalInfo(key: String): String? {
-        val info: String? = MMKVStore.get(key, "")
-        return info
+        return MMKVStore.get(key, "")
     }
 
     /**
