@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import audio.binding.AudioLabelBindingImpl;
+import audio.binding.LabelPopwindowBindingImpl;
 import audio.binding.AudioListFragmentBindingImpl;
 import audio.binding.AudioListHeaderCommentNjInfoBindingImpl;
 import audio.binding.AudioListHeaderCommentTotalInfoBindingImpl;
@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_AUDIOLABELPOPWINDOW: {
                     if("layout/audio_label_popwindow_0".equals(tag)) {
-                        return new AudioLabelBindingImpl(bindingComponent, view);
+                        return new LabelPopwindowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for audio_label_popwindow is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import app.binding.WebActivityBindingImpl;
 import app.binding.DialogRoomWebBindingImpl;
 import app.binding.WebViewBinding;
 import app.binding.FeedbackBindingImpl;
-import app.binding.RecyclerListBindingImpl;
+import app.binding.ImageSelectedBindingImpl;
 import app.binding.WebFragmentBindingImpl;
 import app.binding.SelectedAddImageBindingImpl;
 import app.binding.SelectedImageItemBindingImpl;
@@ -31,7 +31,7 @@ import app.binding.SecurityActivityBindingImpl;
 import app.binding.SettingActivityBindingImpl;
 import app.binding.TitleRecyclerBinding;
 import app.binding.NotifySettingBindingImpl;
-import app.binding.AppUpdateDialogBindingImpl;
+import app.binding.UpgradeDialogBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -175,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OTHERFRAGMENTIMAGESELECTED: {
           if ("layout/other_fragment_image_selected_0".equals(tag)) {
-            return new RecyclerListBindingImpl(component, view);
+            return new ImageSelectedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for other_fragment_image_selected is invalid. Received: " + tag);
         }
@@ -253,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OTHERUPGRADEDIALOG: {
           if ("layout/other_upgrade_dialog_0".equals(tag)) {
-            return new AppUpdateDialogBindingImpl(component, view);
+            return new UpgradeDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for other_upgrade_dialog is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.lannonex.other.R;
 /**
  * Binding impl for other_fragment_image_selected: the root layout and its recycler list.
  */
-public class RecyclerListBindingImpl extends ImageSelectedBinding {
+public class ImageSelectedBindingImpl extends ImageSelectedBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
@@ -24,12 +24,12 @@ public class RecyclerListBindingImpl extends ImageSelectedBinding {
 
   public long mDirtyFlags = -1L;
 
-  public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ImageSelectedBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the root and recyclerView.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root,
+  public ImageSelectedBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
     ((View) bindings[0]).setTag(null);

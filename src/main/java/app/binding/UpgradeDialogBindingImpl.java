@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannonex.other.R;
 
-public class AppUpdateDialogBindingImpl extends UpgradeDialogBinding {
+public class UpgradeDialogBindingImpl extends UpgradeDialogBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,11 +30,11 @@ public class AppUpdateDialogBindingImpl extends UpgradeDialogBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AppUpdateDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public UpgradeDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public AppUpdateDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public UpgradeDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[1],
         (IconFontView) bindings[2],

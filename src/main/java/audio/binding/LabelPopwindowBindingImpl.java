@@ -15,7 +15,7 @@ import com.lannonex.audio.R;
  * Binding for a layout with no variables. It only holds view references, so executeBindings has
  * nothing to apply except clearing the dirty flags.
  */
-public class AudioLabelBindingImpl extends LabelPopwindowBinding {
+public class LabelPopwindowBindingImpl extends LabelPopwindowBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,13 +43,13 @@ public class AudioLabelBindingImpl extends LabelPopwindowBinding {
         sViewsWithIds.put(R.id.titlebar, 8);
     }
 
-    public AudioLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LabelPopwindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: slot 0 is the root and slots 1 to 8 match the ids registered above. A slot
         // stays null if its id is absent from the inflated layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public AudioLabelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LabelPopwindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // clLabel takes slot 1 while rvLabel takes slot 3, so each index must stay paired with its
         // parameter.
