@@ -167,8 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public String convertBrIdToString(int localId) {
         // Gives null for ids not in the table.
-        String tmpVal = BindingVariables.variableNames.get(localId);
-        return tmpVal;
+        return BindingVariables.variableNames.get(localId);
     }
     /**
      * Index 0, "_all", is the data binding id for notifying every property; "titleText" is 1.

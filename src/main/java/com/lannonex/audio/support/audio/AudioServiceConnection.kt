@@ -106,10 +106,9 @@ class AudioServiceConnection(
         if(command.isEmpty()) return false
         if (isConnected) {
             mediaController?.let {
-                val cmd = command
                 // With a null Handler, onReceiveResult runs on whatever thread delivers the
                 // result, so onResult may run off the main thread.
-                it.sendCommand(cmd, bundle, object : ResultReceiver(null) {
+                it.sendCommand(command, bundle, object : ResultReceiver(null) {
                     override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                         super.onReceiveResult(resultCode, resultData)
                         logI("onReceiveResult() resultCode:$resultCode thread:${Thread.currentThread().name}")

@@ -87,7 +87,6 @@ class PlayerCommentFragment : Hilt_PlayerCommentFragment<PlayerCommentViewModel>
     override fun onInitialize() {
         super.onInitialize()
         title = getString(BaseR.string.base_comment)
-        val binding = binding
         userInfoHeaderView = LayoutInflater.from(binding.commentList.context)
             .inflate(R.layout.audio_list_header_comment_nj_info, binding.commentList, false)
         totalInfoHeaderView = LayoutInflater.from(binding.commentList.context)
