@@ -48,7 +48,6 @@ class MediaPreviewAdapter :
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        val itemCount = itemCount
         // A detached holder may have position -1 or one past the current end, so stop before
         // getItemViewType.
         if (holder.adapterPosition < 0 || holder.adapterPosition >= itemCount) {
