@@ -27,13 +27,13 @@ class ReportViewModel @Inject constructor(private val otherRepository: OtherRepo
     fun submit(targetId: String, type: ReportType, title: String, describe: String, images: List<String>) {
         // Each image is paired with its list index, so the server gets the order the user picked,
         // e.g. [a, b] becomes (a, 0), (b, 1).
-        val new = images.mapIndexed { index, s -> ImageRequest(s, index) }
+        val imageRequests = images.mapIndexed { index, url -> ImageRequest(url, index) }
         val request = ReportRequest().apply {
             targetLogin = targetId
             complaintType = type.type
             this.describe = describe
             this.title = title
-            uploadUrl = ArrayList(new)
+            uploadUrl = ArrayList(imageRequests)
         }
         launchFlow(submitLiveData) {
             // targetType is read when this block runs, not when submit is called.

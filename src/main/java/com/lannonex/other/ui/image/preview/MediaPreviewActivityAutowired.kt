@@ -12,11 +12,11 @@ class `MediaPreviewActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val inst = target as MediaPreviewActivity
+        val substitute = target as MediaPreviewActivity
         // A missing extra keeps the current list. The cast does not check the element type.
-        inst.mediaList = (inst.intent.getSerializableExtra("/key/media/list") ?: inst.mediaList) as ArrayList<MediaData>
-        inst.defaultIndex = inst.intent.getIntExtra("/key/default/index", inst.defaultIndex)
+        substitute.mediaList = (substitute.intent.getSerializableExtra("/key/media/list") ?: substitute.mediaList) as ArrayList<MediaData>
+        substitute.defaultIndex = substitute.intent.getIntExtra("/key/default/index", substitute.defaultIndex)
         // There is no fallback here: a missing extra sets the field to null.
-        inst.statisticalParams = inst.intent.getSerializableExtra("/key/statistical") as MediaPreviewStatisticalParams?
+        substitute.statisticalParams = substitute.intent.getSerializableExtra("/key/statistical") as MediaPreviewStatisticalParams?
     }
 }

@@ -212,7 +212,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
     private fun reportEvent(
       position: Int = binding.viewPager.currentItem,
       intent: MediaPreviewStatisticalParams.EventIntent?,
-      l: ((MutableMap<String, Any?>) -> Unit)? = null
+      editParams: ((MutableMap<String, Any?>) -> Unit)? = null
     ) {
         // If no intent is configured, nothing is tracked.
         intent ?: return
@@ -222,7 +222,7 @@ class MediaPreviewFragment : BaseBindingFragment<MediaPreviewFragmentBinding>(),
 
         // This runs after the position is written, so the lambda may overwrite any key, including
         // the position.
-        l?.invoke(arg)
+        editParams?.invoke(arg)
 
         EventTracker.trackEvent(intent.eventKey, arg)
     }
