@@ -162,10 +162,10 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                 // and any bottom below 600 gives 1. Nothing changes until measureCommentOffsets
                 // has set expandedHeight above zero.
                 if (expandedHeight > 0) {
-                    val collapseThresholdLocal = binding.appBarLayout.bottom.toFloat() - collapseThreshold
-                    val alpha = collapseThresholdLocal / expandedHeight
-                    if (alpha >= 0) {
-                        binding.tvTitleTop.alpha = (1.0 - alpha).toFloat()
+                    val distancePastThreshold = binding.appBarLayout.bottom.toFloat() - collapseThreshold
+                    val ratio = distancePastThreshold / expandedHeight
+                    if (ratio >= 0) {
+                        binding.tvTitleTop.alpha = (1.0 - ratio).toFloat()
                     } else {
                         binding.tvTitleTop.alpha = 1f
                     }
@@ -530,17 +530,17 @@ class PlayerActivity : Hilt_PlayerActivity<AudioPlayerActivityBinding>(), Player
                 val canAutoPlayNext = repeatMode != RepeatMode.ONE
                 if (AudioPlayerController.isPlaying && canAutoPlayNext) {
                     val duration: Int = binding.seekbarPlay.max
-                    val rRemainingTime = duration - currentPosition
+                    val remainingTime = duration - currentPosition
                     // Shows a countdown in the last five seconds, or the whole track if it is
                     // shorter. With duration 180000 and position 176500, remaining is 3500 and the
                     // tip shows 3s (integer division).
-                    if (duration > 0 && rRemainingTime <= minOf(duration, 5000)) {
+                    if (duration > 0 && remainingTime <= minOf(duration, 5000)) {
                         binding.tvNextTips.visibility = View.VISIBLE
                         binding.tvNextTips.text =
-                            getString(R.string.audio_auto_play_next_tips) + "（${(rRemainingTime.coerceAtLeast(0) / 1000)}s）"
+                            getString(R.string.audio_auto_play_next_tips) + "（${(remainingTime.coerceAtLeast(0) / 1000)}s）"
                         // Auto-skip fires only when remaining reaches exactly 0. It is suppressed
                         // entirely when repeat mode is ONE.
-                        if (rRemainingTime == 0) {
+                        if (remainingTime == 0) {
                             AudioPlayerController.skipToNext()
                             scrollAppBarToTop()
                         }
