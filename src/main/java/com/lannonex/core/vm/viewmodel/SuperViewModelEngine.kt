@@ -101,10 +101,10 @@ open class SuperViewModelEngine(
         if (loading != null) {
             // This handler runs as soon as cancellation starts. It also runs immediately if the
             // job has already finished.
-            invokeOnCompletion(true, true, LaunchCDismissLoadingA(loading))
+            invokeOnCompletion(true, true, HideLoadingOnCompletion(loading))
             // This handler runs on final completion, so the hide call can happen twice and must
             // tolerate a repeat.
-            invokeOnCompletion(false, true, LaunchCDismissLoadingB(loading))
+            invokeOnCompletion(false, true, HideLoadingOnCompletion(loading))
         }
     }
 

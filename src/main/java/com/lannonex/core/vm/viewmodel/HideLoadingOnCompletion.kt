@@ -3,7 +3,7 @@ package com.lannonex.core.vm.viewmodel
 import com.lannonex.core.loading.LoadingHelper
 import com.lannonex.core.loading.hideLoading
 
-internal class LaunchCDismissLoadingA(
+internal class HideLoadingOnCompletion(
     private val loading: LoadingHelper
 ): (Throwable?) -> Unit {
     /**
