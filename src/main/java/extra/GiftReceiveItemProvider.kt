@@ -3,7 +3,7 @@ package extra
 import com.lannonex.message.R
 
 /** A gift message the current user received; the sent one's rules with isSender false. */
-class OtherReceiveItemProvider : OtherItemProvider() {
+class GiftReceiveItemProvider : GiftSendItemProvider() {
 
     override val itemViewType: Int get() = super.itemViewType * -1
 

@@ -20,7 +20,7 @@ import player.PlayerSource
  * hands the gift's animation to the chat ("ACTION_GIFT_PLAY"). The button reads "played" once the
  * animation has run for this message.
  */
-open class OtherItemProvider : ChatItemProvider() {
+open class GiftSendItemProvider : ChatItemProvider() {
 
     init {
         addChildClickViewIds(R.id.tv_play)

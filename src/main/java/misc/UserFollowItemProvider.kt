@@ -11,7 +11,7 @@ import com.lannonex.message.R
  * The follow notice of a single chat ("you followed Ta" / "Ta followed you"): one centred line,
  * whichever side sent it.
  */
-class OtherItemProvider : MessageItemProvider() {
+class UserFollowItemProvider : MessageItemProvider() {
 
     override val itemViewType: Int get() = MessageDataType.USER_FOLLOW.type
 
