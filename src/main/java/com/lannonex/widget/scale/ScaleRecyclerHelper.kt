@@ -29,7 +29,7 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
      * recyclerview滚动事件
      */
     class RecyclerScrollListener(
-        var adapter: ScaleRecyclerHelper
+        var helper: ScaleRecyclerHelper
     ) :
         RecyclerView.OnScrollListener() {
 
@@ -37,13 +37,13 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
 
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            adapter.scrollState = newState
-            adapter.log("recyclerView onScrolled() onScrollStateChanged:$newState isDragging:$isDragging")
+            helper.scrollState = newState
+            helper.log("recyclerView onScrolled() onScrollStateChanged:$newState isDragging:$isDragging")
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {//滚动结束
                     // isDragging is reported before it is cleared, so the listener learns whether
                     // the finished scroll began with a drag.
-                    adapter.postScrolledEnd2(isDragging)
+                    helper.postScrolledEnd(isDragging)
                     isDragging = false
                 }
                 RecyclerView.SCROLL_STATE_DRAGGING -> {//拖拽调整
@@ -57,13 +57,13 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            adapter.scrollOffset -= dx
-            val layoutOffset = adapter.scrollOffset
+            helper.scrollOffset -= dx
+            val layoutOffset = helper.scrollOffset
             // Only mirrored while the recycler is scrolling itself. Moves driven from the scale
             // view arrive while idle, so they are not echoed back.
-            if (adapter.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
-                val offset = adapter.convertOffset(layoutOffset, true)
-                adapter.scaleView?.setOffset(offset.toInt())
+            if (helper.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                val offset = helper.convertOffset(layoutOffset, true)
+                helper.scaleView?.setOffset(offset.toInt())
             }
         }
     }
@@ -71,7 +71,7 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
     /**
      * ScaleTabView的滑动回调
      */
-    class ScaleViewListener(var adapter: ScaleRecyclerHelper) : ScaleTabView.ScrollListener {
+    class ScaleViewListener(var helper: ScaleRecyclerHelper) : ScaleTabView.ScrollListener {
 
         private var isDragging = false
 
@@ -79,20 +79,20 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
             super.onOffsetChanged(offset)
             // The scale view drives the list only while the list is idle. The offset is negated
             // because scrollOffset is the negative of dx.
-            if (adapter.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                val velocity = adapter.convertOffset(offset, false)
+            if (helper.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                val velocity = helper.convertOffset(offset, false)
                 val currentOffset = velocity.toInt()
-                val oldOffset = adapter.scrollOffset.toInt()
-                adapter.recyclerView.scrollBy(-(currentOffset - oldOffset), 0)
+                val oldOffset = helper.scrollOffset.toInt()
+                helper.recyclerView.scrollBy(-(currentOffset - oldOffset), 0)
             }
         }
 
         override fun onScrollStateChanged(state: Int) {
             super.onScrollStateChanged(state)
-            adapter.log("scaleView onScrollStateChanged() state:$state isDragging:$isDragging")
+            helper.log("scaleView onScrollStateChanged() state:$state isDragging:$isDragging")
             when (state) {
                 RecyclerView.SCROLL_STATE_IDLE -> {//滚动结束
-                    adapter.postScrolledEnd2(isDragging)
+                    helper.postScrolledEnd(isDragging)
                     isDragging = false
                 }
                 RecyclerView.SCROLL_STATE_DRAGGING -> {//拖拽调整
@@ -125,7 +125,7 @@ open class ScaleRecyclerHelper(val recyclerView: RecyclerView) {
     /**
      * scaleTabView和recyclerview已经同步滚动结束时调用
      */
-    private fun postScrolledEnd2(isDragging: Boolean) {
+    private fun postScrolledEnd(isDragging: Boolean) {
         log("postScrolledEnd() isDragging:$isDragging")
         dragEndListener?.onDragEnd(isDragging)
     }
