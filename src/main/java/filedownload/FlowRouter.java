@@ -34,11 +34,11 @@ public class FlowRouter {
             synchronized (flows) {
                 final int id = snapshot.getId();
                 // Keep snapshots of one task on the same flow
-                for (FlowQueue fqeueue : flows) {
+                for (FlowQueue queue : flows) {
                     // ids holds one entry per queued snapshot. A task stays pinned to this flow
                     // until all its pending snapshots have been handled.
-                    if (fqeueue.ids.contains(id)) {
-                        flow = fqeueue;
+                    if (queue.ids.contains(id)) {
+                        flow = queue;
                         break;
                     }
                 }
@@ -47,17 +47,17 @@ public class FlowRouter {
                     // An idCount of 0 means there is no candidate yet. An empty flow is taken at
                     // once; otherwise the smallest queue wins, and the first one wins ties.
                     int idCount = 0;
-                    for (FlowQueue fqeueue : flows) {
-                        if (fqeueue.ids.size() <= 0) {
-                            flow = fqeueue;
+                    for (FlowQueue queue : flows) {
+                        if (queue.ids.size() <= 0) {
+                            flow = queue;
                             break;
                         }
                         if (idCount == 0) {
-                            idCount = fqeueue.ids.size();
-                            flow = fqeueue;
-                        } else if (fqeueue.ids.size() < idCount) {
-                            idCount = fqeueue.ids.size();
-                            flow = fqeueue;
+                            idCount = queue.ids.size();
+                            flow = queue;
+                        } else if (queue.ids.size() < idCount) {
+                            idCount = queue.ids.size();
+                            flow = queue;
                         }
                     }
                 }

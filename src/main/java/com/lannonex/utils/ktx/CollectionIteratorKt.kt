@@ -81,8 +81,8 @@ inline fun <reified T> ArrayList<T>.removeAllIndexedMatchesFromArrayList(predica
     var isRemovedElement = false
     var pos = 0
     while (pos < this.size) {
-        val object1 = this[pos]
-        if (predicate(pos, object1)) {
+        val element = this[pos]
+        if (predicate(pos, element)) {
             this.removeAt(pos)
             // Later elements shift left after removeAt, so the index steps back to recheck this
             // slot. The predicate therefore sees current indices: removing index 1 of [a,b,c]
@@ -102,8 +102,8 @@ inline fun <reified T> MutableList<T>.removeAllIndexedMatchesFromList(predicate:
     var isRemovedElement = false
     var pos = 0
     while (pos < this.size) {
-        val object1 = this[pos]
-        if (predicate(pos, object1)) {
+        val element = this[pos]
+        if (predicate(pos, element)) {
             this.removeAt(pos)
             pos--
             isRemovedElement = true
