@@ -85,7 +85,7 @@ public class BannerController {
    */
   public void setOverlapStyle(boolean isOverlap, float scale) {
     removeOverlapTransformer();
-    if (isOverlap && Build.VERSION.SDK_INT >= 21) {
+    if (isOverlap && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       overlapTransformer = new OverlapTransformer(options.getOrientation(), scale, 0, 1, 0);
     } else {
       overlapTransformer = new ScalePageTransformer(scale);

@@ -15,7 +15,7 @@ class UploadServerNotifier(context: Context, private val callback: UploadServerC
 
     init {
         val filter = IntentFilter(ACTION)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(this, filter)

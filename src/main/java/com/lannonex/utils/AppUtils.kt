@@ -30,7 +30,7 @@ object AppUtils {
     fun getVersionCode(): Long {
         val info = getApp().packageManager.getPackageInfo(getApp().packageName, 0)
         @Suppress("DEPRECATION")
-        return if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
     }
 
     /**

@@ -61,7 +61,7 @@ fun View.setGrayscale(isApply: Boolean) {
  * 在设置背景之后再设置圆角
  */
 inline fun <T: View> T.clipToOutline() {
-    if (android.os.Build.VERSION.SDK_INT >= 21) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
         // An existing ShapeOutlineProvider is kept; only other or missing providers are replaced.
         if (outlineProvider == null || outlineProvider !is ShapeViewOutlineProvider.ShapeOutlineProvider) {
             outlineProvider = ShapeViewOutlineProvider.ShapeOutlineProvider()
@@ -76,7 +76,7 @@ inline fun <T: View> T.clipToOutline() {
  * @param corner    圆角半径
  */
 inline fun <T: View> T.setRoundedOutline(corner: Int) {
-    if (android.os.Build.VERSION.SDK_INT >= 21) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
         // An existing Round provider is updated in place, so no new provider is made.
         if (outlineProvider != null && outlineProvider is ShapeViewOutlineProvider.Round) {
             if (outlineProvider != null && outlineProvider is ShapeViewOutlineProvider.Round) {
