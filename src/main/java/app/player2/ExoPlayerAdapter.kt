@@ -9,6 +9,7 @@ import android.view.TextureView
 import androidx.annotation.FloatRange
 import androidx.annotation.IntRange
 import audioplayer.AudioPlayer
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.PlaybackException
@@ -137,7 +138,7 @@ class ExoPlayerAdapter(
         logD("seekTo() mediaId:$mediaId index:$index")
         if (index == -1) return false
         // no explicit start position
-        engine.seekTo(index, -9223372036854775807L)
+        engine.seekTo(index, C.TIME_UNSET)
         return true
     }
 

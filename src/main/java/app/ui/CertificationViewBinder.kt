@@ -1,6 +1,7 @@
 package app.ui
 
 import android.graphics.drawable.NinePatchDrawable
+import android.util.DisplayMetrics
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -38,7 +39,7 @@ object CertificationViewBinder {
         }
         ninePatchLoader.loadNinePatch(
             url,
-            480,
+            DisplayMetrics.DENSITY_XXHIGH,
             BackgroundCallback(textView, url, info)
         )
     }
