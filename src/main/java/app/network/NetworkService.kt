@@ -4,7 +4,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * The singleton ServiceInstanceFactory provides; it has no dependencies and nothing in the tree
+ * The singleton NetworkService_Factory provides; it has no dependencies and nothing in the tree
  * calls a member of it.
  */
 @Singleton

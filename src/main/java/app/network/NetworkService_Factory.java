@@ -8,13 +8,13 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class ServiceInstanceFactory implements Factory<NetworkService> {
+public final class NetworkService_Factory implements Factory<NetworkService> {
 
     /**
      * The shared factory is created when InstanceHolder first loads, which happens on the first
      * getInstance call.
      */
-    public static ServiceInstanceFactory getInstance() {
+    public static NetworkService_Factory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -31,7 +31,7 @@ public final class ServiceInstanceFactory implements Factory<NetworkService> {
     }
 
     public static final class InstanceHolder {
-        public static final ServiceInstanceFactory INSTANCE = new ServiceInstanceFactory();
+        public static final NetworkService_Factory INSTANCE = new NetworkService_Factory();
 
         private InstanceHolder() {
         }
