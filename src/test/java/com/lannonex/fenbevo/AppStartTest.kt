@@ -1,8 +1,15 @@
 package com.lannonex.fenbevo
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import app.debug.DebugBuildConfig
+import com.lannonex.fenbevo.ui.main.MainActivity
 import com.lannonex.fenbevo.ui.splash.SplashActivity
+import com.lannonex.user.AppStandIns
+import com.lannonex.user.ui.login.LoginActivity
+import com.lannonex.user.ui.login.code.LoginCodeActivity
+import com.lannonex.user.ui.login.code.VerificationCodeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,9 +19,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.Backend
+import stubs.backend.SignedInApp.Companion.await
 import stubs.gateway.Gateway
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.util.concurrent.TimeUnit
 
 /**
  * The app starts from its launcher activity in the App application and runs its start until it
@@ -51,5 +63,62 @@ class AppStartTest {
         println("Start reached: ${next?.component?.className ?: splash.javaClass.name} (jumped: ${splash.jumped}, toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})")
         assertTrue(splash.completeConditions.values.all { it } && splash.jumped)
         assertEquals("com.lannonex.user.ui.login.LoginActivity", next?.component?.className)
+    }
+
+    /**
+     * The way in from the start on a phone of 360 by 740 dp, by touch alone: the log-in screen, the
+     * phone-code log-in, the code page and each tab of the main screen. On each screen every shown
+     * control is of some size, inside the window and reached by a touch at its middle
+     * (SCREENS_DIR, when set, gets a picture and a view list of each screen).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h740dp")
+    fun theWayInFromTheStartIsTouchableOnAPhone() {
+        val standIns = AppStandIns()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
+            var next: Intent? = null
+            await("the start's jump") {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                next = shadowOf(splash.application).nextStartedActivity
+                next != null
+            }
+            val login = open(LoginActivity::class.java, next, "1-login")
+            ScreenProbe.touch(login.findViewById<View>(com.lannonex.user.R.id.iv_phone))
+            val code = open(LoginCodeActivity::class.java, standIns.started(), "2-login-code")
+            ScreenProbe.touch(code.binding.etPhone)
+            code.binding.etPhone.setText("13800000030")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
+            val out = System.out
+            val printed = ByteArrayOutputStream()
+            System.setOut(PrintStream(printed, true))
+            val page = try {
+                ScreenProbe.touch(code.binding.tvGetCode)
+                open(VerificationCodeActivity::class.java, standIns.started(), "3-verification-code")
+            } finally {
+                System.setOut(out)
+            }
+            page.binding.codeInput.editText.setText(Regex("verification code for 13800000030: (\\d+)").find(printed.toString())!!.groupValues[1])
+            val main = open(MainActivity::class.java, standIns.started(), "4-main-tab0")
+            for (tab in 1 until main.binding.tabLayout.tabCount) {
+                ScreenProbe.touch(main.binding.tabLayout.getTabAt(tab)!!.view)
+                assertEquals(tab, main.binding.viewPager.currentItem)
+                seen(main, "4-main-tab$tab")
+            }
+        } finally {
+            standIns.stop()
+        }
+    }
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent?, name: String): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { seen(it, name) }
+    }
+
+    private fun seen(activity: Activity, name: String) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        ScreenProbe.look(activity, name)
+        assertEquals("$name: ", "$name: " + ScreenProbe.faults(activity.window.decorView).joinToString("; "))
     }
 }
