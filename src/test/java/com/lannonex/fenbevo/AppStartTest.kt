@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -77,16 +78,10 @@ class AppStartTest {
     fun theWayInFromTheStartIsTouchableOnAPhone() {
         val standIns = AppStandIns()
         try {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup().get()
-            var next: Intent? = null
-            await("the start's jump") {
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-                next = shadowOf(splash.application).nextStartedActivity
-                next != null
-            }
-            val login = open(LoginActivity::class.java, next, "1-login")
+            Robolectric.buildActivity(SplashActivity::class.java, Intent()).setup()
+            val login = open(LoginActivity::class.java, "1-login")
             ScreenProbe.touch(login.findViewById<View>(com.lannonex.user.R.id.iv_phone))
-            val code = open(LoginCodeActivity::class.java, standIns.started(), "2-login-code")
+            val code = open(LoginCodeActivity::class.java, "2-login-code")
             ScreenProbe.touch(code.binding.etPhone)
             code.binding.etPhone.setText("13800000030")
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the button's click throttle
@@ -95,12 +90,12 @@ class AppStartTest {
             System.setOut(PrintStream(printed, true))
             val page = try {
                 ScreenProbe.touch(code.binding.tvGetCode)
-                open(VerificationCodeActivity::class.java, standIns.started(), "3-verification-code")
+                open(VerificationCodeActivity::class.java, "3-verification-code")
             } finally {
                 System.setOut(out)
             }
             page.binding.codeInput.editText.setText(Regex("verification code for 13800000030: (\\d+)").find(printed.toString())!!.groupValues[1])
-            val main = open(MainActivity::class.java, standIns.started(), "4-main-tab0")
+            val main = open(MainActivity::class.java, "4-main-tab0")
             for (tab in 1 until main.binding.tabLayout.tabCount) {
                 ScreenProbe.touch(main.binding.tabLayout.getTabAt(tab)!!.view)
                 assertEquals(tab, main.binding.viewPager.currentItem)
@@ -111,7 +106,15 @@ class AppStartTest {
         }
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent?, name: String): T {
+    /** Opens the screen the app started last, which is to be of [type]. */
+    private fun <T : Activity> open(type: Class<T>, name: String): T {
+        var intent: Intent? = null
+        await("the start of ${type.simpleName}") {
+            // ARouter starts screens from its own threads, and the start and log-in wait on timers.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get().also { seen(it, name) }
     }

@@ -26,7 +26,7 @@ object ScreenProbe {
         val window = Rect(0, 0, root.rootView.width, root.rootView.height)
         val faults = mutableListOf<String>()
         walk(root) { view ->
-            if (!view.isShown || !view.hasOnClickListeners()) return@walk
+            if (!view.isShown || !view.hasOnClickListeners() || scrolledAway(view)) return@walk
             val place = place(view)
             when {
                 view.width == 0 || view.height == 0 -> faults += "${name(view)} is ${view.width}x${view.height} px"
@@ -76,6 +76,18 @@ object ScreenProbe {
     private fun walk(view: View, each: (View) -> Unit) {
         each(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), each)
+    }
+
+    /** Whether [view] lies out of a scrolling parent's room (a pager's other page, say): a user scrolls to it. */
+    private fun scrolledAway(view: View): Boolean {
+        var parent = view.parent as? View
+        while (parent != null) {
+            val scrolls = parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1) ||
+                parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+            if (scrolls && !place(parent).contains(place(view))) return true
+            parent = parent.parent as? View
+        }
+        return false
     }
 
     private fun place(view: View): Rect {
