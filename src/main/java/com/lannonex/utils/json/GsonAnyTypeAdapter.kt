@@ -29,12 +29,11 @@ class GsonAnyTypeAdapter(gson: Gson?) : TypeAdapter<Any?>() {
         val token = reader.peek()
         return when (token) {
             JsonToken.BEGIN_ARRAY -> {
-                val list: MutableList<Any> = ArrayList()
+                val list: MutableList<Any?> = ArrayList()
                 reader.beginArray()
                 while (reader.hasNext()) {
-                    // Array elements and object values must not be JSON null, because !! throws on
-                    // them.
-                    list.add(read(reader)!!)
+                    // A JSON null element or value is kept as null.
+                    list.add(read(reader))
                 }
                 reader.endArray()
                 list
@@ -42,10 +41,10 @@ class GsonAnyTypeAdapter(gson: Gson?) : TypeAdapter<Any?>() {
 
             JsonToken.BEGIN_OBJECT -> {
                 // LinkedTreeMap keeps keys in the order they appear in the document.
-                val map: MutableMap<String, Any> = LinkedTreeMap()
+                val map: MutableMap<String, Any?> = LinkedTreeMap()
                 reader.beginObject()
                 while (reader.hasNext()) {
-                    map[reader.nextName()] = read(reader)!!
+                    map[reader.nextName()] = read(reader)
                 }
                 reader.endObject()
                 map
@@ -60,10 +59,10 @@ class GsonAnyTypeAdapter(gson: Gson?) : TypeAdapter<Any?>() {
                 } else {
                     val longResult = result.toLong()
                     // Whole numbers become integers: 3.0 comes back as 3, while 2.5 stays a
-                    // Double.
+                    // Double; one outside the Int range stays a Long.
                     if (result == longResult.toDouble()) {
                         try {
-                            longResult.toInt()
+                            Math.toIntExact(longResult)
                         } catch (e: Exception) {
                             longResult
                         }
