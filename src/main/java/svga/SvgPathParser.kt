@@ -11,6 +11,8 @@ class SvgPathParser {
     private val pathData: String
     private var cachedPath: Path? = null
     private var lastPoint = FloatTriple(0f, 0f, 0f)
+    // Second control point of the last C/c/S/s (else the current point), mirrored by S/s
+    private var lastControl = FloatTriple(0f, 0f, 0f)
 
     constructor(originValue: String) {
 
@@ -96,33 +98,57 @@ class SvgPathParser {
         }
         if (command == "L") {
             path.lineTo(point1, point2)
+            lastPoint = FloatTriple(point1, point2, 0f)
         } else if (command == "l") {
             path.rLineTo(point1, point2)
+            lastPoint = FloatTriple(lastPoint.x + point1, lastPoint.y + point2, 0f)
         }
         if (command == "C") {
             path.cubicTo(point1, point2, point3, point4, point5, point6)
+            lastControl = FloatTriple(point3, point4, 0f)
+            lastPoint = FloatTriple(point5, point6, 0f)
         } else if (command == "c") {
             path.rCubicTo(point1, point2, point3, point4, point5, point6)
+            lastControl = FloatTriple(lastPoint.x + point3, lastPoint.y + point4, 0f)
+            lastPoint = FloatTriple(lastPoint.x + point5, lastPoint.y + point6, 0f)
+        }
+        if (command == "S") {
+            path.cubicTo(2 * lastPoint.x - lastControl.x, 2 * lastPoint.y - lastControl.y, point1, point2, point3, point4)
+            lastControl = FloatTriple(point1, point2, 0f)
+            lastPoint = FloatTriple(point3, point4, 0f)
+        } else if (command == "s") {
+            path.rCubicTo(lastPoint.x - lastControl.x, lastPoint.y - lastControl.y, point1, point2, point3, point4)
+            lastControl = FloatTriple(lastPoint.x + point1, lastPoint.y + point2, 0f)
+            lastPoint = FloatTriple(lastPoint.x + point3, lastPoint.y + point4, 0f)
         }
         if (command == "Q") {
             path.quadTo(point1, point2, point3, point4)
+            lastPoint = FloatTriple(point3, point4, 0f)
         } else if (command == "q") {
             path.rQuadTo(point1, point2, point3, point4)
+            lastPoint = FloatTriple(lastPoint.x + point3, lastPoint.y + point4, 0f)
         }
         if (command == "H") {
             path.lineTo(point1, lastPoint.y)
+            lastPoint = FloatTriple(point1, lastPoint.y, 0f)
         } else if (command == "h") {
             path.rLineTo(point1, 0f)
+            lastPoint = FloatTriple(lastPoint.x + point1, lastPoint.y, 0f)
         }
         if (command == "V") {
             path.lineTo(lastPoint.x, point1)
+            lastPoint = FloatTriple(lastPoint.x, point1, 0f)
         } else if (command == "v") {
             path.rLineTo(0f, point1)
+            lastPoint = FloatTriple(lastPoint.x, lastPoint.y + point1, 0f)
         }
         if (command == "Z") {
             path.close()
         } else if (command == "z") {
             path.close()
+        }
+        if (command != "C" && command != "c" && command != "S" && command != "s") {
+            lastControl = lastPoint
         }
     }
 }
