@@ -82,6 +82,7 @@ class TextLabelView @JvmOverloads constructor(
         }
         if (labels.isNotEmpty()) {
             isVisible = true
+            requestLayout()
             invalidate()
         } else {
             isVisible = false
