@@ -14,6 +14,7 @@ object FragmentUtils {
         @IdRes containerId: Int,
         setStarted: Boolean = true,
         tag: String? = fragment.javaClass.name,
+        addToBackStack: Boolean = false,
     ) {
         // Adding an already-added fragment makes FragmentManager throw, so a repeat call returns
         // here and does nothing.
@@ -26,6 +27,9 @@ object FragmentUtils {
             // Caps the new fragment at STARTED, so onResume does not run until a later transaction
             // raises the cap.
             transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED)
+        }
+        if (addToBackStack) {
+            transaction.addToBackStack(tag)
         }
         transaction.commit()
     }

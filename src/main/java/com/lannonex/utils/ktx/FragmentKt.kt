@@ -15,8 +15,8 @@ import com.lannonex.utils.FragmentUtils
  */
 fun Fragment.addChildFragment(fragment: Fragment, containerId: Int, addToBackStack: Boolean = true, tag: String? = fragment.javaClass.name) {
     // The default tag is the class name, so two instances of one class share a tag unless a tag is
-    // passed.
-    FragmentUtils.add(childFragmentManager, fragment, containerId, addToBackStack, tag)
+    // passed. The fragment is not capped at STARTED, so it resumes.
+    FragmentUtils.add(childFragmentManager, fragment, containerId, setStarted = false, tag = tag, addToBackStack = addToBackStack)
 }
 
 /**
@@ -30,9 +30,8 @@ fun Fragment.addChildFragment(fragment: Fragment, containerId: Int, addToBackSta
  */
 fun FragmentActivity.addFragment(fragment: Fragment, containerId: Int, addToBackStack: Boolean = true, tag: String? = fragment.javaClass.name) {
     // The default tag is the class name, so two instances of one class share a tag unless a tag is
-    // passed. FragmentUtils.add takes no back-stack step, so addToBackStack goes nowhere; the
-    // fragment is not capped at STARTED, so it resumes.
-    FragmentUtils.add(supportFragmentManager, fragment, containerId, setStarted = false, tag = tag)
+    // passed. The fragment is not capped at STARTED, so it resumes.
+    FragmentUtils.add(supportFragmentManager, fragment, containerId, setStarted = false, tag = tag, addToBackStack = addToBackStack)
 }
 
 /**

@@ -22,7 +22,8 @@ class UserBackPackActivity : Hilt_UserBackPackActivity<UserIndexBackPakeActivity
         // The `!!` throws if this path resolves to no fragment, so it must match the @Route on
         // UserBackPackFragment.
         val fragment = "/index/back/pack/fragment".navigateToFragment()!!
-        addFragment(fragment, R.id.layout_content)
+        // The screen's only content, kept off the back stack so that back leaves the screen.
+        addFragment(fragment, R.id.layout_content, addToBackStack = false)
     }
 
 }
