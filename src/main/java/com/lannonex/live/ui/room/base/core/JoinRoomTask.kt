@@ -207,7 +207,7 @@ class JoinRoomTask(
         // once.
         if (context == null) {
             logI("joinTargetRoom() 请求加入新的房间", save = true)
-            requestJoinRoom(intent, JoinRoomRequest(targetRoomId))
+            requestJoinRoom(intent, JoinRoomRequest(targetRoomId, intent.followUserId))
             return
         }
         // 要加入房间与目前房间一致
@@ -223,7 +223,7 @@ class JoinRoomTask(
         listener?.showConflictDialog(
             confirm = {
                 logI("joinTargetRoom() 继续加入动作：请求加入新的房间", save = true)
-                requestJoinRoom(intent, JoinRoomRequest(targetRoomId))
+                requestJoinRoom(intent, JoinRoomRequest(targetRoomId, intent.followUserId))
             },
             cancel = {
                 logI("joinTargetRoom() 取消加入动作", save = true)
