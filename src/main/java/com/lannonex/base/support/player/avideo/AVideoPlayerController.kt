@@ -354,8 +354,8 @@ class AVideoPlayerController(private val configuration: Configuration) :
                 logD("onPrepared()")
                 // READY is reported whether or not playback was started. It comes after start when
                 // playWhenReady is true.
+                updateViewSize()
                 if (playWhenReady) {
-                    updateViewSize()
                     mediaPlayer.start()
                 }
                 setPlayerState(PlayerState.READY)
