@@ -191,11 +191,7 @@ class MessageCenter private constructor(private val userConfigDelegate: UserConf
 
     @Synchronized
     fun detach(msgDispatcher: MsgDispatcher) {
-        extDispatchers.removeAll {
-            // Removes every dispatcher of the same class as the argument, not only the equal
-            // instance, so detaching one instance also drops any other instance of that class.
-            it == msgDispatcher || it::class == msgDispatcher::class
-        }
+        extDispatchers.remove(msgDispatcher)
     }
 
     private fun allDispatchers(): List<MsgDispatcher> = synchronized(this) { dispatchers + extDispatchers }

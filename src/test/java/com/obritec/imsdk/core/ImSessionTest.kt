@@ -14,6 +14,7 @@ import com.obritec.imsdk.interfacewrap.ILoginCallback
 import com.obritec.imsdk.interfacewrap.IMCallBack
 import com.obritec.imsdk.messagerepository.ConsumeHistoryManager
 import com.obritec.imsdk.messagerepository.DistinctMsgDispatcher
+import com.obritec.imsdk.messagerepository.MessageCenter
 import com.obritec.imsdk.session.HeartBeatMsgPlugin
 import io.ktor.http.URLProtocol
 import java.net.URI
@@ -198,5 +199,26 @@ class ImSessionTest {
         // s1 came before: only s3 is new; a message of ids all seen is dropped.
         assertEquals(listOf("s3"), dispatcher.dispatchIncomingMsg(message("s1", "s3"))?.body?.map { it.sid })
         assertNull(dispatcher.dispatchIncomingMsg(message("s2", "s3")))
+    }
+
+    @Test
+    fun detachingOneDispatcherKeepsAnotherOfTheSameClass() = runBlocking {
+        val ann = logIn()
+        val config = object : UserConfig {
+            override val userId = ann
+            override val token = store.imTokens[ann]!!
+            override val channelType = "android"
+        }
+        val center = GlobalContext.get().getScope(ann).get<MessageCenter> { parametersOf(config) }
+        class Owner(val name: String) : MsgDispatcher {
+            override suspend fun dispatchChannelStatus(channelStatus: ChannelStatus) { events += name }
+        }
+        val first = Owner("first")
+        center.attach(first)
+        center.attach(Owner("second"))
+        center.detach(first)
+
+        center.dispatchChannelStatus(ChannelStatus.Connected)
+        assertEquals(listOf("second"), events.filter { it == "first" || it == "second" })
     }
 }
