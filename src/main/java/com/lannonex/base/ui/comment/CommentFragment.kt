@@ -38,10 +38,14 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
     val commentAdapter = CommentAdapter()
 
     /**
-     * Lazy because viewLifecycleOwner and binding exist only once the view is created; the first
-     * access is in onInitialize.
+     * Lazy because viewLifecycleOwner and binding exist only once the view is created; made anew
+     * for each view, so it follows the current view's lifecycle and refresh layout.
      */
-    val listLoadHelper: ListLoadHelper<CommentBean> by lazy {
+    private var listLoadHelperLazy = newListLoadHelper()
+
+    val listLoadHelper: ListLoadHelper<CommentBean> get() = listLoadHelperLazy.value
+
+    private fun newListLoadHelper() = lazy {
         commentAdapter.bindListLoadHelper(
             ListLoadHelper(viewLifecycleOwner, viewModel, binding.refreshLayout),
             false
@@ -244,6 +248,11 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
             "/user/details/activity",
             "/intent" to UserDetailsIntent(data.commentUserSimpleInfo?.login)
         )
+    }
+
+    override fun onDestroyView() {
+        listLoadHelperLazy = newListLoadHelper()
+        super.onDestroyView()
     }
 
     open fun onCommentRemoved() {

@@ -134,6 +134,21 @@ class MomentDetailsActivityTest {
     }
 
     @Test
+    fun theCommentsLoadAgainIntoAViewMadeAnew() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val moment = post(bob, "sunny day")
+        val details = open(moment)
+        val list = comments(details)
+        standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to bob, "text" to "agreed?"))
+
+        // as a pager does with a page it keeps off screen
+        details.supportFragmentManager.beginTransaction().detach(list).commitNow()
+        details.supportFragmentManager.beginTransaction().attach(list).commitNow()
+        await("bob's comment in the new view") { idle(); list.commentAdapter.data.any { it.text == "agreed?" } }
+    }
+
+    @Test
     fun anOwnReplyIsDeletedFromTheCommentsDetails() {
         val bob = standIns.account("bob")
         val ann = standIns.signIn("ann")
