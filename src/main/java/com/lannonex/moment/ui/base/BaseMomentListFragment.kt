@@ -32,6 +32,7 @@ import com.lannonex.moment.R
 import com.lannonex.moment.data.event.MomentDeleteEvent
 import com.lannonex.moment.data.event.MomentLikeEvent
 import com.lannonex.moment.data.event.MomentVoteEvent
+import com.lannonex.moment.data.model.MomentVote
 import com.lannonex.moment.data.model.MomentBean
 import com.lannonex.moment.ui.list.MomentImageAdapter
 import com.lannonex.moment.widget.dialog.operation.MomentOperationDialogFragment
@@ -129,6 +130,8 @@ abstract class BaseMomentListFragment<B : ViewDataBinding> : BaseBindingFragment
             // updateVote.
             EventBus.getDefault().post(MomentVoteEvent(it))
         }, {
+            // A failed vote frees the pending mark set on the tap, so the user can vote again.
+            ((it as? DataPackException)?.data as? MomentVote)?.let { vote -> adapter.voteIds.remove(vote.id) }
             reportError(it)
         })
     }

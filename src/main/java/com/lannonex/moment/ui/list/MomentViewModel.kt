@@ -70,10 +70,10 @@ open class MomentViewModel @Inject constructor(
                     voteLiveData.onSuccess(momentVote)
                     showToast(R.string.moment_vote_end_tip)
                 } else {
-                    voteLiveData.onFailure(it)
+                    voteLiveData.onFailure(DataPackException(momentVote, it))
                 }
             } else {
-                voteLiveData.onFailure(it)
+                voteLiveData.onFailure(DataPackException(momentVote, it))
             }
         }, null, block = { momentRepository.momentVote(momentVote.momentId ?: "", optionId ?: "", userId ?: "") })
     }

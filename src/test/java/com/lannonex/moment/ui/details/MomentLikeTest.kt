@@ -13,6 +13,7 @@ import com.lannonex.moment.R
 import com.lannonex.moment.ui.base.BaseMomentListFragment
 import com.lannonex.moment.ui.details.like.MomentDetailsLikeFragment
 import com.lannonex.moment.ui.index.MomentIndexFragment
+import com.lannonex.moment.widget.vote.MomentVoteView
 import com.lannonex.user.AppStandIns
 import com.lannonex.utils.ktx.getString2
 import org.junit.After
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import stubs.backend.Backend
 import stubs.backend.SignedInApp.Companion.await
 import java.net.HttpURLConnection
 import java.net.URL
@@ -107,5 +109,34 @@ class MomentLikeTest {
         fun names() = details.supportFragmentManager.all().filterIsInstance<MomentDetailsLikeFragment>().firstOrNull { it.isBindingInitialized }
             ?.binding?.recyclerView?.let { list -> (0..1).map { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvName)?.text?.toString() } }
         await("the likers' names, latest first") { names() == listOf("user$ann", "user$cat") }
+    }
+
+    @Test
+    fun aVoteThatFailedInTheFeedCanBeSentAgain() {
+        val id = JsonParser.parseString(post(standIns.account("bob"), "publish",
+            """{"text":[{"text":"tea?"}],"momentVoteTopicOptionDTO":{"title":"drinks","votedDay":7,"optionList":[{"content":"tea"},{"content":"coffee"}]}}"""))
+            .asJsonObject["data"].asJsonObject["id"].asString
+        standIns.signIn("ann")
+        var votes = 0
+        standIns.backend.post("services/community/api/moment/vote") { votes++; throw Backend.Fail(503, "down") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
+        main.binding.tabLayout.getTabAt(1)!!.select()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        main.supportFragmentManager.all().filterIsInstance<MomentIndexFragment>().single().selectRecommendTab()
+        var feed: BaseMomentListFragment<*>? = null
+        await("the moment in the feed") {
+            feed = main.supportFragmentManager.all().filterIsInstance<BaseMomentListFragment<*>>().firstOrNull { f -> f.adapter.data.any { it.id == id } }
+            feed != null
+        }
+        val list = feed!!
+        val voteId = list.adapter.data.first { it.id == id }.vote!!.id
+        fun option() = list.recyclerView.findViewHolderForAdapterPosition(list.adapter.headerLayoutCount + list.adapter.data.indexOfFirst { it.id == id })
+            ?.itemView?.findViewById<MomentVoteView>(R.id.vote_view)?.binding?.rvVote?.findViewHolderForAdapterPosition(0)?.itemView
+        await("the vote's options") { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); option() != null }
+
+        option()!!.performClick()
+        await("the vote failed") { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); votes == 1 && !list.adapter.containsVoteId(voteId) }
+        option()!!.performClick()
+        await("the vote sent again") { votes == 2 }
     }
 }
