@@ -146,7 +146,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
 
         // The selected id blocks repeat like taps. Clear it on both success and failure so the
         // button works again.
-        viewModel.likeCommentLiveData.observe(this, {
+        viewModel.likeCommentLiveData.observe(viewLifecycleOwner, {
             commentAdapter.updateSelectedId(it.id, false)
             commentAdapter.updateLikeState(it.id, it.isLiked)
         }, {

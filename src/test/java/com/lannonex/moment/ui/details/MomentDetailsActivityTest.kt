@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.Backend
 import stubs.backend.SignedInApp.Companion.await
 import java.util.concurrent.TimeUnit
 
@@ -134,7 +135,7 @@ class MomentDetailsActivityTest {
     }
 
     @Test
-    fun theCommentsLoadAgainIntoAViewMadeAnew() {
+    fun theCommentsLoadAndAFailedLikeIsReportedOnceInAViewMadeAnew() {
         val bob = standIns.account("bob")
         standIns.signIn("ann")
         val moment = post(bob, "sunny day")
@@ -146,6 +147,14 @@ class MomentDetailsActivityTest {
         details.supportFragmentManager.beginTransaction().detach(list).commitNow()
         details.supportFragmentManager.beginTransaction().attach(list).commitNow()
         await("bob's comment in the new view") { idle(); list.commentAdapter.data.any { it.text == "agreed?" } }
+
+        // a like that fails in the new view is reported once
+        standIns.backend.post("services/community/api/comment/like") { throw Backend.Fail(503, "down") }
+        await("bob's row") { idle(); row(list.binding.commentList, 0) != null }
+        val toasts = ShadowToast.shownToastCount()
+        row(list.binding.commentList, 0)!!.findViewById<View>(BaseR.id.layout_like).performClick()
+        await("the like failed") { idle(); ShadowToast.shownToastCount() > toasts && !list.commentAdapter.containsSelectedId("c1") }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test
