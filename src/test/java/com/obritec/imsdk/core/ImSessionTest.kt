@@ -121,6 +121,12 @@ class ImSessionTest {
         return ann
     }
 
+    private fun configOf(userId: String) = object : UserConfig {
+        override val userId = userId
+        override val token = store.imTokens[userId]!!
+        override val channelType = "android"
+    }
+
     @Test
     fun logInConnectsAndLogOutDisconnects() {
         logIn()
@@ -183,11 +189,7 @@ class ImSessionTest {
     @Test
     fun aServerMessageIsConsumedOnlyOnce() = runBlocking {
         val ann = logIn()
-        val config = object : UserConfig {
-            override val userId = ann
-            override val token = store.imTokens[ann]!!
-            override val channelType = "android"
-        }
+        val config = configOf(ann)
         val history = GlobalContext.get().getScope(ann).get<ConsumeHistoryManager> { parametersOf(config) }
         val dispatcher = DistinctMsgDispatcher(history)
         fun message(vararg sids: String) = ServerMessage(
@@ -204,11 +206,7 @@ class ImSessionTest {
     @Test
     fun detachingOneDispatcherKeepsAnotherOfTheSameClass() = runBlocking {
         val ann = logIn()
-        val config = object : UserConfig {
-            override val userId = ann
-            override val token = store.imTokens[ann]!!
-            override val channelType = "android"
-        }
+        val config = configOf(ann)
         val center = GlobalContext.get().getScope(ann).get<MessageCenter> { parametersOf(config) }
         class Owner(val name: String) : MsgDispatcher {
             override suspend fun dispatchChannelStatus(channelStatus: ChannelStatus) { events += name }

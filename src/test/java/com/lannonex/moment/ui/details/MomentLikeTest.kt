@@ -56,10 +56,8 @@ class MomentLikeTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    @Test
-    fun twoLikesAndAnUnlikeShowTheirStateAndCountInTheFeedAndOnTheDetailsScreen() {
-        val id = publish(standIns.account("bob"))
-        standIns.signIn("ann")
+    /** Opens the main screen's moments tab on its recommended feed and waits for the moment there. */
+    private fun feedShowing(id: String): BaseMomentListFragment<*> {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         main.binding.tabLayout.getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -69,7 +67,14 @@ class MomentLikeTest {
             feed = main.supportFragmentManager.all().filterIsInstance<BaseMomentListFragment<*>>().firstOrNull { f -> f.adapter.data.any { it.id == id } }
             feed != null
         }
-        val list = feed!!
+        return feed!!
+    }
+
+    @Test
+    fun twoLikesAndAnUnlikeShowTheirStateAndCountInTheFeedAndOnTheDetailsScreen() {
+        val id = publish(standIns.account("bob"))
+        standIns.signIn("ann")
+        val list = feedShowing(id)
         fun row() = list.recyclerView.findViewHolderForAdapterPosition(list.adapter.headerLayoutCount + list.adapter.data.indexOfFirst { it.id == id })!!.itemView
         fun rowShows(liked: Boolean, count: Long) = list.adapter.data.first { it.id == id }.let { item ->
             !list.adapter.containsMomentId(id) && item.isLiked == liked && item.likeCount == count &&
@@ -119,16 +124,7 @@ class MomentLikeTest {
         standIns.signIn("ann")
         var votes = 0
         standIns.backend.post("services/community/api/moment/vote") { votes++; throw Backend.Fail(503, "down") }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
-        main.binding.tabLayout.getTabAt(1)!!.select()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        main.supportFragmentManager.all().filterIsInstance<MomentIndexFragment>().single().selectRecommendTab()
-        var feed: BaseMomentListFragment<*>? = null
-        await("the moment in the feed") {
-            feed = main.supportFragmentManager.all().filterIsInstance<BaseMomentListFragment<*>>().firstOrNull { f -> f.adapter.data.any { it.id == id } }
-            feed != null
-        }
-        val list = feed!!
+        val list = feedShowing(id)
         val voteId = list.adapter.data.first { it.id == id }.vote!!.id
         fun option() = list.recyclerView.findViewHolderForAdapterPosition(list.adapter.headerLayoutCount + list.adapter.data.indexOfFirst { it.id == id })
             ?.itemView?.findViewById<MomentVoteView>(R.id.vote_view)?.binding?.rvVote?.findViewHolderForAdapterPosition(0)?.itemView
