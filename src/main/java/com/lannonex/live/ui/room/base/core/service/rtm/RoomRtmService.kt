@@ -261,7 +261,7 @@ abstract class RoomRtmService(
         launchF(roomContext?.getRoomRepository(),
             success = { it ->
                 logI("获取最新RTM-Token成功", save = true)
-                this.rtmClient?.leaveChannel(it.getRtcToken() ?: "")
+                this.rtmClient?.leaveChannel(it.getRtmToken() ?: "")
                 this.roomContext?.getRoomDataService()?.updateRtmToken(it)
             }, failure = {
                 logE("获取最新RTM-Token失败", it, save = true)
@@ -272,7 +272,7 @@ abstract class RoomRtmService(
         launchF(this.roomContext?.getRoomRepository(),
             success = { it ->
                 logI("获取最新RTM-Token成功", save = true)
-                this.rtmClient?.leaveChannel(it.getRtcToken() ?: "")
+                this.rtmClient?.leaveChannel(it.getRtmToken() ?: "")
                 this.roomContext?.getRoomDataService()?.updateRtmToken(it)
             }, failure = {
                 logE("获取最新RTM-Token失败", it, save = true)

@@ -1,6 +1,7 @@
 package com.lannonex.live.ui.room.base.core.service.rtm
 
 import android.os.Looper
+import app.rtm.RtmClient2
 import app.rtm.RtmEventListener
 import com.lannonex.fenbevo.data.StandInAppApi
 import com.lannonex.live.support.live.agora.AgoraRtmEventHandler
@@ -125,5 +126,20 @@ class RoomRtmServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, rtm.abnormalState.value)
         await("the refetched room") { room.getRoomDataService()!!.roomName.value == "Ann's renamed room" }
+    }
+
+    @Test
+    fun anExpiredToken_isRenewedWithTheFetchedRtmToken() {
+        val room = joined.join()
+        val rtm = room.getRoomRtmService()!!
+        val renewed = mutableListOf<String>()
+        rtm.setRtmClient(object : RtmClient2 by AgoraRtmManager {
+            override fun leaveChannel(channelId: String) { renewed += channelId }
+        })
+
+        rtm.onTokenExpired()
+
+        await("the renewed tokens") { renewed.size == 2 }
+        assertEquals(room.getRoomDataService()!!.rtmTokenProvider?.getRtmToken(), renewed.last())
     }
 }
