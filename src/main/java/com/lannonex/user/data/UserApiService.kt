@@ -165,10 +165,10 @@ interface UserApiService {
     suspend fun getAbTestAllocation(): BaseResponse<Any?>
 
     /**
-     * A null nickname omits the query parameter.
+     * A null nickname or lastId omits that query parameter.
      */
     @GET("services/uaa/api/user/blackList")
-    suspend fun getBlackList(@Query("nickname") nickname: String?): BasePagingListResponse<BlackBean>
+    suspend fun getBlackList(@Query("nickname") nickname: String?, @Query("lastId") lastId: String?): BasePagingListResponse<BlackBean>
 
     @POST("services/uaa/api/user/pullBlack")
     suspend fun pullBlackUser(@Body request: TargetUserOperationRequest): BaseResponse<Any?>

@@ -73,9 +73,9 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun getBlackList(nickname: String?): Flow<PagingListData<BlackBean>> {
+    fun getBlackList(nickname: String?, lastId: String?): Flow<PagingListData<BlackBean>> {
         return flowApi {
-            userApis.getBlackList(nickname)
+            userApis.getBlackList(nickname, lastId)
         }
     }
 

@@ -659,7 +659,7 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
         logD("刷新评论和点赞页面的数据page = $currentPageIndex")
 
         // Only pages implementing MomentDetailsCallback are refreshed. selectTab receives the
-        // index last passed to refreshCommentList, not the one from the sort views' tags.
+        // index of the sort last tapped.
         val fragment = binding.viewPager.adapter?.instantiateItem(binding.viewPager, currentPageIndex)
 
         if (fragment is MomentDetailsCallback) {
@@ -964,16 +964,19 @@ class MomentDetailsActivity : Hilt_MomentDetailsActivity<MomentDetailsActivityBi
 
         binding.tvSortRecommend.setThrottledClick {
             selectState(binding.tvSortRecommend)
+            commentSortIndex = 0
             refreshCommentPage()
         }
 
         binding.tvSortHot.setThrottledClick {
             selectState(binding.tvSortHot)
+            commentSortIndex = 1
             refreshCommentPage()
         }
 
         binding.tvSortNew.setThrottledClick {
             selectState(binding.tvSortNew)
+            commentSortIndex = 2
             refreshCommentPage()
         }
     }

@@ -25,7 +25,7 @@ class BlackListViewModel @Inject constructor(
     val blackList = object : ListRefreshHelper.ListRefreshDataSource<BlackBean> {
         override fun load(request: ListRefreshHelper.Request2<BlackBean>) {
             launchFlow(request.callBack) {
-                userRepository.getBlackList(keyword).map {
+                userRepository.getBlackList(keyword, request.lastItem?.id).map {
                     // An empty page keeps the previous lastId. A last row with a null id stores an
                     // empty string.
                     if (!it.getList().isNullOrEmpty()) {

@@ -182,6 +182,18 @@ class MomentDetailsActivityTest {
     }
 
     @Test
+    fun aTappedSortReloadsTheCommentsInThatSort() {
+        val bob = standIns.account("bob")
+        standIns.signIn("ann")
+        val details = open(post(bob, "sunny day"))
+        idle() // past the sorts' click throttle
+        details.binding.tvSortHot.performClick()
+        assertEquals(1, comments(details).viewModel.loadType)
+        details.binding.tvSortNew.performClick()
+        assertEquals(2, comments(details).viewModel.loadType)
+    }
+
+    @Test
     fun aPageOpenedWithoutAMomentIdCloses() {
         standIns.signIn("ann")
         val details = Robolectric.buildActivity(MomentDetailsActivity::class.java, Intent()).setup().get()

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.SignedInApp
+import stubs.backend.Store
 import stubs.backend.SignedInApp.Companion.await
 
 /** The blacklist: a blocked user is listed (searchable by nickname) until removed. */
@@ -38,11 +39,13 @@ class BlackListViewModelTest {
             UserRelationRepository(SignedInApp.empty(CommonService::class.java), SignedInApp.empty(UserRelationDao::class.java)))
     }
 
-    private fun listed(viewModel: BlackListViewModel): List<String?> {
+    private fun listed(viewModel: BlackListViewModel): List<String?> = page(viewModel, null).map { it.login }
+
+    private fun page(viewModel: BlackListViewModel, after: BlackBean?): List<BlackBean> {
         val page = LoadingLiveData<PageResult<BlackBean>>(false)
-        viewModel.blackList.load(ListRefreshHelper.Request2(1, true, null, null, page))
+        viewModel.blackList.load(ListRefreshHelper.Request2(1, after == null, null, after, page))
         await("the page") { page.value != null }
-        return page.successValue!!.getList().orEmpty().map { it.login }
+        return page.successValue!!.getList().orEmpty()
     }
 
     @Test
@@ -62,5 +65,16 @@ class BlackListViewModelTest {
         await("the removal") { viewModel.removeBlackLiveData.value != null }
         assertEquals(null, viewModel.removeBlackLiveData.failureValue)
         assertEquals(emptyList<String>(), listed(viewModel))
+    }
+
+    @Test
+    fun theNextPageFollowsTheLastBlockedUserShown() {
+        val ann = standIns.signIn("ann")
+        val blocked = (1..21).map { backend.store.login("u$it", "pw")["login"] as String }
+        blocked.forEach { backend.store.blacks.add(Store.key(ann, it)) }
+
+        val viewModel = BlackListViewModel(repository)
+        val first = page(viewModel, null)
+        assertEquals(blocked.sorted(), (first + page(viewModel, first.last())).map { it.login })
     }
 }

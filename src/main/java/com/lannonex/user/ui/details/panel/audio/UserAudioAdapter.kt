@@ -77,7 +77,7 @@ class UserAudioAdapter :
                 this.adapter = adapter
                 layoutManager = FlexboxLayoutManager(context)
             }
-            item.audioLabelList?.let { adapter.setData2(it) }
+            adapter.setData2(item.audioLabelList.orEmpty())
         }
         //初始化当前item播放状态
         updatePlayState(item, holder)
