@@ -154,9 +154,9 @@ object PictureSelectorHelper {
                 setCompressEngine(ImageCompressEngine(0))
             }
             isDisplayCamera(enableCamera)
-            forResult(PictureResultListener(onResult, cancel))
-            // The configure hook runs last, after forResult, with the same model.
+            // The configure hook runs last before forResult opens the picker, with the same model.
             configure?.invoke(this)
+            forResult(PictureResultListener(onResult, cancel))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lannonex.other.ui.web
 
+import android.os.Bundle
 import android.view.Gravity
 import com.lannonex.utils.ktx.dp
 import com.lannonex.base.core.component.BaseBindingDialogFragment
@@ -11,8 +12,13 @@ import com.lannonex.utils.ktx.dp
 import com.lannonex.utils.ktx.replaceChildFragment
 import app.binding.DialogRoomWebBinding
 
-class RoomWebDialog(var url: String, var title: String) :
-    BaseBindingDialogFragment<DialogRoomWebBinding>() {
+class RoomWebDialog : BaseBindingDialogFragment<DialogRoomWebBinding>() {
+    // Kept in arguments, so a dialog made anew after recreation still has them.
+    val url: String
+        get() = arguments?.getString("url").orEmpty()
+    val title: String
+        get() = arguments?.getString("title").orEmpty()
+
     override fun getWindowHeight(): Int {
         return 549.dp
     }
@@ -40,5 +46,14 @@ class RoomWebDialog(var url: String, var title: String) :
         binding.tvTitle.text = title
         // Back closes the dialog and ignores repeat taps within 800 ms.
         binding.ivBack.setOnClickListener (DebouncedClickListener(800,binding.ivBack,this))
+    }
+
+    companion object {
+        fun newInstance(url: String, title: String) = RoomWebDialog().apply {
+            arguments = Bundle().apply {
+                putString("url", url)
+                putString("title", title)
+            }
+        }
     }
 }

@@ -75,6 +75,13 @@ open class StandardJsInterface : Loggable {
         webView = view
     }
 
+    /**
+     * The user's data and the app's store go only to the app's own pages; a bridge on no view
+     * serves the app itself.
+     */
+    private val isOwnPage: Boolean
+        get() = webView.let { it == null || StandardWebView.isOwnPage((it as? StandardWebView)?.pageUrl) }
+
     @MainThread
     open fun setCustomViewInfo(info: CustomViewInfo) {
         logD("setCustomViewInfo() info:$info")
@@ -135,6 +142,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun getClientInfo(): String {
         logD("getClientInfo()")
+        if (!isOwnPage) return "{}"
         return JsonObject().apply {
             UserHelper.userInfo?.let { data ->
                 addProperty("login", data.userId)
@@ -184,6 +192,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun getSimpleInfo(): String {
         logD("getSimpleInfo()")
+        if (!isOwnPage) return "{}"
         return JsonObject().apply {
             addProperty("token", UserHelper.authorization ?: "")
             addProperty("appLanguage", LocaleManager.getLanguageCode())
@@ -201,6 +210,7 @@ open class StandardJsInterface : Loggable {
     @JavascriptInterface
     fun getUserFile(): String {
         logD("getUserFile()")
+        if (!isOwnPage) return "{}"
         return JsonObject().apply {
             addProperty("token", UserHelper.authorization ?: "")
             UserHelper.userInfo?.let { data ->
@@ -304,6 +314,7 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun setLocalInfo(key: String, value: String?) {
+        if (!isOwnPage) return
         if (value == null) {
             MMKVStore.remove(key)
         } else {
@@ -316,6 +327,7 @@ open class StandardJsInterface : Loggable {
      */
     @JavascriptInterface
     fun getLocalInfo(key: String): String? {
+        if (!isOwnPage) return ""
         return MMKVStore.get(key, "")
     }
 

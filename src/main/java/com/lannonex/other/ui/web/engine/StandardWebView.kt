@@ -22,6 +22,7 @@ import android.webkit.WebViewClient
 
 import com.lannonex.base.service.user.UserHelper
 import com.lannonex.base.support.helper.ProjectHelper
+import com.lannonex.base.support.helper.navigation.H5Navigator
 import com.lannonex.base.support.utils.PermissionUtils
 import com.lannonex.core.component.ClearableComponent
 
@@ -32,6 +33,11 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
     private var listener: WebViewListener? = null
 
     private val payerMaxHelper by lazy { PayerMaxHelper(context) }
+
+    /** The page now shown, as its load started; the bridge reads it from its own thread. */
+    @Volatile
+    var pageUrl: String? = null
+        private set
 
     constructor(context: Context) : super(context) {
         initSettings()
@@ -184,13 +190,16 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
 
-            view.evaluateJavascript(tokenJs, null)
+            if (isOwnPage(url)) {
+                view.evaluateJavascript(tokenJs, null)
+            }
 
             listener?.onPageFinished(view, url)
         }
 
         override fun onPageStarted(view: WebView, url: String, bitmap: Bitmap?) {
             super.onPageStarted(view, url, bitmap)
+            pageUrl = url
             listener?.onPageStarted(view, url, bitmap)
         }
 
@@ -238,5 +247,10 @@ class StandardWebView : WebView, Loggable, ClearableComponent {
 
     public fun setOnWebViewListener(webViewListener: WebViewListener?) {
         this@StandardWebView.listener = webViewListener
+    }
+
+    companion object {
+        /** Whether [url] is a page of the app's own H5 site: only these get the token and user data. */
+        fun isOwnPage(url: String?): Boolean = url?.startsWith(H5Navigator.getH5BaseUrl()) == true
     }
 }
