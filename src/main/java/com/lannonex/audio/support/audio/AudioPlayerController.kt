@@ -361,6 +361,12 @@ object AudioPlayerController : AudioPlayer, Loggable {
         return true
         }
 
+    /**
+     * Opens the player screen on the current source through [isReady], so the screen keeps the
+     * audio playing now instead of loading the source again; false when there is none.
+     */
+    override fun openCurrentAudio(): Boolean = isReady
+
     override fun stop() {
 
         logI("stop() source:${currentSource}", save = true)

@@ -66,7 +66,7 @@ open class UploadFileViewModel : ApiViewModel() {
     }
 
     open fun createUploadRequest(filePath: String, ossFileType: OSSFileType): FileUploadRequest {
-        return UploadRequest.createFileRequest(File(filePath), ossFileType.value)
+        return UploadRequest.createFileRequest(File(filePath), ossFileType.value, tag = hashCode().toString())
     }
 
     /**

@@ -122,6 +122,7 @@ abstract class CommentFragment<VM : CommentViewModel> : BaseBindingFragment<Abst
                             // Reload once the last top-level comment is gone.
                             listLoadHelper.refresh(true)
                         }
+                        onCommentRemoved()
                         return@observe
                     }
                 }

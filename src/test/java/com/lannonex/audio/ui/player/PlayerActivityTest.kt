@@ -33,6 +33,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.SignedInApp.Companion.await
 
-/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on (the next button, a row of the play list), each play counted; a comment sent from its comment tab is listed there. */
+/** The player screen over the app's audio service: an album's audios, kept in the backend's object storage, play, pause and move on (the next button, a row of the play list), each play counted; a comment sent from its comment tab is listed there; the float window opens the screen again on the audio playing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class, shadows = [PlayerActivityTest.SessionMetadata::class, PlayerActivityTest.PacedAudioTrack::class])
 class PlayerActivityTest {
@@ -87,7 +88,7 @@ class PlayerActivityTest {
     }
 
     @Test
-    fun anAudioPlaysTakesACommentPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCounted() {
+    fun anAudioPlaysTakesACommentPausesAndMovesToTheNextAndToATappedRowOfThePlayListWithItsPlaysCountedAndTheFloatWindowOpensItAgain() {
         standIns.signIn("ann")
         val screen = playerOn("a1", "a2")
         val audios = standIns.backend.store.records("audio")
@@ -128,6 +129,14 @@ class PlayerActivityTest {
         await("its rows") { (a1Row()?.height ?: 0) > 0 }
         a1Row()!!.performClick()
         await("a1 from its row") { queued() == 0L && shows() == pause }
+        // the float window opens the player again on the audio playing, not on the one the album was opened on
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        screen.binding.ivNext.performClick()
+        await("a2 again") { queued() == 1L }
+        screen.findViewById<View>(BaseR.id.base_float_widget_audio).findViewById<View>(BaseR.id.iv_cover).performClick()
+        Robolectric.buildActivity(PlayerActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1L, queued())
     }
 
     /**

@@ -194,6 +194,26 @@ class MomentDetailsActivityTest {
     }
 
     @Test
+    fun anOwnCommentDeletedFromTheListLowersTheCommentCount() {
+        val bob = standIns.account("bob")
+        val ann = standIns.signIn("ann")
+        val moment = post(bob, "sunny day")
+        for ((id, login) in listOf("c1" to ann, "c2" to bob))
+            standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to id, "momentId" to moment, "commentLogin" to login, "text" to "comment $id"))
+        val details = open(moment)
+        val list = comments(details)
+        await("the comments") { idle(); row(list.binding.commentList, 1) != null && details.moment?.comment == 2L }
+
+        val mine = (0 until 2).mapNotNull { row(list.binding.commentList, it) }
+            .first { it.findViewById<TextView>(BaseR.id.tvContent).text.toString() == "comment c1" }
+        assertTrue(mine.performLongClick())
+        idle() // past the delete button's click throttle
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(BaseR.id.tv_delete).performClick()
+        await("the comment gone") { idle(); list.commentAdapter.data.none { it.id == "c1" } }
+        assertEquals(1L, details.moment?.comment)
+    }
+
+    @Test
     fun aPageOpenedWithoutAMomentIdCloses() {
         standIns.signIn("ann")
         val details = Robolectric.buildActivity(MomentDetailsActivity::class.java, Intent()).setup().get()

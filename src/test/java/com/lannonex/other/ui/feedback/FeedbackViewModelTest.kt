@@ -8,14 +8,18 @@ import com.lannonex.base.core.net.response.BaseResponse
 import com.lannonex.base.data.model.common.RegionBean
 import com.lannonex.base.service.other.RegionRepository
 import com.lannonex.base.service.user.repository.UserRelationRepository
+import com.lannonex.base.support.upload.OSSFileType
+import com.lannonex.base.support.upload.UploadManager
 import com.lannonex.other.data.OtherApis
 import com.lannonex.other.data.OtherRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.lang.reflect.Proxy
 import stubs.backend.SignedInApp.Companion.await
 
@@ -60,5 +64,15 @@ class FeedbackViewModelTest {
             listOf("a.png" to 0, "b.png" to 1),
             body["uploadUrl"].asJsonArray.map { it.asJsonObject["url"].asString to it.asJsonObject["sort"].asInt }
         )
+    }
+
+    @Test
+    fun aPictureStillUploadingWhenTheModelIsClearedIsStopped() {
+        val picture = File.createTempFile("shot", ".png")
+        viewModel.uploadFiles(listOf(picture.path))
+        val upload = UploadManager.getTask("${picture.absoluteFile}-${OSSFileType.Feedback.value}-null")!!
+
+        viewModel.onCleared()
+        assertTrue(upload.isCanceled)
     }
 }
