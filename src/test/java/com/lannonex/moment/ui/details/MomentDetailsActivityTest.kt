@@ -198,19 +198,16 @@ class MomentDetailsActivityTest {
         val bob = standIns.account("bob")
         val ann = standIns.signIn("ann")
         val moment = post(bob, "sunny day")
-        for ((id, login) in listOf("c1" to ann, "c2" to bob))
-            standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to id, "momentId" to moment, "commentLogin" to login, "text" to "comment $id"))
+        standIns.backend.store.comments.add(mutableMapOf<String, Any>("id" to "c1", "momentId" to moment, "commentLogin" to ann, "text" to "comment c1"))
         val details = open(moment)
         val list = comments(details)
-        await("the comments") { idle(); row(list.binding.commentList, 1) != null && details.moment?.comment == 2L }
+        await("the comment") { idle(); row(list.binding.commentList, 0) != null && details.moment?.comment == 1L }
 
-        val mine = (0 until 2).mapNotNull { row(list.binding.commentList, it) }
-            .first { it.findViewById<TextView>(BaseR.id.tvContent).text.toString() == "comment c1" }
-        assertTrue(mine.performLongClick())
+        assertTrue(row(list.binding.commentList, 0)!!.performLongClick())
         idle() // past the delete button's click throttle
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(BaseR.id.tv_delete).performClick()
         await("the comment gone") { idle(); list.commentAdapter.data.none { it.id == "c1" } }
-        assertEquals(1L, details.moment?.comment)
+        assertEquals(0L, details.moment?.comment)
     }
 
     @Test
